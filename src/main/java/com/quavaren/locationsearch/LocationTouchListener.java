@@ -33,7 +33,7 @@ public final class LocationTouchListener implements View.OnTouchListener {
 
             default:
                 TextBoxSnippet snippet = (TextBoxSnippet) obj;
-                View view = snippet.inflatedView;
+                View view = snippet.getInflatedView();
                 // Parents are told not to intercept while the box is touched, so the touch stream
                 // stays with this view.
                 if (view != null) {
@@ -44,7 +44,7 @@ public final class LocationTouchListener implements View.OnTouchListener {
                 }
                 // 1 is MotionEvent.ACTION_UP: let the parent intercept touches again.
                 if (event.getAction() == 1) {
-                    View view2 = snippet.inflatedView;
+                    View view2 = snippet.getInflatedView();
                     if (view2 != null) {
                         ViewParent parent2 = view2.getParent();
                         if (parent2 != null) {

@@ -68,17 +68,17 @@ public final class F implements Runnable {
                 float height = (float) (viewPager2OverflowIndicator.getHeight() / 2);
                 // If half the height is 0 (height 0 or 1), the large corner radius dimension is
                 // used instead.
-                ViewUtils2.setRoundedBackground(height > 0.0f ? Float.valueOf(height) : null != null ? null : Float.valueOf(dimension), viewPager2OverflowIndicator.bgColor, viewPager2OverflowIndicator);
+                ViewUtils2.setRoundedBackground(height > 0.0f ? Float.valueOf(height) : null != null ? null : Float.valueOf(dimension), viewPager2OverflowIndicator.getBgColor(), viewPager2OverflowIndicator);
                 return;
             // Any index outside 0 to 6 treats b as the celebrations fragment.
             default:
                 OpenCelebrationsFlowFragment openCelebrationsFlowFragment = (OpenCelebrationsFlowFragment) obj;
-                ZLottieAnimationView zLottieAnimationView = openCelebrationsFlowFragment.lottieView2;
+                ZLottieAnimationView zLottieAnimationView = openCelebrationsFlowFragment.getLottieView2();
                 // Each animation view is checked on its own, so either may be absent.
                 if (zLottieAnimationView != null) {
                     zLottieAnimationView.playAnimationSafely();
                 }
-                ZLottieAnimationView zLottieAnimationView2 = openCelebrationsFlowFragment.lottieViewBg;
+                ZLottieAnimationView zLottieAnimationView2 = openCelebrationsFlowFragment.getLottieViewBg();
                 if (zLottieAnimationView2 != null) {
                     zLottieAnimationView2.playAnimationSafely();
                     return;

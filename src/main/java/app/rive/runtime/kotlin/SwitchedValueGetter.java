@@ -97,7 +97,7 @@ public final class SwitchedValueGetter implements Function0 {
                 ExperiencePageFragment experiencePageFragment = (ExperiencePageFragment) this.target;
                 // Calling getValue on lazyChat forces that lazy value, so invoking this branch
                 // creates the fetcher if it was not yet created.
-                return new ExperiencePageRepository(experiencePageFragment.initModel, (ExperiencePageFetcher) experiencePageFragment.lazyChat.getValue());
+                return new ExperiencePageRepository(experiencePageFragment.getInitModel(), (ExperiencePageFetcher) experiencePageFragment.lazyChat.getValue());
             case 6:
                 return ((ResPageV2Fragment) this.target).getViewModel().rightToggleData;
             case 7:
@@ -113,9 +113,9 @@ public final class SwitchedValueGetter implements Function0 {
                 }
                 return null;
             case 10:
-                return ((V3Type34BottomContainerItemView) this.target).currentData;
+                return ((V3Type34BottomContainerItemView) this.target).getCurrentData();
             case 11:
-                InfoRailType14Data infoRailType14Data = ((InfoRailType14View) this.target).infoRailData;
+                InfoRailType14Data infoRailType14Data = ((InfoRailType14View) this.target).getInfoRailData();
                 if (infoRailType14Data != null) {
                     return infoRailType14Data.getBottomContainer();
                 }

@@ -116,7 +116,7 @@ public final class SupplierDispatcher implements Function0 {
                 ImagePreviewBaseFragment.PickerCallback callback = new ImagePreviewBaseFragment.PickerCallback(((ImagePreviewBaseFragment) source));
                 return new MediaPickerHelper(callback);
             case 5:
-                Context application = ((DeviceInfoAggregator)source).context.getApplicationContext();
+                Context application = ((DeviceInfoAggregator)source).getContext().getApplicationContext();
                 // The service is looked up from the application context; a missing context gives
                 // null.
                 Object syss = application != null ? application.getSystemService("wifi") : null;

@@ -77,7 +77,7 @@ public final class GenericCartAnimationRefs implements Function0 {
 
             // Each view is looked up through the current binding and may be null when the binding
             // or the progress section is absent. The holder then gets an empty reference.
-            CartFooterBinding cartFooterBinding = genericCartFragment.binding;
+            CartFooterBinding cartFooterBinding = genericCartFragment.getBinding();
             DineActionProgressBinding dineActionProgressBinding;
             ZTextView zTextView;
             if (cartFooterBinding != null && (dineActionProgressBinding = cartFooterBinding.dineActionProgress) != null) {
@@ -89,7 +89,7 @@ public final class GenericCartAnimationRefs implements Function0 {
             // in memory.
             WeakReference weakReference = new WeakReference<>(zTextView);
 
-            CartFooterBinding cartFooterBinding2 = genericCartFragment.binding;
+            CartFooterBinding cartFooterBinding2 = genericCartFragment.getBinding();
             DineActionProgressBinding dineActionProgressBinding2;
             ZProgressBar zProgressBar;
             if (cartFooterBinding2 != null && (dineActionProgressBinding2 = cartFooterBinding2.dineActionProgress) != null) {
@@ -99,7 +99,7 @@ public final class GenericCartAnimationRefs implements Function0 {
             }
             WeakReference weakReference2 = new WeakReference<>(zProgressBar);
 
-            CartFooterBinding cartFooterBinding3 = genericCartFragment.binding;
+            CartFooterBinding cartFooterBinding3 = genericCartFragment.getBinding();
             DineActionProgressBinding dineActionProgressBinding3;
             ZButton zButton;
             if (cartFooterBinding3 != null && (dineActionProgressBinding3 = cartFooterBinding3.dineActionProgress) != null) {
@@ -109,11 +109,11 @@ public final class GenericCartAnimationRefs implements Function0 {
             }
             WeakReference weakReference3 = new WeakReference<>(zButton);
 
-            CartFooterBinding cartFooterBinding4 = genericCartFragment.binding;
+            CartFooterBinding cartFooterBinding4 = genericCartFragment.getBinding();
             GenericCartButton genericCartButton = cartFooterBinding4 != null ? cartFooterBinding4.cartButton : null;
             WeakReference weakReference4 = new WeakReference<>(genericCartButton);
 
-            CartFooterBinding cartFooterBinding5 = genericCartFragment.binding;
+            CartFooterBinding cartFooterBinding5 = genericCartFragment.getBinding();
             if (cartFooterBinding5 != null) {
                 DineActionProgressBinding dineActionProgressBinding5 = cartFooterBinding5.dineActionProgress;
                 if (dineActionProgressBinding5 != null) {

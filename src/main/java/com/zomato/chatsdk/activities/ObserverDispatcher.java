@@ -72,12 +72,12 @@ public final class ObserverDispatcher implements TypedObserver {
                                 // true shows the loading state. false switches the no-content view
                                 // to its error state rather than simply hiding it.
                                 if (isLoading.booleanValue()) {
-                                    PaymentsNoContentView paymentsNoContentView = paymentOptionsFragment.noContentView;
+                                    PaymentsNoContentView paymentsNoContentView = paymentOptionsFragment.getNoContentView();
                                     if (paymentsNoContentView != null) {
                                         paymentsNoContentView.showLoading();
                                     }
                                 } else {
-                                    PaymentsNoContentView paymentsNoContentView2 = paymentOptionsFragment.noContentView;
+                                    PaymentsNoContentView paymentsNoContentView2 = paymentOptionsFragment.getNoContentView();
                                     if (paymentsNoContentView2 != null) {
                                         paymentsNoContentView2.setErrorState(activity);
                                     }

@@ -54,9 +54,9 @@ public final class ClickActionListener implements View.OnClickListener {
         // Type 1: nothing happens when the view has no interaction handler; a null ButtonData
         // passes a null action.
         AccordionSnippetType15View accordionSnippetType15View = (AccordionSnippetType15View) target;
-        AccordionSnippetType15View.Interaction mIntHandler = accordionSnippetType15View.interaction;
+        AccordionSnippetType15View.Interaction mIntHandler = accordionSnippetType15View.getInteraction();
         if (mIntHandler != null) {
-          AccordionSnippetDataType15 currentData = accordionSnippetType15View.snippetData;
+          AccordionSnippetDataType15 currentData = accordionSnippetType15View.getSnippetData();
           ButtonData buttonData = (ButtonData) data;
           ActionItemData actionItemData = null;
           if (buttonData != null) {
@@ -87,7 +87,7 @@ public final class ClickActionListener implements View.OnClickListener {
         InfoRailType14View.InfoRailType14Listener infoRailType14Listener = (InfoRailType14View.InfoRailType14Listener) target;
         if (infoRailType14Listener != null) {
           InfoRailType14View infoRailType14View = (InfoRailType14View) data;
-          infoRailType14Listener.onZInfoRailType14BottomContainerClicked(infoRailType14View.infoRailData);
+          infoRailType14Listener.onZInfoRailType14BottomContainerClicked(infoRailType14View.getInfoRailData());
         } else {
           int i = InfoRailType14View.UNSET;
         }
@@ -123,7 +123,7 @@ public final class ClickActionListener implements View.OnClickListener {
         // Default: analytics are sent only when the fragment has a view model; a null container
         // sends a null action and id.
         RetryV2BottomSheetFragment retryV2BottomSheetFragment = (RetryV2BottomSheetFragment) target;
-        RetryV2View retryV2View = retryV2BottomSheetFragment.viewModel;
+        RetryV2View retryV2View = retryV2BottomSheetFragment.getViewModel();
         if (retryV2View != null) {
           RetrySheetBottomContainer container = (RetrySheetBottomContainer) data;
           ActionItemData actionItemData2 = null;

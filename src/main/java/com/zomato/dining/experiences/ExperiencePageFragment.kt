@@ -54,7 +54,7 @@ class ExperiencePageFragment : LazyStubFragment() {
     val items = mutableListOf<Any>()
     /** The header icons the page adds on each header bind; recoloured as the header collapses. */
     val iconList = ArrayList<ZIconFontTextView>()
-    private var initModel: ExperiencePageInitModel? = null
+    var initModel: ExperiencePageInitModel? = null
     var iconColor = -16777216
 
     val playbackInfo = PlaybackInfo()

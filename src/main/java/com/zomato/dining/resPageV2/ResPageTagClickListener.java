@@ -52,7 +52,7 @@ public final class ResPageTagClickListener implements View.OnClickListener {
                 return;
             case 2:
                 V2ImageTextSnippetType68View v2ImageTextSnippetType68View = (V2ImageTextSnippetType68View) obj2;
-                V2ImageTextSnippetType68View.V2Type68Listener v2Type68Listener = v2ImageTextSnippetType68View.listener;
+                V2ImageTextSnippetType68View.V2Type68Listener v2Type68Listener = v2ImageTextSnippetType68View.getListener();
                 if (v2Type68Listener != null) {
                     v2Type68Listener.v2ImageTextSnippetType68Clicked((V2ImageTextSnippetType68Data) obj);
                 }

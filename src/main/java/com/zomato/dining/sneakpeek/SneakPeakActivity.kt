@@ -64,7 +64,7 @@ class SneakPeakActivity : Base360Activity(), ScreenLayoutProvider {
 
     class InitModel(val data: SneakPeekData? = null): Serializable
 
-    private var initModel: InitModel? = null
+    var initModel: InitModel? = null
 
     override fun handleClickActions(actionData: ActionItemData?) {
         actionData ?: return

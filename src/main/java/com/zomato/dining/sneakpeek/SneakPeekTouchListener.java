@@ -76,7 +76,7 @@ public final class SneakPeekTouchListener implements View.OnTouchListener {
                     // it never stays stuck after a drag off the view.
                     view.setPressed(false);
                     ZTagLayout5 zTagLayout5 = (ZTagLayout5) callback;
-                    TagLayoutDataType5 tagLayoutData = zTagLayout5.tagLayoutData;
+                    TagLayoutDataType5 tagLayoutData = zTagLayout5.getTagLayoutData();
                     if (tagLayoutData != null) {
                         TagData tagData = tagLayoutData.getTagData();
                         if (tagData != null) {
@@ -94,7 +94,7 @@ public final class SneakPeekTouchListener implements View.OnTouchListener {
                                     // its own, so data already set is never overwritten; this must
                                     // run before the interaction callback reads the action.
                                     if (updateSnippetActionData != null && updateSnippetActionData.getData() == null) {
-                                        TagLayoutDataType5 currentLayoutData = zTagLayout5.tagLayoutData;
+                                        TagLayoutDataType5 currentLayoutData = zTagLayout5.getTagLayoutData();
                                         updateSnippetActionData.setRvItemData(currentLayoutData != null ? currentLayoutData.getRvItemData() : null);
                                     }
                                 }
@@ -103,12 +103,12 @@ public final class SneakPeekTouchListener implements View.OnTouchListener {
                     }
                     ZTagLayout5.ZTagInteraction zTagInteraction = zTagLayout5.getInteraction();
                     if (zTagInteraction != null) {
-                        zTagInteraction.onZTagLayout5Clicked(zTagLayout5.tagLayoutData);
+                        zTagInteraction.onZTagLayout5Clicked(zTagLayout5.getTagLayoutData());
                     }
                     // Click tracking runs only when a logger is installed.
                     AtomicInitConfig trackingConfig = AtomicContextHolder.logger != null ? AtomicInitConfig.instance : null;
                     if (trackingConfig != null) {
-                        TagLayoutDataType5 clickedLayoutData = zTagLayout5.tagLayoutData;
+                        TagLayoutDataType5 clickedLayoutData = zTagLayout5.getTagLayoutData();
                         TrackingProvider.TrackingProviderDefaults.trackClick(trackingConfig, clickedLayoutData != null ? clickedLayoutData.getTagData() : null, null, 14);
                     }
                     return true;

@@ -22,7 +22,7 @@ class DeviceInfoAggregator(val sdkBridge: KarmaSdkBridge) {
      * All system services and collectors below are built from this context, which is taken once
      * from the bridge.
      */
-    private val context: Context = sdkBridge.context
+    val context: Context = sdkBridge.context
 
     /**
      * Each manager is looked up lazily and cast with as?, so a missing service yields null instead

@@ -46,7 +46,7 @@ public final class MultiPurposeAction implements Function0 {
                 TextData titleData = checkboxData != null ? checkboxData.getTitleData() : null;
                 // The last int is the defaults bit mask for the constructor, so every argument
                 // except the title text takes its default.
-                TitleRvData titleRvData = new TitleRvData(titleData, null, null, null, null, false, false, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 2147483646, null);
+                TitleRvData titleRvData = new TitleRvData(titleData, null, null, null, null, false, false, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, false, null, null, null, null, null, null, null, null);
                 // Only the padding resources are set here. The 783 mask leaves all other layout
                 // values at their defaults.
                 titleRvData.setTitleImageButtonContainerLayoutConfigData(new LayoutConfigData(0, 0, 0, 0, ticketnew.android.ui.R.dimen.sushi_spacing_mini, ticketnew.android.ui.R.dimen.sushi_spacing_femto, ticketnew.android.ui.R.dimen.sushi_spacing_femto, ticketnew.android.ui.R.dimen.sushi_spacing_femto, 0, 0));

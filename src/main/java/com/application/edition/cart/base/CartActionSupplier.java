@@ -114,7 +114,7 @@ public final class CartActionSupplier implements Function0 {
                 return (FiltersBottomSheetViewModel) new ViewModelProvider(bottomSheet, filterQuickLinksViewModelProvider).get(FiltersBottomSheetViewModel.class);
             case 7:
                 ConstraintLayout constraintLayout;
-                QrScanBinding binding = ((QRScanFragment) target).binding;
+                QrScanBinding binding = ((QRScanFragment) target).getBinding();
                 // Null while the binding is gone, for example before the view exists or after it
                 // is destroyed, so callers must handle a missing behavior.
                 return binding != null && (constraintLayout = binding.rootLayout) != null
@@ -129,7 +129,7 @@ public final class CartActionSupplier implements Function0 {
                 // against it.
                 return androidx.core.text.a_2.a(R.dimen.v2_stepper_height_small_v2, (Context) target);
             case 10:
-                V4ImageTextSnippetDataType18 imageTextSnippetDataType18 = ((V4ImageTextSnippetType18View) target).snippetData;
+                V4ImageTextSnippetDataType18 imageTextSnippetDataType18 = ((V4ImageTextSnippetType18View) target).getSnippetData();
                 // Null when the snippet has no data.
                 return imageTextSnippetDataType18 != null ? imageTextSnippetDataType18.getButton() : result;
             case 11:
@@ -143,7 +143,7 @@ public final class CartActionSupplier implements Function0 {
                 // fails.
                 nativeOTPActivity.trackEvent("SDKNativeOtpRedirectionPressed");
                 Intent intent = new Intent(nativeOTPActivity, PaymentWebviewActivity.class);
-                Bundle bundle = nativeOTPActivity.initBundle;
+                Bundle bundle = nativeOTPActivity.getInitBundle();
                 // The original bundle is forwarded only when it is present, so the webview may
                 // start with no extras.
                 if (bundle != null) {

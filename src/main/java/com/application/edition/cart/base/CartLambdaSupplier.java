@@ -128,17 +128,17 @@ public final class CartLambdaSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 6:
                 HomeListGenericHeaderFragment homeListGenericHeaderFragment = (HomeListGenericHeaderFragment) target;
-                View linearLayout = homeListGenericHeaderFragment.collapsedTitle;
+                View linearLayout = homeListGenericHeaderFragment.getCollapsedTitle();
                 if (linearLayout != null) {
                     // Visibility 4 is INVISIBLE, so the title keeps its layout space; 8 below is
                     // GONE, so the overlay frees its space.
                     linearLayout.setVisibility(4);
                 }
-                View imageView = homeListGenericHeaderFragment.collapseOverlayView;
+                View imageView = homeListGenericHeaderFragment.getCollapseOverlayView();
                 if (imageView != null) {
                     imageView.setVisibility(8);
                 }
-                View constraintLayout = homeListGenericHeaderFragment.headerRoot;
+                View constraintLayout = homeListGenericHeaderFragment.getHeaderRoot();
                 if (constraintLayout != null) {
                     constraintLayout.setBackground(ResourceUtils.appContext.getDrawable(R.color.extra_dark_black));
                 }
@@ -148,7 +148,7 @@ public final class CartLambdaSupplier implements Function0 {
                     StatusBarConfig.Companion.getClass();
                     statusBarStyler.applyThemedStatusBarConfig(StatusBarConfig.DEFAULT_CONFIG, homeListGenericHeaderFragment.getActivity());
                 }
-                ZIconFontTextView zIconFontTextView = homeListGenericHeaderFragment.backArrow;
+                ZIconFontTextView zIconFontTextView = homeListGenericHeaderFragment.getBackArrow();
                 if (zIconFontTextView != null) {
                     zIconFontTextView.setTextColor(ResourceUtils.getColorFromContext(homeListGenericHeaderFragment.getContext(), R.color.sushi_white));
                 }
@@ -181,7 +181,7 @@ public final class CartLambdaSupplier implements Function0 {
                 OrderHistoryType1Snippet.Companion v4type = OrderHistoryType1Snippet.Companion;
                 return ((OrderHistoryType1Snippet) target).getResources().getString(R.string.expandable_text_delimiter);
             case 13:
-                ZV2RestaurantCardType17Data data = ((ZV2RestaurantCardType17) target).cardData;
+                ZV2RestaurantCardType17Data data = ((ZV2RestaurantCardType17) target).getCardData();
                 // Returns null when the card has no data.
                 return data != null ? data.getRightToggleButton() : result;
             default:

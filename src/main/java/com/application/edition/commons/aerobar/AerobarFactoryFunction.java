@@ -166,7 +166,7 @@ public final class AerobarFactoryFunction implements Function0 {
 				TextData titleData = null;
 				// The title stays null when the response or its extra data is missing, and
 				// showProcessingTitle still runs with that null.
-				ZomatoPayV3CartPageResponse responseData = viewModel.repository.getPageResponse();
+				ZomatoPayV3CartPageResponse responseData = viewModel.getRepository().getPageResponse();
 				if (responseData != null) {
 					ZomatoPayV3CartPageResponse.ExtraData extraData = responseData.getExtraData();
 					if (extraData != null) {
@@ -240,7 +240,7 @@ public final class AerobarFactoryFunction implements Function0 {
 				MediaSnippetType1VideoViewModel viewModel2 = (MediaSnippetType1VideoViewModel) target;
 				// Needs the video view to be attached to resources; returns the pause icon string,
 				// not an id.
-				return viewModel2.videoView.getResources().getString(ticketnew.android.ui.R.string.icon_font_mer_pause);
+				return viewModel2.getVideoView().getResources().getString(ticketnew.android.ui.R.string.icon_font_mer_pause);
 			case 20:
 
 				OtpFieldSnippetType1Data snippetType1Data = ((OtpFieldSnippetHolder) target).data;
@@ -260,8 +260,8 @@ public final class AerobarFactoryFunction implements Function0 {
 				TextCounterWithDotsView textCounterWithDotsView = (TextCounterWithDotsView) target;
 				// Sets a minimum width on the view as a side effect, and the layout params are
 				// then returned for the caller to apply.
-				textCounterWithDotsView.setMinimumWidth(textCounterWithDotsView.defaultSize);
-				params.setMargins(textCounterWithDotsView.spacingMicro, 0, 0, 0);
+				textCounterWithDotsView.setMinimumWidth(textCounterWithDotsView.getDefaultSize());
+				params.setMargins(textCounterWithDotsView.getSpacingMicro(), 0, 0, 0);
 				return params;
 		    }
     	}

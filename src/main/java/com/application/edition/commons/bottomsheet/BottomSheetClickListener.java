@@ -91,7 +91,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 IconData rightIcon = footerContainer.getRightIcon();
                 // The interaction is notified even when there is no right icon, with a null
                 // action.
-                timelineType2View.interaction.onTimelineFooterRightIconClicked(rightIcon != null ? rightIcon.getClickAction() : null);
+                timelineType2View.getInteraction().onTimelineFooterRightIconClicked(rightIcon != null ? rightIcon.getClickAction() : null);
                 BaseTrackingData trackingData = footerContainer.getRightIcon();
                 // Tracking only runs when the icon exists, its click tracking is not disabled, and
                 // the init handler is set.

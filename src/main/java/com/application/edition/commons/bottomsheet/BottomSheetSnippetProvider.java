@@ -89,7 +89,7 @@ public final class BottomSheetSnippetProvider implements Function0 {
             case 4:
                 return ((PagerCarouselTransformer) target).defaultValue;
             case 5:
-                View view = ((HomeListGenericHeaderFragment) target).collapsedTitle;
+                View view = ((HomeListGenericHeaderFragment) target).getCollapsedTitle();
                 // 0 is View.VISIBLE. This returns true when the collapsed title is missing or not
                 // visible.
                 if (view != null && view.getVisibility() == 0) {
@@ -131,7 +131,7 @@ public final class BottomSheetSnippetProvider implements Function0 {
                 CartItemSnippetDataType1 cartItemSnippetDataType1 = ((CartItemSnippetType1) target).currentData;
                 return cartItemSnippetDataType1 == null ? null : cartItemSnippetDataType1.getButtonData();
             case 12:
-                View view2 = ((FilterType1View) target).rightButtonView;
+                View view2 = ((FilterType1View) target).getRightButtonView();
                 if (view2 != null) {
                     // Side effect only: this shows the right button if it exists, and always
                     // returns Unit.
@@ -139,14 +139,14 @@ public final class BottomSheetSnippetProvider implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                return ((ImageTextSnippetType41View) target).snippetData;
+                return ((ImageTextSnippetType41View) target).getSnippetData();
             case 14:
                 V3ImageTextSnippetDataType66 v3ImageTextSnippetDataType66 = ((ImageTextSnippetType66View) target).data;
                 return v3ImageTextSnippetDataType66 == null ? null : v3ImageTextSnippetDataType66.getRightIcon();
             case 15:
                 return ((V4ImageTextSnippetDataType19.ContainerData) target).getRightButtonData();
             default:
-                TimelineDataType3 timelineDataType3 = ((TimelineType3Snippet) target).data;
+                TimelineDataType3 timelineDataType3 = ((TimelineType3Snippet) target).getData();
                 // Returns null when the snippet has no data yet.
                 return timelineDataType3 == null ? null : timelineDataType3.getRightButton();
         }

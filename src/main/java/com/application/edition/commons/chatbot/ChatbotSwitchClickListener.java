@@ -76,7 +76,7 @@ public final class ChatbotSwitchClickListener implements View.OnClickListener {
                 // Removing the placeholder first makes the item count below include only real
                 // messages.
                 edChatbotFragment.removeEmptySnippet();
-                CardInputBinding cardInputBinding = edChatbotFragment.binding;
+                CardInputBinding cardInputBinding = edChatbotFragment.getBinding();
                 if (cardInputBinding != null) {
                     ZTouchInterceptRecyclerView recyclerView = cardInputBinding.recyclerView;
                     if (recyclerView != null) {
@@ -160,19 +160,19 @@ public final class ChatbotSwitchClickListener implements View.OnClickListener {
                 // The clear list is looked up only when the left pane is hidden; otherwise null is
                 // passed to clear.
                 if (diningFilterFragment.shouldHideLeftPane()) {
-                    FilterController filterController = diningFilterFragment.filterController;
+                    FilterController filterController = diningFilterFragment.getFilterController();
                     if (filterController != null) {
-                        FilterObject.FilterContainer filterContainer = diningFilterFragment.selectedContainer;
+                        FilterObject.FilterContainer filterContainer = diningFilterFragment.getSelectedContainer();
                         String modelID = filterContainer != null ? filterContainer.getModelID() : null;
                         // Falls back to the stored model id when no container is selected or it
                         // has no id.
                         if (modelID == null) {
-                            modelID = diningFilterFragment.selectedModelId;
+                            modelID = diningFilterFragment.getSelectedModelId();
                         }
                         list = filterController.getItemsByModel().get(modelID);
                     }
                 }
-                FiltersUtils filtersUtils = diningFilterFragment.viewModel;
+                FiltersUtils filtersUtils = diningFilterFragment.getViewModel();
                 if (filtersUtils != null) {
                     filtersUtils.onFilterDialogClearAllClicked(list, null);
                 }
@@ -201,7 +201,7 @@ public final class ChatbotSwitchClickListener implements View.OnClickListener {
                 return;
             case 12:
                 ImageTextSnippetType74 imageTextSnippetType74 = (ImageTextSnippetType74) this.target;
-                ImageTextInteraction imageTextInteraction = imageTextSnippetType74.interaction;
+                ImageTextInteraction imageTextInteraction = imageTextSnippetType74.getInteraction();
                 if (imageTextInteraction != null) {
                     imageTextInteraction.onZV2ImageTextSnippetType74Clicked(imageTextSnippetType74, imageTextSnippetType74.data);
                 }
@@ -213,9 +213,9 @@ public final class ChatbotSwitchClickListener implements View.OnClickListener {
                 return;
             case 14:
                 V3ImageTextType60View v3ImageTextType60View = (V3ImageTextType60View) this.target;
-                V3ImageTextType60View.V3Type60Interaction v3Type60Interaction = v3ImageTextType60View.interaction;
+                V3ImageTextType60View.V3Type60Interaction v3Type60Interaction = v3ImageTextType60View.getInteraction();
                 if (v3Type60Interaction != null) {
-                    ZV3ImageTextSnippetDataType60 snippetData = v3ImageTextType60View.snippetData;
+                    ZV3ImageTextSnippetDataType60 snippetData = v3ImageTextType60View.getSnippetData();
                     // actionItemData is still null here, so missing snippet data yields null.
                     v3Type60Interaction.onV3Type60Clicked(snippetData != null ? snippetData.getClickAction() : actionItemData);
                 }
@@ -223,7 +223,7 @@ public final class ChatbotSwitchClickListener implements View.OnClickListener {
             // Snackbar icon click forwards the icon's action, or null.
             case 15:
                 SnackbarSnippetType3 snackbarSnippetType3 = (SnackbarSnippetType3) this.target;
-                SnackbarSnippetType3.Interaction snackbarInteraction = snackbarSnippetType3.interaction;
+                SnackbarSnippetType3.Interaction snackbarInteraction = snackbarSnippetType3.getInteraction();
                 if (snackbarInteraction != null) {
                     BaseSnackbarData snackbarData = snackbarSnippetType3.snackbarData;
                     if (snackbarData != null) {
@@ -239,7 +239,7 @@ public final class ChatbotSwitchClickListener implements View.OnClickListener {
             // the raw data is still passed.
             case 16:
                 ViewPagerSnippetType6View viewPagerSnippetType6View = (ViewPagerSnippetType6View) this.target;
-                ViewPagerSnippetType6View.Interaction interaction4 = viewPagerSnippetType6View.interaction;
+                ViewPagerSnippetType6View.Interaction interaction4 = viewPagerSnippetType6View.getInteraction();
                 if (interaction4 != null) {
                     ViewPagerSnippetType6Data viewPagerData = viewPagerSnippetType6View.data;
                     if (viewPagerData != null) {

@@ -96,13 +96,13 @@ public final class ModalFilterDeferredFactory implements Function0 {
         return androidx.core.text.a_2.a(R.dimen.v2_stepper_width_small_v2, (Context) obj);
       case 6:
         final HeaderSnippetType14View type14View = (HeaderSnippetType14View) obj;
-        return type14View.currentData;
+        return type14View.getCurrentData();
       case 7:
         final ZV3ImageTextSnippetType33 v3ImageTextSnippetType33 = (ZV3ImageTextSnippetType33) obj;
         return ZV3ImageTextSnippetType33.getCurrentData(v3ImageTextSnippetType33);
       case 8:
         final SavingSnippetView savingSnippetView = (SavingSnippetView) obj;
-        SavingSnippetDataType2 savingSnippetDataType2 = savingSnippetView.snippetData;
+        SavingSnippetDataType2 savingSnippetDataType2 = savingSnippetView.getSnippetData();
         // Null when the snippet has no data yet.
         return savingSnippetDataType2 != null ? savingSnippetDataType2.getBottomButton() : null;
       case 9:

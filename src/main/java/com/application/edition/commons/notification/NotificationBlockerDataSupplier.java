@@ -68,7 +68,7 @@ public final class NotificationBlockerDataSupplier implements Function0 {
         switch (n) {
             default: {
                 // Returns null when the snippet data or its bottom container is null.
-                PaymentSnippetType1Data data = ((PaymentSnippetType1View) target).snippetData;
+                PaymentSnippetType1Data data = ((PaymentSnippetType1View) target).getSnippetData();
                 if (data != null) {
                     PaymentSnippetType1BottomContainerData bottomContainer = data.getBottomContainer();
                     if (bottomContainer != null) {
@@ -96,7 +96,7 @@ public final class NotificationBlockerDataSupplier implements Function0 {
                 return null;
             }
             case 10: {
-                ZV3ImageTextSnippetDataType32 data = ((ImageTextSnippetType32View) target).snippetData;
+                ZV3ImageTextSnippetDataType32 data = ((ImageTextSnippetType32View) target).getSnippetData();
                 if (data != null) {
                     ZV3Type32BottomContainerData bottomContainerData = data.getBottomContainerData();
                     if (bottomContainerData != null) {
@@ -106,7 +106,7 @@ public final class NotificationBlockerDataSupplier implements Function0 {
                 return object;
             }
             case 9: {
-                ZButton button = ((ImageTextSnippetType13View) target).button;
+                ZButton button = ((ImageTextSnippetType13View) target).getButton();
                 return button != null ? button.getCurrentData() : null;
             }
             case 8: {

@@ -318,7 +318,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 return;
             case 8:
                 AccordionSnippetType14View accordionSnippetType14View = (AccordionSnippetType14View) obj;
-                AccordionSnippetType14Interaction accordionSnippetType14Interaction = accordionSnippetType14View.callback;
+                AccordionSnippetType14Interaction accordionSnippetType14Interaction = accordionSnippetType14View.getCallback();
                 if (accordionSnippetType14Interaction != null) {
                     AccordionSnippetDataType14 accordionSnippetDataType14 = accordionSnippetType14View.data;
                     if (accordionSnippetDataType14 != null) {
@@ -369,7 +369,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     }
                 }
                 // The interaction callback fires after tracking and whatever tracking branch ran.
-                ImageTextV2Type19Interaction imageTextV2Type19Interaction = zV2ImageTextSnippetType19.interaction;
+                ImageTextV2Type19Interaction imageTextV2Type19Interaction = zV2ImageTextSnippetType19.getInteraction();
                 if (imageTextV2Type19Interaction != null) {
                     imageTextV2Type19Interaction.onZV2ImageTextSnippetType19Clicked(zV2ImageTextSnippetType19.data, zV2ImageTextSnippetType19);
                     return;
@@ -393,7 +393,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 ImageTextSnippetType13View imageTextSnippetType13View = (ImageTextSnippetType13View) obj;
                 ImageTextSnippetInteraction imageTextSnippetInteraction = imageTextSnippetType13View.interaction;
                 if (imageTextSnippetInteraction != null) {
-                    ZButton zButton = imageTextSnippetType13View.button;
+                    ZButton zButton = imageTextSnippetType13View.getButton();
                     if (zButton != null) {
                         // Uses the button's current data, so the action reflects what the button
                         // shows at click time.
@@ -408,9 +408,9 @@ public final class NotificationClickListener implements View.OnClickListener {
                 return;
             case 13:
                 ImageTextSnippetType32View imageTextSnippetType32View = (ImageTextSnippetType32View) obj;
-                ImageTextSnippetType32Interaction imageTextSnippetType32Interaction = imageTextSnippetType32View.interaction;
+                ImageTextSnippetType32Interaction imageTextSnippetType32Interaction = imageTextSnippetType32View.getInteraction();
                 if (imageTextSnippetType32Interaction != null) {
-                    ZV3ImageTextSnippetDataType32 zV3ImageTextSnippetDataType32 = imageTextSnippetType32View.snippetData;
+                    ZV3ImageTextSnippetDataType32 zV3ImageTextSnippetDataType32 = imageTextSnippetType32View.getSnippetData();
                     if (zV3ImageTextSnippetDataType32 != null) {
                         ZV3Type32BottomContainerData bottomContainerData = zV3ImageTextSnippetDataType32.getBottomContainerData();
                         if (bottomContainerData != null) {
@@ -422,7 +422,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     }
                     // Reuses the clickAction holder from case 1; it is still null on entry because
                     // only one case runs per click.
-                    imageTextSnippetType32Interaction.onV3ImageTextSnippetType32ButtonClick(clickAction, imageTextSnippetType32View.snippetData);
+                    imageTextSnippetType32Interaction.onV3ImageTextSnippetType32ButtonClick(clickAction, imageTextSnippetType32View.getSnippetData());
                     return;
                 }
                 return;
@@ -436,7 +436,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 return;
             case 15:
                 MultilineTextSnippetType10View multilineTextSnippetType10View = (MultilineTextSnippetType10View) obj;
-                MultilineTextSnippetType10View.MultilineTextSnippetType10Interaction multilineTextSnippetType10Interaction = multilineTextSnippetType10View.interaction;
+                MultilineTextSnippetType10View.MultilineTextSnippetType10Interaction multilineTextSnippetType10Interaction = multilineTextSnippetType10View.getInteraction();
                 if (multilineTextSnippetType10Interaction != null) {
                     multilineTextSnippetType10Interaction.onMultiLineTextSnippetType10Clicked(multilineTextSnippetType10View.data);
                     return;
@@ -444,9 +444,9 @@ public final class NotificationClickListener implements View.OnClickListener {
                 return;
             case 16:
                 V2RestaurantCardType8View v2RestaurantCardType8View = (V2RestaurantCardType8View) obj;
-                V2RestaurantCardType8View.InteractionListener interactionListener = v2RestaurantCardType8View.interaction;
+                V2RestaurantCardType8View.InteractionListener interactionListener = v2RestaurantCardType8View.getInteraction();
                 if (interactionListener != null) {
-                    V2RestaurantCardDataType8 v2RestaurantCardDataType8 = v2RestaurantCardType8View.currentData;
+                    V2RestaurantCardDataType8 v2RestaurantCardDataType8 = v2RestaurantCardType8View.getCurrentData();
                     if (v2RestaurantCardDataType8 != null) {
                         clickAction = v2RestaurantCardDataType8.getClickAction();
                     }
@@ -459,7 +459,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 return;
             case 18:
                 PaymentSnippetType1View paymentSnippetType1View = (PaymentSnippetType1View) obj;
-                PaymentSnippetType1Data paymentSnippetType1Data = paymentSnippetType1View.snippetData;
+                PaymentSnippetType1Data paymentSnippetType1Data = paymentSnippetType1View.getSnippetData();
                 if (paymentSnippetType1Data != null) {
                     PaymentSnippetType1BottomContainerData bottomContainer = paymentSnippetType1Data.getBottomContainer();
                     if (bottomContainer != null) {
@@ -467,12 +467,12 @@ public final class NotificationClickListener implements View.OnClickListener {
                         // The bottom-button callback fires only when the button has a non-null
                         // click action; otherwise the whole-container click is reported.
                         if (bottomContainerButtonData != null && bottomContainerButtonData.getClickAction() != null) {
-                            PaymentSnippetType1View.PaymentSnippetType1Listener paymentSnippetType1Listener = paymentSnippetType1View.interaction;
+                            PaymentSnippetType1View.PaymentSnippetType1Listener paymentSnippetType1Listener = paymentSnippetType1View.getInteraction();
                             if (paymentSnippetType1Listener != null) {
                                 // Re-reads the button from the view and passes the ButtonData
                                 // itself, not its action.
                                 ButtonData bottomContainerButtonData2 = null;
-                                PaymentSnippetType1Data paymentSnippetType1Data2 = paymentSnippetType1View.snippetData;
+                                PaymentSnippetType1Data paymentSnippetType1Data2 = paymentSnippetType1View.getSnippetData();
                                 if (paymentSnippetType1Data2 != null) {
                                     PaymentSnippetType1BottomContainerData bottomContainer2 = paymentSnippetType1Data2.getBottomContainer();
                                     if (bottomContainer2 != null) {
@@ -488,16 +488,16 @@ public final class NotificationClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                PaymentSnippetType1View.PaymentSnippetType1Listener paymentSnippetType1Listener2 = paymentSnippetType1View.interaction;
+                PaymentSnippetType1View.PaymentSnippetType1Listener paymentSnippetType1Listener2 = paymentSnippetType1View.getInteraction();
                 if (paymentSnippetType1Listener2 != null) {
-                    paymentSnippetType1Listener2.onPaymentSnippetType1ContainerClicked(paymentSnippetType1View.snippetData);
+                    paymentSnippetType1Listener2.onPaymentSnippetType1ContainerClicked(paymentSnippetType1View.getSnippetData());
                     return;
                 }
                 return;
             default:
                 // Any type outside 0 to 17 lands here, so the value must be a
                 // RetryV2BottomSheetFragment.
-                RetryV2ViewModel retryV2ViewModel = ((RetryV2BottomSheetFragment) obj).viewModel;
+                RetryV2ViewModel retryV2ViewModel = ((RetryV2BottomSheetFragment) obj).getViewModel();
                 if (retryV2ViewModel != null) {
                     // A missing view model makes the retry click do nothing.
                     retryV2ViewModel.fetchPageData(false);

@@ -77,7 +77,7 @@ public final class NotificationValueSupplier implements Function0 {
                 // returned in place of null.
                 return canonicalName == null ? "" : canonicalName;
             case 4:
-                ZV4ImageTextSnippetDataType6 zV4ImageTextSnippetDataType6 = ((ImageTextSnippetView) obj).snippetData;
+                ZV4ImageTextSnippetDataType6 zV4ImageTextSnippetDataType6 = ((ImageTextSnippetView) obj).getSnippetData();
                 if (zV4ImageTextSnippetDataType6 != null) {
                     return zV4ImageTextSnippetDataType6.getButton();
                 }
@@ -89,9 +89,9 @@ public final class NotificationValueSupplier implements Function0 {
                 }
                 return null;
             case 6:
-                return ((TicketSnippetType11View) obj).data;
+                return ((TicketSnippetType11View) obj).getData();
             case 7:
-                TipsSnippetDataType3 tipsSnippetDataType3 = ((TipsSnippetType3View) obj).snippetData;
+                TipsSnippetDataType3 tipsSnippetDataType3 = ((TipsSnippetType3View) obj).getSnippetData();
                 if (tipsSnippetDataType3 != null) {
                     return tipsSnippetDataType3.getResetButton();
                 }

@@ -119,7 +119,7 @@ public final /* synthetic */ class ScratchCardProvider implements Function0 {
                         .getDimensionPixelOffset(ticketnew.android.ui.R.dimen.sushi_spacing_extra);
             }
             case 9: {
-                V3ImageTextSnippetDataType54 v3ImageTextSnippetDataType54 = ((V3ImageTextSnippetType54View) target).currentData;
+                V3ImageTextSnippetDataType54 v3ImageTextSnippetDataType54 = ((V3ImageTextSnippetType54View) target).getCurrentData();
                 if (v3ImageTextSnippetDataType54 != null) {
                     V3ImageTextSnippetDataType54.BottomContainerData bottomContainer = v3ImageTextSnippetDataType54
                             .getBottomContainer();

@@ -113,7 +113,7 @@ public final /* synthetic */ class ScratchCardSupplier implements Function0 {
                 DiningSearchV14Fragment.Companion companion = DiningSearchV14Fragment.Companion;
                 DiningSearchV14Fragment diningSearchV14Fragment = (DiningSearchV14Fragment) target;
                 diningSearchV14Fragment.getClass();
-                DiningSearchV14Activity.InitModel initModel = diningSearchV14Fragment.initModel;
+                DiningSearchV14Activity.InitModel initModel = diningSearchV14Fragment.getInitModel();
                 DiningSearchResultCurator diningSearchResultCurator = new DiningSearchResultCurator();
                 // The factory holds the fragment only weakly, so the ViewModel does not keep the
                 // fragment alive.
@@ -135,15 +135,15 @@ public final /* synthetic */ class ScratchCardSupplier implements Function0 {
                 return (float) ViewUtils2.getDimen(ticketnew.android.ui.R.dimen.stepper_small_corner_radius, (Context) target);
             }
             case 7:
-                return ((AccordionSnippetType17View) target).snippetData;
+                return ((AccordionSnippetType17View) target).getSnippetData();
             case 8:
-                return ((RatingContainerView) target).ratingItem;
+                return ((RatingContainerView) target).getRatingItem();
             case 9: {
                 MultilineTextSnippetDataType3 multilineTextSnippetDataType3 = ((MultilineTextSnippetType3View) target).currentData;
                 return multilineTextSnippetDataType3 != null ? multilineTextSnippetDataType3.getButton() : data;
             }
             case 10: {
-                ZV2ResCardData11 zV2ResCardData11 = ((RescardV2Type11Snippet) target).currentData;
+                ZV2ResCardData11 zV2ResCardData11 = ((RescardV2Type11Snippet) target).getCurrentData();
                 return zV2ResCardData11 != null ? zV2ResCardData11.getExpandableContainerData() : data;
             }
             case 11: {

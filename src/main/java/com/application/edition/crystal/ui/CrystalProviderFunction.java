@@ -102,7 +102,7 @@ public final class CrystalProviderFunction implements Function0 {
                 }
                 return null;
             case 9:
-                return ((ImageTextSnippetType32View) obj).snippetData;
+                return ((ImageTextSnippetType32View) obj).getSnippetData();
             case 10:
                 V3ImageTextSnippetDataType81 v3ImageTextSnippetDataType81 = ((ImageTextV3Type81) obj).currentData;
                 if (v3ImageTextSnippetDataType81 != null) {
@@ -128,7 +128,7 @@ public final class CrystalProviderFunction implements Function0 {
                 View container;
                 // Each view is held weakly and looked up inside payBillAnimContainer; if the
                 // container is null the three inner references hold null.
-                return new DineActionProgressHolder(new WeakReference((container = fragment.payBillAnimContainer) != null ? (ZTextView) container.findViewById(ticketnew.android.ui.R.id.dineActionProgressTitle) : null), new WeakReference((container = fragment.payBillAnimContainer) != null ? (ZProgressBar) container.findViewById(ticketnew.android.ui.R.id.dineActionProgressBar) : null), new WeakReference((container = fragment.payBillAnimContainer) != null ? (ZButton) container.findViewById(ticketnew.android.ui.R.id.dineActionProgressCancel) : null), new WeakReference(fragment.genericCartButton), new WeakReference(fragment.payBillAnimContainer));
+                return new DineActionProgressHolder(new WeakReference((container = fragment.getPayBillAnimContainer()) != null ? (ZTextView) container.findViewById(ticketnew.android.ui.R.id.dineActionProgressTitle) : null), new WeakReference((container = fragment.getPayBillAnimContainer()) != null ? (ZProgressBar) container.findViewById(ticketnew.android.ui.R.id.dineActionProgressBar) : null), new WeakReference((container = fragment.getPayBillAnimContainer()) != null ? (ZButton) container.findViewById(ticketnew.android.ui.R.id.dineActionProgressCancel) : null), new WeakReference(fragment.getGenericCartButton()), new WeakReference(fragment.getPayBillAnimContainer()));
         }
     }
 }

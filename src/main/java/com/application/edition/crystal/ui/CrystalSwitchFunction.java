@@ -80,7 +80,7 @@ public final class CrystalSwitchFunction implements Function0 {
                 CommonPromoHelper commonPromoHelper = (CommonPromoHelper) obj;
                 // Lazy fetcher is resolved here, so the fetcher is first created when the repo is
                 // requested.
-                return new CommonPromoRepoImpl((PromoInfoFetcher) commonPromoHelper.promoFetcherLazy.getValue(), commonPromoHelper.repoDependency);
+                return new CommonPromoRepoImpl((PromoInfoFetcher) commonPromoHelper.getPromoFetcherLazy().getValue(), commonPromoHelper.getRepoDependency());
             case 6:
                 int i2 = GenericCartViewModel.defaultFlag;
                 ((GenericCartViewModel) obj).fetchCart(true);
@@ -89,7 +89,7 @@ public final class CrystalSwitchFunction implements Function0 {
                 Dining360Activity dining360Activity = (Dining360Activity) obj;
                 return new Dining360RepoImpl(dining360Activity.initModel, (Dining360Service) dining360Activity.helperLazy.getValue());
             case 8:
-                ZRatingSnippetType1Data zRatingSnippetType1Data = ((RatingSnippetType1View) obj).currentData;
+                ZRatingSnippetType1Data zRatingSnippetType1Data = ((RatingSnippetType1View) obj).getCurrentData();
                 if (zRatingSnippetType1Data != null) {
                     return zRatingSnippetType1Data.getBottomButton();
                 }

@@ -50,7 +50,7 @@ public final class BottomButtonClickListener implements View.OnClickListener {
             // Kind 1: first is the type-10 view and second is its data; the click is dropped if no
             // interaction is set.
             case 1:
-                ImageTextInteraction imageTextInteraction = ((ImageTextSnippetType10View) obj2).interaction;
+                ImageTextInteraction imageTextInteraction = ((ImageTextSnippetType10View) obj2).getInteraction();
                 if (imageTextInteraction != null) {
                     imageTextInteraction.onImageTextType7V10ActionClick((V2ImageTextSnippetDataType10) obj);
                     return;
@@ -65,7 +65,7 @@ public final class BottomButtonClickListener implements View.OnClickListener {
                     TrackingProvider.TrackingProviderDefaults.trackClick(AtomicInitConfig.trackingProvider, (ButtonData) obj2, null, 14);
                 }
                 V2ImageTextSnippetView v2ImageTextSnippetView = (V2ImageTextSnippetView) obj;
-                V2ImageTextSnippetView.V2ImageTextSnippetListener v2ImageTextSnippetListener = v2ImageTextSnippetView.listener;
+                V2ImageTextSnippetView.V2ImageTextSnippetListener v2ImageTextSnippetListener = v2ImageTextSnippetView.getListener();
                 if (v2ImageTextSnippetListener != null) {
                     v2ImageTextSnippetListener.onZV2ImageTextSnippetType47BottomButtonClick(v2ImageTextSnippetView.data);
                     return;
@@ -74,7 +74,7 @@ public final class BottomButtonClickListener implements View.OnClickListener {
             // Any other kind: first is the type-22 snippet and second is the subtitle entry whose
             // button is passed to the interaction.
             default:
-                ZV3ImageTextSnippetType22.InteractionListener interactionListener = ((ZV3ImageTextSnippetType22) obj2).interaction;
+                ZV3ImageTextSnippetType22.InteractionListener interactionListener = ((ZV3ImageTextSnippetType22) obj2).getInteraction();
                 if (interactionListener != null) {
                     interactionListener.onV3ImageTextSnippetType22ButtonClick(((SubtitleList) obj).getButton());
                     return;

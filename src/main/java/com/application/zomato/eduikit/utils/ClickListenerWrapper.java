@@ -59,10 +59,10 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                 break;
             case 1:
                 ImageBubbleView imageBubbleView = (ImageBubbleView) obj3;
-                ImageBubbleView.ImageBubbleActions imageBubbleActions = imageBubbleView.interaction;
+                ImageBubbleView.ImageBubbleActions imageBubbleActions = imageBubbleView.getInteraction();
                 if (imageBubbleActions != null) {
                     // Without an interaction set on the bubble, the click does nothing.
-                    imageBubbleActions.onImageOpen(imageBubbleView.chatImage, (ImageBubbleDataInterface) obj, (String) obj2);
+                    imageBubbleActions.onImageOpen(imageBubbleView.getChatImage(), (ImageBubbleDataInterface) obj, (String) obj2);
                 }
                 return;
             default:
@@ -75,7 +75,7 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                     }
                 }
                 // The click is forwarded even when tracking was skipped.
-                CrystalSnippetV2Type2Interaction crystalSnippetV2Type2Interaction = ((CrystalSnippetViewType2) obj).interaction;
+                CrystalSnippetV2Type2Interaction crystalSnippetV2Type2Interaction = ((CrystalSnippetViewType2) obj).getInteraction();
                 if (crystalSnippetV2Type2Interaction != null) {
                     crystalSnippetV2Type2Interaction.onFirstButtonClicked((CrystalSnippetDataType2) obj2);
                 }

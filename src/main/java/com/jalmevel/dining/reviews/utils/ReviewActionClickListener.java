@@ -59,7 +59,7 @@ public final class ReviewActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 AeroBarView aeroBarView = (AeroBarView) target;
-                AeroBarVisibility aeroBarVisibility = aeroBarView.parentChildInteraction;
+                AeroBarVisibility aeroBarVisibility = aeroBarView.getParentChildInteraction();
                 if (aeroBarVisibility != null) {
                     aeroBarVisibility.onAeroBarClicked((AeroBarData) payload);
                 }

@@ -63,7 +63,7 @@ public final class ReviewClickListener implements android.view.View.OnClickListe
             }
             case 1: {
                 AeroBarView aeroBarView = (AeroBarView) target;
-                AeroBarVisibility aeroBarVisibility = aeroBarView.parentChildInteraction;
+                AeroBarVisibility aeroBarVisibility = aeroBarView.getParentChildInteraction();
                 AeroBarData data = (AeroBarData) payload;
                 // Reads the tap flag only when the bar has no parent or cannot hide; the value is
                 // not used, so this case has no visible effect.

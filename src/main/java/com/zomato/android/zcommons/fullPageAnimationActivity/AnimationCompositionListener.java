@@ -19,7 +19,7 @@ public final class AnimationCompositionListener implements com.airbnb.lottie.Lot
     public final void onResult(LottieComposition obj) {
         com.zomato.android.zcommons.fullPageAnimationActivity.FullPageAnimationActivity fullPageAnimationActivity = this.activity;
         LottieComposition composition = (LottieComposition) obj;
-        LottieAnimationView lottieAnimationView = fullPageAnimationActivity.lottieView;
+        LottieAnimationView lottieAnimationView = fullPageAnimationActivity.getLottieView();
         if (lottieAnimationView != null) {
             lottieAnimationView.setComposition(composition);
         }

@@ -28,7 +28,7 @@ public final class AnimationLoadFailureListener implements com.airbnb.lottie.Lot
         // The debug event is only built here, with the failed load's event name.
         newDefaultBuilder.build();
         com.zomato.android.zcommons.fullPageAnimationActivity.FullPageAnimationActivity fullPageAnimationActivity = this.activity;
-        FullPageAnimationData fullPageAnimationData = fullPageAnimationActivity.animationData;
+        FullPageAnimationData fullPageAnimationData = fullPageAnimationActivity.getAnimationData();
         // The fallback image is shown only when animation data, its animation, a fallback image
         // and the fallback view all exist; otherwise the screen stays as it is.
         if (fullPageAnimationData != null) {
@@ -36,7 +36,7 @@ public final class AnimationLoadFailureListener implements com.airbnb.lottie.Lot
             if (animation != null) {
                 ImageData fallbackImage = animation.getFallbackImage();
                 if (fallbackImage != null) {
-                    ZRoundedImageView zRoundedImageView = fullPageAnimationActivity.fallbackImageView;
+                    ZRoundedImageView zRoundedImageView = fullPageAnimationActivity.getFallbackImageView();
                     if (zRoundedImageView != null) {
                         ViewUtils.setImageData(zRoundedImageView, fallbackImage, null, 6);
                     }

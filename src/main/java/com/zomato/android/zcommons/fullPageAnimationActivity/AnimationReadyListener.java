@@ -18,7 +18,7 @@ public final class AnimationReadyListener implements com.airbnb.lottie.LottieOnC
     @Override
     public final void onCompositionLoaded(LottieComposition lottieComposition) {
         com.zomato.android.zcommons.fullPageAnimationActivity.FullPageAnimationActivity fullPageAnimationActivity = this.activity;
-        ZLottieAnimationView zLottieAnimationView = fullPageAnimationActivity.lottieView;
+        ZLottieAnimationView zLottieAnimationView = fullPageAnimationActivity.getLottieView();
         if (zLottieAnimationView != null) {
             zLottieAnimationView.playAnimationSafely();
         }

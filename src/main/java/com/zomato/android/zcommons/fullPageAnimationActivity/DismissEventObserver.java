@@ -42,7 +42,7 @@ public final class DismissEventObserver implements com.zomato.lifecycle.TypedObs
                 dispatcher.getClass();
                 // The activity's exceptionHandler is added to the context so a failure in the
                 // dismissal goes to it and does not crash the scope.
-                g_2.b(lifecycleScope, CoroutineContext.Element.DefaultImpls.plus(fullPageAnimationActivity.exceptionHandler, dispatcher), null, new FullPageAnimationActivity$dismissObserver$1$1$1(event, fullPageAnimationActivity, aliveActivity, null), 2);
+                g_2.b(lifecycleScope, CoroutineContext.Element.DefaultImpls.plus(fullPageAnimationActivity.getExceptionHandler(), dispatcher), null, new FullPageAnimationActivity$dismissObserver$1$1$1(event, fullPageAnimationActivity, aliveActivity, null), 2);
             }
         }
     }

@@ -44,9 +44,9 @@ internal class FullPageAnimationActivity : BaseAppCompactActivity() {
         internal const val DEFAULT_VALUE = 0
     }
 
-    internal var animationData: FullPageAnimationData? = null
+    var animationData: FullPageAnimationData? = null
     var lottieView: ZLottieAnimationView? = null
-    private var fallbackImageView: ZRoundedImageView? = null
+    var fallbackImageView: ZRoundedImageView? = null
     override val canHandleBack = true
     val mainHandler = Handler(Looper.getMainLooper())
     /**
@@ -56,7 +56,7 @@ internal class FullPageAnimationActivity : BaseAppCompactActivity() {
     private val autoDismissDelayMs = 8000L
     var shouldShowPage: Boolean = true
     val transparentColor = ResourceUtils.getColorFromContext(this, R.color.color_transparent)
-    private val exceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler)
+    val exceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler)
     private val commsListener = DismissEventObserver(this)
     /**
      * Applies the fade transition on every finish path, including back press and dismiss events.

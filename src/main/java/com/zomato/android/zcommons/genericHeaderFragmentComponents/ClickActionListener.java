@@ -63,7 +63,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                CheckBoxSnippetType5View.CheckBoxType5Interaction checkBoxType5Interaction = ((CheckBoxSnippetType5View) obj2).interaction;
+                CheckBoxSnippetType5View.CheckBoxType5Interaction checkBoxType5Interaction = ((CheckBoxSnippetType5View) obj2).getInteraction();
                 if (checkBoxType5Interaction != null) {
                     ButtonData buttonData = (ButtonData) obj;
                     // A missing button still reaches the interaction, with a null action.

@@ -106,7 +106,7 @@ public final class ObserverDispatcher2 implements TypedObserver {
                 } else {
                     paymentsCompletionData = null;
                 }
-                PaymentOptionsVM paymentOptionsVM = ((PaymentOptionsFragment) this.target).viewModel;
+                PaymentOptionsVM paymentOptionsVM = ((PaymentOptionsFragment) this.target).getViewModel();
                 // No view model yet means the event is dropped without effect.
                 if (paymentOptionsVM != null) {
                     paymentOptionsVM.handleClickAction(paymentsCompletionData != null ? paymentsCompletionData.getCompletionActionData() : null, null);

@@ -67,13 +67,13 @@ public final class GenericBottomSheetObserver implements TypedObserver {
                 // data, not left unchanged.
                 ZMoneyBottomSheetPageData.TopContainer topContainer = (ZMoneyBottomSheetPageData.TopContainer) obj;
                 ZMoneyBottomSheet zMoneyBottomSheet = (ZMoneyBottomSheet) target;
-                ZTextView titleView = zMoneyBottomSheet.titleView;
+                ZTextView titleView = zMoneyBottomSheet.getTitleView();
                 ZTextData.Companion textDataCompanion = ZTextData.Companion;
                 // Creates the title with grey 900 colour; the final bit-mask argument marks which
                 // parameters take their defaults, so it must stay in step with the arguments
                 // passed.
                 ViewUtils2.setTextData(titleView, ZTextData.Companion.create(textDataCompanion, 35, topContainer != null ? topContainer.getTitleData() : null, null, null, null, null, null, 0, R.color.sushi_grey_900, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468), 0, false, null, null, 30);
-                ZTextView zTextView = zMoneyBottomSheet.subtitleView;
+                ZTextView zTextView = zMoneyBottomSheet.getSubtitleView();
                 TextData subtitleData = topContainer != null ? topContainer.getSubtitleData() : null;
                 ViewUtils2.setTextData(zTextView, ZTextData.Companion.create(textDataCompanion, 14, subtitleData, null, null, null, null, null, 0, R.color.sushi_grey_700, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468), 0, false, null, null, 30);
                 return;
@@ -88,11 +88,11 @@ public final class GenericBottomSheetObserver implements TypedObserver {
                 intent.putExtra("payment_page_result_data", paymentPageResultData != null ? paymentPageResultData.getData() : null);
                 intent.putExtra("payment_page_result_trigger_action_data", paymentPageResultData != null ? paymentPageResultData.getTriggerAction() : null);
                 intent.putExtra("status", "retry");
-                RetryV2View retryV2View = fragment.viewModel;
+                RetryV2View retryV2View = fragment.getViewModel();
                 // The extra under this key takes isProceedEnabled, and it is null when there is no
                 // view model.
                 intent.putExtra("should_not_proceed_to_payment", retryV2View != null ? retryV2View.isProceedEnabled() : null);
-                RetryV2View retryV2View2 = fragment.viewModel;
+                RetryV2View retryV2View2 = fragment.getViewModel();
                 if (retryV2View2 != null) {
                     retryV2View2.handleNewIntent(intent);
                 }

@@ -98,7 +98,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // This line runs even when the guard above skipped, so a null fragment throws
                 // NullPointerException here. A missing payload is stored as the text "null", not
                 // as null.
-                scratchCardFragment.selectedItemId = String.valueOf(commonPayload);
+                scratchCardFragment.setSelectedItemId(String.valueOf(commonPayload));
                 if (co.touchlab.kermit.h_2.b != null) {
                     TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig, buttonData, null, 14);
                     return;

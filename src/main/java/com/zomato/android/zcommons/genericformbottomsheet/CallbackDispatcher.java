@@ -261,12 +261,12 @@ public final class CallbackDispatcher implements TypedObserver {
                 TransactionTabsData transactionTabsData = (TransactionTabsData) obj;
                 if (transactionTabsData != null) {
                     GiftCardBalanceFragment balanceFragment = (GiftCardBalanceFragment) this.target;
-                    HelperAdapter helperAdapter = balanceFragment.adapter;
+                    HelperAdapter helperAdapter = balanceFragment.getAdapter();
                     if (helperAdapter != null) {
                         // Appending at items.size() places the tabs after every existing row.
                         helperAdapter.addItem(helperAdapter.items.size(), transactionTabsData);
                     }
-                    RecyclerView recyclerView = balanceFragment.recyclerView;
+                    RecyclerView recyclerView = balanceFragment.getRecyclerView();
                     if (recyclerView != null) {
                         // Work that depends on the new row waits until the list has been laid out;
                         // without a RecyclerView that step is skipped.
@@ -294,14 +294,14 @@ public final class CallbackDispatcher implements TypedObserver {
                         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                             // Unboxing throws NullPointerException if a null Boolean is emitted.
                             if (bool) {
-                                PaymentsNoContentView paymentsNoContentView = retryV2BottomSheetFragment.noContentView;
+                                PaymentsNoContentView paymentsNoContentView = retryV2BottomSheetFragment.getNoContentView();
                                 if (paymentsNoContentView != null) {
                                     paymentsNoContentView.showLoading();
                                     return;
                                 }
                                 return;
                             }
-                            PaymentsNoContentView paymentsNoContentView2 = retryV2BottomSheetFragment.noContentView;
+                            PaymentsNoContentView paymentsNoContentView2 = retryV2BottomSheetFragment.getNoContentView();
                             if (paymentsNoContentView2 != null) {
                                 // false switches the view to its error state, using the activity
                                 // as context.

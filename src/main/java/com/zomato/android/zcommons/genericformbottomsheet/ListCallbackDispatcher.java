@@ -61,12 +61,12 @@ public final class ListCallbackDispatcher implements TypedObserver {
                 List list = (List) obj;
                 if (list != null) {
                     PaymentOptionsBottomSheet sheet = (PaymentOptionsBottomSheet) this.target;
-                    HelperAdapter helperAdapter = sheet.adapter;
+                    HelperAdapter helperAdapter = sheet.getAdapter();
                     if (helperAdapter != null) {
                         // Items are replaced wholesale, not merged.
                         helperAdapter.setItems(list);
                     }
-                    ZTouchInterceptRecyclerView recyclerView = sheet.recyclerView;
+                    ZTouchInterceptRecyclerView recyclerView = sheet.getRecyclerView();
                     if (recyclerView != null) {
                         // The follow-up runs through a post on the view, so it happens after the
                         // current frame and after the new items are set.

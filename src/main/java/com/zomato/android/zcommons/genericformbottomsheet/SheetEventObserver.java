@@ -84,10 +84,10 @@ public final class SheetEventObserver implements TypedObserver {
                 ZomatoPayV3CartFragment cartFragment = (ZomatoPayV3CartFragment) target;
                 // The handler is created lazily on first use and then reused. This means a later
                 // change posts onto the same handler and does not start a new one.
-                if (cartFragment.handler == null) {
-                    cartFragment.handler = new android.os.Handler();
+                if (cartFragment.getHandler() == null) {
+                    cartFragment.setHandler(new android.os.Handler());
                 }
-                android.os.Handler handler = cartFragment.handler;
+                android.os.Handler handler = cartFragment.getHandler();
                 if (handler != null) {
                     // The cart fragment's runnable runs 1000 ms after each signal. Several signals
                     // within that second queue several runs, because nothing here removes earlier
@@ -98,14 +98,14 @@ public final class SheetEventObserver implements TypedObserver {
             case 6:
                 NitroOverlayData overlayData = (NitroOverlayData) value;
                 GiftCardBalanceFragment balanceFragment = (GiftCardBalanceFragment) target;
-                BaseNitroOverlay<NitroOverlayData> baseNitroOverlay = balanceFragment.nitroOverlay;
+                BaseNitroOverlay<NitroOverlayData> baseNitroOverlay = balanceFragment.getNitroOverlay();
                 // The overlay's data is set before it is made visible, so it never shows with
                 // stale content.
                 if (baseNitroOverlay != null) {
                     baseNitroOverlay.setItem(overlayData);
                 }
                 // Visibility 0 is VISIBLE. The overlay is only ever shown here and never hidden.
-                android.view.View view = balanceFragment.nitroOverlay;
+                android.view.View view = balanceFragment.getNitroOverlay();
                 if (view != null) {
                     view.setVisibility(0);
                     return;
@@ -126,20 +126,20 @@ public final class SheetEventObserver implements TypedObserver {
                 RetrySheetBottomContainer retrySheetBottomContainer = (RetrySheetBottomContainer) value;
                 RetryV2BottomSheetFragment retryV2BottomSheetFragment = (RetryV2BottomSheetFragment) target;
                 if (retrySheetBottomContainer == null) {
-                    android.view.View bottomContainer = retryV2BottomSheetFragment.bottomContainer;
+                    android.view.View bottomContainer = retryV2BottomSheetFragment.getBottomContainer();
                     if (bottomContainer != null) {
                         // Visibility 8 is GONE, so the hidden area takes no layout space.
                         bottomContainer.setVisibility(8);
                     }
                 } else {
-                    android.view.View bottomContainer2 = retryV2BottomSheetFragment.bottomContainer;
+                    android.view.View bottomContainer2 = retryV2BottomSheetFragment.getBottomContainer();
                     if (bottomContainer2 != null) {
                         bottomContainer2.setVisibility(0);
                     }
                     // The checkbox is shown only when the container carries checkbox data.
                     // Otherwise it is set to GONE.
                     if (retrySheetBottomContainer.getBottomCheckboxContainer() != null) {
-                        android.view.View balanceCheckbox = retryV2BottomSheetFragment.balanceCheckbox;
+                        android.view.View balanceCheckbox = retryV2BottomSheetFragment.getBalanceCheckbox();
                         if (balanceCheckbox != null) {
                             balanceCheckbox.setVisibility(0);
                         }
@@ -170,21 +170,21 @@ public final class SheetEventObserver implements TypedObserver {
                             }
                             bottomCheckboxContainer3.setTopRadius(valueOf);
                         }
-                        ZCheckBoxType3Snippet balanceCheckbox2 = retryV2BottomSheetFragment.balanceCheckbox;
+                        ZCheckBoxType3Snippet balanceCheckbox2 = retryV2BottomSheetFragment.getBalanceCheckbox();
                         if (balanceCheckbox2 != null) {
                             // The interaction is set before setData, so the snippet has its
                             // listener when it binds.
-                            balanceCheckbox2.setSnippetInteraction(retryV2BottomSheetFragment.viewModel);
+                            balanceCheckbox2.setSnippetInteraction(retryV2BottomSheetFragment.getViewModel());
                         }
-                        ZCheckBoxType3Snippet balanceCheckbox3 = retryV2BottomSheetFragment.balanceCheckbox;
+                        ZCheckBoxType3Snippet balanceCheckbox3 = retryV2BottomSheetFragment.getBalanceCheckbox();
                         if (balanceCheckbox3 != null) {
                             balanceCheckbox3.setData(retrySheetBottomContainer.getBottomCheckboxContainer());
                         }
-                        android.view.View balanceCheckbox4 = retryV2BottomSheetFragment.balanceCheckbox;
+                        android.view.View balanceCheckbox4 = retryV2BottomSheetFragment.getBalanceCheckbox();
                         ZTextView zTextView = balanceCheckbox4 != null ? (ZTextView) balanceCheckbox4.findViewById(R.id.title) : null;
-                        android.view.View balanceCheckbox5 = retryV2BottomSheetFragment.balanceCheckbox;
+                        android.view.View balanceCheckbox5 = retryV2BottomSheetFragment.getBalanceCheckbox();
                         ZTextView zTextView2 = balanceCheckbox5 != null ? (ZTextView) balanceCheckbox5.findViewById(R.id.subtitle) : null;
-                        android.view.View balanceCheckbox6 = retryV2BottomSheetFragment.balanceCheckbox;
+                        android.view.View balanceCheckbox6 = retryV2BottomSheetFragment.getBalanceCheckbox();
                         ZCheckBox zCheckBox = balanceCheckbox6 != null ? (ZCheckBox) balanceCheckbox6.findViewById(R.id.checkbox) : null;
                         // Only the second margin argument is given. 13 is the flags value that
                         // goes with this call, and the other margins are passed as null. A null
@@ -198,7 +198,7 @@ public final class SheetEventObserver implements TypedObserver {
                             zTextView.setOnClickListener(new ResPageActionClickListener(5, retryV2BottomSheetFragment, retrySheetBottomContainer));
                         }
                     } else {
-                        android.view.View balanceCheckbox7 = retryV2BottomSheetFragment.balanceCheckbox;
+                        android.view.View balanceCheckbox7 = retryV2BottomSheetFragment.getBalanceCheckbox();
                         if (balanceCheckbox7 != null) {
                             balanceCheckbox7.setVisibility(8);
                         }
@@ -206,51 +206,51 @@ public final class SheetEventObserver implements TypedObserver {
                     // Without checkout button data the cart button is GONE and keeps whatever data
                     // and listener it had before.
                     if (retrySheetBottomContainer.getCheckoutButton() != null) {
-                        android.view.View cartButtonView = retryV2BottomSheetFragment.cartButton;
+                        android.view.View cartButtonView = retryV2BottomSheetFragment.getCartButton();
                         if (cartButtonView != null) {
                             cartButtonView.setVisibility(0);
                         }
-                        RetryV2View viewModel = retryV2BottomSheetFragment.viewModel;
+                        RetryV2View viewModel = retryV2BottomSheetFragment.getViewModel();
                         if (viewModel != null) {
                             // The button data is built only when a view model exists. The click
                             // listener below is attached either way.
                             GenericCartButton.GenericCartButtonData buildCheckoutButton = viewModel.buildCheckoutButton(retrySheetBottomContainer.getCheckoutButton());
-                            GenericCartButton cartButton = retryV2BottomSheetFragment.cartButton;
+                            GenericCartButton cartButton = retryV2BottomSheetFragment.getCartButton();
                             if (cartButton != null) {
                                 cartButton.setCartButtonData(buildCheckoutButton);
                             }
                         }
                         CheckoutButtonData checkoutButton = retrySheetBottomContainer.getCheckoutButton();
-                        GenericCartButton cartButton2 = retryV2BottomSheetFragment.cartButton;
+                        GenericCartButton cartButton2 = retryV2BottomSheetFragment.getCartButton();
                         if (cartButton2 != null) {
                             cartButton2.setCartButtonClickListener(new CheckoutButtonClickListener(retryV2BottomSheetFragment, checkoutButton));
                         }
                     } else {
-                        android.view.View cartButtonView2 = retryV2BottomSheetFragment.cartButton;
+                        android.view.View cartButtonView2 = retryV2BottomSheetFragment.getCartButton();
                         if (cartButtonView2 != null) {
                             cartButtonView2.setVisibility(8);
                         }
                     }
                     // Both bottom buttons are bound even when their data is null. What a null does
                     // is left to bindButtonData and setButtonClickAction.
-                    ZButton bottomButton1 = retryV2BottomSheetFragment.bottomButton1;
+                    ZButton bottomButton1 = retryV2BottomSheetFragment.getBottomButton1();
                     if (bottomButton1 != null) {
                         RetrySheetBottomContainer.RetryButtonData bottomButton12 = retrySheetBottomContainer.getBottomButton1();
                         ZButton.ZButtonCompanion zButtonCompanion = ZButton.ZButtonCompanion;
                         bottomButton1.bindButtonData(bottomButton12, R.dimen.dimen_0);
                     }
-                    ZButton bottomButton13 = retryV2BottomSheetFragment.bottomButton1;
+                    ZButton bottomButton13 = retryV2BottomSheetFragment.getBottomButton1();
                     if (bottomButton13 != null) {
                         RetrySheetBottomContainer.RetryButtonData bottomButton14 = retrySheetBottomContainer.getBottomButton1();
                         ViewUtils.setButtonClickAction(new ClickActionListener(6, retryV2BottomSheetFragment, retrySheetBottomContainer), bottomButton13, bottomButton14);
                     }
-                    ZButton bottomButton2 = retryV2BottomSheetFragment.bottomButton2;
+                    ZButton bottomButton2 = retryV2BottomSheetFragment.getBottomButton2();
                     if (bottomButton2 != null) {
                         RetrySheetBottomContainer.RetryButtonData bottomButton22 = retrySheetBottomContainer.getBottomButton2();
                         ZButton.ZButtonCompanion zButtonCompanion2 = ZButton.ZButtonCompanion;
                         bottomButton2.bindButtonData(bottomButton22, R.dimen.dimen_0);
                     }
-                    ZButton bottomButton23 = retryV2BottomSheetFragment.bottomButton2;
+                    ZButton bottomButton23 = retryV2BottomSheetFragment.getBottomButton2();
                     if (bottomButton23 != null) {
                         RetrySheetBottomContainer.RetryButtonData bottomButton24 = retrySheetBottomContainer.getBottomButton2();
                         ViewUtils.setButtonClickAction(new MultiActionClickListener(3, retryV2BottomSheetFragment, retrySheetBottomContainer), bottomButton23, bottomButton24);

@@ -60,7 +60,7 @@ public final class SheetPostRunnable implements Runnable {
                 return;
             default:
                 ZImageTextSnippetType10 snippet = (ZImageTextSnippetType10) target;
-                View view = snippet.imageContainer;
+                View view = snippet.getImageContainer();
                 if (view != null) {
                     layoutParams = view.getLayoutParams();
                 } else {
@@ -73,7 +73,7 @@ public final class SheetPostRunnable implements Runnable {
                 }
                 if (marginLayoutParams != null) {
                     marginLayoutParams.setMargins(marginLayoutParams.leftMargin, marginLayoutParams.topMargin, value, marginLayoutParams.bottomMargin);
-                    View view2 = snippet.imageContainer;
+                    View view2 = snippet.getImageContainer();
                     if (view2 != null) {
                         // The params are assigned back so the view requests a new layout with the
                         // changed margin.

@@ -20,7 +20,7 @@ public final class FrameInflateListener implements ViewStub.OnInflateListener {
         // The cached bottom space is read here but not used.
         int cachedBottomSpace = BaseNitroOverlay.cachedBottomSpace;
         BaseNitroOverlay baseNitroOverlay = this.overlay;
-        baseNitroOverlay.shimmerContainer = (FrameLayout) view;
+        baseNitroOverlay.setShimmerContainer((FrameLayout) view);
         baseNitroOverlay.bindData();
     }
 }

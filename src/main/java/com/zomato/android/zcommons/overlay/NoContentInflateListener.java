@@ -18,7 +18,7 @@ public final class NoContentInflateListener implements ViewStub.OnInflateListene
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
         BaseNitroOverlay baseNitroOverlay = this.overlay;
-        baseNitroOverlay.noContentView = (NoContentView) view;
+        baseNitroOverlay.setNoContentView((NoContentView) view);
         baseNitroOverlay.bindData();
     }
 }

@@ -19,7 +19,7 @@ public final class ShimmerInflateListener implements ViewStub.OnInflateListener 
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
         BaseNitroOverlay baseNitroOverlay = this.overlay;
-        baseNitroOverlay.shimmerView = (ShimmerView) view;
+        baseNitroOverlay.setShimmerView((ShimmerView) view);
         baseNitroOverlay.bindData();
     }
 }

@@ -27,38 +27,38 @@ public final class Type3LongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         ZStoryFragmentType3 storyFragment = this.storyFragment;
         storyFragment.isHolding = true;
-        StoryParentCallback parentCallback = storyFragment.storyListener;
+        StoryParentCallback parentCallback = storyFragment.getStoryListener();
         if (parentCallback != null) {
             // The parent is told about the pause before the local animator and video stop.
             parentCallback.setPaused(true);
         }
-        Animator animator = storyFragment.progressAnimator;
+        Animator animator = storyFragment.getProgressAnimator();
         if (animator != null) {
             animator.pause();
         }
-        BaseVideoVM storyVM = storyFragment.videoViewModel;
+        BaseVideoVM storyVM = storyFragment.getVideoViewModel();
         if (storyVM != null) {
             storyVM.pauseInternal();
         }
-        View view2 = storyFragment.bookmarkContainer;
+        View view2 = storyFragment.getBookmarkContainer();
         if (view2 != null) {
             // 8 is View.GONE, so the hidden views give up their layout space as well as
             // disappearing from sight.
             view2.setVisibility(8);
         }
-        View view3 = storyFragment.progressContainer;
+        View view3 = storyFragment.getProgressContainer();
         if (view3 != null) {
             view3.setVisibility(8);
         }
-        View view4 = storyFragment.topContainer;
+        View view4 = storyFragment.getTopContainer();
         if (view4 != null) {
             view4.setVisibility(8);
         }
-        View view5 = storyFragment.shareIcon;
+        View view5 = storyFragment.getShareIcon();
         if (view5 != null) {
             view5.setVisibility(8);
         }
-        ZStoryType3Data zStoryType3Data = storyFragment.storyData;
+        ZStoryType3Data zStoryType3Data = storyFragment.getStoryData();
         if (zStoryType3Data != null) {
             ZStoryBottomContainer bottomContainer = zStoryType3Data.getBottomContainer();
             if (bottomContainer != null) {
@@ -66,7 +66,7 @@ public final class Type3LongClickListener implements View.OnLongClickListener {
                 // The button text is swapped only when the story data, its bottom container and an
                 // alt title are all present. Otherwise the current text stays.
                 if (altTitle != null) {
-                    ViewUtils2.setTextData(storyFragment.bottomButton, ZTextData.Factory.createFromTextData(ZTextData.Companion, 23, altTitle, null, null, null, null, null, 0, R.color.sushi_white, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468));
+                    ViewUtils2.setTextData(storyFragment.getBottomButton(), ZTextData.Factory.createFromTextData(ZTextData.Companion, 23, altTitle, null, null, null, null, null, 0, R.color.sushi_white, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468));
                 }
             }
         }

@@ -52,7 +52,7 @@ public final class Type4ClickListener implements View.OnClickListener {
                 ZStoryFragmentType4 zStoryFragmentType4 = (ZStoryFragmentType4) target;
                 if (atomicProvider != null) {
                     GoOutAtomicTracker tracker = GoOutAtomicTracker.INSTANCE;
-                    ZStoryType4Data storyData = zStoryFragmentType4.storyData;
+                    ZStoryType4Data storyData = zStoryFragmentType4.getStoryData();
                     RightIconsContainer rightIconsContainer;
                     IconData shareIcon;
                     // Tracking reads the share icon from the fragment's storyData, while the

@@ -54,7 +54,7 @@ public final class Type4MoreClickListener implements View.OnClickListener {
                 ZStoryFragmentType4 zStoryFragmentType4 = (ZStoryFragmentType4) target;
                 if (atomicProvider != null) {
                     GoOutAtomicTracker tracker = GoOutAtomicTracker.INSTANCE;
-                    ZStoryType4Data storyData = zStoryFragmentType4.storyData;
+                    ZStoryType4Data storyData = zStoryFragmentType4.getStoryData();
                     RightIconsContainer rightIconsContainer;
                     IconData moreIcon;
                     if (storyData != null && (rightIconsContainer = storyData.getRightIconsContainer()) != null) {
@@ -101,7 +101,7 @@ public final class Type4MoreClickListener implements View.OnClickListener {
                 if (baseVideoVM != null) {
                     baseVideoVM.pauseInternal();
                 }
-                Animator animator = zStoryFragmentType4.progressAnimator;
+                Animator animator = zStoryFragmentType4.getProgressAnimator();
                 if (animator != null) {
                     animator.pause();
                     return;
@@ -112,7 +112,7 @@ public final class Type4MoreClickListener implements View.OnClickListener {
                 return;
             default:
                 // With no listener attached, the click does nothing.
-                OnTooltipActionListener onTooltipActionListener = ((TooltipType4SnippetView) target).interaction;
+                OnTooltipActionListener onTooltipActionListener = ((TooltipType4SnippetView) target).getInteraction();
                 if (onTooltipActionListener != null) {
                     TooltipDataType4 tooltipDataType4 = (TooltipDataType4) zStoryType4Data;
                     ButtonData bottomButton = tooltipDataType4.getBottomButton();

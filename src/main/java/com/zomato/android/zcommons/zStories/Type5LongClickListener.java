@@ -18,9 +18,9 @@ public final class Type5LongClickListener implements View.OnLongClickListener {
         ZStoryFragmentType5 storyFragment = this.storyFragment;
         // The hold flag is set before pausing, and it stays true even when no callback is
         // attached.
-        storyFragment.isHolding = true;
+        storyFragment.setHolding(true);
         storyFragment.pauseAnimations();
-        ZStoriesViewCallbacks zStoriesViewCallbacks = storyFragment.storyCallback;
+        ZStoriesViewCallbacks zStoriesViewCallbacks = storyFragment.getStoryCallback();
         if (zStoriesViewCallbacks != null) {
             zStoriesViewCallbacks.onStoryPaused();
         }

@@ -17,8 +17,8 @@ public final class Type6LongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         ZStoryFragmentType6 storyFragment = this.storyFragment;
         // The flag is set even when no listener exists, and the long press is consumed either way.
-        storyFragment.isTouchPaused = true;
-        ZStoriesViewCallbacks zStoriesViewCallbacks = storyFragment.listener;
+        storyFragment.setTouchPaused(true);
+        ZStoriesViewCallbacks zStoriesViewCallbacks = storyFragment.getListener();
         if (zStoriesViewCallbacks != null) {
             zStoriesViewCallbacks.onStoryPaused();
             return true;

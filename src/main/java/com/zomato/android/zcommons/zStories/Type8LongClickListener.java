@@ -17,8 +17,8 @@ public final class Type8LongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         ZStoryFragmentType8 storyFragment = this.storyFragment;
         // The flag is set even with no host, and the long press is always consumed.
-        storyFragment.isTouchPaused = true;
-        ZStoriesViewCallbacks zStoriesViewCallbacks = storyFragment.host;
+        storyFragment.setTouchPaused(true);
+        ZStoriesViewCallbacks zStoriesViewCallbacks = storyFragment.getHost();
         if (zStoriesViewCallbacks != null) {
             zStoriesViewCallbacks.onStoryPaused();
         }

@@ -32,7 +32,7 @@ public final class OfferWallLoadTask implements Function0 {
 
                 // The loading flag is set before the fetch starts, so observers show progress for
                 // the whole request.
-                offerWallViewModel.loadingEvent.setValue(Boolean.TRUE);
+                offerWallViewModel.getLoadingEvent().setValue(Boolean.TRUE);
 
                 offerWallViewModel.fetchDiningOfferWallPage(this.params);
                 return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class OfferWallRetryTask implements Function0 {
 
                 // The loading state is raised again before refetching, so a retry shows progress
                 // like the first load.
-                offerWallViewModel.loadingEvent.setValue(Boolean.TRUE);
+                offerWallViewModel.getLoadingEvent().setValue(Boolean.TRUE);
 
                 offerWallViewModel.fetchDiningOfferWallPage(this.params);
                 return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class LayoutRestoreRunnable implements Runnable {
                 ChatWindow.Companion companion = ChatWindow.Companion;
                 ChatWindow chatWindow = (ChatWindow) target;
                 if (chatWindow.shouldAutoScroll) {
-                    Integer num = chatWindow.firstUnreadPosition;
+                    Integer num = chatWindow.getFirstUnreadPosition();
                     // A pending first unread position takes priority over the given position.
                     ViewUtils2.scrollToPosition(chatWindow, num != null ? num.intValue() : value);
                 }

@@ -23,7 +23,7 @@ public final class ScrollByRunnable implements Runnable {
             // Only non-positive deltas are capped by the pending request counter; positive deltas
             // scroll in full.
             if (delta <= 0) {
-                AtomicInteger requestCounter = chatWindow.requestCounter;
+                AtomicInteger requestCounter = chatWindow.getRequestCounter();
                 // Scroll by the smaller of the pending amount and the layout change.
                 if (Math.abs(requestCounter.get()) < Math.abs(delta)) {
                     chatWindow.scrollBy(0, requestCounter.get());

@@ -38,12 +38,12 @@ public final class CardActionClickListener implements View.OnClickListener {
                 // Sets the download flag and reloads the image before the stop callback, so the
                 // callback sees the updated state.
                 ImageBubbleView imageBubbleView = (ImageBubbleView) obj;
-                ImageBubbleDataInterface imageBubbleDataInterface = imageBubbleView.data;
+                ImageBubbleDataInterface imageBubbleDataInterface = imageBubbleView.getData();
                 if (imageBubbleDataInterface != null) {
                     imageBubbleDataInterface.setShouldDownload(Boolean.TRUE);
                     imageBubbleView.loadImage(imageBubbleDataInterface);
                 }
-                ImageBubbleView.ImageBubbleActions imageBubbleActions = imageBubbleView.interaction;
+                ImageBubbleView.ImageBubbleActions imageBubbleActions = imageBubbleView.getInteraction();
                 if (imageBubbleActions != null) {
                     imageBubbleActions.onStopClick((ImageBubbleDataInterface) serializable);
                     return;
@@ -62,7 +62,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 ZV2RestaurantCardType4 zV2RestaurantCardType4 = (ZV2RestaurantCardType4) obj;
                 if (goOutAtomicInitHandler != null) {
                     AtomicInitConfig atomicInitConfig = AtomicInitConfig.INSTANCE;
-                    V2RestaurantCardDataType4 v2RestaurantCardDataType4 = zV2RestaurantCardType4.cardData;
+                    V2RestaurantCardDataType4 v2RestaurantCardDataType4 = zV2RestaurantCardType4.getCardData();
                     TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig,
                             v2RestaurantCardDataType4 != null ? v2RestaurantCardDataType4.getBottomContainer() : null, null, 14);
                 }

@@ -30,7 +30,7 @@ class ChatInputAttachmentView @JvmOverloads constructor(
 
     private val iconsLayout = LinearLayout(context).apply { orientation = HORIZONTAL }
     private val sendButton = ZIconFontTextView(context)
-    private var listener: AttachmentListener? = null
+    var listener: AttachmentListener? = null
     private var iconColor: Int? = null
 
     init {

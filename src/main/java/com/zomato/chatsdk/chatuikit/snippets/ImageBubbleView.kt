@@ -38,7 +38,7 @@ class ImageBubbleView @JvmOverloads constructor(
 
     var data: ImageBubbleDataInterface? = null
 
-    private val chatImage: ZRoundedImageView
+    val chatImage: ZRoundedImageView
     private val progressBar: ImageBubbleProgressBar
     private val placeholderImage: ZRoundedImageView
     private val playButton: ZCircleIconView

@@ -52,7 +52,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ziaImageChatBubbleData.setShouldDownload(Boolean.TRUE);
                     ziaImageBubbleSnippet.bindImage(ziaImageChatBubbleData);
                 }
-                ImageBubbleView.ImageBubbleActions imageBubbleActions = ziaImageBubbleSnippet.interaction;
+                ImageBubbleView.ImageBubbleActions imageBubbleActions = ziaImageBubbleSnippet.getInteraction();
                 if (imageBubbleActions != null) {
                     imageBubbleActions.onStopClick((ZiaImageChatBubbleData) obj2);
                     return;
@@ -86,7 +86,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 InfoRailType18View.InfoRailType18Listener infoRailType18Listener = (InfoRailType18View.InfoRailType18Listener) obj;
                 if (infoRailType18Listener != null) {
-                    infoRailType18Listener.onZInfoRailType18RightButtonClicked(((InfoRailType18View) obj2).currentData);
+                    infoRailType18Listener.onZInfoRailType18RightButtonClicked(((InfoRailType18View) obj2).getCurrentData());
                     return;
                 }
                 return;
@@ -100,16 +100,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // A button click action takes precedence; the snippet-click callback runs only
                 // when the container button has no click action.
                 if (actionItemData != null) {
-                    MultilineTextSnippetType2.Interaction interaction = multilineTextSnippetType2.interaction;
+                    MultilineTextSnippetType2.Interaction interaction = multilineTextSnippetType2.getInteraction();
                     if (interaction != null) {
                         interaction.onMultilineType2BottomContainerButtonClick(multilineTextType2StickyContainer.getButton());
                         return;
                     }
                     return;
                 }
-                MultilineTextSnippetType2.Interaction interaction2 = multilineTextSnippetType2.interaction;
+                MultilineTextSnippetType2.Interaction interaction2 = multilineTextSnippetType2.getInteraction();
                 if (interaction2 != null) {
-                    interaction2.onMultilineType2SnippetClick(multilineTextSnippetType2.currentData);
+                    interaction2.onMultilineType2SnippetClick(multilineTextSnippetType2.getCurrentData());
                     return;
                 }
                 return;

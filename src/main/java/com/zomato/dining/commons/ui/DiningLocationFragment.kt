@@ -79,7 +79,7 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
      * Nothing is built when there is no location container.
      */
     final override fun setupLocationSnippet(view: View) {
-        val container: ViewGroup? = locationContainer
+        val container: ViewGroup? = getLocationContainer()
         if (container != null) {
             val context: Context = view.context
             val locationSnippet = LocationSnippet(

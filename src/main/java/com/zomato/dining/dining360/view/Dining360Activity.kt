@@ -136,7 +136,7 @@ class Dining360Activity :
     override fun getNavigationBarConfig(): NavigationBarConfig = NavigationBarConfig.NIGHT
 
     override fun onItemSelected(position: Int) {
-        recyclerView?.H0(position)
+        recyclerView?.scrollToPosition(position)
     }
 
     override fun bindActivity(activity: Activity?) {

@@ -135,7 +135,7 @@ open class TrBookingFragment : LazyStubFragment() {
     private var smoothScroller: LinearSmoothScroller? = null
     val selectedSnippetIds = ArrayList<String>()
     private val addedInfoSnippetIds = ArrayList<String>()
-    private var lastSelectedIndex = -1
+    @JvmField var lastSelectedIndex = -1
     val addedAerobarIds = ArrayList<Drawable>()
     private val spacing100 = ResourceUtils.getDimension(R.dimen.size_100)
     private val spacing80 = ResourceUtils.getDimension(R.dimen.size_80)

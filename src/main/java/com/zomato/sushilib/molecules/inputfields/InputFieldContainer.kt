@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.appcompat.widget.AppCompatEditText
+import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 /**
@@ -31,7 +31,7 @@ open class InputFieldContainer @JvmOverloads constructor(
         fun onEdgeDrawableClick()
     }
 
-    private val inputEditText: EditText = AppCompatEditText(context)
+    private val inputEditText: TextInputEditText = TextInputEditText(context)
 
     var drawableClickListener: DrawableClickListener? = null
 
@@ -45,7 +45,7 @@ open class InputFieldContainer @JvmOverloads constructor(
     fun getEditTextView(): EditText = editText
 
     /** The field's edit text; it is added in init, so it is never null once built. */
-    override fun getEditText(): EditText = inputEditText
+    override fun getEditText(): TextInputEditText = inputEditText
 
     private inner class EdgeTouchListener : OnTouchListener {
         @SuppressLint("ClickableViewAccessibility")

@@ -46,7 +46,7 @@ class PhoneNumberEditSnippet @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val listener: PhoneNumberListener? = null,
+    val listener: PhoneNumberListener? = null,
     private val inputFilter: InputFilter? = null
 ) : LinearLayout(context, attrs, defStyleAttr),
     DataBindable<PhoneNumberData> {

@@ -41,7 +41,7 @@ class ZWalletCartFragment : BaseFragment() {
     private var initModel: ZWalletActivity.InitModel? = null
     var viewModel: ZWalletBaseCartVM? = null
     var bottomButton: ZButton? = null
-    private var snackbar: SnackbarSnippetType3? = null
+    var snackbar: SnackbarSnippetType3? = null
     var headerButton: ZButton? = null
     private var centerImage: ZRoundedImageView? = null
     var headerContainer: LinearLayout? = null
@@ -55,18 +55,18 @@ class ZWalletCartFragment : BaseFragment() {
     private var centerTitle: ZTextView? = null
     var toolbarArrowBack: ZIconFontTextView? = null
     var paymentSuccessView: View? = null
-    private var bgShadow: View? = null
+    var bgShadow: View? = null
     var bottomViewContainer: FrameLayout? = null
     var cartButtonContainer: FrameLayout? = null
     private var parentLayout: ConstraintLayout? = null
     private var bottomContainer: LinearLayout? = null
     private var pgFailureContainer: FrameLayout? = null
     private var noCvvFlowContainer: FrameLayout? = null
-    private var payBillAnimContainer: View? = null
+    var payBillAnimContainer: View? = null
     private var cartInputView: ZWalletCartInputView? = null
     var isBackEnabled = false
     var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
-    private var genericCartButton: GenericCartButton? = null
+    var genericCartButton: GenericCartButton? = null
     var handler: Handler? = null
     var processingPaymentText: ZTextView? = null
 

@@ -79,7 +79,7 @@ public class ZomatoRenameCardActivity extends PaymentsBaseActivity implements Re
                     Resources resources = activity.getApplicationContext().getResources();
                     // The view is read through the presenter's reference; if it comes back null,
                     // nothing is shown or sent.
-                    RenameCardView view = presenter.viewRef.get();
+                    RenameCardView view = presenter.getViewRef().get();
                     if (view != null) {
                         // An empty nickname is rejected locally with an error toast and no request
                         // is made.

@@ -49,7 +49,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
     companion object
 
     var viewModel: NativeOTPActivityViewModel? = null
-    private var initBundle: Bundle? = null
+    var initBundle: Bundle? = null
 
     private var receiverRegistered: Boolean = false
 
@@ -120,7 +120,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
     var otpInputField: ZTextInputField? = null
     var otpLength: Int? = null
     private var matchedLength: Int? = null
-    private var otpEditBox: PaymentsOtpEditTextBox? = null
+    var otpEditBox: PaymentsOtpEditTextBox? = null
     var confirmButton: ZButtonWithLoader? = null
     private var resendView: ZTextView? = null
     private var isNoCvvFlow: Boolean? = null

@@ -93,7 +93,7 @@ class PaymentSnippetType1View @JvmOverloads constructor(
     private val checkBox: LinearLayout = findViewById(R.id.check_box)
     private val stickyTitle: ZTextView = findViewById(R.id.sticky_title)
     private val stickyImage: ZRoundedImageView = findViewById(R.id.sticky_image)
-    private val stickyCheckBox: ZCheckBox = findViewById(R.id.sticky_checkbox)
+    val stickyCheckBox: ZCheckBox = findViewById(R.id.sticky_checkbox)
     private val subtitle1: StaticTextView = findViewById(R.id.subtitle1)
     private val subtitle1Tag: ZTag = findViewById(R.id.subtitle1_tag)
     private val subtitleButton: ZButton = findViewById(R.id.subtitle_button)

@@ -121,7 +121,7 @@ public class WalletViewModel {
                                 transactions, hasMoreItems, wallet, canApplyReferralPromo);
                         activity.historyRecyclerView.setAdapter(newAdapter);
                     } else {
-                        List<ZTransaction> existingTransactions = currentAdapter.transactions;
+                        List<ZTransaction> existingTransactions = currentAdapter.getTransactions();
                         if (existingTransactions != null) {
                             existingTransactions.addAll(transactions);
                             // Rows are rebuilt from the full transaction list, so any loader row

@@ -47,7 +47,7 @@ public final class DelayedActionRunnable implements Runnable {
                     // The marker is removed only while the activity is neither destroyed nor
                     // finishing.
                     if ((!(!activity.isDestroyed() & notFinishing) ? null : activity) != null) {
-                        Marker marker = fragment.lastMarker;
+                        Marker marker = fragment.getLastMarker();
                         if (marker != null) {
                             marker.remove();
                         }

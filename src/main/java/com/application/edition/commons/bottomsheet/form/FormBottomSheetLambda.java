@@ -176,7 +176,7 @@ public final class FormBottomSheetLambda implements Function0 {
             }
             case 8: {
                 // Returns null if the "phone" service is missing or is not a TelephonyManager.
-                Object systemService = ((DeviceInfoAggregator) this.target).context.getSystemService("phone");
+                Object systemService = ((DeviceInfoAggregator) this.target).getContext().getSystemService("phone");
                 if (systemService instanceof TelephonyManager) {
                     return (TelephonyManager) systemService;
                 }
@@ -195,7 +195,7 @@ public final class FormBottomSheetLambda implements Function0 {
                 // Position is read at call time, so it follows the holder's current binding.
                 return Integer.valueOf(((V3ImageTextViewHolder) this.target).getAdapterPosition());
             case 12:
-                return ((V3ImageTextSnippetType77View) this.target).snippetData;
+                return ((V3ImageTextSnippetType77View) this.target).getSnippetData();
             case 13: {
                 OrderHistorySnippetType2Data orderHistorySnippetType2Data = ((OrderHistorySnippetType2View) this.target).data;
                 if (orderHistorySnippetType2Data != null) {

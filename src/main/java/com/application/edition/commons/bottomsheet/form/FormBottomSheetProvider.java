@@ -95,7 +95,7 @@ public final class FormBottomSheetProvider implements Function0 {
             }
             case 4: {
                 // Returns null if the "sensor" service is missing or is not a SensorManager.
-                Object systemService = ((DeviceInfoAggregator) this.target).context.getSystemService("sensor");
+                Object systemService = ((DeviceInfoAggregator) this.target).getContext().getSystemService("sensor");
                 if (systemService instanceof SensorManager) {
                     return (SensorManager) systemService;
                 }
@@ -113,7 +113,7 @@ public final class FormBottomSheetProvider implements Function0 {
                 return Integer.valueOf(ViewUtils2.getColorFromToken((Context) this.target, colorToken));
             }
             case 7: {
-                CheckBoxSnippetType5Data checkBoxSnippetType5Data = ((CheckBoxSnippetType5View) this.target).snippetData;
+                CheckBoxSnippetType5Data checkBoxSnippetType5Data = ((CheckBoxSnippetType5View) this.target).getSnippetData();
                 // A null snippet or bottom container gives a null result.
                 if (checkBoxSnippetType5Data != null) {
                     CheckBoxSnippetType5Data.BottomContainerData bottomContainerData = checkBoxSnippetType5Data.getBottomContainerData();

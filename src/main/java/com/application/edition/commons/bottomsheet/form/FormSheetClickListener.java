@@ -105,7 +105,7 @@ public final class FormSheetClickListener implements View.OnClickListener {
                 ButtonData buttonData = genericFormBottomSheet.getViewModel().secondaryButtonData.getValue();
                 // With no secondary button data or no click action, the click does nothing at all.
                 if (!(buttonData == null || (clickAction = buttonData.getClickAction()) == null)) {
-                    ErrorListBinding errorListBinding = genericFormBottomSheet.binding;
+                    ErrorListBinding errorListBinding = genericFormBottomSheet.getBinding();
                     // The binding can be null, in which case the action is handled without a
                     // button to show loading on.
                     if (errorListBinding != null) {
@@ -179,7 +179,7 @@ public final class FormSheetClickListener implements View.OnClickListener {
                 return;
             case 5:
                 DTFeedbackFragment dTFeedbackFragment = (DTFeedbackFragment) this.target;
-                ZButtonWithLoader zButtonWithLoader2 = dTFeedbackFragment.submitButton;
+                ZButtonWithLoader zButtonWithLoader2 = dTFeedbackFragment.getSubmitButton();
                 // The loader is shown before submit, so the button shows progress even when the
                 // view model is null and no submit happens.
                 if (zButtonWithLoader2 != null) {
@@ -189,7 +189,7 @@ public final class FormSheetClickListener implements View.OnClickListener {
                 // Haptic feedback is played on the clicked view, not the submit button, and
                 // always, whatever the view model state.
                 view.performHapticFeedback(1);
-                ReviewsViewModel reviewsViewModel = dTFeedbackFragment.viewModel;
+                ReviewsViewModel reviewsViewModel = dTFeedbackFragment.getViewModel();
                 if (reviewsViewModel != null) {
                     reviewsViewModel.onSubmit();
                     return;
@@ -206,11 +206,11 @@ public final class FormSheetClickListener implements View.OnClickListener {
                 return;
             case 8:
                 ImageBubbleView imageBubbleView = (ImageBubbleView) this.target;
-                ImageBubbleDataInterface imageBubbleDataInterface = imageBubbleView.data;
+                ImageBubbleDataInterface imageBubbleDataInterface = imageBubbleView.getData();
                 // Retry is sent only when both the data and the interaction exist; otherwise the
                 // click is ignored.
                 if (imageBubbleDataInterface != null) {
-                    ImageBubbleView.ImageBubbleActions imageBubbleActions = imageBubbleView.interaction;
+                    ImageBubbleView.ImageBubbleActions imageBubbleActions = imageBubbleView.getInteraction();
                     if (imageBubbleActions != null) {
                         imageBubbleActions.onRetryClick(imageBubbleDataInterface);
                         return;
@@ -220,7 +220,7 @@ public final class FormSheetClickListener implements View.OnClickListener {
                 return;
             case 9:
                 AccordionSnippetView accordionSnippetView = (AccordionSnippetView) this.target;
-                View iconView = accordionSnippetView.iconView;
+                View iconView = accordionSnippetView.getIconView();
                 if (iconView != null) {
                     // Forwards the click to the icon view, so the icon's own listener decides what
                     // happens.
@@ -230,7 +230,7 @@ public final class FormSheetClickListener implements View.OnClickListener {
                 return;
             case 10:
                 CheckBoxSnippetType5View checkBoxSnippetType5View = (CheckBoxSnippetType5View) this.target;
-                CheckBoxSnippetType5View.CheckBoxType5Interaction interaction4 = checkBoxSnippetType5View.interaction;
+                CheckBoxSnippetType5View.CheckBoxType5Interaction interaction4 = checkBoxSnippetType5View.getInteraction();
                 // Only the suffix icon's action is passed, and it may be null if any container
                 // level is missing.
                 if (interaction4 != null) {
@@ -309,24 +309,24 @@ public final class FormSheetClickListener implements View.OnClickListener {
                 return;
             case 16:
                 V3ImageTextSnippetViewType44 v3ImageTextSnippetViewType44 = (V3ImageTextSnippetViewType44) this.target;
-                ImageTextInteraction interaction5 = v3ImageTextSnippetViewType44.interaction;
+                ImageTextInteraction interaction5 = v3ImageTextSnippetViewType44.getInteraction();
                 if (interaction5 != null) {
-                    V3ImageTextSnippetDataType44 v3ImageTextSnippetDataType44 = v3ImageTextSnippetViewType44.snippetData;
+                    V3ImageTextSnippetDataType44 v3ImageTextSnippetDataType44 = v3ImageTextSnippetViewType44.getSnippetData();
                     interaction5.onV3ImageTextSnippetType44Click(v3ImageTextSnippetDataType44 != null ? v3ImageTextSnippetDataType44.getClickAction() : null);
                     return;
                 }
                 return;
             case 17:
                 ImageTextSnippetType80View imageTextSnippetType80View = (ImageTextSnippetType80View) this.target;
-                ImageTextSnippetType80Interaction interaction6 = imageTextSnippetType80View.interaction;
+                ImageTextSnippetType80Interaction interaction6 = imageTextSnippetType80View.getInteraction();
                 if (interaction6 != null) {
-                    interaction6.onV3ImageTextSnippetType80Click(imageTextSnippetType80View.snippetData);
+                    interaction6.onV3ImageTextSnippetType80Click(imageTextSnippetType80View.getSnippetData());
                     return;
                 }
                 return;
             case 18:
                 V4ImageTextSnippetType9View v4ImageTextSnippetType9View = (V4ImageTextSnippetType9View) this.target;
-                V4ImageTextSnippetType9View.InteractionListener interaction7 = v4ImageTextSnippetType9View.interaction;
+                V4ImageTextSnippetType9View.InteractionListener interaction7 = v4ImageTextSnippetType9View.getInteraction();
                 if (interaction7 != null) {
                     interaction7.onV4ImageTextSnippetType9Clicked(v4ImageTextSnippetType9View.data);
                     return;
@@ -334,7 +334,7 @@ public final class FormSheetClickListener implements View.OnClickListener {
                 return;
             case 19:
                 // Without a video view model the click is dropped.
-                BaseVideoViewModel baseVideoViewModel2 = ((MediaSnippetType1VideoView) this.target).videoVM;
+                BaseVideoViewModel baseVideoViewModel2 = ((MediaSnippetType1VideoView) this.target).getVideoVM();
                 if (baseVideoViewModel2 != null) {
                     baseVideoViewModel2.onVideoClicked();
                     return;
@@ -378,9 +378,9 @@ public final class FormSheetClickListener implements View.OnClickListener {
                 return;
             case 22:
                 TabularSnippetView tabularSnippetView = (TabularSnippetView) this.target;
-                TabularSnippetView.TabularSnippetInteraction interaction9 = tabularSnippetView.interaction;
+                TabularSnippetView.TabularSnippetInteraction interaction9 = tabularSnippetView.getInteraction();
                 if (interaction9 != null) {
-                    TabularSnippetDataType2 currentData2 = tabularSnippetView.currentData;
+                    TabularSnippetDataType2 currentData2 = tabularSnippetView.getCurrentData();
                     List<List<TabularSnippetDataType2.TabularSnippetItem>> items;
                     List list2;
                     TabularSnippetDataType2.TabularSnippetItem item;
@@ -398,7 +398,7 @@ public final class FormSheetClickListener implements View.OnClickListener {
                 // is set.
                 if (h_2.b != null) {
                     AtomicInitConfig atomicInitConfig = AtomicInitConfig.INSTANCE;
-                    TabularSnippetDataType2 currentData3 = tabularSnippetView.currentData;
+                    TabularSnippetDataType2 currentData3 = tabularSnippetView.getCurrentData();
                     List<List<TabularSnippetDataType2.TabularSnippetItem>> items2;
                     List list3;
                     TabularSnippetDataType2.TabularSnippetItem tabularSnippetItem4;
@@ -426,7 +426,7 @@ public final class FormSheetClickListener implements View.OnClickListener {
                 return;
             default:
                 PaymentSnippetType1View paymentSnippetType1View = (PaymentSnippetType1View) this.target;
-                PaymentSnippetType1Data paymentSnippetType1Data = paymentSnippetType1View.snippetData;
+                PaymentSnippetType1Data paymentSnippetType1Data = paymentSnippetType1View.getSnippetData();
                 // With a subtitle suffix icon that has a click action, only the right-icon
                 // callback fires; the container callback is skipped.
                 if (paymentSnippetType1Data != null) {
@@ -436,7 +436,7 @@ public final class FormSheetClickListener implements View.OnClickListener {
                         if (suffixIcon != null) {
                             ActionItemData clickActionData = suffixIcon.getClickAction();
                             if (clickActionData != null) {
-                                PaymentSnippetType1View.PaymentSnippetType1Listener interaction10 = paymentSnippetType1View.interaction;
+                                PaymentSnippetType1View.PaymentSnippetType1Listener interaction10 = paymentSnippetType1View.getInteraction();
                                 if (interaction10 != null) {
                                     interaction10.onPaymentSnippetType1RightIconClicked(clickActionData);
                                     return;
@@ -448,9 +448,9 @@ public final class FormSheetClickListener implements View.OnClickListener {
                 }
                 // Reached when any link in the suffix icon chain is null; the container callback
                 // then receives the snippet data, which may also be null.
-                PaymentSnippetType1View.PaymentSnippetType1Listener interaction11 = paymentSnippetType1View.interaction;
+                PaymentSnippetType1View.PaymentSnippetType1Listener interaction11 = paymentSnippetType1View.getInteraction();
                 if (interaction11 != null) {
-                    interaction11.onPaymentSnippetType1ContainerClicked(paymentSnippetType1View.snippetData);
+                    interaction11.onPaymentSnippetType1ContainerClicked(paymentSnippetType1View.getSnippetData());
                     return;
                 }
                 return;

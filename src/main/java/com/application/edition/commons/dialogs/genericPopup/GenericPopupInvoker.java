@@ -130,7 +130,7 @@ public final class GenericPopupInvoker implements Function0 {
                 DeviceInfoAggregator this$02 = (DeviceInfoAggregator) this.receiver;
                 // Each system manager comes from a lazy field on the aggregator, so this first
                 // call creates any that are still missing.
-                return new NetworkInfoCollector(this$02.context, (ConnectivityManager) this$02.aerobarCollector.getValue(), (TelephonyManager) this$02.formCollector.getValue(), (WifiManager) this$02.genericCollector.getValue(), new DeviceInfoErrorListener(this$02));
+                return new NetworkInfoCollector(this$02.getContext(), (ConnectivityManager) this$02.aerobarCollector.getValue(), (TelephonyManager) this$02.formCollector.getValue(), (WifiManager) this$02.genericCollector.getValue(), new DeviceInfoErrorListener(this$02));
             case 10:
                 ExpandablePageLayout.Companion pageLayoutCompanion = ExpandablePageLayout.Companion;
                 ActivityPageLayout this$03 = (ActivityPageLayout) this.receiver;
@@ -148,7 +148,7 @@ public final class GenericPopupInvoker implements Function0 {
                 ZV3ImageTextSnippetDataType80 imageTextData = ((ImageTextSnippetType80View) this.receiver).data;
                 return imageTextData != null ? imageTextData.getRightButtonData() : null;
             case 13:
-                return ((MediaSnippetType1VideoViewModel) this.receiver).videoView.getResources().getString(R.string.icon_font_play);
+                return ((MediaSnippetType1VideoViewModel) this.receiver).getVideoView().getResources().getString(R.string.icon_font_play);
             case 14:
                 return ResTopHeaderVH.getCurrentDataForTitle((ResTopHeaderVH) this.receiver);
             case 15:

@@ -112,7 +112,7 @@ public final class ModalFilterType2Provider implements Function0 {
                 return (ZTextView) ((ProgressCircleSnippetType1) obj).findViewById(ticketnew.android.ui.R.id.tv_title);
             // Any id outside 0 to 11 lands here and needs a ticket snippet target.
             default:
-                TicketSnippetType6Data snippetData = ((TicketSnippetType6View) obj).snippetData;
+                TicketSnippetType6Data snippetData = ((TicketSnippetType6View) obj).getSnippetData();
                 return snippetData != null ? snippetData.getBottomContainerData() : null;
         }
     }

@@ -78,7 +78,7 @@ public final class DTGalleryLazyProvider implements Function0 {
                 // Returns null when the view holds no child with this id.
                 return (ZTextView) ((ProgressCircleSnippetType1) obj).findViewById(ticketnew.android.ui.R.id.tv_progress_subtitle);
             case 8:
-                ZV2ResCardData12 zV2ResCardData12 = ((ResCardType12View) obj).cardData;
+                ZV2ResCardData12 zV2ResCardData12 = ((ResCardType12View) obj).getCardData();
                 return zV2ResCardData12 != null ? zV2ResCardData12.getTopContainerData() : null;
             // Any id outside 0 to 8 lands here and needs a snackbar target.
             default:

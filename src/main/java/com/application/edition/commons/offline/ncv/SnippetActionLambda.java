@@ -56,7 +56,7 @@ public final class SnippetActionLambda implements Function0 {
             case 2:
                 // Returns a mapped LiveData rather than a value, so the mapping only runs while
                 // the result is observed.
-                return LiveDataTransforms.map(((GenericFaqViewModel) this.source).repo.getFaqLiveData(), new DataMapper(1));
+                return LiveDataTransforms.map(((GenericFaqViewModel) this.source).getRepo().getFaqLiveData(), new DataMapper(1));
             case 3:
                 // Each nested object in this chain may be null; a null at any level makes the case
                 // return null.
@@ -73,13 +73,13 @@ public final class SnippetActionLambda implements Function0 {
                 ZomatoPayV3CartViewModel.ViewModelDefaults.updateWithEmptyParams((ZomatoPayV3CartViewModelImpl) this.source);
                 return Unit.INSTANCE;
             case 5:
-                ZV4ImageTextSnippetDataType6 zV4ImageTextSnippetDataType6 = ((ImageTextSnippetView) this.source).snippetData;
+                ZV4ImageTextSnippetDataType6 zV4ImageTextSnippetDataType6 = ((ImageTextSnippetView) this.source).getSnippetData();
                 if (zV4ImageTextSnippetDataType6 != null) {
                     return zV4ImageTextSnippetDataType6.getRightButton();
                 }
                 return null;
             case 6:
-                return ((MultilineTextSnippetView) this.source).data;
+                return ((MultilineTextSnippetView) this.source).getData();
             case 7:
                 ZV2RestaurantCardType10Data zV2RestaurantCardType10Data = ((ZV2RestaurantCardType10) this.source).data;
                 if (zV2RestaurantCardType10Data != null) {
@@ -88,7 +88,7 @@ public final class SnippetActionLambda implements Function0 {
                 return null;
             // Every kind above 6, and any unexpected value, is handled as the ticket snippet case.
             default:
-                TicketSnippetType11Data ticketSnippetType11Data = ((TicketSnippetType11View) this.source).data;
+                TicketSnippetType11Data ticketSnippetType11Data = ((TicketSnippetType11View) this.source).getData();
                 if (ticketSnippetType11Data != null) {
                     return ticketSnippetType11Data.getBottomButtonData();
                 }

@@ -92,7 +92,7 @@ public final class SnippetDataLambda implements Function0 {
                 ZomatoPayV3CartViewModel.ViewModelDefaults.updateWithEmptyParams((ZomatoPayV3CartViewModelImpl) this.source);
                 return Unit.INSTANCE;
             case 8:
-                return ((AccordionSnippetType15View) this.source).snippetData;
+                return ((AccordionSnippetType15View) this.source).getSnippetData();
             case 9:
                 CheckBoxSnippetType7Data checkBoxSnippetType7Data = ((CheckBoxSnippetType7View) this.source).data;
                 if (checkBoxSnippetType7Data != null) {
@@ -102,7 +102,7 @@ public final class SnippetDataLambda implements Function0 {
             case 10:
                 // Each nested object in this chain may be null; a null at any level makes the case
                 // return null.
-                ZV2ImageTextSnippetType65Data zV2ImageTextSnippetType65Data = ((V2ImageTextSnippetType65View) this.source).currentData;
+                ZV2ImageTextSnippetType65Data zV2ImageTextSnippetType65Data = ((V2ImageTextSnippetType65View) this.source).getCurrentData();
                 if (zV2ImageTextSnippetType65Data != null) {
                     ZV2ImageTextSnippetType65Data.TopContainer topContainer = zV2ImageTextSnippetType65Data.getTopContainer();
                     if (topContainer != null) {
@@ -112,7 +112,7 @@ public final class SnippetDataLambda implements Function0 {
                 }
                 return null;
             case 11:
-                return ((V3Type34BottomContainerItemView) this.source).currentData;
+                return ((V3Type34BottomContainerItemView) this.source).getCurrentData();
             case 12:
                 ZV2ResCardData16 zV2ResCardData16 = ((ResCardV2Type16Holder) this.source).currentData;
                 if (zV2ResCardData16 != null) {

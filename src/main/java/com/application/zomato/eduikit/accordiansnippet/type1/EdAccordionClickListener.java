@@ -163,7 +163,7 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 HomeListGenericHeaderFragment homeListGenericHeaderFragment = (HomeListGenericHeaderFragment) this.target;
-                ZButton zButton = homeListGenericHeaderFragment.bottomButton;
+                ZButton zButton = homeListGenericHeaderFragment.getBottomButton();
                 if (zButton != null) {
                     ButtonData currentData = zButton.getCurrentData();
                     if (currentData != null) {
@@ -188,7 +188,7 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                 // Tracking runs whether or not the click action was handled, as long as this flag
                 // object is set.
                 if (h_2.b != null) {
-                    ZButton zButton2 = homeListGenericHeaderFragment.bottomButton;
+                    ZButton zButton2 = homeListGenericHeaderFragment.getBottomButton();
                     // Tracks using the button's current data; fourteen is the default mask passed
                     // to the generated helper.
                     TrackingProvider.TrackingProviderDefaults.trackEventWithName(algoliaProvider, zButton2 != null ? zButton2.getCurrentData() : null, null, 14);
@@ -203,9 +203,9 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                 // A click here reports an impression of the story data to the host rather than
                 // navigating.
                 ZStoryFragmentType8 fragmentGoVerticalType8 = (ZStoryFragmentType8) this.target;
-                ZStoriesViewCallbacks zStoriesViewCallbacks = fragmentGoVerticalType8.host;
+                ZStoriesViewCallbacks zStoriesViewCallbacks = fragmentGoVerticalType8.getHost();
                 if (zStoriesViewCallbacks != null) {
-                    zStoriesViewCallbacks.trackImpression(fragmentGoVerticalType8.storyData);
+                    zStoriesViewCallbacks.trackImpression(fragmentGoVerticalType8.getStoryData());
                     return;
                 }
                 return;
@@ -217,15 +217,15 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 ChatBubbleView chatBubbleView = (ChatBubbleView) this.target;
-                BaseBubbleData baseBubbleData = chatBubbleView.bubbleData;
+                BaseBubbleData baseBubbleData = chatBubbleView.getBubbleData();
                 // After notifying the listener, the bottom container data is cleared and the
                 // container updated, so it hides after one press.
                 if (baseBubbleData != null) {
-                    ChatBubbleView.BubbleListener bubbleListener = chatBubbleView.listener;
+                    ChatBubbleView.BubbleListener bubbleListener = chatBubbleView.getListener();
                     if (bubbleListener != null) {
                         bubbleListener.onBubbleLongPress(baseBubbleData);
                     }
-                    BaseBubbleData baseBubbleData2 = chatBubbleView.bubbleData;
+                    BaseBubbleData baseBubbleData2 = chatBubbleView.getBubbleData();
                     if (baseBubbleData2 != null) {
                         baseBubbleData2.setBottomContainerData(null);
                     }
@@ -274,7 +274,7 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                 return;
             case 13:
                 ImageTextSnippetType10View imageTextSnippetType10View = (ImageTextSnippetType10View) this.target;
-                ImageTextType10Interaction imageTextType10Interaction = imageTextSnippetType10View.interaction;
+                ImageTextType10Interaction imageTextType10Interaction = imageTextSnippetType10View.getInteraction();
                 if (imageTextType10Interaction != null) {
                     imageTextType10Interaction.onV2ImageTextType10RightAction2Click(imageTextSnippetType10View.data);
                     return;
@@ -290,15 +290,15 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                 return;
             case 15:
                 ImageTextSnippetType41View imageTextSnippetType41View = (ImageTextSnippetType41View) this.target;
-                V3ImageTextSnippetDataType41 v3ImageTextSnippetDataType41 = imageTextSnippetType41View.snippetData;
+                V3ImageTextSnippetDataType41 v3ImageTextSnippetDataType41 = imageTextSnippetType41View.getSnippetData();
                 // Returns early when there is no snippet data or no click action, so the listener
                 // never gets data without an action.
                 if (v3ImageTextSnippetDataType41 == null || v3ImageTextSnippetDataType41.getClickAction() == null) {
                     return;
                 }
-                ImageTextSnippetInteraction imageTextSnippetInteraction = imageTextSnippetType41View.interaction;
+                ImageTextSnippetInteraction imageTextSnippetInteraction = imageTextSnippetType41View.getInteraction();
                 if (imageTextSnippetInteraction != null) {
-                    imageTextSnippetInteraction.onV3ImageTextSnippetType41Click(imageTextSnippetType41View.snippetData);
+                    imageTextSnippetInteraction.onV3ImageTextSnippetType41Click(imageTextSnippetType41View.getSnippetData());
                     return;
                 }
                 return;
@@ -306,7 +306,7 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                 ImageTextSnippetType66View imageTextSnippetType66View = (ImageTextSnippetType66View) this.target;
                 // Uses the interaction type from the type sixty-six package, which shares its
                 // simple name with the type forty-one import.
-                com.zomato.ui.lib.organisms.snippets.imagetext.v3type66.ImageTextSnippetInteraction imageTextSnippetInteraction2 = imageTextSnippetType66View.interaction;
+                com.zomato.ui.lib.organisms.snippets.imagetext.v3type66.ImageTextSnippetInteraction imageTextSnippetInteraction2 = imageTextSnippetType66View.getInteraction();
                 if (imageTextSnippetInteraction2 != null) {
                     V3ImageTextSnippetDataType66 v3ImageTextSnippetDataType66 = imageTextSnippetType66View.data;
                     if (v3ImageTextSnippetDataType66 != null) {
@@ -321,36 +321,36 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                 return;
             case 17:
                 ZV2ResCard18TabView zV2ResCard18TabView = (ZV2ResCard18TabView) this.target;
-                ZV2ResCard18TabView.OnTabClickListener onTabClickListener = zV2ResCard18TabView.clickListener;
+                ZV2ResCard18TabView.OnTabClickListener onTabClickListener = zV2ResCard18TabView.getClickListener();
                 if (onTabClickListener != null) {
-                    onTabClickListener.onTabClick(zV2ResCard18TabView.boundData);
+                    onTabClickListener.onTabClick(zV2ResCard18TabView.getBoundData());
                     return;
                 }
                 return;
             case 18:
                 TextSnippetType15View textSnippetType15View = (TextSnippetType15View) this.target;
-                TextSnippetType15View.TextSnippetType15Interaction textSnippetType15Interaction = textSnippetType15View.interaction;
+                TextSnippetType15View.TextSnippetType15Interaction textSnippetType15Interaction = textSnippetType15View.getInteraction();
                 if (textSnippetType15Interaction != null) {
-                    textSnippetType15Interaction.onTextSnippetType15RightButton2Clicked(textSnippetType15View.currentData);
+                    textSnippetType15Interaction.onTextSnippetType15RightButton2Clicked(textSnippetType15View.getCurrentData());
                 }
                 // Tracking runs whether or not a listener exists, and is skipped when the button
                 // data turns off click tracking.
-                TextSnippetType15Data textSnippetType15Data = textSnippetType15View.currentData;
+                TextSnippetType15Data textSnippetType15Data = textSnippetType15View.getCurrentData();
                 if (textSnippetType15Data != null) {
                     BaseTrackingData rightButton2Data = textSnippetType15Data.getRightButton2Data();
                     if (rightButton2Data != null && !rightButton2Data.disableClickTracking() && h_2.b != null) {
-                        TextSnippetType15Data textSnippetType15Data2 = textSnippetType15View.currentData;
+                        TextSnippetType15Data textSnippetType15Data2 = textSnippetType15View.getCurrentData();
                         TrackingProvider.TrackingProviderDefaults.trackEventWithName(algoliaProvider, textSnippetType15Data2 != null ? textSnippetType15Data2.getRightButton2Data() : null, null, 14);
                     }
                 }
                 return;
             case 19:
                 TimelineType3Snippet timelineType3Snippet = (TimelineType3Snippet) this.target;
-                TimelineType3Snippet.TimelineType3Listener timelineType3Listener = timelineType3Snippet.listener;
+                TimelineType3Snippet.TimelineType3Listener timelineType3Listener = timelineType3Snippet.getListener();
                 if (timelineType3Listener != null) {
                     // A null right button is still passed to the listener when no data is bound.
                     ButtonData rightButton = null;
-                    TimelineDataType3 timelineDataType3 = timelineType3Snippet.data;
+                    TimelineDataType3 timelineDataType3 = timelineType3Snippet.getData();
                     if (timelineDataType3 != null) {
                         rightButton = timelineDataType3.getRightButton();
                     }
@@ -363,8 +363,8 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                 NativeOTPActivity nativeOTPActivity = (NativeOTPActivity) this.target;
                 // The plain edit box is read when the input layout is missing or not visible (zero
                 // meaning visible); otherwise the text comes from the layout's edit text.
-                if (nativeOTPActivity.otpInputField == null || nativeOTPActivity.otpInputField.getVisibility() != 0) {
-                    AppCompatEditText k = nativeOTPActivity.otpEditBox;
+                if (nativeOTPActivity.getOtpInputField() == null || nativeOTPActivity.getOtpInputField().getVisibility() != 0) {
+                    AppCompatEditText k = nativeOTPActivity.getOtpEditBox();
                     if (k != null) {
                         Editable text = k.getText();
                         if (text != null) {
@@ -375,7 +375,7 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                TextInputLayout otpInputField = nativeOTPActivity.otpInputField;
+                TextInputLayout otpInputField = nativeOTPActivity.getOtpInputField();
                 if (otpInputField != null) {
                     EditText editText = otpInputField.getEditText();
                     Editable text2 = editText != null ? editText.getText() : null;

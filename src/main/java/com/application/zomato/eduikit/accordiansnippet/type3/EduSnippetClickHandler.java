@@ -160,7 +160,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
             // listener only ever receives a non-null action.
             case 5: {
                 FeedbackItemRateViewHolder viewHolder = (FeedbackItemRateViewHolder) target;
-                FeedbackItemRateSnippetData feedbackItemRateSnippetData = viewHolder.itemRateData;
+                FeedbackItemRateSnippetData feedbackItemRateSnippetData = viewHolder.getItemRateData();
                 if (feedbackItemRateSnippetData != null) {
                     ActionItemData clickAction = feedbackItemRateSnippetData.getClickAction();
                     if (clickAction != null) {
@@ -186,7 +186,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
             // statuses ignore the tap.
             case 8: {
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) target;
-                Photo photo = photoViewHolder.photo;
+                Photo photo = photoViewHolder.getPhoto();
                 if (photo != null && photo.getUploadStatus() instanceof UploadStatus.Failed) {
                     PhotoViewHolder.PhotoActionListener photoActionListener = photoViewHolder.actionListener;
                     if (photoActionListener != null) {
@@ -311,7 +311,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                 return;
             case 16: {
                 V2ImageTextSnippetType13View type13View = (V2ImageTextSnippetType13View) target;
-                V2ImageTextSnippetType13View.V2ImageTextSnippetType13Interaction v2ImageTextSnippetType13Interaction = type13View.interaction;
+                V2ImageTextSnippetType13View.V2ImageTextSnippetType13Interaction v2ImageTextSnippetType13Interaction = type13View.getInteraction();
                 if (v2ImageTextSnippetType13Interaction != null) {
                     v2ImageTextSnippetType13Interaction.onV2Type13ItemClicked(type13View.itemData);
                 }
@@ -343,7 +343,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
             // back to the snippet's own click action, and to null when data is absent.
             case 20: {
                 V3ImageTextSnippetType43View v3ImageTextSnippetType43View = (V3ImageTextSnippetType43View) target;
-                V3ImageTextSnippetType43View.Interaction interaction = v3ImageTextSnippetType43View.interaction;
+                V3ImageTextSnippetType43View.Interaction interaction = v3ImageTextSnippetType43View.getInteraction();
                 if (interaction != null) {
                     V3ImageTextSnippetDataType43 snippetData = v3ImageTextSnippetType43View.snippetData;
                     TextData titleData;
@@ -366,7 +366,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
             // Right icon click; missing data or icon still reaches the listener as a null action.
             case 21: {
                 V4ImageTextSnippetType23View type23View = (V4ImageTextSnippetType23View) target;
-                V4ImageTextSnippetType23View.V4ImageTextSnippetInteraction v4ImageTextSnippetInteraction = type23View.interaction;
+                V4ImageTextSnippetType23View.V4ImageTextSnippetInteraction v4ImageTextSnippetInteraction = type23View.getInteraction();
                 if (v4ImageTextSnippetInteraction != null) {
                     V4ImageTextSnippetDataType23 v4ImageTextSnippetDataType23 = type23View.data;
                     if (v4ImageTextSnippetDataType23 != null) {
@@ -383,7 +383,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
             // provider has been set, and then nothing is sent.
             case 22: {
                 int defaultValue = RadioButtonType9Snippet.EMPTY_INT;
-                if (AtomicContextHolder.contextProvider == null) {
+                if (AtomicContextHolder.logger == null) {
                     trackingProvider = null;
                 }
                 if (trackingProvider != null) {
@@ -396,7 +396,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
             // button opts out of click tracking.
             case 23: {
                 TextSnippetType15View textSnippetView = (TextSnippetType15View) target;
-                TextSnippetType15View.TextSnippetType15Interaction textSnippetType15Interaction = textSnippetView.interaction;
+                TextSnippetType15View.TextSnippetType15Interaction textSnippetType15Interaction = textSnippetView.getInteraction();
                 if (textSnippetType15Interaction != null) {
                     textSnippetType15Interaction.onTextSnippetType15RightButtonClicked(textSnippetView.snippetData);
                 }
@@ -424,7 +424,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                     // editable field.
                     zTextInputField.setEditable(true);
                 }
-                ZWalletCartInputView.ZWalletCartInputViewInteraction zWalletCartInputViewInteraction = inputView.interaction;
+                ZWalletCartInputView.ZWalletCartInputViewInteraction zWalletCartInputViewInteraction = inputView.getInteraction();
                 if (zWalletCartInputViewInteraction != null) {
                     InputFieldContainer inputFieldContainer = inputView.inputField;
                     if (inputFieldContainer != null) {

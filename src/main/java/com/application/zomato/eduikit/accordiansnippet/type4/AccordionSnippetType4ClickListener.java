@@ -179,7 +179,7 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
                 // Variant 7: the action comes from the image in container 2 of the top container
                 // on the right side, five levels deep; any null level gives a null action.
                 ImageCollectionType1Snippet imageCollectionType1Snippet = (ImageCollectionType1Snippet) this.target;
-                ImageCollectionType1Listener imageCollectionType1Listener = imageCollectionType1Snippet.interaction;
+                ImageCollectionType1Listener imageCollectionType1Listener = imageCollectionType1Snippet.getInteraction();
                 if (imageCollectionType1Listener != null) {
                     ImageCollectionSnippetType1Data imageCollectionSnippetType1Data = imageCollectionType1Snippet.data;
                     if (imageCollectionSnippetType1Data != null) {
@@ -236,7 +236,7 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
                 }
                 // The interaction gets the whole layout data, not the action, and is called even
                 // when data is null.
-                final ZTagLayout5.ZTagInteraction zTagInteraction = zTagLayout5.interaction;
+                final ZTagLayout5.ZTagInteraction zTagInteraction = zTagLayout5.getInteraction();
                 if (zTagInteraction != null) {
                     zTagInteraction.onZTagLayout5Clicked(zTagLayout5.data);
                     return;
@@ -254,9 +254,9 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
                 // Variant 10: the tag's click action wins over the button's; the button is
                 // consulted only when the tag or its action is null.
                 ImageTextV2Type14Snippet imageTextV2Type14Snippet = (ImageTextV2Type14Snippet) this.target;
-                ImageTextV2Type14Listener imageTextV2Type14Listener = imageTextV2Type14Snippet.interaction;
+                ImageTextV2Type14Listener imageTextV2Type14Listener = imageTextV2Type14Snippet.getInteraction();
                 if (imageTextV2Type14Listener != null) {
-                    final V2ImageTextSnippetDataType14 snippetData = imageTextV2Type14Snippet.snippetData;
+                    final V2ImageTextSnippetDataType14 snippetData = imageTextV2Type14Snippet.getSnippetData();
                     if (snippetData != null) {
                         tagData = snippetData.getTagData();
                     }
@@ -264,7 +264,7 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
                     if (tagClickAction != null) {
                         actionItemData = tagClickAction;
                     } else {
-                        final V2ImageTextSnippetDataType14 snippetData2 = imageTextV2Type14Snippet.snippetData;
+                        final V2ImageTextSnippetDataType14 snippetData2 = imageTextV2Type14Snippet.getSnippetData();
                         if (snippetData2 != null) {
                             final ButtonData button = snippetData2.getButton();
                             if (button != null) {
@@ -337,12 +337,12 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
                 return;
             case 14:
                 V2Type3ResCardSnippet v2Type3ResCardSnippet = (V2Type3ResCardSnippet) this.target;
-                InteractionsHandler interactionsHandler = v2Type3ResCardSnippet.restaurantInteraction;
+                InteractionsHandler interactionsHandler = v2Type3ResCardSnippet.getRestaurantInteraction();
                 // The handler is used only when it is a ResCardType3Interaction; any other handler
                 // type means the click is ignored.
                 V2Type3ResCardSnippet.ResCardType3Interaction resCardType3Interaction = interactionsHandler instanceof V2Type3ResCardSnippet.ResCardType3Interaction ? (V2Type3ResCardSnippet.ResCardType3Interaction) interactionsHandler : null;
                 if (resCardType3Interaction != null) {
-                    ZV2ResCardData3 zV2ResCardData3 = v2Type3ResCardSnippet.currentData;
+                    ZV2ResCardData3 zV2ResCardData3 = v2Type3ResCardSnippet.getCurrentData();
                     if (zV2ResCardData3 != null) {
                         HeaderData headerData = zV2ResCardData3.getHeaderData();
                         if (headerData != null) {
@@ -369,10 +369,10 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
                 return;
             case 17:
                 PhoneNumberEditSnippet phoneNumberEditSnippet = (PhoneNumberEditSnippet) this.target;
-                PhoneNumberEditSnippet.PhoneNumberListener phoneNumberListener = phoneNumberEditSnippet.listener;
+                PhoneNumberEditSnippet.PhoneNumberListener phoneNumberListener = phoneNumberEditSnippet.getListener();
                 if (phoneNumberListener != null) {
                     // Passes phoneNumberData, which may be null, to the listener.
-                    phoneNumberListener.onPhoneNumberClicked(phoneNumberEditSnippet.phoneNumberData);
+                    phoneNumberListener.onPhoneNumberClicked(phoneNumberEditSnippet.getPhoneNumberData());
                     return;
                 }
                 return;
@@ -383,7 +383,7 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
             default:
                 // Any variant outside 0 to 18 expects a PaymentOptionsFragment target and reloads
                 // its page data.
-                PaymentOptionsVM paymentOptionsVM = ((PaymentOptionsFragment) this.target).viewModel;
+                PaymentOptionsVM paymentOptionsVM = ((PaymentOptionsFragment) this.target).getViewModel();
                 if (paymentOptionsVM != null) {
                     // false is passed through as fetchPageData's only argument; nothing happens
                     // when the view model is not yet set.

@@ -351,9 +351,9 @@ public final class TypedClickListener implements View.OnClickListener {
                 // Catch-all for every kind not listed above, including negative or unused values,
                 // so a wrong kind surfaces here as a ClassCastException.
                 TextSnippetType16View textSnippetType16View = (TextSnippetType16View)target;
-                            TextSnippetType16Interaction interaction4 = textSnippetType16View.interaction;
+                            TextSnippetType16Interaction interaction4 = textSnippetType16View.getInteraction();
                             if (interaction4 != null) {
-                                TextSnippetType16Data textSnippetType16Data = textSnippetType16View.data;
+                                TextSnippetType16Data textSnippetType16Data = textSnippetType16View.getData();
                                 // The interaction receives null when data is not bound.
                                 interaction4.onTextSnippetType16Clicked((textSnippetType16Data == null) ? null : textSnippetType16Data.getClickAction());
                             }

@@ -55,7 +55,7 @@ public final class AerobarType1Invoker implements kotlin.jvm.functions.Function0
                 // from the activity's initModel.
                 EdTrBookingActivity.Companion activityCompanion = EdTrBookingActivity.Companion;
                 EdTrBookingFragment.Companion companion = EdTrBookingFragment.Companion;
-                TrBookingInitModel trBookingInitModel = ((EdTrBookingActivity) target).initModel;
+                TrBookingInitModel trBookingInitModel = ((EdTrBookingActivity) target).getInitModel();
                 companion.getClass();
                 return EdTrBookingFragment.Companion.newInstance(trBookingInitModel);
             case 3:
@@ -64,7 +64,7 @@ public final class AerobarType1Invoker implements kotlin.jvm.functions.Function0
             case 4:
                 // Returns null when there is no application context or the connectivity service is
                 // not a ConnectivityManager, so callers must handle null.
-                Context applicationContext = ((com.zomato.karma.deviceInfo.DeviceInfoAggregator) target).context.getApplicationContext();
+                Context applicationContext = ((com.zomato.karma.deviceInfo.DeviceInfoAggregator) target).getContext().getApplicationContext();
                 Object systemService = applicationContext != null ? applicationContext.getSystemService("connectivity") : null;
                 if (systemService instanceof ConnectivityManager) {
                     return (ConnectivityManager) systemService;

@@ -76,7 +76,7 @@ public final class AerobarType2ClickListener implements android.view.View.OnClic
                 return;
             default:
                 // Any kind other than 0 to 3 lands here.
-                CrystalSnippetV2Type2Interaction crystalSnippetV2Type2Interaction = ((CrystalSnippetViewType2) target).interaction;
+                CrystalSnippetV2Type2Interaction crystalSnippetV2Type2Interaction = ((CrystalSnippetViewType2) target).getInteraction();
                 if (crystalSnippetV2Type2Interaction != null) {
                     crystalSnippetV2Type2Interaction.onLeftImageClicked((CrystalSnippetDataType2) argument);
                 }

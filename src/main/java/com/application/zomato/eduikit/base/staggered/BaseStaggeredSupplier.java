@@ -86,7 +86,7 @@ public final class BaseStaggeredSupplier implements Function0 {
                 // "init_model" key, and a null model is stored as null.
                 EdResPageActivity.Companion companion = EdResPageActivity.Companion;
                 EdResPageFragment.Companion fragmentCompanion = EdResPageFragment.Companion;
-                ResPageV2InitModel initModel = ((EdResPageActivity) this.target).initModel;
+                ResPageV2InitModel initModel = ((EdResPageActivity) this.target).getInitModel();
                 EdResPageFragment edResPageFragment = new EdResPageFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("init_model", initModel);
@@ -98,7 +98,7 @@ public final class BaseStaggeredSupplier implements Function0 {
                 int listingInit = GenericListingFragment.CLASS_INIT;
                 return new DownloadCompleteReceiver((GenericListingFragment) this.target);
             case 5:
-                ((DetailedScratchCardViewModelV2) this.target).cardFlagLD.setValue(Boolean.TRUE);
+                ((DetailedScratchCardViewModelV2) this.target).getCardFlagLD().setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 6:
                 int stepperInit = ZStepperV4.DEFAULT_VALUE;
@@ -126,7 +126,7 @@ public final class BaseStaggeredSupplier implements Function0 {
                 // view.
                 return (ZProgressBar) ((ProgressCircleSnippetType1) this.target).findViewById(R.id.pb_circle);
             case 11:
-                TicketSnippetType6Data ticketSnippetType6Data = ((TicketSnippetType6View) this.target).snippetData;
+                TicketSnippetType6Data ticketSnippetType6Data = ((TicketSnippetType6View) this.target).getSnippetData();
                 if (ticketSnippetType6Data != null) {
                     result = ticketSnippetType6Data.getBottomContainerData();
                 }
@@ -134,7 +134,7 @@ public final class BaseStaggeredSupplier implements Function0 {
             case 12:
                 // Null when the action button or its inner button is missing, otherwise the
                 // button's current data.
-                ZButtonWithLoader buttonWithLoader = ((GiftCardClaimFragmentV2) this.target).actionButton;
+                ZButtonWithLoader buttonWithLoader = ((GiftCardClaimFragmentV2) this.target).getActionButton();
                 if (buttonWithLoader != null) {
                     ZButton button = buttonWithLoader.getButton();
                     if (button != null) {

@@ -73,9 +73,9 @@ public final class WrapContentGridSupplier implements Function0 {
                 // Resolves the small stepper width for the given context.
                 return androidx.core.text.a_2.a(R.dimen.v2_stepper_width_small, (Context) this.target);
             case 5:
-                return ((InteractiveSnippetType6View) this.target).currentItems;
+                return ((InteractiveSnippetType6View) this.target).getCurrentItems();
             case 6:
-                return ((ImageTextV3Type40Snippet) this.target).snippetData;
+                return ((ImageTextV3Type40Snippet) this.target).getSnippetData();
             case 7:
                 int orderHistoryInit = OrderHistoryType1Snippet.DEFAULT_INT;
                 // Reads the tail text from the snippet's resources on every call.
@@ -83,7 +83,7 @@ public final class WrapContentGridSupplier implements Function0 {
             case 8:
                 // Both the card data and its rating container may be null; the result is null
                 // then.
-                ZV2ResCardData12 zV2ResCardData12 = ((ResCardType12View) this.target).cardData;
+                ZV2ResCardData12 zV2ResCardData12 = ((ResCardType12View) this.target).getCardData();
                 if (zV2ResCardData12 != null) {
                     RatingContainerData ratingContainerData = zV2ResCardData12.getRatingContainerData();
                     if (ratingContainerData != null) {
@@ -93,7 +93,7 @@ public final class WrapContentGridSupplier implements Function0 {
                 return buttonData;
             default:
                 // Null unless both the card data and its bottom container are set.
-                ZV2RestaurantCardType17Data zV2RestaurantCardType17Data = ((ZV2RestaurantCardType17) this.target).cardData;
+                ZV2RestaurantCardType17Data zV2RestaurantCardType17Data = ((ZV2RestaurantCardType17) this.target).getCardData();
                 if (zV2RestaurantCardType17Data != null) {
                     BottomContainerData bottomContainerData = zV2RestaurantCardType17Data.getBottomContainer();
                     if (bottomContainerData != null) {

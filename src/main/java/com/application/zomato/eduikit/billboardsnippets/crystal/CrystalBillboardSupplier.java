@@ -75,16 +75,16 @@ public final class CrystalBillboardSupplier implements Function0 {
                 // Target here is the footer data itself, not a view.
                 return ((KeyboardFooterData) this.target).getButton1Data();
             case 8:
-                return ((InteractiveSnippetType6View) this.target).currentItems;
+                return ((InteractiveSnippetType6View) this.target).getCurrentItems();
             case 9:
                 V3ImageTextSnippetDataType16 v3ImageTextSnippetDataType16 = ((V3ImageTextSnippetType16View) this.target).data;
                 return v3ImageTextSnippetDataType16 != null ? v3ImageTextSnippetDataType16.getButtonData() : buttonData;
             case 10:
                 return ((ImageTextSnippetType66View) this.target).data;
             case 11:
-                return ((OrderHistoryType1Snippet) this.target).data;
+                return ((OrderHistoryType1Snippet) this.target).getData();
             case 12:
-                ZV2RestaurantCardType17Data zV2RestaurantCardType17Data = ((ZV2RestaurantCardType17) this.target).cardData;
+                ZV2RestaurantCardType17Data zV2RestaurantCardType17Data = ((ZV2RestaurantCardType17) this.target).getCardData();
                 // Null when the card has no data.
                 return zV2RestaurantCardType17Data != null ? zV2RestaurantCardType17Data.getBottomButton() : buttonData;
             case 13:

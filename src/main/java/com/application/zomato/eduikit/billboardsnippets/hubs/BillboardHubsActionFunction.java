@@ -78,7 +78,7 @@ public final class BillboardHubsActionFunction implements Function0 {
                 int i2 = ImageSnippetType1Holder.initMarker;
                 return Integer.valueOf(((ImageSnippetType1Holder) this.target).getResources().getDimensionPixelOffset(R.dimen.size_64));
             case 6:
-                UiUtils.asShimmerLayout(((ImageTextSnippetType10View) this.target).rightShimmerContainer).startShimmer();
+                UiUtils.asShimmerLayout(((ImageTextSnippetType10View) this.target).getRightShimmerContainer()).startShimmer();
                 return Unit.INSTANCE;
             case 7:
                 V2ImageTextSnippetType79Data v2ImageTextSnippetType79Data = ((ZV2ImageTextSnippetType79) this.target).data;

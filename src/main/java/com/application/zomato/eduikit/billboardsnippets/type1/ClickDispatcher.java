@@ -119,9 +119,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 GalleryItemViewHolder galleryItemViewHolder = (GalleryItemViewHolder) this.target;
-                Photo photo = galleryItemViewHolder.photo;
+                Photo photo = galleryItemViewHolder.getPhoto();
                 if (photo != null) {
-                    GalleryItemViewHolder.GalleryItemListener galleryItemListener = galleryItemViewHolder.listener;
+                    GalleryItemViewHolder.GalleryItemListener galleryItemListener = galleryItemViewHolder.getListener();
                     if (galleryItemListener != null) {
                         // Both the photo and the listener must be present; the adapter position is
                         // read at click time, so it may be NO_POSITION if the holder was just
@@ -147,11 +147,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 // Only reads the interaction and does nothing else; a click on this view has no
                 // effect.
-                SelectedMediaInteraction selectedMediaInteraction = ((SelectedImageView) this.target).interaction;
+                SelectedMediaInteraction selectedMediaInteraction = ((SelectedImageView) this.target).getInteraction();
                 return;
             case 5:
                 ChatSDKDialogFragment chatSDKDialogFragment = (ChatSDKDialogFragment) this.target;
-                ChatSDKDialogFragment.DialogListener dialogListener = chatSDKDialogFragment.listener;
+                ChatSDKDialogFragment.DialogListener dialogListener = chatSDKDialogFragment.getListener();
                 if (dialogListener != null) {
                     dialogListener.onPositiveClicked(chatSDKDialogFragment);
                     return;
@@ -179,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 ResPageV2Fragment resPageV2Fragment = (ResPageV2Fragment) this.target;
-                ResPageV2Fragment.ParentListener parentListener = resPageV2Fragment.parentListener;
+                ResPageV2Fragment.ParentListener parentListener = resPageV2Fragment.getParentListener();
                 // A parent listener, when set, takes over fully and the back navigation below is
                 // skipped.
                 if (parentListener != null) {
@@ -212,7 +212,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // there is no click action; handleClickActions then receives null.
                 view.performHapticFeedback(3);
                 SneakPeakActivity sneakPeakActivity = (SneakPeakActivity) this.target;
-                SneakPeakActivity.InitModel initModel = sneakPeakActivity.initModel;
+                SneakPeakActivity.InitModel initModel = sneakPeakActivity.getInitModel();
                 SneakPeekData data;
                 if (!(initModel == null || (data = initModel.getData()) == null)) {
                     actionItemData = data.getClickAction();
@@ -256,15 +256,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (h_2.b != null) {
                     int i3 = ImageTextSnippetType33View.defaultState;
                     AtomicInitConfig atomicInitConfig = AtomicInitConfig.instance;
-                    ImageTextSnippetDataType33 imageTextSnippetDataType33 = ((ImageTextSnippetType33View) this.target).currentData;
+                    ImageTextSnippetDataType33 imageTextSnippetDataType33 = ((ImageTextSnippetType33View) this.target).getCurrentData();
                     // The final 14 is passed through unchanged to trackEventDefault; the right
                     // button is passed as the tracked data, or null when no data is bound.
                     TrackingProviderDefaults.trackEventDefault(atomicInitConfig, imageTextSnippetDataType33 != null ? imageTextSnippetDataType33.getRightButtonData() : null, null, 14);
                 }
                 ImageTextSnippetType33View imageTextSnippetType33View = (ImageTextSnippetType33View) this.target;
-                ImageTextSnippetType33Interaction imageTextSnippetType33Interaction = imageTextSnippetType33View.interaction;
+                ImageTextSnippetType33Interaction imageTextSnippetType33Interaction = imageTextSnippetType33View.getInteraction();
                 if (imageTextSnippetType33Interaction != null) {
-                    ImageTextSnippetDataType33 imageTextSnippetDataType332 = imageTextSnippetType33View.currentData;
+                    ImageTextSnippetDataType33 imageTextSnippetDataType332 = imageTextSnippetType33View.getCurrentData();
                     if (imageTextSnippetDataType332 != null) {
                         ButtonData rightButtonData2 = imageTextSnippetDataType332.getRightButtonData();
                         if (rightButtonData2 != null) {
@@ -277,9 +277,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 13:
                 ZV2ImageTextSnippetType58 zV2ImageTextSnippetType58 = (ZV2ImageTextSnippetType58) this.target;
-                ZV2ImageTextSnippetType58.InteractionListener interactionListener = zV2ImageTextSnippetType58.interaction;
+                ZV2ImageTextSnippetType58.InteractionListener interactionListener = zV2ImageTextSnippetType58.getInteraction();
                 if (interactionListener != null) {
-                    interactionListener.v2ImageTextSnippetType58Click(zV2ImageTextSnippetType58.currentData);
+                    interactionListener.v2ImageTextSnippetType58Click(zV2ImageTextSnippetType58.getCurrentData());
                     return;
                 }
                 return;
@@ -295,7 +295,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 15:
                 V3ImageTextSnippetType43View v3ImageTextSnippetType43View = (V3ImageTextSnippetType43View) this.target;
-                V3ImageTextSnippetType43View.InteractionListener interactionListener2 = v3ImageTextSnippetType43View.interaction;
+                V3ImageTextSnippetType43View.InteractionListener interactionListener2 = v3ImageTextSnippetType43View.getInteraction();
                 if (interactionListener2 != null) {
                     V3ImageTextSnippetDataType43 v3ImageTextSnippetDataType43 = v3ImageTextSnippetType43View.snippetData;
                     if (v3ImageTextSnippetDataType43 != null) {
@@ -307,9 +307,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 16:
                 V3ImageTextSnippetType77View v3ImageTextSnippetType77View = (V3ImageTextSnippetType77View) this.target;
-                V3ImageTextSnippetType77View.Interaction interaction2 = v3ImageTextSnippetType77View.interaction;
+                V3ImageTextSnippetType77View.Interaction interaction2 = v3ImageTextSnippetType77View.getInteraction();
                 if (interaction2 != null) {
-                    V3ImageTextSnippetDataType77 v3ImageTextSnippetDataType77 = v3ImageTextSnippetType77View.snippetData;
+                    V3ImageTextSnippetDataType77 v3ImageTextSnippetDataType77 = v3ImageTextSnippetType77View.getSnippetData();
                     if (v3ImageTextSnippetDataType77 != null) {
                         actionItemData = v3ImageTextSnippetDataType77.getClickAction();
                     }
@@ -360,7 +360,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 // The default branch toggles the sticky checkbox; setChecked also notifies any
                 // checked-change listener on it.
-                CompoundButton compoundButton = ((PaymentSnippetType1View) this.target).stickyCheckBox;
+                CompoundButton compoundButton = ((PaymentSnippetType1View) this.target).getStickyCheckBox();
                 compoundButton.setChecked(!compoundButton.isChecked());
                 return;
         }

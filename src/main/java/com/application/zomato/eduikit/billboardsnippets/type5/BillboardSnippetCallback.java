@@ -83,7 +83,7 @@ public final class BillboardSnippetCallback implements Function0 {
                 // -2 is WRAP_CONTENT for width and height; only a left margin of spacingMicro is
                 // applied.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-                layoutParams.setMargins(((TextCounterWithDotsView) dataBindable).spacingMicro, 0, 0, 0);
+                layoutParams.setMargins(((TextCounterWithDotsView) dataBindable).getSpacingMicro(), 0, 0, 0);
                 // 16 is Gravity.CENTER_VERTICAL.
                 layoutParams.gravity = 16;
                 return layoutParams;

@@ -134,7 +134,7 @@ public final class ContainerSnippetCallback implements Function0 {
                 return ZV3ImageTextSnippetType57.getRightToggleButton((ZV3ImageTextSnippetType57) obj);
             case 11:
                 // Null data or a missing tooltip both yield null.
-                V3ImageTextSnippetType34Data v3ImageTextSnippetType34Data = ((V3ImageTextSnippetType34View) obj).currentData;
+                V3ImageTextSnippetType34Data v3ImageTextSnippetType34Data = ((V3ImageTextSnippetType34View) obj).getCurrentData();
                 if (v3ImageTextSnippetType34Data != null) {
                     V3ImageTextSnippetType34BottomToolTipData bottomToolTipData = v3ImageTextSnippetType34Data.getBottomToolTipData();
                     if (bottomToolTipData != null) {
@@ -147,7 +147,7 @@ public final class ContainerSnippetCallback implements Function0 {
                 // findViewById returns null if the layout has no tv_subtitle.
                 return (ZTextView) ((ProgressCircleSnippetType1) obj).findViewById(R.id.tv_subtitle);
             case 13:
-                ZV2ResCardData12 zV2ResCardData12 = ((ResCardType12View) obj).cardData;
+                ZV2ResCardData12 zV2ResCardData12 = ((ResCardType12View) obj).getCardData();
                 if (zV2ResCardData12 == null) {
                     return null;
                 }

@@ -69,7 +69,7 @@ public final /* synthetic */ class EdSwitchClickListener implements View.OnClick
                 }
                 return;
             case 1:
-                CrystalSnippetV2Type2Interaction crystalSnippetV2Type2Interaction = ((CrystalSnippetViewType2) view2).interaction;
+                CrystalSnippetV2Type2Interaction crystalSnippetV2Type2Interaction = ((CrystalSnippetViewType2) view2).getInteraction();
                 if (crystalSnippetV2Type2Interaction != null) {
                     // The interaction is notified before tracking, and tracking runs even with no
                     // interaction set.

@@ -43,7 +43,7 @@ public final /* synthetic */ class ModalFilterCheckListener implements CompoundB
                 return;
             default:
                 TipsSnippetType3View tipsSnippetType3View = (TipsSnippetType3View) this.view;
-                TipsSnippetDataType3 tipsSnippetDataType3 = tipsSnippetType3View.snippetData;
+                TipsSnippetDataType3 tipsSnippetDataType3 = tipsSnippetType3View.getSnippetData();
                 if (tipsSnippetDataType3 != null) {
                     TipsSnippetDataType1.SaveTipCheckBox tipCheckBoxData = tipsSnippetDataType3.getTipCheckBoxData();
                     if (tipCheckBoxData != null) {
@@ -51,9 +51,9 @@ public final /* synthetic */ class ModalFilterCheckListener implements CompoundB
                         tipCheckBoxData.setChecked(z);
                     }
                 }
-                TipsSnippetType3View.TipsInteractionListener tipsInteractionListener = tipsSnippetType3View.interaction;
+                TipsSnippetType3View.TipsInteractionListener tipsInteractionListener = tipsSnippetType3View.getInteraction();
                 if (tipsInteractionListener != null) {
-                    TipsSnippetDataType3 currentData = tipsSnippetType3View.snippetData;
+                    TipsSnippetDataType3 currentData = tipsSnippetType3View.getSnippetData();
                     TipsSnippetDataType1.SaveTipCheckBox checkBoxData;
                     ActionItemData clickAction;
                     // Click action is null when no data or no checkbox data is bound; the listener
@@ -63,7 +63,7 @@ public final /* synthetic */ class ModalFilterCheckListener implements CompoundB
                     } else {
                         clickAction = null;
                     }
-                    tipsInteractionListener.onTipsSnippetType3CheckBoxClick(z, clickAction, tipsSnippetType3View.snippetData);
+                    tipsInteractionListener.onTipsSnippetType3CheckBoxClick(z, clickAction, tipsSnippetType3View.getSnippetData());
                     return;
                 }
                 return;

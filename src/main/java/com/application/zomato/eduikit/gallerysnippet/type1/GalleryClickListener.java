@@ -160,10 +160,10 @@ public final class GalleryClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ChatBubbleView chatBubbleView = (ChatBubbleView) obj;
-                BaseBubbleData baseBubbleData = chatBubbleView.bubbleData;
+                BaseBubbleData baseBubbleData = chatBubbleView.getBubbleData();
                 // Both bubble data and listener must be present before notifying.
-                if (baseBubbleData != null && chatBubbleView.listener != null) {
-                    chatBubbleView.listener.onBubbleUpdated(baseBubbleData);
+                if (baseBubbleData != null && chatBubbleView.getListener() != null) {
+                    chatBubbleView.getListener().onBubbleUpdated(baseBubbleData);
                     return;
                 }
                 return;
@@ -173,7 +173,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 // Clicking an already selected button does nothing; this branch only selects,
                 // never unselects.
                 if (zRadioButton6Data == null || !zRadioButton6Data.isSelected()) {
-                    zRadioButton6View.radioButton.setChecked(true);
+                    zRadioButton6View.getRadioButton().setChecked(true);
                     // Data is updated before the listener runs so it sees the selected state.
                     ZRadioButton6Data zRadioButton6Data2 = zRadioButton6View.getCurrentData();
                     if (zRadioButton6Data2 != null) {
@@ -204,7 +204,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 return;
             case 10:
                 ImageTextSnippetType10View imageTextSnippetType10View = (ImageTextSnippetType10View) obj;
-                ImageTextInteraction imageTextInteraction = imageTextSnippetType10View.interaction;
+                ImageTextInteraction imageTextInteraction = imageTextSnippetType10View.getInteraction();
                 if (imageTextInteraction != null) {
                     imageTextInteraction.onV2ImageTextSnippetType10TopButtonClicked(imageTextSnippetType10View.data);
                     return;
@@ -250,9 +250,9 @@ public final class GalleryClickListener implements View.OnClickListener {
                 return;
             case 15:
                 V4ImageTextSnippetType19View v4ImageTextSnippetType19View = (V4ImageTextSnippetType19View) obj;
-                V4ImageTextSnippetType19Interaction v4ImageTextSnippetType19Interaction = v4ImageTextSnippetType19View.interaction;
+                V4ImageTextSnippetType19Interaction v4ImageTextSnippetType19Interaction = v4ImageTextSnippetType19View.getInteraction();
                 if (v4ImageTextSnippetType19Interaction != null) {
-                    V4ImageTextSnippetDataType19 v4ImageTextSnippetDataType19 = v4ImageTextSnippetType19View.currentData;
+                    V4ImageTextSnippetDataType19 v4ImageTextSnippetDataType19 = v4ImageTextSnippetType19View.getCurrentData();
                     if (v4ImageTextSnippetDataType19 != null) {
                         actionItemData = v4ImageTextSnippetDataType19.getClickAction();
                     }
@@ -262,9 +262,9 @@ public final class GalleryClickListener implements View.OnClickListener {
                 return;
             case 16:
                 TextSnippetType15View textSnippetType15View = (TextSnippetType15View) obj;
-                TextSnippetType15View.TextSnippetType15Interaction textSnippetType15Interaction = textSnippetType15View.interaction;
+                TextSnippetType15View.TextSnippetType15Interaction textSnippetType15Interaction = textSnippetType15View.getInteraction();
                 if (textSnippetType15Interaction != null) {
-                    textSnippetType15Interaction.onTextSnippetType15Clicked(textSnippetType15View.currentData);
+                    textSnippetType15Interaction.onTextSnippetType15Clicked(textSnippetType15View.getCurrentData());
                     return;
                 }
                 return;
@@ -272,9 +272,9 @@ public final class GalleryClickListener implements View.OnClickListener {
                 // Any selector outside 0 to 16 lands here, so target must be a
                 // TimelineType3Snippet.
                 TimelineType3Snippet timelineType3Snippet = (TimelineType3Snippet) obj;
-                TimelineType3Snippet.TimelineType3Listener timelineType3Listener = timelineType3Snippet.listener;
+                TimelineType3Snippet.TimelineType3Listener timelineType3Listener = timelineType3Snippet.getListener();
                 if (timelineType3Listener != null) {
-                    timelineType3Listener.onTimelineType3Clicked(timelineType3Snippet.data);
+                    timelineType3Listener.onTimelineType3Clicked(timelineType3Snippet.getData());
                     return;
                 }
                 return;

@@ -153,7 +153,7 @@ public final class ImageTextType19Task implements Function0 {
                 if (AtomicContextHolder.logger != null) {
                     AtomicInitConfig atomicInitConfig = AtomicInitConfig.instance;
                     CartViewModel viewModel = baseCartFragment.getViewModel();
-                    CartPageData cartPageData = viewModel != null ? viewModel.repository : null;
+                    CartPageData cartPageData = viewModel != null ? viewModel.getRepository() : null;
                     Object pageResponse = null;
                     if (cartPageData != null) {
                         pageResponse = cartPageData.getResponse();
@@ -171,7 +171,7 @@ public final class ImageTextType19Task implements Function0 {
             case 7:
                 // These getters return null when the view has no bound data yet. Callers must
                 // handle a null result.
-                CrystalSnippetType10Data crystalSnippetType10Data = ((CrystalSnippetType10View) obj).currentData;
+                CrystalSnippetType10Data crystalSnippetType10Data = ((CrystalSnippetType10View) obj).getCurrentData();
                 if (crystalSnippetType10Data != null) {
                     return crystalSnippetType10Data.getImageData();
                 }
@@ -196,7 +196,7 @@ public final class ImageTextType19Task implements Function0 {
                 }
                 return null;
             case 10:
-                ZV3ImageTextSnippetDataType73 zV3ImageTextSnippetDataType73 = ((ZV3ImageTextSnippetView) obj).snippetData;
+                ZV3ImageTextSnippetDataType73 zV3ImageTextSnippetDataType73 = ((ZV3ImageTextSnippetView) obj).getSnippetData();
                 if (zV3ImageTextSnippetDataType73 != null) {
                     return zV3ImageTextSnippetDataType73.getIconData();
                 }
@@ -205,15 +205,15 @@ public final class ImageTextType19Task implements Function0 {
                 RadioButtonType9Snippet radioButtonType9Snippet = (RadioButtonType9Snippet) obj;
                 // The title click is forwarded only when an interaction listener is set.
                 // currentData is passed as is and may be null.
-                RadioButtonSnippetInteraction radioButtonSnippetInteraction = radioButtonType9Snippet.interaction;
+                RadioButtonSnippetInteraction radioButtonSnippetInteraction = radioButtonType9Snippet.getInteraction();
                 if (radioButtonSnippetInteraction != null) {
-                    radioButtonSnippetInteraction.onRadioButtonSnippet8TitleClicked(radioButtonType9Snippet.currentData);
+                    radioButtonSnippetInteraction.onRadioButtonSnippet8TitleClicked(radioButtonType9Snippet.getCurrentData());
                 }
                 return Unit.INSTANCE;
             case 12:
                 // Returns the rating container's right button. Null if the card data or the rating
                 // container is missing.
-                ZV2ResCardData13 zV2ResCardData13 = ((V2ResCardType13View) obj).cardData;
+                ZV2ResCardData13 zV2ResCardData13 = ((V2ResCardType13View) obj).getCardData();
                 if (zV2ResCardData13 != null) {
                     RatingContainerData ratingContainerData = zV2ResCardData13.getRatingContainerData();
                     if (ratingContainerData != null) {

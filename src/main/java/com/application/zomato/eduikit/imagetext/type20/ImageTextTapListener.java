@@ -40,7 +40,7 @@ public final class ImageTextTapListener implements View.OnTouchListener {
             BaseTrackingData trackingData = cont.snippetData;
             if (trackingData == null || !trackingData.disableClickTracking()) {
                AtomicInitConfig config;
-               if (AtomicContextHolder.initializer != null) {
+               if (AtomicContextHolder.logger != null) {
                   config = AtomicInitConfig.INSTANCE;
                } else {
                   config = null;

@@ -51,7 +51,7 @@ public final class ImageTextTouchListener implements View.OnTouchListener {
                             // atomic initializer to be set.
                             if (trackingData == null || !trackingData.disableClickTracking()) {
                                 AtomicInitConfig config;
-                                if (AtomicContextHolder.initializer != null) {
+                                if (AtomicContextHolder.logger != null) {
                                     config = AtomicInitConfig.INSTANCE;
                                 } else {
                                     config = null;

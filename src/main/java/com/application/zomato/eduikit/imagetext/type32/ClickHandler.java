@@ -127,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 FeedbackPOSectionViewHolder viewHolder = (FeedbackPOSectionViewHolder) this.target;
-                FeedbackPOSectionSnippetData feedbackPOSectionSnippetData = viewHolder.poData;
+                FeedbackPOSectionSnippetData feedbackPOSectionSnippetData = viewHolder.getPoData();
                 // Both the section data and the listener must be present; otherwise the click is
                 // dropped.
                 if (feedbackPOSectionSnippetData == null || viewHolder.listener == null) {
@@ -137,13 +137,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 GenericFormBottomSheet bottomSheet = (GenericFormBottomSheet) this.target;
-                GenericFormBottomSheetVM genericFormBottomSheetVM = bottomSheet.viewModel;
+                GenericFormBottomSheetVM genericFormBottomSheetVM = bottomSheet.getViewModel();
                 GenericFormBottomSheetData genericFormBottomSheetData = genericFormBottomSheetVM != null ? genericFormBottomSheetVM.getGetBottomSheetData() : null;
                 GenericFormBottomSheetData parentData = genericFormBottomSheetData != null ? genericFormBottomSheetData.getParentData() : null;
                 // Only goes back when there is parent data; loading it replaces the current sheet
                 // content through the view model.
                 if (parentData != null) {
-                    GenericFormBottomSheetVM currentViewModel = bottomSheet.viewModel;
+                    GenericFormBottomSheetVM currentViewModel = bottomSheet.getViewModel();
                     if (currentViewModel != null) {
                         currentViewModel.loadBottomSheetContent(parentData, null);
                     }
@@ -152,9 +152,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 QRScanFragment scanFragment = (QRScanFragment) this.target;
-                QRScanViewModel scanViewModel = scanFragment.viewModel;
+                QRScanViewModel scanViewModel = scanFragment.getViewModel();
                 if (scanViewModel != null) {
-                    QRScanInitModel scanInitModel = scanFragment.initModel;
+                    QRScanInitModel scanInitModel = scanFragment.getInitModel();
                     // A null init model sends a null map to onScanResult rather than skipping the
                     // call.
                     scanViewModel.onScanResult(scanInitModel != null ? scanInitModel.getMap() : null);
@@ -170,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 ChatInputAttachmentView attachmentView = (ChatInputAttachmentView) this.target;
-                ChatInputAttachmentView.Listener listener = attachmentView.listener;
+                ChatInputAttachmentView.Listener listener = attachmentView.getListener();
                 if (listener != null) {
                     listener.onClicked();
                     return;
@@ -190,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CheckBoxSnippetType4View checkBoxView = (CheckBoxSnippetType4View) this.target;
                 // Flips the check state directly, without going through the checkbox's click
                 // handling.
-                checkBoxView.checkBox.toggle();
+                checkBoxView.getCheckBox().toggle();
                 return;
             case 9:
                 CrystalSnippetType5Snippet crystalSnippet = (CrystalSnippetType5Snippet) this.target;
@@ -242,13 +242,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 14:
                 V3ImageTextSnippetView v3SnippetView = (V3ImageTextSnippetView) this.target;
-                V3ImageTextSnippetDataType24 v3ImageTextSnippetDataType24 = v3SnippetView.snippetData;
+                V3ImageTextSnippetDataType24 v3ImageTextSnippetDataType24 = v3SnippetView.getSnippetData();
                 // The left-button callback needs both the snippet data and the interaction, else
                 // nothing happens.
-                if (v3ImageTextSnippetDataType24 == null || v3SnippetView.interaction == null) {
+                if (v3ImageTextSnippetDataType24 == null || v3SnippetView.getInteraction() == null) {
                     return;
                 }
-                v3SnippetView.interaction.onV3ImageTextSnippetType24LeftButtonClick(v3ImageTextSnippetDataType24);
+                v3SnippetView.getInteraction().onV3ImageTextSnippetType24LeftButtonClick(v3ImageTextSnippetDataType24);
                 return;
             case 15:
                 ImageTextV3Type74Holder type74Holder = (ImageTextV3Type74Holder) this.target;
@@ -260,7 +260,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 16:
                 V4ImageTextSnippetType30View type30View = (V4ImageTextSnippetType30View) this.target;
-                V4ImageTextSnippetType30View.V4ImageTextSnippetType30Interaction v4ImageTextSnippetType30Interaction = type30View.interaction;
+                V4ImageTextSnippetType30View.V4ImageTextSnippetType30Interaction v4ImageTextSnippetType30Interaction = type30View.getInteraction();
                 if (v4ImageTextSnippetType30Interaction != null) {
                     ActionItemData actionItemData3 = null;
                     V4ImageTextSnippetDataType30 v4ImageTextSnippetDataType30 = type30View.bottomTag;
@@ -275,7 +275,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 17:
                 TimerSnippetType4View timerView = (TimerSnippetType4View) this.target;
-                MaterialButton materialButton = timerView.button;
+                MaterialButton materialButton = timerView.getButton();
                 if (materialButton != null) {
                     // Forwards to the button's own click, so its listeners handle it; nothing
                     // happens when the button is null.

@@ -123,7 +123,7 @@ public final class ImageTextType38Supplier implements kotlin.jvm.functions.Funct
                 BatteryManager batteryManager = null;
                 // Returns null if the service is missing or is not a BatteryManager, so callers
                 // must handle null.
-                Object systemService = ((DeviceInfoAggregator) this.target).context.getSystemService("batterymanager");
+                Object systemService = ((DeviceInfoAggregator) this.target).getContext().getSystemService("batterymanager");
                 if (systemService instanceof BatteryManager) {
                     batteryManager = (BatteryManager) systemService;
                 }
@@ -138,7 +138,7 @@ public final class ImageTextType38Supplier implements kotlin.jvm.functions.Funct
                 }
                 return v3ImageTextSnippetDataType43.getTopRightImage();
             case 10:
-                ZV3ImageTextSnippetDataType80 zV3ImageTextSnippetDataType80 = ((ImageTextSnippetType80View) this.target).snippetData;
+                ZV3ImageTextSnippetDataType80 zV3ImageTextSnippetDataType80 = ((ImageTextSnippetType80View) this.target).getSnippetData();
                 if (zV3ImageTextSnippetDataType80 == null) {
                     return null;
                 }
@@ -146,7 +146,7 @@ public final class ImageTextType38Supplier implements kotlin.jvm.functions.Funct
             case 11:
                 // The pixel offset is boxed as a Float, because callers of this branch receive a
                 // Float, not an Integer.
-                return Float.valueOf(((MediaSnippetType1VideoViewModel) this.target).videoView.getResources().getDimensionPixelOffset(ticketnew.android.ui.R.dimen.dimen_12));
+                return Float.valueOf(((MediaSnippetType1VideoViewModel) this.target).getVideoView().getResources().getDimensionPixelOffset(ticketnew.android.ui.R.dimen.dimen_12));
             case 12:
                 OrderHistorySnippetType2Data orderHistorySnippetType2Data = ((OrderHistorySnippetType2View) this.target).data;
                 if (orderHistorySnippetType2Data == null) {
@@ -184,7 +184,7 @@ public final class ImageTextType38Supplier implements kotlin.jvm.functions.Funct
                 // May be RecyclerView.NO_POSITION (-1) when the holder is not bound to a position.
                 return Integer.valueOf(((VideoShowcaseViewHolder) this.target).getAdapterPosition());
             default:
-                PaymentSnippetType1Data paymentSnippetType1Data = ((PaymentSnippetType1View) this.target).snippetData;
+                PaymentSnippetType1Data paymentSnippetType1Data = ((PaymentSnippetType1View) this.target).getSnippetData();
                 if (paymentSnippetType1Data == null) {
                     return null;
                 }

@@ -27,7 +27,7 @@ public final class ImageTextType42Runnable implements Runnable {
                 view.setAlpha(1.0f);
                 return;
             case 1:
-                ObjectAnimator objectAnimator = ((ZStoryFragmentType3) obj).progressAnimator;
+                ObjectAnimator objectAnimator = ((ZStoryFragmentType3) obj).getProgressAnimator();
                 // No-op if the progress animator has not been created yet.
                 if (objectAnimator != null) {
                     objectAnimator.start();

@@ -56,7 +56,7 @@ public final class ImageTextType42Supplier implements kotlin.jvm.functions.Funct
             case 3:
                 // Builds a new mapped LiveData on each invoke, so it should be created once and
                 // cached, not on every access.
-                return LiveDataTransforms.map(((GenericFaqViewModel) this.target).repo.faqLiveData, new D0(1));
+                return LiveDataTransforms.map(((GenericFaqViewModel) this.target).getRepo().faqLiveData, new D0(1));
             case 4:
                 BaseActivity baseActivity = (BaseActivity) this.target;
                 int i = BaseActivity.INIT_MARKER;

@@ -97,14 +97,14 @@ public final class ImageTextType51ClickListener implements View.OnClickListener 
                 // Haptic feedback is given before any state change, so it fires even when snippet
                 // data is null.
                 interactiveView.performHapticFeedback(1);
-                InteractiveSnippetDataType8 interactiveSnippetDataType8 = interactiveView.snippetData;
+                InteractiveSnippetDataType8 interactiveSnippetDataType8 = interactiveView.getSnippetData();
                 if (interactiveSnippetDataType8 != null) {
                     // A null isSelected becomes false rather than true, so a first tap on unset
                     // data leaves it deselected.
                     Boolean isSelected = interactiveSnippetDataType8.isSelected();
                     interactiveSnippetDataType8.setSelected(isSelected != null && !isSelected.booleanValue());
                 }
-                InteractiveSnippetDataType8 interactiveSnippetDataType82 = interactiveView.snippetData;
+                InteractiveSnippetDataType8 interactiveSnippetDataType82 = interactiveView.getSnippetData();
                 // Reads the data again after the toggle so the tracked value is the new state;
                 // with no data the value is the string "null".
                 Pair pair = new Pair(str2, String.valueOf(interactiveSnippetDataType82 != null ? interactiveSnippetDataType82.isSelected() : null));
@@ -112,14 +112,14 @@ public final class ImageTextType51ClickListener implements View.OnClickListener 
                 // Tracking is skipped when h_2.b is null; the toggle and listener call still
                 // happen.
                 if (h_2.b != null) {
-                    TrackingProvider.TrackingProviderDefaults.trackEvent(AtomicInitConfig.config, interactiveView.snippetData, linkedHashMap, 12);
+                    TrackingProvider.TrackingProviderDefaults.trackEvent(AtomicInitConfig.config, interactiveView.getSnippetData(), linkedHashMap, 12);
                 }
                 // Colors are refreshed after the flag changes so the view matches the new
                 // selection.
                 interactiveView.updateColors();
-                InteractiveSnippetType8View.InteractionListener interactionListener = interactiveView.interactionListener;
+                InteractiveSnippetType8View.InteractionListener interactionListener = interactiveView.getInteractionListener();
                 if (interactionListener != null) {
-                    InteractiveSnippetDataType8 interactiveSnippetDataType83 = interactiveView.snippetData;
+                    InteractiveSnippetDataType8 interactiveSnippetDataType83 = interactiveView.getSnippetData();
                     if (interactiveSnippetDataType83 != null) {
                         actionItemData = interactiveSnippetDataType83.getClickAction();
                     } else {
@@ -143,7 +143,7 @@ public final class ImageTextType51ClickListener implements View.OnClickListener 
                 // Feedback is played on the clicked view, not on the target, which may differ.
                 view.performHapticFeedback(3);
                 ImageTextSnippetV3Type42View type42View = (ImageTextSnippetV3Type42View) obj;
-                ImageTextInteraction imageTextInteraction = type42View.interaction;
+                ImageTextInteraction imageTextInteraction = type42View.getInteraction();
                 if (imageTextInteraction != null) {
                     imageTextInteraction.onZV3ImageTextSnippetType42Clicked(type42View.data);
                     return;
@@ -170,13 +170,13 @@ public final class ImageTextType51ClickListener implements View.OnClickListener 
                 return;
             case 7:
                 V4Type2SnippetView type2View = (V4Type2SnippetView) obj;
-                V4ImageTextSnippetDataType2 v4ImageTextSnippetDataType2 = type2View.snippetData;
+                V4ImageTextSnippetDataType2 v4ImageTextSnippetDataType2 = type2View.getSnippetData();
                 // Refresh actions are applied before the interaction is told, and run even when no
                 // interaction is set.
                 type2View.applyRefreshActions(v4ImageTextSnippetDataType2 != null ? v4ImageTextSnippetDataType2.getClickAction() : null);
-                V4Type2SnippetView.V4Type2Interaction v4Type2Interaction = type2View.interaction;
+                V4Type2SnippetView.V4Type2Interaction v4Type2Interaction = type2View.getInteraction();
                 if (v4Type2Interaction != null) {
-                    V4ImageTextSnippetDataType2 v4ImageTextSnippetDataType22 = type2View.snippetData;
+                    V4ImageTextSnippetDataType2 v4ImageTextSnippetDataType22 = type2View.getSnippetData();
                     if (v4ImageTextSnippetDataType22 != null) {
                         actionItemData = v4ImageTextSnippetDataType22.getClickAction();
                     } else {
@@ -188,10 +188,10 @@ public final class ImageTextType51ClickListener implements View.OnClickListener 
                 return;
             case 8:
                 V2ResCardType13View resCardView = (V2ResCardType13View) obj;
-                ZV2ResCardData13 zV2ResCardData13 = resCardView.cardData;
+                ZV2ResCardData13 zV2ResCardData13 = resCardView.getCardData();
                 // Nothing happens without card data, even if an interaction is set.
                 if (zV2ResCardData13 != null) {
-                    V2ResCardType13View.Interaction interaction4 = resCardView.interaction;
+                    V2ResCardType13View.Interaction interaction4 = resCardView.getInteraction();
                     if (interaction4 != null) {
                         RatingContainerData ratingContainerData = zV2ResCardData13.getRatingContainerData();
                         if (ratingContainerData != null) {
@@ -214,9 +214,9 @@ public final class ImageTextType51ClickListener implements View.OnClickListener 
                 return;
             case 9:
                 TextSnippetType15View textSnippetView = (TextSnippetType15View) obj;
-                TextSnippetType15View.TextSnippetType15Interaction interaction5 = textSnippetView.interaction;
+                TextSnippetType15View.TextSnippetType15Interaction interaction5 = textSnippetView.getInteraction();
                 if (interaction5 != null) {
-                    TextSnippetType15Data textSnippetType15Data = textSnippetView.currentData;
+                    TextSnippetType15Data textSnippetType15Data = textSnippetView.getCurrentData();
                     // The tooltip action is null if data, tooltip or its right button is missing;
                     // the loader id below is looked up on its own.
                     if (textSnippetType15Data != null && (bottomToolTipData = textSnippetType15Data.getBottomToolTipData()) != null) {
@@ -229,7 +229,7 @@ public final class ImageTextType51ClickListener implements View.OnClickListener 
                     } else {
                         actionItemData = null;
                     }
-                    TextSnippetType15Data textSnippetType15Data2 = textSnippetView.currentData;
+                    TextSnippetType15Data textSnippetType15Data2 = textSnippetView.getCurrentData();
                     if (textSnippetType15Data2 != null) {
                         str = textSnippetType15Data2.getLoaderSourceId();
                     }
@@ -239,10 +239,10 @@ public final class ImageTextType51ClickListener implements View.OnClickListener 
                 return;
             case 10:
                 TimelineType3Snippet timelineSnippet = (TimelineType3Snippet) obj;
-                TimelineType3Snippet.TimelineType3Listener timelineType3Listener = timelineSnippet.listener;
+                TimelineType3Snippet.TimelineType3Listener timelineType3Listener = timelineSnippet.getListener();
                 if (timelineType3Listener != null) {
                     // Named a long-click callback but fired here from a plain click.
-                    timelineType3Listener.onTimelineType3HeaderLongClicked(timelineSnippet.data);
+                    timelineType3Listener.onTimelineType3HeaderLongClicked(timelineSnippet.getData());
                     return;
                 }
                 return;

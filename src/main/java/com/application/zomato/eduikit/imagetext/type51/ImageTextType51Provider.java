@@ -58,7 +58,7 @@ public final class ImageTextType51Provider implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                return ((ConfigPrefs) obj2).networkHeaders;
+                return ((ConfigPrefs) obj2).getNetworkHeaders();
             case 3:
                 int i2 = ZStepperV3.defaultValue;
                 // The color is resolved from the given context on each call, so it follows that
@@ -75,7 +75,7 @@ public final class ImageTextType51Provider implements Function0 {
                 return type20Data != null ? type20Data.getBottomTag() : null;
             case 7:
                 RatingContainerData ratingContainerData;
-                ZV2ResCardData13 zV2ResCardData13 = ((V2ResCardType13View) obj2).cardData;
+                ZV2ResCardData13 zV2ResCardData13 = ((V2ResCardType13View) obj2).getCardData();
                 // Null when card data or its rating container is missing; otherwise the right
                 // button, which may itself be null.
                 if (zV2ResCardData13 == null || (ratingContainerData = zV2ResCardData13.getRatingContainerData()) == null) {

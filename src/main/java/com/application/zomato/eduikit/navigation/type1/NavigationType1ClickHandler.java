@@ -115,7 +115,7 @@ public final class NavigationType1ClickHandler implements android.view.View.OnCl
                 if (buttonData != null) {
                     ActionItemData clickAction2 = buttonData.getClickAction();
                     if (clickAction2 != null) {
-                        AddRatingSnippetType2Interaction addRatingSnippetType2Interaction = ((AddRatingSnippetType2View) clickData).interaction;
+                        AddRatingSnippetType2Interaction addRatingSnippetType2Interaction = ((AddRatingSnippetType2View) clickData).getInteraction();
                         if (addRatingSnippetType2Interaction != null) {
                             addRatingSnippetType2Interaction.onAddRatingSnippetType2BottomButtonClicked(clickAction2);
                         }
@@ -172,8 +172,8 @@ public final class NavigationType1ClickHandler implements android.view.View.OnCl
             case 6:
                 ResCardType12View resCardType12View = (ResCardType12View) clickTarget;
                 // The bottom container click is passed on only once card data is bound.
-                if (resCardType12View.cardData != null) {
-                    ResCardType12View.InteractionListener interactionListener = resCardType12View.interaction;
+                if (resCardType12View.getCardData() != null) {
+                    ResCardType12View.InteractionListener interactionListener = resCardType12View.getInteraction();
                     if (interactionListener != null) {
                         interactionListener.onZV2ResType12BottomContainerClicked(((BottomContainerData) clickData).getClickAction());
                     }
@@ -184,7 +184,7 @@ public final class NavigationType1ClickHandler implements android.view.View.OnCl
                 // click.
                 TicketSnippetType6View.TicketSnippetType6Listener ticketSnippetType6Listener = (TicketSnippetType6View.TicketSnippetType6Listener) clickTarget;
                 if (ticketSnippetType6Listener != null) {
-                    ticketSnippetType6Listener.onTicketSnippetType6BottomButtonClicked(((TicketSnippetType6View) clickData).snippetData);
+                    ticketSnippetType6Listener.onTicketSnippetType6BottomButtonClicked(((TicketSnippetType6View) clickData).getSnippetData());
                     return;
                 }
                 int i2 = TicketSnippetType6View.DEFAULT_VALUE;

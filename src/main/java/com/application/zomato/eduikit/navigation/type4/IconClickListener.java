@@ -55,7 +55,7 @@ public final class IconClickListener implements View.OnClickListener {
                 AttachmentIcon iconType = item.getIconType();
                 // An icon with no type is dropped before the view's listener is even read.
                 if (iconType != null) {
-                    ChatInputAttachmentView.AttachmentClickListener attachmentClickListener = ((ChatInputAttachmentView) argument).listener;
+                    ChatInputAttachmentView.AttachmentClickListener attachmentClickListener = ((ChatInputAttachmentView) argument).getListener();
                     if (attachmentClickListener != null) {
                         attachmentClickListener.onAttachmentIconClicked(iconType, item.getMediaIconsConfig());
                     }

@@ -49,15 +49,15 @@ public final class ItemClickHandler implements Function0 {
             default:
                 // In this mode first holds the snippet view and second the item data.
                 InteractiveSnippetType6View snippetView = (InteractiveSnippetType6View) this.first;
-                LinearLayout linearLayout = snippetView.firstItemLayout;
-                InteractiveSnippetDataType6.ContainerData.ContainerChildItems containerChildItems = snippetView.currentItems;
+                LinearLayout linearLayout = snippetView.getFirstItemLayout();
+                InteractiveSnippetDataType6.ContainerData.ContainerChildItems containerChildItems = snippetView.getCurrentItems();
                 int itemWidth;
                 // The current items' width takes priority; the view's default width is the
                 // fallback when there are no current items.
                 if (containerChildItems != null) {
                     itemWidth = containerChildItems.getItemWidth();
                 } else {
-                    itemWidth = snippetView.defaultItemWidth;
+                    itemWidth = snippetView.getDefaultItemWidth();
                 }
                 snippetView.bindItem((ImageTextData) this.second, linearLayout, itemWidth);
                 return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class TabSelectedTask implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        GoOutAtomicInitHandler goOutAtomicInitHandler = AtomicContextHolder.initHandler;
+        GoOutAtomicInitHandler goOutAtomicInitHandler = AtomicContextHolder.logger;
         DTTabSnippetDataType5.DTTabSnippetItemType5 tabSnippetItemType5 = this.item;
         // Tracking only fires once an init handler has been registered; before that, the click is
         // not tracked but the listener is still told.

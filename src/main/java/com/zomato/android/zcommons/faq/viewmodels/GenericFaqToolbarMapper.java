@@ -27,21 +27,19 @@ public final class GenericFaqToolbarMapper implements Function {
             // A SUCCESS with null data, or a response without a toolbar, still builds a model
             // whose parts are all created from null inputs.
             GenericFaqToolbarModel toolbar = genericFaqResponse != null ? genericFaqResponse.getToolbar() : null;
-            ZIconData leftIcon = ZIconData.Companion.create$default(ZIconData.Companion,
-                    toolbar != null ? toolbar.getLeftIcon() : null, null, 0, 0, null, 62);
+            ZIconData leftIcon = ZIconData.fromIconData(
+                    toolbar != null ? toolbar.getLeftIcon() : null);
             ZTextData.Companion textCompanion = ZTextData.Companion;
             // Title and subtitle take different leading style arguments (35 and 24); the trailing
             // mask marks every later argument as left at its default.
-            ZTextData title = ZTextData.Companion.create$default(textCompanion, 35,
-                    toolbar != null ? toolbar.getTitleData() : null, null, null, null, null, null, 0, 0, null, 0, 0,
-                    null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217724);
-            ZTextData subtitle = ZTextData.Companion.create$default(textCompanion, 24,
-                    toolbar != null ? toolbar.getSubtitleData() : null, null, null, null, null, null, 0, 0, null, 0, 0,
-                    null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217724);
+            ZTextData title = textCompanion.from(35,
+                    toolbar != null ? toolbar.getTitleData() : null, Integer.MIN_VALUE, Integer.MIN_VALUE);
+            ZTextData subtitle = textCompanion.from(24,
+                    toolbar != null ? toolbar.getSubtitleData() : null, Integer.MIN_VALUE, Integer.MIN_VALUE);
             // Right buttons pass through as the raw list, null when absent.
             List rightButtons = toolbar != null ? toolbar.getRightButtonList() : null;
             ColorData bgColor = toolbar != null ? toolbar.getBgColor() : null;
-            ZColorData bgColorData = ZColorData.Companion.create$default(ZColorData.Companion, bgColor, 0, 6);
+            ZColorData bgColorData = ZColorData.fromColorData(bgColor);
             zGenericFaqToolbarModel = new ZGenericFaqToolbarModel(leftIcon, title, subtitle, rightButtons,
                     bgColorData);
         } else {

@@ -141,7 +141,7 @@ public final class GenericFaqEventObserver implements TypedObserver {
                 ArrayList arrayList = (ArrayList) value;
                 // A null list leaves the adapter's current items untouched.
                 if (arrayList != null) {
-                    HelperAdapter helperAdapter = ((GiftCardLandingPageFragment) target).adapter;
+                    HelperAdapter helperAdapter = ((GiftCardLandingPageFragment) target).getAdapter();
                     if (helperAdapter != null) {
                         helperAdapter.setItems(arrayList);
                         return;
@@ -154,10 +154,10 @@ public final class GenericFaqEventObserver implements TypedObserver {
                 GiftCartFragment giftCartFragment = (GiftCartFragment) target;
                 // The handler is created once and reused, so each event posts a new delayed task,
                 // one second later, on the same handler.
-                if (giftCartFragment.secondaryHandler == null) {
-                    giftCartFragment.secondaryHandler = new Handler();
+                if (giftCartFragment.getSecondaryHandler() == null) {
+                    giftCartFragment.setSecondaryHandler(new Handler());
                 }
-                Handler handler = giftCartFragment.secondaryHandler;
+                Handler handler = giftCartFragment.getSecondaryHandler();
                 if (handler != null) {
                     handler.postDelayed(new x(giftCartFragment, 4), 1000L);
                     return;

@@ -99,11 +99,11 @@ public final class FiltersBottomSheetObserver implements TypedObserver {
                         // changes nothing.
                         ZButtonFontWithBadgeCountData data = (ZButtonFontWithBadgeCountData) ViewUtils3.getListItemOrNull(0, rightButtons);
                         if (data != null) {
-                            ZButton zButton = introFragment.button;
+                            ZButton zButton = introFragment.getButton();
                             if (zButton != null) {
                                 zButton.setBadgeButtonData(data, R.dimen.sushi_spacing_micro);
                             }
-                            View buttonView = introFragment.button;
+                            View buttonView = introFragment.getButton();
                             if (buttonView != null) {
                                 // The click listener is bound to the same data shown on the badge
                                 // button.
@@ -123,19 +123,19 @@ public final class FiltersBottomSheetObserver implements TypedObserver {
                 if (snackbarSnippetDataType3 != null) {
                     // With snackbar data the shadow is hidden and the snackbar shown and filled;
                     // the bottom separator is made invisible but keeps its space.
-                    View view = walletCartFragment.bgShadow;
+                    View view = walletCartFragment.getBgShadow();
                     if (view != null) {
                         view.setVisibility(8);
                     }
-                    View view2 = walletCartFragment.snackbar;
+                    View view2 = walletCartFragment.getSnackbar();
                     if (view2 != null) {
                         view2.setVisibility(0);
                     }
-                    SnackbarSnippetType3 snackbarSnippetType3 = walletCartFragment.snackbar;
+                    SnackbarSnippetType3 snackbarSnippetType3 = walletCartFragment.getSnackbar();
                     if (snackbarSnippetType3 != null) {
                         snackbarSnippetType3.setData(snackbarSnippetDataType3);
                     }
-                    SnackbarSnippetType3 snackbarSnippetType32 = walletCartFragment.snackbar;
+                    SnackbarSnippetType3 snackbarSnippetType32 = walletCartFragment.getSnackbar();
                     if (snackbarSnippetType32 != null) {
                         View bottomSeparator = snackbarSnippetType32.getBottomSeparator();
                         if (bottomSeparator != null) {
@@ -154,17 +154,17 @@ public final class FiltersBottomSheetObserver implements TypedObserver {
                 }
                 // No snackbar to show: the shadow stays hidden in dark theme
                 if (ThemeManager.isDarkTheme()) {
-                    View view3 = walletCartFragment.bgShadow;
+                    View view3 = walletCartFragment.getBgShadow();
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
                 } else {
-                    View view4 = walletCartFragment.bgShadow;
+                    View view4 = walletCartFragment.getBgShadow();
                     if (view4 != null) {
                         view4.setVisibility(0);
                     }
                 }
-                View view5 = walletCartFragment.snackbar;
+                View view5 = walletCartFragment.getSnackbar();
                 if (view5 != null) {
                     view5.setVisibility(8);
                 }

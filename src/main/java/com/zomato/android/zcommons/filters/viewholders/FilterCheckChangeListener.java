@@ -28,7 +28,7 @@ public final class FilterCheckChangeListener implements CompoundButton.OnChecked
             // Style is applied before the listener is called, so the row already looks right if
             // the listener reads it.
             filterRadioButtonViewHolder.applyTextStyle(filterItem, isChecked);
-            FilterItemSelectionListener<FilterObject.FilterItem> filterItemSelectionListener = filterRadioButtonViewHolder.listener;
+            FilterItemSelectionListener<FilterObject.FilterItem> filterItemSelectionListener = filterRadioButtonViewHolder.getListener();
             if (filterItemSelectionListener != null) {
                 filterItemSelectionListener.onFilterItemSelected(filterItem, isChecked);
             }

@@ -66,7 +66,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         selectedContainer = null;
                     }
                     if (selectedContainer != null) {
-                        FilterContainerViewHolder.FilterContainerListener filterContainerListener = filterContainerViewHolder.listener;
+                        FilterContainerViewHolder.FilterContainerListener filterContainerListener = filterContainerViewHolder.getListener();
                         if (filterContainerListener != null) {
                             filterContainerViewHolder.getAdapterPosition();
                             filterContainerListener.onFilterContainerSelected(filterContainer2);
@@ -81,7 +81,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 ZStoriesParentFragment zStoriesParentFragment = (ZStoriesParentFragment) first;
                 // The global autoplay flag is flipped only when the fragment has a view model;
                 // mute state is read from the flag either way.
-                if (!(zStoriesParentFragment.viewModel == null)) {
+                if (!(zStoriesParentFragment.getViewModel() == null)) {
                     VideoPreferences.Companion.setGlobalAutoplay(!VideoPreferences.globalAutoplay);
                 }
                 // Muted is the inverse of autoplay, so the value sent to tracking and to setMuted
@@ -127,7 +127,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // passing a null button.
                 if (v3ImageTextSnippetType8ItemInteraction != null) {
                     V3ImageTextSnippetType8ItemView v3ImageTextSnippetType8ItemView = (V3ImageTextSnippetType8ItemView) second;
-                    V3ImageTextSnippetType8ItemData v3ImageTextSnippetType8ItemData = v3ImageTextSnippetType8ItemView.itemData;
+                    V3ImageTextSnippetType8ItemData v3ImageTextSnippetType8ItemData = v3ImageTextSnippetType8ItemView.getItemData();
                     if (v3ImageTextSnippetType8ItemData != null) {
                         buttonData = v3ImageTextSnippetType8ItemData.getBottomButton();
                     }

@@ -133,7 +133,7 @@ public final class GenericListingActionClickListener implements View.OnClickList
             default: {
                 TicketSnippetType12View.TicketSnippetType12Listener interaction = (TicketSnippetType12View.TicketSnippetType12Listener) target;
                 if (interaction != null) {
-                    interaction.onTicketSnippetType12Clicked(((TicketSnippetType12View) payload).data);
+                    interaction.onTicketSnippetType12Clicked(((TicketSnippetType12View) payload).getData());
                 } else {
                     int ticketInitMarker = TicketSnippetType12View.initMarker;
                 }

@@ -42,7 +42,7 @@ public final class GenericListingEventObserver implements TypedObserver {
                 ActionItemData actionItemData = (ActionItemData) obj;
                 // When the fragment has no view model yet, the action is dropped instead of
                 // queued.
-                GenericListingViewModel2 genericListingViewModel = ((GenericListingFragment) receiver).viewModel;
+                GenericListingViewModel2 genericListingViewModel = ((GenericListingFragment) receiver).getViewModel();
                 if (genericListingViewModel != null) {
                     genericListingViewModel.shouldHandleAction(actionItemData);
                 }
@@ -92,7 +92,7 @@ public final class GenericListingEventObserver implements TypedObserver {
                 // The event payload is ignored. Any emission triggers a refetch, and passing true
                 // forces it.
                 Event event = (Event) obj;
-                PaymentOptionsVM paymentOptionsVM = ((PaymentOptionsFragment) receiver).viewModel;
+                PaymentOptionsVM paymentOptionsVM = ((PaymentOptionsFragment) receiver).getViewModel();
                 if (paymentOptionsVM != null) {
                     paymentOptionsVM.fetchPageData(true);
                 }

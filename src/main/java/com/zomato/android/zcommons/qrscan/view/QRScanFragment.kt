@@ -51,9 +51,9 @@ import java.util.concurrent.Executors
 import ticketnew.android.ui.R
 
 open class QRScanFragment : Fragment() {
-    private var initModel: QRScanInitModel? = null
+    var initModel: QRScanInitModel? = null
     var binding: QrScanBinding? = null
-    private var viewModel: QRScanViewModel? = null
+    var viewModel: QRScanViewModel? = null
     var bottomSheetShown = false
     private var cameraProvider: ProcessCameraProvider? = null
     private var cameraSelector: CameraSelector? = null

@@ -55,7 +55,7 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 // Any kind above 1 forwards the clicked item to the gallery listener, doing
                 // nothing when no listener is set.
-                CarouselGalleryView.GalleryItemClickListener clickListener = ((CarouselGalleryItemView) obj2).itemClickListener;
+                CarouselGalleryView.Listener clickListener = ((CarouselGalleryItemView) obj2).listener;
                 if (clickListener != null) {
                     clickListener.onCarouselGalleryItemClicked((ZCarouselGalleryRvDataItem) obj);
                     return;

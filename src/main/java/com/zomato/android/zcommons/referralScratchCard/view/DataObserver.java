@@ -70,24 +70,24 @@ public final class DataObserver implements TypedObserver {
             default:
                 PaymentsNavigationHeaderData paymentsNavigationHeaderData = (PaymentsNavigationHeaderData) obj;
                 PaymentOptionsFragment paymentOptionsFragment = (PaymentOptionsFragment) obj2;
-                View view = paymentOptionsFragment.backButton;
+                View view = paymentOptionsFragment.getBackButton();
                 // Views may not exist yet or anymore, so each one is null-checked before use.
                 if (view != null) {
                     view.setOnClickListener(new AppThemeClickListener(paymentOptionsFragment, 23));
                 }
-                ZTextView zTextView = paymentOptionsFragment.pageTitle;
+                ZTextView zTextView = paymentOptionsFragment.getPageTitle();
                 if (zTextView != null) {
                     TextData titleData = paymentsNavigationHeaderData != null ? paymentsNavigationHeaderData.getTitleData() : null;
                     // The title is rebuilt on every change, and a null header passes null title
                     // data through.
                     ViewUtils2.setZTextData(zTextView, ZTextData.Companion.createFromTextData(ZTextData.Companion, 34, titleData, null, null, null, null, null, R.attr.color_text_default, 0, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217596), 0, false, null, null, 30);
                 }
-                ZTextView zTextView2 = paymentOptionsFragment.pageTitle;
+                ZTextView zTextView2 = paymentOptionsFragment.getPageTitle();
                 if (zTextView2 != null) {
                     // Marks the title as a heading for accessibility services.
                     AccessibilityUtils.setHeading(zTextView2, true);
                 }
-                ZTextView zTextView3 = paymentOptionsFragment.pageTitle;
+                ZTextView zTextView3 = paymentOptionsFragment.getPageTitle();
                 if (zTextView3 != null) {
                     TextData titleData2;
                     // The content description follows the title text and becomes null when the

@@ -26,17 +26,17 @@ public final class ShowMoreFiltersObserver implements Observer {
             fragment.getClass();
             return;
         }
-        V2FiltersBottomSheetViewModelImpl v2FiltersBottomSheetViewModelImpl = fragment.viewModel;
+        V2FiltersBottomSheetViewModelImpl v2FiltersBottomSheetViewModelImpl = fragment.getViewModel();
         if (v2FiltersBottomSheetViewModelImpl != null) {
-            RecyclerView recyclerView = fragment.recyclerView;
+            RecyclerView recyclerView = fragment.getRecyclerView();
             // Nothing is pushed to the adapter while there is no list, while recyclerView.isComputingLayout() is
             // true, or before an adapter exists; that update is dropped, not queued.
-            if (recyclerView == null || recyclerView.isComputingLayout() || fragment.adapter == null) {
+            if (recyclerView == null || recyclerView.isComputingLayout() || fragment.getAdapter() == null) {
                 return;
             }
             // The diff callback is built around the view model, so items go through only when
             // viewModel is set.
-            UniversalAdapterUtils.updateItems(fragment.adapter, obj, new ShowMoreV2FiltersFragment$updateItems$1$1(v2FiltersBottomSheetViewModelImpl));
+            UniversalAdapterUtils.updateItems(fragment.getAdapter(), obj, new ShowMoreV2FiltersFragment$updateItems$1$1(v2FiltersBottomSheetViewModelImpl));
         }
     }
 }

@@ -27,10 +27,10 @@ public final class V3FiltersTouchListener implements View.OnTouchListener {
                 return true;
             case 2:
                 V3FiltersBottomSheetFragment v3FiltersBottomSheetFragment = this.fragment;
-                if (!v3FiltersBottomSheetFragment.isHapticEnabled) {
+                if (!v3FiltersBottomSheetFragment.isHapticEnabled()) {
                     // While haptics are off, each move event posts another task delayed by 300 ms,
                     // so a long drag queues many tasks.
-                    v3FiltersBottomSheetFragment.scrollHandler.postDelayed(new N(v3FiltersBottomSheetFragment, 5), 300L);
+                    v3FiltersBottomSheetFragment.getScrollHandler().postDelayed(new N(v3FiltersBottomSheetFragment, 5), 300L);
                 }
                 // Keep the parent from intercepting while the finger moves inside this view.
                 v.getParent().requestDisallowInterceptTouchEvent(true);

@@ -28,7 +28,7 @@ public final class ScrollToSnapPositionRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         GiftCardCustomisationFragment giftCardCustomisationFragment = this.fragment;
-        HelperAdapter helperAdapter = giftCardCustomisationFragment.adapter;
+        HelperAdapter helperAdapter = giftCardCustomisationFragment.getAdapter();
         if (helperAdapter != null) {
             ArrayList<UniversalRvData> list = helperAdapter.items;
             if (list != null) {
@@ -50,7 +50,7 @@ public final class ScrollToSnapPositionRunnable implements Runnable {
                 // A negative new position means there is nothing to scroll to. The change notice
                 // below is still sent with that position.
                 if (i2 > -1) {
-                    HelperAdapter currentAdapter = giftCardCustomisationFragment.adapter;
+                    HelperAdapter currentAdapter = giftCardCustomisationFragment.getAdapter();
                     Object obj = null;
                     if (currentAdapter != null) {
                         obj = (UniversalRvData) currentAdapter.getItem(i);
@@ -61,7 +61,7 @@ public final class ScrollToSnapPositionRunnable implements Runnable {
                         horizontalSnapRvData.getScrollData().setScrollToPos(i2);
                     }
                 }
-                HelperAdapter adapterToNotify = giftCardCustomisationFragment.adapter;
+                HelperAdapter adapterToNotify = giftCardCustomisationFragment.getAdapter();
                 ImageTextViewRendererType8.Payload.SelectionChanged payload = ImageTextViewRendererType8.Payload.SelectionChanged.INSTANCE;
                 if (adapterToNotify != null) {
                     // The payload holds the child index and a SelectionChanged marker, so only
@@ -72,7 +72,7 @@ public final class ScrollToSnapPositionRunnable implements Runnable {
                 // The old child is notified only when there was one, so it can drop its selected
                 // state.
                 if (i3 > -1) {
-                    HelperAdapter previousAdapter = giftCardCustomisationFragment.adapter;
+                    HelperAdapter previousAdapter = giftCardCustomisationFragment.getAdapter();
                     if (previousAdapter != null) {
                         previousAdapter.notifyItemChanged(i, new HorizontalListVR.HorizontalVRPayload.NotifyItemChangedPayload(i3, payload));
                     }

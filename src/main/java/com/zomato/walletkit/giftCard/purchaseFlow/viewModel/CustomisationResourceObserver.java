@@ -46,10 +46,10 @@ public final class CustomisationResourceObserver implements Function1 {
                 MediatorLiveData mediatorLiveData = this.liveData;
                 if (iOrdinal == 0) {
                     PurchaseGiftVMImpl purchaseGiftVMImpl = (PurchaseGiftVMImpl) viewModel;
-                    purchaseGiftVMImpl.loadingLiveData.setValue(Boolean.FALSE);
+                    purchaseGiftVMImpl.getLoadingLiveData().setValue(Boolean.FALSE);
                     // Clears the page index on success so that paging starts again from this
                     // result.
-                    purchaseGiftVMImpl.pageIndexLiveData.setValue(null);
+                    purchaseGiftVMImpl.getPageIndexLiveData().setValue(null);
                     GiftCardCustomisationApiData giftCardCustomisationApiData2 = (GiftCardCustomisationApiData) resource.data;
                     // The currency from the response becomes the selected identifier. A null
                     // response clears it.
@@ -71,7 +71,7 @@ public final class CustomisationResourceObserver implements Function1 {
                 } else if (iOrdinal != 1) {
                     if (iOrdinal == 2) {
                         PurchaseGiftVMImpl purchaseGiftVMImpl2 = (PurchaseGiftVMImpl) viewModel;
-                        purchaseGiftVMImpl2.loadingLiveData.setValue(Boolean.TRUE);
+                        purchaseGiftVMImpl2.getLoadingLiveData().setValue(Boolean.TRUE);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
@@ -79,7 +79,7 @@ public final class CustomisationResourceObserver implements Function1 {
                     PurchaseGiftVMImpl purchaseGiftVMImpl3 = (PurchaseGiftVMImpl) viewModel;
                     // On error, a page-shown event is recorded with the error message and the
                     // endpoint URL, then paging is reset.
-                    WalletKitUtilsKt.trackPageShown("GiftCardCustomisationFragment", resource.message, WalletKitUtilsKt.buildEndpointUrl(purchaseGiftVMImpl3.serviceType, WalletKitEndpointType.CUSTOMISATION_PAGE_ENDPOINT), null, null, null);
+                    WalletKitUtilsKt.trackPageShown("GiftCardCustomisationFragment", resource.message, WalletKitUtilsKt.buildEndpointUrl(purchaseGiftVMImpl3.getServiceType(), WalletKitEndpointType.CUSTOMISATION_PAGE_ENDPOINT), null, null, null);
                     purchaseGiftVMImpl3.resetPaging();
                 }
                 return Unit.INSTANCE;

@@ -34,8 +34,8 @@ public final class OrderSummaryResourceObserver implements Function1 {
         int iOrdinal = resource.status.ordinal();
         PurchaseGiftVMImpl purchaseGiftVMImpl = this.viewModel;
         if (iOrdinal == 0) {
-            purchaseGiftVMImpl.loadingLiveData.setValue(Boolean.FALSE);
-            purchaseGiftVMImpl.pageIndexLiveData.setValue(null);
+            purchaseGiftVMImpl.getLoadingLiveData().setValue(Boolean.FALSE);
+            purchaseGiftVMImpl.getPageIndexLiveData().setValue(null);
             // Launches a viewModel-scoped coroutine on success. Its work ends when the ViewModel
             // is cleared.
             kotlinx.coroutines.g_2.b(ViewModelKt.getViewModelScope(purchaseGiftVMImpl), null, null, new PurchaseGiftVMImpl$snippetResponseDataLD$1$2$1(purchaseGiftVMImpl, null), 3);
@@ -45,13 +45,13 @@ public final class OrderSummaryResourceObserver implements Function1 {
             PurchaseGiftVMImpl.trackOnce((BaseTrackingData) resource.data);
         } else if (iOrdinal != 1) {
             if (iOrdinal == 2) {
-                purchaseGiftVMImpl.loadingLiveData.setValue(Boolean.TRUE);
+                purchaseGiftVMImpl.getLoadingLiveData().setValue(Boolean.TRUE);
             } else {
                 throw new NoWhenBranchMatchedException();
             }
         } else {
             // Errors are tracked under the order summary endpoint, then paging is reset.
-            WalletKitUtilsKt.trackPageShown("GiftCardOrderSummaryFragment", resource.message, WalletKitUtilsKt.buildEndpointUrl(purchaseGiftVMImpl.serviceType, WalletKitEndpointType.ORDER_SUMMARY_PAGE_ENDPOINT), null, null, null);
+            WalletKitUtilsKt.trackPageShown("GiftCardOrderSummaryFragment", resource.message, WalletKitUtilsKt.buildEndpointUrl(purchaseGiftVMImpl.getServiceType(), WalletKitEndpointType.ORDER_SUMMARY_PAGE_ENDPOINT), null, null, null);
             purchaseGiftVMImpl.resetPaging();
         }
         return Unit.INSTANCE;

@@ -56,7 +56,7 @@ class PurchaseGiftVMImpl(
     private val repoPurchase: GiftCardRepository,
     private val initModel: PurchaseGiftCardActivity.InitModel?,
     private val sourceId: String?,
-    private val serviceType: String
+    val serviceType: String
 ) : ViewModel(), GiftCardScreenState {
     private val universalRvDataLD: MediatorLiveData<ArrayList<UniversalRvData>>
 
@@ -136,7 +136,7 @@ class PurchaseGiftVMImpl(
             return tipsData?.assistiveTextHelperData?.defaultTitleData?.text
         }
     val loadingLiveData: MutableLiveData<Boolean>
-    private val pageIndexLiveData: MutableLiveData<Int>
+    val pageIndexLiveData: MutableLiveData<Int>
     var isInitialLoadDone = false
     private val snippetResponseDataLD: MediatorLiveData<Resource<ArrayList<UniversalRvData>>>
     private val selectedTabLiveData: MutableLiveData<Pair<String, UniversalRvData>>
@@ -149,7 +149,7 @@ class PurchaseGiftVMImpl(
     override val headerLD: MediatorLiveData<HeaderData>
     val headerDataLD: MediatorLiveData<GiftCardHeaderData>
     private var selectedPostBody: String? = null
-    private var selectedIdentifier: String? = null
+    @JvmField var selectedIdentifier: String? = null
     override val requestData: GiftCartRequestData? = GiftCartRequestData(sourceId = sourceId)
     private var isCardValid: Boolean? = false
     val filteredItems: ArrayList<UniversalRvData>? = ArrayList()

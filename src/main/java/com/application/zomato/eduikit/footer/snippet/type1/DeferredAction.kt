@@ -2,6 +2,7 @@ package com.application.zomato.eduikit.footer.snippet.type1
 
 import androidx.fragment.app.FragmentActivity
 import com.zomato.dining.commons.SnippetRendererFactory
+import com.zomato.dining.experiences.ExperiencePageFooterProvider
 import com.zomato.dining.experiences.ExperiencePageFragment
 import com.zomato.dining.experiences.ExperiencePageInteractionProvider
 import com.zomato.mqtt.MqttClient
@@ -30,7 +31,7 @@ class DeferredAction(private val target: Any, private val kind: Int) : Function0
                 val renderers = SnippetRendererFactory.buildSnippetRenderers(
                     ExperiencePageInteractionProvider(fragment, activity))
                 val adapter: UniversalAdapter = ExperiencePageFragment.ExperienceAdapter(renderers)
-                adapter.setFooterProvider(ExperiencePageFragment.ExperiencePageFooterProvider())
+                adapter.setFooterProvider(ExperiencePageFooterProvider())
                 return adapter
             }
             2 -> return (target as MqttClient).ContextConnector(target.applicationContext)

@@ -127,7 +127,7 @@ class HorizontalPillView @JvmOverloads constructor(
     /* UI Elements */
     private val leftGradient: View
     private val rightGradient: View
-    private var singleRailRecyclerView: ZTouchInterceptRecyclerView? = null
+    var singleRailRecyclerView: ZTouchInterceptRecyclerView? = null
     private var multiRailScrollView: HorizontalScrollView? = null
     private var multiRailLinearLayout: LinearLayout? = null
     private var primaryRailContainer: LinearLayout? = null

@@ -41,14 +41,14 @@ public final class PillActionLambda implements Function0 {
                 // Smooth scrolling animates to the position; otherwise the rail jumps there at
                 // once.
                 if (smoothScroll) {
-                    RecyclerView recyclerView = horizontalPillView.singleRailRecyclerView;
+                    RecyclerView recyclerView = horizontalPillView.getSingleRailRecyclerView();
                     // If the rail view is not set yet the scroll request is dropped silently.
                     if (recyclerView != null) {
                         recyclerView.smoothScrollToPosition(position);
                         break;
                     }
                 } else {
-                    RecyclerView recyclerView2 = horizontalPillView.singleRailRecyclerView;
+                    RecyclerView recyclerView2 = horizontalPillView.getSingleRailRecyclerView();
                     if (recyclerView2 != null) {
                         recyclerView2.scrollToPosition(position);
                         break;

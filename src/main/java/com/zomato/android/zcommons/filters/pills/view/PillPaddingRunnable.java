@@ -28,7 +28,7 @@ public final class PillPaddingRunnable implements Runnable {
         View view = this.pillView;
         // Leave room for the pinned pill on the leading or trailing side of the rail
         if (padStart) {
-            View view2 = horizontalPillView.singleRailRecyclerView;
+            View view2 = horizontalPillView.getSingleRailRecyclerView();
             if (view2 != null) {
                 // The gap is the pinned pill width less sushi_spacing_micro, so the first rail
                 // item slightly tucks under the pill.
@@ -37,7 +37,7 @@ public final class PillPaddingRunnable implements Runnable {
             }
             return;
         }
-        View view3 = horizontalPillView.singleRailRecyclerView;
+        View view3 = horizontalPillView.getSingleRailRecyclerView();
         if (view3 != null) {
             view3.setPadding(0, com.zomato.ui.atomiclib.init.AtomicContextHolder.getDimenOffset(R.dimen.size_3), view.getMeasuredWidth() - com.zomato.ui.atomiclib.init.AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro), com.zomato.ui.atomiclib.init.AtomicContextHolder.getDimenOffset(R.dimen.size_3));
         }

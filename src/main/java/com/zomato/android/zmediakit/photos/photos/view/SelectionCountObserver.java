@@ -28,7 +28,7 @@ public final class SelectionCountObserver implements TypedObserver {
         // The button is enabled only while at least one item is selected.
         activity.binding.actionButton.setEnabled(count.intValue() != 0);
         TextView countText = activity.binding.selectionCountText;
-        SelectMediaViewModel viewModel = activity.viewModel;
+        SelectMediaViewModel viewModel = activity.getViewModel();
         int intValue = count;
         // The wording depends on the media type, so the label reads videos, media or photos.
         MediaType type = MediaUtils.parseMediaType(viewModel.extras.getString("media_type"));

@@ -16,26 +16,26 @@ public final class RadioButton6CheckedListener implements CompoundButton.OnCheck
   @Override
   public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
       ZRadioButton6View view = this.snippet;
-      ZRadioButton6Data data = view.currentData;
+      ZRadioButton6Data data = view.getCurrentData();
       // Null data counts as unselected. In that case the button is still checked and the
       // interaction is notified with null. When the data is already selected, the change is
       // ignored.
       if (data == null || !data.isSelected()) {
-          view.radioButton.setChecked(true);
-          ZRadioButton6Data selectedData = view.currentData;
+          view.getRadioButton().setChecked(true);
+          ZRadioButton6Data selectedData = view.getCurrentData();
           if (selectedData != null) {
               selectedData.setSelected(true);
           }
 
           // Listeners are notified only after the data is marked selected, and before the
           // background is redrawn.
-          ZRadioButton6View.ZRadioButton6Interaction interaction = view.interaction;
+          ZRadioButton6View.ZRadioButton6Interaction interaction = view.getInteraction();
           if (interaction != null) {
-              interaction.onRadioButtonSnippet6SelectedChanged(view.currentData);
+              interaction.onRadioButtonSnippet6SelectedChanged(view.getCurrentData());
           }
 
           view.updateBackground();
-          ZRadioButton6Data currentData = view.currentData;
+          ZRadioButton6Data currentData = view.getCurrentData();
           AccessibilityVoiceOverData contentDescription;
           String textToRead;
           // An explicit accessibility text wins. Otherwise the title and subtitle are joined with
@@ -45,7 +45,7 @@ public final class RadioButton6CheckedListener implements CompoundButton.OnCheck
                   || (textToRead = contentDescription.getAccessibilityTextToRead()) == null) {
               // Fall back to the title followed by the subtitle
               StringBuilder stringBuilder = new StringBuilder();
-              ZRadioButton6Data titleSource = view.currentData;
+              ZRadioButton6Data titleSource = view.getCurrentData();
               CharSequence subtitle = "";
               ZTextData titleData;
               CharSequence title;
@@ -54,7 +54,7 @@ public final class RadioButton6CheckedListener implements CompoundButton.OnCheck
                   title = "";
               }
               stringBuilder = stringBuilder.append(title);
-              ZRadioButton6Data subtitleSource = view.currentData;
+              ZRadioButton6Data subtitleSource = view.getCurrentData();
               if (subtitleSource != null) {
                   ZTextData subtitleData = subtitleSource.getSubtitleData();
                   if (subtitleData != null) {

@@ -39,7 +39,7 @@ class ZRadioButton6View @JvmOverloads constructor(
     private val tag: ZTag
     private val titleText: StaticTextView
     private val subtitleText: StaticTextView
-    private val radioButton: ZRadioButton
+    val radioButton: ZRadioButton
     private val bottomSeparator: ZSeparator
     private val leftImage: ZRoundedImageView
     private val topLeftImage: ZRoundedImageView

@@ -38,7 +38,7 @@ open class FilterType1View(
     protected val titleView: StaticTextView?
     var container: LinearLayout? = null
 
-    internal val rightButtonView: ZButton?
+    val rightButtonView: ZButton?
     private val rightIconView: StaticIconView?
     private val topContainer: View?
 

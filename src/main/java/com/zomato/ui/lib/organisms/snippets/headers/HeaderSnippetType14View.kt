@@ -36,7 +36,7 @@ class HeaderSnippetType14View @JvmOverloads constructor(
     val interaction: HeaderSnippetType14Interaction? = null,
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<HeaderSnippetDataType14> {
 
-    internal var currentData: HeaderSnippetDataType14? = null
+    var currentData: HeaderSnippetDataType14? = null
 
     private val topBannerImage: ZRoundedImageView
     private val title: StaticTextView

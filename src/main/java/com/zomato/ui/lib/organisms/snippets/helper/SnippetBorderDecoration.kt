@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.interfaces.BorderedData
+import com.zomato.ui.atomiclib.utils.rv.interfaces.RadiusConfigData
 import java.lang.ref.WeakReference
 
 /**
@@ -167,6 +168,7 @@ open class SnippetBorderDecoration(
         fun getGradientColors(position: Int): List<Int?>? = null
         fun getRadius(position: Int): Float? = null
         fun getCornerRadius(position: Int): Float? = null
+        fun getRadiusConfig(position: Int): RadiusConfigData? = null
         fun getConfig(position: Int): Border.Config? = null
         fun getDashOverride(position: Int): Any? = null
         fun getBorderStyle(): Any? = null

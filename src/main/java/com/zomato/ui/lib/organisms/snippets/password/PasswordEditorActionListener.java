@@ -40,13 +40,13 @@ public final class PasswordEditorActionListener implements TextView.OnEditorActi
                     if (i != 6) {
                         int i3 = GiftCardClaimFragment.DEFAULT_VALUE;
                     } else {
-                        MaterialButton materialButton2 = giftCardClaimFragment.button;
+                        MaterialButton materialButton2 = giftCardClaimFragment.getButton();
                         if (materialButton2 != null) {
                             materialButton2.performClick();
                         }
                     }
                 } else {
-                    ZTextInputField zTextInputField = (ZTextInputField) ViewUtils3.getListItemOrNull(0, giftCardClaimFragment.expandedInputFields);
+                    ZTextInputField zTextInputField = (ZTextInputField) ViewUtils3.getListItemOrNull(0, giftCardClaimFragment.getExpandedInputFields());
                     if (zTextInputField != null) {
                         zTextInputField.requestFocus();
                     }

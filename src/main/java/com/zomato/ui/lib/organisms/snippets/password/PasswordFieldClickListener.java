@@ -47,7 +47,7 @@ public final class PasswordFieldClickListener implements View.OnClickListener {
             }
         }
         PasswordInputView passwordInputView = this.snippet;
-        FormFieldInteraction formFieldInteraction = passwordInputView.interaction;
+        FormFieldInteraction formFieldInteraction = passwordInputView.getInteraction();
         // Without an interaction the field is left editable, but no action is dispatched.
         if (formFieldInteraction != null) {
             formFieldInteraction.handleClickAction(passwordData.getClickActionRequestFocus());

@@ -52,7 +52,7 @@ class TextBoxSnippet @JvmOverloads constructor(
     var currentData: TextFieldData? = null
     private val handler = Handler(Looper.getMainLooper())
     private val emptyText = ""
-    private val inflatedView: View
+    val inflatedView: View
     val inputField: ZTextInputField
     private val endIconContainer: LinearLayout
     private val titleView: ZTextView

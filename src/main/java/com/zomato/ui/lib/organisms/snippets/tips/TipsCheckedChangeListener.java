@@ -53,18 +53,18 @@ public final class TipsCheckedChangeListener implements CompoundButton.OnChecked
       }
       default -> {
         PaymentSnippetType1View v1 = (PaymentSnippetType1View) target;
-        PaymentSnippetType1Data snippetData = v1.snippetData;
+        PaymentSnippetType1Data snippetData = v1.getSnippetData();
         if (snippetData != null) {
           PaymentSnippetType1Data.RadioButtonData radioButtonData = snippetData.getRadioButtonData();
           if (radioButtonData != null) {
             radioButtonData.setSelected(isChecked);
           }
         }
-        PaymentSnippetType1View.PaymentSnippetType1Listener listener = v1.interaction;
+        PaymentSnippetType1View.PaymentSnippetType1Listener listener = v1.getInteraction();
         if (listener != null) {
           // Passes the current snippet data, which may be null; the radio state was already
           // updated above.
-          listener.onPaymentSnippetType1RadioButtonClicked(v1.snippetData);
+          listener.onPaymentSnippetType1RadioButtonClicked(v1.getSnippetData());
         }
       }
     }

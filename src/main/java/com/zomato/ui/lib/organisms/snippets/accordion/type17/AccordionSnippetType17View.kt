@@ -43,7 +43,7 @@ class AccordionSnippetType17View @JvmOverloads constructor(
     private val button:ZButton
     private val bottomSeparator:ZSeparator
     private val rightIconView: StaticIconView
-    internal var snippetData: AccordionSnippetDataType17?=null
+    var snippetData: AccordionSnippetDataType17?=null
 
     init {
         inflate(context, R.layout.accordion_snippet_type_17, this)

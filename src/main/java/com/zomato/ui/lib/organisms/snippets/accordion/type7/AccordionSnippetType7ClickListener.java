@@ -46,7 +46,7 @@ public final class AccordionSnippetType7ClickListener implements View.OnClickLis
                     ActionItemData clickAction = null;
                     // The click action stays null if any level of data, bottom container or button
                     // is missing, and the listener still receives it.
-                    ZTicketSnippetType5Data ticketData = ((TicketSnippetType5View)this.payload).data;
+                    ZTicketSnippetType5Data ticketData = ((TicketSnippetType5View)this.payload).getData();
                     if (ticketData != null) {
                         ZTicketSnippetType5Data.ZContainerData bottomContainerData = ticketData.getBottomContainerData();
                         if (bottomContainerData != null) {
@@ -66,9 +66,9 @@ public final class AccordionSnippetType7ClickListener implements View.OnClickLis
                 // Type 1: target is the snippet view and payload the SwitchItem; the id is null
                 // when there is no current data.
                 V3ImageTextSnippetType34View snippetView = (V3ImageTextSnippetType34View)this.target;
-                ImageTextInteraction interaction = snippetView.interaction;
+                ImageTextInteraction interaction = snippetView.getInteraction();
                 if (interaction != null) {
-                    V3ImageTextSnippetType34Data currentData = snippetView.currentData;
+                    V3ImageTextSnippetType34Data currentData = snippetView.getCurrentData();
                     String id = currentData != null ? currentData.getId() : null;
                     interaction.onV3ImageTextSnippetType34SwitchItemClicked((SwitchItem)this.payload, id);
                 }

@@ -37,7 +37,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                     // Tracking happens before the interaction callback and only when h_2.b is set.
                     TrackingProvider.TrackingProviderDefaults.trackEvent(AtomicInitConfig.INSTANCE, snippetData.getRightButton(), null, 14);
                 }
-                ImageTextInteraction interaction = ((ImageTextSnippetType10View)this.item).interaction;
+                ImageTextInteraction interaction = ((ImageTextSnippetType10View)this.item).getInteraction();
                 if (interaction != null) {
                     interaction.onImageTextType7V10ActionClick(snippetData);
                 }

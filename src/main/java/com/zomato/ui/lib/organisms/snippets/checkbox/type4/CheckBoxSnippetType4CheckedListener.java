@@ -38,7 +38,7 @@ public final class CheckBoxSnippetType4CheckedListener implements CompoundButton
                     // the new checked state.
                     checkBoxData.setChecked(isChecked);
                 }
-                PaymentOptionsVM viewModel = ((PaymentOptionsFragment)this.owner).viewModel;
+                PaymentOptionsVM viewModel = ((PaymentOptionsFragment)this.owner).getViewModel();
                 if (viewModel != null) {
                     CheckBoxData actionCheckBoxData = checkBox3Data.getCheckBoxData();
                     viewModel.handleClickAction(actionCheckBoxData != null ? actionCheckBoxData.getClickActionData() : null,
@@ -67,11 +67,11 @@ public final class CheckBoxSnippetType4CheckedListener implements CompoundButton
                 // can tell a user toggle occurred.
                 snippetData.setCheckChanged(Boolean.TRUE);
                 CheckBoxSnippetType4View snippetView = (CheckBoxSnippetType4View)this.owner;
-                CheckBoxSnippetType4View.Interaction interaction = snippetView.interaction;
+                CheckBoxSnippetType4View.Interaction interaction = snippetView.getInteraction();
                 if (interaction != null) {
                     // Passes the view's own snippetData, which may differ from this listener's
                     // data if the view was rebound.
-                    interaction.onZCheckBoxType4Clicked(snippetView.snippetData);
+                    interaction.onZCheckBoxType4Clicked(snippetView.getSnippetData());
                 }
                 break;
             }

@@ -26,12 +26,12 @@ class CheckBoxSnippetType4View @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr),
     DataBindable<CheckBoxSnippetType4Data> {
 
-    internal var snippetData: CheckBoxSnippetType4Data? = null
+    var snippetData: CheckBoxSnippetType4Data? = null
 
     val snippetId: String?
         get() = snippetData?.id
 
-    internal val checkBox: ZCheckBox
+    val checkBox: ZCheckBox
     private val titleView: ZTextView
     private val subtitleView: ZTextView
 

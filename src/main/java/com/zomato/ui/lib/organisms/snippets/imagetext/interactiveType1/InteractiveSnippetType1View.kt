@@ -64,7 +64,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
     private var selectedComposition: LottieComposition? = null
     private var translationComposition: LottieComposition? = null
     private val mediaPlayer = MediaPlayer()
-    internal val lottieView: ZLottieAnimationView
+    val lottieView: ZLottieAnimationView
     internal val lottieFrame: FrameLayout
     internal val titleView: ZTextView
     internal val subtitleView: ZTextView

@@ -17,6 +17,6 @@ public final class InteractiveType1CompositionPoster implements LottieOnComposit
         InteractiveSnippetType1View interactiveSnippetType1View = this.host;
         // Defers the follow-up work by 10 ms onto the lottie view's message queue instead of
         // running it inside the load callback.
-        interactiveSnippetType1View.lottieView.postDelayed(new i_2(interactiveSnippetType1View, 8), 10L);
+        interactiveSnippetType1View.getLottieView().postDelayed(new i_2(interactiveSnippetType1View, 8), 10L);
     }
 }

@@ -37,10 +37,10 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<InteractiveSnippetDataType6> {
 
     var snippetData: InteractiveSnippetDataType6? = null
-    internal var currentItems: InteractiveSnippetDataType6.ContainerData.ContainerChildItems? = null
+    var currentItems: InteractiveSnippetDataType6.ContainerData.ContainerChildItems? = null
     private val switcherView: ZLottieSwitcherView?
     private val itemsContainer: LinearLayout?
-    private var firstItemLayout: LinearLayout? = null
+    var firstItemLayout: LinearLayout? = null
     internal var secondItemLayout: LinearLayout? = null
     private var transitionSet: AnimatorSet? = null
     private val offBackground: LottieImageView?
@@ -52,7 +52,7 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
     private val bottomGuideline: Guideline?
     private val firstViewStub: ViewStub?
     private val secondViewStub: ViewStub?
-    private var thirdItemLayout: LinearLayout? = null
+    var thirdItemLayout: LinearLayout? = null
     /**
      * Exactly three stub slots exist, so at most three items are displayed.
      */
@@ -64,7 +64,7 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
      * One third of the screen width, used when the data gives no itemWidth. For example, a 1080 px
      * screen gives 360.
      */
-    internal val defaultItemWidth = ViewUtils.getScreenWidth() / 3
+    val defaultItemWidth = ViewUtils.getScreenWidth() / 3
 
     private val switchContainer: LinearLayout?
     private val selectedElevation = ViewUtils.getDimension(R.dimen.dimen_point_three, context)

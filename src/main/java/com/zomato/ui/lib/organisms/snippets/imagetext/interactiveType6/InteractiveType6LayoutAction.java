@@ -23,11 +23,11 @@ public final class InteractiveType6LayoutAction implements Function0 {
     @Override
     public final Object invoke() {
         InteractiveSnippetType6View interactiveSnippetType6View = this.host;
-        LinearLayout linearLayout = interactiveSnippetType6View.thirdItemLayout;
-        InteractiveSnippetDataType6.ContainerData.ContainerChildItems containerChildItems = interactiveSnippetType6View.currentItems;
+        LinearLayout linearLayout = interactiveSnippetType6View.getThirdItemLayout();
+        InteractiveSnippetDataType6.ContainerData.ContainerChildItems containerChildItems = interactiveSnippetType6View.getCurrentItems();
         // Uses the current container items' width, falling back to the view's default only when no
         // items are set.
-        int itemWidth = containerChildItems != null ? containerChildItems.getItemWidth() : interactiveSnippetType6View.defaultItemWidth;
+        int itemWidth = containerChildItems != null ? containerChildItems.getItemWidth() : interactiveSnippetType6View.getDefaultItemWidth();
         interactiveSnippetType6View.bindItem(this.data, linearLayout, itemWidth);
         return Unit.INSTANCE;
     }

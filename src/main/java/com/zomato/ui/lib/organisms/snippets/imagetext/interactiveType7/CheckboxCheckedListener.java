@@ -80,7 +80,7 @@ public final class CheckboxCheckedListener implements CompoundButton.OnCheckedCh
                 return;
             default:
                 ZWalletCartInputView inputView = (ZWalletCartInputView) viewGroup;
-                ZWalletCartInputData zWalletCartInputData = inputView.inputData;
+                ZWalletCartInputData zWalletCartInputData = inputView.getInputData();
                 ActionItemData actionItemData2 = null;
                 ZWalletCartInputData.CheckboxContainerData checkboxContainerData;
                 // Missing input data or container data gives a null checkbox, and tracking is then
@@ -96,9 +96,9 @@ public final class CheckboxCheckedListener implements CompoundButton.OnCheckedCh
                         TrackingProvider.TrackingProviderDefaults.trackEvent(instance, checkboxData, null, 14);
                     }
                 }
-                ZWalletCartInputView.ZWalletCartInputViewInteraction zWalletCartInputViewInteraction = inputView.interaction;
+                ZWalletCartInputView.ZWalletCartInputViewInteraction zWalletCartInputViewInteraction = inputView.getInteraction();
                 if (zWalletCartInputViewInteraction != null) {
-                    ZWalletCartInputData zWalletCartInputData2 = inputView.inputData;
+                    ZWalletCartInputData zWalletCartInputData2 = inputView.getInputData();
                     ZWalletCartInputData.CheckboxContainerData checkboxContainerData2;
                     CheckBoxData checkboxData2;
                     if (zWalletCartInputData2 != null && (checkboxContainerData2 = zWalletCartInputData2.getCheckboxContainerData()) != null && (checkboxData2 = checkboxContainerData2.getCheckboxData()) != null) {

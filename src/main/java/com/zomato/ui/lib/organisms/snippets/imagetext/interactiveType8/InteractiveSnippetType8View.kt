@@ -19,10 +19,10 @@ class InteractiveSnippetType8View @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-    private val interactionListener: InteractionListener? = null
+    val interactionListener: InteractionListener? = null
 ) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<InteractiveSnippetDataType8> {
 
-    private var snippetData: InteractiveSnippetDataType8? = null
+    var snippetData: InteractiveSnippetDataType8? = null
 
     private val titleView: StaticTextView
     private val imageView: ZRoundedImageView

@@ -53,7 +53,7 @@ public final class MultiCarouselClickListener implements View.OnClickListener {
                 // the event is logged even when no listener is attached.
                 if (atomicInit != null) {
                     AtomicInitConfig tracker = AtomicInitConfig.INSTANCE;
-                    ImageTextSnippetDataType29 imageTextSnippetDataType29 = snippetView.snippetData;
+                    ImageTextSnippetDataType29 imageTextSnippetDataType29 = snippetView.getSnippetData();
                     BottomContainer bottomContainer;
                     // Any null link in the chain from snippet data through bottom container to end
                     // button yields null rather than throwing.
@@ -63,7 +63,7 @@ public final class MultiCarouselClickListener implements View.OnClickListener {
                 // A null listener skips the callback but tracking above has already happened.
                 Type29SnippetView.Type29Listener listener = (Type29SnippetView.Type29Listener) data;
                 if (listener != null) {
-                    ImageTextSnippetDataType29 imageTextSnippetDataType29 = snippetView.snippetData;
+                    ImageTextSnippetDataType29 imageTextSnippetDataType29 = snippetView.getSnippetData();
                     if (imageTextSnippetDataType29 != null) {
                         BottomContainer bottomContainer = imageTextSnippetDataType29.getBottomContainer();
                         if (bottomContainer != null) {

@@ -29,7 +29,7 @@ class ZImageTextSnippetType10 @JvmOverloads constructor(
     private val bottomButton: ZButton
     private val subtitleView: ZTextView
     private val imageView: ZRoundedImageView
-    private val imageContainer: FrameLayout
+    val imageContainer: FrameLayout
     private val subtitle3View: ZTextView
     private val subtitle2View: ZTextView
     private val subtitle3MockView: ZTextView

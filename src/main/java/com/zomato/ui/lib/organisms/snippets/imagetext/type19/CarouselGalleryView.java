@@ -244,7 +244,7 @@ public class CarouselGalleryView extends ConstraintLayout {
             delay = data.getAutoScrollInitialDelay();
         }
         long first = delay == null || delay < 0 ? interval() : delay;
-        dotsIndicator.progressAnimator.setDuration(interval());
+        dotsIndicator.getProgressAnimator().setDuration(interval());
         handler.postDelayed(autoScrollTask, first);
     }
 

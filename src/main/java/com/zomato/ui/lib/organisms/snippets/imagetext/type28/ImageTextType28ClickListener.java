@@ -52,7 +52,7 @@ public final class ImageTextType28ClickListener implements View.OnClickListener 
                     int defaultInt = V2ImageTextSnippetView.DEFAULT_INT;
                     TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.INSTANCE, snippet, null, 14);
                 }
-                V2ImageTextSnippetView.Listener listener = ((V2ImageTextSnippetView)data).listener;
+                V2ImageTextSnippetView.Listener listener = ((V2ImageTextSnippetView)data).getListener();
                 if (listener != null) {
                     listener.onZV2ImageTextSnippetType47ResCardClick(snippet);
                 }

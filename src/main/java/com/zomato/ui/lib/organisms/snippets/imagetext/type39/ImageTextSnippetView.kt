@@ -88,7 +88,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     private val ratingSnippet: RatingSnippetItem? = findViewById(R.id.ratingSnippet)
     private val rightImageIcon: ZIconFontTextView = findViewById(R.id.rightImageIcon)
     private val rootContainer: ConstraintLayout = findViewById(R.id.rootContainerView)
-    private val space: Space = findViewById(R.id.space)
+    val space: Space = findViewById(R.id.space)
     private val stepper: ZStepper = findViewById(R.id.stepper)
     private val subtitle: ZTextView = findViewById(R.id.subtitle)
     private val subtitle2: ZTextView = findViewById(R.id.subtitle2)
@@ -97,7 +97,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     private val subtitle4SuffixIcon: ZIconFontTextView = findViewById(R.id.subtitle4_suffix_icon)
     private val subtitle5: ZTextView = findViewById(R.id.subtitle5)
     private val tagLayout: FlexboxLayout = findViewById(R.id.tagLayout)
-    private val title: StaticTextView = findViewById(R.id.title)
+    val title: StaticTextView = findViewById(R.id.title)
 
     private val bottomContainer: View = findViewById(R.id.bottom_container)
     private val bottomRightButton: ZButton = findViewById(R.id.bottom_right_button)

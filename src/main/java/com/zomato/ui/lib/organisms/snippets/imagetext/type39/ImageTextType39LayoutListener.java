@@ -19,13 +19,13 @@ public final class ImageTextType39LayoutListener implements ViewTreeObserver.OnG
 
     @Override
     public final void onGlobalLayout() {
-        int lineHeight = owner.title.getLineHeight();
-        int lineCount = owner.title.getLineCount();
+        int lineHeight = owner.getTitle().getLineHeight();
+        int lineCount = owner.getTitle().getLineCount();
         // One line of 40px gives 40 × 1 × 0.7 = 28; two or more lines give zero or less.
         double deltaHeight = lineHeight * (2 - lineCount) * 0.7D;
         // Clamped at zero so titles longer than two lines never shrink the space below offset.
         int max = Math.max((int)deltaHeight, 0);
-        View view = owner.space;
+        View view = owner.getSpace();
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.height = max + offset;
         view.setLayoutParams(params);

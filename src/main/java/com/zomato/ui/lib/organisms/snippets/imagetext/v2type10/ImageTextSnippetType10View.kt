@@ -45,7 +45,7 @@ class ImageTextSnippetType10View @JvmOverloads constructor(
     private val lottieAnimation: ZLottieAnimationView
     private val rightAction: ZButton
     private val rightButton2: ZButton
-    private val rightShimmerContainer: FrameLayout
+    val rightShimmerContainer: FrameLayout
     private val rightIcon: ZIconFontTextView
     private val subtitle: ZTextView
     private val subtitle2: ZTextView

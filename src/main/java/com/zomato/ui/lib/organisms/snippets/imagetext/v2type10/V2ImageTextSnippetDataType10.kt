@@ -57,7 +57,7 @@ data class V2ImageTextSnippetDataType10(
     var rightIcon: IconData? = null,
     @SerializedName("spacing_configuration")
     @Expose
-    override val spacingConfiguration: SpacingConfiguration? = null,
+    override var spacingConfiguration: SpacingConfiguration? = null,
     @SerializedName("subtitle")
     @Expose
     override val subtitleData: TextData? = null,

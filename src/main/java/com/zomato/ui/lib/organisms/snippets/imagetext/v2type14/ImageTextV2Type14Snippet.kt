@@ -48,7 +48,7 @@ class ImageTextV2Type14Snippet @JvmOverloads constructor(
     private val button: ZButton
     private val separator: ZSeparator
     private val contentView: View
-    internal var snippetData: V2ImageTextSnippetDataType14? = null
+    var snippetData: V2ImageTextSnippetDataType14? = null
     private val verticalSubtitlesContainer: LinearLayout
 
     private val tag2Icon: ZIconFontTextView

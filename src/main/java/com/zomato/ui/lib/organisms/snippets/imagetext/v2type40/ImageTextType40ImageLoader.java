@@ -52,7 +52,7 @@ public final class ImageTextType40ImageLoader implements Runnable {
 
                     // The URL comes from the owner's current snippetData, not the data field; the
                     // data field only goes to the target.
-                    V2ImageTextSnippetDataType40 snippetData = owner.snippetData;
+                    V2ImageTextSnippetDataType40 snippetData = owner.getSnippetData();
                     V2ImageTextSnippetDataType40.TopContainerData topContainer;
                     List<ImageData> images = null;
 

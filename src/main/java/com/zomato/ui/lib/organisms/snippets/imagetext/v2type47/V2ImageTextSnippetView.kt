@@ -29,7 +29,7 @@ class V2ImageTextSnippetView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    internal val listener: V2ImageTextSnippetListener? = null
+    val listener: V2ImageTextSnippetListener? = null
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType47> {
 
     internal var data: V2ImageTextSnippetDataType47? = null

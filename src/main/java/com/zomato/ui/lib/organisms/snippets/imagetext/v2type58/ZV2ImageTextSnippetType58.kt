@@ -29,7 +29,7 @@ class ZV2ImageTextSnippetType58 @JvmOverloads constructor(
         const val DEFAULT_INT = 0
     }
 
-    internal var currentData: V2ImageTextSnippetDataType58? = null
+    var currentData: V2ImageTextSnippetDataType58? = null
     private val imageAspectRatio: Float = 1.75f
     private val defaultPadding: Int = ViewUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico, context)
     private val image: ZRoundedImageView?

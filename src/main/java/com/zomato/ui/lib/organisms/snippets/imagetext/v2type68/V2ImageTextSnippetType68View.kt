@@ -54,7 +54,7 @@ class V2ImageTextSnippetType68View @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     playerViewContainer: ZPlayerViewContainer,
-    internal val listener: V2Type68Listener? = null
+    val listener: V2Type68Listener? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetType68Data>, ViewRenderer, VideoPlayable, VideoSoundListener, PlaybackInfoProvider, BlurApplicable {
 
     companion object {

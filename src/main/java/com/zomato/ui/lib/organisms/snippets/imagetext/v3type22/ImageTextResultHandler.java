@@ -36,8 +36,8 @@ public final class ImageTextResultHandler implements LottieListener {
                 Throwable th = (Throwable) result;
                 V3ImageTextSnippetView v3ImageTextSnippetView = (V3ImageTextSnippetView) this.target;
                 // 8 is View.GONE, so the failed animation takes no space.
-                v3ImageTextSnippetView.centerLottie.setVisibility(8);
-                V3ImageTextSnippetDataType24 v3ImageTextSnippetDataType24 = v3ImageTextSnippetView.snippetData;
+                v3ImageTextSnippetView.getCenterLottie().setVisibility(8);
+                V3ImageTextSnippetDataType24 v3ImageTextSnippetDataType24 = v3ImageTextSnippetView.getSnippetData();
                 ImageData image;
                 AnimationData animationData;
                 ImageData imageData;
@@ -49,7 +49,7 @@ public final class ImageTextResultHandler implements LottieListener {
                 } else {
                     imageData = null;
                 }
-                ZRoundedImageView zRoundedImageView = v3ImageTextSnippetView.centerImage;
+                ZRoundedImageView zRoundedImageView = v3ImageTextSnippetView.getCenterImage();
                 // Sizes the centre image to 68 before loading the fallback into it.
                 GradientUtils.setImageSize(zRoundedImageView, imageData, R.dimen.size_68, R.dimen.size_68);
                 ViewUtils2.setImageData(zRoundedImageView, imageData, null, null, 6);

@@ -27,7 +27,7 @@ public final class LottieResultHandler implements LottieListener {
         switch (this.callbackType) {
             case 0: {
                 Throwable th = (Throwable) result;
-                View topLottie = ((V3Type34BottomContainerItemView) this.target).topLottie;
+                View topLottie = ((V3Type34BottomContainerItemView) this.target).getTopLottie();
                 if (topLottie != null) {
                     // Hides the top animation when it fails to load; 8 is View.GONE.
                     topLottie.setVisibility(8);
@@ -36,7 +36,7 @@ public final class LottieResultHandler implements LottieListener {
             }
             default: {
                 LottieComposition lottieComposition = (LottieComposition) result;
-                ((TipsSnippetType3View) this.target).checkBoxLottie.setComposition(lottieComposition);
+                ((TipsSnippetType3View) this.target).getCheckBoxLottie().setComposition(lottieComposition);
                 return;
             }
         }

@@ -25,26 +25,26 @@ public final class ImageTextType40TouchListener implements View.OnTouchListener 
         // ACTION_UP can measure the press length.
         if (motionEvent.getAction() == 0) {
             snippet.lastBindTime = System.currentTimeMillis();
-        } else if (motionEvent.getAction() == 1 && System.currentTimeMillis() - snippet.lastBindTime < ViewConfiguration.getTapTimeout() && (data = snippet.snippetData) != null && data.getClickAction() != null) {
-            BaseTrackingData baseTrackingData = snippet.snippetData;
+        } else if (motionEvent.getAction() == 1 && System.currentTimeMillis() - snippet.lastBindTime < ViewConfiguration.getTapTimeout() && (data = snippet.getSnippetData()) != null && data.getClickAction() != null) {
+            BaseTrackingData baseTrackingData = snippet.getSnippetData();
 
             // Tracking is skipped only when the data explicitly disables click tracking; the
             // callback below still fires either way.
             if (baseTrackingData == null || !baseTrackingData.disableClickTracking()) {
-                AtomicInitConfig atomicInitConfig = AtomicContextHolder.initializer != null ? AtomicInitConfig.instance : null;
+                AtomicInitConfig atomicInitConfig = AtomicContextHolder.logger != null ? AtomicInitConfig.instance : null;
                 if (atomicInitConfig != null) {
-                    TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig, snippet.snippetData, null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig, snippet.getSnippetData(), null, 14);
                 }
             }
-            ImageTextType40Callbacks imageTextType40Callbacks = snippet.interaction;
+            ImageTextType40Callbacks imageTextType40Callbacks = snippet.getInteraction();
             if (imageTextType40Callbacks != null) {
-                ZV3ImageTextSnippetDataType40 data2 = snippet.snippetData;
+                ZV3ImageTextSnippetDataType40 data2 = snippet.getSnippetData();
                 imageTextType40Callbacks.onV3ImageTextSnippetType40Click(data2 != null ? data2.getClickAction() : null);
             }
         }
         // Every event asks the parent not to intercept, so the bottom tags scroll view keeps
         // receiving the gesture. Returning false leaves the event for other handlers.
-        snippet.bottomTagsScrollView.getParent().requestDisallowInterceptTouchEvent(true);
+        snippet.getBottomTagsScrollView().getParent().requestDisallowInterceptTouchEvent(true);
         return false;
     }
 }

@@ -40,12 +40,12 @@ class ImageTextV3Type40Snippet @JvmOverloads constructor(
         const val DEFAULT_INDEX = 0
     }
 
-    private var snippetData: ZV3ImageTextSnippetDataType40? = null
+    var snippetData: ZV3ImageTextSnippetDataType40? = null
 
     /**
      * Stays at 0 in this class and is never updated by setData.
      */
-    private var lastBindTime: Long = 0
+    @JvmField var lastBindTime: Long = 0
 
     private val spacingFemto: Float =
         context.resources.getDimension(R.dimen.sushi_spacing_femto)
@@ -66,7 +66,7 @@ class ImageTextV3Type40Snippet @JvmOverloads constructor(
     private val imageOverlayView: View
     private val imageView: ZRoundedImageView
     private val tagsFlexBox: FlexboxLayout
-    private val bottomTagsScrollView: HorizontalScrollView
+    val bottomTagsScrollView: HorizontalScrollView
     private val bottomTagsLayout: LinearLayout
 
     init {

@@ -52,7 +52,7 @@ class ImageTextSnippetType41View @JvmOverloads constructor(
     private val subtitle2PrefixImage: ZRoundedImageView?
     private val rating: RatingSnippetItem
 
-    private var snippetData: V3ImageTextSnippetDataType41? = null
+    var snippetData: V3ImageTextSnippetDataType41? = null
 
     init {
         spacingExtra = ctx.resources.getDimension(R.dimen.sushi_spacing_extra)

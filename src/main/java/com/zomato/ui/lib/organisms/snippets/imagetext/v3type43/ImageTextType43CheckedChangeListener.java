@@ -26,7 +26,7 @@ public final class ImageTextType43CheckedChangeListener implements CompoundButto
         if (v3ImageTextSnippetDataType43 != null && (tipCheckBoxData2 = v3ImageTextSnippetDataType43.getTipCheckBoxData()) != null) {
             tipCheckBoxData2.setChecked(isChecked);
         }
-        V3ImageTextSnippetType43View.InteractionListener interactionListener = snippetView.interaction;
+        V3ImageTextSnippetType43View.InteractionListener interactionListener = snippetView.getInteraction();
         if (interactionListener != null) {
             V3ImageTextSnippetDataType43 snippetData = snippetView.snippetData;
             // The click action is null when there is no data or no tip checkbox data; the listener

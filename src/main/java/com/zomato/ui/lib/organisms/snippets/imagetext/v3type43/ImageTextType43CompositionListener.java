@@ -30,7 +30,7 @@ public final class ImageTextType43CompositionListener implements LottieListener<
         switch (i) {
             case 0:
                 V3ImageTextSnippetType43View snippetView = (V3ImageTextSnippetType43View) viewGroup;
-                LottieAnimationView lottieAnimationView = snippetView.tipCheckBoxLottie;
+                LottieAnimationView lottieAnimationView = snippetView.getTipCheckBoxLottie();
                 // If the checkbox Lottie is not inflated, the loaded composition is dropped.
                 if (lottieAnimationView != null) {
                     lottieAnimationView.setComposition(lottieComposition);
@@ -43,7 +43,7 @@ public final class ImageTextType43CompositionListener implements LottieListener<
                 // The collapsed Lottie is loaded first, then the same composition is forwarded to
                 // the tab view's own listener.
                 tabSnippetView.loadCollapsedLottie();
-                tabSnippetView.compositionListener.onResult(lottieComposition);
+                tabSnippetView.getCompositionListener().onResult(lottieComposition);
                 return;
         }
     }

@@ -16,7 +16,7 @@ public final class ImageTextType43FocusListener implements View.OnFocusChangeLis
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         V3ImageTextSnippetType43View snippetView = this.snippet;
-        V3ImageTextSnippetType43View.InteractionListener interactionListener = snippetView.interaction;
+        V3ImageTextSnippetType43View.InteractionListener interactionListener = snippetView.getInteraction();
         if (interactionListener != null) {
             interactionListener.onZV3ImageTextSnippetType43FocusChanged(hasFocus, snippetView.snippetData);
         }

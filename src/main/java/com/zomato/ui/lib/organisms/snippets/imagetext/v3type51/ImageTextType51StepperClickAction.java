@@ -32,13 +32,13 @@ public final class ImageTextType51StepperClickAction implements Function0 {
             ActionItemData clickAction = stepper.getClickAction();
             if (clickAction != null) {
                 V3ImageTextSnippetType51View v3ImageTextSnippetType51View = this.snippet;
-                V3ImageTextSnippetType51View.Interaction interaction = v3ImageTextSnippetType51View.interaction;
+                V3ImageTextSnippetType51View.Interaction interaction = v3ImageTextSnippetType51View.getInteraction();
                 if (interaction != null) {
                     // The interaction callback runs before tracking, and tracking still runs when
                     // no interaction is set.
                     interaction.onV3Type51ButtonClicked(clickAction);
                 }
-                AtomicInitConfig atomicInitConfig = AtomicContextHolder.initializer != null ? AtomicInitConfig.instance : null;
+                AtomicInitConfig atomicInitConfig = AtomicContextHolder.logger != null ? AtomicInitConfig.instance : null;
                 if (atomicInitConfig != null) {
                     // Tracking receives the stepper itself, not the snippet data, and only when
                     // the atomic initializer is present.

@@ -25,7 +25,7 @@ class V3ImageTextSnippetType8ItemView @JvmOverloads constructor(
     defStyleRes: Int = 0,
     interaction: V3ImageTextSnippetType8ItemInteraction? = null,
 ) : ConstraintLayout(ctx, attrs, defStyleAttr, defStyleRes) {
-    internal var itemData: V3ImageTextSnippetType8ItemData? = null
+    var itemData: V3ImageTextSnippetType8ItemData? = null
     private val leftImageView: ZRoundedImageView
     private val rightImageView: ZRoundedImageView
     private val titleView: ZTextView

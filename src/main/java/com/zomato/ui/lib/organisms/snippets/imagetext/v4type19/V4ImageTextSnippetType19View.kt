@@ -36,7 +36,7 @@ class V4ImageTextSnippetType19View @JvmOverloads constructor(
     val interaction: V4ImageTextSnippetType19Interaction? = null,
 ) : LinearLayout(ctx, attrs, defStyleAttr),
     DataBindable<V4ImageTextSnippetDataType19> {
-    private var currentData: V4ImageTextSnippetDataType19? = null
+    var currentData: V4ImageTextSnippetDataType19? = null
     private val binding = RowsBinding.inflate(LayoutInflater.from(context), this)
 
     init {

@@ -35,7 +35,7 @@ class V4Type2SnippetView @JvmOverloads constructor(
     private val topContainer: FrameLayout
     private val subtitlePrefixImage: ZRoundedImageView
 
-    private var snippetData: V4ImageTextSnippetDataType2? = null
+    var snippetData: V4ImageTextSnippetDataType2? = null
 
     init {
         View.inflate(ctx, R.layout.layout_v4_image_text_snippet_type2, this)

@@ -43,7 +43,7 @@ class InfoRailType14View @JvmOverloads constructor(
     private val bottomContainer : LinearLayout
     private val dummyView : View
     private val adapter: UniversalAdapter?
-    private var infoRailData : InfoRailType14Data? = null
+    var infoRailData : InfoRailType14Data? = null
 
     companion object {
         const val UNSET = 0

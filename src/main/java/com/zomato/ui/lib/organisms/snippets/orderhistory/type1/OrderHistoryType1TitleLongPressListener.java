@@ -12,10 +12,10 @@ public final class OrderHistoryType1TitleLongPressListener implements View.OnLon
     @Override
     public final boolean onLongClick(View view) {
         OrderHistoryType1Snippet snippet = this.snippet;
-        OrderHistoryType1Snippet.OrderHistoryType1Interaction orderHistoryType1Interaction = snippet.interaction;
+        OrderHistoryType1Snippet.OrderHistoryType1Interaction orderHistoryType1Interaction = snippet.getInteraction();
         // Without an interaction the long press does nothing, but it still counts as handled.
         if (orderHistoryType1Interaction != null) {
-            orderHistoryType1Interaction.onOrderHistoryType1SnippetTitleContainerLongPressed(snippet.data);
+            orderHistoryType1Interaction.onOrderHistoryType1SnippetTitleContainerLongPressed(snippet.getData());
             return true;
         }
         // The long press is always reported as consumed, even with no interaction set, so the view

@@ -20,7 +20,7 @@ public final class SnackbarType3CompositionListener implements LottieOnCompositi
         LottieAnimationView zLottieAnimationView;
         ZLottieAnimationView zLottieAnimationView2;
         SnackbarSnippetType3 snippetType3 = snippet;
-        SnackbarSnippetDataType3 snippetDataType3 = snippetType3.currentData;
+        SnackbarSnippetDataType3 snippetDataType3 = snippetType3.getCurrentData();
         // With no data bound the animation plays; only an explicit false from getShouldPlayLottie
         // shows the end state.
         if (snippetDataType3 == null || snippetDataType3.getShouldPlayLottie()) {

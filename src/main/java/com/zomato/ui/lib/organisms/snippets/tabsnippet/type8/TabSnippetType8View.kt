@@ -312,7 +312,7 @@ class TabSnippetType8View @JvmOverloads constructor(
 
 
 
-    private val compositionListener = TabSnippetType8CompositionListener(this)
+    val compositionListener = TabSnippetType8CompositionListener(this)
 
     private val crystalUiProvider = CrystalUiProvider(this, 16)
 

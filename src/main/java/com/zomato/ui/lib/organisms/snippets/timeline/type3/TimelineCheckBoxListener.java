@@ -21,11 +21,11 @@ public final class TimelineCheckBoxListener implements CompoundButton.OnCheckedC
         // The model is updated before the listener runs, so the callback already sees the new
         // checked state.
         checkBoxData.setChecked(Boolean.valueOf(isChecked));
-        TimelineType3Snippet.TimelineType3Listener timelineType3Listener = owner.listener;
+        TimelineType3Snippet.TimelineType3Listener timelineType3Listener = owner.getListener();
         if (timelineType3Listener != null) {
             // owner.data is read at click time rather than captured, so it matches what the
             // snippet holds now.
-            timelineType3Listener.onTimelineType3CheckBoxClicked(timelineData, owner.data);
+            timelineType3Listener.onTimelineType3CheckBoxClicked(timelineData, owner.getData());
         }
     }
 }

@@ -55,7 +55,7 @@ class TimerSnippetType4View @JvmOverloads constructor(
     private val secondTitleView: StaticTextView?
     private val bottomLeftTagImageView: ZRoundedImageView?
     private val bottomLeftTagTextView: StaticTextView?
-    private val button: ZButton?
+    val button: ZButton?
     private val bottomContainer: LinearLayout?
     private val timerTextView: StaticTextView?
     var parentLifeCycleOwner: LifecycleOwner? = null

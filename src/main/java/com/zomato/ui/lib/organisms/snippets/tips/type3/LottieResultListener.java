@@ -17,7 +17,7 @@ public final class LottieResultListener implements LottieListener {
     // Unchecked cast: any result other than a LottieComposition throws. While titleLottieView is
     // null, the composition is dropped.
     LottieComposition composition = (LottieComposition) result;
-    LottieAnimationView lottieAnimationView = owner.titleLottieView;
+    LottieAnimationView lottieAnimationView = owner.getTitleLottieView();
     if (lottieAnimationView != null) {
       lottieAnimationView.setComposition(composition);
     }

@@ -154,7 +154,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
     private val tipOptionsView: TipOptionViewHolder
     private val checkboxTitleView: ZTextView
     val checkBox: ZCheckBox
-    private val checkBoxLottie: ZLottieAnimationView
+    val checkBoxLottie: ZLottieAnimationView
     private val saveTipBox: ConstraintLayout
     private val strokeView: View
     private val separatorSpace: Space
@@ -170,7 +170,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
     private val resetButton: ZButton
     private val subtitle2View: StaticTextView
     private val subtitle2Container: FrameLayout
-    private val titleLottieView: ZLottieAnimationView?
+    val titleLottieView: ZLottieAnimationView?
 
     private val fadeInTransitionListener: Transition.TransitionListener
         get() = object : Transition.TransitionListener {

@@ -12,6 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Base64
 import android.view.View
+import androidx.lifecycle.LifecycleObserver
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
@@ -56,7 +57,7 @@ import java.lang.ref.WeakReference
 import java.net.UnknownHostException
 import java.util.Observable
 
-abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, PlaybackControls, ReinitializableVideo, AutoPlayable, VideoPreferences.VideoObserver {
+abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, PlaybackControls, ReinitializableVideo, AutoPlayable, VideoPreferences.VideoObserver, LifecycleObserver {
 
     var onErrorListener: ((BaseVideoData) -> Unit)? = null
     var inforailCallback: InfoRailPlayCallback? = null

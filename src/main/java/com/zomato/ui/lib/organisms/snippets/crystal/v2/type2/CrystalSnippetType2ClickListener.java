@@ -44,7 +44,7 @@ public final class CrystalSnippetType2ClickListener implements View.OnClickListe
         // 0: crystal snippet first button, otherwise: image text snippet type 37 click
         switch (this.listenerType) {
             case 0:
-                CrystalSnippetV2Type2Interaction crystalSnippetV2Type2Interaction = ((CrystalSnippetViewType2) this.container).interaction;
+                CrystalSnippetV2Type2Interaction crystalSnippetV2Type2Interaction = ((CrystalSnippetViewType2) this.container).getInteraction();
                 if (crystalSnippetV2Type2Interaction != null) {
                     crystalSnippetV2Type2Interaction.onFirstButtonClicked((CrystalSnippetDataType2) this.snippetData);
                 }

@@ -21,7 +21,7 @@ class ZTagLayout5 @JvmOverloads constructor(
     var interaction: ZTagInteraction? = null
 ) : ConstraintLayout(context, attrs, defStyle), DataBindable<TagLayoutDataType5> {
 
-    internal var tagLayoutData: TagLayoutDataType5? = null
+    var tagLayoutData: TagLayoutDataType5? = null
     private val tag: ZTag
     private val shadowView: View
 

@@ -40,7 +40,7 @@ public final class CarouselPreloadRunnable implements Runnable {
                 break;
             }
             int intValue = ((Number) it.next()).intValue();
-            ZV2ResCardCarouselData14 zV2ResCardCarouselData14 = resCardCarouselType14View.snippetData;
+            ZV2ResCardCarouselData14 zV2ResCardCarouselData14 = resCardCarouselType14View.getSnippetData();
             if (zV2ResCardCarouselData14 != null && (list = (List) zV2ResCardCarouselData14.getMediaCarousel()) != null) {
                 i = resCardCarouselType14View.normalisePosition(intValue);
                 // An out-of-range index yields null and is skipped instead of throwing.
@@ -61,7 +61,7 @@ public final class CarouselPreloadRunnable implements Runnable {
         }
         // The completed flag is set even when no data or images were present, so it means
         // attempted rather than loaded.
-        ZV2ResCardCarouselData14 zV2ResCardCarouselData142 = resCardCarouselType14View.snippetData;
+        ZV2ResCardCarouselData14 zV2ResCardCarouselData142 = resCardCarouselType14View.getSnippetData();
         if (zV2ResCardCarouselData142 != null) {
             zV2ResCardCarouselData142.setPreloadProcessCompleted(true);
         }

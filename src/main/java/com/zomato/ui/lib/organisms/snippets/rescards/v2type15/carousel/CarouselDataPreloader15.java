@@ -33,7 +33,7 @@ public final class CarouselDataPreloader15 implements Runnable {
             int adjacentPosition = ((Number) num).intValue();
             CarouselResCardSnippet carouselResCardSnippet = this.carousel;
             // Re-read on every iteration, so a null snippet skips both neighbours without failing.
-            ZV2ResCardCarouselData15 snippetData = carouselResCardSnippet.snippetData;
+            ZV2ResCardCarouselData15 snippetData = carouselResCardSnippet.getSnippetData();
             if (snippetData != null) {
                 List<MediaSnippetType1Data> mediaCarousel = snippetData.getMediaCarousel();
                 if (mediaCarousel != null) {
@@ -44,7 +44,7 @@ public final class CarouselDataPreloader15 implements Runnable {
                         // Non-image media yields null here and is not preloaded.
                         ImageData imageData = mediaData instanceof ImageData ? (ImageData) mediaData : null;
                         if (imageData != null) {
-                            BaseSnippetData baseSnippetData = carouselResCardSnippet.snippetData;
+                            BaseSnippetData baseSnippetData = carouselResCardSnippet.getSnippetData();
                             Float visibleCards;
                             // One column is used when visible cards is unset, giving full-width
                             // sizing.

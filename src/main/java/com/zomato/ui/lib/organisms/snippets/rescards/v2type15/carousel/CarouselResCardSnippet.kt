@@ -43,7 +43,7 @@ class CarouselResCardSnippet @JvmOverloads constructor(
 
     interface InteractionCallback : V2ResCard15View.V2ResCard15Interaction
 
-    private var snippetData: ZV2ResCardCarouselData15? = null
+    var snippetData: ZV2ResCardCarouselData15? = null
     lateinit var imageView: ZRoundedImageView
     private lateinit var mediaContainerViewStub: ViewStub
     lateinit var mediaContainerView: FrameLayout
