@@ -385,7 +385,7 @@ class PayBillCartFragment :
         // bottomCornerRadius, which is dimen_0.
         binding?.bottomBar?.let { ViewUtils.setCornerRadius(corner, 0, it) }
         binding?.overlay?.let {
-            ViewUtils.setBackgroundWithStroke(
+            ViewUtils.setRoundedBackground(
                 it,
                 resources.getColor(
                     R.color.color_transparent

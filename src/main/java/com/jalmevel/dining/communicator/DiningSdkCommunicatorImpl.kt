@@ -2,6 +2,7 @@ package com.jalmevel.dining.communicator
 
 import androidx.fragment.app.FragmentActivity
 import com.application.edition.commons.crashlogger.CrashLogger
+import com.zomato.android.zcommons.bookmark.BookmarkCallback
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusOfflineTRDetails
@@ -11,6 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArraySet
 
 class DiningSdkCommunicatorImpl {
 
@@ -45,6 +47,17 @@ class DiningSdkCommunicatorImpl {
         config: LocationSearchActivityStarterConfig,
     ){
 
+    }
+
+    /** Bookmark callbacks of the screens shown through the SDK; they add theirs while shown and remove them after. */
+    private val bookmarkCallbacks = CopyOnWriteArraySet<BookmarkCallback>()
+
+    fun addBookmarkCallback(callback: BookmarkCallback) {
+        bookmarkCallbacks.add(callback)
+    }
+
+    fun removeBookmarkCallback(callback: BookmarkCallback) {
+        bookmarkCallbacks.remove(callback)
     }
 
 

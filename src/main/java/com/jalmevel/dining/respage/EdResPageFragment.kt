@@ -43,7 +43,7 @@ import com.application.zomato.eduikit.utils.SnippetListBuilder
 import com.application.zomato.eduikit.utils.SnippetLayoutUtils
 import com.application.zomato.eduikit.utils.TrackingHelper
 import com.application.zomato.eduikit.videoutils.DTVideoRecyclerView
-import com.application.zomato.eduikit.viewpager.ViewPagerRenderer
+import com.application.zomato.eduikit.viewpager.PagerCarouselRenderer as ViewPagerRenderer
 import com.application.zomato.eduikit.viewpager.circular.CircularViewPagerRenderer
 import com.jalmevel.dining.refreshPages.RefreshPagesDispatcher
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData

@@ -141,7 +141,7 @@ class EdTrBookingFragment :
                 )
             val provider =
                 SnippetListHelper(deeplinkHandler)
-            recyclerView.o(provider)
+            recyclerView.addItemDecoration(provider)
         }
     }
 

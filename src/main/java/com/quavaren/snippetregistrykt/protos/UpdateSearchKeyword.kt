@@ -1,5 +1,7 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.sanitize
+import com.squareup.wire.WireField
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -11,6 +13,13 @@ import com.squareup.wire.Syntax.PROTO_3
 import okio.ByteString
 
 public class UpdateSearchKeyword(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0,
+  )
+  val keyword: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<UpdateSearchKeyword, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -22,6 +31,7 @@ public class UpdateSearchKeyword(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UpdateSearchKeyword) return false
+    if (keyword != other.keyword) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -30,6 +40,7 @@ public class UpdateSearchKeyword(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + keyword.hashCode()
       super.hashCode = result
     }
     return result
@@ -37,12 +48,14 @@ public class UpdateSearchKeyword(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    result += """keyword=${sanitize(keyword)}"""
     return result.joinToString(prefix = "UpdateSearchKeyword{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    keyword: String = this.keyword,
     unknownFields: ByteString = this.unknownFields,
-  ): UpdateSearchKeyword = UpdateSearchKeyword(unknownFields)
+  ): UpdateSearchKeyword = UpdateSearchKeyword(keyword, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,24 +69,30 @@ public class UpdateSearchKeyword(
     ) {
       override fun encodedSize(`value`: UpdateSearchKeyword): Int {
         var size = value.unknownFields.size
+        if (value.keyword != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.keyword)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: UpdateSearchKeyword) {
+        if (value.keyword != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.keyword)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: UpdateSearchKeyword) {
         writer.writeBytes(value.unknownFields)
+        if (value.keyword != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.keyword)
       }
 
       override fun decode(reader: ProtoReader): UpdateSearchKeyword {
+        var keyword: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> keyword = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return UpdateSearchKeyword(
+          keyword = keyword,
           unknownFields = unknownFields
         )
       }

@@ -439,7 +439,7 @@ open class ResPageV2Fragment :
                                 apiCallActionData,
                                 activityRef = WeakReference(this.activity),
                                 context = requireContext(),
-                                callback = ApiCallOnTapCallback(apiCallActionData, this),
+                                callback = ApiCallActionListener(apiCallActionData, this),
                                 showLoader = true,
                             )
                         }

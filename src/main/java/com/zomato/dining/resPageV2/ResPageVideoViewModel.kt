@@ -27,6 +27,7 @@ import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZTorohelperFactory
 import com.zomato.ui.lib.utils.ExoPlayerVideoCaching
 import java.io.IOException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Plays a restaurant page video in playerView. The thumbnail stays visible until the first frame
@@ -103,7 +104,7 @@ class ResPageVideoViewModel(
         // The player becomes visible at once, but the thumbnail stays on top for another 100 ms
         // before it is hidden. This block runs in the fragment's lifecycleScope, so its timing
         // follows the fragment rather than this view model.
-        fragment.lifecycleScope.b {
+        fragment.lifecycleScope.launch {
             delay(100)
             thumbnailView.visibility = View.INVISIBLE
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.setPadding
 import androidx.lifecycle.lifecycleScope
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
-import com.zomato.android.zcommons.init.CommonsKitRegistry
+import com.zomato.android.zcommons.init.CommonsRegistry
 import com.zomato.android.zcommons.sneakpeek.SneakPeekData
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.utils.Base360Activity
@@ -71,7 +71,7 @@ class SneakPeakActivity : Base360Activity(), ScreenLayoutProvider {
         // Click actions are dropped once the activity is finishing or destroyed, so handlers never
         // get a dead context.
         val context: SneakPeakActivity = takeIf { !isFinishing && !isDestroyed } ?: return
-        CommonsKitRegistry.getClickActionHandler(currentTag)?.handleClickAction(actionData, context,
+        CommonsRegistry.getClickActionHandler(currentTag)?.handleClickAction(actionData, context,
             flowType = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER)
     }
 
@@ -203,7 +203,7 @@ class SneakPeakActivity : Base360Activity(), ScreenLayoutProvider {
             imageView?.visibility = View.VISIBLE
             ViewUtils.setImageData(
                 view = imageView,
-                imageData = initModel?.data?.bgImage
+                data = initModel?.data?.bgImage
             )
             imageView?.let { imageView ->
                 ViewUtils.setCornerRadius(
@@ -286,7 +286,7 @@ class SneakPeakActivity : Base360Activity(), ScreenLayoutProvider {
     }
 
     // Shows the loaded 360 image in the panorama view, looking at the configured pitch and yaw.
-    fun setup360(image3D: Bitmap?) {
+    fun setup360(image3D: Bitmap) {
         // Panorama setup runs in lifecycleScope, so it is cancelled if the activity is destroyed
         // before it runs.
         lifecycleScope.launch {

@@ -380,7 +380,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                             // shimmers were added. With 10 items and the rail at index 2, rvIndex
                             // is 3, seven items go, four shimmers come in, itemCount is 7 and the
                             // count is 3.
-                            adapter.k(rvIndex, adapter.itemCount - rvIndex - 1)
+                            adapter.notifyItemRangeChanged(rvIndex, adapter.itemCount - rvIndex - 1)
                         } catch (e: Exception) {
                             if (co.touchlab.kermit.h_2.b != null) {
                                 CrashLogger.logException(e)

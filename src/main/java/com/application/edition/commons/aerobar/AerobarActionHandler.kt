@@ -190,7 +190,7 @@ class AerobarActionHandler(@JvmField val target: Any?, @JvmField val type: Int) 
                 if (bottomSheetDialog != null) {
                     // The sheet's behaviour and outside-touch cancel are both set to the inverse
                     // flag, so dragging and tapping outside are blocked together.
-                    bottomSheetDialog.behavior?.R(!disableDismiss)
+                    bottomSheetDialog.behavior?.setDraggable(!disableDismiss)
                 }
                 fragment.dialog?.setCanceledOnTouchOutside(!disableDismiss)
                 Unit

@@ -344,7 +344,7 @@ class CaseDispatcher(
 
             else -> {
                 val recyclerView = receiver as RecyclerView
-                if (recyclerView.M) {
+                if (recyclerView.isLaidOut) {
                     val manager = recyclerView.layoutManager as? LinearLayoutManager
                     if (manager != null) {
                         // Posts one runnable per item: before, inside and after the visible range

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.appcompat.app.C
 import androidx.camera.view.S
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
@@ -103,7 +102,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
         // the deprecated getSerializable. Both read the model stored by newInstance.
         sheetData = if (Build.VERSION.SDK_INT >= 33) {
             arguments?.let {
-                C.b(it) as GenericBottomSheetData?
+                it.getSerializable("init_model", GenericBottomSheetData::class.java)
             }
         } else {
             @Suppress("DEPRECATION")

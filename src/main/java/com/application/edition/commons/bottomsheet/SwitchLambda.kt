@@ -350,7 +350,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 									"SDKLinkWalletFailure", 28, "wallet object is null", null, null, null
 								)
 								val msg = data.message
-								y.i(msg ?: message)
+								y.postValue(msg ?: message)
 							}
 						} else {
 							PaymentTracker.track("SDKLinkWalletFailure", 28, data.message, null, null, null)
@@ -358,7 +358,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 							// An empty backend message is treated the same as a missing one, so
 							// the fallback text is shown.
 							val value = if (backendErrorMsg != null && backendErrorMsg.length != 0) data.message else message
-							y.i(value)
+							y.postValue(value)
 						}
 						// Processing stops after both the success and the failure outcome.
 						viewModel.isProcessing.postValue(java.lang.Boolean.valueOf(false) as Boolean?)

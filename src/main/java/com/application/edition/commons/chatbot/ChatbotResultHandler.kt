@@ -130,7 +130,7 @@ class ChatbotResultHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
         9 -> {
             val e = p1 as SqlPreparedStatement
             // Binds the event key to parameter index 0 of the prepared statement.
-            e.u(0, (target as SqldelightEvent.EventQuery<*>).eventKey)
+            e.bindString(0, (target as SqldelightEvent.EventQuery<*>).eventKey)
             Unit
         }
         10 -> {

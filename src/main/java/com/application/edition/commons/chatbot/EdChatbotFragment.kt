@@ -494,7 +494,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
         // Disabled input is dimmed to 0.8 alpha instead of being hidden.
         binding?.inputTextContainer?.alpha = if (enabled) 1.0f else 0.8f
         binding?.prefixImage?.lottieAnimationView?.apply {
-            if (enabled) j() else f()
+            if (enabled) resumeAnimation() else pauseAnimation()
         }
     }
 

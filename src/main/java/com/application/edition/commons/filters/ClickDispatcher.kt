@@ -178,7 +178,7 @@ class ClickDispatcher(
             v.listener?.onPlanWidgetSnippetType3Click(view!!, v.data)
         }
 
-            18 -> (target as ResCardCarouselView).notifyRestaurantClick(doNotChange = false)
+            18 -> (target as ResCardCarouselView).notifyRestaurantClick(false)
 
             19 -> {
             val v = target as SavingSnippetView

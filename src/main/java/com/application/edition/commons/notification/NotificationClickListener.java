@@ -45,7 +45,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type4.ImageTextType4Listen
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ImageTextV2Type19Interaction;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippetDataType19;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19;
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.ImageTextSnippetType63View;
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.V2ImageTextSnippetType63View;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type13.ImageTextSnippetInteraction;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type13.ImageTextSnippetType13View;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type32.ImageTextSnippetType32Interaction;
@@ -376,16 +376,16 @@ public final class NotificationClickListener implements View.OnClickListener {
                 }
                 return;
             case 11:
-                ImageTextSnippetType63View imageTextSnippetType63View = (ImageTextSnippetType63View) obj;
-                ImageTextSnippetType63View.Interaction interaction5 = imageTextSnippetType63View.interaction;
+                V2ImageTextSnippetType63View imageTextSnippetType63View = (V2ImageTextSnippetType63View) obj;
+                V2ImageTextSnippetType63View.Interaction interaction5 = imageTextSnippetType63View.getInteraction();
                 // Here the callback runs before tracking, the reverse of case 10.
                 if (interaction5 != null) {
-                    interaction5.onV2ImageTextSnippetType63Clicked(imageTextSnippetType63View.data);
+                    interaction5.onV2ImageTextSnippetType63Clicked(imageTextSnippetType63View.getCurrentData());
                 }
                 // Unlike case 10, tracking is guarded by h_2.b, and the context is passed without
                 // a logger check.
                 if (h_2.b != null) {
-                    TrackingProvider.TrackingProviderDefaults.trackClick(atomicContext, imageTextSnippetType63View.data, null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackClick(atomicContext, imageTextSnippetType63View.getCurrentData(), null, 14);
                     return;
                 }
                 return;

@@ -39,7 +39,7 @@ public final /* synthetic */ class ScratchCardRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 1: {
-                ((CallbackDelivery) this.first).callback.a((retrofit2.d_2) this.second, (Throwable) this.third);
+                ((CallbackDelivery) this.first).callback.onFailure((retrofit2.Call) this.second, (Throwable) this.third);
                 return;
             }
             // Reveal runs first and then the success click action, when one exists. The bottom

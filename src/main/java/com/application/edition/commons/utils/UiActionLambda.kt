@@ -75,7 +75,7 @@ class UiActionLambda(val target: Any, val id: Int)
                 val receiver = target as MediatorLiveData<String?>
                 with(receiver) {
                     val it = p1 as String?
-                    i(it)
+                    postValue(it)
                     Unit
                 }
             }

@@ -297,7 +297,7 @@ class BottomSheetActionHandler(
                 val radius = ResourceUtils.getDimension(cornerRadius)
                 val borderColor = fragment.context?.let { context -> ViewUtils.getColor(context, rightBlock.borderColor) }
                     ?: ResourceUtils.getColorFromContext(fragment.context, R.color.sushi_grey_500)
-                ViewUtils.setBackgroundWithBorder(
+                ViewUtils.setRoundedBackground(
                     fragment.binding.headerBinding.rightBlock,
                     backgroundColor,
                     radius,

@@ -29,6 +29,7 @@ import com.application.zomato.eduikit.utils.TrackingHelper
 import com.application.zomato.eduikit.utils.setupRecyclerView
 import com.application.zomato.gooutandroid.databinding.FragmentEditProfileBinding
 import com.application.zomato.gooutandroid.editProfile.upload.ImageUploadHandlerViewmodel
+import com.application.zomato.gooutandroid.editProfile.upload.UpdateProfileImageData
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.zomato.chatsdk.chatuikit.helpers.ChatViewUtils
 import com.zomato.commons.helpers.ResourceUtils
@@ -82,7 +83,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
         override fun onSelectorSheetAction(initModel: DTSelectorBottomSheetData?, data: EdIdentificationData?) {
             this@EditProfileFragment.activity?.supportFragmentManager?.let { manager ->
                 val bottomSheet = DTSelectorBottomSheet.newInstance(initModel)
-                bottomSheet.setInteraction(SelectorInteraction(this@EditProfileFragment, data))
+                bottomSheet.profileCallback = SelectorInteraction(this@EditProfileFragment, data)
                 bottomSheet.show(manager, "SelectorBottomSheet")
             }
         }
@@ -245,6 +246,17 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
         // Data is fetched after all collectors and observers are attached, so the first emissions
         // are not missed.
         viewModel.fetchData()
+    }
+
+    /**
+     * An upload has finished: the profile image row shows the uploaded picture, and its upload id
+     * is recorded under the profile's id so the update request sends it.
+     */
+    fun notifyAdapter(data: UpdateProfileImageData) {
+        val index = adapter.items.indexOfFirst { it is EdImageSnippetDataTypeProfile }
+        val uri = data.imageUri
+        if (index != -1 && uri != null) adapter.notifyItemChanged(index, ProfileImagePayload(uri))
+        viewModel.updateField(data.ephemeralUploadId, viewModel.profileId, false)
     }
 
     companion object

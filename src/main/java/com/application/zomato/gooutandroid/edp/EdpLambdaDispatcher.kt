@@ -162,9 +162,9 @@ class EdpLambdaDispatcher(val target: Any?, val index: Int) : Function1<Any?, An
                             // other item scrolls two past it, before the delayed ScrollRunnable
                             // settles on the exact position.
                             if (position > lastPosition) {
-                                fragment.recyclerView?.H0(position - 1)
+                                fragment.recyclerView?.scrollToPosition(position - 1)
                             } else {
-                                fragment.recyclerView?.H0(position + 2)
+                                fragment.recyclerView?.scrollToPosition(position + 2)
                             }
                         }
                         // Each matching item posts its own runnable 50 ms later, so the layout can

@@ -21,7 +21,7 @@ class MDPFragmentActionHandler(
 ) : BaseActionHandler(reference ?: WeakReference(null)) {
 
 
-    override fun onSearchQueryChanged(query: String) {
+    override fun onSearchTextChanged(query: String) {
         // A new query restarts paging at page 0 and hides the sticky header until it is
         // recomputed.
         fragment.viewModel.searchQuery = query
@@ -55,7 +55,7 @@ class MDPFragmentActionHandler(
         }
     }
 
-    override fun onIconClicked(iconData: IconData?) {
+    override fun onIconClick(iconData: IconData?) {
         fragment.handleAction(iconData?.clickAction)
     }
 
@@ -79,7 +79,7 @@ class MDPFragmentActionHandler(
             val dateSnippetData = fragment.viewModel.headerItems.value
                 ?.firstOrNull { it is DTDateSnippetDataType1 } as? DTDateSnippetDataType1
             fragment.binding?.headerContainer?.forEach {
-                (it as? SingleSnippetLayout)?.updateData(
+                (it as? SingleSnippetLayout)?.rebindPayloads(
                     dateSnippetData,
                     arrayListOf(DateSnippetType1Renderer.UpdateUiPayload(dateSnippetData))
                 )

@@ -110,6 +110,12 @@ class MDPViewModel(
 
     var lastPageId: String = ""
 
+    // Set by the action handler: the typed search keyword and the tapped date are sent with the
+    // next request, and a new search or date restarts paging at page 0.
+    var searchQuery: String = ""
+    var selectedDateId: String = ""
+    var currentPage: Int = 0
+
     init {
         filterManager.listener = object : FilterManager.FilterListener {
             override fun openModalFilterBottomSheet(modalFiltersData: ModalFilterBottomSheet.ModalFiltersData) {
@@ -174,6 +180,8 @@ class MDPViewModel(
 
             val request = MDPRequest(
                 request_type = requestType,
+                search_keyword = searchQuery,
+                selected_date = selectedDateId,
                 filters = filterManager.getPostKeys(layoutType) ?: listOf(),
                 source_type = sourceType,
                 source_id = sourceId,

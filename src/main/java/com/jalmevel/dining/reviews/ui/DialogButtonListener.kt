@@ -8,7 +8,7 @@ import com.jalmevel.dining.reviews.utils.DialogActionCallback
  */
 class DialogButtonListener(
     private val dialog: AlertDialog,
-    private val negativeCallback: () -> Unit,
+    private val negativeCallback: () -> Any?,
     private val positiveCallback: () -> Unit
 ) : DialogActionCallback {
 

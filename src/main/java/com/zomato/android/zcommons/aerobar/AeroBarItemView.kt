@@ -558,7 +558,7 @@ open class AeroBarView @JvmOverloads constructor(
       } ?: ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_TRANSPARENT)
 
       val borderWidth = pillData.border?.width?.let {
-        ViewUtils2.floatDpToPx(it)
+        ViewUtils2.floatDpToPx(it).toInt()
       } ?: 0
 
       ViewUtils2.setBackgroundWithCornerRadii(titlePillContainer, bgColor, cornersData, borderColor, borderWidth, null, null)

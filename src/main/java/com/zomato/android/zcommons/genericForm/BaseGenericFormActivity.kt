@@ -396,7 +396,7 @@ open class BaseGenericFormActivity :
         recyclerView?.adapter = adapter
 
         recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(
-            this.applicationContext, layoutConfigProvider = GenericFormLayoutConfigProvider(this)
+            this.applicationContext, spanLayoutConfigProvider = GenericFormLayoutConfigProvider(this)
         )
 
         adapter?.apply {

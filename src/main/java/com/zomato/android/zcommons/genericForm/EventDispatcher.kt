@@ -299,7 +299,7 @@ class EventDispatcher(
                 // An empty list hides the instructions view instead of showing an empty bulleted
                 // block.
                 if (instructions.isEmpty()) {
-                    activity.instructions_text?.visibility = View.GONE
+                    activity.instructionsText?.visibility = View.GONE
                 } else {
                     val spannableBuilder = SpannableStringBuilder()
                     val marginResultAmount = activity.resources.getDimensionPixelOffset(R.dimen.dimen_10)
@@ -318,8 +318,8 @@ class EventDispatcher(
                             spannableBuilder.append("\n\n")
                         }
                     }
-                    activity.instructions_text?.visibility = View.VISIBLE
-                    activity.instructions_text?.text = spannableBuilder
+                    activity.instructionsText?.visibility = View.VISIBLE
+                    activity.instructionsText?.text = spannableBuilder
                 }
             }
         }

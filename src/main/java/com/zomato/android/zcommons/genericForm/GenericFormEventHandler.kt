@@ -125,9 +125,9 @@ class GenericFormEventHandler(private val target: Any?, private val kind: Int) :
                                     if (walletActivity != null) {
                                         val initModel = ZWalletActivity.InitModel(
                                             ZWalletPageType.ADD_MONEY,
-                                            extraParams = hashMapOf("service_type" to flowData.walletServiceType.toString()),
+                                            deeplinkQueryParams = hashMapOf("service_type" to flowData.walletServiceType.toString()),
                                             amount = flowData.amount?.toString(),
-                                            minAmount = flowData.minAmount,
+                                            minRechargeAmount = flowData.minAmount,
                                             source = flowData.source,
                                             trackId = flowData.trackId,
                                         )

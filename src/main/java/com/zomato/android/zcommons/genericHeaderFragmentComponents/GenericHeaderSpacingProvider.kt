@@ -8,13 +8,13 @@ import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
  * and item-type resolver are left unset.
  */
 class GenericHeaderSpacingProvider(adapter: UniversalAdapter): BaseSpacingConfigurationProvider(
-    spacingValueMapper = ValueMapper(0),
-    itemDividerFilter = ItemDividerFilter(adapter, 0),
-    itemDivider = null,
-    itemSpacingResolver = ItemSpacingResolver(adapter, 0),
-    rvItemSpacingFunction = RvItemSpacingFunction(adapter, 0),
-    itemTypeSpacingResolver = null,
-    stickyVerticalSpacingHelper = UnusedFourArgFunction()
+    ValueMapper(0),
+    ItemDividerFilter(adapter, 0),
+    null,
+    ItemSpacingResolver(adapter, 0),
+    RvItemSpacingFunction(adapter, 0),
+    null,
+    bottomPaddingForRow = UnusedFourArgFunction()
 ) {
     companion object {
         const val PLACEHOLDER = 0

@@ -29,18 +29,18 @@ class HomeListFooterHelperImpl: FooterRvDataMapper {
                 val containerHeight = (containerWidth/imageAspectRatio).toInt()
                 ZImageViewItemRendererData(
                     ZImageViewItemData(
-                        tag = -2,
-                        type = -2,
-                        url = footerData.footerImage?.themedImageData?.url ?: "",
+                        widthType = -2,
+                        heightType = -2,
+                        imageUrl = footerData.footerImage?.themedImageData?.url ?: "",
                         bgColor = ColorData("white", "100"),
-                        padding = LayoutConfigData(
+                        layoutConfigData = LayoutConfigData(
                             R.dimen.dimen_0,
                             R.dimen.size_150,
                             R.dimen.sushi_spacing_base,
                         ),
                         width = containerWidth.toInt(),
                         height = containerHeight,
-                        scaleType = -1
+                        parentWidthType = -1
                     )
                 )
             }

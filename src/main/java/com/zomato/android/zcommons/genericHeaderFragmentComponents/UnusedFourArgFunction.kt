@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function4
 /**
  * Every argument is ignored and null is always returned.
  */
-class UnusedFourArgFunction: Function4<Int, Int, Int, ((Any?) -> Any?), Any?> {
-    override fun invoke(p1: Int, p2: Int, p3: Int, p4: ((Any?) -> Any?)): Any? = null
+class UnusedFourArgFunction: Function4<Int, Int, Int, ((Int) -> Int), Any?> {
+    override fun invoke(p1: Int, p2: Int, p3: Int, p4: ((Int) -> Int)): Any? = null
 }

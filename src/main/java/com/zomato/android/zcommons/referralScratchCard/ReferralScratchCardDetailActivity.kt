@@ -137,7 +137,7 @@ class ReferralScratchCardDetailActivity : BaseAppCompactActivity(), ScreenLayout
             detailData?.copyContainer?.let { copyContainer ->
                 ViewUtils2.bindTextData(subtitleView2, ZTextData.create(type = 13, data = copyContainer.titleData, colorAttr = R.attr.color_text_secondary))
                 ViewUtils2.setIconData(copyIconView, copyContainer.copyIcon)
-                val multiClickHandler = MultiClickListener(this@ReferralScratchCardDetailActivity, copyContainer)
+                val multiClickHandler = MultiClickListener(this@ReferralScratchCardDetailActivity, copyContainer, 1)
                 copyIconView?.setOnClickListener(multiClickHandler)
             }
 
@@ -223,7 +223,7 @@ class ReferralScratchCardDetailActivity : BaseAppCompactActivity(), ScreenLayout
             it.bottomContainer?.let { imageTextCTA ->
                 ViewUtils2.setTextData(offerDetail, ZTextData.create(type = 13, data = imageTextCTA.titleData, colorResId = R.color.sushi_white))
                 share.setButtonData(imageTextCTA.button)
-                imageTextCTA?.button?.clickAction?.run{ share.setOnClickListener(ScratchCardClickListener(this@ReferralScratchCardDetailActivity, this)) }
+                imageTextCTA?.button?.clickAction?.run{ share.setOnClickListener(ScratchCardClickListener(this@ReferralScratchCardDetailActivity, this, 0)) }
 
                 ViewUtils2.setTextData(shareContent, ZTextData.create(type = 11, data = imageTextCTA.subtitle1Data, colorResId = R.color.sushi_white))
                 // Kept invisible (not gone) so layout space is reserved until the reveal or back
@@ -232,11 +232,11 @@ class ReferralScratchCardDetailActivity : BaseAppCompactActivity(), ScreenLayout
             }
         }
 
-        iconCross.setOnClickListener(FormSheetClickListener(this))
+        iconCross.setOnClickListener(FormSheetClickListener(this, 7))
         // The reveal is driven from the end of the enter transition, so this must be registered
         // before the postponed transition starts.
         window.sharedElementEnterTransition.addListener(transitionListener)
-        ViewUtils2.doOnPreDraw(scratchCardView, GenericPopupInvoker(this))
+        ViewUtils2.doOnPreDraw(scratchCardView, GenericPopupInvoker(this, 7))
     }
 
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler;
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicProvider;
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicTracker;
 import com.google.android.gms.internal.mlkit_common.w;
@@ -74,7 +75,7 @@ public final class Type4ClickListener implements View.OnClickListener {
                         FragmentActivity activity = zStoryFragmentType4.getActivity();
                         // A finishing or destroyed activity gets no action.
                         if (activity != null && !activity.isFinishing() & !activity.isDestroyed()) {
-                            GoOutAtomicProvider provider = h_2.b;
+                            GoOutAtomicInitHandler provider = h_2.b;
                             if (provider != null) {
                                 RightIconsContainer rightIconsContainer2 = ((ZStoryType4Data) iconData).getRightIconsContainer();
                                 if (rightIconsContainer2 != null) {

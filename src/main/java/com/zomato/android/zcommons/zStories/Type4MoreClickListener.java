@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler;
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicProvider;
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicTracker;
 import com.google.android.gms.internal.mlkit_common.w;
@@ -77,7 +78,7 @@ public final class Type4MoreClickListener implements View.OnClickListener {
                         FragmentActivity activity = fragment.getActivity();
                         // A finishing or destroyed activity gets no action.
                         if (activity != null && !activity.isFinishing() & !activity.isDestroyed()) {
-                            GoOutAtomicProvider provider = h_2.b;
+                            GoOutAtomicInitHandler provider = h_2.b;
                             if (provider != null) {
                                 // The action comes from the tracking argument, which must be a
                                 // ZStoryType4Data.

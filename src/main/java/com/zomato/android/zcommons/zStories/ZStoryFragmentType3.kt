@@ -67,7 +67,7 @@ import com.zomato.ui.atomiclib.utils.loadImage
 import com.zomato.ui.atomiclib.utils.percentOf
 import com.zomato.ui.atomiclib.utils.setIconData
 import com.zomato.ui.atomiclib.utils.setImageData
-import com.zomato.ui.atomiclib.utils.setImageScaleType
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.setRoundedBackground
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
@@ -716,7 +716,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
             else -> null
         }
         bgImage?.alpha = 0f
-        bgImage?.let { it.setImageScaleType(imageData?.scaleType) }
+        bgImage?.let { ViewUtils2.setImageScaleType(it, imageData?.scaleType) }
         bgImage?.let {
             it.setImageData(imageData, listener = object : ZImageLoader.ImageLoadListener {
                 override fun onLoadFailed(e: Exception?, list: List<*>?) {

@@ -243,7 +243,7 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesActionListener {
             textView.setPadding(
                 0, 0, 0,
                 content.bottomPadding //bottomPadding in story
-                    ?.let { floatDpToPx(it) }
+                    ?.let { floatDpToPx(it).toInt() }
                     ?: dpToPx(8)
             )
             textContainer?.addView(textView)

@@ -523,12 +523,12 @@ class ZStoryParentFragmentWithViewPager : BaseCommonsKitFragment(), ZStoriesPage
             )
             (it as? StatusBarStyler)?.applyThemedStatusBarConfig(
                 statusBarConfig = StatusBarConfig.DEFAULT_CONFIG,
-                context = activity
+                container = activity
             )
             (it as? NavigationBarStyleable)?.applyNavigationBarConfig(
                 config = NavigationBarConfig(
-                    iconColor = R.color.color_transparent,
-                    style = NavigationBarIconStyle.LIGHT
+                    colorRes = R.color.color_transparent,
+                    navigationBarIcon = NavigationBarIconStyle.LIGHT
                 )
             )
         }

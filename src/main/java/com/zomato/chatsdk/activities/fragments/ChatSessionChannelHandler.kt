@@ -100,7 +100,7 @@ class ChatSessionChannelHandler(private val fragment: ChatMainWindowFragment) : 
             fragment.setRestartChatBannerVisible(true)
             // The closing banner takes the place of the restart text row, so the row is hidden
             // while the banner is shown.
-            fragment.restartChatContainer.visibility = View.GONE
+            fragment.flowLayout?.visibility = View.GONE
         } else {
             val issueResolvedCtaData = response.issueResolvedCta
             if (issueResolvedCtaData != null) {
@@ -124,7 +124,7 @@ class ChatSessionChannelHandler(private val fragment: ChatMainWindowFragment) : 
                         ),
                         hideIfEmpty = true
                     )
-                    fragment.restartChatContainer.setGravity(Gravity.CENTER_HORIZONTAL)
+                    fragment.flowLayout?.setGravity(Gravity.CENTER_HORIZONTAL)
                     fragment.setRestartChatBannerVisible(true)
                     // The restart text row and the closing banner share the restart banner area,
                     // so a closing banner left over from an earlier update is hidden here.

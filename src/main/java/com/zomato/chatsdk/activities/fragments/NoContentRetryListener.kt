@@ -1,5 +1,7 @@
 package com.zomato.chatsdk.activities.fragments
 
+import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateErrorState
+import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateLoaderState
 import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
 import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
 import com.zomato.chatsdk.chatuikit.snippets.ChatSDKNoContentView
@@ -13,8 +15,8 @@ class NoContentRetryListener(private val fragment: ChatMainWindowFragment) :
             mapOf("screen_name" to "chat_screen")
         )
         fragment.run {
-            toggleErrorView(false, false)
-            if (viewModel?.isChatLoading() == true) Unit else toggleLoader(true)
+            updateErrorState(false, false)
+            if (viewModel?.isChatLoading() == true) Unit else updateLoaderState(true)
             // The chain continues only while the fragment is added, since an activity is needed to
             // open the form or start a session.
             if (isAdded) this else null

@@ -15,12 +15,12 @@ import ticketnew.android.ui.R
  * first lambda. The integers pick each rule's variant.
  */
 class ChatFormSpacingProvider(spacing: Int = ChatUiKitInitializer.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side), adapter: UniversalAdapter?) : BaseSpacingConfigurationProvider(
-    noInterstitialLambdaFunction = FormSheetSpacingFunction(adapter, spacing, 1),
-    interstitialLambdaFunction = SpacingConditionFunction(adapter, 3),
-    noInterstitialFilter = EdpLambdaDispatcher(adapter, 8),
-    interstitialFilter = TableBookingSpacingSizeProvider(adapter, 1),
-    spacingProviderLambda = SnippetSpacingFunction(adapter, 0),
-    snippetSpacingRule = CartSpacingFunction(adapter, 1)) {
+    betweenSpacing = FormSheetSpacingFunction(adapter, spacing, 1),
+    shouldApplyOffset = SpacingConditionFunction(adapter, 3),
+    shouldApplyTopPadding = EdpLambdaDispatcher(adapter, 8),
+    shouldApplyBottomPadding = TableBookingSpacingSizeProvider(adapter, 1),
+    conditionalBottomSpacing = SnippetSpacingFunction(adapter, 0),
+    conditionalTopSpacing = CartSpacingFunction(adapter, 1)) {
 
     companion object {
         /** Read by chatsdk SnippetSpacingFunction and jalmevel CartSpacingFunction before they resolve a spacing; it carries no meaning. */

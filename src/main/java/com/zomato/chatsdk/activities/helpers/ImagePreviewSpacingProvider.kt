@@ -16,17 +16,17 @@ import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
  * to each selects that rule's variant inside it.
  */
 class ImagePreviewSpacingProvider(adapter: UniversalAdapter) : BaseSpacingConfigurationProvider(
-    noInterstitialLambdaFunction = DefaultLambdaFunction(2),
-    interstitialLambdaFunction = ItemDecorationLambda(adapter, 2),
-    noInterstitialFilter =SnippetSpacingRule(adapter, 4),
-    interstitialFilter =
+    betweenSpacing = DefaultLambdaFunction(2),
+    shouldApplyOffset = ItemDecorationLambda(adapter, 2),
+    shouldApplyTopPadding =SnippetSpacingRule(adapter, 4),
+    shouldApplyBottomPadding =
         TableBookingSpacingFilter(adapter, 2),
-    spacingProviderLambda = SpacingRules(adapter, 4),
-    snippetSpacingRule = HubsMapper(3),
-    spacingFilter = FilterItemPredicate(1),
-    spacingProvider = BottomSpacingFunction(),
-    starterSpacingProvider = NullReturningFunction(),
-    spacingProviderInterface = EditProfileMappingFunction(3)) {
+    conditionalBottomSpacing = SpacingRules(adapter, 4),
+    conditionalTopSpacing = HubsMapper(3),
+    applyOffsetOnVH = FilterItemPredicate(1),
+    bottomPaddingForRow = BottomSpacingFunction(),
+    horizontalSpacingForRow = NullReturningFunction(),
+    spacingForViewHolder = EditProfileMappingFunction(3)) {
 
     companion object {
         /** Spacing the image preview rules start from; read by ItemDecorationLambda and SnippetSpacingRule. */

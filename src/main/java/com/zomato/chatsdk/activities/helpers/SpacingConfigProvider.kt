@@ -20,12 +20,12 @@ constructor(
     spacing: Int = ChatUiKitInitializer.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
     adapter: UniversalAdapter
 ) : BaseSpacingConfigurationProvider(
-    verticalSpacingFunction = ConstantIntFunction(spacing),
-    rvDecorationFunction = RvDecorationFunction(adapter, 0),
-    itemSpacingFunction = ItemSpacingFunction(adapter, 0),
-    itemSpacingCalculator = ItemSpacingCalculator(adapter, 1),
-    feedbackSpacing = FeedbackTransformer(1),
-    separatorHeightFunction = SeparatorHeightFunction(adapter, spacing)
+    betweenSpacing = ConstantIntFunction(spacing),
+    shouldApplyOffset = RvDecorationFunction(adapter, 0),
+    shouldApplyTopPadding = ItemSpacingFunction(adapter, 0),
+    shouldApplyBottomPadding = ItemSpacingCalculator(adapter, 1),
+    conditionalBottomSpacing = FeedbackTransformer(1),
+    conditionalTopSpacing = SeparatorHeightFunction(adapter, spacing)
 ) {
     companion object{
         const val defaultKey = 0

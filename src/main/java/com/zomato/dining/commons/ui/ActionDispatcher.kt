@@ -20,7 +20,7 @@ class ActionDispatcher(
                 (source as V2ImageTextSnippetDataType74?)?.clickAction,
             )
 
-            else -> (target as MediatorLiveData<Boolean>).l(
+            else -> (target as MediatorLiveData<Boolean>).setValue(
                 (it as String).length == (source as CardCvvViewModel).cardModel.zCard.cvvLength,
             )
         }

@@ -594,7 +594,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
         if (pillsPosition != null) {
             adapter?.let { universalAdapter ->
                 if (pillsPosition != -1) {
-                    universalAdapter.i(pillsPosition)
+                    universalAdapter.notifyItemChanged(pillsPosition)
                     universalAdapter.J(0, pillsPosition)
                     universalAdapter.J(1, (universalAdapter.items?.size ?: 0) - 1)
                 } else {

@@ -52,7 +52,7 @@ class MapsClickListener2(val kind: Int, val holder: Any?, val payload: Any?) : V
                     // Animating is skipped when the camera already targets exactly this point, so
                     // repeated taps do not replay the animation.
                     if (fragment.map?.cameraPosition?.target != curLatLng)
-                        fragment.animateCameraTo(curLatLng, 15f)
+                        DiningMapsFragment.animateCameraTo(fragment, curLatLng, 15f)
                 }
                 else {
                     model.clickAction?.let {

@@ -529,7 +529,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     var toolbarBottomSeparator: View? = null
     var topLocationSearchContainer: LinearLayout? = null
     var locationSearchRoot: View? = null
-    var locationContainer: FrameLayout? = null
+    private var locationContainer: FrameLayout? = null
     var searchBarTopSpacing: Space? = null
     var searchEditText: VSearchBar? = null
     var bottomOverlay: LinearLayout? = null
@@ -1105,7 +1105,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                             // toList copies the range first, so removeAll does not iterate a view
                             // of the list it is changing.
                             sourceList.removeAll(shimmersToRemove.toList())
-                            adapter.k(shimmerStartPos, adapter.itemCount)
+                            adapter.notifyItemRangeChanged(shimmerStartPos, adapter.itemCount)
                         } catch (error: Exception) {
                             if (co.touchlab.kermit.h_2.b != null) {
                                 CrashLogger.logException(error)
@@ -1221,7 +1221,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                             shimmerList.add(ShimmerSnippetV2ResCardType11())
                         }
                         sourceList.addAll(shimmerList)
-                        adapter.k(startIndex, adapter.itemCount - startIndex - 1)
+                        adapter.notifyItemRangeChanged(startIndex, adapter.itemCount - startIndex - 1)
                     } catch (e: Exception) {
                         if (co.touchlab.kermit.h_2.b != null) {
                             CrashLogger.logException(e)
@@ -1345,7 +1345,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                             val itemsToRemove = sourceList.subList(mixedPillsIndex, adapter.itemCount)
                             sourceList.removeAll(itemsToRemove.toList())
                             sourceList.addAll(results)
-                            adapter.k(mixedPillsIndex, adapter.itemCount)
+                            adapter.notifyItemRangeChanged(mixedPillsIndex, adapter.itemCount)
                         } catch (error: Exception) {
                             if (co.touchlab.kermit.h_2.b != null) {
                                 CrashLogger.logException(error)
@@ -1680,7 +1680,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         val adapter = adapter
         if (mixedPillsIndex != -1) {
             updateFilterPills(mixedPillsIndex)
-            adapter.i(mixedPillsIndex)
+            adapter.notifyItemChanged(mixedPillsIndex)
             adapter.J(0, mixedPillsIndex)
             adapter.J(1, adapter.itemCount - 1)
             updateStickyHeaderVisibility()

@@ -154,7 +154,7 @@ class DiningSearchV14FragmentInteractionProvider(
                         removeCallbacksAndMessages(null)
                         postDelayed(fragment.hideAnimationAction, it.maxDuration ?: 1000L)
                     }
-                    fragment.triggerAnimationView?.h()
+                    fragment.triggerAnimationView?.removeAllAnimatorListeners()
                     fragment.triggerAnimationView?.visibility = View.VISIBLE
                     if (!it.lottie?.url.isNullOrEmpty()) {
                         fragment.triggerAnimationView?.apply {

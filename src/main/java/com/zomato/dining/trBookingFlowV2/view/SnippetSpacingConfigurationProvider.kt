@@ -2,7 +2,7 @@ package com.zomato.dining.trBookingFlowV2.view
 
 import com.application.edition.crystal.ui.CrystalUiAction
 import com.application.edition.crystal.ui.CrystalUiHandler
-import com.application.zomato.eduikit.accordiansnippet.type4.AccordionActionDispatcher
+import com.application.zomato.eduikit.accordiansnippet.type4.ActionDispatcher as AccordionActionDispatcher
 import com.application.zomato.eduikit.accordiansnippet.type4.ActionDispatcher2
 import com.application.zomato.eduikit.textfieldsnippet.type2.ActionDispatcher
 import com.application.zomato.gooutandroid.profile.notification.NotificationSettingsCallback

@@ -361,7 +361,7 @@ class ZPayDiningStatusFragment :
         if (context != null) {
             // The receiver listens for the system download-complete broadcast and is removed again
             // in onPause.
-            ContextCompat.f(
+            androidx.core.content.a_2.f(
                 context,
                 downloadReceiver,
                 IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"),

@@ -1,7 +1,6 @@
 package com.zomato.ui.atomiclib.animation
 
 import android.util.AttributeSet
-import com.airbnb.lottie.L
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieListener
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
@@ -30,7 +29,7 @@ class CompositionLoadListener(
         // the view's original attributes.
         val config = view.context.obtainStyledAttributes(
             attrs,
-            L.a,
+            com.airbnb.lottie.R.styleable.LottieAnimationView,
             defStyleAttr,
             0
         )

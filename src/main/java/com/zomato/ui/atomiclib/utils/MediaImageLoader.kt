@@ -34,15 +34,12 @@ object MediaImageLoader {
                 .overrideSize(width, height)
             // The thumbnail goes to MediaImageTarget, which reports to the callback instead of
             // setting the view directly.
-            request.S(
+            request.into(
                 MediaImageTarget(
                     callback = callback,
                     imageView = view,
                     context = context
-                ),
-                null,
-                request,
-                com.bumptech.glide.util.d_2.a
+                )
             )
         }
     }

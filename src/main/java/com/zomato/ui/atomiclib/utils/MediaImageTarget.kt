@@ -22,8 +22,8 @@ class MediaImageTarget(
 ) :
     CustomTarget<Drawable>() {
 
-    override fun g(placeholder: Drawable?) {
-        val activity = context.activity
+    override fun onLoadStarted(placeholder: Drawable?) {
+        val activity = context.getActivity()
         // Skips the load once the activity is gone, since Glide cannot start a request for it.
         if (isActivityGone(activity)) return
         try {
@@ -54,7 +54,7 @@ class MediaImageTarget(
         }
     }
 
-    override fun k(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
         // Any clear or failure path ends in refresh, so the caller can retry.
         callback!!.refresh()
     }

@@ -2917,6 +2917,13 @@ object ViewUtils2 {
         return android.util.Size(width, lineHeight * lines)
     }
 
+    /** Width in pixels of textData's text on one line, in its font or else in the text type fontSize. */
+    @JvmStatic
+    fun measureTextWidth(textData: com.zomato.ui.atomiclib.data.text.TextData?, fontSize: Int = 22): Int {
+        val text = textData?.text ?: return 0
+        return kotlin.math.ceil(getTextPaint(textData.font, fontSize).measureText(text)).toInt()
+    }
+
     /** A corner radius in dp as pixels; null stays null. */
     @JvmStatic
     fun parseRadius(radius: Number?): Float? = radius?.let { dpToPxFloat(it) }

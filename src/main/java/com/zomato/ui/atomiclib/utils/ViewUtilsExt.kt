@@ -261,6 +261,20 @@ fun setCornerRadius(cornerRadius: Number, @Suppress("UNUSED_PARAMETER") flags: I
 @JvmName("setCornerRadiusOf")
 fun View.setCornerRadius(cornerRadius: Number?) = ViewUtils2.setCornerRadius(this, cornerRadius)
 
+/**
+ * Clips the view to cornerRadius (pixels) on all corners and, when border is given, strokes its
+ * background with the border's first colour and width (dp). A null border only clips.
+ */
+fun View.setCornerRadiusWithBorder(cornerRadius: Float, border: com.zomato.ui.atomiclib.data.image.Border?) {
+    ViewUtils2.setCornerRadius(this, cornerRadius)
+    val color = ViewUtils2.getColorFromData(context, border?.colors?.firstOrNull()) ?: return
+    val width = border?.width?.let { ViewUtils2.dpToPx(it) } ?: return
+    background = ((background?.mutate() as? GradientDrawable) ?: GradientDrawable()).apply {
+        this.cornerRadius = cornerRadius
+        setStroke(width, color)
+    }
+}
+
 fun applyCornerRadius(cornerRadius: Number, flags: Int, view: View?) = ViewUtils2.applyCornerRadius(cornerRadius, flags, view)
 
 /**

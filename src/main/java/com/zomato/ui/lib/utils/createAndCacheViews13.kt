@@ -3,7 +3,7 @@ package com.zomato.ui.lib.utils
 import android.content.Context
 import android.view.ViewGroup
 import co.touchlab.kermit.h_2
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type33.ImageTextSnippetType33View
+import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ImageTextSnippetType33View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type33.ImageTextV2Type33Pool
 import java.lang.ref.WeakReference
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.Toast
 import androidx.camera.camera2.internal.j0
-import androidx.fragment.app.o
+import androidx.fragment.app.setFragmentResult
 import com.application.edition.commons.details.ui.ClickDispatcher as DetailsClickListener
 import com.application.edition.commons.theme.AppThemeManager
 import com.application.edition.login.ui.fragment.LoginPhoneNumberInputBottomSheet
@@ -83,7 +83,7 @@ class ClickDispatcher(
                         "dismiss_action_key",
                         ActionItemData("dt_update_app_theme", dismissActionData),
                     )
-                    o.a(bundle, fragment, "generic_form_bottom_sheet_result")
+                    fragment.setFragmentResult("generic_form_bottom_sheet_result", bundle)
                     fragment.dismiss()
                 } else {
                     // The sheet is dismissed before the theme switch starts; the switch only runs
@@ -176,12 +176,12 @@ class ClickDispatcher(
             5 -> {
                 val qrScanFragment = target as QRScanFragment
                 qrScanFragment.camera?.let { sm ->
-                    sm.c.B?.let { guru ->
+                    sm.cameraControl?.let { guru ->
                         // Torch state 1 means the torch is currently on
-                        val isTorchOn = sm.c.H?.j()?.d() == 1
+                        val isTorchOn = sm.cameraInfo?.torchState?.value == 1
                         // This flips the torch: it turns on when the state is not 1 and off when
                         // it is. If the camera or any link in the chain is null, nothing happens.
-                        guru.g(!isTorchOn)
+                        guru.enableTorch(!isTorchOn)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import androidx.fragment.app.Fragment
 import com.application.zomato.eduikit.imagetext.type6.ImageTextSnippetType62
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
-import com.zomato.android.zcommons.init.ZCommonsKit
+import com.zomato.android.zcommons.init.CommonsRegistry
 import com.zomato.android.zcommons.rangebar.ZVerticalRangeBar
 import com.zomato.android.zcommons.zStories.ZStoriesApiService
 import com.zomato.android.zcommons.zStories.ZStoriesNetworkCommunicator
@@ -74,7 +74,7 @@ class CollectionsLambda(val target: Any?, val kind: Int) : Function0<Any?> {
             // communicator's module key.
             5 -> RetrofitHelper.createService(
                 ZStoriesApiService::class.java,
-                ZCommonsKit.getServiceKey((target as ZStoriesNetworkCommunicator).moduleKey)
+                CommonsRegistry.getTag((target as ZStoriesNetworkCommunicator).commonsKitTag)
             )
             6 -> (target as ResPageV2Fragment).provideViewModel()
             7 -> {

@@ -55,9 +55,9 @@ class ActionClickListener(val target: Any, val caseId: Int) : View.OnClickListen
             3 -> {
                 val view = target as PillSnippetView
                 view.interaction?.onActionTriggered(
-                    clickAction = view.pillData?.clickAction,
-                    pillData = view.pillData,
-                    addToSelection = view.pillData?.isSelected ?: false
+                    view.pillData?.clickAction,
+                    view.pillData,
+                    view.pillData?.isSelected ?: false
                 )
             }
             4 -> {

@@ -67,7 +67,7 @@ class FormClickListener constructor(val id:Any, val case:Int)  : View.OnClickLis
              14-> (id as V3Type28SnippetView).interaction?.onV3ImageTextSnippetType28Click(id.snippetData?.clickAction)
              15-> (id as ZV4ImageTextSnippetType5).toggleMute()
              16-> (id as ResTopHeaderVH).toggleSound()
-             17-> (id as CarouselResCardSnippet).performRestaurantClick(isBookMark = false)
+             17-> (id as CarouselResCardSnippet).performRestaurantClick(false)
              // The sound state is toggled only when hasAudio is exactly 1; any other value, or a
              // currentData that is not ZV2ResCardVideoData3, makes the click do nothing.
              18-> // Volume button

@@ -42,8 +42,8 @@ import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.LayoutUtils
 import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCardCustomisationApiData
-import com.zomato.walletkit.giftCard.purchaseFlow.ui.BillboardCompositionListener
-import com.zomato.walletkit.giftCard.purchaseFlow.ui.BillboardFailureListener
+import com.zomato.walletkit.giftCard.purchaseFlow.ui.AnimationLoadListener
+import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardImageLoadCallback
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardCustomisationFragment
 import com.zomato.walletkit.wallet.moneyBottomsheet.ZMoneyBottomSheet
 import kotlin.math.roundToInt
@@ -255,14 +255,14 @@ class SwitchLambda(
                         val image = billBoardInfo.image
                         fragment.billboardImage?.visibility = 8
                         fragment.billboardLottie?.visibility = 0
-                        fragment.billboardOverlay?.visibility = 0
+                        fragment.billboardOverlayView?.visibility = 0
                         // The app bar is expanded and the toolbar made transparent so that the
                         // animation shows behind it with a white back button.
                         fragment.appBarLayout?.setExpanded(true)
-                        fragment.toolbarContainer?.setBackgroundColor(
+                        fragment.headerContainer?.setBackgroundColor(
                             ResourceUtils.getColor(fragment.context, R.color.color_transparent)
                         )
-                        fragment.backButton?.setTextColor(
+                        fragment.toolbarArrowBack?.setTextColor(
                             ResourceUtils.getColor(fragment.context, R.color.sushi_white)
                         )
                         val context = fragment.context
@@ -285,21 +285,21 @@ class SwitchLambda(
                         if (themedAnimationData?.repeat == true) {
                             // With repeat on, mode 1 is LottieDrawable.RESTART; with repeat off,
                             // the animation plays once.
-                            fragment.billboardLottie?.repeatCount = themedAnimationData.getRepeatCountOrDefault()
+                            fragment.billboardLottie?.repeatCount = themedAnimationData.getRepeatCount()
                             fragment.billboardLottie?.repeatMode = 1
                         } else {
                             fragment.billboardLottie?.repeatCount = 0
                         }
                         fragment.billboardLottie?.removeAllAnimatorListeners()
                         fragment.billboardLottie?.removeAllLottieOnCompositionLoadedListener()
-                        fragment.billboardLottie?.addAnimationListener(AnimationDataListener(themedAnimationData))
-                        fragment.billboardLottie?.setFailureListener(BillboardFailureListener(image, fragment))
-                        fragment.billboardLottie?.b(BillboardCompositionListener(fragment))
+                        fragment.billboardLottie?.addAnimatorListener(AnimationDataListener(themedAnimationData))
+                        fragment.billboardLottie?.setFailureListener(GiftCardImageLoadCallback(image, fragment))
+                        fragment.billboardLottie?.addLottieOnCompositionLoadedListener(AnimationLoadListener(fragment))
                         // The composition is also fetched separately from the same URL, and the
                         // result is delivered through the fragment callback.
-                        n.g(fragment.context, themedAnimationData?.url).b(HomeResultCallback(fragment, 2))
+                        n.g(fragment.context, themedAnimationData?.url).addListener { HomeResultCallback(fragment, 2).onResult(it) }
                     } else if (!imageUrl.isNullOrEmpty()) {
-                        fragment.handleSupportBillboard(billBoardInfo.image)
+                        fragment.bindBillboard(billBoardInfo.image)
                     } else {
                         fragment.billboardImage?.visibility = 8
                         fragment.billboardLottie?.visibility = 8
@@ -308,10 +308,10 @@ class SwitchLambda(
                 } else {
                     // With no billboard, the offset listener is detached and the page falls back
                     // to the plain header and the view model's background colour.
-                    fragment.appBarLayout?.e(fragment.offsetChangedListener)
+                    fragment.appBarLayout?.removeOnOffsetChangedListener(fragment.appBarOffsetListener)
                     fragment.appBarLayout?.setExpanded(false)
                     val pageBgColor = fragment.viewModel?.pageBgColorLD?.value as ColorData?
-                    fragment.setPageBackground(pageBgColor)
+                    fragment.applyBackgroundColor(pageBgColor)
                     fragment.defaultHeader?.visibility = 0
                 }
             }

@@ -3,7 +3,7 @@ package com.application.edition.commons.details.ui
 import android.view.View
 import com.application.edition.commons.utils.PageConfig
 import com.application.zomato.eduikit.youtubeplayer.YouTubePlayer
-import com.application.zomato.eduikit.youtubeplayer.views.YouTubePlayerView.YouTubePlayerViewListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.quavaren.webkit.webview.ui.WebViewFragment
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
@@ -62,7 +62,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
 
             }
             1 -> (p1 as YouTubePlayer).addListener(
-                target as YouTubePlayerViewListener
+                target as YouTubePlayerListener
             )
             2 -> {
                 (target as DeeplinkActivity).apply {

@@ -55,7 +55,7 @@ public final class DTGalleryLazyProvider implements Function0 {
                 MDPFragment.Companion companion2 = MDPFragment.Companion;
                 MDPFragment mDPFragment = (MDPFragment) obj;
                 // Returns the current live value, which may be null before anything is posted.
-                return (UiTrackingEvent) mDPFragment.getViewModel().trackingEventData.d();
+                return (UiTrackingEvent) mDPFragment.getViewModel().trackingEventData.getValue();
             case 3:
                 GenericCartFragment.Companion companion3 = GenericCartFragment.Companion;
                 GenericCartFragment genericCartFragment = (GenericCartFragment) obj;

@@ -64,7 +64,7 @@ class SnippetClickHandler(val target: Any?, val type: Int) : View.OnClickListene
             }
             3 -> {
                 // From: EdImageTextSnippetType8View
-                 val view = target as com.application.zomato.eduikit.imagetext.type8.EdImageTextSnippetType8View
+                 val view = target as com.application.zomato.eduikit.imagetext.type8.EdImageTextSnippetView
                  view.interaction?.onPrimaryAction(view.boundData?.rightIcon?.clickAction)
             }
             4 -> {

@@ -56,7 +56,7 @@ class SnippetClickDispatcher(val payload: Any?, val actionType: Int) : View.OnCl
 
             1 -> {
                 val snippet = payload as DImageTextSnippetType17
-                snippet.listener?.onActionClicked(snippet.snippetData?.rightButton?.clickAction)
+                snippet.interaction?.onActionClick(snippet.data?.rightButton?.clickAction)
             }
 
             2 -> {

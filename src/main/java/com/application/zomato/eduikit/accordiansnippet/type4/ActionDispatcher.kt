@@ -67,7 +67,7 @@ class ActionDispatcher(
                 val height = track as Float
                 val ctx = receiver as DTAccordionSnippetType4View
 
-                val scaleHeight = (height * ctx.contentHeight)
+                val scaleHeight = (height * ctx.measuredHeight)
                 ctx.middleContainer?.let { v ->
                     ViewSizeUtils.setHeight(v, scaleHeight.toInt())
                 }

@@ -38,12 +38,12 @@ class DispatchingFunction0(val target: Any, val id: Int) : () -> Any? {
         return when (id) {
             // Returns the child adapter of the horizontal holder.
             0 -> (target as ShimmerHorizontalViewHolder).getAdapter()
-            1 -> (target as EdImageTextSnippetType12View).currentData?.bottomContainerButtonData
-            2 -> (target as ImageTextType27View).currentData?.rightButton
-            3 -> (target as DTImageTextSnippet43).currentData?.rightContainer
+            1 -> (target as EdImageTextSnippetType12View).data?.bottomContainerButtonData
+            2 -> (target as ImageTextType27View).data?.rightButton
+            3 -> (target as DTImageTextSnippet43).snippetData?.rightContainer
             // Refreshes the controller and returns Unit, not a value.
             4 -> {
-                (target as MediaSnippetType3View).controller.refresh()
+                (target as MediaSnippetType3View).updateControls()
                 Unit
             }
             5 -> (target as PopupType2View).currentData?.rightIconData

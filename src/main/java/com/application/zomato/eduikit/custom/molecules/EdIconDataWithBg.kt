@@ -4,7 +4,6 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
-import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
@@ -15,26 +14,23 @@ import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 class EdIconDataWithBg @JvmOverloads constructor(
     text: String? = null,
     size: Int? = null,
-    color: Int? = null,
+    color: ColorData? = null,
     bgColor: ColorData? = null,
-    id: String? = null,
     action: ActionItemData? = null,
-    tag: TagData? = null,
     voiceOver: AccessibilityVoiceOverData? = null,
     border: Border? = null,
-    link: String? = null,
-    overlayColor: ColorData? = null,
+    fontSize: String? = null,
     @Expose @SerializedName("corner_radius") var cornerRadius: Float? = null
 ) : IconData(
-    text,
-    size,
-    color,
-    bgColor,
-    id,
-    action,
-    tag,
-    voiceOver,
-    border,
-    link,
-    overlayColor
-)
+    code = text,
+    color = color,
+    size = size,
+    clickAction = action
+) {
+    init {
+        this.bgColor = bgColor
+        this.contentDescription = voiceOver
+        this.border = border
+        this.fontSize = fontSize
+    }
+}

@@ -29,7 +29,7 @@ class DImageTextSnippetType17  @JvmOverloads constructor(
     val layoutId: Int
         get() = R.layout.image_text_snippet_type_17
 
-    private var data: ImageTextSnippetDatatype17? = null
+    internal var data: ImageTextSnippetDatatype17? = null
 
     private val title: StaticTextView?
     private val subtitle: StaticTextView?

@@ -38,7 +38,7 @@ class ActionClickListener(
                 val interaction = (receiver as EdImageTextType29Snippet).interaction
                 if (interaction != null) {
                     val rightButton = (argument as DTImageTextSnippetDataType29.ContainerData).rightButton
-                    interaction.onRightButtonClick(rightButton?.clickAction)
+                    interaction.onSecondAction(rightButton?.clickAction)
                 }
             }
             1 -> {

@@ -11,6 +11,7 @@ import com.application.zomato.eduikit.utils.toZTextData
 import com.quavaren.snippetregistrykt.protos.ScratchViewSnippetType1
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -45,6 +46,23 @@ data class DTScratchViewSnippetType1Data(
         val bgColor: ColorData? = null,
         val border: Border? = null
     ) : Serializable
+
+    /** Partial updates for an already bound card (DTScratchViewSnippetType1VR.bindView). */
+    object Payload {
+        /** Fills in the coupon code, title and subtitle once scratching succeeds. */
+        data class UpdateScratchView(
+            val couponCode: ZTextData? = null,
+            val title: ZTextData? = null,
+            val subtitle: ZTextData? = null
+        )
+
+        /** A failed scratch call; all fields may be null, and the failure code is shown in the coupon switcher. */
+        data class ScratchCallFailed(
+            val failureCode: ZTextData? = null,
+            val title: ZTextData? = null,
+            val button: ButtonData? = null
+        )
+    }
 
     companion object {
         /** The reveal image becomes the overlay; served tracking fires on conversion. */

@@ -51,7 +51,7 @@ class DTScratchViewSnippetType1VR(
         // bound fields; unknown payloads are ignored.
         payloads.forEach { payload ->
             when (payload) {
-                is `DTScratchViewSnippetType1Data$Payload$UpdateScratchView` -> {
+                is DTScratchViewSnippetType1Data.Payload.UpdateScratchView -> {
                     val scratchView = holder?.itemView as? ScratchViewSnippetType1
                     // Skips only this payload if the holder's view is not a ScratchViewSnippetType1, letting
                     // later payloads still apply.
@@ -64,7 +64,7 @@ class DTScratchViewSnippetType1VR(
                     AtomicViewBinder.bindStaticTextView(scratchView.revealSubtitle2, payload.subtitle)
                 }
 
-                is `DTScratchViewSnippetType1Data$Payload$ScratchCallFailed` -> {
+                is DTScratchViewSnippetType1Data.Payload.ScratchCallFailed -> {
                     val scratchView = holder?.itemView as? ScratchViewSnippetType1
                     scratchView ?: return@forEach
                     val titleData = payload.title

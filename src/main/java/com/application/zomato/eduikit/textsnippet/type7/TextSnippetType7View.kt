@@ -35,7 +35,7 @@ class TextSnippetType7View @JvmOverloads constructor(
         fun onActionClick(actionItemData: ActionItemData?)
     }
 
-    private var data: EdTextSnippetDataType7? = null
+    @JvmField internal var data: EdTextSnippetDataType7? = null
 
     private var titleView: StaticTextView? = null
     private var subtitleView: StaticTextView? = null

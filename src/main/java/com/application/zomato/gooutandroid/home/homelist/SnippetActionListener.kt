@@ -10,6 +10,7 @@ import com.application.zomato.eduikit.filters.FilterPillData
 import com.application.zomato.eduikit.filters.common.FilterGroup
 import com.application.zomato.eduikit.tabsnippet.base.TabItem
 import com.application.zomato.eduikit.utils.SnippetToggleUpdater
+import com.application.zomato.gooutandroid.home.search.SearchListTabCallback
 import com.quavaren.snippetregistrykt.protos.ScrollToSnippetActionData
 import com.quavaren.snippetregistrykt.protos.SwitchTabActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -40,7 +41,7 @@ class SnippetActionListener(
                 binder.container.visibility = View.GONE
                 // Scroll the list back to the top and expand the app bar
                 SpanUtils.scrollToPosition(binder.videoList, 0)
-                binder.appBar.f(true, true, true)
+                binder.appBar.setExpanded(true, true)
             }
         }
     }
@@ -51,7 +52,7 @@ class SnippetActionListener(
      */
     override fun onFilterPillChanged(data: FilterPillData?) {
         fragment.binding?.videoList?.let {
-            if (it.j0()) {
+            if (it.isComputingLayout) {
                 fragment.binding?.videoList?.scrollState?.let { scrollState ->
                     if (scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                         return
@@ -125,7 +126,7 @@ class SnippetActionListener(
                     // The tab switch is queued on the tab snippet so it can be applied after the
                     // switch animation starts.
                     val deferredAction =
-                        HomeListDeferredAction(
+                        SearchListTabCallback(
                             0,
                             tabSnippet,
                             data
@@ -169,7 +170,7 @@ class SnippetActionListener(
             fragment.animateTabSwitch(tabItem?.clickAction?.actionData as? SwitchTabActionData)
             fragment.binding?.roundedImage?.visibility = View.GONE
             fragment.stickyHelper.updateStickyPosition(-1)
-            fragment.binding?.videoList?.H0(0)
+            fragment.binding?.videoList?.scrollToPosition(0)
             fragment.binding?.appBar?.setExpanded(true)
 
             fragment.clearHeaderMedia()

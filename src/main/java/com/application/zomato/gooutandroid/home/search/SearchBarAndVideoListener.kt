@@ -10,52 +10,52 @@ import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoVi
  * SearchListFragment; a mismatched instance throws on first use.
  */
 class SearchBarAndVideoListener(private val view: Any) : SearchBarListener, VideoViewVMInteraction {
-    override fun onVideoStarted() {
+    fun onVideoStarted() {
     }
 
-    override fun refreshSeekbar() {
+    override fun onSeekbarVisibilityChanged() {
         val mediaView = view as MediaSnippetType1VideoView
         // Any visibility other than VISIBLE, including a null videoVM, hides the seekbar as GONE.
         mediaView.seekbarTime.visibility = if (mediaView.videoVM?.getSeekbarVisibility() == View.VISIBLE) View.VISIBLE else View.GONE
         mediaView.videoVM?.resetSeekbar()
     }
 
-    override fun onVideoPaused() {
+    fun onVideoPaused() {
     }
 
-    override fun updateMuteButton() {
+    override fun onMuteVisibilityChanged() {
         val mediaView = view as MediaSnippetType1VideoView
         mediaView.muteButton.visibility = if (mediaView.videoVM?.getMuteVisibility() == View.VISIBLE) View.VISIBLE else View.GONE
     }
 
-    override fun onVideoEnded() {
+    fun onVideoEnded() {
     }
 
-    override fun onVideoError() {
+    fun onVideoError() {
     }
 
-    override fun onVideoBuffering() {
+    fun onVideoBuffering() {
     }
 
-    override fun onVideoResumed() {
+    fun onVideoResumed() {
     }
 
-    override fun onVideoSeeked() {
+    fun onVideoSeeked() {
     }
 
-    override fun onFullscreenEntered() {
+    fun onFullscreenEntered() {
     }
 
-    override fun onFullscreenExited() {
+    fun onFullscreenExited() {
     }
 
-    override fun onVolumeChanged() {
+    fun onVolumeChanged() {
     }
 
-    override fun onVideoCompleted() {
+    fun onVideoCompleted() {
     }
 
-    override fun onVideoReset() {
+    fun onVideoReset() {
     }
 
     override fun onTextChanged(text: String) {
@@ -71,18 +71,18 @@ class SearchBarAndVideoListener(private val view: Any) : SearchBarListener, Vide
         }
     }
 
-    override fun onSearchFocused() {
+    fun onSearchFocused() {
     }
 
-    override fun onSearchCleared() {
+    fun onSearchCleared() {
     }
 
-    override fun updateSeekbarText() {
+    override fun onTimeTextUpdated() {
         val mediaView = view as MediaSnippetType1VideoView
         mediaView.seekbarTime?.text = mediaView.videoVM?.timeText
     }
 
-    override fun onSearchSubmitted() {
+    fun onSearchSubmitted() {
     }
 
     override fun onLeftIconClicked() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.application.edition.commons.crashlogger.CrashLogger
-import com.application.zomato.eduikit.base.DTBaseSnippetData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.emptysnippet.EdEmptySnippetData
 import com.application.zomato.eduikit.headersnippet.type1.EdHeaderSnippetDataType1
@@ -69,9 +69,9 @@ class FnfViewModel(private val repository: FnfRepository) : ViewModel() {
     private var fetchJob: Job? = null
 
     // All snippets from API before filtering
-    var allSnippets: ArrayList<DTBaseSnippetData>? = null
+    var allSnippets: ArrayList<UniversalRvData>? = null
 
-    private val _searchResults = MutableStateFlow<List<DTBaseSnippetData>?>(null)
+    private val _searchResults = MutableStateFlow<List<UniversalRvData>?>(null)
     val searchResults = _searchResults
 
     private val _ncvState = MutableStateFlow<NoContentView.NCVState>(NoContentView.NCVState.Shimmer)
@@ -83,7 +83,7 @@ class FnfViewModel(private val repository: FnfRepository) : ViewModel() {
     private val _pageTitle = MutableStateFlow<ZTextData?>(null)
     val pageTitle = _pageTitle
 
-    private val _footer = MutableStateFlow<DTBaseSnippetData?>(null)
+    private val _footer = MutableStateFlow<ActionItemData?>(null)
     val footer = _footer
 
     private val _loading = MutableStateFlow(false)
@@ -273,7 +273,7 @@ class FnfViewModel(private val repository: FnfRepository) : ViewModel() {
         }
     }
 
-    private fun buildSearchResultSnippets(query: String, hasResults: Boolean): List<DTBaseSnippetData> {
+    private fun buildSearchResultSnippets(query: String, hasResults: Boolean): List<UniversalRvData> {
         val headerText = if (hasResults) "Search results for \"$query\"" else "No results found for \"$query\""
         val headerSnippet = EdHeaderSnippetDataType1(
             titleData = toZTextData(
@@ -297,7 +297,7 @@ class FnfViewModel(private val repository: FnfRepository) : ViewModel() {
     /**
      * The bottom spacer keeps the last real item clear of the bottom container.
      */
-    private fun createEmptySnippets(): List<DTBaseSnippetData> =
+    private fun createEmptySnippets(): List<UniversalRvData> =
         listOf(
             EdEmptySnippetData().apply {
                 outerSpacing = ItemSpacing(null, null, ResourceUtils.dimen(R.dimen.size_80))

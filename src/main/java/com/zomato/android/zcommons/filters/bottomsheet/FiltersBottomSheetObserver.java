@@ -73,7 +73,7 @@ public final class FiltersBottomSheetObserver implements TypedObserver {
                 }
                 // The page check ignores case; a missing RefreshPageData leaves page null, which
                 // does not match.
-                if (StringsKt.q(page, "refresh_event_card_scratched", false)) {
+                if (StringsKt.equals(page, "refresh_event_card_scratched", false)) {
                     ZPayDiningStatusPageViewModel zPayDiningStatusPageViewModel = ((ZPayDiningStatusFragment) target).viewModel;
                     if (zPayDiningStatusPageViewModel != null) {
                         // Only a scratched-card refresh logs a page_visit REFRESH event, and only

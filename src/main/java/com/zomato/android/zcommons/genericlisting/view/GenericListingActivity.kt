@@ -108,7 +108,7 @@ class GenericListingActivity : ZToolBarActivity(), GenericListingHost, ScreenLay
             toolbarView.setOnLeftIconClickListener(clickListener)
             // Falls back to the default toolbar colour when the header has no background colour or
             // it cannot be resolved.
-            toolbarView.setCustomToolbarColor(ViewUtils2.getColorFromData(this, headerData?.toolbarBgColor)
+            toolbarView.setCustomToolbarColor(ViewUtils2.getColorFromData(this, headerData?.bgColor)
                 ?: ViewUtils2.getDefaultToolbarColor(this))
             toolbarView.setToolbarTextColor(ViewUtils2.getToolbarContentColor(this))
             toolbarView.setToolbarIconsColor(ViewUtils2.getToolbarContentColor(this))

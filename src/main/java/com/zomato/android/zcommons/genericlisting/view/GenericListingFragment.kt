@@ -516,7 +516,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
                     headerData.rightToggleActions?.forEach {
                         // This mutates the header's own action objects in place, so every redraw
                         // overwrites any margin they arrived with.
-                        it.layoutConfigData = LayoutConfigData(rightMarginResId = R.dimen.dimen_16)
+                        it.layoutConfigData = LayoutConfigData(marginEnd = R.dimen.dimen_16)
                     }
                     val toolBarData = RightToggleActionsToolbarData(
                         headerData.leftIcon, headerData.rightToggleActions)

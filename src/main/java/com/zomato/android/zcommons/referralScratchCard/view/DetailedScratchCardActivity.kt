@@ -21,7 +21,7 @@ import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.databinding.ScratchCardBinding
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 import com.zomato.android.zcommons.genericbottomsheet.GenericBottomSheetInteraction
-import com.zomato.android.zcommons.init.ClickActionHandlerRegistry
+import com.zomato.android.zcommons.init.CommonsRegistry
 import com.zomato.android.zcommons.referralScratchCard.RefreshPageData
 import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
 import com.zomato.android.zcommons.referralScratchCard.domain.DetailedScratchCardRepository
@@ -430,7 +430,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
                 dialog.show(supportFragmentManager, "GenericBottomSheetV2")
             }
             else ->
-                ClickActionHandlerRegistry.getClickActionHandler(currentTag)?.also {
+                CommonsRegistry.getClickActionHandler(currentTag)?.also {
                     it.handleClickAction(
                         clickActionData,
                         this,

@@ -567,7 +567,7 @@ class AutoSuggestionGenericRenderer(searchInteractionListener: SearchInteraction
                 ViewUtils2.setGradientBackground(
                     it.container, this,
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-                    cornerRadiusRes = R.dimen.sushi_spacing_macro
+                    cornerRadius = ResourceUtils.getDimension(R.dimen.sushi_spacing_macro)
                 )
 
                 ViewUtils2.setCornerRadius(

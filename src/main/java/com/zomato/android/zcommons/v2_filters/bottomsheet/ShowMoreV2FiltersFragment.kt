@@ -97,7 +97,7 @@ open class ShowMoreV2FiltersFragment : BaseFragment() {
 
         recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(
                 context,
-                dataProvider = ShowMoreSpanSizeLookup(this@ShowMoreV2FiltersFragment)
+                spanLayoutConfigProvider = ShowMoreSpanSizeLookup(this@ShowMoreV2FiltersFragment)
         )
 
         recyclerView?.addItemDecoration(

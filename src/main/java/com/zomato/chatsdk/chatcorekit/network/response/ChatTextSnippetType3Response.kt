@@ -44,7 +44,7 @@ data class ChatTextSnippetType3Response(
     var verticalSubtitleContainerLayoutConfigData: LayoutConfigData? = null,
     override var spacingConfiguration: SpacingConfiguration? = null,
     override var borderMarginConfiguration: BorderMarginHelper.BorderMarginConfiguration? = null,
-    override var spacingConfigData: SpacingConfigData? = null,
+    var spacingConfigData: SpacingConfigData? = null,
     override var snippetCornerRadiusData: SnippetCornerRadiusData? = null
 ) : BaseSnippetData(), UniversalRvData, CornerRadiusHelper, Serializable, BgColorHolder, BorderMarginHelper.BorderMarginConfigurationHolder, SpacingConfigurationHolder, SecondaryClickActionsHolder, SubtitleDataHolder, Identifiable,
     SnippetDataType, TitledItem, HasBgColor, SnippetCornerRadiusHolder

@@ -20,7 +20,7 @@ data class ChatGenericListingSnippetData(
     val snippetBgColor: ColorData? = null,
     val snippetBorderData: Border? = null,
     override var snippetCornerRadiusData: SnippetCornerRadiusData? = null,
-    override val componentId: String? = null,
+    val componentId: String? = null,
     override var bgColor: ColorData? = null
 ) : Serializable,
     Identifiable,

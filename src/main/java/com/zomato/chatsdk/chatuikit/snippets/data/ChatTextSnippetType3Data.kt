@@ -31,7 +31,7 @@ import java.io.Serializable
  */
 data class ChatTextSnippetType3Data(
     override val id: String? = null,
-    override val componentId: String? = null,
+    val componentId: String? = null,
     override val titleData: TextData? = null,
     override val subtitleData: TextData? = null,
     override var bgColor: ColorData? = null,

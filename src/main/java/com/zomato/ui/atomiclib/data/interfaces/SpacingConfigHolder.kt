@@ -1,6 +1,10 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
+import com.zomato.ui.atomiclib.data.config.SpacingConfigData
+
 /**
- * Marker for data and views of this kind.
+ * Data that carries its own padding config, which the holder may set after construction.
  */
-interface SpacingConfigHolder
+interface SpacingConfigHolder {
+    var spacingConfigData: SpacingConfigData?
+}

@@ -305,6 +305,7 @@ class ZTextData(
             prefixIconSizePx: Int? = null,
             iconSizePx: Int? = null,
             defaultText: String? = null,
+            isMarkdown: Boolean = false,
         ): ZTextData {
             // Other names callers use: data is textData; textType, styleType and textSize are the
             // type, as is viewType; colorAttr, textColorAttr and colorData are theme attributes (colorA); the other color
@@ -355,7 +356,7 @@ class ZTextData(
                 contentDescription = textData?.contentDescription,
                 maxLines = if (overrideMaxLines != Int.MIN_VALUE) overrideMaxLines else textData?.maxLines ?: maxLines,
                 textAlignment = textData?.alignment ?: textAlignment,
-                isMarkdownText = textData?.isMarkdown ?: 0,
+                isMarkdownText = if (isMarkdown) 1 else textData?.isMarkdown ?: 0,
                 maxCharLimit = textData?.maxCharLimit,
                 letterSpacing = textData?.letterSpacing,
                 ellipsize = ellipsize,
@@ -507,6 +508,7 @@ class ZTextData(
             defaultTextColorAttr: Int = Int.MIN_VALUE,
             defaultColorAttr: Int = Int.MIN_VALUE,
             colorTheme: Int = Int.MIN_VALUE,
+            isMarkdown: Boolean = false,
         ): ZTextData {
             // data is textData and size the type; color, colorId, colorResId, textColorResId and
             // textColorCode are color resources. zTextType, textType and textSize are the type too, title
@@ -519,7 +521,7 @@ class ZTextData(
                 .firstOrNull { it != Int.MIN_VALUE && it != 0 } ?: Int.MIN_VALUE
             return createFromTextData(firstSet(type, size, zTextType, textType, textSize), textData ?: data,
                 textString ?: title, prefixText, suffixText, trimLength, text, colorA = attr, colorB = res,
-                maxLines = firstSet(maxLines, defaultMaxLines), ellipsize = ellipsize ?: textTruncateAt)
+                maxLines = firstSet(maxLines, defaultMaxLines), ellipsize = ellipsize ?: textTruncateAt, isMarkdown = isMarkdown)
         }
 
         /** titleData is textData; defaultColor and textColorId are color resources, the *Attr names theme attributes. */

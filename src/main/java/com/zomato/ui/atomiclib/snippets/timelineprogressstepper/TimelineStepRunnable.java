@@ -46,7 +46,7 @@ public final class TimelineStepRunnable implements Runnable {
         ConstraintSet constraintSet = new ConstraintSet();
         TimelineProgressStepper timelineProgressStepper = this.stepper;
         // Copies the stepper's current constraints so that only the ones set below change.
-        constraintSet.f(timelineProgressStepper);
+        constraintSet.clone(timelineProgressStepper);
         View view2 = this.container;
         constraintSet.connect(view2.getId(), 3, 0, 3);
         int containerId = view2.getId();
@@ -65,14 +65,14 @@ public final class TimelineStepRunnable implements Runnable {
         boolean z = this.keepCentered;
         // A label wider than its slot is left unanchored on the outer side for the first and last steps.
         if (i3 == 0 && width > i2 && !z) {
-            constraintSet.e(id, 7);
+            constraintSet.clear(id, 7);
         } else if (i3 == this.count - 1 && width > i2 && !z) {
-            constraintSet.e(id, 6);
+            constraintSet.clear(id, 6);
         } else {
             constraintSet.connect(id, 6, id2, 6);
             constraintSet.connect(id, 7, id2, 7);
         }
         // Applies the edited constraints back to the stepper.
-        constraintSet.b(timelineProgressStepper);
+        constraintSet.applyTo(timelineProgressStepper);
     }
 }

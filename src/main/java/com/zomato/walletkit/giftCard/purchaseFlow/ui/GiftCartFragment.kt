@@ -35,6 +35,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetItemDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetSpacingDecoration
 import com.zomato.ui.lib.snippets.GenericCartButton
+import com.zomato.ui.lib.utils.RendererUtils
 import com.zomato.walletkit.giftCard.GiftCardFlowEvent
 import com.zomato.walletkit.giftCard.GiftCardUpdatedEvent
 import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCartRequestData
@@ -78,11 +79,11 @@ class GiftCartFragment : BaseFragment(), ReceiverCompat {
      */
     val adapter: UniversalAdapter by lazy {
         UniversalAdapter(
-            RecyclerViewHelper.getAdapterTypesForInteraction(
+            RendererUtils.createList(
                 GiftCartInteraction(
                     requireActivity(),
                     this,
-                    GiftCardInteractionIds.getInteractionId()
+                    serviceType!!
                 )
             )
         )

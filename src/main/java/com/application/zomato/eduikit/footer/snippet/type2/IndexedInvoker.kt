@@ -36,7 +36,7 @@ class IndexedInvoker(
    */
   override fun invoke(): Any? = when (caseIndex) {
     // Null when the footer has no current data or no primary button.
-    0 -> (receiver as FooterSnippetType22).currentData?.primaryButton
+    0 -> (receiver as FooterSnippetType22).snippetData?.primaryButton
     1 -> receiver as DTImageTextSnippetDataType29.ContainerData
     2 -> UniversalAdapter((receiver as MDPFragment).rendererList)
     3 -> {

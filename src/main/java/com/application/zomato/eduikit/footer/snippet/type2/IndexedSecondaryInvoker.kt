@@ -36,7 +36,7 @@ class IndexedSecondaryInvoker(
    * run the CardCVVFragment branch.
    */
   override fun invoke(): Any? = when (caseIndex) {
-    0 -> (receiver as FooterSnippetType22).currentData?.secondaryButton
+    0 -> (receiver as FooterSnippetType22).snippetData?.secondaryButton
     1 -> {
       (receiver as DTTabSnippetType2Layout).interaction?.onInteraction()
       Unit

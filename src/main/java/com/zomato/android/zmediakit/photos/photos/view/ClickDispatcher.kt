@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
-import com.zomato.ui.lib.organisms.snippets.inforail.type14.ZInfoRailType14
+import com.zomato.ui.lib.organisms.snippets.inforail.type14.InfoRailType14View
 import com.zomato.ui.lib.organisms.snippets.models.BGLayoutType6Data
 import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import com.zomato.ui.lib.organisms.snippets.rescards.common.BaseResCardView
@@ -57,8 +57,8 @@ class ClickDispatcher(@JvmField val action: Int, @JvmField val target: Any?, @Jv
                 }
             }
             2 -> {
-                val interaction = target as ZInfoRailType14.Interaction?
-                interaction?.onZInfoRailType14Clicked((extra as ZInfoRailType14).currentData)
+                val interaction = target as InfoRailType14View.InfoRailType14Listener?
+                interaction?.onZInfoRailType14Clicked((extra as InfoRailType14View).infoRailData)
             }
             3 -> {
                 val resCard = target as BaseResCardView

@@ -62,7 +62,7 @@ class GiftCardTransactionView(
 
         // The rounded surface background with a grey stroke is applied after inflation and before
         // padding, so the padding sits inside the drawn border.
-        ViewUtils2.setRoundedBackgroundWithRadii(
+        ViewUtils2.setRoundedRippleBackground(
             this,
             ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
             radii,

@@ -77,7 +77,7 @@ class OtpInputSnippetView @JvmOverloads constructor(
         bottomButton1?.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             ZTextView.resolveDimensionPixelOffset(
-                buttonData.font?.let { ViewUtils2.getTextSizeStyle(it) } ?: 13,
+                buttonData.font?.let { ViewUtils2.getTextViewType(it) } ?: 13,
                 context.resources,
             ).toFloat(),
         )

@@ -220,7 +220,7 @@ class TextFieldType2View @JvmOverloads constructor(
                     TextStyleDimens.getTextSize(
                         ZTextView.Companion,
                         data.placeholder?.font?.let {
-                            ViewUtils.getTextStyle(it)
+                            ViewUtils.getTextViewType(it)
                         } ?: 24,
                         this@TextFieldType2View.context.resources
                     )

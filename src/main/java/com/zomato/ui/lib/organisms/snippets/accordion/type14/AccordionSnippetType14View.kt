@@ -174,7 +174,7 @@ class AccordionSnippetType14View @JvmOverloads constructor(
                     val isTitle2AvailableOnAtleastOne = container != null
                     // Widest title1 across all rows, so the title2 column lines up
                     val maxWidth = (subTitleList?.fold(0) { acc, it ->
-                        maxOf(acc, if (it.title1 != null) ViewUtils2.createTextLayout(2, it.title1, it.title1?.text).width else 0)
+                        maxOf(acc, if (it.title1 != null) ViewUtils2.measureText(2, it.title1, it.title1?.text).width else 0)
                     } ?: 0) + titleGapSize
                     subTitleList?.forEach {
                         val view = LayoutInflater.from(context)

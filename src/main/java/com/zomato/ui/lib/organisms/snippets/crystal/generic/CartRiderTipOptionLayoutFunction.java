@@ -29,8 +29,8 @@ public final class CartRiderTipOptionLayoutFunction implements Function0 {
         CartRiderTipOptionView cartRiderTipOptionView = this.tipOptionView;
         // Drops pending work on this handler first, so only the latest position request runs; any
         // other posted messages are cleared too.
-        cartRiderTipOptionView.handler.removeCallbacksAndMessages(null);
-        Handler handler = cartRiderTipOptionView.handler;
+        cartRiderTipOptionView.scrollHandler.removeCallbacksAndMessages(null);
+        Handler handler = cartRiderTipOptionView.scrollHandler;
         TipOptionPositionRunnable tipOptionPositionRunnable = new TipOptionPositionRunnable(cartRiderTipOptionView, x, measuredWidth);
         // Delayed 100 ms.
         handler.postDelayed(tipOptionPositionRunnable, 100L);

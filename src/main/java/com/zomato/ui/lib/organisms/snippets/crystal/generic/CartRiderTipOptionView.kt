@@ -39,7 +39,7 @@ class CartRiderTipOptionView @JvmOverloads constructor(context: Context, attrs: 
      * Holds delayed scroll runnables. It is cleared on detach so none run after the view leaves
      * the window.
      */
-    internal val scrollHandler = Handler()
+    @JvmField internal val scrollHandler = Handler()
     var listener: Listener? = null
     var selectedBgColor: ColorData = ColorData("theme", "050")
     var selectedBgBorderColour: ColorData = ColorData("theme", "400")

@@ -7,6 +7,8 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorItem
 import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /** Server data of the snippet; read by Gson. */
@@ -20,4 +22,7 @@ data class ImageTextSnippetDataType27(
     @SerializedName("selected_checkboxes_map")
     @Expose
     var selectedCheckboxesMap: HashMap<String, Boolean>? = null,
-) : BaseSnippetData(), UniversalRvData, BackgroundColorItem, ClickActionProvider
+) : BaseSnippetData(), UniversalRvData, BackgroundColorItem, ClickActionProvider, SpacingConfigurationHolder {
+    /** Spacing the list sets on the item; not sent by the server. */
+    override var spacingConfiguration: SpacingConfiguration? = null
+}

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -42,7 +41,7 @@ class V2ImageTextSnippetType43View @JvmOverloads constructor(
     init {
         val bgColor = ContextCompat.getColor(context, R.color.sushi_white)
         val strokeColor = ContextCompat.getColor(context, R.color.sushi_grey_300)
-        ViewUtils2.p(
+        ViewUtils2.getRoundedDrawable(
             bgColor,
             strokeColor,
             resources.getDimension(R.dimen.dimen_16),
@@ -78,10 +77,10 @@ class V2ImageTextSnippetType43View @JvmOverloads constructor(
             }
         } ?: (binding.container.run { visibility = View.GONE })
 
-        binding.topImage.E1(data.topImageData)
+        ViewUtils2.setImageData(binding.topImage, data.topImageData)
 
         binding.title.run {
-            StaticViewUtils.e(
+            ViewUtils2.setTextData(
                 this, ZTextData.createFromTextData(
                     43,
                     data.titleData
@@ -89,7 +88,7 @@ class V2ImageTextSnippetType43View @JvmOverloads constructor(
             )
         }
         binding.subtitle.run {
-            StaticViewUtils.e(
+            ViewUtils2.setTextData(
                 this, ZTextData.createFromTextData(
                     11,
                     data.subtitleData,
@@ -98,6 +97,6 @@ class V2ImageTextSnippetType43View @JvmOverloads constructor(
             )
         }
 
-        binding.bgImage.E1(data.bgImageData)
+        ViewUtils2.setImageData(binding.bgImage, data.bgImageData)
     }
 }

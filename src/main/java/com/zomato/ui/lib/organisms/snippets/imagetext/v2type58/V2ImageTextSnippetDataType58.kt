@@ -9,6 +9,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.rescards.ResCardExtrasProvider
@@ -33,6 +34,9 @@ data class V2ImageTextSnippetDataType58(
     @SerializedName("bottom_container")
     @Expose
     var bottomContainer: BottomContainer? = null,
+    @SerializedName("content_description")
+    @Expose
+    var contentDescription: AccessibilityVoiceOverData? = null,
 ) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, BackgroundColorProvider {
     data class TopContainerData(
         @SerializedName("border_width")

@@ -82,7 +82,7 @@ class ZV2ImageTextSnippetType58 @JvmOverloads constructor(
         ViewUtils.setLayoutConfigMargin(this, data.layoutConfigData)
         // Read back from currentData, which was just set to the same non-null data, so this is
         // never null here.
-        val c: BaseSnippetData? = currentData
+        val c = currentData
         AccessibilityUtils.setContentDescriptionWithState(this, c?.contentDescription?.accessibilityTextToRead)
         val bgColor = ViewUtils.getColorFromData(context, data.bgColor)
 

@@ -165,7 +165,7 @@ class ImageTextSnippetType72View @JvmOverloads constructor(
             // A measured width of zero before the first layout is still used; the estimate only
             // applies when the button view is absent.
             val buttonWidth = button?.measuredWidth
-                ?: ViewUtils.measureButtonWidth(
+                ?: ViewUtils.getButtonWidth(
                     context,
                     ViewUtils.getButtonSize(snippetData?.bottomButton?.size),
                     ViewUtils.getButtonType(snippetData?.bottomButton?.type),

@@ -12,6 +12,8 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorItem
 import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.data.image.Border
 
@@ -69,7 +71,10 @@ data class V3ImageTextSnippetDataType30(
     @SerializedName("snippet_border")
     @Expose
     var snippetBorder: Border? = null,
-) : BaseSnippetData(), UniversalRvData, BackgroundColorItem, ClickActionProvider {
+) : BaseSnippetData(), UniversalRvData, BackgroundColorItem, ClickActionProvider, SpacingConfigurationHolder {
+    /** Spacing the list sets on the item; not sent by the server. */
+    override var spacingConfiguration: SpacingConfiguration? = null
+
     data class BottomContainerData(
         @SerializedName("title")
         @Expose

@@ -23,10 +23,11 @@ class ZTextViewItemViewHolder(
     layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 }) {
 
-    /** Taps on a text row or on its right icon. */
+    /** Taps on a text row, on its right icon, or on the row's parent layout around the texts. */
     interface Interaction {
         fun onTextClicked(view: View, data: ZTextViewItemRendererData?) {}
         fun onRightIconClicked(view: View, data: ZTextViewItemRendererData?) {}
+        fun onTextParentClicked(view: View, data: ZTextViewItemRendererData?) {}
     }
 
     @JvmField
@@ -48,6 +49,7 @@ class ZTextViewItemViewHolder(
         }
         title.setOnClickListener { interaction?.onTextClicked(it, rendererData) }
         subtitle.setOnClickListener { interaction?.onTextClicked(it, rendererData) }
+        itemView.setOnClickListener { interaction?.onTextParentClicked(it, rendererData) }
     }
 
     fun bind(data: ZTextViewItemRendererData?) {
