@@ -34,7 +34,7 @@ class ZfeNetworkConfig(@JvmField val hostUrl: String, @JvmField val list: List<I
      * The base params are followed by a fixed app_version. It matches the SDK version sent in
      * X-ZFE-SDK-VERSION.
      */
-    override fun getApiKey(): String = NetworkUtils.getBaseParams() + "&app_version=0.1.9.23"
+    override fun getApiKey(): String = NetworkUtils.getApiKey() + "&app_version=0.1.9.23"
 
     override fun getBaseUrl(): String = ""
 

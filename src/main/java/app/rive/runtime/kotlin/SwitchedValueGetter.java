@@ -14,7 +14,7 @@ import com.quavaren.snippetregistrykt.protos.ToggleButtonState;
 import com.zomato.android.zcommons.utils.DownloadCompleteReceiver;
 import com.zomato.dining.experiences.ExperiencePageFetcher;
 import com.zomato.dining.experiences.ExperiencePageFragment;
-import com.zomato.dining.experiences.ExperiencePageRepository;
+import com.zomato.dining.experiences.ExperiencePageRepoImpl;
 import com.zomato.dining.resPageV2.ResPageV2Fragment;
 import com.zomato.ui.atomiclib.molecules.ZStepperV4;
 import com.zomato.ui.lib.organisms.snippets.checkbox.type7.CheckBoxSnippetType7Data;
@@ -97,7 +97,7 @@ public final class SwitchedValueGetter implements Function0 {
                 ExperiencePageFragment experiencePageFragment = (ExperiencePageFragment) this.target;
                 // Calling getValue on lazyChat forces that lazy value, so invoking this branch
                 // creates the fetcher if it was not yet created.
-                return new ExperiencePageRepository(experiencePageFragment.getInitModel(), (ExperiencePageFetcher) experiencePageFragment.lazyChat.getValue());
+                return new ExperiencePageRepoImpl(experiencePageFragment.getInitModel(), (ExperiencePageFetcher) experiencePageFragment.lazyChat.getValue());
             case 6:
                 return ((ResPageV2Fragment) this.target).getViewModel().rightToggleData;
             case 7:

@@ -14,7 +14,7 @@ import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.gooutandroid.editProfile.EditProfileFragment
 import com.application.zomato.gooutandroid.editProfile.upload.UpdateProfileImageData
 import com.application.zomato.gooutandroid.rewards.DTRewardsListingFragment
-import com.jalmevel.dining.reviews.data.FeedbackMediaPayload
+import com.jalmevel.dining.reviews.data.PhotoListPayload as FeedbackMediaPayload
 import com.jalmevel.dining.reviews.ui.DTFeedbackFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zomato.android.zcommons.dialogs.ZCustomAlertDialog
@@ -22,6 +22,7 @@ import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
 import com.zomato.android.zmediakit.feedbackMediaSnippet.FeedbackMediaSnippetData
 import com.zomato.android.zmediakit.mediapicker.repo.BaseMediaData
 import com.zomato.android.zmediakit.mediapicker.viewmodel.SelectedMediaData
+import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.cartkit.genericcartV2.GenericCartFragment
 import com.zomato.chatsdk.activities.AudioInputBottomSheetChatSDKFragment
 import com.zomato.chatsdk.activities.NewTicketActivity
@@ -139,7 +140,7 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 val fragment = target as DTFeedbackFragment
                 fragment.adapter.items.forEachIndexed { index, item ->
                     if (item is FeedbackMediaSnippetData) {
-                        fragment.adapter.notifyItemChanged(index, FeedbackMediaPayload(mediaDataList))
+                        fragment.adapter.notifyItemChanged(index, FeedbackMediaPayload(mediaDataList as ArrayList<Photo>))
                     }
                 }
                 return Unit

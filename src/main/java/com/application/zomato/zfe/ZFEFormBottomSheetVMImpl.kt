@@ -394,7 +394,7 @@ class ZFEFormBottomSheetVMImpl(
             // RefreshPagesData wrapping GenericFormBottomSheetData.
             val refreshPagesData = (actionData?.actionData as? List<*>)?.getOrNull(0) as? RefreshPagesData
             val curationData = (refreshPagesData?.refreshPageData as? GenericFormBottomSheetData)
-            curationData?.apiData?.postParams = BaseGsonParser.toJson(formFieldInput, "zfekit")
+            curationData?.apiCallActionData?.postParams = BaseGsonParser.toJson(formFieldInput, "zfekit")
         }
         actionData?.let {
             resolveClickAction.resolveAction(actionData)

@@ -208,7 +208,7 @@ class SnippetSpacingCalculator(
 
                 // The same last non-overlay lookup is computed up to three times per branch, so
                 // that helper must return the same item on repeated calls for one position.
-                currentData is GridItem && currentData.isGridItem && currentData.isFirstRowItem &&
+                currentData is GridItem && currentData.isGridItem == true && currentData.isFirstRowItem == true &&
                         helper.findLastNonOverlayData(p1, mAdapter) is HorizontalOverlayRvData &&
                         (((helper.findLastNonOverlayData(p1, mAdapter) as? GradientColorHolder)?.gradientColorData != null) ||
                                 ((helper.findLastNonOverlayData(p1, mAdapter) as? BgColorHolder)?.bgColor != null)) -> true
@@ -222,7 +222,7 @@ class SnippetSpacingCalculator(
 
                 // The let runs even when the cast fails, passing null, so the check holds only if
                 // index 0 of the overlay's list is V2ImageTextSnippetDataType69.
-                currentData is GridItem && currentData.isGridItem && currentData.isFirstRowItem &&
+                currentData is GridItem && currentData.isGridItem == true && currentData.isFirstRowItem == true &&
                         helper.findLastNonOverlayData(p1, mAdapter) is HorizontalOverlayRvData &&
                         (helper.findLastNonOverlayData(p1, mAdapter) as? HorizontalOverlayRvData)
                             ?.horizontalListItems.let { horizontalListItems ->
@@ -237,7 +237,7 @@ class SnippetSpacingCalculator(
                 // Written after the type-69 branch and the earlier gradient or bgColor overlay
                 // branch, so a grid first row under a type-19 overlay keeps its spacing only when
                 // neither of those matched.
-                currentData is GridItem && currentData.isGridItem && currentData.isFirstRowItem &&
+                currentData is GridItem && currentData.isGridItem == true && currentData.isFirstRowItem == true &&
                         helper.findLastNonOverlayData(p1, mAdapter) is HorizontalOverlayRvData &&
                         (helper.findLastNonOverlayData(p1, mAdapter) as? HorizontalOverlayRvData)
                             ?.horizontalListItems.let { horizontalListItems ->
@@ -259,7 +259,7 @@ class SnippetSpacingCalculator(
                         (currentData.bgColor?.tint == previousData.bgColor?.tint) &&
                         previousData is SectionHeaderVR.Data -> false
 
-                (currentData is GridItem && currentData.isGridItem && currentData.isFirstRowItem &&
+                (currentData is GridItem && currentData.isGridItem == true && currentData.isFirstRowItem == true &&
                         currentData is ImageTextSnippetDataType43 && currentData.position == 0) -> true
 
                 (currentData as? BgColorHolder)?.bgColor != null -> true

@@ -39,10 +39,9 @@ import com.zomato.android.zcommons.baseClasses.BackPressHandler
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.location.CartLocationViewHolder
-import com.zomato.android.zcommons.utils.ApiCallHelper
+import com.zomato.android.zcommons.utils.ApiCallUtils
 import com.zomato.android.zcommons.utils.CommonsUiUtils
 import com.zomato.android.zcommons.utils.EventKeyT
-import com.zomato.android.zcommons.utils.GenericOfferWallConstants
 import com.zomato.android.zcommons.utils.NumberFormatter
 import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
 import com.zomato.cartkit.genericcartV2.CartSpacingConfigurationProvider
@@ -61,7 +60,7 @@ import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.Identifiable
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
-import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.StepperDataProvider
 import com.zomato.ui.atomiclib.utils.StepperUpdatePayload
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -75,6 +74,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type32.ZV3ImageTextSnipp
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.ui.lib.utils.FilterSnippetBinder
 import com.zomato.ui.lib.utils.LayoutAnimationHelper
+import com.zomato.ui.lib.utils.RendererUtils
 import com.zomato.ui.lib.utils.rv.viewrenderer.EmptySnippetVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.LibRvRendererWrapper
 import com.zomato.ui.lib.utils.rv.viewrenderer.ZV2ResCardViewRendererType12
@@ -154,7 +154,7 @@ open class BaseCartFragment :
      */
     fun getViewModel() = viewModelLazy.value as CartViewModel?
 
-    private fun updateStepperCount(data: InteractiveBaseSnippetData?, isIncrement: Boolean) {
+    private fun updateStepperCount(data: BaseSnippetData?, isIncrement: Boolean) {
         /**
          * Only snippets that carry stepper data and an id can be found again in the adapter, so
          * other types are ignored.
@@ -230,7 +230,7 @@ open class BaseCartFragment :
         if (actionItemData.actionType == "refresh_pages") {
             com.google.gson.internal.c_2.a.refreshPages(
                 actionItemData,
-                RefreshPagesCallback(this, defaultFormValue, stepperCount, snippetId)
+                CartRefreshListener(this, defaultFormValue, stepperCount, snippetId)
             )
         } else if (actionItemData.actionType == "verify_primary_number" && actionData is ActionData) {
             com.google.gson.internal.c_2.a.verifyPrimaryNumber(activity, actionData)
@@ -244,12 +244,12 @@ open class BaseCartFragment :
         } else if (actionItemData.actionType == "api_call_on_tap") {
             // Activity is held weakly so a slow call does not keep a finished activity alive.
             // requireContext() throws if the fragment is already detached.
-            ApiCallHelper.makeApiCall(
+            ApiCallUtils.callApi(
                 commonsKitTag,
                 actionData as? ApiCallActionData,
-                weakActivity = WeakReference(activity),
-                context = requireContext(),
-                callback = CartApiCallListener(this)
+                actionCallback = BaseCartApiCallback(this),
+                activityReference = WeakReference(activity),
+                currentContext = requireContext()
             )
         } else {
             com.google.gson.internal.c_2.a.handleActionItem(
@@ -405,12 +405,12 @@ open class BaseCartFragment :
         // Snippet-specific renderers are passed in beside the common list so that checkbox and
         // restaurant card clicks reach this fragment.
         adapter = UniversalAdapter(
-            GenericOfferWallConstants.buildRendererList(
+            RendererUtils.buildRendererList(
                rvInteraction,
                     listOf(
                         vr,
                         EmptySnippetVR(),
-                        ZV2ResCardViewRendererType12(CartResCardListener(this)),
+                        ZV2ResCardViewRendererType12(CartRescardListener(this)),
                     )
             )
         )
@@ -418,7 +418,7 @@ open class BaseCartFragment :
             this?.apply {
                 layoutManager = SpanLayoutConfigGridLayoutManager(
                     context,
-                    spanSizeLookup = CartSpanLayoutConfigProvider(this@BaseCartFragment)
+                    spanSizeLookup = CartSpanSizeProvider(this@BaseCartFragment)
                 )
 
                 adapter = this@BaseCartFragment.adapter
@@ -465,7 +465,7 @@ open class BaseCartFragment :
         // The close is tracked only when a page response exists and the tracking hook is set,
         // before the dialog's own dismiss handling runs.
         getViewModel()?.let { viewmodel ->
-            val response = viewmodel.genericCartState?.getPageResponse()
+            val response = viewmodel.repository?.pageResponse
             if (response != null && co.touchlab.kermit.h_2.b != null) {
                 AtomicInitConfig.trackEvent(response, "closed")
             }

@@ -34,7 +34,6 @@ import com.zomato.android.zcommons.refreshAction.data.RefreshTrBookingPageAction
 import com.zomato.android.zcommons.utils.ApiCallActionHelper
 import com.zomato.android.zcommons.utils.FaqActionEvent
 import com.zomato.android.zcommons.utils.SnippetInteractionProvider
-import com.zomato.android.zcommons.utils.addCommonRenderers
 import com.zomato.android.zcommons.utils.closeFragment
 import com.zomato.android.zcommons.utils.NumberFormatter
 import com.zomato.cartkit.databinding.CartFooterBinding
@@ -104,6 +103,7 @@ import com.zomato.ui.lib.organisms.snippets.timer.baseData.TimerSnippetHolder
 import com.zomato.ui.lib.organisms.snippets.timer.baseData.TimerSnippetPayload
 import com.zomato.ui.lib.utils.LayoutAnimationHelper
 import com.zomato.ui.lib.utils.animateView
+import com.zomato.ui.lib.utils.getSnippetRendererList
 import com.zomato.ui.lib.utils.rv.viewrenderer.EmptySnippetVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.GenericSnippetViewRenderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.ZV2ResCardViewRendererType12
@@ -925,16 +925,16 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
         val renderers = arrayListOf<Any>(
             RadioButtonVRType7(interaction),
             GenericSnippetViewRenderer { handleActionItem(it) },
-            ZV2ResCardViewRendererType12 { handleActionItem(it) }
+            ZV2ResCardViewRendererType12(GenericCartResCardListener(this))
         )
         renderers.addAll(getExtraRenderers())
-        adapter = UniversalAdapter(addCommonRenderers(interaction, renderers))
+        adapter = UniversalAdapter(getSnippetRendererList(interaction, renderers))
 
         // Span sizes are looked up per item from the adapter at layout time.
         binding?.recyclerView?.let { recyclerView ->
             recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(
                 recyclerView.context,
-                spanLayoutConfigGetter = { position -> adapter?.getItem(position) }
+                spanLayoutConfigGetter = GenericCartSpanLookup(this)
             )
             recyclerView.adapter = adapter
             LayoutAnimationHelper.runLayoutAnimation(R.anim.layout_animation_slide_from_bottom, binding?.recyclerView)

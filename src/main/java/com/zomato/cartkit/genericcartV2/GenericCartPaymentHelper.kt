@@ -1,5 +1,6 @@
 package com.zomato.cartkit.genericcartV2
 
+import android.content.Intent
 import androidx.lifecycle.LiveData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -30,4 +31,9 @@ interface GenericCartPaymentHelper : PaymentSdkHelper, PaymentSdkListener {
   fun addPaymentParams(initMap: HashMap<String, Any>)
 
   fun setScope(coroutineScope: CoroutineScope)
+
+  /**
+   * Results of the screens the payment flow opened, passed on by the cart's host.
+   */
+  fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 }

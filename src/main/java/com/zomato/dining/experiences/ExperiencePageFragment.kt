@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import com.application.zomato.eduikit.chat.HandlerFactory
 import com.zomato.android.zcommons.fragment.LazyStubFragment
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.clickAction.DiningClickActions
@@ -73,6 +74,10 @@ class ExperiencePageFragment : LazyStubFragment() {
     val viewModel: ExperiencePageViewModelImpl by lazy {
         ViewModelProvider(this)[ExperiencePageViewModelImpl::class.java]
     }
+
+    /** Builds the page fetcher on first use. */
+    @JvmField
+    val lazyChat: Lazy<ExperiencePageFetcher> = lazy(HandlerFactory<ExperiencePageFetcher>(3))
 
     private val footerProvider by lazy { ExperiencePageFooterProvider() }
 

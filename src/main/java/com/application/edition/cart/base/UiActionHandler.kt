@@ -18,7 +18,7 @@ import com.application.edition.commons.genericForm.GenericFormListingFragment
 import com.application.edition.commons.utils.header.HeaderUtils
 import com.application.edition.login.ui.fragment.LoginFragment
 import com.application.zomato.eduikit.separator.type2.EdSeparatorSnippetDataType2
-import com.application.zomato.eduikit.utils.EdButtonUtils
+import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.eduikit.utils.GenericHeaderData
 import com.application.zomato.gooutandroid.activity.TicketNewSingleActivity
 import com.application.zomato.gooutandroid.appstart.TNAppConfigResponse
@@ -73,7 +73,7 @@ class UiActionHandler(val target: Any?, val type: Int) : (Any?) -> Unit {
             1 -> {
                 val htInsightsActionData = input as ButtonData?
                 with((target as GenericBottomSheet).binding) {
-                    EdButtonUtils.bindButtonWithLoader(primaryButton, htInsightsActionData)
+                    AtomicViewBinder.bindLoaderButton(primaryButton, htInsightsActionData)
                 }
             }
             2 -> {

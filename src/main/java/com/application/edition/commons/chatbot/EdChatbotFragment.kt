@@ -25,7 +25,7 @@ import com.application.zomato.eduikit.base.DTBaseSnippetData
 import com.application.zomato.eduikit.base.IdentityProvider
 import com.application.zomato.eduikit.base.PlaceholderReplaceable
 import com.application.zomato.eduikit.chat.DTChatSnippetDataType1
-import com.application.zomato.eduikit.chat.DTChatSnippetDataType1Holder
+import com.application.zomato.eduikit.chat.HorizontalButtonListener as DTChatSnippetDataType1Holder
 import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.emptysnippet.EdEmptySnippetData
 import com.application.zomato.eduikit.utils.SnippetListBuilder

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.ticket.type11.TicketSnippetType11Vie
 import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetDataType3;
 import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetType3View;
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardClaimFragment;
-import com.zomato.walletkit.giftCard.balancePage.view.GiftCardClaimViewModelFactory;
+import com.zomato.walletkit.giftCard.balancePage.view.ClaimViewModelFactory;
 import com.zomato.walletkit.giftCard.balancePage.viewModel.GiftCardBalanceViewModel;
 import com.zomato.walletkit.giftCard.balancePage.viewModel.GiftCardClaimViewModelContract;
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardCustomisationFragment;
@@ -102,7 +102,7 @@ public final class NotificationValueSupplier implements Function0 {
                 // Scoped to the fragment, so repeated calls return the same view model while the
                 // fragment's store lives.
                 return (GiftCardClaimViewModelContract) new ViewModelProvider(giftCardClaimFragment,
-                        new GiftCardClaimViewModelFactory(giftCardClaimFragment)).get(GiftCardBalanceViewModel.class);
+                        new ClaimViewModelFactory(giftCardClaimFragment)).get(GiftCardBalanceViewModel.class);
             default:
                 GiftCardCustomisationFragment.Companion companion3 = GiftCardCustomisationFragment.Companion;
                 // The fragment must be attached, since it passes its context.

@@ -9,7 +9,7 @@ import com.application.zomato.eduikit.base.atoms.EdToggleIconData;
 import com.application.zomato.eduikit.mediasnippet.type3.DTMediaSnippetDataType3;
 import com.application.zomato.eduikit.mediasnippet.type3.MediaSnippetType3View;
 import com.application.zomato.eduikit.textsnippet.type7.EdTextSnippetDataType7;
-import com.application.zomato.eduikit.textsnippet.type7.EdTextSnippetType7View;
+import com.application.zomato.eduikit.textsnippet.type7.TextSnippetType7View;
 import com.application.zomato.gooutandroid.DistrictApp;
 import com.application.zomato.gooutandroid.DistrictApp.AppsFlyerCallbacks;
 import com.quavaren.snippetregistrykt.protos.ToggleIconState;
@@ -93,7 +93,7 @@ public final /* synthetic */ class ScratchCardSupplier implements Function0 {
                 return data;
             }
             case 2: {
-                EdTextSnippetDataType7 edTextSnippetDataType7 = ((EdTextSnippetType7View) target).currentData;
+                EdTextSnippetDataType7 edTextSnippetDataType7 = ((TextSnippetType7View) target).data;
                 return edTextSnippetDataType7 != null ? edTextSnippetDataType7.getButtonData() : data;
             }
             case 3: {

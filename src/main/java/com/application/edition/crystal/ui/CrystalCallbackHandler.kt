@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.camera.camera2.internal.Y1
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import com.application.zomato.eduikit.accordiansnippet.type1.ClickCallback
+import com.application.zomato.eduikit.accordiansnippet.type1.SnippetClickDispatcher as ClickCallback
 import com.application.zomato.eduikit.utils.ActionItemMapper
 import com.application.zomato.gooutandroid.activity.TicketNewSingleActivity
 import com.quavaren.snippetregistrykt.protos.PageLoadAction

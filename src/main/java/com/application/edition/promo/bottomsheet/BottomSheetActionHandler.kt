@@ -14,7 +14,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.MediatorLiveData
 import app.cash.sqldelight.db.SqlCursor
 import co.touchlab.kermit.h_2
-import com.application.zomato.eduikit.imagetext.type12.FeedbackPopupAction
+import com.application.zomato.eduikit.imagetext.type12.IndexedSupplier as FeedbackPopupAction
 import com.application.zomato.gooutandroid.genericListing.GenericListingFragment
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.jalmevel.dining.reviews.ui.DTFeedbackFragment

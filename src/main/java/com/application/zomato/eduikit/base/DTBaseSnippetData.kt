@@ -70,10 +70,11 @@ open class DTBaseSnippetData: BaseSnippetData(), HeightProvider, ItemSpanProvide
 
     /** Where SnippetCurator placed this item in a grid section of sectionCount columns; null outside a grid. */
     override var isGridItem: Boolean? = null
-    var isFirstRowItem: Boolean? = null
-    var isLastRowItem: Boolean? = null
+    override var isFirstRowItem: Boolean? = null
+    override var isLastRowItem: Boolean? = null
+    override var gridItemPosition: Int? = null
     override var totalGridItems: Int? = null
-    var sectionCount: Int? = null
+    override var sectionCount: Int? = null
 
     /**
      * Total horizontal spacing as computed by SpacingHelper from this snippet's spacing fields.

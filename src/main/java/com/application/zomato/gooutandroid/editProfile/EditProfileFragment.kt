@@ -22,9 +22,12 @@ import com.application.zomato.eduikit.activity.BackPressHandler
 import com.application.zomato.eduikit.base.atoms.EdIdentificationData
 import com.application.zomato.eduikit.databinding.ToolbarBinding
 import com.application.zomato.eduikit.imagesnippet.typeProfile.EdImageSnippetDataTypeProfile
+import com.application.zomato.eduikit.imagesnippet.typeProfile.ImageSnippetProfileRenderer
 import com.application.zomato.eduikit.imagesnippet.typeProfile.ProfileImagePayload
 import com.application.zomato.eduikit.textfieldsnippet.common.DTSelectorBottomSheetData
 import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetDataType2
+import com.application.zomato.eduikit.textfieldsnippet.type2.TextFieldSnippetRenderer
+import com.application.zomato.eduikit.textsnippet.type1.TextSnippetRenderer
 import com.application.zomato.eduikit.utils.TrackingHelper
 import com.application.zomato.eduikit.utils.setupRecyclerView
 import com.application.zomato.gooutandroid.databinding.FragmentEditProfileBinding
@@ -104,10 +107,10 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
         UniversalAdapter(
             mutableListOf(
                 SingleSnippetTypeAdapterDelegate(callbacks),
-                EdTextFieldSnippetType2AdapterDelegate(callbacks),
-                EdImageSnippetTypeProfileAdapterDelegate(callbacks),
+                TextFieldSnippetRenderer(callbacks),
+                ImageSnippetProfileRenderer(callbacks),
                 DropdownOptionsAdapterDelegate(callbacks),
-                EdTextSnippetType1AdapterDelegate(callbacks)
+                TextSnippetRenderer(callbacks)
             )
         )
     }

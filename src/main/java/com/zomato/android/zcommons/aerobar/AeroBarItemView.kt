@@ -222,8 +222,8 @@ open class AeroBarView @JvmOverloads constructor(
       ratingBar.setData(
           FeedbackRatingBarData(
               rating = 0,
-              starSpacing = R.dimen.sushi_spacing_macro,
-              ratingStars = R.color.sushi_yellow_500,
+              spacing = R.dimen.sushi_spacing_macro,
+              zeroStarsSelectedColor = R.color.sushi_yellow_500,
           ))
 
         // Apply touch interceptor listener
@@ -431,7 +431,7 @@ open class AeroBarView @JvmOverloads constructor(
                         ColorToken.COLOR_SURFACE_SECONDARY
                     )
                 )
-                val text = data.leftActionText?.toUpperCase(Locale.getDefault())
+                val text = data.leftActionText?.uppercase(Locale.getDefault())
                 val compoundActionSubtitleData = ZTextData.Factory.createFromTextData(
                     11,
                     colorId = R.attr.themeColor500,
@@ -466,7 +466,7 @@ open class AeroBarView @JvmOverloads constructor(
         }
 
         if (imageView.visibility == VISIBLE) {
-          ViewUtils2.setBackgroundWithBorder(
+          ViewUtils2.setRoundedBackground(
               imageView,
               ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
               (ResourceUtils.getDimensionPixelSize(R.dimen.size_40) / 2).toFloat(),

@@ -191,11 +191,11 @@ class ObserverDispatcher(
 
                             }
                             lottieAnimationView.layoutParams?.apply {
-                                height = ResourceUtils.getDimensionPixelOffset3(R.dimen.size_64)
+                                this.height = ResourceUtils.getDimensionPixelOffset3(R.dimen.size_64)
                                 width = ResourceUtils.getDimensionPixelOffset3(R.dimen.size_64)
                             }
                             imageView.layoutParams.apply {
-                                height = ResourceUtils.getDimensionPixelOffset3(R.dimen.size_64)
+                                this.height = ResourceUtils.getDimensionPixelOffset3(R.dimen.size_64)
                                 width = ResourceUtils.getDimensionPixelOffset3(R.dimen.size_64)
                             }
                         } else {

@@ -1,6 +1,5 @@
 package com.zomato.android.zcommons.genericHeaderFragmentComponents
 
-import kotlin.jvm.functions.Function4
 
 /**
  * Every argument is ignored and null is always returned.

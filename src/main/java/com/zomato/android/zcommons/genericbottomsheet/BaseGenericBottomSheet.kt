@@ -28,9 +28,9 @@ import com.application.edition.cart.base.SnackBarCallback
 import com.application.edition.commons.base.BottomSheetConfigCallback
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.login.ui.activity.OverlayDataCallback
-import com.application.zomato.eduikit.appleMusic.type1.CommonsCrossListener
-import com.application.zomato.eduikit.footer.snippet.type2.CrossButtonCallback
-import com.application.zomato.eduikit.tabsnippet.type3.DismissCallback
+import com.application.zomato.eduikit.appleMusic.type1.AppleMusicClickListener as CommonsCrossListener
+import com.application.zomato.eduikit.footer.snippet.type2.IndexedSecondaryInvoker as CrossButtonCallback
+import com.application.zomato.eduikit.tabsnippet.type3.MultiActionRunner as DismissCallback
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment

@@ -34,7 +34,7 @@ fun getClickActionHandler(tag: String?): BaseCommonsClickActionHandler? {
 /**
  * Throws when the tag has no registered config, so registerConfig must run first.
  */
-fun getTag(tag: String) = configs[tag]?.getTag() ?: throw Exception("Tag not initialized")
+fun getTag(tag: String?) = configs[tag]?.getTag() ?: throw Exception("Tag not initialized")
 
 /**
  * Registering the same tag again replaces the earlier config.

@@ -14,7 +14,7 @@ class StoryLongPressListener(val storyFragment: ZStoryFragmentType4) : View.OnLo
 
             // Pause story and related animations
             indexController?.setStoriesPaused(true)
-            animator?.pause()
+            progressAnimator?.pause()
             videoViewModel?.pauseInternal()
             // Fails if the binding has already been released.
             binding!!.apply {

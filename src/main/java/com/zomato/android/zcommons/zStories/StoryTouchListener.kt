@@ -88,8 +88,8 @@ class StoryTouchListener(val storyFragment: ZStoryFragmentType4) : View.OnTouchL
                     storyFragment.indexController?.setSwipeEnabled(true)
                     storyFragment.indexController?.setStoriesPaused(false)
                     // Resume is called only on a paused animator.
-                    if (storyFragment.animator?.isPaused == true) {
-                        storyFragment.animator?.resume()
+                    if (storyFragment.progressAnimator?.isPaused == true) {
+                        storyFragment.progressAnimator?.resume()
                     }
                     storyFragment.videoViewModel?.playInternal()
                 } else {

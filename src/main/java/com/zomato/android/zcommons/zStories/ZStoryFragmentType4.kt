@@ -98,6 +98,11 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
     var storedMillis = DEFAULT_STATE.toLong()
     var lastTouchX = 0f
     var lastTouchY = 0f
+    // Set by StoryLongPressListener; StoryTouchListener clears it on release and resumes the story.
+    var isLongPressed = false
+    // Where the current touch went down (raw and view-relative Y), read by StoryTouchListener.
+    var startRawY = 0f
+    var startY = 0f
     var longPressListener: StoryLongPressListener? = StoryLongPressListener(this)
     var touchListener: StoryTouchListener? = StoryTouchListener(this)
 

@@ -6876,9 +6876,9 @@ object SnippetLayoutHelper {
                 // The bottom radius is converted from dp to px, the same way as the snippet's
                 // bottomradius elsewhere.
                 val collapsibleButtonRendererData = ZCollapsibleButtonRendererData(
-                    backgroundColor = snippetData.bottomButton?.bgColor,
-                    inverseBackgroundColor = snippetData.bottomButton?.borderColor,
-                    snippetBottomButtonCallBack = actionData,
+                    bgColor = snippetData.bottomButton?.bgColor,
+                    borderColor = snippetData.bottomButton?.borderColor,
+                    actionItemData = actionData,
                     bottomRadius = snippetResponseData.snippetConfig?.bottomradius?.let { ViewUtils2.dpToPx(it).toFloat() }
                 )
                 collapsibleButtonRendererData.apply {

@@ -30,7 +30,7 @@ open class ZTag @JvmOverloads constructor(
         text = textData.text
         setTextColor(textData.getTextColor(context, currentTextColor))
         textData.type?.let { setTextViewType(it) }
-        setBackgroundColorOrGradient(data.tagData)
+        setBackgroundColorOrGradient(data.tagData, data.borderWidth ?: 1)
         val ownData = data.tagData
         if (ViewUtils2.getColorFromData(context, ownData?.tagColorData) == null && ownData?.gradientColorData?.colors.isNullOrEmpty()) {
             val fill = data.defaultBgColorToken?.let { ViewUtils2.getColorFromAttr(it, context) }?.takeIf { it != 0 }
@@ -42,6 +42,20 @@ open class ZTag @JvmOverloads constructor(
     fun setTagData(data: TagData?) = setZTagDataWithVisibility(data?.let { ZTagData.create(it) })
 
     fun setZTagData(data: ZTagData?) = setZTagDataWithVisibility(data)
+
+    /**
+     * Binds data; a tag text without a color of its own is drawn in textColorRes, a tag without a fill of its own
+     * takes defaultBgColorRes, and maxLines, when given, caps the tag's lines.
+     */
+    fun setZTagData(
+        data: TagData?,
+        @androidx.annotation.ColorRes textColorRes: Int? = null,
+        @androidx.annotation.ColorRes defaultBgColorRes: Int? = null,
+        maxLines: Int? = null
+    ) {
+        setTagDataWithDefaults(data, textColorRes = textColorRes, bgColorRes = defaultBgColorRes)
+        maxLines?.let { setMaxLines(it) }
+    }
 
     /**
      * Binds data; a tag without a fill of its own takes bgColorRes, and a tag text without a color
@@ -100,9 +114,9 @@ open class ZTag @JvmOverloads constructor(
 
     /**
      * Background from tagData: its gradient when one is set, else its color; corner radius in dp
-     * and the border color, when given, as a 1dp stroke.
+     * and the border color, when given, as a stroke borderWidthDp wide.
      */
-    fun setBackgroundColorOrGradient(tagData: TagData?) {
+    fun setBackgroundColorOrGradient(tagData: TagData?, borderWidthDp: Int = 1) {
         val radius = tagData?.cornerRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
             ?: cornerRadiusPx ?: (height / 2f)
         val drawable = tagData?.gradientColorData?.takeIf { (it.colors?.size ?: 0) > 0 }
@@ -113,7 +127,7 @@ open class ZTag @JvmOverloads constructor(
                 ViewUtils2.getColorFromData(context, tagData?.tagColorData)?.let { setColor(it) }
             }
         ViewUtils2.getColorFromData(context, tagData?.borderColor)?.let {
-            drawable.setStroke(ViewUtils2.dpToPx(1), it)
+            drawable.setStroke(ViewUtils2.dpToPx(borderWidthDp), it)
         }
         background = drawable
     }

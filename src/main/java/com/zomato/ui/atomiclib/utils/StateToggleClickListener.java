@@ -64,7 +64,7 @@ public final class StateToggleClickListener implements View.OnClickListener {
                 String currentState = rightContainerData.getCurrentState();
                 MultilineTextSnippetType4 multilineTextSnippetType4 = (MultilineTextSnippetType4) obj;
                 // Switches between the masked and the unmasked state.
-                if (StringsKt.q(currentState, multilineTextSnippetType4.stateMasked, false)) {
+                if (StringsKt.equals(currentState, multilineTextSnippetType4.stateMasked, false)) {
                     if (co.touchlab.kermit.h_2.b != null) {
                         StateData maskedState = rightContainerData.getMaskedState();
                         // Tracks the button of the state being left, before the view changes.

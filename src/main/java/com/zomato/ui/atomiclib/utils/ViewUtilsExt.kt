@@ -624,3 +624,6 @@ fun setContentDescriptionWithState(view: View?, description: CharSequence?) = Ac
 
 @JvmName("setContentDescriptionWithStateOf")
 fun View.setContentDescriptionWithState(description: CharSequence?) = AccessibilityUtils.setContentDescription(this, description)
+
+/** Height in pixels of lines lines of text in this paint, plus spacing (none when null); 0 for no lines. */
+fun android.graphics.Paint.getHeight(lines: Int?, spacing: Float?): Float = ViewUtils2.getLinesHeight(this, lines, spacing)

@@ -17,7 +17,7 @@ import com.zomato.android.zcommons.location.CartLocationViewHolder
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
 import com.zomato.android.zmediakit.photos.photos.MediaUtils
 import com.zomato.android.zmediakit.photos.photos.view.CameraActivity
-import com.zomato.android.zmediakit.utils.MediaKitUtils
+import com.zomato.android.zmediakit.utils.ToastUtils
 import com.zomato.chatsdk.activities.AudioInputBottomSheetChatSDKFragment
 import com.zomato.chatsdk.chatuikit.molecules.AgentDetailsView
 import com.zomato.chatsdk.chatuikit.snippets.WebViewBubbleSnippet
@@ -139,7 +139,7 @@ class DispatchingClickListener(
                         this@activity.stopRecording()
                     } else if ((selectedPaths?.size ?: 0) >= (this@activity.viewModel?.maxCount
                             ?: 10)) {
-                        MediaKitUtils.showMessage(
+                        ToastUtils.showToast(
                             this@activity,
                             ResourceUtils.getString(R.string.limit_exceeded, this@activity.viewModel?.maxCountArg ?: 10),
                         )

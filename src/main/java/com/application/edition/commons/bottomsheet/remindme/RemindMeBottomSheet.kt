@@ -246,7 +246,7 @@ class RemindMeBottomSheet :
                     binding?.noContentView?.hide()
                 }
                 is NoContentView.NCVState.TypeError -> {
-                    binding?.noContentView?.showError()
+                    binding?.noContentView?.updateState(it)
                     // On error both buttons are hidden; nothing in this method shows them again.
                     binding?.primaryButton?.hide()
                     binding?.secondaryButton?.hide()

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.organisms.snippets.progress.type1.ProgressCircleSnippet
 import com.zomato.ui.lib.organisms.snippets.ticket.type5.TicketSnippetType5View
 import com.zomato.ui.lib.utils.RendererUtils
 import com.zomato.ui.lib.utils.SnackBarView
-import com.zomato.walletkit.giftCard.purchaseFlow.ui.GetAdapterLazyAction
+import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartInteraction
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 
 /**
@@ -83,10 +83,10 @@ class RewardsBindingSupplier(val receiver: kotlin.Any, val kind: kotlin.Int) : (
                 (receiver as SnackBarView).snackBarData?.rightButton
             else -> (receiver as GiftCartFragment).let {
                 // Without an attached activity the adapter starts empty
-                val callback = GetAdapterLazyAction(
-                    activity = it.activity ?: return@let UniversalAdapter(arrayListOf<Any>()),
-                    context = it,
-                    serviceType = it.serviceType!!
+                val callback = GiftCartInteraction(
+                    it.activity ?: return@let UniversalAdapter(arrayListOf<Any>()),
+                    it,
+                    it.serviceType!!
                 )
                 val items = RendererUtils.createList(
                     callback = callback

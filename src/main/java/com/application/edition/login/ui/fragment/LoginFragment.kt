@@ -361,13 +361,13 @@ class LoginFragment : Hilt_LoginFragment(), ViewTreeObserver.OnGlobalLayoutListe
         }
 
         binding?.errorText?.let {
-            AtomicViewUtils.setClickAction(
+            AtomicViewUtils.setClickListeners(
                 it, SwitchedFragmentFunction(0), GalleryClickHandler(this, 1)
             )
         }
 
         binding?.footerLayout?.let {
-            AtomicViewUtils.setClickAction(
+            AtomicViewUtils.setClickListeners(
                 it, SwitchedFragmentFunction(0), BottomSheetClickListener(this, 1)
             )
         }

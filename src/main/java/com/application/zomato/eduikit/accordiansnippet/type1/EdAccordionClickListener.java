@@ -43,7 +43,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.masthead.videoType1.MastHead
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType7.InteractiveType7Snippet;
 import com.zomato.ui.lib.organisms.snippets.imagetext.type25.ImageTextType25Snippet;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.ImageTextSnippetType10View;
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.ImageTextType10Interaction;
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.ImageTextInteraction;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type45.ImageTextType45Listener;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type45.ImageTextType45Snippet;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type41.ImageTextSnippetInteraction;
@@ -274,7 +274,7 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                 return;
             case 13:
                 ImageTextSnippetType10View imageTextSnippetType10View = (ImageTextSnippetType10View) this.target;
-                ImageTextType10Interaction imageTextType10Interaction = imageTextSnippetType10View.getInteraction();
+                ImageTextInteraction imageTextType10Interaction = imageTextSnippetType10View.getInteraction();
                 if (imageTextType10Interaction != null) {
                     imageTextType10Interaction.onV2ImageTextType10RightAction2Click(imageTextSnippetType10View.data);
                     return;

@@ -4,7 +4,7 @@ import android.view.View
 import com.application.zomato.eduikit.imagetext.type31.ImageTextSnippetView
 import com.jalmevel.dining.stories.EdStoriesFragment
 import com.jalmevel.dining.stories.fetcher.StoriesFetcherImpl
-import com.jalmevel.dining.stories.repo.StoryDetailsRepoImpl
+import com.jalmevel.dining.stories.repo.EdStoriesRepoImpl
 import com.squareup.wire.ReverseProtoWriter
 import com.zomato.android.zmediakit.video.helper.viewhelper.SeekBarHelper
 import com.zomato.android.zmediakit.video.view.ZomatoVideoPlayerView
@@ -47,8 +47,8 @@ class HubsDispatchSupplier(
                 val initModel = target.initModel
                 // A missing init model falls back to an empty map.
                 val map = initModel?.map ?: HashMap()
-                val value = target.mediaHolder.value as StoriesFetcherImpl
-                return StoryDetailsRepoImpl(map, value)
+                val value = target.mediaHolder as StoriesFetcherImpl
+                return EdStoriesRepoImpl(map, value)
             }
             3 -> {
                 return ReverseProtoWriter.b(target as ReverseProtoWriter)

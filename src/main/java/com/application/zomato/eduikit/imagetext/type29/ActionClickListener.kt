@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.tooltip.BaseTooltipData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipDataType2
 import com.zomato.ui.lib.utils.TooltipView
-import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.TextItemViewHolder
+import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.ZTextViewItemViewHolder as TextItemViewHolder
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
 
 /**
@@ -75,7 +75,7 @@ class ActionClickListener(
             }
             4 -> {
                 val textItemViewHolder = receiver as TextItemViewHolder
-                textItemViewHolder.clickListener?.onTextParentClicked(argument as LinearLayout, textItemViewHolder.data)
+                textItemViewHolder.listener?.onTextParentClicked(argument as LinearLayout, textItemViewHolder.itemData)
             }
             else -> {
                 // A button without a clickAction is ignored and the wallet view model is never

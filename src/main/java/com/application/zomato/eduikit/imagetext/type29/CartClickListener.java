@@ -38,12 +38,11 @@ public final class CartClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                // 62 is passed in the argument position that appears to mark which arguments are
-                // left unset; it must match the nulls and 0 passed before it.
-                GenericCartFragment.handleClickAction(
-                        (GenericCartFragment) (this).host, (ActionItemData) (this).data,
-                        null, 0, null, null,
-                        null, 62);
+                // Only the action is given; the other arguments take their defaults.
+                ((GenericCartFragment) (this).host).handleActionItem(
+                        (ActionItemData) (this).data,
+                        "", 0, "", null,
+                        false);
                 return;
         }
 

@@ -9,7 +9,7 @@ import com.application.zomato.eduikit.toast.SnackBarHelper
 import com.jalmevel.dining.stories.EdStoriesActivity
 import com.jalmevel.dining.stories.EdStoriesFragment
 import com.jalmevel.dining.stories.model.EdStoryInitModel
-import com.zomato.android.zcommons.init.ZCommonsKitRegistry
+import com.zomato.android.zcommons.init.getTag
 import com.zomato.android.zcommons.referralScratchCard.ScratchCardApi
 import com.zomato.android.zcommons.referralScratchCard.domain.DetailedScratchCardRepo
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivity
@@ -57,7 +57,7 @@ class TaggedSupplier(val target: Any?, val kind: Int) : Function0<Any?> {
         // creates a new repo and service.
         val service = RetrofitHelper.createService(
           ScratchCardApi::class.java,
-          ZCommonsKitRegistry.resolveTag(currentTag)
+          getTag(currentTag)
         )
         return DetailedScratchCardRepo(service)
       }

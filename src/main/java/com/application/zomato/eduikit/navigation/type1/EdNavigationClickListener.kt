@@ -189,7 +189,7 @@ class EdNavigationClickListener(val kind: Int, val target: Any?, val argument: A
                     GoOutAtomicTracking.trackingProvider.trackClick(iconData)
                 }
                 val clickAction = iconData.clickAction
-                (argument as GenericCartFragment).handleClickAction(clickAction)
+                (argument as GenericCartFragment).handleActionItem(clickAction)
             }
 
             4 -> {

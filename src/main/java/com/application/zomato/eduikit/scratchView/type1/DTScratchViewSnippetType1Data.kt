@@ -26,7 +26,7 @@ import java.io.Serializable
 data class DTScratchViewSnippetType1Data(
     val scratchViewData: ScratchViewData? = null,
     val overlayImageData: ImageData? = null,
-    val subtitle: ZTextData? = null,
+    var subtitle: ZTextData? = null,
     val clickAction: ActionItemData? = null,
     var scratchedState: State = State.UNSCRATCHED
 ) : DTBaseSnippetData(), UniversalRvData {
@@ -39,9 +39,9 @@ data class DTScratchViewSnippetType1Data(
 
     /** revealPercentage is how much of the cover must be scratched off before it reveals. */
     data class ScratchViewData(
-        val imageData: ImageData? = null,
-        val revealTitleData: ZTextData? = null,
-        val revealSubtitleData: ZTextData? = null,
+        var imageData: ImageData? = null,
+        var revealTitleData: ZTextData? = null,
+        var revealSubtitleData: ZTextData? = null,
         val revealPercentage: Int? = null,
         val bgColor: ColorData? = null,
         val border: Border? = null

@@ -35,7 +35,7 @@ import com.zomato.commons.network.Resource
 import com.zomato.dining.maps.data.MapConfigData
 import com.zomato.dining.maps.view.DiningMapsFragment
 import com.zomato.dining.resPageV2.CustomTagData
-import com.zomato.dining.resPageV2.MediaVideoSetup
+import com.zomato.dining.resPageV2.ResPageVideoViewModel
 import com.zomato.dining.resPageV2.ResPageV2Fragment
 import com.zomato.dining.resPageV2.ResPageV2Header
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -476,7 +476,7 @@ class ActionDispatcher(
 
                                     var videoBound = false
                                     if (mediaData.url != null) {
-                                        val observer = MediaVideoSetup(
+                                        val observer = ResPageVideoViewModel(
                                             playerView,
                                             fragment,
                                             imageView

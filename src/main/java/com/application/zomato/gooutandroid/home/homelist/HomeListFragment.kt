@@ -28,7 +28,7 @@ import com.application.edition.commons.utils.header.setupCollapsingHeader
 import com.application.edition.commons.utils.sticky.StickyHelper
 import com.application.zomato.eduikit.activity.BackPressHandler
 import com.application.zomato.eduikit.base.lifecycle.AdapterLifecycleHelper
-import com.application.zomato.eduikit.custom.EdTabsView
+import com.application.zomato.eduikit.custom.TabSelectionHost
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.searchbar.DTSearchBarData
 import com.application.zomato.eduikit.searchbar.SearchBarDataMapper
@@ -316,8 +316,8 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
         if (selectedTabPosition > 0) {
             val currentBinding = binding
             if (currentBinding != null) {
-                val tabsView = currentBinding.singleSnippetTabs.getView() as? EdTabsView
-                tabsView?.getFirstTab()?.select()
+                val tabsView = currentBinding.singleSnippetTabs.getView() as? TabSelectionHost
+                tabsView?.getSelectedTab()?.select()
             }
             return true
         }

@@ -123,15 +123,15 @@ class SnippetActionListener(
                 val data = actionItemData?.actionData as? SwitchTabActionData
                 fragment.binding?.let {
                     val tabSnippet = it.tabSnippet
-                    // The tab switch is queued on the tab snippet so it can be applied after the
-                    // switch animation starts.
+                    // The tab switch runs through the tab snippet's invoker, which skips the tab's
+                    // own click handling while it selects the tab.
                     val deferredAction =
                         SearchListTabCallback(
                             0,
                             tabSnippet,
                             data
                         )
-                    tabSnippet.pendingActions.enqueue(deferredAction)
+                    tabSnippet.syncInvoker.runWhileFlagged(deferredAction)
                     fragment.animateTabSwitch(data)
                 }
             }

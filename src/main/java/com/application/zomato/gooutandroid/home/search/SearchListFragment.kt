@@ -355,10 +355,10 @@ class SearchListFragment : Hilt_SearchListFragment(), ViewTreeObserver.OnGlobalL
                 "switch_tab" -> {
                     val actionData = actionItemData?.actionData as? SwitchTabActionData
                     actionData?.let {
-                        // The callback is registered before switching, so it is in place when the
-                        // tab changes.
+                        // The tab is selected through the tab snippet's invoker before switching,
+                        // which skips the tab's own click handling.
                         fragment.binding?.tabSnippet?.let { tabSnippet ->
-                            tabSnippet.tabCallbacks?.register(
+                            tabSnippet.syncInvoker.runWhileFlagged(
                                 SearchListTabCallback(
                                     0,
                                     tabSnippet,

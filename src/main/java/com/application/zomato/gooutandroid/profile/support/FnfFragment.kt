@@ -234,7 +234,7 @@ class FnfFragment :
         binding?.snippet?.setViewRendererList(
             SnippetListBuilder.buildSnippetList(FnfWeakRef(WeakReference(requireActivity()))).filterIsInstance<ViewRenderer<*, *>>()
         )
-        binding?.retryButton?.setTrackingClickListener(SupplierDispatcher(this), MultiTypeClickListener(this))
+        binding?.retryButton?.setTrackingClickListener(SupplierDispatcher(this, 3), MultiTypeClickListener(this, 4))
         binding?.noContentView?.setListener(listener = FnfNcvListener(this))
         // Keep the content below the status bar
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
@@ -276,7 +276,7 @@ class FnfFragment :
                 it?.let { bc ->
                     binding?.container?.visibility = View.VISIBLE
                     bottomButton = bc.button?.toButtonData()
-                    binding?.retryButton?.let { button -> AtomicViewBinder.bindButton(button, bottomButton) }
+                    binding?.retryButton?.let { button -> AtomicViewBinder.bindLoaderButton(button, bottomButton) }
                     // The server-sent is_disabled flag sets the button's first state. Typing or
                     // choosing a rating changes it afterwards.
                     binding?.retryButton?.button?.isEnabled = !bc.is_disabled

@@ -322,7 +322,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
         binding.bottomCardRv.layoutManager =
             SpanLayoutConfigGridLayoutManager(
                 context = this,
-                spanLayoutConfigGenerator = BottomCardSpanConfigProvider(this)
+                spanLayoutConfigProvider = ScratchCardSpanItemProvider(this)
             )
         binding.bottomCardRv.adapter = adapter
     }

@@ -84,7 +84,7 @@ class AutoSuggestionGenericRenderer(searchInteractionListener: SearchInteraction
                 }
 
             }
-            var highlightedText: SpannableString? = null
+            var highlightedText: CharSequence? = null
             // Highlighting only applies to the lite version and can be turned off per card. When
             // it is null, the plain binding below is used.
             if (data.aditionalInfo?.version == Version.LITE && data.data.ignoreHighlight != true)

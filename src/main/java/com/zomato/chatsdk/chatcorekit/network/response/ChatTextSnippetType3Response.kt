@@ -37,7 +37,7 @@ data class ChatTextSnippetType3Response(
     @Expose @SerializedName("snippet_bg_color") val snippetBgColor: ColorData? = null,
     @Expose @SerializedName("id") override val id: String? = null,
     @Expose @SerializedName("include_media_support") val includeMediaSupport: Boolean? = null,
-    @Expose @SerializedName("files") val files: List<ChatMediaData?>? = null,
+    @Expose @SerializedName("files") val files: List<ChatMediaData>? = null,
     var snippetBorderData: Border? = null,
     var componentId: String? = null,
     var layoutConfigData: LayoutConfigData? = null,

@@ -13,7 +13,9 @@ class ZTagData(
     val zTextData: ZTextData? = tagData?.tagText?.let { ZTextData.createFromTextData(DEFAULT_TAG_TEXT_TYPE, it) },
     /** Fill of a tag whose data has no color: the theme attribute when it resolves, else the color resource. */
     @ColorRes val defaultBgColorSushi: Int? = null,
-    @AttrRes val defaultBgColorToken: Int? = null
+    @AttrRes val defaultBgColorToken: Int? = null,
+    /** Width in dp of the border a tag with a border color draws; null keeps 1dp. */
+    val borderWidth: Int? = null
 ) : Serializable {
 
     val tagColorData get() = tagData?.tagColorData
@@ -28,6 +30,19 @@ class ZTagData(
         @JvmOverloads
         fun create(tagData: TagData?, @ColorRes defaultBgColorSushi: Int? = null, @AttrRes defaultBgColorToken: Int? = null): ZTagData =
             ZTagData(tagData, defaultBgColorSushi = defaultBgColorSushi, defaultBgColorToken = defaultBgColorToken)
+
+        /**
+         * A tag from [from] whose text, without a color of its own, takes the color resource [textColor], whose fill,
+         * without one of its own, takes [bgColor], and whose border is [borderWidth] dp wide.
+         */
+        @JvmStatic
+        fun create(from: TagData?, @ColorRes textColor: Int, @ColorRes bgColor: Int, borderWidth: Int): ZTagData =
+            ZTagData(
+                from,
+                from?.tagText?.let { ZTextData.createFromTextData(DEFAULT_TAG_TEXT_TYPE, it, colorB = textColor) },
+                defaultBgColorSushi = bgColor,
+                borderWidth = borderWidth
+            )
 
         @JvmStatic
         fun createFromTagData(tagData: TagData?): ZTagData = ZTagData(tagData)

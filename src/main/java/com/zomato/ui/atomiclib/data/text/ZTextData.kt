@@ -509,15 +509,19 @@ class ZTextData(
             defaultColorAttr: Int = Int.MIN_VALUE,
             colorTheme: Int = Int.MIN_VALUE,
             isMarkdown: Boolean = false,
+            strokeColorAttrRes: Int = Int.MIN_VALUE,
+            strokeColorResourceId: Int = Int.MIN_VALUE,
         ): ZTextData {
+            // strokeColorAttrRes (a theme attribute) and strokeColorResourceId (a color resource) are the text color
+            // as the button binders name it.
             // data is textData and size the type; color, colorId, colorResId, textColorResId and
             // textColorCode are color resources. zTextType, textType and textSize are the type too, title
             // the text string, defaultMaxLines the max lines; the default*Attr names and colorTheme are theme
             // attributes, defaultColor, color1 and defaultTextColorRes color resources.
-            val attr = listOf(textColorAttr, colorAttr, defaultTextColorAttr, defaultColorAttr, colorTheme)
+            val attr = listOf(textColorAttr, colorAttr, defaultTextColorAttr, defaultColorAttr, colorTheme, strokeColorAttrRes)
                 .firstOrNull { it != Int.MIN_VALUE && it != 0 } ?: Int.MIN_VALUE
             val res = listOf(textColorRes, textColor, colorRes, defaultTextColor, color, colorId, colorResId,
-                textColorResId, textColorCode, defaultColor, color1, defaultTextColorRes)
+                textColorResId, textColorCode, defaultColor, color1, defaultTextColorRes, strokeColorResourceId)
                 .firstOrNull { it != Int.MIN_VALUE && it != 0 } ?: Int.MIN_VALUE
             return createFromTextData(firstSet(type, size, zTextType, textType, textSize), textData ?: data,
                 textString ?: title, prefixText, suffixText, trimLength, text, colorA = attr, colorB = res,

@@ -30,7 +30,7 @@ class ZDropdownLayoutData(
     @SerializedName("ime_action") @Expose val imeAction: String? = null,
     @SerializedName("dynamic_search") @Expose val dynamicSearchData: DynamicSearchData? = null,
     @SerializedName("multi_selection_config") @Expose val multiSelectionConfig: MultiSelectionConfig? = null,
-    @SerializedName("layout_config") @Expose val layoutConfigData: LayoutConfigData? = null
+    @SerializedName("layout_config") @Expose var layoutConfigData: LayoutConfigData? = null
 ) : FormFieldData, UniversalRvData, Serializable {
 
     /** False once the field failed its check; null until checked. */

@@ -28,7 +28,7 @@ import com.application.edition.commons.bottomsheet.remindme.DispatchingClickList
 import com.application.edition.commons.bottomsheet.remindme.SwitchLambda
 import com.application.edition.commons.scratchCard.MultiCaseCallback
 import com.application.zomato.eduikit.button.type1.ClickActionDispatcher
-import com.application.zomato.eduikit.filters.modal.IndexedClickListener
+import com.application.zomato.eduikit.filters.modal.ActionClickListener as IndexedClickListener
 import com.google.android.gms.internal.measurement.k_2
 import com.zomato.android.zcommons.genericForm.GenericFormUpdateHandler
 import com.zomato.android.zcommons.genericbottomsheet.DispatchingCallback

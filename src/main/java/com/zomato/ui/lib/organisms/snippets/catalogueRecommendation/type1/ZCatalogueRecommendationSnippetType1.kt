@@ -8,7 +8,6 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.stepper.StepperData
 import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
@@ -65,7 +64,7 @@ data class ZCatalogueRecommendationSnippetType1(
 
     @SerializedName("top_right_tag")
     @Expose
-    val topRightTag: ZTagData? = null,
+    val topRightTag: TagData? = null,
 
     @SerializedName("top_right_image")
     @Expose

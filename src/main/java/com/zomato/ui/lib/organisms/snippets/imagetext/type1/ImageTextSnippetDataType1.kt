@@ -10,5 +10,11 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 data class ImageTextSnippetDataType1(
     @SerializedName("is_grid_item")
     @Expose
-    override val isGridItem: Boolean? = null,
-) : BaseSnippetData(), UniversalRvData, GridItem
+    override var isGridItem: Boolean? = null,
+) : BaseSnippetData(), UniversalRvData, GridItem {
+    override var isFirstRowItem: Boolean? = null
+    override var isLastRowItem: Boolean? = null
+    override var gridItemPosition: Int? = null
+    override var totalGridItems: Int? = null
+    override var sectionCount: Int? = null
+}

@@ -188,7 +188,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(ctx: Context, attrs: Att
                         }
                         if (topTag != null) {
                             topTag.setZTagDataWithVisibility(
-                                ZTagData.createFromTagData(data.tag, R.color.color_black_alpha_fifty)
+                                ZTagData.create(data.tag, R.color.color_black_alpha_fifty)
                             )
                         }
                         return
@@ -222,7 +222,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(ctx: Context, attrs: Att
         if (ratingData != null) {
             val ratingSnippetItemData = ratingData.ratingSnippetItemData
             if (ratingSnippetItemData != null) {
-                ratingSnippet.setRatingSnippetItemData(RATING_DIMEN_TYPES.COMPACT, ratingSnippetItemData)
+                ratingSnippet.updateRatingViews(RATING_DIMEN_TYPES.COMPACT, ratingSnippetItemData)
             }
         }
         setTagData(data)

@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 data class ImageTextSnippetDataType3(
     @SerializedName("is_grid_item")
     @Expose
-    override val isGridItem: Boolean? = null,
+    override var isGridItem: Boolean? = null,
     @SerializedName("image")
     @Expose
     override val imageData: ImageData? = null,
@@ -47,4 +47,10 @@ data class ImageTextSnippetDataType3(
     @SerializedName("optional_text_data")
     @Expose
     var optionalTextData: TextData? = null,
-) : BaseSnippetData(), UniversalRvData, ImageBackgroundData, TitledItem, GridItem
+) : BaseSnippetData(), UniversalRvData, ImageBackgroundData, TitledItem, GridItem {
+    override var isFirstRowItem: Boolean? = null
+    override var isLastRowItem: Boolean? = null
+    override var gridItemPosition: Int? = null
+    override var totalGridItems: Int? = null
+    override var sectionCount: Int? = null
+}

@@ -57,7 +57,7 @@ data class V2ImageTextSnippetDataType1(
     var bgGradient: GradientColorData? = null,
     @SerializedName("is_grid_item")
     @Expose
-    override val isGridItem: Boolean? = null,
+    override var isGridItem: Boolean? = null,
     @SerializedName("top_left_tag")
     @Expose
     var topLeftTag: TagData? = null,
@@ -139,4 +139,10 @@ data class V2ImageTextSnippetDataType1(
     @SerializedName("dummy_tag1")
     @Expose
     var dummyTag1Data: TagData? = null,
-) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, TitledItem, GridItem, AccessibilityDescribable
+) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, TitledItem, GridItem, AccessibilityDescribable {
+    override var isFirstRowItem: Boolean? = null
+    override var isLastRowItem: Boolean? = null
+    override var gridItemPosition: Int? = null
+    override var totalGridItems: Int? = null
+    override var sectionCount: Int? = null
+}

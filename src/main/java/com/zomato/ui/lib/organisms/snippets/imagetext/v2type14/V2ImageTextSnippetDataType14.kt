@@ -27,7 +27,7 @@ data class V2ImageTextSnippetDataType14(
     var type: String? = null,
     @SerializedName("is_grid_item")
     @Expose
-    override val isGridItem: Boolean? = null,
+    override var isGridItem: Boolean? = null,
     @SerializedName("content_description")
     @Expose
     var contentDescription: AccessibilityVoiceOverData? = null,
@@ -56,6 +56,12 @@ data class V2ImageTextSnippetDataType14(
     @Expose
     var shouldDisableSeparator: Boolean? = null,
 ) : BaseSnippetData(), UniversalRvData, GridItem, HasTagData {
+    override var isFirstRowItem: Boolean? = null
+    override var isLastRowItem: Boolean? = null
+    override var gridItemPosition: Int? = null
+    override var totalGridItems: Int? = null
+    override var sectionCount: Int? = null
+
     /** One vertical subtitle row: an icon, a title and an optional identifier used as the row's tag. */
     data class VerticalSubtitleItem(
         @SerializedName("icon")

@@ -88,19 +88,19 @@ data class V2ImageTextSnippetDataType16(
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     @SerializedName("is_grid_item")
     @Expose
-    override val isGridItem: Boolean? = null,
+    override var isGridItem: Boolean? = null,
     @SerializedName("is_first_row_item")
     @Expose
-    var isFirstRowItem: Boolean? = null,
+    override var isFirstRowItem: Boolean? = null,
     @SerializedName("is_last_row_item")
     @Expose
-    var isLastRowItem: Boolean? = null,
+    override var isLastRowItem: Boolean? = null,
     @SerializedName("grid_item_position")
     @Expose
     override var gridItemPosition: Int? = null,
     @SerializedName("section_count")
     @Expose
-    var sectionCount: Int? = null,
+    override var sectionCount: Int? = null,
     @SerializedName("bottom_container")
     @Expose
     var bottomContainer: V2ImageTextSnippetType16BottomContainerData? = null,

@@ -29,8 +29,14 @@ data class V2ImageTextSnippetDataType37(
     var type: String? = null,
     @SerializedName("is_grid_item")
     @Expose
-    override val isGridItem: Boolean? = null,
+    override var isGridItem: Boolean? = null,
     @SerializedName("bg_color")
     @Expose
     override var bgColor: ColorData? = null,
-) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorItem, ClickActionProvider, BackgroundColorProvider, GridItem
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorItem, ClickActionProvider, BackgroundColorProvider, GridItem {
+    override var isFirstRowItem: Boolean? = null
+    override var isLastRowItem: Boolean? = null
+    override var gridItemPosition: Int? = null
+    override var totalGridItems: Int? = null
+    override var sectionCount: Int? = null
+}

@@ -35,7 +35,7 @@ data class V2ImageTextSnippetDataType59(
     var type: String? = null,
     @SerializedName("is_grid_item")
     @Expose
-    override val isGridItem: Boolean? = null,
+    override var isGridItem: Boolean? = null,
     @SerializedName("should_show_margin")
     @Expose
     var shouldShowMargin: Boolean? = null,
@@ -51,4 +51,10 @@ data class V2ImageTextSnippetDataType59(
     @SerializedName("right_icon_2")
     @Expose
     var rightIcon2: IconData? = null,
-) : BaseSnippetData(), UniversalRvData, StickOnTopData, StickOnTopSnippet, GradientColorDataProvider, GradientColorHolder, BgColorHolder, BackgroundColorProvider, GridItem
+) : BaseSnippetData(), UniversalRvData, StickOnTopData, StickOnTopSnippet, GradientColorDataProvider, GradientColorHolder, BgColorHolder, BackgroundColorProvider, GridItem {
+    override var isFirstRowItem: Boolean? = null
+    override var isLastRowItem: Boolean? = null
+    override var gridItemPosition: Int? = null
+    override var totalGridItems: Int? = null
+    override var sectionCount: Int? = null
+}

@@ -22,10 +22,10 @@ import com.zomato.ui.lib.data.GradientColorHolder
 data class V2ImageTextSnippetType63Data(
     @SerializedName("is_grid_item")
     @Expose
-    override val isGridItem: Boolean? = null,
+    override var isGridItem: Boolean? = null,
     @SerializedName("is_first_row_item")
     @Expose
-    var isFirstRowItem: Boolean? = null,
+    override var isFirstRowItem: Boolean? = null,
     @SerializedName("type")
     @Expose
     var type: String? = null,
@@ -72,6 +72,11 @@ data class V2ImageTextSnippetType63Data(
     @Expose
     var snippetbgColor: ColorData? = null,
 ) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitleSubtitleProvider, HasBgColor, ColorableData, TitledItem, GridItem {
+    override var isLastRowItem: Boolean? = null
+    override var gridItemPosition: Int? = null
+    override var totalGridItems: Int? = null
+    override var sectionCount: Int? = null
+
     data class LeftContainer(
         @SerializedName("bg_image")
         @Expose

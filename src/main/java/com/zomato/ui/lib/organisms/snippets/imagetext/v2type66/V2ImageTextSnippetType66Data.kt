@@ -35,7 +35,7 @@ data class V2ImageTextSnippetType66Data(
     var type: String? = null,
     @SerializedName("is_grid_item")
     @Expose
-    override val isGridItem: Boolean? = null,
+    override var isGridItem: Boolean? = null,
     @SerializedName("right_button")
     @Expose
     var rightButton: ButtonData? = null,
@@ -77,6 +77,12 @@ data class V2ImageTextSnippetType66Data(
     @Expose
     var snippetBorder: SnippetBorder? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, TitleSubtitleProvider, HasBgColor, BackgroundColorProvider, ColorableData, TitledItem, GridItem {
+    override var isFirstRowItem: Boolean? = null
+    override var isLastRowItem: Boolean? = null
+    override var gridItemPosition: Int? = null
+    override var totalGridItems: Int? = null
+    override var sectionCount: Int? = null
+
     data class ImageSpacingConfig(
         @SerializedName("top_spacing")
         @Expose

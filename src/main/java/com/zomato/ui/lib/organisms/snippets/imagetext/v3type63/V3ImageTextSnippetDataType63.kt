@@ -16,8 +16,14 @@ data class V3ImageTextSnippetDataType63(
     var type: String? = null,
     @SerializedName("is_grid_item")
     @Expose
-    override val isGridItem: Boolean? = null,
+    override var isGridItem: Boolean? = null,
     @SerializedName("bg_color")
     @Expose
     override var bgColor: ColorData? = null,
-) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider, GridItem
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider, GridItem {
+    override var isFirstRowItem: Boolean? = null
+    override var isLastRowItem: Boolean? = null
+    override var gridItemPosition: Int? = null
+    override var totalGridItems: Int? = null
+    override var sectionCount: Int? = null
+}

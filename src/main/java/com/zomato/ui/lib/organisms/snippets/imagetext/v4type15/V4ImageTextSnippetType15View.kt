@@ -31,6 +31,10 @@ class V4ImageTextSnippetType15View @JvmOverloads constructor(
     val interaction: ImageTextV4Type15Listener? = null,
 ) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<V4ImageTextSnippetDataType15> {
     private var currentData: V4ImageTextSnippetDataType15? = null
+
+    /** The bound item, as the click listeners read it. */
+    val data: V4ImageTextSnippetDataType15? get() = currentData
+
     private val baseSpacing = ViewUtils2.getDimenPx(R.dimen.sushi_spacing_base, context)
 
     private val aloneSpacing = context.resources.getDimension(R.dimen.sushi_spacing_alone)

@@ -18,7 +18,7 @@ class SingleTagViewHolder(itemView: View, val listener: SingleTagListener?) :
     val container: FrameLayout
 
     interface SingleTagListener {
-        fun onSingleTagItemClicked(item: ActionItemData)
+        fun onSingleTagItemClicked(item: ActionItemData?)
     }
 
     init {

@@ -387,7 +387,7 @@ class CrystalSnippetViewType2 @JvmOverloads constructor(
         if (ratingData != null) {
             containerLayout?.visibility = VISIBLE
             ratingView?.visibility = VISIBLE
-            ratingView?.setRatingSnippetData(RATING_DIMEN_TYPES.CRYSTAL_SNIPPET, arrayListOf(ratingData))
+            ratingView?.updateRatingViews(RATING_DIMEN_TYPES.CRYSTAL_SNIPPET, arrayListOf(ratingData))
         } else {
             containerLayout?.visibility = GONE
             ratingView?.visibility = GONE
