@@ -19,15 +19,15 @@ import ticketnew.android.ui.R
  * know which type they built.
  */
 class TableBookingSpacingSizeProvider(
-    val adapter: UniversalAdapter,
+    val adapter: UniversalAdapter?,
     val spacingSizeType:Int
 ) : (Int) -> Any {
     override fun invoke(position: Int): Any {
         return when(spacingSizeType){
             0 -> {
-                val item = adapter.getItemAt(position) as? UniversalRvData
-                val prevItem = HelperUtils.getOrNull(position.minus(1), adapter.items) as? UniversalRvData
-                val nextItem = HelperUtils.getOrNull(position.plus(1), adapter.items) as? UniversalRvData
+                val item = adapter?.getItemAt(position) as? UniversalRvData
+                val prevItem = HelperUtils.getOrNull(position.minus(1), adapter?.items) as? UniversalRvData
+                val nextItem = HelperUtils.getOrNull(position.plus(1), adapter?.items) as? UniversalRvData
                 // The first matching branch wins. A coloured first item gets 40dp before the
                 // header rule is even checked.
                 when {
@@ -46,7 +46,7 @@ class TableBookingSpacingSizeProvider(
                 }
             }
             else -> {
-                val item = ViewUtils3.getListItemOrNull(position, adapter.items) as? UniversalRvData
+                val item = ViewUtils3.getListItemOrNull(position, adapter?.items) as? UniversalRvData
                 val itemData = item as? BaseSnippetData
                 // Reports only whether the item defines its own bottom spacing, and gives false
                 // for items that are not BaseSnippetData.

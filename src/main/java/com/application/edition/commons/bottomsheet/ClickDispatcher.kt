@@ -148,7 +148,7 @@ class ClickDispatcher(
                     doForeverCartProcess(true)
                 }
 
-                handleClickAction(data?.clickAction)
+                handleActionItem(data?.clickAction)
             }
             12 -> {
                 // nothing to do for this row

@@ -46,11 +46,11 @@ class ClickActionHandler(private val target: Any, private val kind: Int) : View.
             5 -> with(target as ZiaImageBubbleSnippet) {
                 // The image is rebound with shouldDownload set before the stop callback gets the
                 // same data.
-                bubbleData?.let { data ->
+                bubbleData3?.let { data ->
                     data.shouldDownload = true
                     bindImage(data)
                 }
-                bubbleData?.let { data ->
+                bubbleData3?.let { data ->
                     interaction?.onStopClick(data)
                 }
             }

@@ -8,6 +8,7 @@ import com.application.zomato.eduikit.utils.GenericHeaderData
 import com.application.zomato.gooutandroid.home.homelist.HomeListCallback
 import com.application.zomato.gooutandroid.zmoney.ZMoneyFragment
 import com.jalmevel.dining.reviews.ui.DTFeedbackFragment
+import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.genericForm.BaseGenericFormActivity
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -111,7 +112,7 @@ class EdpLambdaDispatcher(val target: Any?, val index: Int) : Function1<Any?, An
             Unit
         }
         5 -> {
-            (target as GenericCartFragment).handleClickAction(p0 as ActionItemData?)
+            (target as GenericCartFragment).handleClickAction(p0 as ActionItemData?, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null)
             Unit
         }
         6 -> {

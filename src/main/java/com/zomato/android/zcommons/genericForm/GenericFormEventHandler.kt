@@ -82,7 +82,7 @@ class GenericFormEventHandler(private val target: Any?, private val kind: Int) :
                     // Payloads that are not GenericRefreshData are ignored, leaving
                     // refreshTriggered unchanged.
                     fragment.refreshTriggered = true
-                    fragment.viewModel?.handleRefresh(refreshData)
+                    fragment.viewModel?.onRefresh(refreshData)
                 }
             }
             6 -> {
@@ -91,13 +91,13 @@ class GenericFormEventHandler(private val target: Any?, private val kind: Int) :
                 val fragment = target as ZWalletCartFragment
                 if (refreshData != null) {
                     val postbackParams = refreshData.postbackParams
-                    // Postback params are set before loadCart so the reload sees them. loadCart
+                    // Postback params are set before loadPage so the reload sees them. loadPage
                     // runs whatever the payload is.
                     if (postbackParams != null) {
                         fragment.viewModel?.setPostbackParams(postbackParams)
                     }
                 }
-                fragment.viewModel?.loadCart()
+                fragment.viewModel?.loadPage()
             }
             7 -> {
                 val walletInvokeFlowData = data as WalletInvokeFlowData?

@@ -225,7 +225,7 @@ class ChatFormFragment : Fragment(), AudioInputBottomSheetChatSDKFragment.AudioS
         bottomText?.let {
             ViewUtils2.setZTextData(
                 it,
-                ZTextData.Companion.createFromTextData(
+                ZTextData.Factory.createFromTextData(ZTextData.Companion,
                     13,
                     viewModel?.formBottomSheetData?.bottomText, null,
                     null,

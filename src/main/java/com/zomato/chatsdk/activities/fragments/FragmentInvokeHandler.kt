@@ -159,6 +159,7 @@ class FragmentInvokeHandler(val fragment: BaseFragment, val mode: Int) : kotlin.
                             activity.finish()
                         }
                     }
+                    else -> Unit
                 }
             }
         }

@@ -30,7 +30,7 @@ class ZiaImageBubbleSnippet @JvmOverloads constructor(ctx: Context, attributeSet
     private val playButton: ZCircleIconView
     private val rootContainer: FrameLayout
     private val videoInfoView: VideoInfoView
-    var bubbleData: ZiaImageChatBubbleData? = null
+    @JvmField var bubbleData3: ZiaImageChatBubbleData? = null
     private val imageLoadListener: ImageLoadListener
 
     companion object {
@@ -60,14 +60,14 @@ class ZiaImageBubbleSnippet @JvmOverloads constructor(ctx: Context, attributeSet
         )
 
         rootContainer.setOnClickListener {
-            bubbleData?.run bubbleTag@{
+            bubbleData3?.run bubbleTag@{
                 // A downloaded image opens through the interaction, with the message id as
                 // transition name for a shared-element transition; a not-yet-downloaded one
                 // requests a download instead. Other states ignore the tap.
-                if (bubbleData?.imageNetworkState == ImageNetworkState.DOWNLOADED) {
+                if (bubbleData3?.imageNetworkState == ImageNetworkState.DOWNLOADED) {
                     chatImage.transitionName = messageId
-                    this@ZiaImageBubbleSnippet.interaction?.onImageClicked(chatImage, bubbleData, localMediaType)
-                } else if (bubbleData?.imageNetworkState == ImageNetworkState.TO_BE_DOWNLOADED) {
+                    this@ZiaImageBubbleSnippet.interaction?.onImageClicked(chatImage, bubbleData3, localMediaType)
+                } else if (bubbleData3?.imageNetworkState == ImageNetworkState.TO_BE_DOWNLOADED) {
                     this@ZiaImageBubbleSnippet.interaction?.downloadImage(this@bubbleTag)
                 }
             }
@@ -119,7 +119,7 @@ class ZiaImageBubbleSnippet @JvmOverloads constructor(ctx: Context, attributeSet
             val imageUrl = bubbleData.image.url
             // The tag comes from the previously bound data field, not the bubbleData parameter;
             // setData assigns the field before calling this, so there they match.
-            val imageTag = this.bubbleData?.key
+            val imageTag = this.bubbleData3?.key
 
             val crossFadeConfig: CrossFadeConfig? = bubbleData.image.crossFadeConfig
             val imageLoaderCrossFadeConfig =
@@ -155,7 +155,7 @@ class ZiaImageBubbleSnippet @JvmOverloads constructor(ctx: Context, attributeSet
     override fun setData(data: ZiaBaseChatBubbleDataInterface?) {
         super.setData(data)
         if (data is ZiaImageChatBubbleData) {
-            bubbleData = data
+            bubbleData3 = data
 
             val maxPlaceholderWidth = getMaxPlaceholderWidthInPixels()
             // A missing or zero dimension falls back to the max placeholder width, so the division

@@ -910,10 +910,10 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                 // jump when it comes back.
                 it.stickyView.visibility = View.INVISIBLE
             }
-            scrollHelper?.scrollCompletionListener = object : RecyclerViewScrollHelper.OnScrollCompleteListener {
-                override fun onScrollComplete() {
+            scrollHelper?.listener = object : RecyclerViewScrollHelper.ScrollSettleListener {
+                override fun onScrollSettled() {
                     stickyTypeFilter?.isStickyEnabled = true
-                    scrollHelper?.scrollCompletionListener = null
+                    scrollHelper?.listener = null
                 }
             }
         }

@@ -48,10 +48,10 @@ class TabLayoutRefresher(
                         notifyItemRangeChanged(0, i)
                         notifyItemRangeChanged(1, itemCount - 1)
                         updateStickyHeaderVisibility()
-                        scrollScheduler?.scheduleScroll()
+                        scrollHelper?.scheduleScroll()
                     } else {
                         // Reached only if both are -1, which the condition above already excludes.
-                        fullRefresh()
+                        notifyDataSetChanged()
                     }
                     viewModel.refreshPageWithTabAndFilter(refreshFilters)
                 } else if (lastMixedPillIndex > -1
@@ -91,7 +91,7 @@ class TabLayoutRefresher(
                         }
                     }
                     updateStickyHeaderVisibility()
-                    scrollScheduler?.scheduleScroll()
+                    scrollHelper?.scheduleScroll()
                     viewModel.refreshPageWithTabAndFilter(refreshFilters)
                 } else if (lastMixedPillIndex > -1 && firstTabIndex > -1) {
                     val min = min(lastMixedPillIndex, firstTabIndex)
@@ -102,7 +102,7 @@ class TabLayoutRefresher(
                     notifyItemRangeChanged(1, max - 1)
                     notifyItemRangeChanged(2, itemCount - 2)
                     updateStickyHeaderVisibility()
-                    scrollScheduler?.scheduleScroll()
+                    scrollHelper?.scheduleScroll()
                     viewModel.refreshPageWithTabAndFilter(refreshFilters)
                 }
             }

@@ -218,7 +218,7 @@ class CartInteractionProvider(
     override fun onV2ImageTextSnippetType79RightButtonClicked(data: V2ImageTextSnippetType79Data?) {
         cartFragment.viewModel.performAction(
             data = data?.rightContainer?.button?.clickAction,
-            secondaryData = data?.rightContainer?.button?.secondaryClickActions.getOrNull(ZERO)
+            secondaryData = data?.rightContainer?.button?.secondaryClickActions?.getOrNull(ZERO)
         )
     }
 
@@ -227,7 +227,7 @@ class CartInteractionProvider(
     ) {
         cartFragment.viewModel.performAction(
             data = data?.clickAction,
-            secondaryData = data?.secondaryClickActions.getOrNull(ZERO)
+            secondaryData = data?.secondaryClickActions?.getOrNull(ZERO)
         )
     }
 

@@ -70,9 +70,9 @@ class LoginBottomSheetFragment : Hilt_LoginBottomSheetFragment() {
             )
         )
 
-        binding.separator.setConfig { }
+        binding.separator.inflate { }
 
-        binding.separator.setData(null) { handleActions(it) }
+        binding.separator.bindOrDefer(null) { handleActions(it) }
 
         binding.etPhone.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,

@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBindings
 import com.application.edition.cart.base.ActionDispatcher
 import com.application.edition.cart.base.GenericCartLambda
 import com.application.edition.cart.base.UiActionHandler
+import com.application.zomato.eduikit.imagetext.type51.ImageTextInflater
 import com.application.edition.commons.ab_test.ABTestVariant
 import com.application.edition.commons.ab_test.AbTestVariantManager
 import com.application.edition.commons.bottomsheet.BottomSheetClickListener
@@ -299,8 +300,8 @@ class LoginFragment : Hilt_LoginFragment(), ViewTreeObserver.OnGlobalLayoutListe
                 AtomicContextHolder.getDimenOffset(R.dimen.dimen_point_five)
             )
 
-            b.separator.setCallback(SeparatorCallback(0))
-            b.separator.bind(null, UiActionHandler(this, 4))
+            b.separator.inflate(ImageTextInflater(1))
+            b.separator.bindOrDefer(null, UiActionHandler(this, 4))
 
             b.inputField.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,

@@ -28,6 +28,9 @@ class ImageSnippetTypeProfileView @JvmOverloads constructor(
 
     interface Interaction {
         fun onActionClicked(actionItemData: ActionItemData?)
+
+        /** A tap on the icon drawn over the picture's corner (the edit badge); no-op unless overridden. */
+        fun onImageEditClicked(data: ActionItemData?) {}
     }
 
     @JvmField
@@ -47,6 +50,7 @@ class ImageSnippetTypeProfileView @JvmOverloads constructor(
         addView(loader, LayoutParams(size / 3, size / 3, Gravity.CENTER))
         loader.visibility = View.GONE
         setOnClickListener { data?.clickAction?.let { interaction?.onActionClicked(it) } }
+        iconView.setOnClickListener { interaction?.onImageEditClicked(data?.clickAction) }
     }
 
     override fun setData(data: EdImageSnippetDataTypeProfile?) {

@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.filters.data
 
 import com.google.gson.annotations.SerializedName
+import com.zomato.android.zcommons.v2_filters.data.Header
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -35,6 +36,9 @@ class FilterObject : Serializable {
         @SerializedName("selected_click_action") val selectedActionData: ActionItemData? = null,
         @SerializedName("unselected_click_action") val unSelectedActionData: ActionItemData? = null,
         @SerializedName("title_append_config") val filterTitleAppendConfig: TitleAppendConfig? = null,
+        @SerializedName("parent_model_id") val parentModelID: String? = null,
+        @SerializedName("should_hide_left_pane") val shouldHideLeftPane: Boolean? = null,
+        @SerializedName("modal_header") val modalHeader: Header? = null,
     ) : Serializable {
         /** Set once the pill has played its entry animation. */
         var animationShown: Boolean = false
@@ -73,6 +77,8 @@ class FilterObject : Serializable {
         @SerializedName("unselected_click_action") val unselectedClickAction: ActionItemData? = null,
         @SerializedName("bg_color") val bgColor: ColorData? = null,
         @SerializedName("border_color") val borderColor: ColorData? = null,
+        @SerializedName("should_hide_left_pane") val shouldHideLeftPane: Boolean? = null,
+        @SerializedName("modal_header") val modalHeader: Header? = null,
     ) : Serializable
 
     /** Colours of the sheet's side menu. */

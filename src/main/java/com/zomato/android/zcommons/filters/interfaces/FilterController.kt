@@ -164,5 +164,6 @@ class FilterController(
         item.appliedState, item.isDisabled, item.isHidden, item.isDefaultApplied, item.prefixImage,
         item.imageContainer, item.images, item.alignment, item.shouldAnimate, item.colorConfig,
         item.selectedActionData, item.unSelectedActionData, item.filterTitleAppendConfig,
+        item.parentModelID, item.shouldHideLeftPane, item.modalHeader,
     ).also { it.filterDisplayType = FilterObject.FilterDisplayType.SELECTED }
 }

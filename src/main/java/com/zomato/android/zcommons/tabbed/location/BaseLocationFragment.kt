@@ -165,4 +165,9 @@ abstract class BaseLocationFragment : TabFragment() {
     }
     
     abstract fun trackLocationSession(searchSourceKey: String, sessionId: String)
+
+    /** The host implementing [clazz]: the parent fragment first, then the activity; null when neither does. */
+    fun <T : Any> findCallback(clazz: Class<T>): T? =
+        parentFragment?.takeIf { clazz.isInstance(it) }?.let { clazz.cast(it) }
+            ?: activity?.takeIf { clazz.isInstance(it) }?.let { clazz.cast(it) }
 }

@@ -38,6 +38,7 @@ class ZStoryType4Data(
     class VibesBottomContainerData(
         @SerializedName("right_icon") val rightIconData: ToggleIconData? = null,
         @SerializedName("right_icon2") val rightIcon2: IconData? = null,
+        @SerializedName("bottom_gradient") val bottomGradient: GradientColorData? = null,
     ) : Serializable
 }
 
@@ -72,6 +73,9 @@ class StoryProgressBarData(
 
 class SwipeUpAnimationData(
     @SerializedName("animation_data") val animationData: ContainerAnimation? = null,
+    /** Percent of the page's progress after which the hint plays (35 = at 35%). */
+    @SerializedName("play_percentage_duration") val playPercentageDuration: Float? = null,
+    @SerializedName("swipe_up_container") val swipeUpContainer: SwipeUpContainerData? = null,
 ) : Serializable
 
 /** An animation of a page's container, by type ("y_axis_translate", "left_to_right_text_animation"). */
@@ -83,6 +87,7 @@ class ContainerAnimation(
 class ContainerAnimationConfig(
     @SerializedName("duration") val duration: Float? = null,
     @SerializedName("lifetime_show_count") val lifetimeShowCount: Int? = null,
+    @SerializedName("repeat_count") val repeatCount: Int? = null,
 ) : Serializable
 
 class ToggleIconData(

@@ -30,7 +30,7 @@ class FormFieldDataType2(
     @SerializedName("border_color") @Expose val borderColor: ColorData? = null,
     @SerializedName("spacing_config") @Expose val spacingConfigData: SpacingConfigData? = null,
     @SerializedName("layout_config") @Expose var layoutConfigData: LayoutConfigData? = null,
-    @SerializedName("should_stringify_input_data") @Expose val shouldStringifyInputData: Boolean? = null,
+    @SerializedName("should_stringify_input_data") @Expose var shouldStringifyInputData: Boolean? = null,
     @SerializedName("show_error_on_focus_change") @Expose val showErrorOnFocusChange: Boolean? = null
 ) : BaseSnippetData(), UniversalRvData, Serializable {
 

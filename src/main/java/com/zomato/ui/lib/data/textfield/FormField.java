@@ -28,6 +28,8 @@ public class FormField implements Serializable {
     private String type;
     private Object formFieldData;
     private boolean hidden;
+    /** The server's "form_field_info", sent back with the field's value. */
+    private String formFieldInfo;
 
     public FormField(String id, String type, Object formFieldData, boolean hidden) {
         this.id = id;
@@ -50,6 +52,10 @@ public class FormField implements Serializable {
 
     public void setFormFieldData(Object formFieldData) {
         this.formFieldData = formFieldData;
+    }
+
+    public String getFormFieldInfo() {
+        return formFieldInfo;
     }
 
     public boolean isHidden() {
@@ -82,7 +88,9 @@ public class FormField implements Serializable {
             if (dataClass != null && payload != null && context != null) {
                 data = context.deserialize(payload, dataClass);
             }
-            return new FormField(id, type, data, hidden);
+            FormField formField = new FormField(id, type, data, hidden);
+            formField.formFieldInfo = stringOrNull(obj.get("form_field_info"));
+            return formField;
         }
 
         private static String stringOrNull(JsonElement element) {

@@ -259,7 +259,7 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
                             Toast.makeText(fragmentActivity, formField.errorText?.text!!, Toast.LENGTH_SHORT).show()
                         }
                     }
-                    viewModel?.setLoading(formField.isEditedByUser)
+                    viewModel?.setLoading(formField.editedByUser)
                     viewModel?.setTabId(formField.text?.text)
                 }
 

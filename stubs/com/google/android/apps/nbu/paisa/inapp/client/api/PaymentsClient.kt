@@ -8,7 +8,7 @@ import android.app.PendingIntent
 import android.content.Intent
 
 open class PaymentsClient {
-    open fun loadPaymentData(activity: Activity, paymentDataJson: String, requestCode: Int) {
+    open fun loadPaymentData(activity: Activity, paymentDataJson: String?, requestCode: Int) {
         val data = Intent()
         activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
             .send(activity, Activity.RESULT_CANCELED, data)

@@ -77,7 +77,8 @@ class ImageTextSnippetType10View @JvmOverloads constructor(
         topButton.setOnClickListener(GalleryClickListener(this, 10))
     }
 
-    private var data: V2ImageTextSnippetDataType10? = null
+    @JvmField
+    var data: V2ImageTextSnippetDataType10? = null
 
     /**
      * Reads the last bound data, so it can run from onAttachedToWindow before or after setData;

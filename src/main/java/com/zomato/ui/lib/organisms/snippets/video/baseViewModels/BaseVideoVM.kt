@@ -51,7 +51,7 @@ import com.zomato.ui.lib.organisms.snippets.video.utils.PlayBackInfoException
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPlayerWrapper
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
-import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZMediaSourceFactory
+import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.ConfigurableMediaSourceFactory
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZTorohelperFactory
 import java.lang.ref.WeakReference
 import java.net.UnknownHostException
@@ -366,7 +366,7 @@ abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, 
                 // recreating the player reuses the existing creator when one is present.
                 var creator = factory.configPools[config]
                 if (creator == null) {
-                    creator = ZMediaSourceFactory(factory, config)
+                    creator = ConfigurableMediaSourceFactory(factory, config)
                     factory.configPools[config] = creator
                 }
                 ZExoPlayerViewHelper(host, builder.uri, creator, true, true).also {
@@ -420,7 +420,7 @@ abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, 
                 "VideoPlayerError",
                 arrayListOf(
                     it.getUrl(),
-                    error.message,
+                    error.message ?: "",
                     "fullscreen",
                     isExoplayerError.toString(),
                     error.cause?.javaClass?.simpleName ?: "",
