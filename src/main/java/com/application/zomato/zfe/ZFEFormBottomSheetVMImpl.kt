@@ -345,7 +345,7 @@ class ZFEFormBottomSheetVMImpl(
         clickInteractions: List<ActionItemData>?
     ) {
         clickAction?.let {
-            resolveClickAction.resolveAction(clickAction)
+            ActionResolver.resolveAction("zfekit", clickAction)
         }
         this.formFiledDataType2 = formFiledDataType2
         toggleSubmitButton()
@@ -397,7 +397,7 @@ class ZFEFormBottomSheetVMImpl(
             curationData?.apiCallActionData?.postParams = BaseGsonParser.toJson(formFieldInput, "zfekit")
         }
         actionData?.let {
-            resolveClickAction.resolveAction(actionData)
+            ActionResolver.resolveAction("zfekit", actionData)
         }
         this.formFiledDataType2 = formFiledDataType2
         toggleSubmitButton()

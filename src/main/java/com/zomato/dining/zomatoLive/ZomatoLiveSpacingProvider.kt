@@ -1,5 +1,6 @@
 package com.zomato.dining.zomatoLive
 
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.UnusedFourArgFunction
 import com.zomato.cartkit.genericOfferWall.view.GenericOfferWallSpacing
 import com.zomato.cartkit.genericOfferWall.view.OfferWallSpacingFunction
 import com.zomato.chatsdk.activities.helpers.ItemSpacingFunction
@@ -25,7 +26,7 @@ class ZomatoLiveSpacingProvider(
     conditionalBottomSpacing = RvDecorationFunction(adapter, 1),
     conditionalTopSpacing = ItemSpacingFunction(adapter, 1),
     applyOffsetOnVH = ViewHolderTypeFilter(0),
-    bottomPaddingForRow = ZomatoLiveTopPaddingPredicate(),
+    bottomPaddingForRow = UnusedFourArgFunction(),
     horizontalSpacingForRow = AdapterItemLookup(adapter),
     spacingForViewHolder = NoOpViewHolderFunction()
 ) {

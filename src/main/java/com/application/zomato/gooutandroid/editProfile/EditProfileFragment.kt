@@ -194,7 +194,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
         // The header is only set up when the toolbar binding exists, which is always true once
         // onCreateView has run.
         if(headerBinding != null) HeaderUtils.setupHeader(this, binding?.root)
-        binding?.ncv?.setActionListeners(null, NoContentActionListener(this))
+        binding?.ncv?.setup(null, NoContentActionListener(this))
         binding?.bottomContainerButton?.setOnClickListener(UpdateProfileClickListener(this))
 
         // The bottom container gets the system bar inset as padding; returning insets unchanged

@@ -467,7 +467,7 @@ class CartInteractionProvider(
             payloads.forEach {
                 cartFragment.adapter.notifyItemChanged(
                     it.first,
-                    ZTipsSnippetDataType1.ShimmerPayload(updateShimmer = true, showShimmer = false)
+                    ZTipsSnippetDataType1.ShimmerPayload(startShimmer = false, shimmerOnPills = true)
                 )
             }
         }

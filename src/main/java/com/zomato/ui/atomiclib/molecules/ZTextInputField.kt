@@ -65,6 +65,20 @@ open class ZTextInputField @JvmOverloads constructor(context: Context, attrs: At
 
     fun setCrossClickListener(listener: CrossClickListener?) {}
 
+    /** Told when back is pressed in the field before the keyboard handles it (the press that closes the keyboard). */
+    private var onKeyboardBackPressed: (() -> Unit)? = null
+
+    fun setOnKeyboardBackPressedListener(listener: (() -> Unit)?) {
+        onKeyboardBackPressed = listener
+    }
+
+    override fun dispatchKeyEventPreIme(event: android.view.KeyEvent): Boolean {
+        if (event.keyCode == android.view.KeyEvent.KEYCODE_BACK && event.action == android.view.KeyEvent.ACTION_UP) {
+            onKeyboardBackPressed?.invoke()
+        }
+        return super.dispatchKeyEventPreIme(event)
+    }
+
     fun setEditTextColor(color: Int) {
         editText.setTextColor(color)
     }

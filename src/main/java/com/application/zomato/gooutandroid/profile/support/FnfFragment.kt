@@ -235,7 +235,7 @@ class FnfFragment :
             SnippetListBuilder.buildSnippetList(FnfWeakRef(WeakReference(requireActivity()))).filterIsInstance<ViewRenderer<*, *>>()
         )
         binding?.retryButton?.setTrackingClickListener(SupplierDispatcher(this, 3), MultiTypeClickListener(this, 4))
-        binding?.noContentView?.setListener(listener = FnfNcvListener(this))
+        binding?.noContentView?.setup(listener = FnfNcvListener(this))
         // Keep the content below the status bar
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
             val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())

@@ -125,6 +125,11 @@ open class TextData(
     @SerializedName("bg_color")
     var bgColor: ColorData? = null
 
+    /** True when the view should keep the text's own size rather than auto-size it to fit. */
+    @Expose
+    @SerializedName("should_not_adjust_font_size")
+    var shouldNotAdjustFontSize: Boolean? = null
+
     /** ZTextData reads the markdown version under this name. */
     val markDownVersion: Int?
         get() = markdownVersion

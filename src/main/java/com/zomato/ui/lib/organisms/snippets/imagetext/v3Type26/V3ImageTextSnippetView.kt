@@ -154,7 +154,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
                     ViewUtils2.getFormattedText(context, snippetData?.titleData?.text).toString()
 
                 // Title text with its prefix and suffix icons rendered inline
-                val spannableString = ViewUtils2.getSpannableWithIcons(
+                val spannableString = ViewUtils2.getTextWithIcons(
                     titleTextView.context,
                     parsedText,
                     prefixIconColor,

@@ -630,7 +630,7 @@ abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, 
     fun getThumbnailBitmap(): Bitmap? =
         videoData
             ?.getThumbnail()
-            ?.getBitmap()
+            ?.encodedData
             ?.let {
                 // A decoded byte array that is empty gives null rather than attempting to decode a
                 // bitmap.
