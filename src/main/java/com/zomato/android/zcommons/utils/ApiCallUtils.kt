@@ -2,8 +2,6 @@ package com.zomato.android.zcommons.utils
 
 import android.app.Activity
 import android.content.Context
-import com.google.gson.JsonParser
-import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.BaseGsonParser
@@ -103,20 +101,10 @@ object ApiCallUtils {
             data.additionalPayload?.forEach { (key, value) -> builder.add(key, value) }
             return service.postFormBody(url, builder.build())
         }
-        val body = HashMap<String, Any?>()
-        if (postParams != null) {
-            body["postback_params"] = postParams
-        }
-        body.putAll(parseMap(postBody))
-        data.customData?.let {
-            try {
-                body["custom_data"] = JsonParser.parseString(it)
-            } catch (e: JsonSyntaxException) {
-                body["custom_data"] = it
-            }
-        }
-        data.additionalPayload?.let { body.putAll(it) }
-        return service.postJsonMap(url, body)
+        return service.postJsonMap(
+            url,
+            ParamsHelper.buildParams(postBody, postParams, data.customData, data.additionalPayload, "Edition")
+        )
     }
 
     private fun parseMap(json: String?): Map<String, Any?> {

@@ -7,8 +7,8 @@ import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.utils.AdapterFactoryTypes
 
 /**
- * Builds the JSON body of a request from an api action's data, in the same keys as
- * ApiCallUtils' JSON body: postback_params, the fields of postBody (parsed with the kit's Gson,
+ * Builds the JSON body of a request from an api action's data (ApiCallUtils' JSON requests use it too):
+ * postback_params, the fields of postBody (parsed with the kit's Gson,
  * so numbers come back as Double), custom_data (parsed) and the caller's own params, later keys
  * replacing earlier ones.
  */
@@ -28,13 +28,7 @@ object ParamsHelper {
         }
         if (!postBody.isNullOrEmpty()) {
             val type = object : TypeToken<Map<String, Any?>>() {}.type
-            val postBodyMap: Map<String, Any?>? = try {
-                BaseGsonParser.getGson(AdapterFactoryTypes.APP, tag).fromJson(postBody, type)
-            } catch (e: JsonSyntaxException) {
-                e.printStackTrace()
-                null
-            }
-            postBodyMap?.let { body.putAll(it) }
+            body.putAll(BaseGsonParser.getGson(AdapterFactoryTypes.APP, tag).fromJson<Map<String, Any?>>(postBody, type) ?: emptyMap())
         }
         customData?.let {
             try {
