@@ -74,11 +74,11 @@ class t1(
                     val lottieAnimationView = viewRef.element as ZLottieAnimationView?
                     if (lottieAnimationView != null) lottieAnimationView.setAnimationFromUrl(data.overlayConfettiAnimation?.url)
                     val lottieAnimationView2: LottieAnimationView? = viewRef.element as ZLottieAnimationView?
-                    if (lottieAnimationView2 != null) lottieAnimationView2.h()
+                    if (lottieAnimationView2 != null) lottieAnimationView2.removeAllAnimatorListeners()
                     val lottieAnimationView3 = viewRef.element as ZLottieAnimationView?
-                    if (lottieAnimationView3 != null) lottieAnimationView3.a(ConfettiAnimationListener(viewRef))
+                    if (lottieAnimationView3 != null) lottieAnimationView3.addAnimatorListener(ConfettiAnimationListener(viewRef))
                     val lottieAnimationView4 = viewRef.element as ZLottieAnimationView?
-                    if (lottieAnimationView4 != null) lottieAnimationView4.g()
+                    if (lottieAnimationView4 != null) lottieAnimationView4.playAnimation()
                 } else {
                     val lottieAnimationView = viewRef.element as ZLottieAnimationView?
                     if (lottieAnimationView != null) lottieAnimationView.visibility = View.GONE

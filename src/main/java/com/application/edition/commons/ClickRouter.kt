@@ -58,13 +58,13 @@ class ClickRouter(
             }
             CLICK_TYPE_ZDATESNIPPETITEMVIEW -> (target as DateSnippetItemView).let { it ->
                 it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                it.interaction?.onDateItemClicked(it.data?.clickAction, it.data)
+                it.interaction?.onDateItemClicked(it.itemData?.clickAction, it.itemData)
             }
             CLICK_TYPE_EDIMAGESNIPPETVIEWTYPE1 -> (target as ImageSnippetView).let {
                 it.interaction?.onActionClicked(it.data?.clickAction)
             }
             CLICK_TYPE_EDIMAGETEXTSNIPPETTYPE36VIEW -> (target as ImageTextType36View).let {
-                it.listener?.onPillButtonClicked(it.data?.pillButtonData?.clickAction)
+                it.interaction?.onActionClick(it.snippetData?.pillButtonData?.clickAction)
             }
             CLICK_TYPE_EDPASSSNIPPETVIEWTYPE1 -> (target as PassSnippetView).let {
                 // The pass is opened only when buttonEnabled is true. A false or null value,

@@ -74,7 +74,7 @@ class SnippetClickListener(
             //Handle click on image text type36 snippet
             4 -> {
                 val type36View = target as ImageTextType36View
-                type36View.listener?.onItemClicked(type36View.data?.clickAction)
+                type36View.interaction?.onActionClick(type36View.snippetData?.clickAction)
             }
 
             //Handle click on crystal listing view

@@ -167,7 +167,7 @@ class EdTrBookingFragment :
 
     override fun getBackgroundColor(): Int = ResourceUtils.getColor(R.color.sushi_black)
 
-    override fun getDefaultCornerRadius() =
+    override fun getBottomContainerRadius() =
         ResourceUtils.getDimension(R.dimen.sushi_spacing_femto)
 
     override fun createGenericCartIntent(context: Context, initModel: GenericCartInitModel): Intent {
@@ -457,7 +457,7 @@ class EdTrBookingFragment :
                         // Only a selected date whose click action is a page refresh triggers a
                         // reload; other actions are ignored here.
                         if (item.clickAction?.actionType == "refresh_pages") {
-                            handleRefreshAction(item.clickAction, null)
+                            performRefreshAction(item.clickAction, null)
                         }
                     }
                 }
@@ -469,7 +469,7 @@ class EdTrBookingFragment :
         }
     }
 
-    override fun onLoadIndexesChanged(
+    override fun onSnippetRefreshed(
         data: com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData?,
         position: Int,
         loadIndexes: Set<String>,

@@ -475,16 +475,16 @@ public class AccordionSnippetType1(
     public val tag: Tag? = null,
     @field:WireField(
       tag = 6,
-      adapter = "com.quavaren.snippetregistrykt.protos.Button#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.ToggleButton#ADAPTER",
       schemaIndex = 5,
     )
-    public val top_right_button: Button? = null,
+    public val top_right_button: ToggleButton? = null,
     @field:WireField(
       tag = 7,
-      adapter = "com.quavaren.snippetregistrykt.protos.Button#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.ToggleButton#ADAPTER",
       schemaIndex = 6,
     )
-    public val right_button: Button? = null,
+    public val right_button: ToggleButton? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<TopContainer, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -541,8 +541,8 @@ public class AccordionSnippetType1(
       subtitle: Text? = this.subtitle,
       subtitle2: Text? = this.subtitle2,
       tag: Tag? = this.tag,
-      top_right_button: Button? = this.top_right_button,
-      right_button: Button? = this.right_button,
+      top_right_button: ToggleButton? = this.top_right_button,
+      right_button: ToggleButton? = this.right_button,
       unknownFields: ByteString = this.unknownFields,
     ): TopContainer = TopContainer(left_image, title, subtitle, subtitle2, tag, top_right_button, right_button, unknownFields)
 
@@ -563,8 +563,8 @@ public class AccordionSnippetType1(
           size += Text.ADAPTER.encodedSizeWithTag(3, value.subtitle)
           size += Text.ADAPTER.encodedSizeWithTag(4, value.subtitle2)
           size += Tag.ADAPTER.encodedSizeWithTag(5, value.tag)
-          size += Button.ADAPTER.encodedSizeWithTag(6, value.top_right_button)
-          size += Button.ADAPTER.encodedSizeWithTag(7, value.right_button)
+          size += ToggleButton.ADAPTER.encodedSizeWithTag(6, value.top_right_button)
+          size += ToggleButton.ADAPTER.encodedSizeWithTag(7, value.right_button)
           return size
         }
 
@@ -574,15 +574,15 @@ public class AccordionSnippetType1(
           Text.ADAPTER.encodeWithTag(writer, 3, value.subtitle)
           Text.ADAPTER.encodeWithTag(writer, 4, value.subtitle2)
           Tag.ADAPTER.encodeWithTag(writer, 5, value.tag)
-          Button.ADAPTER.encodeWithTag(writer, 6, value.top_right_button)
-          Button.ADAPTER.encodeWithTag(writer, 7, value.right_button)
+          ToggleButton.ADAPTER.encodeWithTag(writer, 6, value.top_right_button)
+          ToggleButton.ADAPTER.encodeWithTag(writer, 7, value.right_button)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: TopContainer) {
           writer.writeBytes(value.unknownFields)
-          Button.ADAPTER.encodeWithTag(writer, 7, value.right_button)
-          Button.ADAPTER.encodeWithTag(writer, 6, value.top_right_button)
+          ToggleButton.ADAPTER.encodeWithTag(writer, 7, value.right_button)
+          ToggleButton.ADAPTER.encodeWithTag(writer, 6, value.top_right_button)
           Tag.ADAPTER.encodeWithTag(writer, 5, value.tag)
           Text.ADAPTER.encodeWithTag(writer, 4, value.subtitle2)
           Text.ADAPTER.encodeWithTag(writer, 3, value.subtitle)
@@ -596,8 +596,8 @@ public class AccordionSnippetType1(
           var subtitle: Text? = null
           var subtitle2: Text? = null
           var tag: Tag? = null
-          var top_right_button: Button? = null
-          var right_button: Button? = null
+          var top_right_button: ToggleButton? = null
+          var right_button: ToggleButton? = null
           val unknownFields = reader.forEachTag { fieldTag ->
             when (fieldTag) {
               1 -> left_image = Image.ADAPTER.decode(reader)
@@ -605,8 +605,8 @@ public class AccordionSnippetType1(
               3 -> subtitle = Text.ADAPTER.decode(reader)
               4 -> subtitle2 = Text.ADAPTER.decode(reader)
               5 -> tag = Tag.ADAPTER.decode(reader)
-              6 -> top_right_button = Button.ADAPTER.decode(reader)
-              7 -> right_button = Button.ADAPTER.decode(reader)
+              6 -> top_right_button = ToggleButton.ADAPTER.decode(reader)
+              7 -> right_button = ToggleButton.ADAPTER.decode(reader)
               else -> reader.readUnknownField(fieldTag)
             }
           }
@@ -628,8 +628,8 @@ public class AccordionSnippetType1(
           subtitle = value.subtitle?.let(Text.ADAPTER::redact),
           subtitle2 = value.subtitle2?.let(Text.ADAPTER::redact),
           tag = value.tag?.let(Tag.ADAPTER::redact),
-          top_right_button = value.top_right_button?.let(Button.ADAPTER::redact),
-          right_button = value.right_button?.let(Button.ADAPTER::redact),
+          top_right_button = value.top_right_button?.let(ToggleButton.ADAPTER::redact),
+          right_button = value.right_button?.let(ToggleButton.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }

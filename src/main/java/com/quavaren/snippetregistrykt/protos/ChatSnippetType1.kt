@@ -13,7 +13,6 @@ import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
-import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class ChatSnippetType1(
@@ -262,13 +261,7 @@ public class ChatSnippetType1(
       schemaIndex = 5,
     )
     public val radius: Float = 0f,
-    @field:WireField(
-      tag = 7,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
-      label = WireField.Label.OMIT_IDENTITY,
-      schemaIndex = 6,
-    )
-    public val text_array: String = "",
+    text_array: List<Text> = emptyList(),
     @field:WireField(
       tag = 8,
       adapter = "com.quavaren.snippetregistrykt.protos.ChatSnippetType1${'$'}TypingAnimation#ADAPTER",
@@ -283,6 +276,14 @@ public class ChatSnippetType1(
     public val snippet_common_data: SnippetCommonData? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
+    @field:WireField(
+      tag = 7,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      label = WireField.Label.REPEATED,
+      schemaIndex = 6,
+    )
+    public val text_array: List<Text> = immutableCopyOf("text_array", text_array)
+
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,
@@ -331,7 +332,7 @@ public class ChatSnippetType1(
       result += """max_width_percentage=${this.max_width_percentage}"""
       if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
       result += """radius=${this.radius}"""
-      result += """text_array=${sanitize(this.text_array)}"""
+      if (this.text_array.isNotEmpty()) result += """text_array=${this.text_array}"""
       if (typing_animation != null) result += """typing_animation=$typing_animation"""
       if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
@@ -344,7 +345,7 @@ public class ChatSnippetType1(
       max_width_percentage: Double = this.max_width_percentage,
       bg_color: Color? = this.bg_color,
       radius: Float = this.radius,
-      text_array: String = this.text_array,
+      text_array: List<Text> = this.text_array,
       typing_animation: ChatSnippetType1.TypingAnimation? = this.typing_animation,
       snippet_common_data: SnippetCommonData? = this.snippet_common_data,
       unknownFields: ByteString = this.unknownFields,
@@ -368,7 +369,7 @@ public class ChatSnippetType1(
           if (value.max_width_percentage != 0.0) size += DOUBLE.encodedSizeWithTag(4, value.max_width_percentage)
           size += Color.ADAPTER.encodedSizeWithTag(5, value.bg_color)
           if (value.radius != 0f) size += FLOAT.encodedSizeWithTag(6, value.radius)
-          if (value.text_array != "") size += STRING.encodedSizeWithTag(7, value.text_array)
+          size += Text.ADAPTER.asRepeated().encodedSizeWithTag(7, value.text_array)
           if (value.typing_animation != null) size += ChatSnippetType1.TypingAnimation.ADAPTER.encodedSizeWithTag(8, value.typing_animation)
           size += SnippetCommonData.ADAPTER.encodedSizeWithTag(9, value.snippet_common_data)
           return size
@@ -381,7 +382,7 @@ public class ChatSnippetType1(
           if (value.max_width_percentage != 0.0) DOUBLE.encodeWithTag(writer, 4, value.max_width_percentage)
           Color.ADAPTER.encodeWithTag(writer, 5, value.bg_color)
           if (value.radius != 0f) FLOAT.encodeWithTag(writer, 6, value.radius)
-          if (value.text_array != "") STRING.encodeWithTag(writer, 7, value.text_array)
+          Text.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.text_array)
           if (value.typing_animation != null) ChatSnippetType1.TypingAnimation.ADAPTER.encodeWithTag(writer, 8, value.typing_animation)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 9, value.snippet_common_data)
           writer.writeBytes(value.unknownFields)
@@ -391,7 +392,7 @@ public class ChatSnippetType1(
           writer.writeBytes(value.unknownFields)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 9, value.snippet_common_data)
           if (value.typing_animation != null) ChatSnippetType1.TypingAnimation.ADAPTER.encodeWithTag(writer, 8, value.typing_animation)
-          if (value.text_array != "") STRING.encodeWithTag(writer, 7, value.text_array)
+          Text.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.text_array)
           if (value.radius != 0f) FLOAT.encodeWithTag(writer, 6, value.radius)
           Color.ADAPTER.encodeWithTag(writer, 5, value.bg_color)
           if (value.max_width_percentage != 0.0) DOUBLE.encodeWithTag(writer, 4, value.max_width_percentage)
@@ -407,7 +408,7 @@ public class ChatSnippetType1(
           var max_width_percentage: Double = 0.0
           var bg_color: Color? = null
           var radius: Float = 0f
-          var text_array: String = ""
+          val text_array = mutableListOf<Text>()
           var typing_animation: ChatSnippetType1.TypingAnimation? = null
           var snippet_common_data: SnippetCommonData? = null
           val unknownFields = reader.forEachTag { tag ->
@@ -422,7 +423,7 @@ public class ChatSnippetType1(
               4 -> max_width_percentage = DOUBLE.decode(reader)
               5 -> bg_color = Color.ADAPTER.decode(reader)
               6 -> radius = FLOAT.decode(reader)
-              7 -> text_array = STRING.decode(reader)
+              7 -> text_array.add(Text.ADAPTER.decode(reader))
               8 -> typing_animation = ChatSnippetType1.TypingAnimation.ADAPTER.decode(reader)
               9 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
@@ -446,6 +447,7 @@ public class ChatSnippetType1(
           identity = value.identity?.let(Identity.ADAPTER::redact),
           title = value.title?.let(Text.ADAPTER::redact),
           bg_color = value.bg_color?.let(Color.ADAPTER::redact),
+          text_array = value.text_array.redactElements(Text.ADAPTER),
           snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
           typing_animation = value.typing_animation?.let(ChatSnippetType1.TypingAnimation.ADAPTER::redact),
           unknownFields = ByteString.EMPTY

@@ -163,6 +163,12 @@ public class CheckboxSnippetType3(
       schemaIndex = 7,
     )
     public val identity: Identity? = null,
+    @field:WireField(
+      tag = 9,
+      adapter = "com.quavaren.snippetregistrykt.protos.SwitchData#ADAPTER",
+      schemaIndex = 8,
+    )
+    public val switchData: SwitchData? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -183,6 +189,7 @@ public class CheckboxSnippetType3(
       if (check_box != other.check_box) return false
       if (is_selected != other.is_selected) return false
       if (identity != other.identity) return false
+      if (switchData != other.switchData) return false
       return true
     }
 
@@ -198,6 +205,7 @@ public class CheckboxSnippetType3(
         result = result * 37 + (this.check_box?.hashCode() ?: 0)
         result = result * 37 + this.is_selected.hashCode()
         result = result * 37 + (this.identity?.hashCode() ?: 0)
+        result = result * 37 + (this.switchData?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -213,6 +221,7 @@ public class CheckboxSnippetType3(
       if (this.check_box != null) result += """check_box=${this.check_box}"""
       result += """is_selected=${this.is_selected}"""
       if (this.identity != null) result += """identity=${this.identity}"""
+      if (this.switchData != null) result += """switchData=${this.switchData}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
@@ -225,8 +234,9 @@ public class CheckboxSnippetType3(
       check_box: CheckBox? = this.check_box,
       is_selected: Boolean = this.is_selected,
       identity: Identity? = this.identity,
+      switchData: SwitchData? = this.switchData,
       unknownFields: ByteString = this.unknownFields,
-    ): Item = Item(title, right_tag, bottom_title, is_switch_enabled, separator, check_box, is_selected, identity, unknownFields)
+    ): Item = Item(title, right_tag, bottom_title, is_switch_enabled, separator, check_box, is_selected, identity, switchData, unknownFields)
 
     public companion object {
       @JvmField
@@ -248,6 +258,7 @@ public class CheckboxSnippetType3(
           size += CheckBox.ADAPTER.encodedSizeWithTag(6, value.check_box)
           if (value.is_selected != false) size += BOOL.encodedSizeWithTag(7, value.is_selected)
           size += Identity.ADAPTER.encodedSizeWithTag(8, value.identity)
+          size += SwitchData.ADAPTER.encodedSizeWithTag(9, value.switchData)
           return size
         }
 
@@ -260,11 +271,13 @@ public class CheckboxSnippetType3(
           CheckBox.ADAPTER.encodeWithTag(writer, 6, value.check_box)
           if (value.is_selected != false) BOOL.encodeWithTag(writer, 7, value.is_selected)
           Identity.ADAPTER.encodeWithTag(writer, 8, value.identity)
+          SwitchData.ADAPTER.encodeWithTag(writer, 9, value.switchData)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: Item) {
           writer.writeBytes(value.unknownFields)
+          SwitchData.ADAPTER.encodeWithTag(writer, 9, value.switchData)
           Identity.ADAPTER.encodeWithTag(writer, 8, value.identity)
           if (value.is_selected != false) BOOL.encodeWithTag(writer, 7, value.is_selected)
           CheckBox.ADAPTER.encodeWithTag(writer, 6, value.check_box)
@@ -284,6 +297,7 @@ public class CheckboxSnippetType3(
           var check_box: CheckBox? = null
           var is_selected: Boolean = false
           var identity: Identity? = null
+          var switchData: SwitchData? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> title = Text.ADAPTER.decode(reader)
@@ -294,6 +308,7 @@ public class CheckboxSnippetType3(
               6 -> check_box = CheckBox.ADAPTER.decode(reader)
               7 -> is_selected = BOOL.decode(reader)
               8 -> identity = Identity.ADAPTER.decode(reader)
+              9 -> switchData = SwitchData.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
@@ -306,6 +321,7 @@ public class CheckboxSnippetType3(
             check_box = check_box,
             is_selected = is_selected,
             identity = identity,
+            switchData = switchData,
             unknownFields = unknownFields
           )
         }
@@ -317,6 +333,7 @@ public class CheckboxSnippetType3(
           separator = value.separator?.let(SeparatorData.ADAPTER::redact),
           check_box = value.check_box?.let(CheckBox.ADAPTER::redact),
           identity = value.identity?.let(Identity.ADAPTER::redact),
+          switchData = value.switchData?.let(SwitchData.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }

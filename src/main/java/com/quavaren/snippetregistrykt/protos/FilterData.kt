@@ -17,27 +17,9 @@ import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class FilterData(
-  @field:WireField(
-    tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 0,
-  )
-  public val rail_filters: String = "",
-  @field:WireField(
-    tag = 2,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 1,
-  )
-  public val modal_filters: String = "",
-  @field:WireField(
-    tag = 3,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 2,
-  )
-  public val modal_filters_type_2: String = "",
+  rail_filters: List<FilterData.FilterItem> = emptyList(),
+  modal_filters: List<FilterData.ModalFilterItem> = emptyList(),
+  modal_filters_type_2: List<FilterData.ModalFilterType2Item> = emptyList(),
   @field:WireField(
     tag = 4,
     adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
@@ -46,6 +28,30 @@ public class FilterData(
   public val snippet_common_data: SnippetCommonData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<FilterData, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.FilterData\$FilterItem#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  public val rail_filters: List<FilterData.FilterItem> = immutableCopyOf("rail_filters", rail_filters)
+
+  @field:WireField(
+    tag = 2,
+    adapter = "com.quavaren.snippetregistrykt.protos.FilterData\$ModalFilterItem#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 1,
+  )
+  public val modal_filters: List<FilterData.ModalFilterItem> = immutableCopyOf("modal_filters", modal_filters)
+
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.FilterData\$ModalFilterType2Item#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 2,
+  )
+  public val modal_filters_type_2: List<FilterData.ModalFilterType2Item> = immutableCopyOf("modal_filters_type_2", modal_filters_type_2)
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -78,17 +84,17 @@ public class FilterData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """rail_filters=${sanitize(this.rail_filters)}"""
-    result += """modal_filters=${sanitize(this.modal_filters)}"""
-    result += """modal_filters_type_2=${sanitize(this.modal_filters_type_2)}"""
+    if (this.rail_filters.isNotEmpty()) result += """rail_filters=${this.rail_filters}"""
+    if (this.modal_filters.isNotEmpty()) result += """modal_filters=${this.modal_filters}"""
+    if (this.modal_filters_type_2.isNotEmpty()) result += """modal_filters_type_2=${this.modal_filters_type_2}"""
     if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
     return result.joinToString(prefix = "FilterData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    rail_filters: String = this.rail_filters,
-    modal_filters: String = this.modal_filters,
-    modal_filters_type_2: String = this.modal_filters_type_2,
+    rail_filters: List<FilterData.FilterItem> = this.rail_filters,
+    modal_filters: List<FilterData.ModalFilterItem> = this.modal_filters,
+    modal_filters_type_2: List<FilterData.ModalFilterType2Item> = this.modal_filters_type_2,
     snippet_common_data: SnippetCommonData? = this.snippet_common_data,
     unknownFields: ByteString = this.unknownFields,
   ): FilterData = FilterData(rail_filters, modal_filters, modal_filters_type_2, snippet_common_data, unknownFields)
@@ -105,17 +111,17 @@ public class FilterData(
     ) {
       override fun encodedSize(`value`: FilterData): Int {
         var size = value.unknownFields.size
-        if (value.rail_filters != "") size += STRING.encodedSizeWithTag(1, value.rail_filters)
-        if (value.modal_filters != "") size += STRING.encodedSizeWithTag(2, value.modal_filters)
-        if (value.modal_filters_type_2 != "") size += STRING.encodedSizeWithTag(3, value.modal_filters_type_2)
+        size += FilterData.FilterItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.rail_filters)
+        size += FilterData.ModalFilterItem.ADAPTER.asRepeated().encodedSizeWithTag(2, value.modal_filters)
+        size += FilterData.ModalFilterType2Item.ADAPTER.asRepeated().encodedSizeWithTag(3, value.modal_filters_type_2)
         size += SnippetCommonData.ADAPTER.encodedSizeWithTag(4, value.snippet_common_data)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: FilterData) {
-        if (value.rail_filters != "") STRING.encodeWithTag(writer, 1, value.rail_filters)
-        if (value.modal_filters != "") STRING.encodeWithTag(writer, 2, value.modal_filters)
-        if (value.modal_filters_type_2 != "") STRING.encodeWithTag(writer, 3, value.modal_filters_type_2)
+        FilterData.FilterItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.rail_filters)
+        FilterData.ModalFilterItem.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.modal_filters)
+        FilterData.ModalFilterType2Item.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.modal_filters_type_2)
         SnippetCommonData.ADAPTER.encodeWithTag(writer, 4, value.snippet_common_data)
         writer.writeBytes(value.unknownFields)
       }
@@ -123,21 +129,21 @@ public class FilterData(
       override fun encode(writer: ReverseProtoWriter, `value`: FilterData) {
         writer.writeBytes(value.unknownFields)
         SnippetCommonData.ADAPTER.encodeWithTag(writer, 4, value.snippet_common_data)
-        if (value.modal_filters_type_2 != "") STRING.encodeWithTag(writer, 3, value.modal_filters_type_2)
-        if (value.modal_filters != "") STRING.encodeWithTag(writer, 2, value.modal_filters)
-        if (value.rail_filters != "") STRING.encodeWithTag(writer, 1, value.rail_filters)
+        FilterData.ModalFilterType2Item.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.modal_filters_type_2)
+        FilterData.ModalFilterItem.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.modal_filters)
+        FilterData.FilterItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.rail_filters)
       }
 
       override fun decode(reader: ProtoReader): FilterData {
-        var rail_filters: String = ""
-        var modal_filters: String = ""
-        var modal_filters_type_2: String = ""
+        val rail_filters = mutableListOf<FilterData.FilterItem>()
+        val modal_filters = mutableListOf<FilterData.ModalFilterItem>()
+        val modal_filters_type_2 = mutableListOf<FilterData.ModalFilterType2Item>()
         var snippet_common_data: SnippetCommonData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> rail_filters = STRING.decode(reader)
-            2 -> modal_filters = STRING.decode(reader)
-            3 -> modal_filters_type_2 = STRING.decode(reader)
+            1 -> rail_filters.add(FilterData.FilterItem.ADAPTER.decode(reader))
+            2 -> modal_filters.add(FilterData.ModalFilterItem.ADAPTER.decode(reader))
+            3 -> modal_filters_type_2.add(FilterData.ModalFilterType2Item.ADAPTER.decode(reader))
             4 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
@@ -152,6 +158,9 @@ public class FilterData(
       }
 
       override fun redact(`value`: FilterData): FilterData = value.copy(
+        rail_filters = value.rail_filters.redactElements(FilterData.FilterItem.ADAPTER),
+        modal_filters = value.modal_filters.redactElements(FilterData.ModalFilterItem.ADAPTER),
+        modal_filters_type_2 = value.modal_filters_type_2.redactElements(FilterData.ModalFilterType2Item.ADAPTER),
         snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )

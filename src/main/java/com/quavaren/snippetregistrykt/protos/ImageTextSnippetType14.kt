@@ -11,7 +11,6 @@ import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
-import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class ImageTextSnippetType14(
@@ -132,13 +131,7 @@ public class ImageTextSnippetType14(
       schemaIndex = 2,
     )
     public val click_action: ClickAction? = null,
-    @field:WireField(
-      tag = 4,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
-      label = WireField.Label.OMIT_IDENTITY,
-      schemaIndex = 3,
-    )
-    public val tags: String = "",
+    tags: List<Tag> = emptyList(),
     @field:WireField(
       tag = 5,
       adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
@@ -153,6 +146,14 @@ public class ImageTextSnippetType14(
     public val snippet_common_data: SnippetCommonData? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
+    @field:WireField(
+      tag = 4,
+      adapter = "com.quavaren.snippetregistrykt.protos.Tag#ADAPTER",
+      label = WireField.Label.REPEATED,
+      schemaIndex = 3,
+    )
+    public val tags: List<Tag> = immutableCopyOf("tags", tags)
+
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,
@@ -192,7 +193,7 @@ public class ImageTextSnippetType14(
       if (this.image != null) result += """image=${this.image}"""
       if (this.title != null) result += """title=${this.title}"""
       if (this.click_action != null) result += """click_action=${this.click_action}"""
-      result += """tags=${sanitize(this.tags)}"""
+      if (this.tags.isNotEmpty()) result += """tags=${this.tags}"""
       if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
       if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
@@ -202,7 +203,7 @@ public class ImageTextSnippetType14(
       image: Image? = this.image,
       title: Text? = this.title,
       click_action: ClickAction? = this.click_action,
-      tags: String = this.tags,
+      tags: List<Tag> = this.tags,
       subtitle: Text? = this.subtitle,
       snippet_common_data: SnippetCommonData? = this.snippet_common_data,
       unknownFields: ByteString = this.unknownFields,
@@ -223,7 +224,7 @@ public class ImageTextSnippetType14(
           size += Image.ADAPTER.encodedSizeWithTag(1, value.image)
           size += Text.ADAPTER.encodedSizeWithTag(2, value.title)
           size += ClickAction.ADAPTER.encodedSizeWithTag(3, value.click_action)
-          if (value.tags != "") size += STRING.encodedSizeWithTag(4, value.tags)
+          size += Tag.ADAPTER.asRepeated().encodedSizeWithTag(4, value.tags)
           size += Text.ADAPTER.encodedSizeWithTag(5, value.subtitle)
           size += SnippetCommonData.ADAPTER.encodedSizeWithTag(6, value.snippet_common_data)
           return size
@@ -233,7 +234,7 @@ public class ImageTextSnippetType14(
           Image.ADAPTER.encodeWithTag(writer, 1, value.image)
           Text.ADAPTER.encodeWithTag(writer, 2, value.title)
           ClickAction.ADAPTER.encodeWithTag(writer, 3, value.click_action)
-          if (value.tags != "") STRING.encodeWithTag(writer, 4, value.tags)
+          Tag.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.tags)
           Text.ADAPTER.encodeWithTag(writer, 5, value.subtitle)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 6, value.snippet_common_data)
           writer.writeBytes(value.unknownFields)
@@ -243,7 +244,7 @@ public class ImageTextSnippetType14(
           writer.writeBytes(value.unknownFields)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 6, value.snippet_common_data)
           Text.ADAPTER.encodeWithTag(writer, 5, value.subtitle)
-          if (value.tags != "") STRING.encodeWithTag(writer, 4, value.tags)
+          Tag.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.tags)
           ClickAction.ADAPTER.encodeWithTag(writer, 3, value.click_action)
           Text.ADAPTER.encodeWithTag(writer, 2, value.title)
           Image.ADAPTER.encodeWithTag(writer, 1, value.image)
@@ -253,7 +254,7 @@ public class ImageTextSnippetType14(
           var image: Image? = null
           var title: Text? = null
           var click_action: ClickAction? = null
-          var tags: String = ""
+          val tags = mutableListOf<Tag>()
           var subtitle: Text? = null
           var snippet_common_data: SnippetCommonData? = null
           val unknownFields = reader.forEachTag { tag ->
@@ -261,7 +262,7 @@ public class ImageTextSnippetType14(
               1 -> image = Image.ADAPTER.decode(reader)
               2 -> title = Text.ADAPTER.decode(reader)
               3 -> click_action = ClickAction.ADAPTER.decode(reader)
-              4 -> tags = STRING.decode(reader)
+              4 -> tags.add(Tag.ADAPTER.decode(reader))
               5 -> subtitle = Text.ADAPTER.decode(reader)
               6 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
@@ -282,6 +283,7 @@ public class ImageTextSnippetType14(
           image = value.image?.let(Image.ADAPTER::redact),
           title = value.title?.let(Text.ADAPTER::redact),
           click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+          tags = value.tags.redactElements(Tag.ADAPTER),
           subtitle = value.subtitle?.let(Text.ADAPTER::redact),
           snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
           unknownFields = ByteString.EMPTY

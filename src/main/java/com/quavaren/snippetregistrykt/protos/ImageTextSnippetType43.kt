@@ -11,7 +11,6 @@ import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
-import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class ImageTextSnippetType43(
@@ -140,11 +139,11 @@ public class ImageTextSnippetType43(
     public val title: Text? = null,
     @field:WireField(
       tag = 5,
-      adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
+      adapter = "com.squareup.wire.ProtoAdapter#FLOAT",
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 4,
     )
-    public val corner_radius: Double = 0.0,
+    public val corner_radius: Float = 0f,
     @field:WireField(
       tag = 6,
       adapter = "com.quavaren.snippetregistrykt.protos.Border#ADAPTER",
@@ -159,11 +158,10 @@ public class ImageTextSnippetType43(
     public val click_action: ClickAction? = null,
     @field:WireField(
       tag = 8,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
-      label = WireField.Label.OMIT_IDENTITY,
+      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType43\$Container\$SelectionConfig#ADAPTER",
       schemaIndex = 7,
     )
-    public val selection_config: String = "",
+    public val selection_config: ImageTextSnippetType43.Container.SelectionConfig? = null,
     @field:WireField(
       tag = 9,
       adapter = "com.squareup.wire.ProtoAdapter#BOOL",
@@ -213,7 +211,7 @@ public class ImageTextSnippetType43(
         result = result * 37 + this.corner_radius.hashCode()
         result = result * 37 + (this.border?.hashCode() ?: 0)
         result = result * 37 + (this.click_action?.hashCode() ?: 0)
-        result = result * 37 + this.selection_config.hashCode()
+        result = result * 37 + (this.selection_config?.hashCode() ?: 0)
         result = result * 37 + this.is_selected.hashCode()
         result = result * 37 + (this.tracking_data?.hashCode() ?: 0)
         super.hashCode = result
@@ -230,7 +228,7 @@ public class ImageTextSnippetType43(
       result += """corner_radius=${this.corner_radius}"""
       if (this.border != null) result += """border=${this.border}"""
       if (this.click_action != null) result += """click_action=${this.click_action}"""
-      result += """selection_config=${sanitize(this.selection_config)}"""
+      if (this.selection_config != null) result += """selection_config=${this.selection_config}"""
       result += """is_selected=${this.is_selected}"""
       if (this.tracking_data != null) result += """tracking_data=${this.tracking_data}"""
       return result.joinToString(prefix = "Container{", separator = ", ", postfix = "}")
@@ -241,10 +239,10 @@ public class ImageTextSnippetType43(
       image: Image? = this.image,
       icon: Icon? = this.icon,
       title: Text? = this.title,
-      corner_radius: Double = this.corner_radius,
+      corner_radius: Float = this.corner_radius,
       border: Border? = this.border,
       click_action: ClickAction? = this.click_action,
-      selection_config: String = this.selection_config,
+      selection_config: ImageTextSnippetType43.Container.SelectionConfig? = this.selection_config,
       is_selected: Boolean = this.is_selected,
       tracking_data: TrackingData? = this.tracking_data,
       unknownFields: ByteString = this.unknownFields,
@@ -266,10 +264,10 @@ public class ImageTextSnippetType43(
           size += Image.ADAPTER.encodedSizeWithTag(2, value.image)
           size += Icon.ADAPTER.encodedSizeWithTag(3, value.icon)
           size += Text.ADAPTER.encodedSizeWithTag(4, value.title)
-          if (value.corner_radius != 0.0) size += DOUBLE.encodedSizeWithTag(5, value.corner_radius)
+          if (value.corner_radius != 0f) size += FLOAT.encodedSizeWithTag(5, value.corner_radius)
           size += Border.ADAPTER.encodedSizeWithTag(6, value.border)
           size += ClickAction.ADAPTER.encodedSizeWithTag(7, value.click_action)
-          if (value.selection_config != "") size += STRING.encodedSizeWithTag(8, value.selection_config)
+          size += ImageTextSnippetType43.Container.SelectionConfig.ADAPTER.encodedSizeWithTag(8, value.selection_config)
           if (value.is_selected != false) size += BOOL.encodedSizeWithTag(9, value.is_selected)
           size += TrackingData.ADAPTER.encodedSizeWithTag(10, value.tracking_data)
           return size
@@ -280,10 +278,10 @@ public class ImageTextSnippetType43(
           Image.ADAPTER.encodeWithTag(writer, 2, value.image)
           Icon.ADAPTER.encodeWithTag(writer, 3, value.icon)
           Text.ADAPTER.encodeWithTag(writer, 4, value.title)
-          if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 5, value.corner_radius)
+          if (value.corner_radius != 0f) FLOAT.encodeWithTag(writer, 5, value.corner_radius)
           Border.ADAPTER.encodeWithTag(writer, 6, value.border)
           ClickAction.ADAPTER.encodeWithTag(writer, 7, value.click_action)
-          if (value.selection_config != "") STRING.encodeWithTag(writer, 8, value.selection_config)
+          ImageTextSnippetType43.Container.SelectionConfig.ADAPTER.encodeWithTag(writer, 8, value.selection_config)
           if (value.is_selected != false) BOOL.encodeWithTag(writer, 9, value.is_selected)
           TrackingData.ADAPTER.encodeWithTag(writer, 10, value.tracking_data)
           writer.writeBytes(value.unknownFields)
@@ -293,10 +291,10 @@ public class ImageTextSnippetType43(
           writer.writeBytes(value.unknownFields)
           TrackingData.ADAPTER.encodeWithTag(writer, 10, value.tracking_data)
           if (value.is_selected != false) BOOL.encodeWithTag(writer, 9, value.is_selected)
-          if (value.selection_config != "") STRING.encodeWithTag(writer, 8, value.selection_config)
+          ImageTextSnippetType43.Container.SelectionConfig.ADAPTER.encodeWithTag(writer, 8, value.selection_config)
           ClickAction.ADAPTER.encodeWithTag(writer, 7, value.click_action)
           Border.ADAPTER.encodeWithTag(writer, 6, value.border)
-          if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 5, value.corner_radius)
+          if (value.corner_radius != 0f) FLOAT.encodeWithTag(writer, 5, value.corner_radius)
           Text.ADAPTER.encodeWithTag(writer, 4, value.title)
           Icon.ADAPTER.encodeWithTag(writer, 3, value.icon)
           Image.ADAPTER.encodeWithTag(writer, 2, value.image)
@@ -308,10 +306,10 @@ public class ImageTextSnippetType43(
           var image: Image? = null
           var icon: Icon? = null
           var title: Text? = null
-          var corner_radius: Double = 0.0
+          var corner_radius: Float = 0f
           var border: Border? = null
           var click_action: ClickAction? = null
-          var selection_config: String = ""
+          var selection_config: ImageTextSnippetType43.Container.SelectionConfig? = null
           var is_selected: Boolean = false
           var tracking_data: TrackingData? = null
           val unknownFields = reader.forEachTag { tag ->
@@ -320,10 +318,10 @@ public class ImageTextSnippetType43(
               2 -> image = Image.ADAPTER.decode(reader)
               3 -> icon = Icon.ADAPTER.decode(reader)
               4 -> title = Text.ADAPTER.decode(reader)
-              5 -> corner_radius = DOUBLE.decode(reader)
+              5 -> corner_radius = FLOAT.decode(reader)
               6 -> border = Border.ADAPTER.decode(reader)
               7 -> click_action = ClickAction.ADAPTER.decode(reader)
-              8 -> selection_config = STRING.decode(reader)
+              8 -> selection_config = ImageTextSnippetType43.Container.SelectionConfig.ADAPTER.decode(reader)
               9 -> is_selected = BOOL.decode(reader)
               10 -> tracking_data = TrackingData.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
@@ -351,6 +349,7 @@ public class ImageTextSnippetType43(
           title = value.title?.let(Text.ADAPTER::redact),
           border = value.border?.let(Border.ADAPTER::redact),
           click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+          selection_config = value.selection_config?.let(ImageTextSnippetType43.Container.SelectionConfig.ADAPTER::redact),
           tracking_data = value.tracking_data?.let(TrackingData.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
@@ -360,6 +359,137 @@ public class ImageTextSnippetType43(
       public val CREATOR: Parcelable.Creator<Container> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
+    }
+
+    public class SelectionConfig(
+      @field:WireField(
+        tag = 1,
+        adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+        schemaIndex = 0,
+      )
+      public val title: Text? = null,
+      @field:WireField(
+        tag = 2,
+        adapter = "com.quavaren.snippetregistrykt.protos.Border#ADAPTER",
+        schemaIndex = 1,
+      )
+      public val border: Border? = null,
+      @field:WireField(
+        tag = 3,
+        adapter = "com.quavaren.snippetregistrykt.protos.Icon#ADAPTER",
+        schemaIndex = 2,
+      )
+      public val icon: Icon? = null,
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<SelectionConfig, Nothing>(ADAPTER, unknownFields) {
+      @Deprecated(
+        message = "Shouldn't be used in Kotlin",
+        level = DeprecationLevel.HIDDEN,
+      )
+      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is SelectionConfig) return false
+        if (unknownFields != other.unknownFields) return false
+        if (title != other.title) return false
+        if (border != other.border) return false
+        if (icon != other.icon) return false
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          result = result * 37 + (this.title?.hashCode() ?: 0)
+          result = result * 37 + (this.border?.hashCode() ?: 0)
+          result = result * 37 + (this.icon?.hashCode() ?: 0)
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        if (this.title != null) result += """title=${this.title}"""
+        if (this.border != null) result += """border=${this.border}"""
+        if (this.icon != null) result += """icon=${this.icon}"""
+        return result.joinToString(prefix = "SelectionConfig{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        title: Text? = this.title,
+        border: Border? = this.border,
+        icon: Icon? = this.icon,
+        unknownFields: ByteString = this.unknownFields,
+      ): SelectionConfig = SelectionConfig(title, border, icon, unknownFields)
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<SelectionConfig> = object : ProtoAdapter<SelectionConfig>(
+          FieldEncoding.LENGTH_DELIMITED,
+          SelectionConfig::class,
+          "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType43.Container.SelectionConfig",
+          PROTO_3,
+          null,
+          "protos/combined.proto"
+        ) {
+          override fun encodedSize(`value`: SelectionConfig): Int {
+            var size = value.unknownFields.size
+            size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
+            size += Border.ADAPTER.encodedSizeWithTag(2, value.border)
+            size += Icon.ADAPTER.encodedSizeWithTag(3, value.icon)
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: SelectionConfig) {
+            Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+            Border.ADAPTER.encodeWithTag(writer, 2, value.border)
+            Icon.ADAPTER.encodeWithTag(writer, 3, value.icon)
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: SelectionConfig) {
+            writer.writeBytes(value.unknownFields)
+            Icon.ADAPTER.encodeWithTag(writer, 3, value.icon)
+            Border.ADAPTER.encodeWithTag(writer, 2, value.border)
+            Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+          }
+
+          override fun decode(reader: ProtoReader): SelectionConfig {
+            var title: Text? = null
+            var border: Border? = null
+            var icon: Icon? = null
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                1 -> title = Text.ADAPTER.decode(reader)
+                2 -> border = Border.ADAPTER.decode(reader)
+                3 -> icon = Icon.ADAPTER.decode(reader)
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return SelectionConfig(
+              title = title,
+              border = border,
+              icon = icon,
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: SelectionConfig): SelectionConfig = value.copy(
+            title = value.title?.let(Text.ADAPTER::redact),
+            border = value.border?.let(Border.ADAPTER::redact),
+            icon = value.icon?.let(Icon.ADAPTER::redact),
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<SelectionConfig> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
+      }
     }
   }
 
@@ -372,16 +502,16 @@ public class ImageTextSnippetType43(
     public val title: Text? = null,
     @field:WireField(
       tag = 2,
-      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType43\$Item\$LeftContainer#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType43\$Container#ADAPTER",
       schemaIndex = 1,
     )
-    public val left_container: ImageTextSnippetType43.Item.LeftContainer? = null,
+    public val left_container: ImageTextSnippetType43.Container? = null,
     @field:WireField(
       tag = 3,
-      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType43\$Item\$RightContainer#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType43\$Container#ADAPTER",
       schemaIndex = 2,
     )
-    public val right_container: ImageTextSnippetType43.Item.RightContainer? = null,
+    public val right_container: ImageTextSnippetType43.Container? = null,
     @field:WireField(
       tag = 4,
       adapter = "com.quavaren.snippetregistrykt.protos.Identity#ADAPTER",
@@ -440,8 +570,8 @@ public class ImageTextSnippetType43(
 
     public fun copy(
       title: Text? = this.title,
-      left_container: ImageTextSnippetType43.Item.LeftContainer? = this.left_container,
-      right_container: ImageTextSnippetType43.Item.RightContainer? = this.right_container,
+      left_container: ImageTextSnippetType43.Container? = this.left_container,
+      right_container: ImageTextSnippetType43.Container? = this.right_container,
       identity: Identity? = this.identity,
       snippet_common_data: SnippetCommonData? = this.snippet_common_data,
       unknownFields: ByteString = this.unknownFields,
@@ -460,8 +590,8 @@ public class ImageTextSnippetType43(
         override fun encodedSize(`value`: Item): Int {
           var size = value.unknownFields.size
           size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
-          size += ImageTextSnippetType43.Item.LeftContainer.ADAPTER.encodedSizeWithTag(2, value.left_container)
-          size += ImageTextSnippetType43.Item.RightContainer.ADAPTER.encodedSizeWithTag(3, value.right_container)
+          size += ImageTextSnippetType43.Container.ADAPTER.encodedSizeWithTag(2, value.left_container)
+          size += ImageTextSnippetType43.Container.ADAPTER.encodedSizeWithTag(3, value.right_container)
           size += Identity.ADAPTER.encodedSizeWithTag(4, value.identity)
           size += SnippetCommonData.ADAPTER.encodedSizeWithTag(5, value.snippet_common_data)
           return size
@@ -469,8 +599,8 @@ public class ImageTextSnippetType43(
 
         override fun encode(writer: ProtoWriter, `value`: Item) {
           Text.ADAPTER.encodeWithTag(writer, 1, value.title)
-          ImageTextSnippetType43.Item.LeftContainer.ADAPTER.encodeWithTag(writer, 2, value.left_container)
-          ImageTextSnippetType43.Item.RightContainer.ADAPTER.encodeWithTag(writer, 3, value.right_container)
+          ImageTextSnippetType43.Container.ADAPTER.encodeWithTag(writer, 2, value.left_container)
+          ImageTextSnippetType43.Container.ADAPTER.encodeWithTag(writer, 3, value.right_container)
           Identity.ADAPTER.encodeWithTag(writer, 4, value.identity)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 5, value.snippet_common_data)
           writer.writeBytes(value.unknownFields)
@@ -480,22 +610,22 @@ public class ImageTextSnippetType43(
           writer.writeBytes(value.unknownFields)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 5, value.snippet_common_data)
           Identity.ADAPTER.encodeWithTag(writer, 4, value.identity)
-          ImageTextSnippetType43.Item.RightContainer.ADAPTER.encodeWithTag(writer, 3, value.right_container)
-          ImageTextSnippetType43.Item.LeftContainer.ADAPTER.encodeWithTag(writer, 2, value.left_container)
+          ImageTextSnippetType43.Container.ADAPTER.encodeWithTag(writer, 3, value.right_container)
+          ImageTextSnippetType43.Container.ADAPTER.encodeWithTag(writer, 2, value.left_container)
           Text.ADAPTER.encodeWithTag(writer, 1, value.title)
         }
 
         override fun decode(reader: ProtoReader): Item {
           var title: Text? = null
-          var left_container: ImageTextSnippetType43.Item.LeftContainer? = null
-          var right_container: ImageTextSnippetType43.Item.RightContainer? = null
+          var left_container: ImageTextSnippetType43.Container? = null
+          var right_container: ImageTextSnippetType43.Container? = null
           var identity: Identity? = null
           var snippet_common_data: SnippetCommonData? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> title = Text.ADAPTER.decode(reader)
-              2 -> left_container = ImageTextSnippetType43.Item.LeftContainer.ADAPTER.decode(reader)
-              3 -> right_container = ImageTextSnippetType43.Item.RightContainer.ADAPTER.decode(reader)
+              2 -> left_container = ImageTextSnippetType43.Container.ADAPTER.decode(reader)
+              3 -> right_container = ImageTextSnippetType43.Container.ADAPTER.decode(reader)
               4 -> identity = Identity.ADAPTER.decode(reader)
               5 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
@@ -513,8 +643,8 @@ public class ImageTextSnippetType43(
 
         override fun redact(`value`: Item): Item = value.copy(
           title = value.title?.let(Text.ADAPTER::redact),
-          left_container = value.left_container?.let(ImageTextSnippetType43.Item.LeftContainer.ADAPTER::redact),
-          right_container = value.right_container?.let(ImageTextSnippetType43.Item.RightContainer.ADAPTER::redact),
+          left_container = value.left_container?.let(ImageTextSnippetType43.Container.ADAPTER::redact),
+          right_container = value.right_container?.let(ImageTextSnippetType43.Container.ADAPTER::redact),
           identity = value.identity?.let(Identity.ADAPTER::redact),
           snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
@@ -525,166 +655,6 @@ public class ImageTextSnippetType43(
       public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
-    }
-
-    public class LeftContainer(
-      unknownFields: ByteString = ByteString.EMPTY,
-    ) : AndroidMessage<LeftContainer, Nothing>(ADAPTER, unknownFields) {
-      @Deprecated(
-        message = "Shouldn't be used in Kotlin",
-        level = DeprecationLevel.HIDDEN,
-      )
-      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
-
-      override fun equals(other: Any?): Boolean {
-        if (other === this) return true
-        if (other !is LeftContainer) return false
-        if (unknownFields != other.unknownFields) return false
-        return true
-      }
-
-      override fun hashCode(): Int {
-        var result = super.hashCode
-        if (result == 0) {
-          result = unknownFields.hashCode()
-          super.hashCode = result
-        }
-        return result
-      }
-
-      override fun toString(): String {
-        val result = mutableListOf<String>()
-        return result.joinToString(prefix = "LeftContainer{", separator = ", ", postfix = "}")
-      }
-
-      public fun copy(
-        unknownFields: ByteString = this.unknownFields,
-      ): LeftContainer = LeftContainer(unknownFields)
-
-      public companion object {
-        @JvmField
-        public val ADAPTER: ProtoAdapter<LeftContainer> = object : ProtoAdapter<LeftContainer>(
-          FieldEncoding.LENGTH_DELIMITED,
-          LeftContainer::class,
-          "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType43.Item.LeftContainer",
-          PROTO_3,
-          null,
-          "protos/combined.proto"
-        ) {
-          override fun encodedSize(`value`: LeftContainer): Int {
-            var size = value.unknownFields.size
-            return size
-          }
-
-          override fun encode(writer: ProtoWriter, `value`: LeftContainer) {
-            writer.writeBytes(value.unknownFields)
-          }
-
-          override fun encode(writer: ReverseProtoWriter, `value`: LeftContainer) {
-            writer.writeBytes(value.unknownFields)
-          }
-
-          override fun decode(reader: ProtoReader): LeftContainer {
-            val unknownFields = reader.forEachTag { tag ->
-              when (tag) {
-                else -> reader.readUnknownField(tag)
-              }
-            }
-            return LeftContainer(
-              unknownFields = unknownFields
-            )
-          }
-
-          override fun redact(`value`: LeftContainer): LeftContainer = value.copy(
-            unknownFields = ByteString.EMPTY
-          )
-        }
-
-        @JvmField
-        public val CREATOR: Parcelable.Creator<LeftContainer> = AndroidMessage.newCreator(ADAPTER)
-
-        private const val serialVersionUID: Long = 0L
-      }
-    }
-
-    public class RightContainer(
-      unknownFields: ByteString = ByteString.EMPTY,
-    ) : AndroidMessage<RightContainer, Nothing>(ADAPTER, unknownFields) {
-      @Deprecated(
-        message = "Shouldn't be used in Kotlin",
-        level = DeprecationLevel.HIDDEN,
-      )
-      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
-
-      override fun equals(other: Any?): Boolean {
-        if (other === this) return true
-        if (other !is RightContainer) return false
-        if (unknownFields != other.unknownFields) return false
-        return true
-      }
-
-      override fun hashCode(): Int {
-        var result = super.hashCode
-        if (result == 0) {
-          result = unknownFields.hashCode()
-          super.hashCode = result
-        }
-        return result
-      }
-
-      override fun toString(): String {
-        val result = mutableListOf<String>()
-        return result.joinToString(prefix = "RightContainer{", separator = ", ", postfix = "}")
-      }
-
-      public fun copy(
-        unknownFields: ByteString = this.unknownFields,
-      ): RightContainer = RightContainer(unknownFields)
-
-      public companion object {
-        @JvmField
-        public val ADAPTER: ProtoAdapter<RightContainer> = object : ProtoAdapter<RightContainer>(
-          FieldEncoding.LENGTH_DELIMITED,
-          RightContainer::class,
-          "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType43.Item.RightContainer",
-          PROTO_3,
-          null,
-          "protos/combined.proto"
-        ) {
-          override fun encodedSize(`value`: RightContainer): Int {
-            var size = value.unknownFields.size
-            return size
-          }
-
-          override fun encode(writer: ProtoWriter, `value`: RightContainer) {
-            writer.writeBytes(value.unknownFields)
-          }
-
-          override fun encode(writer: ReverseProtoWriter, `value`: RightContainer) {
-            writer.writeBytes(value.unknownFields)
-          }
-
-          override fun decode(reader: ProtoReader): RightContainer {
-            val unknownFields = reader.forEachTag { tag ->
-              when (tag) {
-                else -> reader.readUnknownField(tag)
-              }
-            }
-            return RightContainer(
-              unknownFields = unknownFields
-            )
-          }
-
-          override fun redact(`value`: RightContainer): RightContainer = value.copy(
-            unknownFields = ByteString.EMPTY
-          )
-        }
-
-        @JvmField
-        public val CREATOR: Parcelable.Creator<RightContainer> = AndroidMessage.newCreator(ADAPTER)
-
-        private const val serialVersionUID: Long = 0L
-      }
     }
   }
 }

@@ -13,7 +13,6 @@ import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
-import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class ImageTextSnippetType52(
@@ -408,11 +407,11 @@ public class ImageTextSnippetType52(
       public val subtitle2: Text? = null,
       @field:WireField(
         tag = 3,
-        adapter = "com.squareup.wire.ProtoAdapter#STRING",
+        adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType52\$Alignment#ADAPTER",
         label = WireField.Label.OMIT_IDENTITY,
         schemaIndex = 2,
       )
-      public val alignment: String = "",
+      public val alignment: ImageTextSnippetType52.Alignment = ImageTextSnippetType52.Alignment.ALIGNMENT_TYPE_UNSPECIFIED,
       unknownFields: ByteString = ByteString.EMPTY,
     ) : AndroidMessage<MiddleContainer, Nothing>(ADAPTER, unknownFields) {
       @Deprecated(
@@ -447,14 +446,14 @@ public class ImageTextSnippetType52(
         val result = mutableListOf<String>()
         if (this.subtitle1 != null) result += """subtitle1=${this.subtitle1}"""
         if (this.subtitle2 != null) result += """subtitle2=${this.subtitle2}"""
-        result += """alignment=${sanitize(this.alignment)}"""
+        result += """alignment=${this.alignment}"""
         return result.joinToString(prefix = "MiddleContainer{", separator = ", ", postfix = "}")
       }
 
       public fun copy(
         subtitle1: Text? = this.subtitle1,
         subtitle2: Text? = this.subtitle2,
-        alignment: String = this.alignment,
+        alignment: ImageTextSnippetType52.Alignment = this.alignment,
         unknownFields: ByteString = this.unknownFields,
       ): MiddleContainer = MiddleContainer(subtitle1, subtitle2, alignment, unknownFields)
 
@@ -472,20 +471,20 @@ public class ImageTextSnippetType52(
             var size = value.unknownFields.size
             size += Text.ADAPTER.encodedSizeWithTag(1, value.subtitle1)
             size += Text.ADAPTER.encodedSizeWithTag(2, value.subtitle2)
-            if (value.alignment != "") size += STRING.encodedSizeWithTag(3, value.alignment)
+            if (value.alignment != ImageTextSnippetType52.Alignment.ALIGNMENT_TYPE_UNSPECIFIED) size += ImageTextSnippetType52.Alignment.ADAPTER.encodedSizeWithTag(3, value.alignment)
             return size
           }
 
           override fun encode(writer: ProtoWriter, `value`: MiddleContainer) {
             Text.ADAPTER.encodeWithTag(writer, 1, value.subtitle1)
             Text.ADAPTER.encodeWithTag(writer, 2, value.subtitle2)
-            if (value.alignment != "") STRING.encodeWithTag(writer, 3, value.alignment)
+            if (value.alignment != ImageTextSnippetType52.Alignment.ALIGNMENT_TYPE_UNSPECIFIED) ImageTextSnippetType52.Alignment.ADAPTER.encodeWithTag(writer, 3, value.alignment)
             writer.writeBytes(value.unknownFields)
           }
 
           override fun encode(writer: ReverseProtoWriter, `value`: MiddleContainer) {
             writer.writeBytes(value.unknownFields)
-            if (value.alignment != "") STRING.encodeWithTag(writer, 3, value.alignment)
+            if (value.alignment != ImageTextSnippetType52.Alignment.ALIGNMENT_TYPE_UNSPECIFIED) ImageTextSnippetType52.Alignment.ADAPTER.encodeWithTag(writer, 3, value.alignment)
             Text.ADAPTER.encodeWithTag(writer, 2, value.subtitle2)
             Text.ADAPTER.encodeWithTag(writer, 1, value.subtitle1)
           }
@@ -493,12 +492,16 @@ public class ImageTextSnippetType52(
           override fun decode(reader: ProtoReader): MiddleContainer {
             var subtitle1: Text? = null
             var subtitle2: Text? = null
-            var alignment: String = ""
+            var alignment: ImageTextSnippetType52.Alignment = ImageTextSnippetType52.Alignment.ALIGNMENT_TYPE_UNSPECIFIED
             val unknownFields = reader.forEachTag { tag ->
               when (tag) {
                 1 -> subtitle1 = Text.ADAPTER.decode(reader)
                 2 -> subtitle2 = Text.ADAPTER.decode(reader)
-                3 -> alignment = STRING.decode(reader)
+                3 -> try {
+                  alignment = ImageTextSnippetType52.Alignment.ADAPTER.decode(reader)
+                } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                  reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                }
                 else -> reader.readUnknownField(tag)
               }
             }

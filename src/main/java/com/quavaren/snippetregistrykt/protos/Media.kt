@@ -9,8 +9,6 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.immutableCopyOf
-import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -27,14 +25,18 @@ public class Media(
     schemaIndex = 1,
   )
   public val video: Media.Video? = null,
-  lottie: List<Animation> = emptyList(),
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.Animation#ADAPTER",
+    schemaIndex = 2,
+  )
+  public val lottie: Animation? = null,
   @field:WireField(
     tag = 4,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.quavaren.snippetregistrykt.protos.Border#ADAPTER",
     schemaIndex = 3,
   )
-  public val media_border: String = "",
+  public val media_border: Border? = null,
   @field:WireField(
     tag = 5,
     adapter = "com.quavaren.snippetregistrykt.protos.MediaType#ADAPTER",
@@ -44,21 +46,13 @@ public class Media(
   public val type: MediaType = MediaType.MEDIA_TYPE_UNSPECIFIED,
   @field:WireField(
     tag = 6,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 5,
   )
-  public val media_corner_radius: String = "",
+  public val media_corner_radius: Double = 0.0,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<Media, Nothing>(ADAPTER, unknownFields) {
-  @field:WireField(
-    tag = 3,
-    adapter = "com.quavaren.snippetregistrykt.protos.Animation#ADAPTER",
-    label = WireField.Label.REPEATED,
-    schemaIndex = 2,
-  )
-  public val lottie: List<Animation> = immutableCopyOf("lottie", lottie)
-
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -84,8 +78,8 @@ public class Media(
       result = unknownFields.hashCode()
       result = result * 37 + (this.image?.hashCode() ?: 0)
       result = result * 37 + (video?.hashCode() ?: 0)
-      result = result * 37 + this.lottie.hashCode()
-      result = result * 37 + this.media_border.hashCode()
+      result = result * 37 + (this.lottie?.hashCode() ?: 0)
+      result = result * 37 + (this.media_border?.hashCode() ?: 0)
       result = result * 37 + this.type.hashCode()
       result = result * 37 + this.media_corner_radius.hashCode()
       super.hashCode = result
@@ -97,20 +91,20 @@ public class Media(
     val result = mutableListOf<String>()
     if (this.image != null) result += """image=${this.image}"""
     if (video != null) result += """video=$video"""
-    if (this.lottie.isNotEmpty()) result += """lottie=${this.lottie}"""
-    result += """media_border=${sanitize(this.media_border)}"""
+    if (this.lottie != null) result += """lottie=${this.lottie}"""
+    if (this.media_border != null) result += """media_border=${this.media_border}"""
     result += """type=${this.type}"""
-    result += """media_corner_radius=${sanitize(this.media_corner_radius)}"""
+    result += """media_corner_radius=${this.media_corner_radius}"""
     return result.joinToString(prefix = "Media{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     image: Image? = this.image,
     video: Media.Video? = this.video,
-    lottie: List<Animation> = this.lottie,
-    media_border: String = this.media_border,
+    lottie: Animation? = this.lottie,
+    media_border: Border? = this.media_border,
     type: MediaType = this.type,
-    media_corner_radius: String = this.media_corner_radius,
+    media_corner_radius: Double = this.media_corner_radius,
     unknownFields: ByteString = this.unknownFields,
   ): Media = Media(image, video, lottie, media_border, type, media_corner_radius, unknownFields)
 
@@ -128,29 +122,29 @@ public class Media(
         var size = value.unknownFields.size
         size += Image.ADAPTER.encodedSizeWithTag(1, value.image)
         if (value.video != null) size += Media.Video.ADAPTER.encodedSizeWithTag(2, value.video)
-        size += Animation.ADAPTER.asRepeated().encodedSizeWithTag(3, value.lottie)
-        if (value.media_border != "") size += STRING.encodedSizeWithTag(4, value.media_border)
+        size += Animation.ADAPTER.encodedSizeWithTag(3, value.lottie)
+        size += Border.ADAPTER.encodedSizeWithTag(4, value.media_border)
         if (value.type != MediaType.MEDIA_TYPE_UNSPECIFIED) size += MediaType.ADAPTER.encodedSizeWithTag(5, value.type)
-        if (value.media_corner_radius != "") size += STRING.encodedSizeWithTag(6, value.media_corner_radius)
+        if (value.media_corner_radius != 0.0) size += DOUBLE.encodedSizeWithTag(6, value.media_corner_radius)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: Media) {
         Image.ADAPTER.encodeWithTag(writer, 1, value.image)
         if (value.video != null) Media.Video.ADAPTER.encodeWithTag(writer, 2, value.video)
-        Animation.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.lottie)
-        if (value.media_border != "") STRING.encodeWithTag(writer, 4, value.media_border)
+        Animation.ADAPTER.encodeWithTag(writer, 3, value.lottie)
+        Border.ADAPTER.encodeWithTag(writer, 4, value.media_border)
         if (value.type != MediaType.MEDIA_TYPE_UNSPECIFIED) MediaType.ADAPTER.encodeWithTag(writer, 5, value.type)
-        if (value.media_corner_radius != "") STRING.encodeWithTag(writer, 6, value.media_corner_radius)
+        if (value.media_corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 6, value.media_corner_radius)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: Media) {
         writer.writeBytes(value.unknownFields)
-        if (value.media_corner_radius != "") STRING.encodeWithTag(writer, 6, value.media_corner_radius)
+        if (value.media_corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 6, value.media_corner_radius)
         if (value.type != MediaType.MEDIA_TYPE_UNSPECIFIED) MediaType.ADAPTER.encodeWithTag(writer, 5, value.type)
-        if (value.media_border != "") STRING.encodeWithTag(writer, 4, value.media_border)
-        Animation.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.lottie)
+        Border.ADAPTER.encodeWithTag(writer, 4, value.media_border)
+        Animation.ADAPTER.encodeWithTag(writer, 3, value.lottie)
         if (value.video != null) Media.Video.ADAPTER.encodeWithTag(writer, 2, value.video)
         Image.ADAPTER.encodeWithTag(writer, 1, value.image)
       }
@@ -158,22 +152,22 @@ public class Media(
       override fun decode(reader: ProtoReader): Media {
         var image: Image? = null
         var video: Media.Video? = null
-        val lottie = mutableListOf<Animation>()
-        var media_border: String = ""
+        var lottie: Animation? = null
+        var media_border: Border? = null
         var type: MediaType = MediaType.MEDIA_TYPE_UNSPECIFIED
-        var media_corner_radius: String = ""
+        var media_corner_radius: Double = 0.0
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> image = Image.ADAPTER.decode(reader)
             2 -> video = Media.Video.ADAPTER.decode(reader)
-            3 -> lottie.add(Animation.ADAPTER.decode(reader))
-            4 -> media_border = STRING.decode(reader)
+            3 -> lottie = Animation.ADAPTER.decode(reader)
+            4 -> media_border = Border.ADAPTER.decode(reader)
             5 -> try {
               type = MediaType.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.`value`.toLong())
             }
-            6 -> media_corner_radius = STRING.decode(reader)
+            6 -> media_corner_radius = DOUBLE.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -190,7 +184,8 @@ public class Media(
 
       override fun redact(`value`: Media): Media = value.copy(
         image = value.image?.let(Image.ADAPTER::redact),
-        lottie = value.lottie.redactElements(Animation.ADAPTER),
+        lottie = value.lottie?.let(Animation.ADAPTER::redact),
+        media_border = value.media_border?.let(Border.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

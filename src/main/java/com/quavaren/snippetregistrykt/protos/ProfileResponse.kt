@@ -27,6 +27,12 @@ public class ProfileResponse(
     schemaIndex = 2,
   )
   val header_data: HeaderData? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.quavaren.snippetregistrykt.protos.ApiStatus#ADAPTER",
+    schemaIndex = 3,
+  )
+  public val status: ApiStatus? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ProfileResponse, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -50,6 +56,7 @@ public class ProfileResponse(
     if (unknownFields != other.unknownFields) return false
     if (api_common_data != other.api_common_data) return false
     if (results != other.results) return false
+    if (status != other.status) return false
     return true
   }
 
@@ -60,6 +67,7 @@ public class ProfileResponse(
       result = result * 37 + (this.api_common_data?.hashCode() ?: 0)
       result = result * 37 + this.results.hashCode()
       result = result * 37 + (header_data?.hashCode() ?: 0)
+      result = result * 37 + (this.status?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -70,6 +78,7 @@ public class ProfileResponse(
     if (this.api_common_data != null) result += """api_common_data=${this.api_common_data}"""
     if (this.results.isNotEmpty()) result += """results=${this.results}"""
     if (header_data != null) result += """header_data=$header_data"""
+    if (this.status != null) result += """status=${this.status}"""
     return result.joinToString(prefix = "ProfileResponse{", separator = ", ", postfix = "}")
   }
 
@@ -77,8 +86,9 @@ public class ProfileResponse(
     api_common_data: ApiCommonData? = this.api_common_data,
     results: List<SnippetResponse> = this.results,
     header_data: HeaderData? = this.header_data,
+    status: ApiStatus? = this.status,
     unknownFields: ByteString = this.unknownFields,
-  ): ProfileResponse = ProfileResponse(api_common_data, results, header_data, unknownFields)
+  ): ProfileResponse = ProfileResponse(api_common_data, results, header_data, status, unknownFields)
 
   public companion object {
     @JvmField
@@ -95,6 +105,7 @@ public class ProfileResponse(
         size += ApiCommonData.ADAPTER.encodedSizeWithTag(1, value.api_common_data)
         size += SnippetResponse.ADAPTER.asRepeated().encodedSizeWithTag(2, value.results)
         if (value.header_data != null) size += HeaderData.ADAPTER.encodedSizeWithTag(3, value.header_data)
+        size += ApiStatus.ADAPTER.encodedSizeWithTag(4, value.status)
         return size
       }
 
@@ -102,11 +113,13 @@ public class ProfileResponse(
         ApiCommonData.ADAPTER.encodeWithTag(writer, 1, value.api_common_data)
         SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.results)
         if (value.header_data != null) HeaderData.ADAPTER.encodeWithTag(writer, 3, value.header_data)
+        ApiStatus.ADAPTER.encodeWithTag(writer, 4, value.status)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ProfileResponse) {
         writer.writeBytes(value.unknownFields)
+        ApiStatus.ADAPTER.encodeWithTag(writer, 4, value.status)
         if (value.header_data != null) HeaderData.ADAPTER.encodeWithTag(writer, 3, value.header_data)
         SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.results)
         ApiCommonData.ADAPTER.encodeWithTag(writer, 1, value.api_common_data)
@@ -116,11 +129,13 @@ public class ProfileResponse(
         var api_common_data: ApiCommonData? = null
         val results = mutableListOf<SnippetResponse>()
         var header_data: HeaderData? = null
+        var status: ApiStatus? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
             2 -> results.add(SnippetResponse.ADAPTER.decode(reader))
             3 -> header_data = HeaderData.ADAPTER.decode(reader)
+            4 -> status = ApiStatus.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -128,6 +143,7 @@ public class ProfileResponse(
           api_common_data = api_common_data,
           results = results,
           header_data = header_data,
+          status = status,
           unknownFields = unknownFields
         )
       }
@@ -136,6 +152,7 @@ public class ProfileResponse(
         api_common_data = value.api_common_data?.let(ApiCommonData.ADAPTER::redact),
         results = value.results.redactElements(SnippetResponse.ADAPTER),
         header_data = value.header_data?.let(HeaderData.ADAPTER::redact),
+        status = value.status?.let(ApiStatus.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -11,7 +11,6 @@ import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
-import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class RailSnippetType2(
@@ -116,11 +115,10 @@ public class RailSnippetType2(
   public class Item(
     @field:WireField(
       tag = 1,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
-      label = WireField.Label.OMIT_IDENTITY,
+      adapter = "com.quavaren.snippetregistrykt.protos.RailSnippetType2\$Item\$ImageContainer#ADAPTER",
       schemaIndex = 0,
     )
-    public val image_container: String = "",
+    public val image_container: RailSnippetType2.Item.ImageContainer? = null,
     @field:WireField(
       tag = 2,
       adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
@@ -162,7 +160,7 @@ public class RailSnippetType2(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + this.image_container.hashCode()
+        result = result * 37 + (this.image_container?.hashCode() ?: 0)
         result = result * 37 + (this.title?.hashCode() ?: 0)
         result = result * 37 + (this.subtitle?.hashCode() ?: 0)
         result = result * 37 + (this.subtitle2?.hashCode() ?: 0)
@@ -173,7 +171,7 @@ public class RailSnippetType2(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """image_container=${sanitize(this.image_container)}"""
+      if (this.image_container != null) result += """image_container=${this.image_container}"""
       if (this.title != null) result += """title=${this.title}"""
       if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
       if (this.subtitle2 != null) result += """subtitle2=${this.subtitle2}"""
@@ -181,7 +179,7 @@ public class RailSnippetType2(
     }
 
     public fun copy(
-      image_container: String = this.image_container,
+      image_container: RailSnippetType2.Item.ImageContainer? = this.image_container,
       title: Text? = this.title,
       subtitle: Text? = this.subtitle,
       subtitle2: Text? = this.subtitle2,
@@ -200,7 +198,7 @@ public class RailSnippetType2(
       ) {
         override fun encodedSize(`value`: Item): Int {
           var size = value.unknownFields.size
-          if (value.image_container != "") size += STRING.encodedSizeWithTag(1, value.image_container)
+          size += RailSnippetType2.Item.ImageContainer.ADAPTER.encodedSizeWithTag(1, value.image_container)
           size += Text.ADAPTER.encodedSizeWithTag(2, value.title)
           size += Text.ADAPTER.encodedSizeWithTag(3, value.subtitle)
           size += Text.ADAPTER.encodedSizeWithTag(4, value.subtitle2)
@@ -208,7 +206,7 @@ public class RailSnippetType2(
         }
 
         override fun encode(writer: ProtoWriter, `value`: Item) {
-          if (value.image_container != "") STRING.encodeWithTag(writer, 1, value.image_container)
+          RailSnippetType2.Item.ImageContainer.ADAPTER.encodeWithTag(writer, 1, value.image_container)
           Text.ADAPTER.encodeWithTag(writer, 2, value.title)
           Text.ADAPTER.encodeWithTag(writer, 3, value.subtitle)
           Text.ADAPTER.encodeWithTag(writer, 4, value.subtitle2)
@@ -220,17 +218,17 @@ public class RailSnippetType2(
           Text.ADAPTER.encodeWithTag(writer, 4, value.subtitle2)
           Text.ADAPTER.encodeWithTag(writer, 3, value.subtitle)
           Text.ADAPTER.encodeWithTag(writer, 2, value.title)
-          if (value.image_container != "") STRING.encodeWithTag(writer, 1, value.image_container)
+          RailSnippetType2.Item.ImageContainer.ADAPTER.encodeWithTag(writer, 1, value.image_container)
         }
 
         override fun decode(reader: ProtoReader): Item {
-          var image_container: String = ""
+          var image_container: RailSnippetType2.Item.ImageContainer? = null
           var title: Text? = null
           var subtitle: Text? = null
           var subtitle2: Text? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> image_container = STRING.decode(reader)
+              1 -> image_container = RailSnippetType2.Item.ImageContainer.ADAPTER.decode(reader)
               2 -> title = Text.ADAPTER.decode(reader)
               3 -> subtitle = Text.ADAPTER.decode(reader)
               4 -> subtitle2 = Text.ADAPTER.decode(reader)
@@ -247,6 +245,7 @@ public class RailSnippetType2(
         }
 
         override fun redact(`value`: Item): Item = value.copy(
+          image_container = value.image_container?.let(RailSnippetType2.Item.ImageContainer.ADAPTER::redact),
           title = value.title?.let(Text.ADAPTER::redact),
           subtitle = value.subtitle?.let(Text.ADAPTER::redact),
           subtitle2 = value.subtitle2?.let(Text.ADAPTER::redact),
@@ -258,6 +257,103 @@ public class RailSnippetType2(
       public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
+    }
+
+    public class ImageContainer(
+      @field:WireField(
+        tag = 1,
+        adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+        schemaIndex = 0,
+      )
+      public val image: Image? = null,
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<ImageContainer, Nothing>(ADAPTER, unknownFields) {
+      @Deprecated(
+        message = "Shouldn't be used in Kotlin",
+        level = DeprecationLevel.HIDDEN,
+      )
+      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is ImageContainer) return false
+        if (unknownFields != other.unknownFields) return false
+        if (image != other.image) return false
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          result = result * 37 + (this.image?.hashCode() ?: 0)
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        if (this.image != null) result += """image=${this.image}"""
+        return result.joinToString(prefix = "ImageContainer{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        image: Image? = this.image,
+        unknownFields: ByteString = this.unknownFields,
+      ): ImageContainer = ImageContainer(image, unknownFields)
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<ImageContainer> = object : ProtoAdapter<ImageContainer>(
+          FieldEncoding.LENGTH_DELIMITED,
+          ImageContainer::class,
+          "type.googleapis.com/zomato.ed_snippets.RailSnippetType2.Item.ImageContainer",
+          PROTO_3,
+          null,
+          "protos/combined.proto"
+        ) {
+          override fun encodedSize(`value`: ImageContainer): Int {
+            var size = value.unknownFields.size
+            size += Image.ADAPTER.encodedSizeWithTag(1, value.image)
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: ImageContainer) {
+            Image.ADAPTER.encodeWithTag(writer, 1, value.image)
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: ImageContainer) {
+            writer.writeBytes(value.unknownFields)
+            Image.ADAPTER.encodeWithTag(writer, 1, value.image)
+          }
+
+          override fun decode(reader: ProtoReader): ImageContainer {
+            var image: Image? = null
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                1 -> image = Image.ADAPTER.decode(reader)
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return ImageContainer(
+              image = image,
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: ImageContainer): ImageContainer = value.copy(
+            image = value.image?.let(Image.ADAPTER::redact),
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<ImageContainer> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
+      }
     }
   }
 }

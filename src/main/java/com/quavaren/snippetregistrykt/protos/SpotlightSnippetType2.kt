@@ -63,6 +63,12 @@ public class SpotlightSnippetType2(
     schemaIndex = 7,
   )
   val snippet_common_data: SnippetCommonData? = null,
+  @field:WireField(
+    tag = 9,
+    adapter = "com.quavaren.snippetregistrykt.protos.Identity#ADAPTER",
+    schemaIndex = 8,
+  )
+  val identity: Identity? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SpotlightSnippetType2, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -82,6 +88,7 @@ public class SpotlightSnippetType2(
     if (spotlight_container_type_2 != other.spotlight_container_type_2) return false
     if (spotlight_container_type_3 != other.spotlight_container_type_3) return false
     if (snippet_common_data != other.snippet_common_data) return false
+    if (identity != other.identity) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -98,6 +105,7 @@ public class SpotlightSnippetType2(
       result = result * 37 + (spotlight_container_type_2?.hashCode() ?: 0)
       result = result * 37 + (spotlight_container_type_3?.hashCode() ?: 0)
       result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+      result = result * 37 + (identity?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -113,6 +121,7 @@ public class SpotlightSnippetType2(
     if (spotlight_container_type_2 != null) result += """spotlight_container_type_2=$spotlight_container_type_2"""
     if (spotlight_container_type_3 != null) result += """spotlight_container_type_3=$spotlight_container_type_3"""
     if (snippet_common_data != null) result += """snippet_common_data=$snippet_common_data"""
+    if (identity != null) result += """identity=$identity"""
     return result.joinToString(prefix = "SpotlightSnippetType2{", separator = ", ", postfix = "}")
   }
 
@@ -125,8 +134,9 @@ public class SpotlightSnippetType2(
     spotlight_container_type_2: SpotlightSnippetType2.ContainerType2? = this.spotlight_container_type_2,
     spotlight_container_type_3: SpotlightSnippetType2.ContainerType3? = this.spotlight_container_type_3,
     snippet_common_data: SnippetCommonData? = this.snippet_common_data,
+    identity: Identity? = this.identity,
     unknownFields: ByteString = this.unknownFields,
-  ): SpotlightSnippetType2 = SpotlightSnippetType2(media, bottom_container_type, click_action, bottom_gradient, spotlight_container_type_1, spotlight_container_type_2, spotlight_container_type_3, snippet_common_data, unknownFields)
+  ): SpotlightSnippetType2 = SpotlightSnippetType2(media, bottom_container_type, click_action, bottom_gradient, spotlight_container_type_1, spotlight_container_type_2, spotlight_container_type_3, snippet_common_data, identity, unknownFields)
 
   public companion object {
     @JvmField
@@ -148,6 +158,7 @@ public class SpotlightSnippetType2(
         if (value.spotlight_container_type_2 != null) size += SpotlightSnippetType2.ContainerType2.ADAPTER.encodedSizeWithTag(6, value.spotlight_container_type_2)
         if (value.spotlight_container_type_3 != null) size += SpotlightSnippetType2.ContainerType3.ADAPTER.encodedSizeWithTag(7, value.spotlight_container_type_3)
         if (value.snippet_common_data != null) size += SnippetCommonData.ADAPTER.encodedSizeWithTag(8, value.snippet_common_data)
+        if (value.identity != null) size += Identity.ADAPTER.encodedSizeWithTag(9, value.identity)
         return size
       }
 
@@ -160,11 +171,13 @@ public class SpotlightSnippetType2(
         if (value.spotlight_container_type_2 != null) SpotlightSnippetType2.ContainerType2.ADAPTER.encodeWithTag(writer, 6, value.spotlight_container_type_2)
         if (value.spotlight_container_type_3 != null) SpotlightSnippetType2.ContainerType3.ADAPTER.encodeWithTag(writer, 7, value.spotlight_container_type_3)
         if (value.snippet_common_data != null) SnippetCommonData.ADAPTER.encodeWithTag(writer, 8, value.snippet_common_data)
+        if (value.identity != null) Identity.ADAPTER.encodeWithTag(writer, 9, value.identity)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: SpotlightSnippetType2) {
         writer.writeBytes(value.unknownFields)
+        if (value.identity != null) Identity.ADAPTER.encodeWithTag(writer, 9, value.identity)
         if (value.snippet_common_data != null) SnippetCommonData.ADAPTER.encodeWithTag(writer, 8, value.snippet_common_data)
         if (value.spotlight_container_type_3 != null) SpotlightSnippetType2.ContainerType3.ADAPTER.encodeWithTag(writer, 7, value.spotlight_container_type_3)
         if (value.spotlight_container_type_2 != null) SpotlightSnippetType2.ContainerType2.ADAPTER.encodeWithTag(writer, 6, value.spotlight_container_type_2)
@@ -184,6 +197,7 @@ public class SpotlightSnippetType2(
         var spotlight_container_type_2: SpotlightSnippetType2.ContainerType2? = null
         var spotlight_container_type_3: SpotlightSnippetType2.ContainerType3? = null
         var snippet_common_data: SnippetCommonData? = null
+        var identity: Identity? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> media = Media.ADAPTER.decode(reader)
@@ -198,6 +212,7 @@ public class SpotlightSnippetType2(
             6 -> spotlight_container_type_2 = SpotlightSnippetType2.ContainerType2.ADAPTER.decode(reader)
             7 -> spotlight_container_type_3 = SpotlightSnippetType2.ContainerType3.ADAPTER.decode(reader)
             8 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
+            9 -> identity = Identity.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -210,6 +225,7 @@ public class SpotlightSnippetType2(
           spotlight_container_type_2 = spotlight_container_type_2,
           spotlight_container_type_3 = spotlight_container_type_3,
           snippet_common_data = snippet_common_data,
+          identity = identity,
           unknownFields = unknownFields
         )
       }
@@ -222,6 +238,7 @@ public class SpotlightSnippetType2(
         spotlight_container_type_2 = value.spotlight_container_type_2?.let(SpotlightSnippetType2.ContainerType2.ADAPTER::redact),
         spotlight_container_type_3 = value.spotlight_container_type_3?.let(SpotlightSnippetType2.ContainerType3.ADAPTER::redact),
         snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
+        identity = value.identity?.let(Identity.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

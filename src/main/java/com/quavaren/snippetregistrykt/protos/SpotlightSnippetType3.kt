@@ -20,10 +20,10 @@ public class SpotlightSnippetType3(
   public val background: Image? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.quavaren.snippetregistrykt.protos.SpotlightSnippetType3\$ContainerData#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.SnippetResponse#ADAPTER",
     schemaIndex = 1,
   )
-  public val container_data: SpotlightSnippetType3.ContainerData? = null,
+  public val container_data: SnippetResponse? = null,
   @field:WireField(
     tag = 3,
     adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
@@ -89,7 +89,7 @@ public class SpotlightSnippetType3(
 
   public fun copy(
     background: Image? = this.background,
-    container_data: SpotlightSnippetType3.ContainerData? = this.container_data,
+    container_data: SnippetResponse? = this.container_data,
     top_offset_factor: Double = this.top_offset_factor,
     click_action: ClickAction? = this.click_action,
     snippet_common_data: SnippetCommonData? = this.snippet_common_data,
@@ -109,7 +109,7 @@ public class SpotlightSnippetType3(
       override fun encodedSize(`value`: SpotlightSnippetType3): Int {
         var size = value.unknownFields.size
         size += Image.ADAPTER.encodedSizeWithTag(1, value.background)
-        size += SpotlightSnippetType3.ContainerData.ADAPTER.encodedSizeWithTag(2, value.container_data)
+        size += SnippetResponse.ADAPTER.encodedSizeWithTag(2, value.container_data)
         if (value.top_offset_factor != 0.0) size += DOUBLE.encodedSizeWithTag(3, value.top_offset_factor)
         size += ClickAction.ADAPTER.encodedSizeWithTag(4, value.click_action)
         size += SnippetCommonData.ADAPTER.encodedSizeWithTag(5, value.snippet_common_data)
@@ -118,7 +118,7 @@ public class SpotlightSnippetType3(
 
       override fun encode(writer: ProtoWriter, `value`: SpotlightSnippetType3) {
         Image.ADAPTER.encodeWithTag(writer, 1, value.background)
-        SpotlightSnippetType3.ContainerData.ADAPTER.encodeWithTag(writer, 2, value.container_data)
+        SnippetResponse.ADAPTER.encodeWithTag(writer, 2, value.container_data)
         if (value.top_offset_factor != 0.0) DOUBLE.encodeWithTag(writer, 3, value.top_offset_factor)
         ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
         SnippetCommonData.ADAPTER.encodeWithTag(writer, 5, value.snippet_common_data)
@@ -130,20 +130,20 @@ public class SpotlightSnippetType3(
         SnippetCommonData.ADAPTER.encodeWithTag(writer, 5, value.snippet_common_data)
         ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
         if (value.top_offset_factor != 0.0) DOUBLE.encodeWithTag(writer, 3, value.top_offset_factor)
-        SpotlightSnippetType3.ContainerData.ADAPTER.encodeWithTag(writer, 2, value.container_data)
+        SnippetResponse.ADAPTER.encodeWithTag(writer, 2, value.container_data)
         Image.ADAPTER.encodeWithTag(writer, 1, value.background)
       }
 
       override fun decode(reader: ProtoReader): SpotlightSnippetType3 {
         var background: Image? = null
-        var container_data: SpotlightSnippetType3.ContainerData? = null
+        var container_data: SnippetResponse? = null
         var top_offset_factor: Double = 0.0
         var click_action: ClickAction? = null
         var snippet_common_data: SnippetCommonData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> background = Image.ADAPTER.decode(reader)
-            2 -> container_data = SpotlightSnippetType3.ContainerData.ADAPTER.decode(reader)
+            2 -> container_data = SnippetResponse.ADAPTER.decode(reader)
             3 -> top_offset_factor = DOUBLE.decode(reader)
             4 -> click_action = ClickAction.ADAPTER.decode(reader)
             5 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
@@ -162,7 +162,7 @@ public class SpotlightSnippetType3(
 
       override fun redact(`value`: SpotlightSnippetType3): SpotlightSnippetType3 = value.copy(
         background = value.background?.let(Image.ADAPTER::redact),
-        container_data = value.container_data?.let(SpotlightSnippetType3.ContainerData.ADAPTER::redact),
+        container_data = value.container_data?.let(SnippetResponse.ADAPTER::redact),
         click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
         snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
@@ -173,85 +173,5 @@ public class SpotlightSnippetType3(
     public val CREATOR: Parcelable.Creator<SpotlightSnippetType3> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
-  }
-
-  public class ContainerData(
-    unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage<ContainerData, Nothing>(ADAPTER, unknownFields) {
-    @Deprecated(
-      message = "Shouldn't be used in Kotlin",
-      level = DeprecationLevel.HIDDEN,
-    )
-    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
-
-    override fun equals(other: Any?): Boolean {
-      if (other === this) return true
-      if (other !is ContainerData) return false
-      if (unknownFields != other.unknownFields) return false
-      return true
-    }
-
-    override fun hashCode(): Int {
-      var result = super.hashCode
-      if (result == 0) {
-        result = unknownFields.hashCode()
-        super.hashCode = result
-      }
-      return result
-    }
-
-    override fun toString(): String {
-      val result = mutableListOf<String>()
-      return result.joinToString(prefix = "ContainerData{", separator = ", ", postfix = "}")
-    }
-
-    public fun copy(
-      unknownFields: ByteString = this.unknownFields,
-    ): ContainerData = ContainerData(unknownFields)
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<ContainerData> = object : ProtoAdapter<ContainerData>(
-        FieldEncoding.LENGTH_DELIMITED,
-        ContainerData::class,
-        "type.googleapis.com/zomato.ed_snippets.SpotlightSnippetType3.ContainerData",
-        PROTO_3,
-        null,
-        "protos/combined.proto"
-      ) {
-        override fun encodedSize(`value`: ContainerData): Int {
-          var size = value.unknownFields.size
-          return size
-        }
-
-        override fun encode(writer: ProtoWriter, `value`: ContainerData) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun encode(writer: ReverseProtoWriter, `value`: ContainerData) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun decode(reader: ProtoReader): ContainerData {
-          val unknownFields = reader.forEachTag { tag ->
-            when (tag) {
-              else -> reader.readUnknownField(tag)
-            }
-          }
-          return ContainerData(
-            unknownFields = unknownFields
-          )
-        }
-
-        override fun redact(`value`: ContainerData): ContainerData = value.copy(
-          unknownFields = ByteString.EMPTY
-        )
-      }
-
-      @JvmField
-      public val CREATOR: Parcelable.Creator<ContainerData> = AndroidMessage.newCreator(ADAPTER)
-
-      private const val serialVersionUID: Long = 0L
-    }
   }
 }

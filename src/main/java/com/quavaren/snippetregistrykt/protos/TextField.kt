@@ -72,6 +72,13 @@ public class TextField(
     schemaIndex = 8,
   )
   public val is_focused: Boolean = false,
+  @field:WireField(
+    tag = 10,
+    adapter = "com.quavaren.snippetregistrykt.protos.TextField\$AutoCapitalizeType#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 9,
+  )
+  public val autoCapitalizeType: TextField.AutoCapitalizeType = TextField.AutoCapitalizeType.TYPE_UNSPECIFIED,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<TextField, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -93,6 +100,7 @@ public class TextField(
     if (validation_data != other.validation_data) return false
     if (is_disabled != other.is_disabled) return false
     if (is_focused != other.is_focused) return false
+    if (autoCapitalizeType != other.autoCapitalizeType) return false
     return true
   }
 
@@ -109,6 +117,7 @@ public class TextField(
       result = result * 37 + (this.validation_data?.hashCode() ?: 0)
       result = result * 37 + this.is_disabled.hashCode()
       result = result * 37 + this.is_focused.hashCode()
+      result = result * 37 + this.autoCapitalizeType.hashCode()
       super.hashCode = result
     }
     return result
@@ -125,6 +134,7 @@ public class TextField(
     if (this.validation_data != null) result += """validation_data=${this.validation_data}"""
     result += """is_disabled=${this.is_disabled}"""
     result += """is_focused=${this.is_focused}"""
+    result += """autoCapitalizeType=${this.autoCapitalizeType}"""
     return result.joinToString(prefix = "TextField{", separator = ", ", postfix = "}")
   }
 
@@ -138,8 +148,9 @@ public class TextField(
     validation_data: ValidationData? = this.validation_data,
     is_disabled: Boolean = this.is_disabled,
     is_focused: Boolean = this.is_focused,
+    autoCapitalizeType: TextField.AutoCapitalizeType = this.autoCapitalizeType,
     unknownFields: ByteString = this.unknownFields,
-  ): TextField = TextField(right_icon, placeholder, value_, max_text_length, error_title, input_type, validation_data, is_disabled, is_focused, unknownFields)
+  ): TextField = TextField(right_icon, placeholder, value_, max_text_length, error_title, input_type, validation_data, is_disabled, is_focused, autoCapitalizeType, unknownFields)
 
   public companion object {
     @JvmField
@@ -162,6 +173,7 @@ public class TextField(
         size += ValidationData.ADAPTER.encodedSizeWithTag(7, value.validation_data)
         if (value.is_disabled != false) size += BOOL.encodedSizeWithTag(8, value.is_disabled)
         if (value.is_focused != false) size += BOOL.encodedSizeWithTag(9, value.is_focused)
+        if (value.autoCapitalizeType != TextField.AutoCapitalizeType.TYPE_UNSPECIFIED) size += TextField.AutoCapitalizeType.ADAPTER.encodedSizeWithTag(10, value.autoCapitalizeType)
         return size
       }
 
@@ -175,11 +187,13 @@ public class TextField(
         ValidationData.ADAPTER.encodeWithTag(writer, 7, value.validation_data)
         if (value.is_disabled != false) BOOL.encodeWithTag(writer, 8, value.is_disabled)
         if (value.is_focused != false) BOOL.encodeWithTag(writer, 9, value.is_focused)
+        if (value.autoCapitalizeType != TextField.AutoCapitalizeType.TYPE_UNSPECIFIED) TextField.AutoCapitalizeType.ADAPTER.encodeWithTag(writer, 10, value.autoCapitalizeType)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: TextField) {
         writer.writeBytes(value.unknownFields)
+        if (value.autoCapitalizeType != TextField.AutoCapitalizeType.TYPE_UNSPECIFIED) TextField.AutoCapitalizeType.ADAPTER.encodeWithTag(writer, 10, value.autoCapitalizeType)
         if (value.is_focused != false) BOOL.encodeWithTag(writer, 9, value.is_focused)
         if (value.is_disabled != false) BOOL.encodeWithTag(writer, 8, value.is_disabled)
         ValidationData.ADAPTER.encodeWithTag(writer, 7, value.validation_data)
@@ -201,6 +215,7 @@ public class TextField(
         var validation_data: ValidationData? = null
         var is_disabled: Boolean = false
         var is_focused: Boolean = false
+        var autoCapitalizeType: TextField.AutoCapitalizeType = TextField.AutoCapitalizeType.TYPE_UNSPECIFIED
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> right_icon = Icon.ADAPTER.decode(reader)
@@ -212,6 +227,11 @@ public class TextField(
             7 -> validation_data = ValidationData.ADAPTER.decode(reader)
             8 -> is_disabled = BOOL.decode(reader)
             9 -> is_focused = BOOL.decode(reader)
+            10 -> try {
+              autoCapitalizeType = TextField.AutoCapitalizeType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
             else -> reader.readUnknownField(tag)
           }
         }
@@ -225,6 +245,7 @@ public class TextField(
           validation_data = validation_data,
           is_disabled = is_disabled,
           is_focused = is_focused,
+          autoCapitalizeType = autoCapitalizeType,
           unknownFields = unknownFields
         )
       }

@@ -125,12 +125,7 @@ public class TextSwitchSnippetType2(
       schemaIndex = 1,
     )
     public val button: Button? = null,
-    @field:WireField(
-      tag = 3,
-      adapter = "com.quavaren.snippetregistrykt.protos.SwitchData#ADAPTER",
-      schemaIndex = 2,
-    )
-    public val switch_data: SwitchData? = null,
+    switch_data: List<SwitchData> = emptyList(),
     @field:WireField(
       tag = 4,
       adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
@@ -145,6 +140,14 @@ public class TextSwitchSnippetType2(
     public val identity: Identity? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.SwitchData#ADAPTER",
+      label = WireField.Label.REPEATED,
+      schemaIndex = 2,
+    )
+    public val switch_data: List<SwitchData> = immutableCopyOf("switch_data", switch_data)
+
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,
@@ -169,7 +172,7 @@ public class TextSwitchSnippetType2(
         result = unknownFields.hashCode()
         result = result * 37 + (this.title?.hashCode() ?: 0)
         result = result * 37 + (this.button?.hashCode() ?: 0)
-        result = result * 37 + (this.switch_data?.hashCode() ?: 0)
+        result = result * 37 + this.switch_data.hashCode()
         result = result * 37 + (this.click_action?.hashCode() ?: 0)
         result = result * 37 + (this.identity?.hashCode() ?: 0)
         super.hashCode = result
@@ -181,7 +184,7 @@ public class TextSwitchSnippetType2(
       val result = mutableListOf<String>()
       if (this.title != null) result += """title=${this.title}"""
       if (this.button != null) result += """button=${this.button}"""
-      if (this.switch_data != null) result += """switch_data=${this.switch_data}"""
+      if (this.switch_data.isNotEmpty()) result += """switch_data=${this.switch_data}"""
       if (this.click_action != null) result += """click_action=${this.click_action}"""
       if (this.identity != null) result += """identity=${this.identity}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
@@ -190,7 +193,7 @@ public class TextSwitchSnippetType2(
     public fun copy(
       title: Text? = this.title,
       button: Button? = this.button,
-      switch_data: SwitchData? = this.switch_data,
+      switch_data: List<SwitchData> = this.switch_data,
       click_action: ClickAction? = this.click_action,
       identity: Identity? = this.identity,
       unknownFields: ByteString = this.unknownFields,
@@ -210,7 +213,7 @@ public class TextSwitchSnippetType2(
           var size = value.unknownFields.size
           size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
           size += Button.ADAPTER.encodedSizeWithTag(2, value.button)
-          size += SwitchData.ADAPTER.encodedSizeWithTag(3, value.switch_data)
+          size += SwitchData.ADAPTER.asRepeated().encodedSizeWithTag(3, value.switch_data)
           size += ClickAction.ADAPTER.encodedSizeWithTag(4, value.click_action)
           size += Identity.ADAPTER.encodedSizeWithTag(5, value.identity)
           return size
@@ -219,7 +222,7 @@ public class TextSwitchSnippetType2(
         override fun encode(writer: ProtoWriter, `value`: Item) {
           Text.ADAPTER.encodeWithTag(writer, 1, value.title)
           Button.ADAPTER.encodeWithTag(writer, 2, value.button)
-          SwitchData.ADAPTER.encodeWithTag(writer, 3, value.switch_data)
+          SwitchData.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.switch_data)
           ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
           Identity.ADAPTER.encodeWithTag(writer, 5, value.identity)
           writer.writeBytes(value.unknownFields)
@@ -229,7 +232,7 @@ public class TextSwitchSnippetType2(
           writer.writeBytes(value.unknownFields)
           Identity.ADAPTER.encodeWithTag(writer, 5, value.identity)
           ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
-          SwitchData.ADAPTER.encodeWithTag(writer, 3, value.switch_data)
+          SwitchData.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.switch_data)
           Button.ADAPTER.encodeWithTag(writer, 2, value.button)
           Text.ADAPTER.encodeWithTag(writer, 1, value.title)
         }
@@ -237,14 +240,14 @@ public class TextSwitchSnippetType2(
         override fun decode(reader: ProtoReader): Item {
           var title: Text? = null
           var button: Button? = null
-          var switch_data: SwitchData? = null
+          val switch_data = mutableListOf<SwitchData>()
           var click_action: ClickAction? = null
           var identity: Identity? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> title = Text.ADAPTER.decode(reader)
               2 -> button = Button.ADAPTER.decode(reader)
-              3 -> switch_data = SwitchData.ADAPTER.decode(reader)
+              3 -> switch_data.add(SwitchData.ADAPTER.decode(reader))
               4 -> click_action = ClickAction.ADAPTER.decode(reader)
               5 -> identity = Identity.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
@@ -263,7 +266,7 @@ public class TextSwitchSnippetType2(
         override fun redact(`value`: Item): Item = value.copy(
           title = value.title?.let(Text.ADAPTER::redact),
           button = value.button?.let(Button.ADAPTER::redact),
-          switch_data = value.switch_data?.let(SwitchData.ADAPTER::redact),
+          switch_data = value.switch_data.redactElements(SwitchData.ADAPTER),
           click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
           identity = value.identity?.let(Identity.ADAPTER::redact),
           unknownFields = ByteString.EMPTY

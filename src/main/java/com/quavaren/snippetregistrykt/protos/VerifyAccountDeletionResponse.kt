@@ -8,9 +8,16 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
 import okio.ByteString
 
 public class VerifyAccountDeletionResponse(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.ApiStatus#ADAPTER",
+    schemaIndex = 0,
+  )
+  public val status: ApiStatus? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<VerifyAccountDeletionResponse, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -23,6 +30,7 @@ public class VerifyAccountDeletionResponse(
     if (other === this) return true
     if (other !is VerifyAccountDeletionResponse) return false
     if (unknownFields != other.unknownFields) return false
+    if (status != other.status) return false
     return true
   }
 
@@ -30,6 +38,7 @@ public class VerifyAccountDeletionResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + (this.status?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -37,12 +46,14 @@ public class VerifyAccountDeletionResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    if (this.status != null) result += """status=${this.status}"""
     return result.joinToString(prefix = "VerifyAccountDeletionResponse{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    status: ApiStatus? = this.status,
     unknownFields: ByteString = this.unknownFields,
-  ): VerifyAccountDeletionResponse = VerifyAccountDeletionResponse(unknownFields)
+  ): VerifyAccountDeletionResponse = VerifyAccountDeletionResponse(status, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,29 +67,36 @@ public class VerifyAccountDeletionResponse(
     ) {
       override fun encodedSize(`value`: VerifyAccountDeletionResponse): Int {
         var size = value.unknownFields.size
+        size += ApiStatus.ADAPTER.encodedSizeWithTag(1, value.status)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: VerifyAccountDeletionResponse) {
+        ApiStatus.ADAPTER.encodeWithTag(writer, 1, value.status)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: VerifyAccountDeletionResponse) {
         writer.writeBytes(value.unknownFields)
+        ApiStatus.ADAPTER.encodeWithTag(writer, 1, value.status)
       }
 
       override fun decode(reader: ProtoReader): VerifyAccountDeletionResponse {
+        var status: ApiStatus? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> status = ApiStatus.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return VerifyAccountDeletionResponse(
+          status = status,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: VerifyAccountDeletionResponse): VerifyAccountDeletionResponse = value.copy(
+        status = value.status?.let(ApiStatus.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

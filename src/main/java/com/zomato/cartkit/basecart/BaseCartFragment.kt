@@ -228,7 +228,7 @@ open class BaseCartFragment :
         if (actionItemData == null) return
         val actionData = actionItemData.actionData
         if (actionItemData.actionType == "refresh_pages") {
-            com.google.gson.internal.c_2.a.refreshPages(
+            com.google.gson.internal.c_2.a.handleRefreshAction(
                 actionItemData,
                 CartRefreshListener(this, defaultFormValue, stepperCount, snippetId)
             )
@@ -252,7 +252,7 @@ open class BaseCartFragment :
                 currentContext = requireContext()
             )
         } else {
-            com.google.gson.internal.c_2.a.handleActionItem(
+            com.google.gson.internal.c_2.a.handleAction(
                 actionItemData,
                 context = requireContext(),
                 flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER

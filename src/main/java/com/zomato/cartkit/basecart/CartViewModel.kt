@@ -156,6 +156,16 @@ open class CartViewModel(
         }
     }
 
+    /**
+     * The "place_order" click: sends the cart's place-order request. Launched on viewModelScope's
+     * main dispatcher, since the request sets placeOrderLiveData directly.
+     */
+    fun onPlaceOrderButtonClicked() {
+        viewModelScope.launch(exceptionHandler) {
+            placeOrderRequest()
+        }
+    }
+
     sealed class CartViewState {
         data class LoadingState(
             val showFullPageLoader: Boolean,

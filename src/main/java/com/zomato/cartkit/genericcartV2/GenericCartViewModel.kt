@@ -158,6 +158,16 @@ open class GenericCartViewModel(
         }
     }
 
+    /**
+     * The "place_order" click: sends the place-order request. Launched on viewModelScope's main
+     * dispatcher, since the request sets placeOrderResponse and loadingFlag directly.
+     */
+    fun onPlaceOrderButtonClicked() {
+        viewModelScope.launch(exceptionHandler) {
+            placeOrderButtonClicked()
+        }
+    }
+
     private fun handleCartResponse(refresh: Boolean) {
 
     }

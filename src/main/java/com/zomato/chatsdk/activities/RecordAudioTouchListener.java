@@ -43,7 +43,7 @@ public final class RecordAudioTouchListener implements View.OnTouchListener {
         } else {
             com.zomato.chatsdk.viewmodels.AudioInputViewModel viewModel = audioInputBottomSheetChatSDKFragment.viewModel;
             if (viewModel != null) {
-                viewModel.audioRecorder.stopRecording();
+                viewModel.getAudioRecorder().stopRecording();
             }
             audioInputBottomSheetChatSDKFragment.setRecordLayoutExpanded(false);
         }

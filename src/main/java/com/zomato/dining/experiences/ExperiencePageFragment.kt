@@ -25,7 +25,7 @@ import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetBorderDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetSpacingDecoration
-import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoViewModel
 import ticketnew.android.ui.R
 
 class ExperiencePageFragment : LazyStubFragment() {
@@ -85,7 +85,7 @@ class ExperiencePageFragment : LazyStubFragment() {
         UniversalAdapter(items)
     }
 
-    var mediaVideoObserver: BaseVideoVM? = null
+    var mediaVideoObserver: BaseVideoViewModel? = null
     private var mediaPosition: Int = 0
 
     private var listener: PageListener? = null

@@ -84,7 +84,7 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabMode
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabSnippetInteraction
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type7.TabSnippetType7Data
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type7.ZTabSnippetType7
-import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoViewModel
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.ActionHandlerListener
 import com.zomato.ui.lib.utils.ActionItemCallback
@@ -107,7 +107,7 @@ open class ResPageV2Fragment :
 
     var storySnippetData: V2ImageTextSnippetDataType17? = null
 
-    var mediaVideoObserver: BaseVideoVM? = null
+    var mediaVideoObserver: BaseVideoViewModel? = null
 
     var appBarOffset: Int = 0
 
@@ -143,6 +143,9 @@ open class ResPageV2Fragment :
     var secondaryDispatcher: z0? = null
 
     var selectedState = -1
+
+    /** Video playback retries so far; ResPageVideoViewModel gives up after three. */
+    var pendingScrollIndex = 0
 
     val iconViews = ArrayList<ZIconFontTextView>()
 

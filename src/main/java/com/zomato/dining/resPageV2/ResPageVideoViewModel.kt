@@ -46,7 +46,7 @@ class ResPageVideoViewModel(
     }
 
     // Gives up after three attempts; otherwise re-attaches the host if it may still play.
-    override fun onPlayerError(error: PlaybackException): Boolean {
+    override fun handlePlaybackError(error: PlaybackException): Boolean {
         // The counter goes up before the check and sits on the fragment, so it outlives this view
         // model and is never reset here. Calls one to three return true; the fourth and later
         // return false.
@@ -59,33 +59,33 @@ class ResPageVideoViewModel(
         return true
     }
 
-    override fun createPlayerViewHelper(view : PlayerView?): ZExoPlayerViewHelper {
+    override fun createPlayerViewHelper(view : PlayerView?): ZExoPlayerViewHelper? {
 
         val context = view?.context
 
         // The player config is built from the shared factory with the shared simpleCache. Repeat
         // plays of the same URL can therefore be served from the cache.
         val config = ZTorohelperFactory.getInstance(context)
-            .config().newBuilder()
-            .setCache(ExoPlayerVideoCaching.simpleCache)
+            .getConfig().toBuilder()
+            .apply { cacheDataSourceFactory = ExoPlayerVideoCaching.simpleCache }
             .apply {
                 // The collector gets its own listener and is passed to the builder through
                 // setAnalytics. The load control comes from the shared PlayerDefaults.
                 val aggregator = DefaultAnalyticsCollector(Clock.DEFAULT)
                 aggregator.addListener(PlayerAnalyticsListener())
                 setLoadControl(PlayerDefaults.loadControl)
-                setAnalytics(aggregator)
+                analyticsCollector = aggregator
             }.build()
 
         // The helper is built from the same factory instance, using the config above, and bound to
         // the current host and video URL.
         return ZTorohelperFactory.getInstance(context)
-            .createFactory(config).let { configuredPlayerProvider ->
+            .getPool(config).let { configuredPlayerProvider ->
 
-                ZExoPlayerViewHelper.Builder().
-                                        host(toroPlayer).
-                                        uri(Uri.parse(videoData?.url)).
-                                        build(configuredPlayerProvider)
+                ZExoPlayerViewHelper.Builder().apply {
+                                        host = toroPlayer
+                                        uri = Uri.parse(videoData?.url)
+                                        }.build(configuredPlayerProvider)
 
             }
     }

@@ -42,6 +42,7 @@ import com.zomato.ui.atomiclib.utils.rv.interfaces.BorderedData
 import com.zomato.ui.atomiclib.utils.rv.interfaces.CornerRadiusHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.DividerStyle
 import com.zomato.ui.atomiclib.utils.rv.interfaces.HighlightDataHolder
+import com.zomato.ui.atomiclib.utils.rv.interfaces.RvItemStateHolder
 import com.zomato.ui.atomiclib.utils.setButtonClickListeners
 import com.zomato.ui.atomiclib.utils.setupButton
 import com.zomato.ui.lib.data.GradientColorHolder
@@ -247,7 +248,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
             }
 
             override fun getHighlightAlignment(position: Int): String? {
-                val item = getListItemOrNull(position, mainAdapter.dataList) as? HighlightDataHolder
+                val item = getListItemOrNull(position, mainAdapter.dataList) as? RvItemStateHolder
 
                 return item?.highlightData?.highlightAlignment
             }
@@ -261,7 +262,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
             }
 
             override fun getHighlightColor(position: Int): Int? {
-                val item = getListItemOrNull(position, mainAdapter.dataList) as? HighlightDataHolder
+                val item = getListItemOrNull(position, mainAdapter.dataList) as? RvItemStateHolder
 
                 return item?.highlightData?.highlightColor?.let { color ->
                     context?.let { getColorFromData(it, color) }

@@ -65,7 +65,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
 
     /**
      * This reads the context while the fragment is being constructed, before it is attached. It
-     * keeps whatever value it gets until setStatusBarBgColor replaces it.
+     * keeps whatever value it gets until setCurrentBgColor replaces it.
      */
     private var statusBarColor = ResourceUtils.getColorFromContext(context, R.color.sushi_black)
 
@@ -237,14 +237,14 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         recyclerContainer?.setPlayerSelector(VideoUtils.defaultPlayerSelector)
     }
 
-    override fun setupSwipeRefresh() {
-        super.setupSwipeRefresh()
+    override fun initSwipeRefresh() {
+        super.initSwipeRefresh()
         // Refresh is re-enabled after the base setup, which may leave it disabled.
         swipeRefreshLayout?.isEnabled = true
     }
 
-    override val leftActionText: String?
-        get() = if (hasTabProvider) {
+    override fun getLeftActionText(): String? =
+        if (hasTabProvider) {
             null
         } else {
             ResourceUtils.getString(R.string.icon_font_back)
@@ -267,7 +267,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         )
     }
 
-    override fun onSearchBarScrollRatioChanged(absRatio: Float) {
+    override fun onOffsetChanged(absRatio: Float) {
         // Nothing is styled until searchBarContainerData has been delivered by the observer in
         // observeSearchBarData.
         val barContainer = searchBarContainerData ?: return
@@ -322,11 +322,11 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         return ResourceUtils.getColorFromContext(context, R.color.sushi_night_100)
     }
 
-    override fun getThemedPageBackgroundColor(): Int {
+    override fun getShimmerBackgroundColor(): Int {
         return ThemeColorUtils.getThemedColor(context, R.color.sushi_night_100)
     }
 
-    override fun getStatusBarBgColor(): Int {
+    override fun getCurrentBgColor(): Int {
         return statusBarColor
     }
 
@@ -535,11 +535,11 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         searchBarContainer?.let { bar ->
 
             VSearchBar.applyStyle(
-                view = bar,
-                searchBarBgColorInt = context?.let { ViewUtils2.getColorFromData(it, data.bgColor) },
-                placeholderColorInt = context?.let { ViewUtils2.getColorFromData(it, data.bgColor) },
-                searchIconResPadding = R.dimen.sushi_spacing_base,
-                searchSmallSpace = R.dimen.sushi_spacing_nano,
+                edittextContainer = bar,
+                backgroundColor = context?.let { ViewUtils2.getColorFromData(it, data.bgColor) },
+                borderColor = context?.let { ViewUtils2.getColorFromData(it, data.bgColor) },
+                cornerRadius = R.dimen.sushi_spacing_base,
+                borderWidth = R.dimen.sushi_spacing_nano,
             )
         }
 
@@ -557,7 +557,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         )
     }
 
-    override fun setStatusBarBgColor(color: Int) {
+    override fun setCurrentBgColor(color: Int) {
         this.statusBarColor = color
     }
 }

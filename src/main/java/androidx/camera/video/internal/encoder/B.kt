@@ -251,11 +251,11 @@ class B(
                 animationView.visibility = View.GONE
                 searchBar.rightContainer.visibility = View.GONE
                 searchBar.micSeparator.visibility = View.GONE
-                animationView.i()
+                animationView.removeAllLottieOnCompositionLoadedListener()
 
-                // element may be null; the nullable cast passes a null listener to removeListener unchanged.
-                val listener = (extra as Ref.ObjectRef<*>).element as com.airbnb.lottie.LottieListener<com.airbnb.lottie.LottieComposition>?
-                (payload as com.airbnb.lottie.LottieTask<com.airbnb.lottie.LottieComposition>).removeListener(listener)
+                // element may be null; the nullable cast passes a null listener to removeFailureListener unchanged.
+                val listener = (extra as Ref.ObjectRef<*>).element as com.airbnb.lottie.LottieListener<Throwable>?
+                (payload as com.airbnb.lottie.LottieTask<com.airbnb.lottie.LottieComposition>).removeFailureListener(listener)
             }
         }
     }

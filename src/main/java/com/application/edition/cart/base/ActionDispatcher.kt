@@ -79,7 +79,7 @@ class ActionDispatcher(private val target: Any?,private val caseIndex:Int) :(Any
                     buttonData?.let {
                         buttonLoader?.let { btn -> AtomicViewBinder.bindLoaderButton(btn, it) }
                         emptyView.visible()
-                    } ?: emptyView.gone()
+                    } ?: emptyView?.gone()
                 }
             }
             1->{

@@ -63,8 +63,8 @@ class CartCallbackHandler(val target: Any, val branchIndex: Int) : Function1<Any
                 val list = value as List<UniversalRvData>?
                 val fragment = target as MDPFragment
                 fragment.bottomCardAdapter.submitItems(list)
-                // Items are submitted before the click listener is attached to the recycler view.
-                fragment.binding?.let { ViewUtils2.setClickListener(it.recyclerView, UiActionLambda(fragment, 2)) }
+                // Items are submitted first; the scroll back to the top is then posted on the list.
+                fragment.binding?.let { ViewUtils2.postOnView(it.recyclerView) { rv -> UiActionLambda(fragment, 2).invoke(rv) } }
                 Unit
             }
             4 -> {

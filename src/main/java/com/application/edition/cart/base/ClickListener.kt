@@ -52,7 +52,7 @@ class ClickListener(val target: Any, val kind: Int): View.OnClickListener {
                 val cartFragment = target as GenericCartFragment
                 // A null button click action is still passed on; performAction receives null
                 // rather than being skipped.
-                cartFragment.actionListener.performAction(cartFragment.viewModel.buttonData.value?.clickAction, null)
+                cartFragment.actionListener.performAction(cartFragment.viewModel.bottomButton.value?.clickAction, null)
             }
             1 -> {
                 val chatbotFragment = target as EdChatbotFragment

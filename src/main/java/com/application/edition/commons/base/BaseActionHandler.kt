@@ -1069,6 +1069,9 @@ open class BaseActionHandler(activity: WeakReference<out FragmentActivity?>) : E
 
     open fun resetPageBrightness() {}
 
+    /** Scroll-to-top button hook; only screens that show such a button override it. */
+    open fun onScrollToTopClicked() {}
+
     /**
      * A null tab or a tab without a click action still calls performAction with null.
      */

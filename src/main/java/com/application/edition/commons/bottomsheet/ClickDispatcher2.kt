@@ -94,7 +94,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : View.OnClickListener {
             3 -> {
                 val snippet = target as ContainerSnippetType1
 
-                snippet.toggleIconView.toggle()
+                snippet.toggleIconView.onToggleClick()
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -32,13 +32,13 @@ class ClickActionHandler(private val target: Any, private val kind: Int) : View.
                 handleButtonClick()
             }
             1 -> with(target as MediaSnippetType3View) {
-                rightToggleIcon.toggle()
+                rightToggleIcon.onToggleClick()
             }
             2 -> with(target as TabSnippetItemView) {
                 interaction.onTabSnippetClick(data)
             }
             3 -> with(target as TextSnippetType7View) {
-                listener?.onActionClicked(snippetData?.buttonData?.clickAction)
+                interaction?.onActionClick(data?.buttonData?.clickAction)
             }
             4 -> with(target as ChatMediaHolder) {
                 handleClick()

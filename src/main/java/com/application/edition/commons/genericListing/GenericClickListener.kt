@@ -60,7 +60,7 @@ class GenericClickListener(val target: Any?, val type: Int) : View.OnClickListen
             }
             2 -> {
                 val snippet = target as ImageTextType52Snippet
-                snippet.listener?.onImageTextClicked(snippet.data?.clickAction)
+                snippet.interaction?.onPrimaryAction(snippet.boundData?.clickAction)
             }
             3 -> {
                 val snippet = target as NavigationHeaderSnippetType4View

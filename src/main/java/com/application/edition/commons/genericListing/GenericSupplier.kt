@@ -52,7 +52,7 @@ class GenericSupplier(val target: Any?, val type: Int) : () -> Any? {
             }
             2 -> {
                 val snippet = target as ImageTextType52Snippet
-                return snippet.data?.button
+                return snippet.boundData?.button
             }
             3 -> {
                 val snippet = target as NavigationHeaderSnippetType4View

@@ -89,7 +89,7 @@ public class ActionClickListener(val target: Any?, val type: kotlin.Int): View.O
             }
             2 -> {
                 with(target as DPillSnippetType4) {
-                    interaction?.onPillSnippetClicked(pillData?.clickAction)
+                    data?.clickAction?.let { interaction?.onPillClicked(it) }
                 }
             }
             3 -> {

@@ -86,10 +86,10 @@ import com.zomato.ui.atomiclib.atom.ZButton;
     public final View loginWithZomato;
 
     @NonNull
-    public final ZButton privacyPolicyButton;
+    public final ZTextView privacyPolicyButton;
 
     @NonNull
-    public final ZButton tncButton;
+    public final ZTextView tncButton;
 
         public LoginSeparatorBinding(@NonNull ConstraintLayout rootView,
                                       @NonNull ZButtonWithLoader submitButton,
@@ -103,7 +103,7 @@ import com.zomato.ui.atomiclib.atom.ZButton;
                                       @NonNull ProgressBar progressBar,
                                       @NonNull EdSeparatorSnippetType2 separator,
                                       @NonNull ZTextView errorText,
-                                      @NonNull ZTextView linkText, @NonNull ZButtonWithLoader button, @NonNull View countrycodeBackground, @NonNull EditText etPhone, @NonNull View etlPhoneBackground, @NonNull View loginWithZomato, @NonNull ZButton privacyPolicyButton, @NonNull ZButton tncButton) {
+                                      @NonNull ZTextView linkText, @NonNull ZButtonWithLoader button, @NonNull View countrycodeBackground, @NonNull EditText etPhone, @NonNull View etlPhoneBackground, @NonNull View loginWithZomato, @NonNull ZTextView privacyPolicyButton, @NonNull ZTextView tncButton) {
         this.button = button;
         this.countrycodeBackground = countrycodeBackground;
         this.etPhone = etPhone;
@@ -244,13 +244,13 @@ import com.zomato.ui.atomiclib.atom.ZButton;
             }
 
             id = R.id.privacy_policy_button;
-            ZButton v_privacyPolicyButton = ViewBindings.findChildViewById(rootView, id);
+            ZTextView v_privacyPolicyButton = ViewBindings.findChildViewById(rootView, id);
             if (v_privacyPolicyButton == null) {
                 break missingId;
             }
 
             id = R.id.tnc_button;
-            ZButton v_tncButton = ViewBindings.findChildViewById(rootView, id);
+            ZTextView v_tncButton = ViewBindings.findChildViewById(rootView, id);
             if (v_tncButton == null) {
                 break missingId;
             }

@@ -115,7 +115,7 @@ class HorizontalButtonListener @JvmOverloads constructor(
                 titleView?.let {
                     // If the colour does not resolve, purple 500 at 0.85 alpha is used. The `!!`
                     // assumes that fallback always resolves.
-                    ViewUtils2.setRoundedBackground(
+                    ViewUtils2.setBackgroundWithCornerRadius(
                         it,
                         ViewUtils2.getColor(
                             context,
@@ -168,7 +168,7 @@ class HorizontalButtonListener @JvmOverloads constructor(
             }
             text.backgroundColor?.let { backgroundColor ->
                 titleShimmerFlipper?.let {
-                    ViewUtils2.setRoundedBackground(
+                    ViewUtils2.setBackgroundWithCornerRadius(
                         it,
                         ViewUtils2.getColor(
                             context,

@@ -51,11 +51,11 @@ class CollapsibleClickListener(val target: Any?, val actionId: Int) :
 
             1 -> {
                 val view = target as EdImageTextSnippetType12View
-                view.interaction?.onBottomContainerRightIconClicked(view.data?.bottomContainerData2?.rightIconData?.clickAction)
+                view.interaction?.onFooterAction(view.data?.bottomContainerData2?.rightIconData?.clickAction)
             }
             2 -> {
                 val view = target as EdImageTextType29Snippet
-                view.interaction?.onType29SnippetClicked(view.data?.clickAction)
+                view.interaction?.onThirdAction(view.data?.clickAction)
             }
 
             3 -> {
@@ -114,7 +114,7 @@ class CollapsibleClickListener(val target: Any?, val actionId: Int) :
 
             12 -> {
                 val view = target as V2ImageTextSnippetView
-                view.listener?.onZV2ImageTextSnippetType22Clicked(view.currentData)
+                view.listener?.onZV2ImageTextSnippetType22Clicked(view.currentData!!)
             }
 
             13 -> {

@@ -1416,7 +1416,7 @@ fun RecyclerView.setupRV(
         )
     )
     addItemDecoration(
-        SnippetBorderItemDecoration(AdapterItemDataSource(context, universalAdapter, borderMarginLookup))
+        SnippetBorderItemDecoration(AdapterItemDataSource(universalAdapter, context, borderMarginLookup))
     )
     addItemDecoration(DividerDecoration(universalAdapter, context))
 }

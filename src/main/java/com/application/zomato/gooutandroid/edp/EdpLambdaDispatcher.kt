@@ -59,7 +59,7 @@ class EdpLambdaDispatcher(val target: Any?, val index: Int) : Function1<Any?, An
             if (fragment != null && fragment.isAdded) {
                 val activity = fragment.activity
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                    fragment.handleActionItem(data)
+                    fragment.handleAction(data)
                 }
             }
             Unit
@@ -79,19 +79,19 @@ class EdpLambdaDispatcher(val target: Any?, val index: Int) : Function1<Any?, An
         3 -> {
             val data = p0 as NitroOverlayData
             val activity = target as BaseGenericFormActivity
-            activity.nitroOverlay?.setItem(data)
+            activity.overlay?.setItem(data)
             when (data.overlayType) {
                 // Overlay types 1 and 2 show the overlay on the secondary background colour; every
                 // other type hides it.
                 1, 2 -> {
-                    val view = activity.nitroOverlay
+                    val view = activity.overlay
                     if (view != null) {
                         view.visibility = View.VISIBLE
                         view.setBackgroundColor(ViewUtils.getColorFromToken(view.context, ColorToken.COLOR_BACKGROUND_SECONDARY))
                     }
                 }
                 else -> {
-                    activity.nitroOverlay?.visibility = View.GONE
+                    activity.overlay?.visibility = View.GONE
                 }
             }
             Unit
@@ -215,7 +215,7 @@ class EdpLambdaDispatcher(val target: Any?, val index: Int) : Function1<Any?, An
                 // the live data as it is.
                 Resource.Status.SUCCESS -> {
                     val apiData = resource.data as GiftCardCustomisationApiData?
-                    (target as MediatorLiveData<Any?>).l(apiData?.header)
+                    (target as MediatorLiveData<Any?>).setValue(apiData?.header)
                 }
                 else -> {}
             }

@@ -84,7 +84,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
             // sticky helper as is.
             val filterIndex =
                 fragment.adapter.items.indexOfFirst { it is DTFilterData }
-            fragment.stickyHelper.updateSelection(filterIndex)
+            fragment.stickyHelper.updateStickyPosition(filterIndex)
             fragment.onFilterPillSelected(data)
         }
 
@@ -93,7 +93,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
             // the sticky selection.
             val tabSnippetIndex =
                 fragment.adapter.items?.indexOfFirst { it is TabSnippetData<*> } ?: 0
-            fragment.stickyHelper.updateSelection(tabSnippetIndex)
+            fragment.stickyHelper.updateStickyPosition(tabSnippetIndex)
             val tabId = tabItem?.id
             fragment.viewModel.apply {
                 // A tab with no id falls back to layoutTypeKey, so the refresh still sends a query

@@ -385,7 +385,7 @@ class MDPFragment :
             handleAction(it)
         }
         viewModel.ncvStateData.observe(viewLifecycleOwner) {
-            binding?.ncv?.setData(it)
+            binding?.ncv?.updateState(it)
         }
         viewModel.filterRvData.observe(viewLifecycleOwner) {
             filterAdapter.setData(it)

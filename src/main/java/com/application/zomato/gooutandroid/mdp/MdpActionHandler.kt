@@ -65,8 +65,8 @@ class MdpActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                         // container can hold fewer layouts than the list has items.
                         if (context != null) {
                             val layout = SingleSnippetLayout(context)
-                            layout.setViewRendererList(fragment.rendererList.filterIsInstance<ViewRenderer<*, *>>())
-                            layout.bind(data, null)
+                            layout.setViewRendererList(fragment.sectionItems.filterIsInstance<ViewRenderer<*, *>>())
+                            layout.setData(data, null)
                             fragment.binding?.let { it.snippetContainer.addView(layout) }
                         }
                     }
@@ -74,7 +74,7 @@ class MdpActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> 
             }
             1 -> {
                 val list = value as List<UniversalRvData>?
-                (target as DTFeedbackFragment).feedbackAdapter.updateItems(list!!)
+                (target as DTFeedbackFragment).adapter.updateItems(list!!)
             }
             2 -> {
                 val list = value as List<UniversalRvData>?
@@ -125,7 +125,7 @@ class MdpActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                 // callback is reported only if the activity is still alive.
                 fragment.binding.loaderContainer.visibility = View.GONE
                 fragment.binding.recyclerView.visibility = View.VISIBLE
-                fragment.pageAdapter.updateItems(list!!)
+                fragment.adapter.updateItems(list!!)
                 val activity = fragment.takeIf { it.isAdded }?.activity
                 if (activity != null && (!activity.isFinishing and !activity.isDestroyed)) {
                     CommonsKitUtils.setDefaultStatusBar(fragment.requireActivity())
@@ -138,7 +138,7 @@ class MdpActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                 if ((pair.first as CharSequence).length != 0 && pair.second != null) {
                     val fragment = target as DiningSearchV14Fragment
                     if (fragment.isBookmarkSyncEnabled) {
-                        val adapter = fragment.searchAdapter
+                        val adapter = fragment.adapter
                         val snippetId = pair.first as String
                         // Finds the snippet whose right toggle button has this id, also inside horizontal lists
                         var match: UniversalRvData? = null
@@ -163,7 +163,7 @@ class MdpActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                         }
                         // Runs even when nothing matched or the match is not a
                         // BookmarkSnippetData; in that case null is passed with the action.
-                        fragment.searchViewModel.triggerBookmarkSuccessAction(
+                        fragment.viewModel.triggerBookmarkSuccessAction(
                             match as? BookmarkSnippetData,
                             pair.second as ActionItemData
                         )
@@ -177,7 +177,7 @@ class MdpActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
                         val bottomButton = (resource.data as GiftCardOrderSummaryApiData?)?.bottomButton
-                        (target as MediatorLiveData<Any?>).l(bottomButton)
+                        (target as MediatorLiveData<Any?>).setValue(bottomButton)
                     }
                     else -> {}
                 }
@@ -200,8 +200,8 @@ class MdpActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                     // The no-argument Handler binds to the calling thread's looper. It is stored
                     // on the fragment before the delayed post below uses it.
                     fragment.handler = Handler()
-                    fragment.successView?.visibility = View.VISIBLE
-                    val titleView = fragment.successView?.findViewById<ZTextView>(R.id.title)
+                    fragment.paymentSuccessView?.visibility = View.VISIBLE
+                    val titleView = fragment.paymentSuccessView?.findViewById<ZTextView>(R.id.title)
                     if (titleView != null) {
                         ViewUtils2.setTextData(
                             titleView,
@@ -212,7 +212,7 @@ class MdpActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                             )
                         )
                     }
-                    val subtitleView = fragment.successView?.findViewById<ZTextView>(R.id.subtitle)
+                    val subtitleView = fragment.paymentSuccessView?.findViewById<ZTextView>(R.id.subtitle)
                     if (subtitleView != null) {
                         ViewUtils2.setTextData(
                             subtitleView,
@@ -232,11 +232,11 @@ class MdpActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                 val show = value as Boolean
                 val sheet = target as ZMoneyBottomSheet
                 if (show) {
-                    sheet.loaderView?.visibility = View.VISIBLE
-                    sheet.loaderOverlay?.visibility = View.VISIBLE
+                    sheet.refreshProgressBar?.visibility = View.VISIBLE
+                    sheet.refreshProgressContainer?.visibility = View.VISIBLE
                 } else {
-                    sheet.loaderView?.visibility = View.GONE
-                    sheet.loaderOverlay?.visibility = View.GONE
+                    sheet.refreshProgressBar?.visibility = View.GONE
+                    sheet.refreshProgressContainer?.visibility = View.GONE
                 }
             }
             else -> {

@@ -46,6 +46,36 @@ public class CartLocationData extends BaseTrackingData implements UniversalRvDat
     @Expose @SerializedName("info_container_v2") private InfoContainer infoContainerV2;
     @Expose @SerializedName("info_container_v3") private InfoContainer infoContainerV3;
     @Expose @SerializedName("info_selection_container") private InfoContainer infoSelectionContainer;
+    /** Set only by the row built from a bottom sticky snippet; not part of the JSON. */
+    private float cornerRadius;
+
+    public CartLocationData() {}
+
+    /**
+     * The fields in their declared order. Kotlin callers use the named-argument CartLocationData(...)
+     * in CartLocationDataFactory.kt, which maps a bottom sticky snippet's names onto these fields.
+     */
+    CartLocationData(String id, TextData title, IconData titleIconfont, TextData subtitle, TextData subtitle2,
+            TextData subtitle3, IconData subtitle3IconFont, TextData subtitle4, SnippetConfigSeparator subtitle5TopSeparator,
+            ImageData leftImage, ButtonData primaryaction, ColorData bgColor, CheckBoxData checkBoxData,
+            String accessibilityText, BottomStickySnippetData.InfoContainer bottomCheckboxContainer, float cornerRadius) {
+        this.id = id;
+        this.title = title;
+        this.titleIconfont = titleIconfont;
+        this.subtitle = subtitle;
+        this.subtitle2 = subtitle2;
+        this.subtitle3 = subtitle3;
+        this.subtitle3IconFont = subtitle3IconFont;
+        this.subtitle4 = subtitle4;
+        this.subtitle5TopSeparator = subtitle5TopSeparator;
+        this.leftImage = leftImage;
+        this.primaryaction = primaryaction;
+        this.bgColor = bgColor;
+        this.checkBoxData = checkBoxData;
+        this.accessibilityText = accessibilityText;
+        this.bottomCheckboxContainer = bottomCheckboxContainer;
+        this.cornerRadius = cornerRadius;
+    }
 
     public String getId() { return id; }
     public TextData getTitle() { return title; }
@@ -69,6 +99,7 @@ public class CartLocationData extends BaseTrackingData implements UniversalRvDat
     public InfoContainer getInfoContainerV2() { return infoContainerV2; }
     public InfoContainer getInfoContainerV3() { return infoContainerV3; }
     public InfoContainer getInfoSelectionContainer() { return infoSelectionContainer; }
+    public float getCornerRadius() { return cornerRadius; }
 
     /**
      * A row under the location: title, subtitle, left image, right icon, a gradient background, an

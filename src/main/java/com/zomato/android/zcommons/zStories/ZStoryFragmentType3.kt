@@ -1011,7 +1011,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
 
                 // After more than three errors in a row, false hands the error to the base
                 // handler; errorCount goes back to 0 each time playback stops.
-                override fun onPlayerError(error: PlaybackException): Boolean {
+                override fun handlePlaybackError(error: PlaybackException): Boolean {
                     errorCount += 1
                     if (errorCount > 3)
                         return false

@@ -587,7 +587,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
                     val rating = bc.ratingSnippet
                     if (rating != null) {
                         ratingSnippet?.let { ratingSnippetView ->
-                            ratingSnippetView.setRatingSnippetData(RATING_DIMEN_TYPES.DIMEN_STORY, rating)
+                            ratingSnippetView.updateRatingViews(RATING_DIMEN_TYPES.DIMEN_STORY, listOf(rating))
                         }
                         // With a rating, the snippet is re-anchored: its start constraint is
                         // dropped, it is centred vertically on click_container, and it is pinned

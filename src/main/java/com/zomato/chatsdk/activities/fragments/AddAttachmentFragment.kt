@@ -120,7 +120,7 @@ class AddAttachmentFragment :
             }
             AttachmentIcon.PDF ->
                 {
-                    mediaPickerManager.value.launchFilePicker(
+                    mediaPickerManager.launchFilePicker(
                         pickerLauncher,
                         listOf("application/pdf"),
                     )

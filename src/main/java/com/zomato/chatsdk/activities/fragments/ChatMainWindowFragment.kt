@@ -202,7 +202,6 @@ import com.application.edition.commons.base.CaseDispatcher
 import com.application.edition.commons.base.ViewActionHandler
 import com.application.edition.commons.bottomsheet.SwitchLambda
 import com.application.edition.commons.bottomsheet.remindme.FragmentDispatchAction
-import com.application.edition.commons.discovery.DiscoveryActionHandler
 import com.application.edition.commons.discovery.ui.DiscoveryCallback
 import com.application.edition.commons.hubs.ActionDispatcher
 import com.application.edition.commons.hubs.HubsActionHandler
@@ -2692,7 +2691,7 @@ class ChatMainWindowFragment :
                                         typingContainer?.visibility = View.VISIBLE
 
                                         // Schedule hiding the indicator after a delay
-                                        postDelayed(hideTypingRunnable, typingHideDelay)
+                                        postDelayed(hideTypingRunnable, typingIndicatorTimeout)
                                     }
                                 } else if (event.type == "end") {
                                     // End typing
@@ -3043,7 +3042,7 @@ class ChatMainWindowFragment :
         viewModel?.sessionChannelLiveData?.observeLiveData(this, SwitchingObserver(ChatSessionChannelHandler(this), 0))
         viewModel?.sheetEventLiveData?.observeLiveData(this, SheetLifecycleObserver(CallbackDispatcher(this, 6), 2))
         viewModel?.hubsActionLiveData?.observeLiveData(this, FormSheetObserver(HubsActionHandler(this, 3), 5))
-        viewModel?.dialogLiveData?.observeLiveData(this, DialogCallbackRouter(DiscoveryActionHandler(this, 8), 5))
+        viewModel?.dialogLiveData?.observeLiveData(this, DialogCallbackRouter(com.application.edition.commons.discovery.CaseDispatchFunction(this, 8), 5))
 
         viewModel?.chatEvents?.eventsLiveData?.observeLiveData(this, DialogActionRouter(app.rive.runtime.kotlin.a_2(this, 11), 5))
 
@@ -3287,7 +3286,7 @@ class ChatMainWindowFragment :
                     val spacingMing = ChatUiKitInitializer.getDimensionPixelOffset2(R.dimen.sushi_spacing_page_side)
                     ChatSpacingProvider(spacingMing, it)
                 }
-            chatWindow.addItemDecoration(ItemDecorationWrapper(spacingProvider))
+            spacingProvider?.let { chatWindow.addItemDecoration(ItemDecorationWrapper(it)) }
 
             chatWindow.addOnLayoutChangeListener(
                 ScrollOnLayoutChangeListener(chatWindow)

@@ -92,7 +92,7 @@ class FragmentInvokeHandler(val fragment: BaseFragment, val mode: Int) : kotlin.
                     }
                     fragment.messageInputSnippet?.setSwitchParticipantsVisibility(false)
                     ChatSdkGlobals.requireResourceProvider().onChatFlowStarted(ChatNetworkConfig.flowType)
-                    fragment.chatWindow.scrollChat(ScrollType.NONE)
+                    fragment.chatWindow.scrollTo(ScrollType.NONE)
                     fragment.setupToolbar()
                     fragment.appBarLayout.visibility = View.VISIBLE
                     fragment.chatWindow.visibility = View.VISIBLE

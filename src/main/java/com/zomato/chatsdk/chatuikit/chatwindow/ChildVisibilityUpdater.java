@@ -44,7 +44,7 @@ public final class ChildVisibilityUpdater implements Runnable {
             // The row is refreshed even when the bubble has no interactive options or is not a Zia
             // bubble.
             ZiaChildVisibility ziaChildVisibility3 = this.setAct;
-            RecyclerView.Adapter adapter = chatWindow.adapter;
+            RecyclerView.Adapter adapter = chatWindow.getAdapter();
             if (adapter != null) {
                 // Passing the visibility as payload lets the holder update partially instead of
                 // rebinding fully.

@@ -30,7 +30,7 @@ public final class LayoutRestoreRunnable implements Runnable {
             case 0: {
                 ChatWindow.Companion companion = ChatWindow.Companion;
                 ChatWindow chatWindow = (ChatWindow) target;
-                if (chatWindow.shouldAutoScroll) {
+                if (chatWindow.getAutoScrollEnabled()) {
                     Integer num = chatWindow.getFirstUnreadPosition();
                     // A pending first unread position takes priority over the given position.
                     ViewUtils2.scrollToPosition(chatWindow, num != null ? num.intValue() : value);

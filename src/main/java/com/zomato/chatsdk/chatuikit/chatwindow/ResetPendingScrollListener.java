@@ -15,7 +15,7 @@ public final class ResetPendingScrollListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        this.getAct.firstUnreadPosition = null;
+        this.getAct.setFirstUnreadPosition(null);
         // Returns false so the touch still reaches normal scrolling and click handling.
         return false;
     }

@@ -18,7 +18,7 @@ public final class ScrollByRunnable implements Runnable {
     public final void run() {
         ChatWindow.Companion companion = ChatWindow.Companion;
         ChatWindow chatWindow = this.chatWindow;
-        if (chatWindow.shouldAutoScroll) {
+        if (chatWindow.getAutoScrollEnabled()) {
             int delta = this.getAct;
             // Only non-positive deltas are capped by the pending request counter; positive deltas
             // scroll in full.

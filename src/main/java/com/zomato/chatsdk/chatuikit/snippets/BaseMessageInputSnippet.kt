@@ -63,8 +63,15 @@ abstract class BaseMessageInputSnippet(
     /** Whether the right icon turns into the audio icon while the field is empty. */
     var isAudioMessageEnabled: Boolean = false
 
+    /** Whether this box publishes the user's "typing" / "not typing" status at all. */
+    var typingIndicatorEnabled: Boolean = ChatSdkConfigs.typingFeatureEnabled
+
+    /** Time between two "typing" signals sent while the user types, and the pause after which
+     * "not typing" is sent. */
+    var typingIndicatorDelay: Long = ChatSdkConfigs.typingPublishingThrottle
+
     /** Delay after the last "typing" event of another user before the indicator is hidden. */
-    var typingHideDelay: Long = ChatSdkConfigs.typingSubscriptionThrottle
+    var typingIndicatorTimeout: Long = ChatSdkConfigs.typingSubscriptionThrottle
 
     @JvmField
     var inputTextField: ChatInputTextField? = findViewById(R.id.input_text_field)
@@ -129,6 +136,11 @@ abstract class BaseMessageInputSnippet(
 
     fun clearInput() {
         inputTextField?.setText("")
+    }
+
+    /** Puts [text] into the field without sending it (a message the caller prefills). */
+    fun setText(text: String?) {
+        inputTextField?.setText(text)
     }
 
     /** Resets the box after a message went out: empty field, no reply, lines and send state anew. */
@@ -219,12 +231,13 @@ abstract class BaseMessageInputSnippet(
 
     /** Publishes "typing" at most once per publishing throttle, and "not typing" once it stops. */
     private fun publishTyping() {
+        if (!typingIndicatorEnabled) return
         val now = System.currentTimeMillis()
-        if (now - lastTypingSentAt >= ChatSdkConfigs.typingPublishingThrottle) {
+        if (now - lastTypingSentAt >= typingIndicatorDelay) {
             lastTypingSentAt = now
             interaction?.onTypingStatusChanged(TypingStatus.TYPING)
         }
         removeCallbacks(typingStoppedRunnable)
-        postDelayed(typingStoppedRunnable, ChatSdkConfigs.typingPublishingThrottle)
+        postDelayed(typingStoppedRunnable, typingIndicatorDelay)
     }
 }

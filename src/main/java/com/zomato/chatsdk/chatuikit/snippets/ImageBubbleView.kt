@@ -149,7 +149,7 @@ class ImageBubbleView @JvmOverloads constructor(
         }
     }
 
-    private fun loadImage(b: ImageBubbleDataInterface) {
+    fun loadImage(b: ImageBubbleDataInterface) {
         // Only location images, pending uploads and downloads already approved through
         // shouldDownload are fetched. Every other state shows a download button without touching
         // the network.

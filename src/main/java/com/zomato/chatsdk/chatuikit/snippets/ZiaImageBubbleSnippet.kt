@@ -13,6 +13,7 @@ import com.zomato.chatsdk.chatuikit.data.LocalMediaType
 import com.zomato.chatsdk.chatuikit.data.ZiaBaseChatBubbleDataInterface
 import com.zomato.chatsdk.chatuikit.data.ZiaImageChatBubbleData
 import com.zomato.chatsdk.chatuikit.molecules.VideoInfoView
+import com.zomato.chatsdk.chatuikit.snippets.ImageBubbleView.ImageBubbleActions
 import com.zomato.ui.atomiclib.atom.ZCircleIconView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.data.image.CrossFadeConfig

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.m0
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -29,7 +29,7 @@ import retrofit2.Response
 
 class MediaUploadHelperImpl(val chatCoreApiService: CoreApi, val chatNormalClientService: CoreApi) {
 
-    suspend fun uploadMediaFile(coroutineScope: m0, ioCoroutineContext: CoroutineScope, mediaFile: ArrayList<MediaFile>): List<MediaUploadedData> {
+    suspend fun uploadMediaFile(coroutineScope: CoroutineScope, ioCoroutineContext: CoroutineScope, mediaFile: ArrayList<MediaFile>): List<MediaUploadedData> {
         val uploadedFiles = ArrayList<MediaUploadedData>()
         // Limits concurrent chunk uploads to two
         val chunkSemaphore = Semaphore(2)
@@ -39,8 +39,8 @@ class MediaUploadHelperImpl(val chatCoreApiService: CoreApi, val chatNormalClien
         if (initiateUploadResponse == null) {
             return uploadedFiles
         }
-        // Stops when the request failed or the scope's b() check is false, and returns no files.
-        if (initiateUploadResponse.status != ChatCoreApiStatus.SUCCESS || !coroutineScope.b()) {
+        // Stops when the request failed or the scope's isActive check is false, and returns no files.
+        if (initiateUploadResponse.status != ChatCoreApiStatus.SUCCESS || !coroutineScope.isActive) {
             return uploadedFiles
         }
         initiateUploadResponse
@@ -95,7 +95,7 @@ class MediaUploadHelperImpl(val chatCoreApiService: CoreApi, val chatNormalClien
             uploadPartResponse.trackApiResponse()
             // A failed part-url request or a false scope check skips only this file; the other
             // files are still tried.
-            if (uploadPartResponse.status != ChatCoreApiStatus.SUCCESS || !coroutineScope.b()) {
+            if (uploadPartResponse.status != ChatCoreApiStatus.SUCCESS || !coroutineScope.isActive) {
                 continue
             }
             val eTagList = ArrayList<String>()

@@ -11,6 +11,6 @@ import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker;
 public final class DateRangePickerCloseListener implements DialogInterface.OnDismissListener {
   @Override
   public final void onDismiss(DialogInterface dialog) {
-    ChatEventTracker.trackEvent("DATE_RANGE_PICKER_CLOSED", null, null, null, 30);
+    ChatEventTracker.trackEvent("DATE_RANGE_PICKER_CLOSED");
   }
 }

@@ -83,6 +83,6 @@ class AppBarOffsetListener(private val fragment: DiningSearchV14Fragment) : AppB
 
         // Remember the fraction for the next offset change
         fragment.previousFraction = fraction
-        fragment.onScrollFraction(fraction)
+        fragment.onOffsetChanged(fraction)
     }
 }

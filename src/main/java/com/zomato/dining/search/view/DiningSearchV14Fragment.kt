@@ -892,7 +892,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
 
     override fun getLeftActionClickListener(): () -> Boolean = app.rive.runtime.kotlin.core.d_2(this, 9)
 
-    override fun getLeftActionText(): String = ResourceUtils.getString(R.string.icon_font_back)
+    override fun getLeftActionText(): String? = ResourceUtils.getString(R.string.icon_font_back)
 
     fun updateFilterPills(pillsPosition: Int) {
         val tabData = getTabSnippetType6Data()

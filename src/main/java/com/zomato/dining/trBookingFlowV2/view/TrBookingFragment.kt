@@ -452,7 +452,7 @@ open class TrBookingFragment : LazyStubFragment() {
         data: UniversalRvData?,
         index: Int,
         loadIndexes: Set<String>,
-        list: List<Pair<Int, UniversalRvData>>
+        list: MutableList<Pair<Int, UniversalRvData>>
     ) {
     }
 

@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.data.image.AnimationData
 import kotlin.jvm.internal.Ref
 
 class AnimationCompositionListener(val lottieTask: J<LottieComposition>,
-                                   val elementRef: Ref.ObjectRef<LottieListener<LottieComposition>?>,
+                                   val elementRef: Ref.ObjectRef<out LottieListener<Throwable>?>,
                                    val animationView: ZLottieAnimationView,
                                    val animationData: AnimationData
 ):G {
@@ -20,7 +20,7 @@ class AnimationCompositionListener(val lottieTask: J<LottieComposition>,
      * time.
      */
     override fun a(lottieComposition:LottieComposition) {
-        lottieTask.removeListener(elementRef.element)
+        lottieTask.removeFailureListener(elementRef.element)
         animationView.apply {
             visibility = View.VISIBLE
             repeatMode = ValueAnimator.RESTART

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 class LottieFailureListener(
     val animationView: ZLottieAnimationView,
-    val elementRef: Ref.ObjectRef<LottieListener<LottieComposition>?>,
+    val elementRef: Ref.ObjectRef<out LottieListener<Throwable>?>,
     val lottieTask: J<LottieComposition>) : LottieListener<Throwable> {
     /**
      * A failed load hides the view and detaches the success listener from the task so it cannot
@@ -20,7 +20,7 @@ class LottieFailureListener(
         animationView.removeAllLottieOnCompositionLoadedListener()
         // Nothing is detached while the referenced listener is still null.
         elementRef.element?.let {
-            lottieTask.removeListener(it)
+            lottieTask.removeFailureListener(it)
         }
     }
 }

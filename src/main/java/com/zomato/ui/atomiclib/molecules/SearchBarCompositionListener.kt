@@ -28,10 +28,10 @@ class SearchBarCompositionListener(
 
         searchBar.animationHandler.removeCallbacksAndMessages(null)
         with(searchBar.rightAnimationView) {
-            i()
+            removeAllLottieOnCompositionLoadedListener()
             // The failure listener is detached because the composition has already loaded
             // successfully.
-            lottieTask.e(elementRef.element)
+            lottieTask.removeFailureListener(elementRef.element)
             searchBar.rightContainer.visibility = View.VISIBLE
             visibility = View.VISIBLE
             searchBar.micSeparator.visibility = View.VISIBLE
@@ -52,10 +52,10 @@ class SearchBarCompositionListener(
                 if (searchBar.pendingIndex == -1)
                     playAnimationSafely()
                 else {
-                    j()
+                    resumeAnimation()
                 }
                 searchBar.pendingIndex++
-            } else c()
+            } else cancelAnimation()
         }
     }
 }

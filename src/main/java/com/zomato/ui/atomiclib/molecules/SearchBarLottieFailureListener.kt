@@ -1,17 +1,17 @@
 package com.zomato.ui.atomiclib.molecules
 
-import android.view.View
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieListener
 
 /**
- * Failure listener of the right container's animation: when it cannot be loaded, the animation,
- * its container and the mic separator are hidden.
+ * Result listener of the right container's animation task: the loaded composition is set on the
+ * animation view, which then calls its composition-loaded listener (SearchBarCompositionListener).
+ * VSearchBar registers it inside a try, so a composition the view rejects while the task already
+ * holds its result is caught and logged there.
  */
-class SearchBarLottieFailureListener(private val searchBar: VSearchBar) : LottieListener<Throwable> {
+class SearchBarLottieFailureListener(private val searchBar: VSearchBar) : LottieListener<LottieComposition> {
 
-    override fun onResult(result: Throwable?) {
-        searchBar.rightAnimationView.visibility = View.GONE
-        searchBar.rightContainer.visibility = View.GONE
-        searchBar.micSeparator.visibility = View.GONE
+    override fun onResult(result: LottieComposition) {
+        searchBar.rightAnimationView.setComposition(result)
     }
 }

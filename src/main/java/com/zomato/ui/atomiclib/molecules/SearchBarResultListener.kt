@@ -22,7 +22,7 @@ class SearchBarResultListener(
         searchBar.rightAnimationView.visibility = View.GONE
         searchBar.rightContainer.visibility = View.GONE
         searchBar.micSeparator.visibility = View.GONE
-        searchBar.rightAnimationView.i()
-        elementRef.element?.let { lottieTask.e(it) }
+        searchBar.rightAnimationView.removeAllLottieOnCompositionLoadedListener()
+        elementRef.element?.let { lottieTask.removeFailureListener(it) }
     }
 }

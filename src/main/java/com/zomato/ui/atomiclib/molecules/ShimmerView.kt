@@ -10,6 +10,8 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Shader
 import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.atom.Shimmer
@@ -82,6 +84,16 @@ open class ShimmerView @JvmOverloads constructor(
 
     init {
         setWillNotDraw(false)
+    }
+
+    /** The view that setShimmerLayout inflated last; null until a layout is set. */
+    var inflatedLayout: View? = null
+        private set
+
+    /** Inflates [layoutRes] as the shimmer's content, replacing the previous one. */
+    fun setShimmerLayout(layoutRes: Int) {
+        removeAllViews()
+        inflatedLayout = if (layoutRes != 0) LayoutInflater.from(context).inflate(layoutRes, this, false).also { addView(it) } else null
     }
 
     fun startShimmer() {

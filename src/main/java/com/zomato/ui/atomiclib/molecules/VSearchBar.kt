@@ -470,14 +470,14 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs:AttributeSet?
                     this, resultListenerRef
                 )
                 resultListenerRef.element = resultListener
-                compositionTask.a(resultListener)
+                compositionTask.addFailureListener(resultListener)
                 // This runnable is queued 1500 ms after the load starts. It is dropped on detach
                 // through animationHandler.
                 animationHandler.postDelayed(
                     B(compositionTask, animationCallback, this, resultListenerRef),
                     1500
                 )
-                animationView.b(
+                animationView.addLottieOnCompositionLoadedListener(
                     SearchBarCompositionListener(
                         this,
                         compositionTask, resultListenerRef, imageView, animationData,
@@ -485,7 +485,7 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs:AttributeSet?
                     )
                 )
                 try {
-                    compositionTask.b(
+                    compositionTask.addListener(
                         SearchBarLottieFailureListener(
                             this
                         )
@@ -571,7 +571,7 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs:AttributeSet?
         // on a detached view.
         callbackHandler.removeCallbacksAndMessages(null)
         animationHandler.removeCallbacksAndMessages(null)
-        rightAnimationView.i()
+        rightAnimationView.removeAllLottieOnCompositionLoadedListener()
         editText.removeTextChangedListener(textWatcher)
         // The listener is cleared, so it must be set again if the view is re-attached.
         listener = null

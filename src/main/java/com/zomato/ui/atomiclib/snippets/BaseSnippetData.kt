@@ -25,6 +25,9 @@ open class BaseSnippetData : BaseTrackingData(), Serializable {
     open var topRadius: Float? = null
     open var bottomRadius: Float? = null
 
+    /** How the snippet is highlighted, set by the list curators from the snippet's config. */
+    open var highlightData: SnippetHighlightData? = null
+
     @Expose
     @SerializedName("should_add_offset")
     open var shouldAddOffset: Boolean? = null

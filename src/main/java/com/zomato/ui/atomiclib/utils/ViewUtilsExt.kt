@@ -157,6 +157,10 @@ fun setImageData(view: ImageView?, data: ImageData?, aspectRatio: Float? = null,
 fun ImageView?.setImageData(data: ImageData?, aspectRatio: Float? = null, listener: com.zomato.zimageloader.ZImageLoader.ImageLoadListener? = null) =
     ViewUtils2.setImageData(this, data, aspectRatio, listener)
 
+@JvmName("setZImageDataOf")
+fun ImageView?.setImageData(data: com.zomato.ui.atomiclib.data.image.ZImageData?, aspectRatio: Float? = null) =
+    ViewUtils2.setImageData(this, data, aspectRatio)
+
 fun loadImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) =
     ViewUtils2.setImageData(imageView, imageData, aspectRatio)
 

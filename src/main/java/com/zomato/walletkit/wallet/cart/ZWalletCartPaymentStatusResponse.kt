@@ -13,5 +13,13 @@ data class ZWalletCartPaymentStatusResponse(
     @Expose @SerializedName("status") val status: String? = null,
     @Expose @SerializedName("delay") val delay: Int? = null,
     @Expose @SerializedName("retry_count") val retryCount: Int? = null,
-    @Expose @SerializedName("success_action") val successAction: ActionItemData? = null
-) : Serializable
+    @Expose @SerializedName("success_action") val successAction: ActionItemData? = null,
+    @Expose @SerializedName("payment_success_data") val paymentSuccessData: PaymentSuccessData? = null
+) : payments.zomato.paymentkit.basePaymentHelper.PaymentSuccessData {
+
+    /** Shown on the success view after a successful payment. */
+    data class PaymentSuccessData(
+        @Expose @SerializedName("title") val title: String? = null,
+        @Expose @SerializedName("subtitle") val subtitle: String? = null
+    ) : Serializable
+}

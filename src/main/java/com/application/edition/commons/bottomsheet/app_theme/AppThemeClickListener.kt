@@ -57,7 +57,7 @@ class AppThemeClickListener(val target: Any, val actionType: Int) : View.OnClick
             }
             3 -> { // ImageTextType52Snippet
                 target as ImageTextType52Snippet
-                target.listener?.onImageTextType52Clicked(target.data?.button?.clickAction)
+                target.interaction?.onSecondaryAction(target.boundData?.button?.clickAction)
             }
             4 -> { // TextFieldSnippetView
                 target as TextFieldSnippetView

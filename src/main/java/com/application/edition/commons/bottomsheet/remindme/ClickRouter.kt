@@ -85,7 +85,7 @@ class ClickRouter(
                         if (player.isPlaying) {
                             // Marks the pause as user-initiated, which the else branch clears
                             // again on resume.
-                            videoData.videoPausedByUser = true
+                            videoData.isVideoPausedByUser = true
                             videoData.playedDuration = player.currentPosition
                             _v.playPauseContainerBottomRight.setData(
                                 IconFrameViewData(
@@ -98,7 +98,7 @@ class ClickRouter(
                             )
                             player.pause()
                         } else {
-                            videoData.videoPausedByUser = false
+                            videoData.isVideoPausedByUser = false
                             // Read the saved position before zeroing it, so a later resume that
                             // was not preceded by a user pause starts from 0.
                             val playedDuration = videoData.playedDuration

@@ -55,7 +55,7 @@ class GalleryClickHandler(val target: Any, val clickType: Int) : View.OnClickLis
             }
             2 -> {
                 val view = (target as DTFooterSnippetType3View)
-                view.interaction?.onTimerClicked(view.snippetData?.timerButton?.clickAction)
+                view.interaction?.onLeftAction(view.snippetData?.timerButton?.clickAction)
             }
             3 -> {
                 val viewHolder = (target as ImageTextType16ViewHolder)

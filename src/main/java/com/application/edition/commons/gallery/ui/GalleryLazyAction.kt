@@ -58,7 +58,7 @@ class GalleryLazyAction(val target: Any?, val kind: Int) : () -> Any? {
             Unit
         }
         3 -> with(target as DImageTextSnippetType17) {
-            currentData?.rightButton
+            data?.rightButton
         }
         // The DEFAULT_VALUE receiver is discarded; this branch only returns target cast to
         // IconData.

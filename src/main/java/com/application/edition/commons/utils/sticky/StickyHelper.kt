@@ -155,6 +155,15 @@ class StickyHelper {
         }
     }
 
+    /**
+     * Drops the sticky views of the rows after position (a tab switch passes -1, dropping all of
+     * them), then re-evaluates which rows are stuck at the current scroll.
+     */
+    fun updateStickyPosition(position: Int) {
+        removeStickyAfter(position)
+        updateStickyViews()
+    }
+
     interface StickyListener {
         fun isSticky(position: Int): Boolean
     }

@@ -84,8 +84,8 @@ val companion = com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottom
             bottomSheet.rvOverlayBGView.background = null
             bottomSheet.rvOverlayBGView.visibility = View.GONE
         }
-        GradientUtils.loadImageWithAspectRatio(bottomSheet.rvOverlayBGImageView, overlayData.bgImage, overlayData.bgImage?.aspectRatio ?: 1f, R.dimen.size_140)
-        ViewUtils.setImageData(bottomSheet.rvOverlayBGImageView, overlayData.bgImage, 1f, null, 4)
+        GradientUtils.loadImageWithAspectRatio(bottomSheet.rvOverlayBgImageView, overlayData.bgImage, overlayData.bgImage?.aspectRatio ?: 1f, R.dimen.size_140)
+        ViewUtils.setImageData(bottomSheet.rvOverlayBgImageView, overlayData.bgImage, 1f, null, 4)
     }
     Unit
       }

@@ -85,7 +85,7 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
                 // Tracking only runs when co.touchlab.kermit.h_2.b is non-null; the action itself
                 // is handled first, so a null h_2.b skips tracking but never the click.
                 if (co.touchlab.kermit.h_2.b != null) {
-                    com.zomato.ui.atomiclib.init.providers.TrackingProvider.DefaultTracking.trackEventWithName(
+                    com.zomato.ui.atomiclib.init.providers.TrackingProvider.TrackingProviderDefaults.trackEventWithName(
                         atomicInitConfig,
                         sheet.viewModel?.getBottomSheetData?.header?.rightButton,
                         null,
@@ -97,7 +97,7 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
                 val dialog = target as com.zomato.android.zcommons.genericsnippetslist.GenericSnippetDialogFragment
                 dialog.dialogData?.footer?.bottomButton?.let { button ->
                     if (!button.disableClickTracking() && co.touchlab.kermit.h_2.b != null) {
-                        com.zomato.ui.atomiclib.init.providers.TrackingProvider.DefaultTracking.trackEventWithName(
+                        com.zomato.ui.atomiclib.init.providers.TrackingProvider.TrackingProviderDefaults.trackEventWithName(
                             atomicInitConfig,
                             dialog.dialogData?.footer?.bottomButton,
                             null,
@@ -213,7 +213,7 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
                 val initHandler = co.touchlab.kermit.h_2.b
                 val snippet = target as com.zomato.ui.lib.organisms.snippets.imagetext.type32.ImageTextType32Snippet
                 if (initHandler != null) {
-                    com.zomato.ui.atomiclib.init.providers.TrackingProvider.DefaultTracking.trackEventWithName(
+                    com.zomato.ui.atomiclib.init.providers.TrackingProvider.TrackingProviderDefaults.trackEventWithName(
                         atomicInitConfig,
                         snippet.snippetData?.bottomButton,
                         null,

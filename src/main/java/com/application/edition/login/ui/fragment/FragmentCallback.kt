@@ -41,13 +41,13 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.type8.ZTabSnippetType8
 import payments.zomato.paymentkit.adcbtouchpoints.view.ADCBTouchPointsActivity
 import payments.zomato.paymentkit.basePaymentHelper.PaymentResult
 import payments.zomato.paymentkit.common.PaymentItemSpacingDecoration
-import payments.zomato.paymentkit.databinding.CvvScreenBinding
+import payments.zomato.paymentkit.databinding.PaymentsAdcbTouchpointsActivityBinding
 import ticketnew.android.ui.R
 
 // Shared callback: [kind] selects which handler runs against [target].
 class FragmentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        var binding: CvvScreenBinding? = null
+        var binding: PaymentsAdcbTouchpointsActivityBinding? = null
 
         when (kind) {
             0 -> {

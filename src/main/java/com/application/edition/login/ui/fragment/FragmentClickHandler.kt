@@ -76,7 +76,7 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
                 return
             }
             4 -> {
-                ImageTextType47ViewHolder.onItemClick(target as ImageTextType47ViewHolder)
+                ImageTextType47ViewHolder.startToggling(target as ImageTextType47ViewHolder)
                 return
             }
             5 -> {

@@ -12,6 +12,7 @@ import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.application.zomato.gooutandroid.init.atomic.GoOutTrackingProvider
 import com.application.zomato.gooutandroid.mdp.MDPFragment
 import com.quavaren.snippetregistrykt.protos.HomeResponse
+import com.quavaren.snippetregistrykt.protos.FloatingActionContainer
 import com.zomato.android.zcommons.filters.bottomsheet.FiltersBottomSheet
 import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -65,8 +66,8 @@ class MultiActionCallback : Function1<Any?, Any?> {
                     // alignment, and a missing or unknown alignment centres the banner.
                     lp.gravity = Gravity.TOP.let { alignmentGravity ->
                         when (fabData?.alignment) {
-                            HomeResponse.Alignment.RIGHT -> alignmentGravity or Gravity.END
-                            HomeResponse.Alignment.LEFT -> alignmentGravity or Gravity.START
+                            FloatingActionContainer.Alignment.RIGHT -> alignmentGravity or Gravity.END
+                            FloatingActionContainer.Alignment.LEFT -> alignmentGravity or Gravity.START
                             else -> alignmentGravity or Gravity.CENTER_HORIZONTAL
                         }
                     }

@@ -72,10 +72,10 @@ class OnClickDispatcher(
             }
             4 -> {
                 val snippet = target as ImageTextType44Snippet
-                val callback = snippet.actionListener
+                val callback = snippet.interaction
                 if (callback != null) {
-                    val callbackData = snippet.snippetData?.clickAction
-                    callback.onSnippetClicked(callbackData)
+                    val callbackData = snippet.data?.clickAction
+                    callback.onPrimaryAction(callbackData)
                 }
             }
             5 -> {

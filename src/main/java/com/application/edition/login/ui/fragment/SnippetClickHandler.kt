@@ -55,12 +55,12 @@ class SnippetClickHandler(val target: Any?, val type: Int) : View.OnClickListene
             1 -> {
                 // From: BillBoardSnippetType3View
                 val view = target as BillBoardSnippetType3View
-                view.interaction?.onActionClicked(view.releaseMedia?.clickAction)
+                view.interaction?.onActionClicked(view.snippetData?.clickAction)
             }
             2 -> {
                 // From: EdImageTextSnippetView
                 val view = target as EdImageTextSnippetView
-                view.interaction?.onButtonClicked(view.snippetData?.buttonData?.clickAction)
+                view.interaction?.onActionClick(view.currentType?.buttonData?.clickAction)
             }
             3 -> {
                 // From: EdImageTextSnippetType8View
@@ -110,8 +110,8 @@ class SnippetClickHandler(val target: Any?, val type: Int) : View.OnClickListene
                  if (binding?.stubView?.parent != null) {
                      binding.stubView.inflate()
                      view.playerView = binding.root.findViewById(R.id.ytPlayerView)
-                     view.playerView?.addListener(view.playerListener)
-                     view.playerView?.setFullscreenListener(view.fullscreenListener)
+                     view.playerView?.addYouTubePlayerListener(view.playerListener)
+                     view.playerView?.addFullscreenListener(view.fullscreenListener)
                      // The snippet's own corner radius wins; the view's default applies only when
                      // the data gives none.
                      ViewUtils2.setCornerRadius(view.data?.cornerRadius ?: view.defaultCornerRadius, 0, view.playerView)

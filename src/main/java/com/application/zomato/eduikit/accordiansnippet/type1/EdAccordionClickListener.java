@@ -235,9 +235,9 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 CartItemSnippetType1 cartItemSnippetType1 = (CartItemSnippetType1) this.target;
-                CartItemSnippetType1.CartItemInteraction cartItemInteraction = cartItemSnippetType1.interaction;
+                CartItemSnippetType1.CartItemInteraction cartItemInteraction = cartItemSnippetType1.getInteraction();
                 if (cartItemInteraction != null) {
-                    CartItemSnippetDataType1 cartItemSnippetDataType1 = cartItemSnippetType1.currentData;
+                    CartItemSnippetDataType1 cartItemSnippetDataType1 = cartItemSnippetType1.getCurrentData();
                     if (cartItemSnippetDataType1 != null) {
                         ButtonData buttonData2 = cartItemSnippetDataType1.getButtonData();
                         if (buttonData2 != null) {

@@ -114,7 +114,7 @@ class SnippetClickDispatcher(val payload: Any?, val actionType: Int) : View.OnCl
                     val v2ImageTextSnippetType76View = it as ImageTextSnippetType76View
                     val interaction = v2ImageTextSnippetType76View.interaction
                     if (interaction != null) {
-                        interaction.onV2ImageTextSnippetType76Clicked(v2ImageTextSnippetType76View.currentData)
+                        interaction.onV2ImageTextSnippetType76Clicked(v2ImageTextSnippetType76View.currentData!!)
                     }
                 }
             }
@@ -124,7 +124,7 @@ class SnippetClickDispatcher(val payload: Any?, val actionType: Int) : View.OnCl
                     val snippet = it as OrderHistoryType1Snippet
                     val interaction = snippet.interaction
                     if (interaction != null) {
-                        interaction.onOrderHistoryType1SnippetStatusClicked(snippet.data)
+                        interaction.onOrderHistoryType1SnippetStatusClicked(snippet.data!!)
                     }
                 }
             }

@@ -164,7 +164,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                 if (feedbackItemRateSnippetData != null) {
                     ActionItemData clickAction = feedbackItemRateSnippetData.getClickAction();
                     if (clickAction != null) {
-                        FeedbackItemRateViewHolder.ItemRateListener itemRateListener = viewHolder.listener;
+                        FeedbackItemRateViewHolder.ItemRateListener itemRateListener = viewHolder.getListener();
                         if (itemRateListener != null) {
                             itemRateListener.onActionClicked(clickAction);
                         }
@@ -269,9 +269,9 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
             }
             case 11: {
                 ChatFormButton chatFormButton = (ChatFormButton) target;
-                ChatFormButton.ChatFormButtonInteraction chatFormButtonInteraction = chatFormButton.interaction;
+                ChatFormButton.ChatFormButtonInteraction chatFormButtonInteraction = chatFormButton.getInteraction();
                 if (chatFormButtonInteraction != null) {
-                    chatFormButtonInteraction.onPrimaryClick(chatFormButton.action);
+                    chatFormButtonInteraction.onPrimaryClick(chatFormButton.getAction());
                 }
                 return;
             }

@@ -95,7 +95,7 @@ class ActionDispatcher(
                             // paymentsCallback bridge; the passed instrument is unused and the
                             // fields come from the view model's payment handler.
                             if (it.hasBridge("paymentsCallback")) {
-                                val paymentHandler = viewModel.paymentHandler
+                                val paymentHandler = viewModel.paymentHelper
                                 val paymentCallback = PaymentsCallbackResponsePayload(
                                     "payment_method_changed",
                                     PaymentsCallbackResponsePayload.Data(

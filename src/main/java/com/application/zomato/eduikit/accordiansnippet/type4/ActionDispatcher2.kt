@@ -97,13 +97,13 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
         val data = PaymentsCallbackResponsePayload.Data(paymentMethodId = paymentMethodId, paymentMethodType = paymentMethodType, walletId = walletId, walletType = walletType, balance = balance, postParams = postParams)
         // Any of the payload fields may be null when paymentHelper, the instrument or the credits
         // info is absent. The payload is sent anyway.
-        val payload = PaymentsCallbackResponsePayload(paymentInstrumentType = "default_payment_method", data = data)
+        val payload = PaymentsCallbackResponsePayload(action = "default_payment_method", data = data)
         viewModel.jsBridge?.sendResponse(getGson().toJsonTree(payload).asJsonObject, "paymentsCallback")
       }
       Unit
     }
     2 -> {
-      val response = p as ChatCoreBaseResponse
+      val response = p as ChatCoreBaseResponse<*>
       val activity = this.target as FeedbackActivity
       // This switches on the enum ordinal, so the branches follow the declaration order of the
       // status values. Reordering that enum changes which branch runs.

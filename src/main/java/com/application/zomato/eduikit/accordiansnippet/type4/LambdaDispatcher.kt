@@ -44,7 +44,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         // A null renderer list becomes an empty list, so the adapter is always built.
         0 -> UniversalAdapter((target as DTAccordionSnippetType4View).renderers ?: ArrayList())
-        1 -> (target as NcvBillBoardSnippetView).data?.getButtonData()
+        1 -> (target as NcvBillBoardSnippetView).data?.buttonData
         2 -> {
             (target as DTImageTextSnippetType32View).toggleImage?.handleClick()
             // This branch returns Unit even when toggleImage is null and no click is handled.

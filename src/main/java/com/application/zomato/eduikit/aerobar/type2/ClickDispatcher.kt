@@ -56,8 +56,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                             // The player view exists only after inflation, so it is looked up and
                             // its listeners attached here rather than when the snippet is built.
                             playerView = binding.root.findViewById(R.id.ytPlayerView)
-                            playerView?.setPlayerListener(playerListener)
-                            playerView?.setFullscreenListener(fullscreenListener)
+                            playerView?.addYouTubePlayerListener(playerListener)
+                            playerView?.addFullscreenListener(fullscreenListener)
                         }
                     }
                     val youTubeData = snippetData?.youTubeData

@@ -218,7 +218,7 @@ class AppleMusicClickListener(val holder: Any, val apple_music_type1_click: Int)
                 }
             }
             9 -> {
-                (holder as CrystalVideoSnippetType1).onSnippetClicked()
+                CrystalVideoSnippetType1.onSnippetClicked(holder as CrystalVideoSnippetType1)
             }
             14 ->{
                 (holder as V3ImageTextSnippetView).let {

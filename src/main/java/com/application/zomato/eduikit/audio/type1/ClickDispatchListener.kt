@@ -154,12 +154,12 @@ class ClickDispatchListener(
             // set.
             TYPE_BUTTON_SNIPPET -> {
                 val snippet = target as ButtonSnippetType3View
-                snippet.interaction?.onActionClick(snippet.data?.buttonData?.getClickAction())
+                snippet.interaction?.onActionClick(snippet.data?.buttonData?.clickAction)
             }
 
             TYPE_IMG_TEXT_SNIPPET_TYPE12 -> {
                 val snippet = target as EdImageTextSnippetType12View
-                snippet.interaction?.onImageTextType12Clicked(snippet.data?.clickActionData)
+                snippet.interaction?.onTitleAction(snippet.data?.clickActionData)
             }
 
             TYPE_IMG_TEXT_SNIPPET_TYPE25 -> {
@@ -209,7 +209,7 @@ class ClickDispatchListener(
             // set.
             TYPE_MEDIA_SNIPPET_TYPE2 -> {
                 val snippet = target as MediaSnippetType2View
-                snippet.interaction?.onActionClick(snippet.snippetData?.clickAction)
+                snippet.interaction?.onActionClick(snippet.snippetData?.actionItemData)
             }
             TYPE_TEXT_SNIPPET -> {
                 val snippet = target as EdTextSnippetView
@@ -234,7 +234,7 @@ class ClickDispatchListener(
                 val snippet = target as ZiaImageBubbleSnippet
                 // Without bubble data there is nothing to open, so the click is dropped.
                 val data = snippet.bubbleData3 ?: return
-                snippet.interaction?.onImageOpen(snippet.chatImage, data, data.getMessageId())
+                snippet.interaction?.onImageOpen(snippet.chatImage, data, data.messageId)
             }
 
             TYPE_ZSTEPPERV4 -> {

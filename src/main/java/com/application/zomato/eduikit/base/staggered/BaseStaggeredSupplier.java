@@ -109,7 +109,7 @@ public final class BaseStaggeredSupplier implements Function0 {
                 return CarouselGalleryView.provideLazyValue((CarouselGalleryView) this.target);
             case 8:
                 // Returns null if the snippet data or its middle container is absent.
-                V4ImageTextSnippetDataType15 v4ImageTextSnippetDataType15 = ((V4ImageTextSnippetType15View) this.target).data;
+                V4ImageTextSnippetDataType15 v4ImageTextSnippetDataType15 = ((V4ImageTextSnippetType15View) this.target).getData();
                 if (v4ImageTextSnippetDataType15 != null) {
                     V4ImageTextSnippetDataType15.Type15MiddleContainer middleContainer = v4ImageTextSnippetDataType15.getMiddleContainer();
                     if (middleContainer != null) {

@@ -62,7 +62,7 @@ class ClickHandler(
             }
             7 -> {
                 val v = target as ImageTextSnippetType76View
-                v.interaction?.onV2ImageTextSnippetType76Clicked(v.currentData)
+                v.interaction?.onV2ImageTextSnippetType76Clicked(v.currentData!!)
                 // Tracking runs only when click tracking is explicitly not disabled; null data
                 // counts as disabled.
                 if (v.currentData?.disableClickTracking() == false && h_2.b != null) {

@@ -118,17 +118,17 @@ class MultiTypeClickListener(val target: Any, val type: Int) : View.OnClickListe
                     // action is the fallback when it is null.
                     val clickAction = snippet.currentData?.bottomContainerType2Data?.middleContainerData
                         ?.imageTextContainerData?.clickAction ?: snippet.currentData?.clickAction
-                    snippet.interaction.onDTImageTextSnippetType21Clicked(clickAction)
+                    snippet.interaction.onImageTextSnippetType21Clicked(clickAction)
                 }
 
                 2 -> {
                     val snippet = this.target as EdImageTextSnippetView
-                    snippet.interaction?.onEdImageTextSnippetType38Clicked(snippet.currentData?.clickAction)
+                    snippet.interaction?.onActionClick(snippet.currentType?.clickAction)
                 }
 
                 3 -> {
                     val snippet = this.target as com.application.zomato.eduikit.imagetext.type8.EdImageTextSnippetView
-                    snippet.interaction?.onEdImageTextSnippetType8Clicked(snippet.currentData?.clickAction)
+                    snippet.interaction?.onSecondaryAction(snippet.boundData?.clickAction)
                 }
 
                 5 -> {

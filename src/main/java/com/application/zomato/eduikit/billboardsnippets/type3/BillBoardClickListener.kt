@@ -39,7 +39,7 @@ class BillBoardClickListener(
         when(type) {
             0 -> {
                 (snippet as BillBoardSnippetType3View).let {
-                    val clickAction = it.releaseMedia?.pillButtonData?.clickAction
+                    val clickAction = it.snippetData?.pillButtonData?.clickAction
                     it.interaction?.onActionClicked(clickAction)
                 }
             }
@@ -55,7 +55,7 @@ class BillBoardClickListener(
             }
             3 -> {
                 (snippet as DTSpotlightSnippetType3View).let {
-                    it.interaction?.onItemClick(it.snippetData?.clickAction)
+                    it.interaction?.onActionClick(it.snippetData?.clickAction)
                 }
             }
             4 -> {

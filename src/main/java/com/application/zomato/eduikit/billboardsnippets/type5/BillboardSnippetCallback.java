@@ -60,7 +60,7 @@ public final class BillboardSnippetCallback implements Function0 {
                 if (dImageTextSnippetDataType22 != null) {
                     DImageTextSnippetDataType22.BottomContainerData bottomContainerData = dImageTextSnippetDataType22.getBottomContainerData();
                     if (bottomContainerData != null) {
-                        obj = bottomContainerData.buttonData;
+                        obj = bottomContainerData.getButtonData();
                     }
                 }
                 return obj;

@@ -48,7 +48,7 @@ class SnippetClickDispatcher(
             0 -> (clickSource as BottomContainerView).let {
                 // Null interaction or data is tolerated: the call is skipped or receives a null
                 // action.
-                it.interaction?.onTitleAction(it.data?.clickAction)
+                it.interaction?.onContainerClicked(it.currentData?.clickAction)
             }
             1 -> (clickSource as EdImageTextSnippetView).let {
                 it.interaction?.onRightIconClicked(it.data?.rightIcon?.clickAction)
@@ -63,7 +63,7 @@ class SnippetClickDispatcher(
                 it.interaction?.onItemAction(it.data?.clickAction)
             }
             5 -> (clickSource as SpotlightSnippetType5View).let {
-                it.interaction?.onActionClick(it.data?.clickAction)
+                it.interaction?.onActionClicked(it.snippetData?.clickAction)
             }
             6 -> (clickSource as EdTextSnippetView).let {
                 // Nothing happens when the right icon view is absent.
@@ -146,7 +146,7 @@ class SnippetClickDispatcher(
                 if (h_2.b != null) {
                     AtomicInitConfig.send(currentData)
                 }
-                interaction?.onV2ImageTextSnippetType60Clicked(currentData)
+                interaction?.onV2ImageTextSnippetType60Clicked(currentData!!)
             }
             19 -> (clickSource as ZV3ImageTextSnippetType13View).let {
                 it.interaction?.onZV3ImageTextSnippetType13Click(it.snippetData?.clickAction)

@@ -173,7 +173,7 @@ class ClickActionDispatcher(@JvmField val target: Any, @JvmField val actionType:
             }
 
             8 -> {
-                (target as WebViewBubbleSnippet).interaction?.onWebViewTapped((target as WebViewBubbleSnippet).webViewData)
+                (target as WebViewBubbleSnippet).interaction?.onWebViewTapped((target as WebViewBubbleSnippet).webViewData!!)
             }
 
             9 -> {
@@ -203,7 +203,7 @@ class ClickActionDispatcher(@JvmField val target: Any, @JvmField val actionType:
                 accordion.snippetData?.let {
                     // Expanded is flipped before the interaction is told, so the handler sees the
                     // new state. The rotation values below also read that new state.
-                    it.expanded = !it.expanded
+                    it.expanded = !it.expanded!!
                 }
                 accordion.interaction?.handleAccordionSnippetType15Tap(accordion.snippetData)
 

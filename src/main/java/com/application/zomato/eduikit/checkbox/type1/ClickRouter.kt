@@ -96,7 +96,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             }
             12 -> {
                 val v = target as ImageTextSnippetType70View
-                v.interaction?.onV2ImageTextSnippetType70Clicked(v.currentData)
+                v.interaction?.onV2ImageTextSnippetType70Clicked(v.currentData!!)
             }
             13 -> {
                 // Tracking only runs once the atomic context is set up.

@@ -55,7 +55,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             1 -> run {
                 val snippetView = target as EdImageTextSnippetType12View
-                snippetView.interaction?.let{ it.onTopContainerButtonClick(snippetView.data?.topContainer?.button?.clickAction) }
+                snippetView.interaction?.let{ it.onButtonClick(snippetView.data?.topContainer?.button?.clickAction) }
             }
             2 -> run {
                 val snippetView = target as ImageTextSnippetView

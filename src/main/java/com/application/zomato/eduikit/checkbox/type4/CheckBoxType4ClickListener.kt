@@ -61,7 +61,7 @@ class CheckBoxType4ClickListener(private val target: Any, private val clickType:
 
             CLICK_TYPE_TICKET_HOLDER -> {
                 val castedHolder = target as TicketSnippetView
-                castedHolder.interaction?.onTicketClick(castedHolder.ticketData?.clickAction)
+                castedHolder.interaction?.onTicketClicked(castedHolder.data?.clickAction)
             }
             CLICK_TYPE_GALLERY_SEARCH_HOLDER -> {
                 val castedHolder = target as SearchItemViewHolder

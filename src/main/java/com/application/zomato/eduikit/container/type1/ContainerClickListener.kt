@@ -51,7 +51,7 @@ class ContainerClickListener(val target: Any, val type: Int) : View.OnClickListe
                 it.listener?.onCalculationItemClick(it.data)
             }
 
-            5 -> (target as MastHeadView).let {
+            5 -> (target as MastHeadView<*>).let {
                 MastHeadView.dispatchTopRightClick(it)
             }
 
@@ -76,7 +76,7 @@ class ContainerClickListener(val target: Any, val type: Int) : View.OnClickListe
                 // The view flips first and the model copies the new state, so the listener sees
                 // data that matches the screen. A null checkbox counts as unchecked.
                 it.checkBox?.isChecked = !(it.checkBox?.isChecked ?: false)
-                it.snippetData?.checkbox?.setChecked(it.checkBox?.isChecked)
+                it.snippetData?.checkbox?.isChecked = it.checkBox?.isChecked
                 it.listener?.onV2Type72CheckBoxOrSnippetClicked(it.snippetData)
                 if (h_2.b != null) {
                     AtomicInitConfig.trackClick(it.snippetData)

@@ -167,8 +167,8 @@ class ActionClickListener(
                         )
                     } else {
                         resetRightFilter()
-                        rightFilterObject?.setSelected(true)
-                        rightFilterObjectCopy?.setSelected(false)
+                        rightFilterObject?.isSelected = true
+                        rightFilterObjectCopy?.isSelected = false
                         interaction?.onInfoRailType16FilterItemClicked(
                             rightFilterObject?.clickAction,
                             data?.allAdditionalSnippets

@@ -37,7 +37,7 @@ class IndexedClickListener(val target: Any?, val caseIndex: Int) : View.OnClickL
     when (caseIndex) {
       0 -> {
         val currentView3 = target as EdImageTextSnippetType12View
-        currentView3.interaction?.onBottomContainerClicked(currentView3.data?.bottomContainerData2?.clickActionData)
+        currentView3.interaction?.onBottomContainerAction(currentView3.data?.bottomContainerData2?.clickActionData)
       }
 
       1 -> {

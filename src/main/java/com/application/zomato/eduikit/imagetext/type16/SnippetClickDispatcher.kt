@@ -102,7 +102,7 @@ class SnippetClickDispatcher(
                 val vh = target as com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
                 // The banner is hidden right after the retry is requested, whatever the outcome of
                 // the retry.
-                vh.getCartViewModel().retryPayment()
+                vh.viewModel.retryPayment()
                 vh.binding.bannerContainer.visibility = android.view.View.GONE
             }
 
@@ -153,7 +153,7 @@ class SnippetClickDispatcher(
             10 -> {
                 val vh = target as com.zomato.ui.lib.organisms.snippets.filters.FilterType1View
                 vh.updateSelectedState()
-                vh.getInteraction()?.onFilterType1Clicked(vh.filterData)
+                vh.interaction?.onFilterType1Clicked(vh.filterData)
                 // Click tracking runs only when h_2.b is set; the filter's selected state is
                 // updated first so the interaction sees the new state.
                 if (h_2.b != null) {

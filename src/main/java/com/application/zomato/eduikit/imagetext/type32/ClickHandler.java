@@ -130,10 +130,10 @@ public final class ClickHandler implements View.OnClickListener {
                 FeedbackPOSectionSnippetData feedbackPOSectionSnippetData = viewHolder.getPoData();
                 // Both the section data and the listener must be present; otherwise the click is
                 // dropped.
-                if (feedbackPOSectionSnippetData == null || viewHolder.listener == null) {
+                if (feedbackPOSectionSnippetData == null || viewHolder.getListener() == null) {
                     return;
                 }
-                viewHolder.listener.onSectionClicked(feedbackPOSectionSnippetData);
+                viewHolder.getListener().onSectionClicked(feedbackPOSectionSnippetData);
                 return;
             case 2:
                 GenericFormBottomSheet bottomSheet = (GenericFormBottomSheet) this.target;

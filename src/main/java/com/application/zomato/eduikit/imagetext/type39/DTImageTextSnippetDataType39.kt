@@ -114,7 +114,7 @@ class DTImageTextSnippetDataType39(
                         ) + ((item as? SpacingProvider)?.outerSpacing?.run { (top ?: 0) + (bottom ?: 0) }
                     ?: 0) + ((item as? SpacingProvider)?.innerSpacing?.run { (start ?: 0) + (end ?: 0) }
                     ?: 0)
-            }) ?: 0) + buttonData.getButtonContentHeight(
+            }) ?: 0) + getButtonContentHeight(buttonData,
                 boundedWidth, ResourceUtils.getDimensionPixelSize2(R.dimen.size_26)
             )
         }

@@ -12,18 +12,18 @@ class ImageClickListener(private val holder: ImageTextType44Snippet, private val
     override fun onClick(v: View?) {
         // A gallery action on the snippet opens the shared gallery instead of the image's own
         // action.
-        if (holder.snippetData?.clickAction?.actionType == "dt_open_generic_gallery") {
+        if (holder.data?.clickAction?.actionType == "dt_open_generic_gallery") {
             val position = position
-            val actionData = holder.snippetData?.clickAction?.actionData
+            val actionData = holder.data?.clickAction?.actionData
             // The gallery starts at the tapped container's identity id read as an integer, or 0
             // when that id is missing or not a number.
             if (actionData != null && actionData is GalleryResponse) {
                 // Open the gallery at the tapped image
-                holder.actionListener?.onActionItemSelected(
+                holder.interaction?.onSecondaryAction(
                     ActionItemData(
                         "dt_open_generic_gallery",
                         actionData.copy(
-                            startingPosition = holder.snippetData?.imageContainers?.getListItemOrNull(
+                            open_index = holder.data?.imageContainers?.getListItemOrNull(
                                 position
                             )?.identity?.id?.toIntOrNull() ?: 0
                         )
@@ -33,8 +33,8 @@ class ImageClickListener(private val holder: ImageTextType44Snippet, private val
         } else {
             // Otherwise the tapped container's own action is sent, which is null when position is
             // out of range.
-            holder.actionListener?.onActionItemSelected(
-                holder.snippetData?.imageContainers?.getListItemOrNull(
+            holder.interaction?.onSecondaryAction(
+                holder.data?.imageContainers?.getListItemOrNull(
                     position
                 )?.clickAction
             )

@@ -63,7 +63,7 @@ class EdNavigationClickListener(val kind: Int, val target: Any?, val argument: A
             2 -> {
                 val interaction = target as PhotoItemViewModel.PhotoItemCallbacks?
                 if (null != interaction) {
-                    val photo = (argument as PhotoItemView).photo
+                    val photo = (argument as PhotoItemView).photo!!
                     val vm = (interaction as MediaViewModelHolder).viewModel
                     val mediaSource = vm.getSelectMediaSource()
                     val repository = vm.mediaRepository

@@ -37,7 +37,9 @@ data class EdNavigationHeaderSnippetDataType1(
     val rightImages: List<RightImageContainer>? = null,
     val leftIconCLickActionItemData: ActionItemData? = null,
     override val toggleImageData: DTToggleImageData? = null,
-    override var shouldUseDecoration: Boolean? = null
+    override var shouldUseDecoration: Boolean? = null,
+    val showToolbar: Boolean? = null,
+    val shouldShowBackgroundShadow: Boolean? = null
 ) : DTBaseSnippetData(), UniversalRvData, ToggleImageProvider, TitleSubtitleProvider {
 
     data class Container(

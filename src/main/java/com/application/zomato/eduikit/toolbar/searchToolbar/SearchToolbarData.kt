@@ -13,7 +13,8 @@ data class SearchToolbarData(
     val icon: IconData? = null,
     val shouldShowBackButton: Boolean = true,
     override var titleData: ZTextData? = null,
-    override var subtitleData: ZTextData? = null
+    override var subtitleData: ZTextData? = null,
+    val isSearchEnabled: Boolean = true
 ) : DTBaseSnippetData(), UniversalRvData, TitleSubtitleProvider {
 
     companion object {
@@ -28,7 +29,7 @@ data class SearchToolbarData(
          * Builds toolbar data from a header. A null header, title or subtitle leaves the matching
          * text null.
          */
-        fun fromHeader(header: HeaderData?, shouldShowBackButton: Boolean = true): SearchToolbarData {
+        fun fromHeader(header: HeaderData?, shouldShowBackButton: Boolean = true, isSearchEnabled: Boolean = true): SearchToolbarData {
             // Back-button visibility comes only from the icon here. The shouldShowBackButton field
             // keeps its default of true, since this call does not pass the parameter through.
             return SearchToolbarData(
@@ -39,7 +40,8 @@ data class SearchToolbarData(
                 ),
                 subtitleData = header?.subtitle?.toZTextData(
                     textSize = 45
-                )
+                ),
+                isSearchEnabled = isSearchEnabled
             )
         }
     }

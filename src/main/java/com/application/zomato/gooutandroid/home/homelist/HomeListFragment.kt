@@ -432,7 +432,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
 
     override fun onPause() {
         super.onPause()
-        binding?.searchBar?.setHintAnimationRunning(false)
+        binding?.searchBar?.setFlipping(false)
         binding?.headerMediaContainer?.pause()
         // Dropping adapter items to STARTED pauses their lifecycle-bound work while the screen is
         // not in front; onResume raises them back to RESUMED.
@@ -445,7 +445,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
         // Replays the last known app bar state so media playback and pull to refresh match the
         // current scroll position after returning from pause.
         appBarThresholdListener.onStateChanged(appBarThresholdListener.currentState)
-        binding?.searchBar?.setHintAnimationRunning(true)
+        binding?.searchBar?.setFlipping(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

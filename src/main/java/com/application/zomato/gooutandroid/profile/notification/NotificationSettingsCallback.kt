@@ -114,29 +114,29 @@ class NotificationSettingsCallback(
                 // The branches follow the status enum's declaration order, so reordering that enum
                 // changes which branch runs.
                 when (response.status.ordinal) {
-                    0 -> activity.showProgressState(true, true)
+                    0 -> activity.updateRetryState(true, true)
                     1 -> {
-                        activity.showProgressState(false, false)
+                        activity.updateRetryState(false, false)
                         val csatForm = response.data as CSATForm?
                         val feedback = csatForm?.feedback
                         activity.submitSuccessPopup = feedback?.submitSuccessPopup
                         // The form is shown only when shouldShowCsat is exactly true; a null form
                         // or flag falls through to the invalid-state screen.
                         if (csatForm?.shouldShowCsat == true) {
-                            activity.showFeedbackForm(feedback)
+                            activity.bindFeedback(feedback)
                         } else {
-                            activity.invalidStateImage.setImageData(
+                            activity.noFeedbackImageView.setImageData(
                                 ZImageData.create(feedback?.invalidStatePopup?.image)
                             )
-                            activity.invalidStateTitle.setTextData(
+                            activity.noFeedbackTitleView.setTextData(
                                 ZTextData.create(25, feedback?.invalidStatePopup?.title, colorAttr = R.attr.color_text_default)
                             )
-                            activity.invalidStateSubtitle.setTextData(
+                            activity.noFeedbackMessageView.setTextData(
                                 ZTextData.create(13, feedback?.invalidStatePopup?.message, colorAttr = R.attr.color_text_default)
                             )
-                            activity.invalidStateContainer?.visibility = View.VISIBLE
-                            activity.formContainer?.visibility = View.GONE
-                            activity.setFormTitle(feedback?.formTitle)
+                            activity.noFeedbackView?.visibility = View.VISIBLE
+                            activity.scrollView?.visibility = View.GONE
+                            activity.bindTitle(feedback?.formTitle)
                             val button = activity.invalidStateButton
                             if (button != null) {
                                 val neutralAction = feedback?.invalidStatePopup?.neutralAction
@@ -151,7 +151,7 @@ class NotificationSettingsCallback(
                             activity.invalidStateButton?.setOnClickListener(EduSnippetClickHandler(activity, 9))
                         }
                     }
-                    2 -> activity.showProgressState(true, false)
+                    2 -> activity.updateRetryState(true, false)
                     3 -> {
                         // Result code 1 is returned to the caller before finishing.
                         activity.setResult(1)

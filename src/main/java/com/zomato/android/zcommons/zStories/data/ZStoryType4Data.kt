@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.lib.data.media.Media
 import java.io.Serializable
@@ -54,7 +55,7 @@ class ToggleButtonContainer(
     @SerializedName("animation") val animation: ContainerAnimation? = null,
 ) : Serializable
 
-/** The bottom strip of a type 4 page: image, titles, two corner labels and a gradient behind it. */
+/** The bottom strip of a type 4 page: image, titles, two corner labels, a gradient behind it and a rating. */
 class StoryBottomContainerData(
     @SerializedName("image") val imageData: ImageData? = null,
     @SerializedName("title") val titleData: TextData? = null,
@@ -63,6 +64,7 @@ class StoryBottomContainerData(
     @SerializedName("bottom_left_label") val bottomLeftLabel: TextData? = null,
     @SerializedName("bottom_right_label") val bottomRightLabel: TextData? = null,
     @SerializedName("bottom_gradient") val bottomGradient: GradientColorData? = null,
+    @SerializedName("rating_snippet") val ratingSnippet: RatingSnippetItemData? = null,
 ) : Serializable
 
 /** Colours of a page's progress bar; only the first progress colour is used. */

@@ -16,7 +16,7 @@ public final class InputFocusChangeListener implements View.OnFocusChangeListene
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         String id;
-        ChatInputTextViewData chatInputTextViewData = this.viewHolder.viewData;
+        ChatInputTextViewData chatInputTextViewData = this.viewHolder.getViewData();
         // Only focus loss is reported, and only when the bound data and its id are both non-null.
         if (chatInputTextViewData != null && (id = chatInputTextViewData.getId()) != null && !hasFocus) {
             this.listener.onFocusChanged(id);

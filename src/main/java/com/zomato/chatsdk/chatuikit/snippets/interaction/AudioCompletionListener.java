@@ -2,7 +2,7 @@ package com.zomato.chatsdk.chatuikit.snippets.interaction;
 
 import android.media.MediaPlayer;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zomato.chatsdk.chatuikit.helpers.ChatTimeFormatter;
 
@@ -18,19 +18,19 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
         // Pending progress updates are dropped first so a late tick cannot overwrite the reset
         // position and time text.
         this.viewModel.getHandler().removeCallbacksAndMessages(null);
-        LiveData timeText2 = this.viewModel.timeText;
+        MutableLiveData<String> timeText2 = this.viewModel.getTimeText();
         // seekProgress may never have been set; a missing value shows as a zero clock.
-        Integer value = this.viewModel.seekProgress.getValue();
+        Integer value = this.viewModel.getSeekProgress().getValue();
         if (value == null) {
             value = Integer.valueOf(0);
         }
-        timeText2.l(ChatTimeFormatter.formatClock((long) value.intValue()));
+        timeText2.setValue(ChatTimeFormatter.formatClock((long) value.intValue()));
         // Rewinding to 0 lets the next play start from the beginning without preparing the source
         // again.
-        this.viewModel.mediaPlayer.seekTo(0);
-        this.viewModel.position.setValue(0);
-        this.viewModel.playerState.setValue(-1);
-        this.viewModel.analyticsEvent.setValue(new Pair("AUDIO_EVENT_STOP", MapsKt.hashMapOf(new Pair("file_path", this.filePath.toString()))));
+        this.viewModel.getMediaPlayer().seekTo(0);
+        this.viewModel.getPosition().setValue(0);
+        this.viewModel.getPlayerState().setValue(-1);
+        this.viewModel.getAnalyticsEvent().setValue(new Pair("AUDIO_EVENT_STOP", MapsKt.hashMapOf(new Pair("file_path", this.filePath.toString()))));
     }
 
     public AudioCompletionListener(AudioPlayerViewModel2 audioPlayerViewModel, String str) {

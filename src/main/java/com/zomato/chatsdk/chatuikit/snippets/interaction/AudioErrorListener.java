@@ -2,7 +2,7 @@ package com.zomato.chatsdk.chatuikit.snippets.interaction;
 
 import android.media.MediaPlayer;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 
@@ -19,13 +19,13 @@ public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
     public boolean onError(MediaPlayer player, int what, int extra) {
         // An unknown error carrying the system extra code is not reported.
         if (!(what == 1 && extra == Integer.MIN_VALUE)) {
-            LiveData analyticsEvent2 = this.viewModel.analyticsEvent;
+            MutableLiveData<Pair<String, HashMap<String, String>>> analyticsEvent2 = this.viewModel.getAnalyticsEvent();
             Pair<String, HashMap<String, String>> pair = new Pair<>("AUDIO_EVENT_PLAY_FAILED", MapsKt.hashMapOf(new Pair<>("mp", player.toString()), new Pair<>("what", String.valueOf(what)), new Pair<>("extra", String.valueOf(extra))));
-            analyticsEvent2.l(pair);
+            analyticsEvent2.setValue(pair);
         }
         // The error state is set for every error, including the unreported one, so the view always
         // leaves its playing state.
-        this.viewModel.playerState.setValue(-2);
+        this.viewModel.getPlayerState().setValue(-2);
         // Returning true marks the error as handled, so MediaPlayer does not also call the
         // completion listener after this failure.
         return true;

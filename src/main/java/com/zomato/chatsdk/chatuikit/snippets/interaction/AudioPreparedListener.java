@@ -10,18 +10,18 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        int duration = this.viewModel.mediaPlayer.getDuration();
+        int duration = this.viewModel.getMediaPlayer().getDuration();
         // A duration of -1 means the length is unknown, so the player is left unchanged and
         // autoplay never starts.
         if (duration != -1) {
-            this.viewModel.position.setValue(0);
+            this.viewModel.getPosition().setValue(0);
             // seekProgress holds the total length, not the current position; the completion
             // listener reads it back to restore the time text.
-            this.viewModel.seekProgress.setValue(duration);
-            this.viewModel.timeText.setValue(ChatTimeFormatter.formatClock((long) duration));
-            this.viewModel.playerState.setValue(-1);
+            this.viewModel.getSeekProgress().setValue(duration);
+            this.viewModel.getTimeText().setValue(ChatTimeFormatter.formatClock((long) duration));
+            this.viewModel.getPlayerState().setValue(-1);
             // Checking isPlaying avoids calling start twice if playback already began.
-            if (this.autoPlay && !this.viewModel.mediaPlayer.isPlaying()) {
+            if (this.autoPlay && !this.viewModel.getMediaPlayer().isPlaying()) {
                 this.viewModel.startPlayback();
             }
         }

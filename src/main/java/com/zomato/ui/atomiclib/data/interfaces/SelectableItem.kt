@@ -4,6 +4,6 @@ package com.zomato.ui.atomiclib.data.interfaces
  * Item that can be selected within a group.
  */
 interface SelectableItem {
-    val isSelected: Boolean?
+    var isSelected: Boolean?
     val groupId: String?
 }

@@ -4,5 +4,5 @@ package com.zomato.ui.atomiclib.data.interfaces
  * Number of cards visible at once.
  */
 interface VisibleCardsHolder {
-    val visibleCards: Float?
+    var visibleCards: Float?
 }

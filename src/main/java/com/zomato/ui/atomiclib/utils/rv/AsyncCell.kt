@@ -11,6 +11,7 @@ import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import androidx.core.content.ContextCompat
 import com.application.zomato.eduikit.communicator.ChatSdkHelper
 import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.data.interfaces.GridItem
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.GhostConfigProvider
@@ -95,8 +96,8 @@ abstract class AsyncCell(
                         val snippetSectionData = data as? BaseSnippetData
                         // Grid items size the ghost from a two-column width with the section
                         // count; a count of 0 or less is treated as 1.
-                        if (snippetSectionData?.isGridItem == true) {
-                            val sectionCount = snippetSectionData.sectionCount
+                        if (data is GridItem && data.isGridItem == true) {
+                            val sectionCount = data.sectionCount?.toFloat() ?: 0f
                             val count = if (sectionCount > 0f) sectionCount else 1f
                             (data as? ViewHeightProvider)?.let {
                                 val width = getContext()?.let {
@@ -140,7 +141,7 @@ abstract class AsyncCell(
         // communicator and the remote feature flag.
         val asyncAllowed = asyncAllowedForRv && isAsyncAllowedForSnippet() &&
                 UiInitializer.communicator != null &&
-                ChatSdkHelper.appConfig?.component?.featureFlags()?.asyncInflationEnabled == true
+                ChatSdkHelper.appConfig?.component?.featureFlags()?.isAsyncInflationEnabled == true
         if (asyncAllowed) {
             ghostView?.let {
                 it.id = R.id.ghost_view

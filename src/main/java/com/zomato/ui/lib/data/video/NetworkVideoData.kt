@@ -14,4 +14,9 @@ open class NetworkVideoData : BaseVideoData(), Serializable {
     @Expose
     @SerializedName("should_show_loader")
     var shouldShowLoader: Boolean? = null
+
+    /** Share of the screen width the player takes (1 = full width); null counts as full width. */
+    @Expose
+    @SerializedName("anchor_width")
+    var anchorWidth: Float? = null
 }

@@ -27,7 +27,7 @@ class ZTextViewItemRendererData(
     override var topRadius: Float? = null,
     override var bottomRadius: Float? = null,
     override var spacingConfiguration: SpacingConfiguration? = null,
-    var highlightData: SnippetHighlightData? = null
+    override var highlightData: SnippetHighlightData? = null
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, SpacingConfigurationHolder {
 
     constructor(zTextViewItemData: ZTextViewItemData) : this(data = zTextViewItemData)

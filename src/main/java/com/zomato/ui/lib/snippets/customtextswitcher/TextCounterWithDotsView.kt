@@ -163,6 +163,8 @@ class TextCounterWithDotsView @JvmOverloads constructor(
     }
 
     companion object {
+        /** Class-init marker read by the Java listeners; it carries no value. */
+        const val DEFAULT_COUNT = 0
         const val defaultIndex = 0
 
     }

@@ -38,7 +38,7 @@ class IndexedInvoker(
     // Null when the footer has no current data or no primary button.
     0 -> (receiver as FooterSnippetType22).snippetData?.primaryButton
     1 -> receiver as DTImageTextSnippetDataType29.ContainerData
-    2 -> UniversalAdapter((receiver as MDPFragment).rendererList)
+    2 -> UniversalAdapter((receiver as MDPFragment).sectionItems)
     3 -> {
       val fragment = receiver as DiningSearchV14Fragment
       val viewModel = fragment.viewModel

@@ -81,7 +81,7 @@ class IndexedSecondaryInvoker(
       Unit
     }
     6 -> androidx.core.text.a_2.a(ticketnew.android.ui.R.dimen.v2_stepper_width_small_v2, receiver as Context)
-    7 -> MastHeadView.computeDeferredValue(receiver as MastHeadView)
+    7 -> MastHeadView.computeDeferredValue(receiver as MastHeadView<*>)
     8 -> (receiver as ZSectionHeaderType5).currentData?.topImage
     9 -> ZV3ImageTextSnippetType57.computeDeferredSecondaryValue(receiver as ZV3ImageTextSnippetType57)
     10 -> (receiver as ProgressCircleSnippetType1).findViewById<ZTextView>(ticketnew.android.ui.R.id.tv_progress_title)

@@ -22,7 +22,7 @@ import com.zomato.ui.atomiclib.utils.ColorTokenUtils
 import com.zomato.ui.atomiclib.utils.hideView
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
-import com.zomato.ui.atomiclib.utils.setBackgroundWithGradientData
+import com.zomato.ui.atomiclib.utils.setBackgroundWithGradient
 import com.zomato.ui.atomiclib.utils.showView
 import ticketnew.android.ui.R
 
@@ -91,8 +91,8 @@ class DTFooterSnippetType3View @JvmOverloads constructor(
 
         // The listener reads snippetData lazily, so it is set once at inflation and still acts on
         // whatever data was bound last.
-        topContainer?.setTrackingClickListener({ snippetData }, { data, _ ->
-            data?.topContainerData?.rightAction?.run {
+        topContainer?.setTrackingClickListener({ snippetData }, { _ ->
+            snippetData?.topContainerData?.clickAction?.run {
                 interaction?.onRightAction(this)
             }
         })
@@ -105,8 +105,8 @@ class DTFooterSnippetType3View @JvmOverloads constructor(
         }
 
         // A tap on the progress bar reports its click action through onLeftAction.
-        progressView?.setTrackingClickListener({ snippetData }, { data, position ->
-            data?.timerProgressData?.clickAction?.run {
+        progressView?.setTrackingClickListener({ snippetData }, { _ ->
+            snippetData?.timerButton?.clickAction?.run {
                 interaction?.onLeftAction(this)
             }
         })
@@ -123,10 +123,10 @@ class DTFooterSnippetType3View @JvmOverloads constructor(
         // since views may be reused.
         snippetData?.topContainerData?.run {
             showView(topContainer)
-            topContainer?.setBackgroundWithGradientData(
-                bgColor = bgColor,
+            topContainer?.setBackgroundWithGradient(
+                colorData = bgColor,
                 gradientData = gradient,
-                strokeColorData = ColorTokenUtils.getColor(context, ColorToken.COLOR_SURFACE_SECONDARY)
+                borderColor = ColorTokenUtils.getColor(context, ColorToken.COLOR_SURFACE_SECONDARY)
             )
 
             titleView.htmlifyAndSetText(title)

@@ -103,25 +103,25 @@ open class MediaSnippetType1VideoViewModel(
         listener?.handleExplicitPlay()
     }
 
-    final override fun createPlayerViewHelper(playerView: PlayerView?): ZExoPlayerViewHelper {
+    final override fun createPlayerViewHelper(playerView: PlayerView?): ZExoPlayerViewHelper? {
         var mediaSourceFactory: MediaSourceFactory
         val context = playerView?.context
-        val playerConfig = ZTorohelperFactory.getPlayerConfigProvider(context)
+        val playerConfig = ZTorohelperFactory.getInstance(context)
         // With no context the custom config is skipped and the superclass helper is built instead.
         context?.let {
-            val configBuilder = playerConfig.getDefaultConfig().newBuilder()
+            val configBuilder = playerConfig.getConfig().toBuilder()
             val bandwidthMeter = DefaultBandwidthMeter.Builder(it).build()
             // Wraps the default bandwidth meter in a CustomBandwidthMeter with a fixed 1028000
             // figure.
-            configBuilder.creator = ExoPlayerCreator(CustomBandwidthMeter(
+            configBuilder.meter = ExoPlayerCreator(CustomBandwidthMeter(
                 bandwidthMeter, 1028000L))
             // Caching is opt-in per video; a null config or flag means no cache.
             if (videoData?.snippetVideoConfig?.shouldCache == true) {
-                configBuilder.cache = ExoPlayerVideoCaching.getSimpleCache()
+                configBuilder.cacheDataSourceFactory = ExoPlayerVideoCaching.getSimpleCache()
             }
             val playerConfigModel = configBuilder.build()
-            mediaSourceFactory = ZTorohelperFactory.getPlayerConfigProvider(it)
-                .createMediaSourceFactory(playerConfigModel)
+            mediaSourceFactory = ZTorohelperFactory.getInstance(it)
+                .getPool(playerConfigModel)
             return ZExoPlayerViewHelper.Builder().apply {
                 host = toroPlayer
                 uri = Uri.parse(videoData?.url)
@@ -141,14 +141,14 @@ open class MediaSnippetType1VideoViewModel(
     final override fun resetView() {
         super.resetView()
         // Clears autoplay on the active config so a reset view waits for an explicit play.
-        getActiveVideoConfig()?.autoplay = 0
+        activeVideoConfig?.autoplay = 0
         videoView.exoPlay.text = resetText.value
         videoView.exoPlay
             .setTextSize(TypedValue.COMPLEX_UNIT_PX, resetTextSize.value.toFloat())
     }
 
     // Re-attaches the player on errors until maxRetries is exceeded
-    final override fun onPlayerError(error: PlaybackException): Boolean {
+    final override fun handlePlaybackError(error: PlaybackException): Boolean {
         // Counts every error ever seen, since retryCount is never reset here; the fourth error
         // returns false and no longer re-attaches.
         if (++retryCount > maxRetries) return false

@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.config.SpacingConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.Identifiable
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
@@ -14,7 +15,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /** Section header (type 4, v2): a title and subtitle between two separators, with optional side images. */
 data class SnippetHeaderType4DataV2(
-    @SerializedName("id") @Expose val id: String? = null,
+    @SerializedName("id") @Expose override var id: String? = null,
     @SerializedName("title") @Expose val title: TextData? = null,
     @SerializedName("subtitle") @Expose val subtitle: TextData? = null,
     @SerializedName("left_image") @Expose val leftImage: ImageData? = null,
@@ -29,5 +30,7 @@ data class SnippetHeaderType4DataV2(
     @SerializedName("spacing_config") @Expose val spacingConfigData: SpacingConfigData? = null,
     @SerializedName("border_color") @Expose val borderColor: ColorData? = null,
     @SerializedName("snippet_bg_color") @Expose val snippetBgColor: ColorData? = null,
-    @SerializedName("bg_color") @Expose val bgColor: ColorData? = null
-) : BaseSnippetData(), UniversalRvData
+    @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
+    /** Height in px of the visible title rows, measured by the list builder; Int.MIN_VALUE when unmeasured. */
+    val height: Int? = null
+) : BaseSnippetData(), UniversalRvData, Identifiable

@@ -42,7 +42,7 @@ class TitleRvData(
     val spanCount: Int = 0,
     val bottomSpaceDimen: Int? = null,
     override var bottomRadius: Float? = null,
-    var highlightData: SnippetHighlightData? = null,
+    override var highlightData: SnippetHighlightData? = null,
     override var border: Border? = null,
     override var shouldRemoveOffset: Boolean? = null,
     val shouldAnimate: Boolean = false,

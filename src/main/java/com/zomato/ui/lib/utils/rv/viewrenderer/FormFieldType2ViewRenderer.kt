@@ -159,7 +159,7 @@ class FormFieldType2ViewRenderer(val interaction: ZFormFieldType2VH.Interaction)
                     val vh = viewHolder?.itemView as? ZFormFieldType2VH ?: continue
                     // The error goes straight to the view by field id. A null errorText is passed
                     // on as is.
-                    vh.setFieldText(payload.fieldId, payload.errorText)
+                    vh.handleErrorMessage(payload.fieldId, payload.errorText)
                 }
                 is PayloadEvent.FieldVisibility -> {
                     val vh = viewHolder?.itemView as? ZFormFieldType2VH ?: continue
@@ -268,11 +268,11 @@ class FormFieldType2ViewRenderer(val interaction: ZFormFieldType2VH.Interaction)
                         vh.setData(formData)
                     }
                     // This runs after setData, so it acts on the state that setData leaves.
-                    vh.setBottomSubtitle(currentValue, fieldId)
+                    vh.updateBottomSubtitle(currentValue, fieldId)
                     // An initial error is applied only when it is non-empty. An empty or null one
                     // leaves any existing error in place.
                     if (!initialErrorText.isNullOrEmpty()) {
-                        vh.setFieldText(fieldId, initialErrorText)
+                        vh.handleErrorMessage(fieldId, initialErrorText)
                     }
                 }
                 is PayloadEvent.FocusField -> {

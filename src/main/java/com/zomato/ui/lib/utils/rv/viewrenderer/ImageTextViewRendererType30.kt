@@ -87,7 +87,7 @@ class ImageTextViewRendererType30(private val listener: ImageTextListener? = nul
         // most recent bind; a tap before any bind passes null action and tracking data.
         init {
             rootView.setOnClickListener {
-                listener?.onImageTextClick(boundData?.clickAction, boundData?.trackingActionList)
+                listener?.onImageTextClick(boundData?.clickAction, boundData?.trackingDataList)
             }
             rightButton?.let { button ->
                 ViewUtils.setButtonClickListener(
@@ -100,7 +100,7 @@ class ImageTextViewRendererType30(private val listener: ImageTextListener? = nul
             }
 
             rightIcon?.setOnClickListener {
-                listener?.onIconClick(boundData?.rightIcon?.clickAction, boundData?.trackingActionList)
+                listener?.onIconClick(boundData?.rightIcon?.clickAction, boundData?.trackingDataList)
             }
         }
 

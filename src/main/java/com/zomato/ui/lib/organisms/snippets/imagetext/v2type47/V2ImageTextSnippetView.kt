@@ -202,6 +202,8 @@ class V2ImageTextSnippetView(
     }
 
     companion object{
+        /** Class-init marker read by the Java listeners; it carries no value. */
+        const val DEFAULT_INT = 0
         private const val TYPE_IMAGE = "image"
         /** Read by the shared Java click listener class before it tracks a click; it carries no meaning. */
         const val VIEW_TYPE = 0

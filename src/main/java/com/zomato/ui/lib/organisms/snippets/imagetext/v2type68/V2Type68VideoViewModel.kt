@@ -27,7 +27,7 @@ class V2Type68VideoViewModel(
      * Returning true keeps retrying: the player is re-attached only if it can play. errorCount is
      * shared with the view and reset to 0 on each setMedia, so retries restart with every bind.
      */
-    override fun onPlayerError(error: PlaybackException): Boolean {
+    override fun handlePlaybackError(error: PlaybackException): Boolean {
         snippetView.errorCount++
 
         // Stop retrying once the error count exceeds three; otherwise re-attach the player

@@ -79,6 +79,7 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
 
     companion object {
         const val ZERO = 0
+        const val staticMarker = 0
     }
 
     interface Interaction : ToggleInteraction, ThemedConfigProvider {

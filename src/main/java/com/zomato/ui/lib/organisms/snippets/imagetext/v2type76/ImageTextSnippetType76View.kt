@@ -215,6 +215,10 @@ class ImageTextSnippetType76View @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
+    companion object {
+        const val staticMarker = 0
+    }
+
     class SmoothLinearLayoutManager(context: Context?, horizontal: Int, b: Boolean) :
         LinearLayoutManager(context, horizontal, b) {
 
@@ -348,7 +352,7 @@ class ImageTextSnippetType76View @JvmOverloads constructor(
                     adapter?.addItem(
                         adapter.items.size,
                         ImageTextSnippetDataType12(
-                            imageUrl = imageData
+                            image = imageData
                         )
                     )
                 }

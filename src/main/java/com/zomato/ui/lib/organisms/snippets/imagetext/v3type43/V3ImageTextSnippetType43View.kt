@@ -30,7 +30,7 @@ import com.application.edition.commons.bottomsheet.app_theme.AppThemeSwitchFunct
 import com.application.edition.commons.bottomsheet.app_theme.ClickDispatcher
 import com.application.zomato.eduikit.accordiansnippet.type3.EduSnippetClickHandler
 import com.application.zomato.eduikit.billboardsnippets.hubs.BillboardHubsIconFunction
-import com.application.zomato.eduikit.billboardsnippets.type1.BillboardClickDispatcher
+import com.application.zomato.eduikit.billboardsnippets.type1.ClickDispatcher as BillboardClickDispatcher
 import com.application.zomato.eduikit.billboardsnippets.type2.MultiTypeClickListener
 import com.application.edition.login.ui.fragment.SnippetClickHandler
 import com.application.zomato.eduikit.imagetext.type6.ImageTextClickListener

@@ -417,6 +417,9 @@ class V3ImageTextSnippetType51View @JvmOverloads constructor(
         fun onV3Type51StepperIncrementFailedClicked(snippetData: ZV3ImageTextSnippetDataType51)
     }
 
-    companion object
+    companion object {
+        /** Class-init marker read by the Java listeners; it carries no value. */
+        const val DEFAULT_VALUE = 0
+    }
 
 }

@@ -144,6 +144,8 @@ class V3ImageTextSnippetType8ItemView @JvmOverloads constructor(
     }
 
     companion object {
+        /** Class-init marker read by the Java listeners; it carries no value. */
+        const val DEFAULT_VALUE = 0
         const val defaultIndex = 0
     }
 }

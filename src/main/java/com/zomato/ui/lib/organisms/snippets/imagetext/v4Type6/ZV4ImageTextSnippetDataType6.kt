@@ -67,7 +67,7 @@ class ZV4ImageTextSnippetDataType6 : BaseSnippetData(), UniversalRvData, Seriali
 
     @SerializedName("should_hide_bottom_separator")
     @Expose
-    val shouldHideBottomSeparator: Boolean? = null
+    var shouldHideBottomSeparator: Boolean? = null
 
     @SerializedName("should_show_radio_button")
     @Expose

@@ -27,7 +27,7 @@ data class InputTextDataType4(
     val bottomContainer: BottomContainer? = null,
     @SerializedName("is_editable")
     @Expose
-    val isEditable: Boolean? = null,
+    var isEditable: Boolean? = null,
 ) : BaseSnippetData(), UniversalRvData, Serializable {
 
     /** The card's height in px, measured by the list builder from the text size. */

@@ -42,6 +42,9 @@ class InstructionsV4Snippet @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     companion object {
+        /** Class-init marker read by the Java listeners; it carries no value. */
+        const val defaultFlag = 0
+        const val instructionsTag = 0
         const val DEFAULT_VALUE = 0
 
         /** Releases sooner than this after the press count as too short. */

@@ -13,6 +13,7 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
+import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
 import java.io.Serializable
 
@@ -45,7 +46,7 @@ data class V2RestaurantCardDataType11(
  * [isExpanded] and the tracked flag are kept by the view.
  */
 data class ExpandableContainerData(
-    @Expose @SerializedName("subtitles") val expandableSubtitles: List<ExpandableSubtitleData>? = null,
+    @Expose @SerializedName("subtitles") val expandableSubtitles: List<TitleRvData>? = null,
     @Expose @SerializedName("right_title") val rightTitle: TextData? = null,
     @Expose @SerializedName("bg_gradient") val bgGradient: GradientColorData? = null,
     var isExpanded: Boolean? = false,

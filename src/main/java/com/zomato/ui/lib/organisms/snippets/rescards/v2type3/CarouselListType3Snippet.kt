@@ -245,6 +245,8 @@ class CarouselListType3Snippet @JvmOverloads constructor(
         }
 
     companion object {
+        /** Class-init marker read by the Java listeners; it carries no value. */
+        const val DEFAULT_PAGE = 0
         // Fades the top-left media out and back in while the carousel page is scrolled
         private fun CarouselListType3Snippet.updateTopLeftAlpha(positionOffset: Float) {
             val fadeOutProgress = androidx.camera.video.internal.audio.q.d(positionOffset, 0.2f, 0.45f, 0.2f, 1f)

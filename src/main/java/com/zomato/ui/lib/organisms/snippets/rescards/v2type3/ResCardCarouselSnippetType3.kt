@@ -409,6 +409,8 @@ class ResCardCarouselSnippetType3 @JvmOverloads constructor(
     }
 
     companion object DefaultsHolder {
+        /** Class-init marker read by the Java listeners; it carries no value. */
+        const val DEFAULT_INDEX = 0
         const val DEFAULT_PAGE_INDEX = 0
     }
 

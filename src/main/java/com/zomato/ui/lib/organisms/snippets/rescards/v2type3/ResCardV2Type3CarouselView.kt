@@ -421,6 +421,8 @@ class ResCardV2Type3CarouselView @JvmOverloads constructor(
     }
 
     companion object {
+        /** Class-init marker read by the Java listeners; it carries no value. */
+        const val DEFAULT_INDEX2 = 0
         const val DEFAULT_INDEX: Int = 0
 
         // Fades the top-left media container out and back in over a page swipe

@@ -22,7 +22,7 @@ import com.application.edition.commons.genericListing.GenericSupplier
 import com.application.edition.crystal.ui.CrystalUiAction
 import com.application.edition.crystal.ui.CrystalUiProvider
 import com.application.zomato.eduikit.accordiansnippet.type4.AccordionSnippetType4ClickListener
-import com.application.zomato.eduikit.billboardsnippets.type1.BillboardSnippetType1ClickListener
+import com.application.zomato.eduikit.billboardsnippets.type1.SnippetClickListener as BillboardSnippetType1ClickListener
 import com.application.zomato.eduikit.imagetext.type6.ImageTextClickListener
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView

@@ -436,6 +436,8 @@ class ZV2RestaurantCardType4 : ConstraintLayout, DataBindable<V2RestaurantCardDa
     constructor(ctx: Context, attrs: AttributeSet?, defStyle: Int) : this(ctx, attrs, defStyle, null)
 
     companion object {
+        /** Class-init marker read by the Java listeners; it carries no value. */
+        const val NO_FLAGS = 0
         const val DEFAULT_INDEX = 0
 
         // Gives the first trailing block the width of the second one, including its background image.

@@ -650,7 +650,7 @@ class V2RestaurantCardType8View : AsyncCell, DataBindable<V2RestaurantCardDataTy
         currentData?.border?.let { border ->
             // the border bounds reach past the card edges by the pico spacing
             val clipOffset = -picoSpacing
-            ViewUtils2.drawBorder(
+            LibViewUtils2.drawBorder(
                 view = this,
                 canvas = canvas,
                 border = border,

@@ -454,6 +454,8 @@ class ZTabSnippetType8 @JvmOverloads constructor(
     }
 
     companion object {
+        /** Class-init marker read by the Java listeners; it carries no value. */
+        const val UNSET_INDEX = 0
         /**
          * Tracks the overlay container impression only once.
          */

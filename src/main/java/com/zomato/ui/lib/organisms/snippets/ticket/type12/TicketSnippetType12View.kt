@@ -300,6 +300,8 @@ class TicketSnippetType12View @JvmOverloads constructor(
     }
 
     companion object {
+        /** Class-init marker read by the Java listeners; it carries no value. */
+        const val initMarker = 0
         const val DEFAULT_VALUE = 0
     }
 

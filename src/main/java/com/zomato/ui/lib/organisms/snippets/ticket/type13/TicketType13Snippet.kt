@@ -30,6 +30,8 @@ class TicketType13Snippet @JvmOverloads constructor(
     }
 
     companion object {
+        /** Class-init marker read by the Java listeners; it carries no value. */
+        const val NO_FLAGS = 0
         const val DEFAULT_INDEX = 0
     }
 

@@ -914,6 +914,8 @@ class TipsSnippetType3View @JvmOverloads constructor(
     }
 
     companion object {
+        /** Class-init marker read by the Java listeners; it carries no value. */
+        const val ZERO = 0
         /**
          * Gives a custom card its suffix icon and sets amount from customTipAmount, or null when
          * that text is empty or not a number.

@@ -6,16 +6,13 @@ import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.C
-import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.util.Util
 import androidx.media3.ui.PlayerView
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.video.toro.VideoHost
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
-import com.zomato.ui.lib.data.video.VideoConfig
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoDataProvider
-import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoViewVMInteraction
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
@@ -25,8 +22,8 @@ import java.util.Formatter
 /**
  * Base of the view models that drive one PlayerView directly, outside a scrolling Container: the
  * player helper is built for the bound view on first play, and the player's events reach the
- * subclasses through the open callbacks below. As a lifecycle observer it pauses with its screen
- * and releases the player when the screen is destroyed.
+ * subclasses through [BaseVideoVM]'s callbacks and the open hooks below. As a lifecycle observer
+ * it pauses with its screen and releases the player when the screen is destroyed.
  *
  * @param playerView the view the video is rendered into; null until [bindPlayer] is called
  * @param videoData the video to play
@@ -38,23 +35,21 @@ abstract class BaseVideoViewModel @JvmOverloads constructor(
     videoData: BaseVideoData? = null,
     playbackInfo: PlaybackInfo? = null,
     private val listenerRef: WeakReference<out VideoDataProvider?>? = null,
-) : DefaultLifecycleObserver {
+) : BaseVideoVM(), DefaultLifecycleObserver {
 
     private var boundPlayerView: PlayerView? = playerView
-    private var savedPlaybackInfo: PlaybackInfo = playbackInfo ?: PlaybackInfo()
     private var autoPlay: Boolean = true
     private var playableState: Boolean = true
     private var looping: Boolean = false
     private var audioEnabled: Boolean = VideoPreferences.isSoundEnabled
     private var currentTimeText: String = "00:00"
 
-    var videoData: BaseVideoData? = videoData
-    var playerHelper: ZExoPlayerViewHelper? = null
-
-    /** The host the helper plays in: the bound PlayerView. */
-    var toroPlayer: VideoHost? = playerView?.let { PlayerViewHost(it) }
-
-    var viewListener: VideoViewVMInteraction? = null
+    init {
+        this.videoData = videoData
+        savedPlaybackInfo = playbackInfo ?: PlaybackInfo()
+        // The host the helper plays in: the bound PlayerView.
+        toroPlayer = playerView?.let { PlayerViewHost(it) }
+    }
 
     /** Playback position as "mm:ss", kept by [updateTimeText]. */
     val timeText: String
@@ -68,26 +63,10 @@ abstract class BaseVideoViewModel @JvmOverloads constructor(
         true
     }
 
-    private val playerListener = object : Player.Listener {
-        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-            this@BaseVideoViewModel.onPlayerStateChanged(playWhenReady, playbackState)
-        }
-
-        override fun onRenderedFirstFrame() {
-            this@BaseVideoViewModel.onRenderedFirstFrame()
-        }
-
+    /** BaseVideoVM leaves onIsPlayingChanged empty; this listener brings it to [onPlayingChanged]. */
+    private val playingListener = object : Player.Listener {
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             onPlayingChanged(isPlaying)
-        }
-
-        override fun onPlayerError(error: PlaybackException) {
-            // A subclass that handles the error (for example by re-attaching the player) answers
-            // true; anything else is logged and the loader hidden.
-            if (!this@BaseVideoViewModel.onPlayerError(error)) {
-                AtomicContextHolder.logException(error)
-                setLoaderVisibility(false)
-            }
         }
     }
 
@@ -107,10 +86,6 @@ abstract class BaseVideoViewModel @JvmOverloads constructor(
         if (isPlayable()) playInternal()
     }
 
-    open fun setItem(data: BaseVideoData?) {
-        videoData = data
-    }
-
     /**
      * Builds the helper for the current host and video; null while no host is bound. Audio focus
      * and start-when-ready follow the video's data.
@@ -128,31 +103,42 @@ abstract class BaseVideoViewModel @JvmOverloads constructor(
     private fun ensurePlayerHelper(): ZExoPlayerViewHelper? {
         playerHelper?.let { return it }
         val helper = createPlayerViewHelper(boundPlayerView) ?: return null
-        // Listeners in this list are added when the helper builds its player.
-        helper.scrollHelper.playerObjectsList.add(playerListener)
+        playerHelper = helper
+        // Listeners in this list are added when the helper builds its player: this model (through
+        // registerPlayerListener) and the playing-state listener.
+        registerPlayerListener()
+        helper.scrollHelper.playerObjectsList.add(playingListener)
+        addPreferenceObserver()
         helper.setPlaybackInfo(savedPlaybackInfo, audioEnabled)
         helper.playable.player?.repeatMode = if (looping) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
-        playerHelper = helper
         return helper
     }
 
-    open fun playInternal() {
-        try {
-            val helper = ensurePlayerHelper() ?: return
-            videoData?.setPlaying(true)
-            helper.play()
+    /** Builds the helper for the bound view on first play, then plays as BaseVideoVM does. */
+    override fun playInternal() {
+        val helper = try {
+            ensurePlayerHelper()
         } catch (error: Throwable) {
             AtomicContextHolder.logException(error)
+            null
         }
+        if (helper != null) super.playInternal()
     }
 
-    open fun pauseInternal() {
+    /**
+     * Pauses and keeps the position for a helper built later. This does not call BaseVideoVM's,
+     * which calls [onPause]: here onPause is the screen's request to pause.
+     */
+    override fun pauseInternal() {
         try {
             videoData?.setPlaying(false)
             playerHelper?.let {
                 savedPlaybackInfo = it.getLatestPlaybackInfo()
                 it.pause()
             }
+            onPlaybackToggled()
+            onBufferingFinished()
+            onPauseListener(videoData)
         } catch (error: Throwable) {
             AtomicContextHolder.logException(error)
         }
@@ -160,27 +146,17 @@ abstract class BaseVideoViewModel @JvmOverloads constructor(
 
     fun play() = playInternal()
 
-    fun pause() = pauseInternal()
-
     fun playVideo() = playInternal()
 
     fun pauseVideo() = pauseInternal()
 
     fun isPlaying(): Boolean = playerHelper?.isPlaying() == true
 
-    /** Starts or stops playback, keeping the position. */
-    fun setPlaybackActive(play: Boolean) {
-        if (play) playInternal() else pauseInternal()
-    }
-
     /** Plays with or without sound; the choice is kept for a helper built later. */
     fun setAudioEnabled(enabled: Boolean) {
         audioEnabled = enabled
         playerHelper?.let { if (enabled) it.unmuteAudio() else it.muteAudio() }
     }
-
-    /** Where the video stands: read from the player while there is one, else the saved info. */
-    fun getPlaybackInfo(): PlaybackInfo = playerHelper?.getLatestPlaybackInfo() ?: PlaybackInfo(savedPlaybackInfo)
 
     /** Length in ms; null for a live stream or while the player does not know it. */
     fun getVideoDuration(): Long? {
@@ -199,20 +175,6 @@ abstract class BaseVideoViewModel @JvmOverloads constructor(
         if (wasPlaying || autoPlay) playInternal()
     }
 
-    /** Saves the position and frees the player; a later play builds a new one. */
-    fun release() {
-        try {
-            playerHelper?.let {
-                savedPlaybackInfo = it.getLatestPlaybackInfo()
-                it.scrollHelper.playerObjectsList.remove(playerListener)
-                it.release()
-            }
-        } catch (error: Throwable) {
-            AtomicContextHolder.logException(error)
-        }
-        playerHelper = null
-    }
-
     /**
      * Plays again in the given host after an error, from where the video stood.
      */
@@ -225,17 +187,13 @@ abstract class BaseVideoViewModel @JvmOverloads constructor(
         playInternal()
     }
 
-    /** Answers whether the error was handled; false lets the base log it. */
-    open fun onPlayerError(error: PlaybackException): Boolean = false
-
-    open fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-        setLoaderVisibility(playWhenReady && playbackState == Player.STATE_BUFFERING)
-        if (playbackState == Player.STATE_ENDED) {
-            videoPlaybackEnded()
-        }
+    override fun setBufferingState(isBuffering: Boolean) {
+        super.setBufferingState(isBuffering)
+        setLoaderVisibility(isBuffering)
     }
 
-    open fun onRenderedFirstFrame() {
+    override fun onRenderedFirstFrame() {
+        super.onRenderedFirstFrame()
         onThumbnailVisibilityChanged(false)
     }
 
@@ -249,8 +207,9 @@ abstract class BaseVideoViewModel @JvmOverloads constructor(
 
     open fun onThumbnailVisibilityChanged(isVisible: Boolean) {}
 
-    /** The video reached its end: the screen behind it is told. */
-    open fun videoPlaybackEnded() {
+    /** The video reached its end: after BaseVideoVM's tracking, the screen behind it is told. */
+    override fun videoPlaybackEnded() {
+        super.videoPlaybackEnded()
         videoData?.setPlaying(false)
         listenerRef?.get()?.videoPlaybackEnded()
     }
@@ -290,15 +249,11 @@ abstract class BaseVideoViewModel @JvmOverloads constructor(
 
     open fun isLiveStream(): Boolean = false
 
-    /** The full-screen config while full screen, else the snippet's. */
-    fun getActiveVideoConfig(): VideoConfig? =
-        if (isFullscreen()) videoData?.fullScreenVideoConfig else videoData?.snippetVideoConfig
-
     fun getSeekbarVisibility(): Int =
-        if (getActiveVideoConfig()?.showSeekbar == 1) View.VISIBLE else View.GONE
+        if (activeVideoConfig?.showSeekbar == 1) View.VISIBLE else View.GONE
 
     fun getMuteVisibility(): Int =
-        if (getActiveVideoConfig()?.showMute == 1) View.VISIBLE else View.GONE
+        if (activeVideoConfig?.showMute == 1) View.VISIBLE else View.GONE
 
     fun resetSeekbar() {
         updateTimeText(0L)
@@ -311,7 +266,13 @@ abstract class BaseVideoViewModel @JvmOverloads constructor(
         viewListener?.onTimeTextUpdated()
     }
 
-    open fun onPause() {
+    override fun getVideoAspectRatio(): Float = videoData?.aspectRatio ?: 0.5625f
+
+    /** A stop sent to all videos pauses this one. */
+    override fun onVideoStop() = pauseInternal()
+
+    /** The screen's pause: pauses the video, keeping its position. */
+    override fun onPause() {
         pauseInternal()
     }
 

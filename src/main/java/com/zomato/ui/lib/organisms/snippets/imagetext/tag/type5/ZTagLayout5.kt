@@ -153,4 +153,9 @@ class ZTagLayout5 @JvmOverloads constructor(
             )
         }
     }
+
+    companion object {
+        /** Class-init marker read by the Java listeners; it carries no value. */
+        const val DEFAULT_STATE = 0
+    }
 }
