@@ -88,7 +88,7 @@ class N(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
 
             6 -> {
                 val snippet = target as WebViewBubbleSnippet
-                val lineCount = snippet.htmlTextView.lineCount
+                val lineCount = snippet.htmlTextView!!.lineCount
                 val data: WebViewBubbleData? = snippet.webViewData
                 // With no data the limit defaults to 7 lines; reaching it exactly shows the read
                 // more button.

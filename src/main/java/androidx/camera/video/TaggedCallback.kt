@@ -114,7 +114,7 @@ public class TaggedCallback(public val target: Any?, public val kind: Int) :
                             val index: Int = recyclerViewItemsCount
                             val binding4: FragmentEdChatbotBinding? = edChatbotFragment.binding
                             if (binding4 != null) {
-                                binding4.recyclerView.H0(index)
+                                binding4.recyclerView.scrollToPosition(index)
                             }
                         }
                     }

@@ -38,7 +38,7 @@ class Y(
             // listener.
             0 -> {
                 val listener = arg as Player.Listener
-                listener.onCues(b as androidx.media3.common.text.a_2)
+                listener.onCues(b as androidx.media3.common.text.CueGroup)
             }
             else -> {
                 val listener2 = arg as androidx.media3.exoplayer.analytics.b_2

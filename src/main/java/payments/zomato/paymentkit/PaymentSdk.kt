@@ -3,6 +3,7 @@ package payments.zomato.paymentkit
 import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
+import com.google.android.apps.nbu.paisa.inapp.client.api.PaymentsClient
 import okhttp3.OkHttpClient
 import payments.zomato.paymentkit.cards.winecellar.wincellarservices.WineCellarCardApi
 import payments.zomato.paymentkit.common.PaymentsTracker
@@ -55,6 +56,10 @@ object PaymentSdk {
     /** The same flag as [inAppEnabled]. */
     val isInAppEnabled: Boolean?
         get() = inAppEnabled
+
+    /** The in-app UPI payments client used while [isInAppEnabled] is true; null until one is set. */
+    @JvmField
+    var paymentsClient: PaymentsClient? = null
 
     @JvmField
     var sandboxEnabled: Boolean? = null

@@ -71,7 +71,7 @@ class Y1(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : R
                 val activity: FragmentActivity? = crystalFragment.activity
                 // Only act while the host activity is alive and at least started.
                 val activeActivity = if (activity != null &&
-                    (!activity.isFinishing and !activity.isDestroyed and activity.a.d.isAtLeast(Lifecycle.State.STARTED))
+                    (!activity.isFinishing and !activity.isDestroyed and activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
                 ) activity else null
                 if (activeActivity != null) {
                     val value = crystalFragment.snippetInteractionProvider

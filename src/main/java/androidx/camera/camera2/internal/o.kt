@@ -100,7 +100,7 @@ class o(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
                 // This is a post-increment, so the pager scrolls to the old currentPage and the
                 // stored value then grows by one. For example, a currentPage of 2 scrolls to 2 and
                 // stores 3.
-                baseViewPagerSnippet.pager.y(baseViewPagerSnippet.currentPage++, true)
+                baseViewPagerSnippet.pager.setCurrentItem(baseViewPagerSnippet.currentPage++, true)
             }
             else -> {
                 val view = b as View

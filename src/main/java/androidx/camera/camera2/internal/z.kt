@@ -82,7 +82,7 @@ class z(
                             // items that currently have views; a SnippetHeightProvider's own
                             // height wins over its measured height.
                             fragment.adapter?.items?.forEachIndexed { index, _ ->
-                                val itemView: View? = fragment.binding?.recyclerView?.layoutManager?.D(index)
+                                val itemView: View? = fragment.binding?.recyclerView?.layoutManager?.findViewByPosition(index)
                                 val heightProvider = itemView as? SnippetHeightProvider
                                 contentHeight += heightProvider?.getSnippetHeight() ?: (itemView?.measuredHeight ?: 0)
                             }
@@ -100,7 +100,7 @@ class z(
                             if (parentView != null) {
                                 val behavior = BottomSheetBehavior.from(parentView)
                                 // The behavior's w is set to the same 95% cap.
-                                behavior.w = (ViewUtils2.getScreenHeight() * 0.95f).toInt()
+                                behavior.maxHeight = (ViewUtils2.getScreenHeight() * 0.95f).toInt()
                                 view.height
                                 // A view that already has a height animates from it to the new
                                 // height over 300 ms; a view not yet laid out (height 0) has its

@@ -51,7 +51,7 @@ class F(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
             2 -> {
                 val youTubePlayerHolder = b as YouTubePlayerHolder
                 for (listener in youTubePlayerHolder.playerOwner.listeners) {
-                    listener.onVideoId(youTubePlayerHolder.playerOwner.instance, c as String)
+                    listener.onVideoId(youTubePlayerHolder.playerOwner.getInstance(), c as String)
                 }
             }
             3 -> {

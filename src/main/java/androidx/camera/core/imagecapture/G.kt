@@ -113,7 +113,7 @@ class G(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
             3 -> {
                 val youTubePlayerHolder = b as YouTubePlayerHolder
                 for (listener in youTubePlayerHolder.playerOwner.listeners) {
-                    listener.onError(youTubePlayerHolder.playerOwner.instance, c as PlayerConstants.PlayerError)
+                    listener.onError(youTubePlayerHolder.playerOwner.getInstance(), c as PlayerConstants.PlayerError)
                 }
             }
             4 -> {

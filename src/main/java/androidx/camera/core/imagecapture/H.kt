@@ -101,7 +101,7 @@ class H(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
             4 -> {
                 val youTubePlayerHolder = b as YouTubePlayerHolder
                 for (listener in youTubePlayerHolder.playerOwner.listeners) {
-                    listener.onStateChange(youTubePlayerHolder.playerOwner.instance, c as PlayerConstants.PlayerState)
+                    listener.onStateChange(youTubePlayerHolder.playerOwner.getInstance(), c as PlayerConstants.PlayerState)
                 }
             }
             5 -> {

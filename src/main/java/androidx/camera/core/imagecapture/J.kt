@@ -57,7 +57,7 @@ public class J(
             1 -> {
                 val youTubePlayerHolder = this.first as YouTubePlayerHolder
                 for (playerListener in youTubePlayerHolder.playerOwner.listeners) {
-                    playerListener.onPlaybackRateChange(youTubePlayerHolder.playerOwner.instance, this.second as PlayerConstants.PlaybackRate)
+                    playerListener.onPlaybackRateChange(youTubePlayerHolder.playerOwner.getInstance(), this.second as PlayerConstants.PlaybackRate)
                 }
             }
             2 -> {

@@ -4,7 +4,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.appsflyer.internal.AFb1tSDK;
 import com.application.zomato.eduikit.youtubeplayer.YouTubePlayerHolder;
-import com.application.zomato.eduikit.youtubeplayer.listeners.YouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView;
 import com.zomato.ui.atomiclib.utils.ViewUtils2;
 import com.zomato.ui.lib.organisms.galleryView.BaseGalleryView;

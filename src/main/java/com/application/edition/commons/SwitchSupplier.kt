@@ -105,7 +105,7 @@ class SwitchSupplier(
         14 -> return target
         15 -> return (target as CheckBoxSnippetType5View).snippetData?.topContainerData
         16 -> return (target as V3ImageTextSnippetView).snippetData?.rightButton
-        17 -> return (target as V4ImageTextSnippetType30View).snippetData?.bottomRightTag
+        17 -> return (target as V4ImageTextSnippetType30View).currentData?.bottomRightTag
         else -> (target as GiftCartViewModelImpl).isProcessing = false
     }
     // Branches without a return value, including the else branch that clears isProcessing, give

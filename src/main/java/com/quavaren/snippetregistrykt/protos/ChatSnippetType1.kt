@@ -115,6 +115,13 @@ public class ChatSnippetType1(
   }
 
   public class TypingAnimation(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#INT32",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 0,
+    )
+    public val duration: Int = 0,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<TypingAnimation, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -127,6 +134,7 @@ public class ChatSnippetType1(
       if (other === this) return true
       if (other !is TypingAnimation) return false
       if (unknownFields != other.unknownFields) return false
+      if (duration != other.duration) return false
       return true
     }
 
@@ -134,6 +142,7 @@ public class ChatSnippetType1(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + duration
         super.hashCode = result
       }
       return result
@@ -141,12 +150,14 @@ public class ChatSnippetType1(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
+      result += """duration=$duration"""
       return result.joinToString(prefix = "TypingAnimation{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      duration: Int = this.duration,
       unknownFields: ByteString = this.unknownFields,
-    ): TypingAnimation = TypingAnimation(unknownFields)
+    ): TypingAnimation = TypingAnimation(duration, unknownFields)
 
     public companion object {
       @JvmField
@@ -160,24 +171,30 @@ public class ChatSnippetType1(
       ) {
         override fun encodedSize(`value`: TypingAnimation): Int {
           var size = value.unknownFields.size
+          if (value.duration != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.duration)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: TypingAnimation) {
+          if (value.duration != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.duration)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: TypingAnimation) {
           writer.writeBytes(value.unknownFields)
+          if (value.duration != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.duration)
         }
 
         override fun decode(reader: ProtoReader): TypingAnimation {
+          var duration: Int = 0
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> duration = ProtoAdapter.INT32.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return TypingAnimation(
+            duration = duration,
             unknownFields = unknownFields
           )
         }

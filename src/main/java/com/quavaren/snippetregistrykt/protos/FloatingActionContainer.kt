@@ -39,6 +39,12 @@ public class FloatingActionContainer(
     schemaIndex = 3,
   )
   val click_action: ClickAction? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.quavaren.snippetregistrykt.protos.Icon#ADAPTER",
+    schemaIndex = 4,
+  )
+  val icon: Icon? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<FloatingActionContainer, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -55,6 +61,7 @@ public class FloatingActionContainer(
     if (image != other.image) return false
     if (alignment != other.alignment) return false
     if (tracking_data != other.tracking_data) return false
+    if (icon != other.icon) return false
     return true
   }
 
@@ -66,6 +73,7 @@ public class FloatingActionContainer(
       result = result * 37 + this.alignment.hashCode()
       result = result * 37 + (this.tracking_data?.hashCode() ?: 0)
       result = result * 37 + (click_action?.hashCode() ?: 0)
+      result = result * 37 + (icon?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -77,6 +85,7 @@ public class FloatingActionContainer(
     result += """alignment=${this.alignment}"""
     if (this.tracking_data != null) result += """tracking_data=${this.tracking_data}"""
     if (click_action != null) result += """click_action=$click_action"""
+    if (icon != null) result += """icon=$icon"""
     return result.joinToString(prefix = "FloatingActionContainer{", separator = ", ", postfix = "}")
   }
 
@@ -85,8 +94,9 @@ public class FloatingActionContainer(
     alignment: FloatingActionContainer.Alignment = this.alignment,
     tracking_data: TrackingData? = this.tracking_data,
     click_action: ClickAction? = this.click_action,
+    icon: Icon? = this.icon,
     unknownFields: ByteString = this.unknownFields,
-  ): FloatingActionContainer = FloatingActionContainer(image, alignment, tracking_data, click_action, unknownFields)
+  ): FloatingActionContainer = FloatingActionContainer(image, alignment, tracking_data, click_action, icon, unknownFields)
 
   public companion object {
     @JvmField
@@ -104,6 +114,7 @@ public class FloatingActionContainer(
         if (value.alignment != FloatingActionContainer.Alignment.UNSPECIFIED) size += FloatingActionContainer.Alignment.ADAPTER.encodedSizeWithTag(2, value.alignment)
         size += TrackingData.ADAPTER.encodedSizeWithTag(3, value.tracking_data)
         if (value.click_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(4, value.click_action)
+        if (value.icon != null) size += Icon.ADAPTER.encodedSizeWithTag(5, value.icon)
         return size
       }
 
@@ -112,11 +123,13 @@ public class FloatingActionContainer(
         if (value.alignment != FloatingActionContainer.Alignment.UNSPECIFIED) FloatingActionContainer.Alignment.ADAPTER.encodeWithTag(writer, 2, value.alignment)
         TrackingData.ADAPTER.encodeWithTag(writer, 3, value.tracking_data)
         if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
+        if (value.icon != null) Icon.ADAPTER.encodeWithTag(writer, 5, value.icon)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: FloatingActionContainer) {
         writer.writeBytes(value.unknownFields)
+        if (value.icon != null) Icon.ADAPTER.encodeWithTag(writer, 5, value.icon)
         if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
         TrackingData.ADAPTER.encodeWithTag(writer, 3, value.tracking_data)
         if (value.alignment != FloatingActionContainer.Alignment.UNSPECIFIED) FloatingActionContainer.Alignment.ADAPTER.encodeWithTag(writer, 2, value.alignment)
@@ -128,6 +141,7 @@ public class FloatingActionContainer(
         var alignment: FloatingActionContainer.Alignment = FloatingActionContainer.Alignment.UNSPECIFIED
         var tracking_data: TrackingData? = null
         var click_action: ClickAction? = null
+        var icon: Icon? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> image = Image.ADAPTER.decode(reader)
@@ -138,6 +152,7 @@ public class FloatingActionContainer(
             }
             3 -> tracking_data = TrackingData.ADAPTER.decode(reader)
             4 -> click_action = ClickAction.ADAPTER.decode(reader)
+            5 -> icon = Icon.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -146,6 +161,7 @@ public class FloatingActionContainer(
           alignment = alignment,
           tracking_data = tracking_data,
           click_action = click_action,
+          icon = icon,
           unknownFields = unknownFields
         )
       }
@@ -154,6 +170,7 @@ public class FloatingActionContainer(
         image = value.image?.let(Image.ADAPTER::redact),
         tracking_data = value.tracking_data?.let(TrackingData.ADAPTER::redact),
         click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+        icon = value.icon?.let(Icon.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -104,6 +104,11 @@ class ChatSDKMainActivityRepo(
         this.scope = scope
     }
 
+    /** Drops the stored failed messages saved before [timestamp] (epoch millis), off the main thread. */
+    fun deleteMessagesBefore(timestamp: Long) {
+        scope?.launch(Dispatchers.IO) { failedMessageDao?.deleteFailedMessagesBefore(timestamp) }
+    }
+
     /** Sends the user's rating; the result, or the failure through [CsatErrorHandler], goes to [csatResponseLiveData]. */
     fun submitCsat(body: SubmitCSAT) {
         scope?.launch(Dispatchers.IO + CsatErrorHandler(CoroutineExceptionHandler, this)) {

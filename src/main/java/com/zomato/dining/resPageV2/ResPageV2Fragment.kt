@@ -63,6 +63,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.SnippetViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.atomiclib.utils.setIconData
 import com.zomato.ui.atomiclib.utils.setPaddingDimens
 import com.zomato.ui.atomiclib.utils.singleSnippet.SingleSnippetLayout
@@ -167,7 +168,7 @@ open class ResPageV2Fragment :
 
     private val loadMoreProvider by lazy { LoadMoreProvider() }
 
-    val adapter: UniversalAdapter by lazy { UniversalAdapter(ArrayList(), loadMoreProvider) }
+    val adapter: UniversalAdapter by lazy { UniversalAdapter(ArrayList<ViewRenderer<*, *>>(), loadMoreProvider) }
 
     private val genericBottomSheetListener = EventObserver { viewModel.updateParams(showFullScreenShimmer = true) }
 

@@ -234,7 +234,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         // stands alone, the back icon is shown.
         tabProvider = findCallback(DiningTabDataProvider::class.java)
         hasTabProvider = tabProvider != null
-        recyclerContainer?.setPlayerSelector(VideoUtils.defaultPlayerSelector)
+        recyclerContainer?.setPlayerSelector(VideoUtils.visibleVideoSelector)
     }
 
     override fun initSwipeRefresh() {

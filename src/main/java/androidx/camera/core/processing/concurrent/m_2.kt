@@ -130,7 +130,7 @@ class m_2(val target: Any?, val kind: Int) : Runnable {
                 // The sheet is created, configured and set to state 3 before the callback is
                 // added, so those setup changes are not reported to RewardSheetBottomCallback.
                 dtRewardSheet.bottomSheetBehavior?.isDraggable = true
-                dtRewardSheet.bottomSheetBehavior?.R(true)
+                dtRewardSheet.bottomSheetBehavior?.isHideable = true
                 dtRewardSheet.bottomSheetBehavior?.setState(3)
                 dtRewardSheet.view?.requestLayout()
                 dtRewardSheet.bottomSheetBehavior?.addBottomSheetCallback(RewardSheetBottomCallback(dtRewardSheet))

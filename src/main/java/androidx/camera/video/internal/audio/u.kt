@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zomato.android.zcommons.legacyViews.utils.ViewUtils
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
 import com.zomato.cartkit.genericcartV2.GenericCartFragment
-import com.zomato.commons.network.metrics.adapters.MetricsAdapterCallback
+import com.zomato.commons.network.metrics.adapters.CallbackInvoker
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.organisms.snippets.dropdown.DropdownSnippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
@@ -77,7 +77,7 @@ class u : Runnable {
                 val childFragmentManager = fragment.childFragmentManager
                 NoCvvFragmentHelper.showNoCvvFlow(fragment, childFragmentManager, R.id.noCvvFlowContainer)
             }
-            6 -> (target as MetricsAdapterCallback).invoke()
+            6 -> (target as CallbackInvoker).invoke()
             7 -> DropdownSnippet.refreshRootPadding(target as DropdownSnippet)
             8 -> CarouselGalleryView.applyDeferredScroll(target as CarouselGalleryView)
             9 -> ResCardV2Type16Holder.applyDeferredLayout(target as ResCardV2Type16Holder)

@@ -37,7 +37,7 @@ class DeferredAction(val kind: Int, val first: Any, val second: Any?) : Runnable
             }
             2 -> {
                 val view = first as YouTubePlayerHolder
-                view.playerOwner.listeners.forEach { it.onPlaybackQualityChange(view.playerOwner.instance, second as PlayerConstants.PlaybackQuality) }
+                view.playerOwner.listeners.forEach { it.onPlaybackQualityChange(view.playerOwner.getInstance(), second as PlayerConstants.PlaybackQuality) }
             }
             3 -> {
                 val homeVM = first as HomeListFragment
@@ -72,7 +72,7 @@ class DeferredAction(val kind: Int, val first: Any, val second: Any?) : Runnable
             4 -> {
                 val holder = second as Ref.IntRef
                 val snippet = first as RadioButton7Snippet
-                if (snippet.recyclerView?.j0() != true) {
+                if (snippet.recyclerView?.isComputingLayout != true) {
                     (snippet.recyclerView?.layoutManager as? SpanLayoutConfigGridLayoutManager)?.smoothScrollToPosition(
                         snippet.recyclerView,
                         null,

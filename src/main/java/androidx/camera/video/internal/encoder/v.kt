@@ -35,7 +35,7 @@ class v(
                         // full height.
                         setState(BottomSheetBehavior.STATE_EXPANDED)
                         isDraggable = fragment.isBlurEnabled()
-                        skipCollapsed = true
+                        isHideable = true
                     }
                     // Forces a new layout pass so the fragment's content matches the expanded
                     // sheet.

@@ -188,9 +188,9 @@ class AerobarActionHandler(@JvmField val target: Any?, @JvmField val type: Int) 
                 val fragment: DialogFragment = target as GenericCartFragment
                 val bottomSheetDialog = fragment.dialog as? BottomSheetDialog
                 if (bottomSheetDialog != null) {
-                    // The sheet's behaviour and outside-touch cancel are both set to the inverse
-                    // flag, so dragging and tapping outside are blocked together.
-                    bottomSheetDialog.behavior?.setDraggable(!disableDismiss)
+                    // Hiding the sheet and cancelling on an outside touch are both set to the inverse
+                    // flag, so swiping it away and tapping outside are blocked together.
+                    bottomSheetDialog.behavior?.setHideable(!disableDismiss)
                 }
                 fragment.dialog?.setCanceledOnTouchOutside(!disableDismiss)
                 Unit

@@ -144,17 +144,17 @@ class ClickRouter(
       3 -> {
         val tracker = if (AtomicContextHolder.communicator != null) AtomicInitConfig else null
         val sheet = target as BaseOTPBottomSheet
-        tracker?.trackButtonClick(sheet.sheetData?.bottomButton?.buttonData)
-        val clickAction = sheet.sheetData?.bottomButton?.buttonData?.clickAction
+        tracker?.trackButtonClick(sheet.otpData?.bottomButton?.buttonData)
+        val clickAction = sheet.otpData?.bottomButton?.buttonData?.clickAction
         if (clickAction != null) {
           // Only API-call actions get a post body; the typed OTP and postParams are serialized as
           // {"otp": ..., "hash": ...}, replacing any earlier body.
           val apiCallActionData = clickAction.actionData as? ApiCallActionData
           if (apiCallActionData != null) {
             // Called for its side effect only; the returned view model is not used.
-            sheet.getOtpViewModel()
+            sheet.viewModel
             val otp = sheet.otpEditText.text.toString()
-            val postParams = sheet.sheetData?.postParams
+            val postParams = sheet.otpData?.postParams
             val postBody = LinkedHashMap<String, Any?>()
             postBody["otp"] = otp
             postBody["hash"] = postParams
@@ -180,7 +180,7 @@ class ClickRouter(
         val fragment = target as TextInputBottomSheetChatSDKFragment
         // The listener gets null as the entered text, and the sheet closes afterwards in every
         // case.
-        fragment.listener?.onTextEntered(null)
+        fragment.listener?.deliverData(null)
         val activity = fragment.activity
         if (activity != null) {
           // The keyboard is hidden only while the activity is alive, since requireView would be

@@ -333,7 +333,7 @@ class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
                 (it.layoutParams as CoordinatorLayout.LayoutParams).behavior as? DraggableBottomSheetBehavior
             }
         bottomSheetBehavior?.apply {
-            R(false)
+            isHideable = false
             isFillViewport = true
             // The sheet state saved in the view model is restored before the callback is
             // registered.

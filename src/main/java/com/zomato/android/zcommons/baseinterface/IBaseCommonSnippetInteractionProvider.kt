@@ -338,7 +338,8 @@ interface IBaseCommonSnippetInteractionProvider :
     Player.Listener,
     com.zomato.ui.lib.organisms.snippets.imagetext.type10.ImageTextType10Interaction,
     com.zomato.ui.lib.organisms.snippets.textfield.type5.TextFieldType5SnippetInteraction,
-    com.zomato.ui.lib.organisms.snippets.crystal.headerbannertype1.CrystalHeaderBannerType1Listener {
+    com.zomato.ui.lib.organisms.snippets.crystal.headerbannertype1.CrystalHeaderBannerType1Listener,
+    com.zomato.ui.lib.utils.ActionItemCallback {
     fun handleFormField(formField: FormFieldData)
     fun handleImageTextType14V2Clickaction(clickAction: ActionItemData?)
     fun handleInputTypeBottomButtonClickAction(actionData: ActionItemData?, actionCallback: ActionCallback?)

@@ -124,7 +124,7 @@ internal class FullPageAnimationActivity : BaseAppCompactActivity() {
         lottieView?.repeatCount = animationData?.animation?.repeatCount ?: DEFAULT_VALUE
         lottieView?.visibility = View.VISIBLE
         lottieView?.removeAllAnimatorListeners()
-        lottieView?.i()
+        lottieView?.removeAllLottieOnCompositionLoadedListener()
         lottieView?.addLottieOnCompositionLoadedListener(AnimationReadyListener(this))
         try {
             lottieView?.setAnimatorListener(FullPageAnimatorListener(this))

@@ -42,21 +42,21 @@ class GenericFormEventHandler(private val target: Any?, private val kind: Int) :
                 // overlay is rendered with it.
                 val overlayData = (data as NitroOverlayData?)!!
                 val sheet = target as BaseGenericBottomSheet
-                overlayData.pageBackgroundColor = sheet.getPageBackgroundColor()
-                sheet.gbsOverlay.setItem(overlayData)
+                overlayData.backgroundColor = sheet.getPageBackgroundColor()
+                sheet.overlay?.setItem(overlayData)
                 // A paddingBottom of 1 or 2 hides the list and shows the overlay. Any other value
                 // hides the overlay and leaves the list's visibility as it was.
                 val paddingBottom = overlayData.paddingBottom
                 if (paddingBottom != 1) {
                     if (paddingBottom != 2) {
-                        sheet.gbsOverlay.visibility = View.GONE
+                        sheet.overlay?.visibility = View.GONE
                     } else {
                         sheet.recyclerView.visibility = View.INVISIBLE
-                        sheet.gbsOverlay.visibility = View.VISIBLE
+                        sheet.overlay?.visibility = View.VISIBLE
                     }
                 } else {
                     sheet.recyclerView.visibility = View.INVISIBLE
-                    sheet.gbsOverlay.visibility = View.VISIBLE
+                    sheet.overlay?.visibility = View.VISIBLE
                 }
             }
             2 -> (target as BaseActionCallback).invoke(data)

@@ -163,14 +163,14 @@ class ObserverDispatcher(
                                     // AnimationCompositionListener both reach the same listener
                                     // through one shared reference.
                                     val failureListener = Ref.ObjectRef<LottieFailureListener?>()
-                                    lottieAnimationView.i()
+                                    lottieAnimationView.removeAllLottieOnCompositionLoadedListener()
                                     failureListener.element =
                                         LottieFailureListener(lottieAnimationView, failureListener, composition)
                                     composition.addListener(LottieCompositionListener(lottieAnimationView))
                                     // The holder was filled on the line above, so the non-null
                                     // assertion cannot fail here.
                                     composition.addFailureListener(failureListener.element!!)
-                                    lottieAnimationView.b(
+                                    lottieAnimationView.addLottieOnCompositionLoadedListener(
                                         AnimationCompositionListener(
                                             composition,
                                             failureListener,

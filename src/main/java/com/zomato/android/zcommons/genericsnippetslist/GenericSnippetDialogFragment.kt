@@ -212,9 +212,9 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
                             topCornerRadius = ResourceUtils.getDimension(R.dimen.size_10_point_five),
                             bottomCornerRadius = ResourceUtils.getDimension(R.dimen.dimen_0)
                         )
-                        data?.spacingConfiguration = createSpacingConfiguration(
+                        data?.setSpacingConfiguration(createSpacingConfiguration(
                             topSpacing = R.dimen.sushi_spacing_mini
-                        )
+                        ))
                     }
                     is ZTextViewItemRendererData -> {
                         val data = next as? ZTextViewItemRendererData

@@ -287,7 +287,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.utils.resolveColorInt
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
-import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalRendererInterface
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ZCollapsibleButtonItemVR
 import com.zomato.ui.atomiclib.utils.setBackgroundWithShape
@@ -743,7 +743,7 @@ class ChatMainWindowFragment :
                 if (actionData is RequestActionContent) {
                     viewModel?.handleRequestAction(actionData, actionOrigin)
                 } else if (actionData is BottomSheetDataTypeV1) {
-                    showBottomSheet(actionData, null, null)
+                    showBottomSheetTypeV1(actionData, null, null)
                 } else if (actionData is ToastActionContent) {
                     showToastAction(actionData)
                 } else if (actionData is TextInputActionContent) {
@@ -851,7 +851,7 @@ class ChatMainWindowFragment :
                 } else if (actionData is ChatPopupMenuData) {
                     showPopupMenu(actionData)
                 } else if (actionData is FormBottomSheetData) {
-                    showFormBottomSheet(actionData, actionItemData.actionType)
+                    handleFormBottomSheet(actionData, actionItemData.actionType)
                 } else if (actionData is MessageClientIdActionItemData) {
                     updateSelectedBottomSheetItem(actionData)
                 } else if (actionData is ErrorStateBanner) {
@@ -1047,26 +1047,26 @@ class ChatMainWindowFragment :
         // Only the exact value "gallery" opens the gallery; every other upload method, null
         // included, opens the camera.
         if (content.uploadMethod == "gallery") {
-            openGallery(
+            startGalleryPick(
                 minUploadCount,
                 maxUploadCount,
-                pillId = fileUploadContent?.pillId,
-                mediaChooseType = ChatMediaUtils.getMediaChooseType(
+                focusedIndex = fileUploadContent?.pillId,
+                chooseType = ChatMediaUtils.getMediaChooseType(
                     fileUploadContent?.mediaTypes ?: ChatSdkConfigs.libraryConfig.allowedMediaTypes
                 ),
-                maxDuration = fileUploadContent?.maxDuration ?: ChatSdkConfigs.defaultMaxMediaDuration,
-                minDuration = fileUploadContent?.minDuration ?: ChatSdkConfigs.defaultMinMediaDuration
+                maxLength = fileUploadContent?.maxDuration ?: ChatSdkConfigs.defaultMaxMediaDuration,
+                minLength = fileUploadContent?.minDuration ?: ChatSdkConfigs.defaultMinMediaDuration
             )
         } else {
             // The camera takes only a maximum count, so minUploadCount is ignored on this path.
-            openCamera(
+            startCapture(
                 maxUploadCount,
-                pillId = fileUploadContent?.pillId,
-                mediaChooseType = ChatMediaUtils.getMediaChooseType(
+                selectionLimit = fileUploadContent?.pillId,
+                chooseType = ChatMediaUtils.getMediaChooseType(
                     fileUploadContent?.mediaTypes ?: ChatSdkConfigs.cameraConfig.allowedMediaTypes
                 ),
-                maxDuration = fileUploadContent?.maxDuration ?: ChatSdkConfigs.defaultMaxMediaDuration,
-                minDuration = fileUploadContent?.minDuration ?: ChatSdkConfigs.defaultMinMediaDuration
+                videoMaxDuration = fileUploadContent?.maxDuration ?: ChatSdkConfigs.defaultMaxMediaDuration,
+                videoMinDuration = fileUploadContent?.minDuration ?: ChatSdkConfigs.defaultMinMediaDuration
             )
         }
     }
@@ -3204,7 +3204,7 @@ class ChatMainWindowFragment :
             chatWindow.interaction = messageInputInteraction
 
             // Recycler Views
-            val renderers = ArrayList<UniversalRendererInterface>()
+            val renderers = ArrayList<ViewRenderer<*, *>>()
             renderers.add(ChatSectionHeaderVR())
             renderers.add(SeparatorMessageVR())
             renderers.add(ChatInfoBubbleVR(messageInputInteraction))
@@ -3255,7 +3255,7 @@ class ChatMainWindowFragment :
             // The layout manager is given the scroll listener, so scroll callbacks go through the
             // same ChatWindow instance.
             val chatWindowLayoutManager: LinearLayoutManager =
-                ChatWindowLayoutManager(context, 12, chatWindowScrollListener)
+                ChatWindowLayoutManager(context, 12, LinearLayoutManager.VERTICAL, chatWindowScrollListener)
 
             chatWindowLayoutManager.apply {
                 recycleChildrenOnDetach = true

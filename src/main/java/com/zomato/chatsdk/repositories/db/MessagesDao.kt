@@ -17,4 +17,7 @@ interface MessagesDao {
 
     @Query("DELETE FROM failed_messages")
     suspend fun deleteAllFailedMessages()
+
+    @Query("DELETE FROM failed_messages WHERE timestamp < :timestamp")
+    suspend fun deleteFailedMessagesBefore(timestamp: Long)
 }

@@ -1233,7 +1233,7 @@ object SnippetLayoutHelper {
                     }
 
                     (specificData is RadioButton3Data) -> {
-                        layoutsList.add(ZRadioButton3Data.fromNetworkData(specificData))
+                        layoutsList.add(ZRadioButton3Data.toSnippetData(specificData))
                     }
 
                     (specificData is MultilineTextSnippetType4Data) -> {
@@ -1360,7 +1360,7 @@ object SnippetLayoutHelper {
             result.add(
                 data.copy(
                     bgColor = data.bgColor ?: cardBgColor,
-                    layoutConfig = LayoutConfigData(
+                    layoutConfigData = LayoutConfigData(
                         paddingStart = (data.bgColor ?: cardBgColor)?.let {
                             // Left padding widens to micro only when some background colour
                             // applies, so text is not flush against a coloured edge.
@@ -6593,7 +6593,7 @@ object SnippetLayoutHelper {
                     if (it is V2ImageTextSnippetDataType55) it else null
                 }?.let { item ->
                     universalList.add(
-                        ZV2ImageTextSnippetDataType55.create(item)
+                        ZV2ImageTextSnippetDataType55.fromNetworkData(item)
                     )
                 }
                 forceCreateNewSection = true

@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.data.tooltip.RadioButtonItems;
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
 import com.zomato.ui.init.UiInitConfig;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetDataType37;
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetType37Listener;
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetType37Interaction;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetType37View;
 import com.zomato.ui.lib.organisms.snippets.tooltipsnippets.OnTooltipActionListener;
 import com.zomato.ui.lib.organisms.snippets.tooltipsnippets.TooltipType4SnippetView;
@@ -72,7 +72,7 @@ public final class MapsActionClickListener implements View.OnClickListener {
                         }
                     }
                     V2ImageTextSnippetType37View v2ImageTextSnippetType37View = (V2ImageTextSnippetType37View) obj;
-                    V2ImageTextSnippetType37Listener listener = v2ImageTextSnippetType37View.listener;
+                    V2ImageTextSnippetType37Interaction listener = v2ImageTextSnippetType37View.listener;
                     if (listener != null) {
                         // The view's current data is sent rather than the captured target, so the
                         // listener sees whatever data the view holds at the moment of the click.

@@ -9,7 +9,7 @@ import com.zomato.android.zcommons.rangebar.ZVerticalRangeBar
  */
 class RangeBarListener(
     val fragment: DiningFilterFragment,
-    val filterItems: List<FilterObject.FilterItem>
+    val filterItems: List<FilterObject.FilterItem>?
 ) : ZVerticalRangeBar.OnRangeChangeListener {
 
     override fun onEndChanged(pos: Int) {

@@ -2,6 +2,7 @@ package com.zomato.ui.atomiclib.molecules
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 
@@ -57,6 +58,7 @@ open class FlowLayout @JvmOverloads constructor(
         var x = paddingLeft
         var y = paddingTop
         var rowHeight = 0
+        val row = ArrayList<View>()
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child.visibility == View.GONE) continue
@@ -64,14 +66,41 @@ open class FlowLayout @JvmOverloads constructor(
             val w = child.measuredWidth + lp.leftMargin + lp.rightMargin
             val h = child.measuredHeight + lp.topMargin + lp.bottomMargin
             if (x > paddingLeft && x + w > maxRight) {
+                layoutRow(row, maxRight - x, y)
+                row.clear()
                 x = paddingLeft
                 y += rowHeight
                 rowHeight = 0
             }
-            child.layout(x + lp.leftMargin, y + lp.topMargin, x + lp.leftMargin + child.measuredWidth, y + lp.topMargin + child.measuredHeight)
+            row.add(child)
             x += w
             rowHeight = maxOf(rowHeight, h)
         }
+        layoutRow(row, maxRight - x, y)
+    }
+
+    /** Places one row's children from the left edge, moved right by the share of freeWidth the gravity asks for. */
+    private fun layoutRow(row: List<View>, freeWidth: Int, top: Int) {
+        val horizontalGravity = Gravity.getAbsoluteGravity(gravity, layoutDirection) and Gravity.HORIZONTAL_GRAVITY_MASK
+        var x = paddingLeft + when (horizontalGravity) {
+            Gravity.CENTER_HORIZONTAL -> freeWidth.coerceAtLeast(0) / 2
+            Gravity.RIGHT -> freeWidth.coerceAtLeast(0)
+            else -> 0
+        }
+        for (child in row) {
+            val lp = child.layoutParams as MarginLayoutParams
+            child.layout(x + lp.leftMargin, top + lp.topMargin, x + lp.leftMargin + child.measuredWidth, top + lp.topMargin + child.measuredHeight)
+            x += child.measuredWidth + lp.leftMargin + lp.rightMargin
+        }
+    }
+
+    /** How each row sits across the width (Gravity.CENTER_HORIZONTAL centres it); rows sit at the left by default. */
+    private var gravity: Int = Gravity.LEFT
+
+    fun setGravity(gravity: Int) {
+        if (this.gravity == gravity) return
+        this.gravity = gravity
+        requestLayout()
     }
 
     override fun generateDefaultLayoutParams(): ViewGroup.LayoutParams =

@@ -124,6 +124,11 @@ open class ZTextInputField @JvmOverloads constructor(context: Context, attrs: At
         editText.onFocusChangeListener = listener
     }
 
+    /** Told whether the field has focus each time its edit text gains or loses it. */
+    fun setEditTextFocusListener(listener: (hasFocus: Boolean) -> Unit) {
+        editText.setOnFocusChangeListener { _, hasFocus -> listener(hasFocus) }
+    }
+
     /**
      * Filters are appended to the ones already stored, never replaced. Calling this twice with the
      * same filter applies it twice.

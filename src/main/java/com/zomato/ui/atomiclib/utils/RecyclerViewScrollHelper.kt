@@ -23,6 +23,11 @@ class RecyclerViewScrollHelper(val recyclerView: RecyclerView) {
         handler.post(scrollRunnable)
     }
 
+    /** Jumps the list back to its first item. */
+    fun scrollToTop() {
+        recyclerView.scrollToPosition(0)
+    }
+
     val handler = Handler()
     private val mainHandler = Handler(Looper.getMainLooper())
     /**

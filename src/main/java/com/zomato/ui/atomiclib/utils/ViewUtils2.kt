@@ -481,6 +481,10 @@ object ViewUtils2 {
         return weight * 10 + size
     }
 
+    /** The text type code of this font; see getTextViewType. */
+    @JvmStatic
+    fun TextSizeData.toTextViewType(): Int = getTextViewType(this)
+
     @JvmStatic
     fun getTextType(font: TextSizeData?): Int = getTextViewType(font)
 
@@ -514,6 +518,14 @@ object ViewUtils2 {
     }
 
     // ---------------- icons ----------------
+
+    /** Gives an icon font view its glyph size (px) and colour. */
+    @JvmStatic
+    fun styleIcon(sizePx: Int, color: Int, view: TextView?) {
+        view ?: return
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx.toFloat())
+        view.setTextColor(color)
+    }
 
     /**
      * Shows an icon font glyph: the icon's code, size (sp) and colour, or textColor when given.
@@ -2432,7 +2444,16 @@ object ViewUtils2 {
     }
 
     @JvmStatic
-    fun setImeInputType(view: TextView?, action: com.zomato.ui.atomiclib.data.inputtext.ZImeInputTypeData?) = setImeAction(view, action)
+    fun setImeInputType(field: com.zomato.ui.atomiclib.molecules.ZTextInputField?, action: com.zomato.ui.atomiclib.data.inputtext.ZImeInputTypeData?) = setImeAction(field?.editText, action)
+
+    /** The icon-font glyph of a hex icon code ("e92d"); null for no code or one that isn't hex. */
+    @JvmStatic
+    fun parseIconCode(code: String?): String? = code?.toIntOrNull(16)?.let { String(Character.toChars(it)) }
+
+    /** Shows icon (a glyph) after view's text, sized and coloured like the text; null removes it. */
+    @JvmStatic
+    fun setEndIcon(view: TextView?, icon: String?) =
+        com.zomato.sushilib.utils.widgets.TextViewIconUtils.setSuffixIcon(view, view, icon)
     // ---------------- grid widths, icon text, corner paths ----------------
 
     /** Width of one item when itemsPerScreen of them, spacing pixels apart, fill the screen's width. */

@@ -15,5 +15,7 @@ data class ZTrailingBlockData(
     @SerializedName("bg_image") @Expose val bgImage: ImageData? = null,
     @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
     @SerializedName("corner_radius") @Expose val cornerRadius: Float? = null,
-    @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null
+    @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
+    // A block the server sends is shown unless it says otherwise.
+    @SerializedName("is_visible") @Expose val isVisible: Boolean = true
 ) : Serializable

@@ -101,7 +101,7 @@ class PhoneNumberEditSnippet @JvmOverloads constructor(
         editTextField.editText.inputType = InputType.TYPE_CLASS_NUMBER
         crossIcon.apply {
             editTextField.setZTextViewType(23)
-            editTextField.maxLines = 1
+            editTextField.setMaxLines(1)
             editTextField.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, GoogleWalletCallbacks.resolveTextSize(
                     ZTextView.Companion, 23, context.resources).toFloat())
             editTextField.editText.imeOptions = EditorInfo.IME_ACTION_DONE
@@ -136,7 +136,7 @@ class PhoneNumberEditSnippet @JvmOverloads constructor(
             }
             setHint(phoneNumberData?.helpText?.text)
             editText.gravity = Gravity.NO_GRAVITY
-            maxLines = 1
+            setMaxLines(1)
             ViewUtils2.setImeInputType(this, ZImeInputTypeData.Companion.fromImeAction(data.imeAction)
                 ?: ZImeInputTypeData.IME_ACTION_DONE)
         }

@@ -151,6 +151,11 @@ class ZWalletCartFragment : BaseFragment() {
         handler = null
     }
 
+    /** Drops the posts still pending on [handler], before a new handler takes its place. */
+    fun clearPendingState() {
+        handler?.removeCallbacksAndMessages(null)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -43,7 +43,7 @@ class PaymentSnippetType2View @JvmOverloads constructor(
         fun onPaymentSnippetType2ExpandedBottomButtonClicked(data: PaymentSnippetType2Data?)
     }
 
-    private var data: PaymentSnippetType2Data? = null
+    internal var data: PaymentSnippetType2Data? = null
 
     // Text size in pixels for text view type 24
     private val textSize = GoogleWalletCallbacks.resolveTextSize(ZTextView.Companion, 24, context.resources).toFloat()

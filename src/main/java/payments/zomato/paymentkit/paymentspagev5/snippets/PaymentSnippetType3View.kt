@@ -44,7 +44,7 @@ class PaymentSnippetType3View @JvmOverloads constructor(
     private val topContainerLeftImage: ZRoundedImageView
     private val parentContainer: LinearLayout
 
-    private var data: PaymentSnippetType3Data? = null
+    @JvmField internal var data: PaymentSnippetType3Data? = null
 
     init {
         inflate(ctx, R.layout.payments_snippet_type_3, this)

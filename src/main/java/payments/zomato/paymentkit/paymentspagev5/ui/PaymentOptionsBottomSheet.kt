@@ -122,7 +122,7 @@ class PaymentOptionsBottomSheet : BaseBottomSheetProviderFragment() {
         // view is not yet attached inside the dialog.
         val bottomSheetBehavior = BottomSheetBehavior.from(view.parent as View)
         // The sheet height is capped at 80% of the screen, e.g. a 2000 px screen gives 1600 px.
-        bottomSheetBehavior.w = (ViewUtils2.getScreenHeight() * bottomSheetHeightRatio).toInt()
+        bottomSheetBehavior.maxHeight = (ViewUtils2.getScreenHeight() * bottomSheetHeightRatio).toInt()
 
         // The viewmodel is scoped to this fragment, so it survives configuration changes along
         // with the fragment.

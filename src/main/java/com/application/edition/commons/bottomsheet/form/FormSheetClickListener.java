@@ -167,7 +167,7 @@ public final class FormSheetClickListener implements View.OnClickListener {
                     if (data3 != null) {
                         DImageTextSnippetDataType22.TopContainerData topContainerData = data3.getTopContainerData();
                         if (topContainerData != null) {
-                            ZTextData subtitleData = topContainerData.subtitleData;
+                            ZTextData subtitleData = topContainerData.getSubtitleData();
                             if (subtitleData != null) {
                                 actionItemData = subtitleData.getClickAction();
                             }

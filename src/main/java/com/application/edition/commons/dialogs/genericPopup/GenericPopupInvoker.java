@@ -76,7 +76,7 @@ public final class GenericPopupInvoker implements Function0 {
                 return billBoardData != null ? billBoardData.getPillButtonData() : null;
             case 3:
                 DTSpotlightSnippetType3View dTSpotlightSnippetType3View = (DTSpotlightSnippetType3View) this.receiver;
-                DTSpotlightSnippetType3View.Interaction interaction = dTSpotlightSnippetType3View.interaction;
+                DTSpotlightSnippetType3View.Interaction interaction = dTSpotlightSnippetType3View.getInteraction();
                 EdSnippetContract edSnippetContract = interaction instanceof EdSnippetContract ? (EdSnippetContract) interaction : null;
                 // Returns null instead of an adapter when the interaction does not implement the
                 // snippet contract.

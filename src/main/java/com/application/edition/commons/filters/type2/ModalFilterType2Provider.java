@@ -56,7 +56,7 @@ public final class ModalFilterType2Provider implements Function0 {
                 return ((ApplyCouponBottomSheet) obj).lazyValue;
             case 2:
                 int i = EdNavigationHeaderSnippetType1.$stable;
-                return ((EdNavigationHeaderSnippetDataType1.RightImageContainer) obj).imageData;
+                return ((EdNavigationHeaderSnippetDataType1.RightImageContainer) obj).getImageData();
             case 3:
                 ZLiveEventDescriptionFragment.Companion companion2 = ZLiveEventDescriptionFragment.Companion;
                 return (ButtonData) obj;

@@ -246,7 +246,7 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
                 val snippet = target as com.zomato.ui.lib.organisms.snippets.imagetext.v4type30.V4ImageTextSnippetType30View
                 var clickAction: com.zomato.ui.atomiclib.data.action.ActionItemData? = null
                 snippet.interaction?.let { interaction ->
-                    snippet.snippetData?.bottomRightTag?.clickAction.let { clickAction = it }
+                    snippet.currentData?.bottomRightTag?.clickAction.let { clickAction = it }
                     interaction.onV4ImageTextSnippetType30BottomRightTagClicked(clickAction)
                 }
             }

@@ -51,9 +51,9 @@ class FragmentActionRunnable : Runnable {
                     // Open the sheet expanded with a peek height of half the screen
                     val behavior = BottomSheetBehavior.from(view)
                     behavior.setPeekHeight((ViewUtils2.getScreenHeight() * 0.5f).toInt(), false)
-                    behavior.w = (ViewUtils2.getScreenHeight() * 0.5f).toInt()
+                    behavior.maxHeight = (ViewUtils2.getScreenHeight() * 0.5f).toInt()
                     behavior.isDraggable = true
-                    behavior.R(true)
+                    behavior.isHideable = true
                     // 3 is BottomSheetBehavior.STATE_EXPANDED.
                     behavior.setState(3)
                     sheet.view?.requestLayout()

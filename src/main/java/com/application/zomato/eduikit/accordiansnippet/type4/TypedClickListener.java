@@ -251,7 +251,7 @@ public final class TypedClickListener implements View.OnClickListener {
             }
             case 11: {
                 ImageCollectionType1Snippet imageCollectionType1Snippet = (ImageCollectionType1Snippet)target;
-                            ImageCollectionType1Listener listener2 = imageCollectionType1Snippet.listener;
+                            ImageCollectionType1Listener listener2 = imageCollectionType1Snippet.getInteraction();
                             if (listener2 != null) {
                                 // Stays null unless every link from data down to the bottom
                                 // container's first image is present; the listener is then called

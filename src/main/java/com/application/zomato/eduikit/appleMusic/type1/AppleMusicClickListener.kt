@@ -75,7 +75,7 @@ class AppleMusicClickListener(val holder: Any, val apple_music_type1_click: Int)
                     ) {
                         // The loader is attached only when the toggle actually has an action, so a
                         // toggle without one shows no spinner.
-                        view.binding?.button?.attachLoader(null, true)
+                        view.binding?.button?.setLoadingState(null, true)
                     }
                     if (view.interaction != null) {
                         // The action sent is the one for the current state. A selected button
@@ -87,12 +87,12 @@ class AppleMusicClickListener(val holder: Any, val apple_music_type1_click: Int)
                             } else {
                                 view.snippetData?.toggleButtonData?.stateUnselected?.clickAction
                             }
-                        view.interaction?.onPrimaryActionClick(actionData)
+                        view.interaction?.handleButtonClickAction(actionData)
                     }
                 } else {
                     if (view.interaction != null) {
                         actionData = view.snippetData?.buttonData?.clickAction
-                        view.interaction?.onPrimaryActionClick(actionData)
+                        view.interaction?.handleButtonClickAction(actionData)
                     }
                 }
             }

@@ -43,7 +43,7 @@ class ImageTextType52Snippet @JvmOverloads constructor(
     private var subtitle2: StaticTextView? = null
     private var button: ZButton? = null
     private var middleContainerLayout: LinearLayout? = null
-    private var boundData: DTImageTextSnippetType52Data? = null
+    internal var boundData: DTImageTextSnippetType52Data? = null
 
     override fun onViewInflated(view: View) {
 

@@ -468,7 +468,7 @@ class ActionDispatcher(
                                     // Global autoplay is turned off and any current player muted
                                     // before a new header video is bound.
                                     VideoPreferences.setGlobalAutoplay(false)
-                                    fragment.mediaVideoObserver?.mediaPlayer?.muteAudio()
+                                    fragment.mediaVideoObserver?.playerHelper?.muteAudio()
 
                                     // The thumbnail is bound first so the image shows until
                                     // playback starts.
@@ -484,15 +484,15 @@ class ActionDispatcher(
                                         fragment.mediaVideoObserver = observer
                                         // The observer is registered with the fragment lifecycle
                                         // so playback follows the fragment's lifecycle events.
-                                        fragment.lifecycle.a(observer)
+                                        fragment.lifecycle.addObserver(observer)
 
                                         val videoViewModel = fragment.mediaVideoObserver
                                         if (videoViewModel != null) {
-                                            videoViewModel.bindVideo(
+                                            videoViewModel.bindPlayer(
                                                 playerView,
                                                 VideoAllControlsType1Data().apply {
                                                     // The control data is copied from the network video
-                                                    // so bindVideo gets the URL and settings.
+                                                    // so bindPlayer gets the URL and settings.
                                                     this.setFrom(mediaData)
                                                 },
                                                 fragment.playbackInfo

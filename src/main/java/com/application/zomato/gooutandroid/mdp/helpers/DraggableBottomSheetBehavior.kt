@@ -109,7 +109,7 @@ class DraggableBottomSheetBehavior : BottomSheetBehavior<View> {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         // Both calls run before the margins and tracker are set, so they touch no state of this
         // class.
-        R(false)
+        isHideable = false
         v0 = true
         touchTracker = TouchTracker(context)
         collapsedMargin =

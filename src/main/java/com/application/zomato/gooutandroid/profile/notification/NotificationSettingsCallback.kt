@@ -105,7 +105,7 @@ class NotificationSettingsCallback(
             6 -> {
                 // The result of this branch is stored in a shared static field rather than
                 // returned, so later readers see the last fetch.
-                z.a = (target as GenericCartViewModel).paymentHelper.fetchPaymentData()
+                z.a = (target as GenericCartViewModel).paymentHelper.selectedInstrument
                 Unit
             }
             7 -> {

@@ -445,6 +445,7 @@ open class BaseCommonsSnippetInteraction @JvmOverloads constructor(
     override fun onActionItem2Clicked(clickActionData: ActionItemData?) = handleClickAction(clickActionData)
     override fun onActionItemClick(item: ActionItemData?) = handleClickAction(item)
     override fun onActionItemClicked(actionItemData: ActionItemData, isDarkMode: Boolean) = handleClickAction(actionItemData)
+    override fun onActionItemClicked(actionItemData: ActionItemData?) = handleClickAction(actionItemData)
     override fun onActionSnippetType3ButtonClick(clickAction: ActionItemData?) = handleClickAction(clickAction)
     override fun onAddRatingSnippetType2BottomButtonClicked(clickAction: ActionItemData) = handleClickAction(clickAction)
     override fun onAddRattingSnippetType1RatingChanged(clickActionOnRatingChange: ActionItemData?, rating: Int?, ratingString: String?) = handleClickAction(clickActionOnRatingChange)

@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.media.Media
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 /** A media page with header, bottom strip, bookmark toggle, share icon and stickers. */
@@ -22,7 +23,7 @@ class ZStoryType3Data(
     @SerializedName("bg_color") val bgColorData: ColorData? = null,
     @SerializedName("index_tracking_data") val indexTrackingData: ActionItemData? = null,
     @SerializedName("stickers") val stickerData: List<StickerData?>? = null,
-) : Serializable
+) : BaseTrackingData(), Serializable
 
 /** An image placed on the story, in percentages of a 9:16 canvas. */
 class StickerData(

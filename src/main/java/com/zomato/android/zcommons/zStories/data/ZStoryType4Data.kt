@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
-import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.data.media.Media
 import java.io.Serializable
 
@@ -24,16 +24,13 @@ class ZStoryType4Data(
     @SerializedName("center_on_icon") val centerOnIcon: IconData? = null,
     @SerializedName("center_off_icon") val centerOffIcon: IconData? = null,
     @SerializedName("index_tracking_data") val indexTrackingData: ActionItemData? = null,
-    @SerializedName("tracking_data") val trackingDataList: List<TrackingData>? = null,
     @SerializedName("bg_color") val bgColorData: ColorData? = null,
     @SerializedName("stickers") val stickerData: List<StickerData?>? = null,
     @SerializedName("bottom_container") val bottomContainer: StoryBottomContainerData? = null,
     @SerializedName("should_show_progress_bar") val shouldShowProgressBar: Boolean = false,
     @SerializedName("progress_bar") val progressBarData: StoryProgressBarData? = null,
     @SerializedName("swipe_up_animation") val swipeUpAnimationData: SwipeUpAnimationData? = null,
-) : Serializable {
-    /** Set once the page's impression is sent. */
-    var isTracked: Boolean = false
+) : BaseTrackingData(), Serializable {
 
     /** The bottom strip of a type 4 page: a two-state icon and a second icon. */
     class VibesBottomContainerData(

@@ -1,8 +1,7 @@
 package com.zomato.android.zcommons.zStories.data
 
 import com.google.gson.annotations.SerializedName
-import com.zomato.ui.atomiclib.uitracking.TrackingData
-import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -16,5 +15,4 @@ class ZStoryType5Data(
     @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
     @SerializedName("duration") val duration: Long? = null,
     @SerializedName("index_tracking_data") val indexTrackingData: ActionItemData? = null,
-    @SerializedName("tracking_data") override val trackingDataList: List<TrackingData>? = null,
-) : UiTrackingEvent, Serializable
+) : BaseTrackingData(), Serializable

@@ -4,8 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
-import com.zomato.ui.atomiclib.uitracking.TrackingData
-import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 /** A parallax page with a top image, a bottom title and a button. */
@@ -17,5 +16,4 @@ class ZStoryType6Data(
     @SerializedName("duration") val duration: Long? = null,
     @SerializedName("is_animation_effect_disabled") val isAnimationEffectDisabled: Boolean? = null,
     @SerializedName("index_tracking_data") val indexTrackingData: ActionItemData? = null,
-    @SerializedName("tracking_data") override val trackingDataList: List<TrackingData>? = null,
-) : UiTrackingEvent, Serializable
+) : BaseTrackingData(), Serializable

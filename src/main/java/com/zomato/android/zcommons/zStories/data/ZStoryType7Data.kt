@@ -5,8 +5,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.uitracking.TrackingData
-import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 /** A page of images around a titled box and timed text, with a bottom button. */
@@ -20,6 +19,5 @@ class ZStoryType7Data(
     @SerializedName("text_containers") val textContainers: List<TextContainerData>? = null,
     @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
     @SerializedName("duration") val duration: Long? = null,
-    @SerializedName("tracking_data") override val trackingDataList: List<TrackingData>? = null,
     @SerializedName("index_tracking_data") val indexTrackingData: ActionItemData? = null,
-) : UiTrackingEvent, Serializable
+) : BaseTrackingData(), Serializable

@@ -4,8 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.uitracking.TrackingData
-import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 /** A parallax page with a background, a centre image and text, a bottom title and a button. */
@@ -19,5 +18,4 @@ class ZStoryType8Data(
     @SerializedName("button") val buttonData: ButtonData? = null,
     @SerializedName("duration") val duration: Long? = null,
     @SerializedName("is_animation_effect_disabled") val isAnimationEffectDisabled: Boolean? = null,
-    @SerializedName("tracking_data") override val trackingDataList: List<TrackingData>? = null,
-) : UiTrackingEvent, Serializable
+) : BaseTrackingData(), Serializable

@@ -109,6 +109,8 @@ data class ChatSessionPubSubChannel(
     data class SwitchParticipantsData(
         @SerializedName("default_client_id") @Expose val defaultClientId: Int?,
         @SerializedName("title") @Expose val title: TextData?,
-        @SerializedName("chat_bubble_title") @Expose val chatBubbleTitle: TextData?
+        @SerializedName("chat_bubble_title") @Expose val chatBubbleTitle: TextData?,
+        /** Opens the participant picker; its content is the bottom sheet whose radio items name the clients. */
+        @SerializedName("click_action") @Expose val clickAction: ChatBaseAction? = null
     ) : Serializable
 }

@@ -52,4 +52,21 @@ open class ActionItemData(
     @Expose
     @SerializedName("tracking_data")
     override var trackingDataList: List<TrackingData>? = null
+
+    /** A new action with the given fields changed and the rest (tracking and handled state too) taken from this one. */
+    fun copy(
+        actionType: String? = this.actionType,
+        actionData: Any? = this.actionData,
+        actionIdentifier: Int? = this.actionIdentifier,
+        postbackParams: String? = this.postbackParams,
+        interactionId: String? = this.interactionId,
+        maxTriggerCount: Int = this.maxTriggerCount,
+        maxTriggerCountScope: String? = this.maxTriggerCountScope,
+        snippetIdentifier: String? = this.snippetIdentifier,
+    ): ActionItemData = ActionItemData(
+        actionType, actionData, actionIdentifier, postbackParams, interactionId, maxTriggerCount, maxTriggerCountScope, snippetIdentifier
+    ).also {
+        it.isHandled = isHandled
+        it.trackingDataList = trackingDataList
+    }
 }

@@ -79,6 +79,11 @@ open class ButtonData(
     @SerializedName("underline")
     var underlineData: UnderlineButtonData? = null
 
+    /** The loader shown on the button while its action runs. */
+    @Expose
+    @SerializedName("loader_data")
+    var loaderData: ButtonLoaderData? = null
+
     @Expose
     @SerializedName("identification_data")
     var identificationData: IdentificationData? = null

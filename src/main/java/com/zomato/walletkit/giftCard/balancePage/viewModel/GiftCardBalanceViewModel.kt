@@ -31,7 +31,7 @@ class GiftCardBalanceViewModel(
 ) : ViewModel(), GiftCardClaimViewModelContract {
 
     val overlayLiveData = MutableLiveData<NitroOverlayData>()
-    private val actionItemLiveData = MutableLiveData<ActionItemData>()
+    internal val actionItemLiveData = MutableLiveData<ActionItemData>()
 
     /**
      * Each fetch response is turned into the list via the transformer, passing the payment method

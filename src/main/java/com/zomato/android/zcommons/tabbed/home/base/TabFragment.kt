@@ -6,15 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import com.zomato.kits.zcommonscore.base.views.fragments.BaseFragment
 
 /**
  * Base for a fragment shown as a tab: it inflates the layout given by [getLayoutResId], binds it
  * with [createViewBinding] and hands the view to [onViewCreated2]. The state returned by
  * [onSaveInstanceState2] is kept in the saved bundle under [KEY_TAB_STATE].
  */
-abstract class TabFragment : Fragment() {
+abstract class TabFragment : BaseFragment() {
 
     @LayoutRes
     abstract fun getLayoutResId(): Int

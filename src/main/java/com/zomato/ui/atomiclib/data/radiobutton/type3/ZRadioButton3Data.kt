@@ -29,4 +29,16 @@ open class ZRadioButton3Data(
     val shouldUseDecoration: Boolean? = null,
     val clickAction: ActionItemData? = null,
     var isSelected: Boolean = false
-) : BaseTrackingData(), UniversalRvData, Serializable
+) : BaseTrackingData(), UniversalRvData, Serializable {
+
+    companion object {
+        /** The snippet form of a server option: its id, title and click action, selected when the server marks it default_selected. */
+        @JvmStatic
+        fun toSnippetData(data: RadioButton3Data): ZRadioButton3Data = ZRadioButton3Data(
+            id = data.id,
+            titleData = data.titleData,
+            clickAction = data.clickAction,
+            isSelected = data.defaultSelected == true
+        )
+    }
+}

@@ -412,6 +412,12 @@ open class UniversalAdapter @JvmOverloads constructor(
 
     fun updateItemAt(position: Int, payload: Any?) = updateItem(position, payload)
 
+    /** Redraws item where it stands in the list; nothing if the list doesn't hold it. */
+    fun updateItem(item: UniversalRvData) {
+        val position = itemsList.indexOf(item)
+        if (position >= 0) notifyItemChanged(position)
+    }
+
     fun changeItem(position: Int, item: UniversalRvData) = replaceItem(position, item)
 
     fun moveItem(fromPosition: Int, toPosition: Int) {

@@ -48,7 +48,7 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<SectionHeaderType5Data> {
 
     val sizeType: Int
-    internal var data: SectionHeaderType5Data? = null
+    @JvmField internal var data: SectionHeaderType5Data? = null
     internal val topImage: LottieImageView?
     internal val prefixImage: LottieImageView?
     private val titleView: ZTextView

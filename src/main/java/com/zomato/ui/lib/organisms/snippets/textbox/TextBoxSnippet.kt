@@ -189,7 +189,7 @@ class TextBoxSnippet @JvmOverloads constructor(
                 inputField.setText(result)
                 // The cursor is moved to the end because replacing the text would otherwise leave
                 // it at the start.
-                inputField.getEditText()?.setSelection(inputField.getInputText().length)
+                inputField.getEditText()?.setSelection(inputField.inputText.length)
                 currentData?.text?.text = result.toString()
                 updating = false
             }
@@ -479,7 +479,7 @@ class TextBoxSnippet @JvmOverloads constructor(
     fun getCurrentTextFieldData(): TextFieldData? = currentData
 
 
-    fun getCurrentText(): CharSequence = inputField.getInputText()
+    fun getCurrentText(): CharSequence = inputField.inputText
 
     fun getEditText(): ZTextInputField = inputField
 

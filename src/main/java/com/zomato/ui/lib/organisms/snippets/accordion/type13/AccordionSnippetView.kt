@@ -155,7 +155,7 @@ class AccordionSnippetView @JvmOverloads constructor(
         contentImageView?.let {
             ViewUtils.setInfo(
                 it,
-                data = ZImageData.toZImageData(
+                data = ZImageData.createFromImageData(
                     data.expandedContent?.imageData,
                     simpleImageDimension = SimpleImageDimension(
                         width = maxWidth,

@@ -451,7 +451,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         const val ZERO: Int = 0
 
         // click handling
-        private fun onSnippetClicked(type: CrystalVideoSnippetType1) {
+        internal fun onSnippetClicked(type: CrystalVideoSnippetType1) {
             type.interaction?.onCrystalVideoSnippetType1Clicked(type.currentData?.clickAction)
         }
 

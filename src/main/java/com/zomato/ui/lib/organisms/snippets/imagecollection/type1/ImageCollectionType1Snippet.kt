@@ -41,7 +41,7 @@ class ImageCollectionType1Snippet @JvmOverloads constructor(
     private val verticalGuideline: Guideline
     private val horizontalGuideline: Guideline
 
-    internal var data: ImageCollectionSnippetType1Data? = null
+    @JvmField internal var data: ImageCollectionSnippetType1Data? = null
 
     init {
         // Inflating into this view makes it the layout's parent, so the child lookups below

@@ -41,7 +41,7 @@ class V2ImageTextSnippetType13View @JvmOverloads constructor(
     val interaction: V2ImageTextSnippetType13Interaction? = null
 ) : FrameLayout(ctx, attributeSet, defStyleAttr), DataBindable<V2ImageTextSnippetDataType13> {
 
-    internal var data: V2ImageTextSnippetDataType13? = null
+    @JvmField internal var data: V2ImageTextSnippetDataType13? = null
 
     /**
      * Inflation comes first because the view properties declared below call findViewById during

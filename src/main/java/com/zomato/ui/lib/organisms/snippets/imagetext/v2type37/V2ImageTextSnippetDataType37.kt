@@ -5,11 +5,13 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.config.SpacingConfigData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorItem
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
 import com.zomato.ui.atomiclib.data.interfaces.GridItem
+import com.zomato.ui.atomiclib.data.interfaces.SnippetCornerRadiusData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
@@ -39,4 +41,7 @@ data class V2ImageTextSnippetDataType37(
     override var gridItemPosition: Int? = null
     override var totalGridItems: Int? = null
     override var sectionCount: Int? = null
+    // Set by the screen that places the snippet, as type 9 holds them.
+    var spacingConfigData: SpacingConfigData? = null
+    var snippetCornerRadiusData: SnippetCornerRadiusData? = null
 }

@@ -32,7 +32,7 @@ class V2ImageTextSnippetView(
     val listener: V2ImageTextSnippetListener? = null
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType47> {
 
-    internal var data: V2ImageTextSnippetDataType47? = null
+    @JvmField internal var data: V2ImageTextSnippetDataType47? = null
 
     private val topImage: ZRoundedImageView
     private val topContainer: FrameLayout

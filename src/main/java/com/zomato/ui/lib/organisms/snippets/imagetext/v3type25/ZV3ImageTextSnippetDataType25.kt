@@ -44,4 +44,7 @@ data class ZV3ImageTextSnippetDataType25(
     @SerializedName("is_first_row_item")
     @Expose
     var isFirstRowItem: Boolean = false,
-) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider, CornerRadiusDataHolder
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider, CornerRadiusDataHolder {
+    // Set by the screen that lists the snippet, to drop the space above the subtitle.
+    var shouldRemoveSubtitleMargin: Boolean? = null
+}

@@ -43,7 +43,7 @@ class ImageTextSnippetV3Type42View @JvmOverloads constructor(
     val interaction: ImageTextInteraction? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<ZV3ImageTextSnippetDataType42> {
 
-    internal var data: ZV3ImageTextSnippetDataType42? = null
+    @JvmField internal var data: ZV3ImageTextSnippetDataType42? = null
     private val clipPath = Path()
     private val clipRect = Rect()
     private val borderPaint = Paint().apply {

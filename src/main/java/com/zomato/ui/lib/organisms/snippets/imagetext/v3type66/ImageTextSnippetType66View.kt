@@ -42,7 +42,7 @@ class ImageTextSnippetType66View @JvmOverloads constructor(
 
     private val defaultCornerRadius = context.resources.getDimension(R.dimen.sushi_spacing_extra)
 
-    private var data: V3ImageTextSnippetDataType66? = null
+    @JvmField internal var data: V3ImageTextSnippetDataType66? = null
 
     override fun onViewInflated(view: View) {
         title = findViewById<ZTextView>(R.id.title)

@@ -28,7 +28,7 @@ class V4ImageTextSnippetType23View @JvmOverloads constructor(
     val interaction: V4ImageTextSnippetType23Interaction? = null
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<V4ImageTextSnippetDataType23> {
 
-    internal var data: V4ImageTextSnippetDataType23? = null
+    @JvmField internal var data: V4ImageTextSnippetDataType23? = null
 
     private val titleView: StaticTextView
     private val subtitleView: StaticTextView

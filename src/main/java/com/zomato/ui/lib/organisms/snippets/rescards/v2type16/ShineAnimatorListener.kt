@@ -8,7 +8,7 @@ class ShineAnimatorListener(
     val cardView: ResCardV2Type16Holder
 ) : Animator.AnimatorListener{
     override fun onAnimationStart(animation: Animator) {
-        val shineView = cardView.shineView
+        val shineView = cardView.subInfoTitleShine
         shineView?.visibility = View.VISIBLE
         // Marks the sub-info container as animated as soon as the shine starts, and fires its
         // animation impression once per start.
@@ -19,7 +19,7 @@ class ShineAnimatorListener(
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        val shineView = cardView.shineView
+        val shineView = cardView.subInfoTitleShine
         shineView?.visibility = View.VISIBLE
         // The shine is reset to its start offset and left visible before any restart.
         shineView?.translationX = 0F

@@ -502,7 +502,7 @@ class ResCardV2Type3CarouselView @JvmOverloads constructor(
             currentCarouselData?.enableScrolling = true
         }
         setMediaCarouselData(data)
-        viewPager.y(getNormalisedCurrentIndex(), false)
+        viewPager.setCurrentItem(getNormalisedCurrentIndex(), false)
         hideSwipeButtons()
         // Without image data, the 1.65 ratio used for the static image is the default.
         val aspectRatio = currentCarouselData?.imageData?.aspectRatio ?: 1.65f

@@ -2,6 +2,8 @@ package com.zomato.ui.lib.organisms.snippets.tabsnippet.type6
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.interfaces.ShimmerAware
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetItem
 import com.zomato.ui.lib.snippets.SnippetResponseData
@@ -17,4 +19,7 @@ class TabSnippetItemDataType6(
     @Expose @SerializedName("snippets") val snippets: List<SnippetResponseData>? = null,
     var dummyTitleData: TextData? = null,
     var dummySubtitleData: TextData? = null
-) : BaseTabSnippetItem()
+) : BaseTabSnippetItem(), ShimmerAware {
+    override var startShimmer: Boolean? = null
+    var layoutConfigData: LayoutConfigData? = null
+}

@@ -318,7 +318,7 @@ class ResCardCarouselType14View @JvmOverloads constructor(
         }
         // This runs in both branches, so it needs the pager even when the card shows only a static
         // image.
-        viewPager.y(getNormalisedCurrentIndex(), true)
+        viewPager.setCurrentItem(getNormalisedCurrentIndex(), true)
         updateTopTags(snippetData?.currentSelectedPage, false)
         // The pager transformer gets alpha 0 for inactive cards and 1 otherwise, so every page
         // dims together rather than per page.

@@ -171,9 +171,9 @@ class VideoShowcaseViewHolder(
         }
 
         topTag?.setZTagDataWithVisibility(
-            ZTagData.getZTagData(
+            ZTagData.create(
                 tagData = snippetData?.topTag,
-                defaultColorResId = R.color.sushi_black
+                defaultBgColorSushi = R.color.sushi_black
             )
         )
         // Alpha is the inverse of the tag's transparency, so 0.2 gives 0.8 and a missing value
