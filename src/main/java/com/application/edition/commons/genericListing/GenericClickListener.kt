@@ -101,7 +101,7 @@ class GenericClickListener(val target: Any?, val type: Int) : View.OnClickListen
             // Unlike most branches, this cast is non-null, so a null target throws instead of
             // doing nothing.
             10 -> {
-                (target as BlockRatingView.BlockRatingViewInteraction).onClick()
+                (target as BlockRatingView.BlockRatingViewInteraction).onSubtitleClick()
             }
             11 -> {
                 val snippet = target as CrystalSnippetType10View

@@ -233,7 +233,7 @@ public class ActionClickListener(val target: Any?, val type: kotlin.Int): View.O
             }
             14 -> {
                 with(target as ImageTextSnippetView) {
-                    interaction?.onZV4ImageTextSnippetType6Clicked(snippetData)
+                    interaction?.onImageTextItemClicked(snippetData?.clickAction, snippetData, this)
                 }
             }
             15 -> {

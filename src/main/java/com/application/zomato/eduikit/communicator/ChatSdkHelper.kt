@@ -28,6 +28,15 @@ class ChatSdkHelper {
         return "9.0.3"
     }
 
+    /**
+     * The chat's token refresh calls this before fetching new tokens and uses no result, so, like
+     * getVersion, it only fails fast when the chat SDK is not initialized.
+     */
+    @Throws(ChatSdkInitializationException::class)
+    fun getAppDetails() {
+        ChatSdkGlobals.getCommunicator()
+    }
+
     fun getClientId(): Int = ChatSdkManager.clientId
 
     fun getUserToken(): String = ChatSdkManager.getUserId()

@@ -733,7 +733,7 @@ object SnippetLayoutHelper {
             }
 
             if (ViewUtils2.getLineCount(
-                    ViewUtils2.formatText(null, item.subtitle1Data?.text, null, null, 28).toString(),
+                    ViewUtils2.parseMarkdown(null, item.subtitle1Data?.text).toString(),
                     colWidthF - max2LinesForTitle,
                     subtitlePaint
                 ) > 1

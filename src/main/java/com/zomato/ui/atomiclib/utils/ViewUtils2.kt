@@ -1103,6 +1103,30 @@ object ViewUtils2 {
         @Suppress("UNUSED_PARAMETER") mask: Int,
     ) = setGradientBackground(view, gradient, defaultColor, orientation, cornerRadius)
 
+    /**
+     * Background of the gradient's colours along orientation, with the gradient's stroke and
+     * cornerRadius pixels (the gradient's own radius when null); a gradient without colours gives a
+     * plain defaultColorRes background, and no gradient at all leaves the view unchanged.
+     */
+    @JvmStatic
+    fun setGradientColorBackground(
+        view: View?,
+        gradient: GradientColorData?,
+        @androidx.annotation.ColorRes defaultColorRes: Int,
+        orientation: GradientDrawable.Orientation? = null,
+        cornerRadius: Number? = null,
+    ) {
+        view ?: return
+        gradient ?: return
+        val drawable = if (gradient.getColorInts(view.context).isEmpty()) {
+            GradientDrawable().apply { setColor(androidx.core.content.ContextCompat.getColor(view.context, defaultColorRes)) }
+        } else {
+            gradient.getLinearGradientColorDrawable(view.context, orientation)
+        }
+        cornerRadius?.let { drawable.cornerRadius = it.toFloat() }
+        view.background = drawable
+    }
+
     @JvmStatic
     fun setBackgroundWithStroke(view: View?, bgColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Int?) =
         setRoundedBackground(view, bgColor, cornerRadius.toFloat(), strokeColor, strokeWidth)
@@ -2454,6 +2478,19 @@ object ViewUtils2 {
     @JvmStatic
     fun setEndIcon(view: TextView?, icon: String?) =
         com.zomato.sushilib.utils.widgets.TextViewIconUtils.setSuffixIcon(view, view, icon)
+
+    /**
+     * The icon-font glyph code as a drawable for field's start icon: size px and color, or the
+     * size and colour of the field's text where they are null.
+     */
+    @JvmStatic
+    fun getIconFontDrawable(code: String, size: Int?, color: Int?, context: Context, field: com.zomato.ui.atomiclib.molecules.ZTextInputField): android.graphics.drawable.Drawable =
+        com.zomato.sushilib.utils.widgets.IconFontDrawable(
+            code,
+            com.zomato.sushilib.utils.theme.ThemeUtils.getTypefaceForAttr(R.attr.fontFamilyIcon, context),
+            size ?: field.editText.textSize.toInt(),
+            color ?: field.editText.currentTextColor
+        )
     // ---------------- grid widths, icon text, corner paths ----------------
 
     /** Width of one item when itemsPerScreen of them, spacing pixels apart, fill the screen's width. */

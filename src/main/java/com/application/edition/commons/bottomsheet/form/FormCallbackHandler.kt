@@ -71,9 +71,9 @@ class FormCallbackHandler(private val sheet: GenericFormBottomSheet, reference: 
         sheet.adapter.dataList.forEachIndexed { index, any ->
             if(any is SelectableFormItem) {
                 if(any == selectableItem) {
-                    any.setSelected(true)
+                    any.isSelected = true
                 } else {
-                    any.setSelected(false)
+                    any.isSelected = false
                 }
                 sheet.adapter.notifyItemChanged(index)
             }

@@ -144,7 +144,7 @@ class ClickActionDispatcher(val target: Any?, val kind: Int) : View.OnClickListe
             }
             13 -> {
                 val autoItem = target as com.zomato.ui.lib.organisms.snippets.ticker.type2.TickerSnippetType2View
-                autoItem.callback?.onZTickerSnippetType2Click(autoItem.snippetData)
+                autoItem.callback?.onTickerType2ButtonTapped(autoItem.snippetData)
             }
             14 -> {
                 val autoItem = target as com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetType3View

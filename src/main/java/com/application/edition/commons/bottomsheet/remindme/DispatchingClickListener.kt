@@ -270,7 +270,7 @@ class DispatchingClickListener(
             }
 
             18 -> (target as ImageTextSnippetView).apply {
-                interaction?.onZV4ImageTextSnippetType6RightButtonClicked(snippetData)
+                interaction?.onRightButtonClicked(snippetData?.button?.clickAction, snippetData, this)
                 // CONTEXT_CLICK haptics exist only from API 23 (M), so older devices skip the
                 // feedback.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -288,9 +288,9 @@ class DispatchingClickListener(
                 // other interaction is ignored.
                 if (listener is ZV2RestaurantCardType10.CardActionListener) {
                     listener.onV2Res10TopRightCircularIconClicked(
-                        data?.id,
+                        currentData?.id,
                         view!!,
-                        data?.topRightIcon
+                        currentData?.topRightIcon
                     )
                 }
             }
@@ -298,7 +298,7 @@ class DispatchingClickListener(
             21 -> (target as ResCardV2Type16Holder).apply {
 
                 cardData?.let { cardData ->
-                    interactionListener?.let {
+                    interaction?.let {
 
                         val item = cardData.ratingContainerData?.buttonData
 

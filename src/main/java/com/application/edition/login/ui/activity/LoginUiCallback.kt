@@ -110,7 +110,7 @@ when (request.actionOrigin.ordinal) {
     0, 2, 3, 8 -> when (request.actionResponse.status) {
         ChatCoreApiStatus.LOADING -> {
             fragment.showLoader(true)
-            fragment.chatVM?.updateInputState(400, false)
+            fragment.viewModel?.updateInputState(400, false)
             fragment.pendingActionContents.add(request.actionContent)
         }
         ChatCoreApiStatus.SUCCESS -> {
@@ -120,14 +120,14 @@ when (request.actionOrigin.ordinal) {
             if (response != null) {
                 response.messages?.forEach { body ->
                     if (fragment.chatWindow.findMessageById(body.messageId ?: "") == null) {
-                        val vm = fragment.chatVM
+                        val vm = fragment.viewModel
                         if (vm != null && !vm.messageCache.containsMessage(body.messageId ?: "")) {
-                            fragment.chatVM?.addMessage(body)
+                            fragment.viewModel?.addMessage(body)
                         }
                     }
                 }
                 response.actions?.let { ChatMainWindowFragment.handleActions(fragment, it) }
-                response.session?.let { fragment.chatVM?.updateSession(it) }
+                response.session?.let { fragment.viewModel?.updateSession(it) }
                 fragment.handleCustomData(response.customData, null)
             }
         }
@@ -137,7 +137,7 @@ when (request.actionOrigin.ordinal) {
             if (request.actionResponse.error?.code == 400) {
                 fragment.pendingActionContents.remove(request.actionContent)
             } else {
-                fragment.chatVM?.updateInputState(400, true)
+                fragment.viewModel?.updateInputState(400, true)
             }
         }
         ChatCoreApiStatus.LOGOUT_USER_ERROR -> {
@@ -153,7 +153,7 @@ when (request.actionOrigin.ordinal) {
         ChatCoreApiStatus.SUCCESS -> {
             fragment.showLoader(false)
             val response = request.actionResponse.data as DynamicRequestResponse?
-            response?.session?.let { fragment.chatVM?.updateSession(it) }
+            response?.session?.let { fragment.viewModel?.updateSession(it) }
         }
         ChatCoreApiStatus.ERROR -> {
             fragment.showLoader(false)
@@ -178,13 +178,13 @@ when (request.actionOrigin.ordinal) {
                 ChatMainWindowFragment.handleActions(fragment, it)
             }
             (request.actionResponse.data as DynamicRequestResponse?)?.session?.let {
-                fragment.chatVM?.updateSession(it)
+                fragment.viewModel?.updateSession(it)
             }
             (request.actionResponse.data as DynamicRequestResponse?)?.messages?.forEach { body ->
                 if (fragment.chatWindow.findMessageById(body.messageId ?: "") == null) {
-                    val vm = fragment.chatVM
+                    val vm = fragment.viewModel
                     if (vm != null && !vm.messageCache.containsMessage(body.messageId ?: "")) {
-                        fragment.chatVM?.addMessage(body)
+                        fragment.viewModel?.addMessage(body)
                     }
                 }
             }

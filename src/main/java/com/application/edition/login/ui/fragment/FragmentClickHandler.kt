@@ -120,11 +120,11 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
             }
             10 -> {
                 val holder = target as MediaItemViewHolder
-                val mediaItem = holder.mediaItemData
+                val mediaItem = holder.mediaItem
                 // A click with no bound media item is ignored rather than passing null to the
                 // interaction.
                 if (mediaItem != null) {
-                    holder.interaction?.onMediaItemClicked(mediaItem)
+                    holder.actions?.onItemRetried(mediaItem)
                 }
                 return
             }
@@ -179,7 +179,7 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
             }
             16 -> {
                 val snippet = target as ImageTextSnippetType1View
-                snippet.interaction?.onImageTextType1V2Click(snippet.currentData)
+                snippet.interaction?.onImageTextType1V2Click(snippet.data)
                 return
             }
             17 -> {

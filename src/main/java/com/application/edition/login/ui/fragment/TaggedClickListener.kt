@@ -209,11 +209,11 @@ class TaggedClickListener(val target: Any?, val actionType: Int) : View.OnClickL
                 val rating: V4RatingView = target as V4RatingView
                 // The rating click is forwarded only when the data carries a clickAction, though
                 // the action itself is not passed on.
-                if (rating.data?.clickAction != null) {
+                if (rating.currentData?.clickAction != null) {
                     val interaction =
                         rating.interaction
                     if (interaction != null) {
-                        interaction.onRatingClicked()
+                        interaction.onSubtitleClick()
                     }
                 }
             }

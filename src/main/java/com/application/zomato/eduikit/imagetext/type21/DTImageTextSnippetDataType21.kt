@@ -116,7 +116,7 @@ open class DTImageTextSnippetDataType21(
         // null list gives 0. The map measures every entry, but only the first result is kept.
         val mediaContainerHeight =
             medias?.map {
-                it.media?.getMediaHeight(width) ?: 0
+                it.media?.let { media -> getMediaHeight(media, width) } ?: 0
             }?.firstOrNull() ?: 0
 
         // The width of the selected toggle image is capped at size_32. It is subtracted from the

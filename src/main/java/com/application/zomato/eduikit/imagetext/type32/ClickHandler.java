@@ -263,9 +263,9 @@ public final class ClickHandler implements View.OnClickListener {
                 V4ImageTextSnippetType30View.V4ImageTextSnippetType30Interaction v4ImageTextSnippetType30Interaction = type30View.getInteraction();
                 if (v4ImageTextSnippetType30Interaction != null) {
                     ActionItemData actionItemData3 = null;
-                    V4ImageTextSnippetDataType30 v4ImageTextSnippetDataType30 = type30View.bottomTag;
-                    // Only the bottom tag's action is reported, and null is sent when there is no
-                    // tag or no action.
+                    V4ImageTextSnippetDataType30 v4ImageTextSnippetDataType30 = type30View.currentData;
+                    // The snippet's own action is reported, and null is sent when there is no
+                    // data or no action.
                     if (v4ImageTextSnippetDataType30 != null && (clickAction = v4ImageTextSnippetDataType30.getClickAction()) != null) {
                         actionItemData3 = clickAction;
                     }

@@ -109,6 +109,9 @@ object StaticViewUtils {
     fun setStaticTextData(view: StaticTextView?, data: TextData?) = bindText(view, data)
 
     @JvmStatic
+    fun setStaticTextData(view: StaticTextView?, data: ZTextData?) = bindText(view, data)
+
+    @JvmStatic
     fun bindTextData(view: StaticTextView?, data: TextData?) = bindText(view, data)
 
     @JvmStatic

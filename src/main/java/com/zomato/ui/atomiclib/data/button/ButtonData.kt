@@ -93,6 +93,10 @@ open class ButtonData(
     var secondaryClickActions: List<ActionItemData>? = null
 
     @Expose
+    @SerializedName("long_press_action")
+    var longPressAction: ActionItemData? = null
+
+    @Expose
     @SerializedName("is_markdown")
     var isMarkdown: Int? = null
 

@@ -424,7 +424,7 @@ class PasswordInputView @JvmOverloads constructor(
         val startIconCode = data.leftIcon?.code
         val startIcon = when {
             startIconCode != null ->
-                ViewUtils2.createStartIcon(
+                ViewUtils2.getIconFontDrawable(
                     startIconCode,
                     data.leftIcon?.size,
                     ViewUtils2.resolveTextColor(context, data.leftIcon?.color),

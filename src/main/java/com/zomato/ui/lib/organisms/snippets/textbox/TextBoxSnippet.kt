@@ -177,7 +177,7 @@ class TextBoxSnippet @JvmOverloads constructor(
                 // The separator is stripped and then re-inserted before each listed index, so with
                 // separator "-" and intervals 4 and 8, "12345678" becomes "1234-5678" and
                 // "123456789" becomes "1234-5678-9".
-                val prefix = currentData?.additionConfig?.separator ?: ""
+                val prefix = currentData?.additionConfig?.text ?: ""
                 val content = currentData?.text?.text?.replace(prefix, "") ?: ""
                 val result = StringBuilder()
                 content.forEachIndexed { index, char ->

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.B
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.zomato.sushilib.utils.theme.getThemeColor
+import com.zomato.sushilib.utils.widgets.TextViewIconUtils
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTag
@@ -180,8 +181,8 @@ class ImageTextSnippetType13View @JvmOverloads constructor(
                         button.setButtonColor(colorButton)
                     }
 
-                    button.setPrefixIcon(button, subtitleData.prefixIcon?.code)
-                    button.setSuffixIcon(button, subtitleData.suffixIcon?.code)
+                    TextViewIconUtils.setPrefixIcon(button, button, subtitleData.prefixIcon?.code)
+                    TextViewIconUtils.setSuffixIcon(button, button, subtitleData.suffixIcon?.code)
                     button.text = subtitleData.text
                 }
             } else {

@@ -328,7 +328,7 @@ class Type29SnippetView @JvmOverloads constructor(
             if (snippetData?.topContainer != null && snippetData?.topContainer?.titleData != null && snippetData?.searchedQuery != null) {
                 val titleViewBackgroundColor =
                     this.resources.getColor(R.color.sushi_black)
-                val searchedText: String = titleTextData.getText().toString()
+                val searchedText: String = titleTextData.text.toString()
                 val string = GradientUtils.highlightText(
                     textColor = titleViewBackgroundColor,
                     title = searchedText,
@@ -378,7 +378,7 @@ class Type29SnippetView @JvmOverloads constructor(
                         context,
                         this.resources.getColor(R.color.sushi_black)
                     )
-                val searchedText: String = dishTitleTextData.getText().toString()
+                val searchedText: String = dishTitleTextData.text.toString()
                 val string = GradientUtils.highlightText(
                     textColor = titleViewBackgroundColor,
                     title = searchedText,

@@ -198,7 +198,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
             // A bitmap is decoded only when the image data carries a non-blank encoded payload and
             // the decoded byte array is non-empty; otherwise the lottie or remote-image path runs.
             // The length passed to decodeByteArray is the full decoded size.
-            isValidUrl && !decodedData.isNullOrEmpty() && decodedSize != null -> {
+            isValidUrl && decodedData?.isNotEmpty() == true && decodedSize != null -> {
                 image.setImageBitmap(
                     BitmapFactory.decodeByteArray(
                         data.decodedData,

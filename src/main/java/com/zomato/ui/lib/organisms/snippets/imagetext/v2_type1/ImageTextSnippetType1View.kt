@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.zomato.sushilib.utils.widgets.TextViewIconUtils
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -58,7 +59,7 @@ class ImageTextSnippetType1View @JvmOverloads constructor(
      * Holds the last bound item. Click, toggle and animation callbacks read it when they fire, not
      * when they are registered, so they always act on the item bound at that moment.
      */
-    private var data: V2ImageTextSnippetDataType1? = null
+    internal var data: V2ImageTextSnippetDataType1? = null
     /**
      * Kept public so a holder can swap the listener after construction. setData reads it again at
      * each bind, and the root click lambda reads it when the click happens.
@@ -498,7 +499,7 @@ class ImageTextSnippetType1View @JvmOverloads constructor(
         ViewUtils2.bindText(subtitle1, textData)
         // The prefix icon is applied only when a size is given. The size is treated as dp.
         data.subtitleData?.prefixIcon?.size?.let { size ->
-            ZTextView.setPrefixIcon(
+            TextViewIconUtils.setPrefixIcon(
                 subtitle1,
                 data.subtitleData?.prefixIcon?.code,
                 ViewUtils2.dpToPx(size.toInt())

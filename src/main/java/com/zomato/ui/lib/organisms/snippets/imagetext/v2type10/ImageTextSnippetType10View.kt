@@ -119,7 +119,7 @@ class ImageTextSnippetType10View @JvmOverloads constructor(
         this.data = data
         data ?: return
 
-        val span = ViewUtils2.formatText(context, data.titleData?.text)
+        val span = ViewUtils2.parseMarkdown(context, data.titleData?.text)
         ViewUtils2.setTextData(
             title,
             ZTextData.Companion.createFromTextData(

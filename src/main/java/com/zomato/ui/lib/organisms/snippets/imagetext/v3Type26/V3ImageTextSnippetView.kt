@@ -151,7 +151,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
                         ?: 14
 
                 val parsedText: String =
-                    ViewUtils2.getFormattedText(context, snippetData?.titleData?.text).toString()
+                    ViewUtils2.parseMarkdown(context, snippetData?.titleData?.text).toString()
 
                 // Title text with its prefix and suffix icons rendered inline
                 val spannableString = ViewUtils2.getTextWithIcons(

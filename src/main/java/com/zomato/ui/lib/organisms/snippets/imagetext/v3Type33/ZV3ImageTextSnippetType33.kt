@@ -250,7 +250,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
         if (currentData?.bgGradient != null) {
             currentData?.bgGradient?.let { background ->
                 background.cornerRadius =
-                    currentData?.cornerRadius?.let { ViewUtils2.dpToPx(it) }
+                    currentData?.cornerRadius?.let { ViewUtils2.dpToPxFloat(it) }
                         ?: snippetContainerCornerRadius
                 BackgroundUtils.setGradientBackground(
                     this,

@@ -129,7 +129,7 @@ class V3ImageTextSnippetType49View @JvmOverloads constructor(
                 outlineProvider = ViewOutlineProvider.BACKGROUND
                 radius =
                     getCornerRadius()?.let {
-                        ViewUtils2.dpToPx(it)
+                        ViewUtils2.dpToPxFloat(it)
                     } ?: resources.getDimension(R.dimen.res_card_corner_radius)
                 cardElevation = getCardElevation();
             }
@@ -168,7 +168,7 @@ class V3ImageTextSnippetType49View @JvmOverloads constructor(
             topLeftImage?.let {
                 ViewUtils2.setImageData(it, getTopLeftImageData())
             }
-            topLeftTag?.setTagData(getTopLeftTag())
+            this@V3ImageTextSnippetType49View.topLeftTag?.setTagData(getTopLeftTag())
             title?.let {
                 StaticViewUtils.bindText(
                     it, ZTextData.Companion.createFromTextData(
@@ -203,7 +203,7 @@ class V3ImageTextSnippetType49View @JvmOverloads constructor(
                 ViewUtils2.setImageDimensionsByRatio(
                     it,
                     getSubtitle2Data()?.prefixImage,
-                    getSubtitle2Data()?.prefixImage?.getAspectRatio() ?: 1f,
+                    getSubtitle2Data()?.prefixImage?.aspectRatio ?: 1f,
                     R.dimen.size_12
                 )
             }
@@ -245,7 +245,7 @@ class V3ImageTextSnippetType49View @JvmOverloads constructor(
                         33,
                         getSubtitle3Data(),
                         defaultTextColorRes = R.color.sushi_grey_600,
-                        markdownVersion = getSubtitle3Data()?.getMarkDownVersion() ?: 1
+                        markdownVersion = getSubtitle3Data()?.markDownVersion ?: 1
                     )
                 )
             }

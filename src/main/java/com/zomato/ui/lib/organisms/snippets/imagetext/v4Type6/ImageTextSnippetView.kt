@@ -183,7 +183,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
         data ?: return
         ViewUtils2.applyLayoutConfig(this, data.paddingConfigData)
         // Radius must be set before applyBackground, which draws with spacing.
-        spacing = data.cornerRadius?.let { ViewUtils2.dpToPx(it) } ?: spacing
+        spacing = data.cornerRadius?.let { ViewUtils2.dpToPxFloat(it) } ?: spacing
         applyBackground()
 
         StaticViewUtils.bindText(

@@ -55,7 +55,7 @@ class V4ImageTextSnippetType30View @JvmOverloads constructor(
         inflate(context, R.layout.layout_v4_image_text_snippet_type_30, this)
     }
 
-    internal var currentData: V4ImageTextSnippetDataType30? = null
+    @JvmField internal var currentData: V4ImageTextSnippetDataType30? = null
     private val topVerticalSubtitles: LinearLayout = findViewById(R.id.top_vertical_subtitles_container)
     private val ratingSnippet: RatingSnippetItem = findViewById(R.id.ratingSnippet)
 
