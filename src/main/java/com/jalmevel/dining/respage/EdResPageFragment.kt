@@ -73,6 +73,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.atomiclib.utils.singleSnippet.SingleSnippetLayout
 import com.zomato.ui.lib.data.action.UpdateBottomButtonActionData
 import com.zomato.ui.lib.snippets.SnippetResponseData
@@ -152,14 +153,14 @@ class EdResPageFragment : ResPageV2Fragment() {
      * the horizontal list, the staggered renderer, and the two pagers.
      */
     override fun getTrailingRenderers(): MutableList<Any> {
-        val list = SnippetListBuilder.buildBaseSnippets(actionListener)
-        val ceSnippets = SnippetListBuilder.buildBaseSnippets(actionListener, snippetType = 2)
-        list.add(EdHorizontalListVR(ceSnippets))
-        val sbaList = SnippetListBuilder.buildBaseSnippets(baseActionHandler = actionListener, snippetType = 3)
+        val list: MutableList<Any> = ArrayList(SnippetListBuilder.buildBaseSnippets(actionListener))
+        val ceSnippets = SnippetListBuilder.buildBaseSnippets(actionListener, animDelay = 2)
+        list.add(EdHorizontalListVR(ceSnippets.filterIsInstance<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>()))
+        val sbaList = SnippetListBuilder.buildBaseSnippets(snippetInteractionProvider = actionListener, animDelay = 3)
         list.add(
             DTHorizontalStaggeredRenderer(
                 actionListener,
-                listData = sbaList,
+                list = sbaList,
                 lifecycleOwner = viewLifecycleOwner
             )
         )
@@ -171,7 +172,7 @@ class EdResPageFragment : ResPageV2Fragment() {
     }
 
     override fun getLeadingRenderers(): List<Any> {
-        return SnippetListBuilder.buildBaseSnippets(actionListener, snippetType = 2)
+        return SnippetListBuilder.buildBaseSnippets(actionListener, animDelay = 2)
     }
 
     override fun getLayoutConfig(data: UniversalRvData): LayoutConfigData {
@@ -214,7 +215,7 @@ class EdResPageFragment : ResPageV2Fragment() {
         // Only type-1 tab data produces a tab view. Any other snippet type returns null.
         tabData ?: return null
         return TabLayoutSnippetView(requireContext()).apply {
-            setInteraction(object : TabSnippetInteraction {
+            interaction = object : TabSnippetInteraction {
                 override fun onInteractionStarted() {
                 }
 
@@ -232,7 +233,7 @@ class EdResPageFragment : ResPageV2Fragment() {
                     handleClickAction(tabItem?.clickAction, activity, null, null)
                     scrollToItemId(tabItem?.id)
                 }
-            })
+            }
             setTabIndicatorFullWidth(true)
             setSelectedTabIndicatorColor(ResourceUtils.getColor(R.color.sushi_purple_300))
             val tabSnippetData = EdTabSnippetDataType1.toTabLayoutData(tabData)

@@ -380,14 +380,14 @@ class FeedbackCuratorImpl : FeedbackCurator {
              */
             is FeedbackPOSection -> {
 
-                // shouldHide is turned into shouldShowSubSections. A null value shows the
+                // shouldHide is turned into isVisible. A null value shows the
                 // sub-sections, and true hides them.
                 dataList.add(
                     FeedbackPOSectionSnippetData(
                         title = ZTextData.create(25, item.title),
                         subtitle = ZTextData.create(11, item.subtitle),
                         isExpanded = item.isExpanded ?: false,
-                        shouldShowSubSections = item.shouldHide?.let {
+                        isVisible = item.shouldHide?.let {
                             !it
                         } ?: true,
                         layoutConfigData = LayoutConfigData(

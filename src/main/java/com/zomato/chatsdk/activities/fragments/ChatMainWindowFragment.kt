@@ -575,6 +575,10 @@ class ChatMainWindowFragment :
         setLoaderVisibility(View.GONE)
     }
 
+    fun showLoader(show: Boolean) {
+        setLoaderVisibility(if (show) View.VISIBLE else View.GONE)
+    }
+
     fun setLoaderVisibility(visibility: Int) {
         progressBar.run {
             // Nothing happens when the visibility is unchanged, so repeated calls log no duplicate
@@ -954,7 +958,7 @@ class ChatMainWindowFragment :
      * customData logs CUSTOM_DATA_NOT_FOUND; a parse failure or a response with no caller message
      * id logs UNABLE_TO_PARSE_CUSTOM_DATA.
      */
-    private fun handleCustomDataForApiCallOnTapResponse(
+    fun handleCustomDataForApiCallOnTapResponse(
         customData: Any?,
         internalMessageId: String?
     ) {

@@ -827,7 +827,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
             pillView?.visibility = View.VISIBLE
         })
 
-        pillView?.setListener(viewModel)
+        pillView?.listener = viewModel
     }
 
     fun addPoiMarkers(

@@ -153,9 +153,9 @@ class FilterClickListener : android.view.View.OnClickListener {
                     onBottomButtonClicked()
                 }
 
-            // Unlike the other branches, this one goes through a static helper on the view class
+            // Unlike the other branches, this one goes through a method on the view
             // instead of its interaction.
-            13 -> ZV3ImageTextSnippetType57.onButtonClicked(target as ZV3ImageTextSnippetType57)
+            13 -> (target as ZV3ImageTextSnippetType57).onButtonClicked()
             14 -> (target as V3ImageTextSnippetType34View)
                 .apply {
                     interaction?.onToolTipButtonClicked(currentData)

@@ -119,7 +119,7 @@ when (request.actionOrigin.ordinal) {
             val response = request.actionResponse.data as DynamicRequestResponse?
             if (response != null) {
                 response.messages?.forEach { body ->
-                    if (fragment.chatWindow.findMessageById(body.messageId ?: "") == null) {
+                    if (fragment.chatWindow.findBubbleByMessageId(body.messageId ?: "") == null) {
                         val vm = fragment.viewModel
                         if (vm != null && !vm.messageCache.containsMessage(body.messageId ?: "")) {
                             fragment.viewModel?.addMessage(body)
@@ -128,12 +128,12 @@ when (request.actionOrigin.ordinal) {
                 }
                 response.actions?.let { ChatMainWindowFragment.handleActions(fragment, it) }
                 response.session?.let { fragment.viewModel?.updateSession(it) }
-                fragment.handleCustomData(response.customData, null)
+                fragment.handleCustomDataForApiCallOnTapResponse(response.customData, null)
             }
         }
         ChatCoreApiStatus.ERROR -> {
             fragment.showLoader(false)
-            fragment.showError(request.actionResponse.error?.backendErrorResponse, false)
+            fragment.showErrorResponse(request.actionResponse.error?.backendErrorResponse, false)
             if (request.actionResponse.error?.code == 400) {
                 fragment.pendingActionContents.remove(request.actionContent)
             } else {
@@ -157,7 +157,7 @@ when (request.actionOrigin.ordinal) {
         }
         ChatCoreApiStatus.ERROR -> {
             fragment.showLoader(false)
-            fragment.showError(request.actionResponse.error?.backendErrorResponse, true)
+            fragment.showErrorResponse(request.actionResponse.error?.backendErrorResponse, true)
             val session = request.actionResponse.error?.backendErrorResponse?.data?.session
             if (session == null) {
                 fragment.fetchSession(fragment.pendingSessionData, true)
@@ -181,7 +181,7 @@ when (request.actionOrigin.ordinal) {
                 fragment.viewModel?.updateSession(it)
             }
             (request.actionResponse.data as DynamicRequestResponse?)?.messages?.forEach { body ->
-                if (fragment.chatWindow.findMessageById(body.messageId ?: "") == null) {
+                if (fragment.chatWindow.findBubbleByMessageId(body.messageId ?: "") == null) {
                     val vm = fragment.viewModel
                     if (vm != null && !vm.messageCache.containsMessage(body.messageId ?: "")) {
                         fragment.viewModel?.addMessage(body)

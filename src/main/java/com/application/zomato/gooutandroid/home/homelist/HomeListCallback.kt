@@ -321,7 +321,7 @@ class HomeListCallback(
 
           viewModel?.apply {
             if (shouldTrackFilterModel()) {
-              val trackingKey = filterTrackingKey
+              val trackingKey = getFilterTrackingKey()
               val modelId = selectedModelId
               // Applied filters that are not defaults were chosen by the user
               val userFilters = filterController?.let { current ->

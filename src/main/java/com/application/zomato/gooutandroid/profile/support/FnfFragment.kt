@@ -37,6 +37,7 @@ import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.snippets.ItemSpacing
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 import com.zomato.ui.atomiclib.utils.SpanUtils
 import com.application.zomato.eduikit.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -234,7 +235,7 @@ class FnfFragment :
         binding?.snippet?.setViewRendererList(
             SnippetListBuilder.buildSnippetList(FnfWeakRef(WeakReference(requireActivity()))).filterIsInstance<ViewRenderer<*, *>>()
         )
-        binding?.retryButton?.setTrackingClickListener(SupplierDispatcher(this, 3), MultiTypeClickListener(this, 4))
+        binding?.retryButton?.setTrackingClickListener((SupplierDispatcher(this, 3) as () -> UiTrackingEvent?), MultiTypeClickListener(this, 4))
         binding?.noContentView?.setup(listener = FnfNcvListener(this))
         // Keep the content below the status bar
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->

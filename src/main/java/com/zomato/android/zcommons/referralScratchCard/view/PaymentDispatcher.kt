@@ -31,7 +31,7 @@ class PaymentDispatcher(
                     val activity = fragment?.takeIf { it.isAdded }?.activity
                     if (fragment != null && activity != null && !activity.isFinishing && !activity.isDestroyed) {
                         // Throws if the fragment's source is null once all lifecycle checks pass.
-                        WalletActionUtils.handleAction(activity, actionItemData, fragment.viewModel, fragment.source!!)
+                        WalletActionUtils.handleAction(activity, actionItemData, fragment.viewModel, fragment.serviceType!!)
                     }
                 }
             }
@@ -55,7 +55,7 @@ class PaymentDispatcher(
                 val isLoading = value as Boolean
                 val fragment = target as MultipleEligibleFragment
                 if (isLoading) {
-                    fragment.noContentView.setLoadingState()
+                    fragment.noContentView.showLoading()
                 } else {
                     fragment.noContentView.setErrorState(fragment.noContentView.context)
                 }

@@ -70,7 +70,10 @@ data class V2ImageTextSnippetDataType32(
     @SerializedName("toggle_vote_snippet")
     @Expose
     var toggleVoteSnippetData: ToggleVoteSnippetData? = null,
+    @SerializedName("show_loader_on_button_click")
+    @Expose
+    var showLoaderOnButtonClick: Boolean? = null,
 ) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, HasSubtitle2, TitledItem, HasTagData {
     /** Whether the action progress bar is showing; set by the view, not sent. */
-    var showingActionProgressBar: Boolean = false
+    var isShowingActionProgressBar: Boolean = false
 }

@@ -250,7 +250,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
         }
     }
 
-    private fun onButtonClicked() {
+    internal fun onButtonClicked() {
         interaction?.onZV3ImageTextSnippetType57ButtonClick(currentData)
 
         button?.apply {

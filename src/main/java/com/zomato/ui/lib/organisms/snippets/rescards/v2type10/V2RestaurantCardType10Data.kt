@@ -26,6 +26,7 @@ import java.io.Serializable
  * Lists turn it into a [ZV2RestaurantCardType10Data] before rendering.
  */
 class V2RestaurantCardType10Data(
+    @Expose @SerializedName("id") val id: String? = null,
     @Expose @SerializedName("image") val imageData: ImageData? = null,
     @Expose @SerializedName("left_image") val leftImage: ImageData? = null,
     @Expose @SerializedName("top_container") val topContainer: TagData? = null,

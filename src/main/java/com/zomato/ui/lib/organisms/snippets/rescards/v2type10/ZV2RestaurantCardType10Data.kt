@@ -23,6 +23,7 @@ import java.io.Serializable
  */
 class ZV2RestaurantCardType10Data : BaseSnippetData(), RescardsSnippetData, UniversalRvData, Serializable {
 
+    var id: String? = null
     var imageData: ImageData? = null
     var leftImage: ImageData? = null
     var topContainer: TagData? = null
@@ -60,6 +61,7 @@ class ZV2RestaurantCardType10Data : BaseSnippetData(), RescardsSnippetData, Univ
         @JvmStatic
         fun fromNetworkData(data: V2RestaurantCardType10Data): ZV2RestaurantCardType10Data =
             ZV2RestaurantCardType10Data().apply {
+                id = data.id
                 imageData = data.imageData
                 leftImage = data.leftImage
                 topContainer = data.topContainer

@@ -34,6 +34,7 @@ data class TimerSnippetType6Data(
     @Expose @SerializedName("gradient") val gradientColorData: GradientColorData? = null,
     @Expose @SerializedName("bg_animation") val bgAnimation: AnimationData? = null,
     @Expose @SerializedName("bottom_container") val timerType6BottomContainer: TimerType6BottomContainer? = null,
+    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     var isCompleteActionFinished: Boolean? = null,
     @Transient var countDownTimer: CountDownTimer? = null,
 ) : BaseSnippetData(), UniversalRvData, Serializable
@@ -73,7 +74,8 @@ data class TimerType6BottomContainer(
     @Expose @SerializedName("tag") val tagData: TagData? = null,
 ) : Serializable
 
-/** Told when a type-6 timer's countdown ends, with the timer's end action. */
+/** Told when a type-6 timer's countdown ends, with the timer's end action, and when the timer is tapped, with its click action. */
 interface TimerType6ActionListener {
     fun onType6TimerComplete(actionItemData: ActionItemData?)
+    fun onTimerType6Clicked(data: ActionItemData?)
 }
