@@ -346,10 +346,10 @@ class EdResPageFragment : ResPageV2Fragment() {
                 // The matching button's id decides which slot is updated. The new button data is
                 // also written into the view model's bottom container, so a later rebind uses it.
                 // Nothing changes when neither id matches.
-                if (binding.button1.buttonId == updateData?.id) {
+                if (binding.button1.getButtonId() == updateData?.id) {
                     binding.button1.setMultiLineButtonDataWithVisibility(updateData?.button)
                     viewModel.bottomContainer.value?.button1 = updateData?.button
-                } else if (binding.button2.buttonId == updateData?.id) {
+                } else if (binding.button2.getButtonId() == updateData?.id) {
                     binding.button2.setMultiLineButtonDataWithVisibility(updateData?.button)
                     viewModel.bottomContainer.value?.button2 = updateData?.button
                 }
