@@ -20,19 +20,10 @@ class N(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
 
         when (kind) {
             0 -> {
-                val analyzer = target as L
-                // Runs under the analyzer lock Q so Y and X are not changed from another thread in
-                // the middle.
-                synchronized(analyzer.Q) {
-                    analyzer.Y = null
-                    val pendingImage = analyzer.X
-                    if (pendingImage != null) {
-                        // X is cleared before f runs so the same pending image is never handed on
-                        // twice.
-                        analyzer.X = null
-                        analyzer.f(pendingImage)
-                    }
-                }
+                val analyzer = target as ImageAnalysisNonBlockingAnalyzer
+                // Under the analyzer's lock: clears the posted image and hands the cached image, if
+                // any, on once (the cache is cleared before it is analyzed).
+                analyzer.analyzeCachedImage()
             }
 
             1 -> {

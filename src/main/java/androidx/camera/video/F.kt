@@ -1,11 +1,11 @@
 package androidx.camera.video
 
-import androidx.camera.core.impl.utils.executor.SequentialExecutor
 import androidx.media3.exoplayer.offline.DownloadService
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.ZBaseItemAnimator
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type53.ZV2ImageTextSnippetType53
+import java.util.concurrent.Executor
 
 /**
  * a selects the branch that run takes. b and c must hold the types that branch casts them to.
@@ -16,7 +16,7 @@ class F(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
         when (a) {
             0 -> {
                 val runnable = c as Runnable
-                (b as SequentialExecutor).execute(runnable)
+                (b as Executor).execute(runnable)
             }
             1 -> {
                 (b as DownloadService.a_2).b.k

@@ -23,7 +23,7 @@ public class TaggedPairRunnable(
         val argument = argument
         when (kind) {
             0 -> {
-                val capture = target as VideoCapture
+                val capture = target as VideoCapture<*>
                 val p2 = capture.mDeferrableSurface
                 // Only acts when the surface passed in is still the current deferrable surface; a
                 // surface that was replaced since is ignored.

@@ -15,8 +15,8 @@ class X1(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
     override fun run() {
         when (a) {
             0 -> {
-                val session = b as c2
-                session.l(session)
+                val session = b as SynchronizedCaptureSessionBaseImpl
+                session.onSessionFinished(session)
             }
             1 -> {
                 // Fails the pending future so its waiter sees the error instead of hanging.

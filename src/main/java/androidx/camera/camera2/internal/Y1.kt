@@ -25,22 +25,22 @@ class Y1(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : R
     override fun run() {
         when (a) {
             0 -> {
-                val syncCaptureSessionBase = b as c2
+                val syncCaptureSessionBase = b as SynchronizedCaptureSessionBaseImpl
                 val synchronizedCaptureSession = c as SynchronizedCaptureSession
-                val stateTracker = syncCaptureSessionBase.b
+                val stateTracker = syncCaptureSessionBase.mCaptureSessionRepository
                 // Both lists are updated under the tracker's lock so other threads never see the
                 // session in one list but not the other.
-                synchronized(stateTracker.b) {
-                    stateTracker.c.remove(syncCaptureSessionBase)
-                    stateTracker.d.remove(syncCaptureSessionBase)
+                synchronized(stateTracker.mLock) {
+                    stateTracker.mCaptureSessions.remove(syncCaptureSessionBase)
+                    stateTracker.mClosingCaptureSession.remove(syncCaptureSessionBase)
                 }
                 // The session is removed from the tracker before its own handler runs.
-                syncCaptureSessionBase.l(synchronizedCaptureSession)
-                // The forwarding callback is only invoked when g is set; otherwise only a log
-                // entry is made.
-                if (syncCaptureSessionBase.g != null) {
-                    Objects.requireNonNull(syncCaptureSessionBase.f)
-                    syncCaptureSessionBase.f.h(synchronizedCaptureSession)
+                syncCaptureSessionBase.onSessionFinished(synchronizedCaptureSession)
+                // The forwarding callback is only invoked when the session compat is set; otherwise only
+                // a log entry is made.
+                if (syncCaptureSessionBase.mCameraCaptureSessionCompat != null) {
+                    Objects.requireNonNull(syncCaptureSessionBase.mCaptureSessionStateCallback)
+                    syncCaptureSessionBase.mCaptureSessionStateCallback!!.onClosed(synchronizedCaptureSession)
                 } else {
                     syncCaptureSessionBase.toString()
                     Y.g("SyncCaptureSessionBase")

@@ -25,9 +25,9 @@ class b2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : R
         val obj2 = b
         when (a) {
             0 -> {
-                val syncCaptureSessionBase = obj2 as c2
-                Objects.requireNonNull(syncCaptureSessionBase.f)
-                syncCaptureSessionBase.f.l(obj as SynchronizedCaptureSession)
+                val syncCaptureSessionBase = obj2 as SynchronizedCaptureSessionBaseImpl
+                Objects.requireNonNull(syncCaptureSessionBase.mCaptureSessionStateCallback)
+                syncCaptureSessionBase.mCaptureSessionStateCallback!!.onSessionFinished(obj as SynchronizedCaptureSession)
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")

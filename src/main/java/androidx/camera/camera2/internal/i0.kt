@@ -42,13 +42,13 @@ class i0(@JvmField val b: Any?, @JvmField val a: Int) : AsyncFunction<Any?, Any?
       // The lock wait is converted from nanoseconds to milliseconds. For example, 3,000,000,000 ns
       // becomes 3000 ms, which is the future's timeout.
       val timeout = TimeUnit.NANOSECONDS.toMillis(timeRequiresAccLockNs)
-      val paccControl = c0.f_2(deviceTasks)
+      val paccControl = Camera2CapturePipeline.ResultListener(deviceTasks)
       val cameraControl = pipeline.d
-      cameraControl.p(paccControl)
+      cameraControl.addCaptureResultListener(paccControl)
       // the result listener is removed once its future completes
       val removeListener = Z(0, cameraControl, paccControl)
-      val resultFuture = paccControl.b
-      resultFuture.b.i(removeListener, cameraControl.c)
+      val resultFuture = paccControl.future
+      resultFuture.addListener(removeListener, cameraControl.mExecutor)
       paccFuture = CallbackToFutureAdapter.getFuture(
         androidx.camera.core.impl.utils.futures.j_2(resultFuture, pipeline.c, timeout))
     } else {

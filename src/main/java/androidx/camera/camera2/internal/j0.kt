@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import kotlin.jvm.internal.Intrinsics
 import java.io.IOException
 
-class j0 : c0.f_2.a_2, CrashlyticsReportJsonTransform.a_2<Any?> {
+class j0 : Camera2CapturePipeline.ResultListener.Checker, CrashlyticsReportJsonTransform.a_2<Any?> {
 
     /**
      * Builds a frame group from a JSON object; unknown keys are skipped, and null frames or name
@@ -42,8 +42,8 @@ class j0 : c0.f_2.a_2, CrashlyticsReportJsonTransform.a_2<Any?> {
         return builder.a()
     }
 
-    override fun b(result: TotalCaptureResult): Boolean {
-        return c0.b(result, false)
+    override fun check(result: TotalCaptureResult): Boolean {
+        return Camera2CapturePipeline.is3AConverged(result, false)
     }
 
     companion object {

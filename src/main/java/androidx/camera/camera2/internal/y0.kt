@@ -46,13 +46,13 @@ class y0(
         // The stored nanosecond constant is converted for the timed wrapper. For example,
         // 2,000,000,000 ns gives 2000 ms.
         val timeoutMillis = TimeUnit.NANOSECONDS.toMillis(c0.g_2.f)
-        val listener = c0.f_2(checker)
+        val listener = Camera2CapturePipeline.ResultListener(checker)
         val control = pipeline.a
         // The listener is registered before its future is wrapped with the timeout.
-        control.p(listener)
+        control.addCaptureResultListener(listener)
         val removal = Z(0, control, listener)
-        val future = listener.b
-        future.b.i(removal, control.c)
+        val future = listener.future
+        future.addListener(removal, control.mExecutor)
         return CallbackToFutureAdapter.getFuture(androidx.camera.core.impl.utils.futures.j_2(future, executor, timeoutMillis))
     }
 

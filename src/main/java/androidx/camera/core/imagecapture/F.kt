@@ -35,7 +35,7 @@ class F(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
                 // On any failure the image in the pair is closed so it is not leaked, and no
                 // bitmap is delivered.
                 try {
-                    val packet = processingNode.d.a(processingResultErrorPair) as Packet
+                    val packet = processingNode.d.a(processingResultErrorPair) as Packet<*>
                     val bitmap = processingNode.k.a(packet) as Bitmap
                     a_2.d().execute(I(0, request, bitmap))
                 } catch (e: Exception) {

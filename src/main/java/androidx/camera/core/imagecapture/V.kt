@@ -21,8 +21,8 @@ public class V(
 ) : Runnable {
     override fun run() {
         when (this.kind) {
-            // Takes the given object out of the collection e on the target.
-            0 -> (this.first as Y).e.remove(this.second as O)
+            // Takes the given request out of the target's incomplete-request list.
+            0 -> (this.first as TakePictureManagerImpl).incompleteRequests.remove(this.second as RequestWithCallback)
             1 -> {
                 val queriedEvent = this.first as String
                 val buttonText = this.second as String

@@ -76,7 +76,7 @@ class ClickRouter(
                 }
             }
             CLICK_TYPE_EDTEXTSNIPPETVIEWTYPE1 -> (target as TextSnippetView).let {
-                it.interaction?.onActionClickWithData(it.data?.clickAction, it.data)
+                it.data?.let { d -> d.clickAction?.let { a -> it.interaction?.onActionClickWithData(a, d) } }
             }
             CLICK_TYPE_ZOMATOGALLERYITEMVIEWHOLDER -> (target as GalleryItemViewHolder).let { galleryitemvh ->
                 galleryitemvh.photo?.let { photo -> galleryitemvh.listener?.onPhotoClick(photo, galleryitemvh.adapterPosition) }

@@ -221,8 +221,8 @@ object SnippetConverter {
 
                             // Applying height using Utility
                             SnippetLayoutUtils.applySnippetHeights(
-                                items = convertedItems,
-                                visibleCards = it.layoutData?.visibleCards ?: 1f
+                                snippetDataList = convertedItems,
+                                paddingBetweenColumns = it.layoutData?.visibleCards ?: 1f
                             )
 
                             // Only the first item decides whether this is a media carousel, so a
@@ -433,7 +433,7 @@ object SnippetConverter {
                     // converted list and it is then added itself, not a copy.
                     snippetData.items = horizontalItems
                     // Date items are always sized as if exactly one card is visible.
-                    SnippetLayoutUtils.applySnippetHeights(items = horizontalItems, visibleCards = 1f)
+                    SnippetLayoutUtils.applySnippetHeights(snippetDataList = horizontalItems, paddingBetweenColumns = 1f)
                     convertedList.add(snippetData)
                 }
 

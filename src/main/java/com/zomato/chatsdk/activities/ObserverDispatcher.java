@@ -28,7 +28,7 @@ public final class ObserverDispatcher implements TypedObserver {
     }
 
     @Override
-    public final void onEvent(Object obj) {
+    public final void onChanged(Object obj) {
         Object obj2 = this.target;
         switch (this.type) {
             case 0:

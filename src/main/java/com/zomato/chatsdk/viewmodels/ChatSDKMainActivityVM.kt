@@ -190,6 +190,12 @@ class ChatSDKMainActivityVM(
     /** Maps a server message body to the section item the window shows, or null when it has no bubble. */
     fun getMessageSectionItem(messageBody: MessageBody): MessageSectionItem? = curator.mapMessageBody(messageBody)
 
+    /** Adds a message the window does not show yet to the store, then posts the window's items with the count added. */
+    fun handleNewMessage(messageBody: MessageBody) {
+        val added = getMessageSectionItem(messageBody)?.let { repository.addMessageSectionItem(it) } != null
+        newMessagesLiveData.value = Pair(if (added) 1 else 0, curator.buildChatItems())
+    }
+
     /** Puts the edited bubble in place of the stored message, so the store matches the window. */
     fun updateMessageData(internalMessageId: String, bubble: ChatCollectionData) {
         repository.findMessageItem(internalMessageId)?.let {

@@ -19,7 +19,7 @@ class m_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
     override fun run() {
         when (a) {
             0 -> {
-                (b as e_2.c_2).a.onClosed(c as CameraCaptureSession)
+                (b as CameraCaptureSessionCompat.StateCallbackExecutorWrapper).mWrappedCallback.onClosed(c as CameraCaptureSession)
                 return
             }
             1 -> {

@@ -9,7 +9,7 @@ class o(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
     override fun run() {
         when (a) {
             0 -> {
-                (b as e_2.c_2).a.onConfigured(c as CameraCaptureSession)
+                (b as CameraCaptureSessionCompat.StateCallbackExecutorWrapper).mWrappedCallback.onConfigured(c as CameraCaptureSession)
                 return
             }
             1 -> {

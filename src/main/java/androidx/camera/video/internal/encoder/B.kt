@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.camera.core.impl.m0
+import androidx.camera.core.impl.Observable
 import com.application.zomato.eduikit.headersnippet.type2.HeaderSnippetType2Task
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.pushnotification.fcm.CTFirebaseMessagingReceiver
@@ -44,7 +44,7 @@ class B(
             // Registers the observer and hands it the current buffer provider state
             0 -> {
                 val pendingBuffer = owner as EncoderImpl.a_2
-                val stateObserver = payload as m0.a_2<Any?>
+                val stateObserver = payload as Observable.Observer<Any?>
                 val executor = extra as Executor
 
                 // The observer is stored before the state is read. The first state is delivered on

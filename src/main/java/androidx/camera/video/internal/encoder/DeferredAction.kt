@@ -2,7 +2,6 @@ package androidx.camera.video.internal.encoder
 
 import android.view.View
 import androidx.appcompat.widget.p1
-import androidx.camera.core.impl.utils.executor.SequentialExecutor
 import com.application.zomato.eduikit.tabsnippet.type5.TabSnippetType5View
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.application.zomato.eduikit.youtubeplayer.YouTubePlayerHolder
@@ -16,6 +15,7 @@ import com.zomato.ui.lib.organisms.snippets.radiobutton.type7.RadioButton7Snippe
 import java.util.LinkedHashMap
 import kotlin.jvm.internal.Ref
 import payments.zomato.paymentkit.promoforward.views.NoneEligibleFragment
+import java.util.concurrent.Executor
 
 /**
  * Each kind expects its own types for first and second, and a mismatch throws ClassCastException
@@ -28,7 +28,7 @@ class DeferredAction(val kind: Int, val first: Any, val second: Any?) : Runnable
                 // Handing the callback to the sequential executor keeps it ordered with other work
                 // queued there.
                 val callback = second as EncoderImpl.b_2
-                (first as SequentialExecutor).execute(p1(callback, 1))
+                (first as Executor).execute(p1(callback, 1))
             }
             1 -> {
                 val tabItemToSelect = second as Ref.IntRef

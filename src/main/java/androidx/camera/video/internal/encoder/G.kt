@@ -1,6 +1,6 @@
 package androidx.camera.video.internal.encoder
 
-import androidx.camera.core.impl.m0
+import androidx.camera.core.impl.Observable
 import androidx.camera.video.internal.BufferProvider
 import androidx.work.ListenableWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
@@ -20,9 +20,9 @@ class G(
         when (caseType) {
             // Notifies the observer of the new state
             0 -> {
-                val stateObserver = p1 as m0.a_2<Any?>
+                val stateObserver = p1 as Observable.Observer<Any?>
                 val state = p2 as BufferProvider.State
-                stateObserver.a(state)
+                stateObserver.onNewData(state)
             }
 
             // Retries the work when cancelled, otherwise forwards the inner future

@@ -127,7 +127,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 						}
 						val session = data?.session
 						if (session != null) {
-							chatFragment.viewModel?.setSessionChannel(session)
+							chatFragment.viewModel?.updateSession(session)
 						}
 					}
 					// The showErrorResponse call below runs even when the view model is null or

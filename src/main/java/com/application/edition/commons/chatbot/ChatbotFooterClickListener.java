@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.Editable;
 import android.view.View;
 
-import com.application.edition.commons.databinding.CardInputBinding;
+import com.application.edition.commons.databinding.FragmentEdChatbotBinding;
 import com.application.zomato.eduikit.utils.ActionItemMapper;
 import com.application.zomato.eduikit.utils.EdBaseTrackingData;
 import com.application.zomato.eduikit.utils.TrackingHelper;
@@ -66,7 +66,7 @@ public final class ChatbotFooterClickListener implements View.OnClickListener {
             // Chat send button; argument must be the chat footer.
             case 0:
                 EdChatbotFragment edChatbotFragment = (EdChatbotFragment) obj2;
-                CardInputBinding cardInputBinding = edChatbotFragment.getBinding();
+                FragmentEdChatbotBinding cardInputBinding = edChatbotFragment.getBinding();
                 ChatBotResponse.Footer footer = (ChatBotResponse.Footer) obj;
                 if (cardInputBinding != null) {
                     CharSequence text = cardInputBinding.inputEdit.getText();
@@ -82,7 +82,7 @@ public final class ChatbotFooterClickListener implements View.OnClickListener {
                         }
                         // A missing suffix image or action passes null to the handler.
                         edChatbotFragment.actionHandler.handleClickAction(actionItemData, null);
-                        CardInputBinding cardInputBinding4 = edChatbotFragment.getBinding();
+                        FragmentEdChatbotBinding cardInputBinding4 = edChatbotFragment.getBinding();
                         if (cardInputBinding4 != null) {
                             Editable text2 = cardInputBinding4.inputEdit.getText();
                             if (text2 != null) {
@@ -95,7 +95,7 @@ public final class ChatbotFooterClickListener implements View.OnClickListener {
                 // Haptic feedback runs on API 23 and above, whether or not text was sent; any
                 // failure is logged, not thrown.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    CardInputBinding cardInputBinding5 = edChatbotFragment.getBinding();
+                    FragmentEdChatbotBinding cardInputBinding5 = edChatbotFragment.getBinding();
                     View roundedImage = cardInputBinding5 != null ? cardInputBinding5.roundedImage : null;
                     try {
                         if (roundedImage != null && roundedImage.isHapticFeedbackEnabled()) {
@@ -117,7 +117,7 @@ public final class ChatbotFooterClickListener implements View.OnClickListener {
                 if (str != null) {
                     linkedHashMap.put("chat_session", str);
                 }
-                CardInputBinding cardInputBinding6 = edChatbotFragment.getBinding();
+                FragmentEdChatbotBinding cardInputBinding6 = edChatbotFragment.getBinding();
                 if (cardInputBinding6 != null) {
                     // Input was cleared above when a message was sent, so the message logged here
                     // is usually empty.

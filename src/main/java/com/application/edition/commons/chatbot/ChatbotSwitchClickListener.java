@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import com.application.edition.commons.databinding.CardInputBinding;
+import com.application.edition.commons.databinding.FragmentEdChatbotBinding;
 import com.application.zomato.eduikit.container.type1.ContainerSnippetDataType1;
 import com.application.zomato.eduikit.container.type1.ContainerSnippetType1;
 import com.application.zomato.eduikit.timeline.type3.DTTimelineSnippetType3;
@@ -76,7 +76,7 @@ public final class ChatbotSwitchClickListener implements View.OnClickListener {
                 // Removing the placeholder first makes the item count below include only real
                 // messages.
                 edChatbotFragment.removeEmptySnippet();
-                CardInputBinding cardInputBinding = edChatbotFragment.getBinding();
+                FragmentEdChatbotBinding cardInputBinding = edChatbotFragment.getBinding();
                 if (cardInputBinding != null) {
                     ZTouchInterceptRecyclerView recyclerView = cardInputBinding.recyclerView;
                     if (recyclerView != null) {

@@ -7,15 +7,18 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.application.zomato.eduikit.custom.EdLottieImageView;
 import com.application.zomato.eduikit.custom.SingleSnippetLayout;
 import com.application.zomato.eduikit.ncv.NoContentView;
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 import com.zomato.ui.atomiclib.lottie.LottieImageView;
 import com.zomato.ui.atomiclib.molecules.ZTextInputField;
 import ticketnew.android.ui.R;
@@ -79,7 +82,19 @@ public final class FragmentEdChatbotBinding implements ViewBinding {
   @NonNull
   public final SingleSnippetLayout secondSnippetLayout;
 
-  private FragmentEdChatbotBinding(@NonNull ConstraintLayout rootView, @NonNull SingleSnippetLayout bottomSingleSnippet, @NonNull SingleSnippetLayout header, @NonNull ZTextInputField inputField, @NonNull FrameLayout inputTextContainer, @NonNull NoContentView ncv, @NonNull LottieImageView prefixImage, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZIconFontTextView scrollToBottom, @NonNull View separator, @NonNull ZIconFontTextView suffixImage, @NonNull ConstraintLayout constraintContainer, @NonNull FrameLayout containerLayout, @NonNull ZRoundedImageView roundedImage, @NonNull ZLottieAnimationView thirdLottie, @NonNull EditText inputEdit, @NonNull FrameLayout secondContainer, @NonNull SingleSnippetLayout snippetLayout, @NonNull SingleSnippetLayout secondSnippetLayout) {
+  @NonNull
+  public final EdLottieImageView firstLottie;
+
+  @NonNull
+  public final EdLottieImageView secondLottie;
+
+  @NonNull
+  public final StaticIconView iconView;
+
+  @NonNull
+  public final CardView cardView;
+
+  private FragmentEdChatbotBinding(@NonNull ConstraintLayout rootView, @NonNull SingleSnippetLayout bottomSingleSnippet, @NonNull SingleSnippetLayout header, @NonNull ZTextInputField inputField, @NonNull FrameLayout inputTextContainer, @NonNull NoContentView ncv, @NonNull LottieImageView prefixImage, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZIconFontTextView scrollToBottom, @NonNull View separator, @NonNull ZIconFontTextView suffixImage, @NonNull ConstraintLayout constraintContainer, @NonNull FrameLayout containerLayout, @NonNull ZRoundedImageView roundedImage, @NonNull ZLottieAnimationView thirdLottie, @NonNull EditText inputEdit, @NonNull FrameLayout secondContainer, @NonNull SingleSnippetLayout snippetLayout, @NonNull SingleSnippetLayout secondSnippetLayout, @NonNull EdLottieImageView firstLottie, @NonNull EdLottieImageView secondLottie, @NonNull StaticIconView iconView, @NonNull CardView cardView) {
     this.rootView = rootView;
     this.bottomSingleSnippet = bottomSingleSnippet;
     this.header = header;
@@ -99,6 +114,10 @@ public final class FragmentEdChatbotBinding implements ViewBinding {
     this.secondContainer = secondContainer;
     this.snippetLayout = snippetLayout;
     this.secondSnippetLayout = secondSnippetLayout;
+    this.firstLottie = firstLottie;
+    this.secondLottie = secondLottie;
+    this.iconView = iconView;
+    this.cardView = cardView;
   }
 
   @Override
@@ -235,7 +254,31 @@ public final class FragmentEdChatbotBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEdChatbotBinding((ConstraintLayout) rootView, bottomSingleSnippet, header, inputField, inputTextContainer, ncv, prefixImage, recyclerView, scrollToBottom, separator, suffixImage, constraintContainer, containerLayout, roundedImage, thirdLottie, inputEdit, secondContainer, snippetLayout, secondSnippetLayout);
+      id = R.id.first_lottie;
+      EdLottieImageView firstLottie = ViewBindings.findChildViewById(rootView, id);
+      if (firstLottie == null) {
+        break missingId;
+      }
+
+      id = R.id.second_lottie;
+      EdLottieImageView secondLottie = ViewBindings.findChildViewById(rootView, id);
+      if (secondLottie == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_view;
+      StaticIconView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = R.id.card_view;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      return new FragmentEdChatbotBinding((ConstraintLayout) rootView, bottomSingleSnippet, header, inputField, inputTextContainer, ncv, prefixImage, recyclerView, scrollToBottom, separator, suffixImage, constraintContainer, containerLayout, roundedImage, thirdLottie, inputEdit, secondContainer, snippetLayout, secondSnippetLayout, firstLottie, secondLottie, iconView, cardView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

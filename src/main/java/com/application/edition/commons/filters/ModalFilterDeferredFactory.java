@@ -99,7 +99,7 @@ public final class ModalFilterDeferredFactory implements Function0 {
         return type14View.getCurrentData();
       case 7:
         final ZV3ImageTextSnippetType33 v3ImageTextSnippetType33 = (ZV3ImageTextSnippetType33) obj;
-        return ZV3ImageTextSnippetType33.getCurrentData(v3ImageTextSnippetType33);
+        return v3ImageTextSnippetType33.currentData;
       case 8:
         final SavingSnippetView savingSnippetView = (SavingSnippetView) obj;
         SavingSnippetDataType2 savingSnippetDataType2 = savingSnippetView.getSnippetData();

@@ -33,7 +33,7 @@ class DTChatSnippetType1 {
                 // ends with the trailing space, and the start is clamped at 0.
                 val start = ((textView?.text?.length ?: 0) - word.length).coerceAtLeast(0)
                 val end = textView?.text?.length ?: 0
-                val span = AlphaSpan(0f)
+                val span = HorizontalButtonListener.AlphaSpan(0f)
                 it.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 // With the default 700 ms and 7 words, each word fades in for 100 ms. Integer

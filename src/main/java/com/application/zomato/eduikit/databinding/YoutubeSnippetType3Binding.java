@@ -223,17 +223,10 @@ public final class YoutubeSnippetType3Binding implements ViewBinding {
             if (v_subtitleText == null) {
                 break missingId;
             }
-            id = R.id.right_button;
-            ZButtonWithLoader v_rightButton = ViewBindings.findChildViewById(rootView, id);
-            if (v_rightButton == null) {
-                break missingId;
-            }
-
-            id = R.id.right_toggle_view;
-            DTToggleImageView v_rightToggleView = ViewBindings.findChildViewById(rootView, id);
-            if (v_rightToggleView == null) {
-                break missingId;
-            }
+            // The view's right button and right toggle are the layout's button and toggle_image,
+            // the views the renderer and click listeners reach as button and toggleImage.
+            ZButtonWithLoader v_rightButton = v_button;
+            DTToggleImageView v_rightToggleView = v_toggleImage;
 
             id = R.id.subtitle_1;
             StaticTextView v_subtitle1 = ViewBindings.findChildViewById(rootView, id);

@@ -65,7 +65,7 @@ class EdpLambdaDispatcher(val target: Any?, val index: Int) : Function1<Any?, An
             Unit
         }
         1 -> {
-            (target as ZMoneyFragment).setupHeader(p0 as GenericHeaderData?)
+            (target as ZMoneyFragment).bindHeader(p0 as GenericHeaderData?)
             Unit
         }
         2 -> {

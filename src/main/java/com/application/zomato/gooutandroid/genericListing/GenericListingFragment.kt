@@ -137,7 +137,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
 
     fun handleAction(data: ActionItemData?, view: View?) {
         androidx.media3.common.util.a_2.a?.apply {
-            handleActionItem(
+            sendActionItem(
                 WeakReference(activity),
                 data,
                 object : ResultCallback {

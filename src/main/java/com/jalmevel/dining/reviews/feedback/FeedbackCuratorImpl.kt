@@ -358,7 +358,7 @@ class FeedbackCuratorImpl : FeedbackCurator {
                 // A checkbox snippet is added even when there is no bottomContainer. In that case
                 // its spacing and corner radius are zero and hasBgColor is false.
                 val checkboxSpacing = if (checkBoxData == null) R.dimen.dimen_0 else R.dimen.sushi_spacing_extra
-                val iconData = checkBoxData?.text?.suffixIcon
+                val iconData = checkBoxData?.titleData?.suffixIcon
                 val rateInputSpacingConfiguration = getSpacingConfiguration(
                     spacingLeft = checkboxSpacing,
                     spacingRight = checkboxSpacing,

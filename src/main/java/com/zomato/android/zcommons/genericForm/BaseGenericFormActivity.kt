@@ -116,9 +116,9 @@ open class BaseGenericFormActivity :
     /**
      * Listeners are held in fields so that onDestroy can pass the same instances to unsubscribe.
      */
-    private val eventListener = GenericFormEventListener(this, 0)
+    private val eventListener = GenericFormUpdateHandler(this, 0)
 
-    private val busListener = GenericFormBusListener(this, 0)
+    private val busListener = EventDispatcher(this, 0)
 
     /**
      * Declared final so that subclasses cannot change the order of setup: views are found first,
@@ -165,7 +165,7 @@ open class BaseGenericFormActivity :
 
         val rendererList = listOf(EmptySnippetVR())
         val list = RendererUtils.getRenderers(
-            object : BaseCommonsSnippetInteraction(currentTag, this@BaseGenericFormActivity) {
+            object : BaseCommonsSnippetInteraction(currentTag.orEmpty(), this@BaseGenericFormActivity) {
                 override fun handleFormField(formField: FormFieldData) {
                     // Only checkbox fields are stored here. Type 2 form fields are stored through
                     // onFormFieldType2SnippetInteracted.
@@ -423,12 +423,12 @@ open class BaseGenericFormActivity :
         )
         getViewModel().overlay.observeWithOwner(
             this,
-            OverlayObserver(EdpLambdaDispatcher(this, 3), 0)
+            GenericFormActionHandler(EdpLambdaDispatcher(this, 3), 0)
         )
 
         getViewModel().blockerItems.observeWithOwner(
             this,
-            BlockerObserver(BaseActionCallback(this, 4), 0)
+            GenericFormEventHandler(BaseActionCallback(this, 4), 0)
         )
 
         getViewModel().actionEvent?.observeWithOwner(

@@ -253,7 +253,7 @@ class EventDispatcher(
                     val viewLifecycleOwner = fragment.viewLifecycleOwner
                     // A new observer is attached on every emission that reaches here, bound to the
                     // view lifecycle so it is removed when the view is destroyed.
-                    liveData.observeWithOwner(viewLifecycleOwner, CallbackObserver(DiscoveryCallback(fragment, 4), 3))
+                    liveData.observeWithOwner(viewLifecycleOwner, GenericFormResultHandler(DiscoveryCallback(fragment, 4), 3))
                 }
 
                 // Apply fullScreenBgColor background

@@ -696,7 +696,7 @@ open class BaseGenericBottomSheet :
         root.visibility = if (header?.title == null && header?.bgImage == null) View.GONE else View.VISIBLE
     }
 
-    open fun createSpacingConfigProvider(): ItemDecorationWrapper.Config {
+    open fun createSpacingConfigProvider(): ItemDecorationWrapper.SpacingConfigProvider {
         return SpacingConfigProvider(
             adapter = universalAdapter,
             spacingConfig = SpacingConfigCallback(this),

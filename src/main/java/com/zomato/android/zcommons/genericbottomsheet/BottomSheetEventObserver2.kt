@@ -15,6 +15,7 @@ import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.HeaderData
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.BackClickListener
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
@@ -116,7 +117,7 @@ class BottomSheetEventObserver2(
 
             else -> {
                 // A null list throws at the non-null assertion.
-                val list = updatedData as List<*>?
+                val list = updatedData as List<UniversalRvData>?
                 (target as PaymentOptionsFragment).adapter?.setData(list!!)
             }
         }

@@ -162,8 +162,8 @@ class SheetActionDispatcher(val target: Any?, val kind: Int) : TypedObserver<Any
                 // PaymentSnippetType1Data with a PaymentOptionsFragment target.
                 val data = value as PaymentSnippetType1Data
                 // The snippet is collapsed before the adapter redraws it.
-                data.expanded = false
-                (target as PaymentOptionsFragment).snippetsAdapter?.updateItem(data)
+                data.isExpanded = false
+                (target as PaymentOptionsFragment).adapter?.updateItem(data)
             }
         }
     }

@@ -23,7 +23,7 @@ object TooltipLauncher {
     var tooltipJob: Job? = null
 
     fun show(
-        activity: FragmentActivity,
+        activity: FragmentActivity?,
         snippetId: String?,
         view: View?,
         container: ZTooltipDataContainer,

@@ -35,7 +35,7 @@ import com.zomato.android.zcommons.bookmark.BookmarkCallback
 import com.zomato.android.zcommons.bookmark.BookmarkCallbackHolder
 import com.zomato.android.zcommons.bookmark.BookmarkInteraction
 import com.zomato.android.zcommons.bookmark.BookmarkManager
-import com.zomato.android.zcommons.genericlisting.view.ViewClickListener
+import com.zomato.android.zcommons.genericlisting.view.GenericListingActionClickListener
 import com.zomato.android.zcommons.utils.AllStoriesWatchedEvent
 import com.zomato.android.zcommons.utils.ApiCallUtils
 import com.zomato.android.zcommons.utils.StoryViewedEvent
@@ -811,7 +811,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                     textColorResId = R.color.sushi_white
                 )
             )
-            clickContainer?.setOnClickListener(TopContainerClickListener(this, data, 0))
+            clickContainer?.setOnClickListener(ZStoryClickListener(this, data, 0))
             topSubtitle?.setTextData(
                 ZTextData.Companion.create(
                     14,
@@ -849,7 +849,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         } ?: run {
             shareIcon?.visibility = View.GONE
         }
-        shareIcon?.setOnClickListener(ViewClickListener(1, data, this))
+        shareIcon?.setOnClickListener(GenericListingActionClickListener(1, data, this))
         setRoundedBackground(ResourceUtils.getTranslucentColor(0.32f), shareIcon, null, null)
         setRoundedBackground(ResourceUtils.getTranslucentColor(0.32f), bookmarkContainer, null, null)
         ToggleButtonHelper.setupToggleButton(
@@ -923,7 +923,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
             } else {
                 bottomIcon?.text = ResourceUtils.getString(R.string.icon_font_up_arrow_circle_fill)
             }
-            bottomContainer?.setOnTouchListener(BottomContainerTouchListener(this, data))
+            bottomContainer?.setOnTouchListener(Type3TouchListener(this, data))
         } else {
             bottomButton?.visibility = View.GONE
             bottomIcon?.visibility = View.GONE

@@ -236,7 +236,7 @@ import com.zomato.android.zcommons.genericlisting.view.GenericListingEventObserv
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardDispatcher
 import com.zomato.cartkit.genericcartV2.GenericCartObserverDispatch
 import com.zomato.cartkit.genericcartV2.ResultHandler
-import com.zomato.chatsdk.activities.ActivityEventObserver
+import com.zomato.chatsdk.activities.ObserverDispatcher as ChatObserverDispatcher
 import com.zomato.chatsdk.activities.ChatActivityObserver
 import com.zomato.chatsdk.activities.EventDispatcher2
 import com.zomato.chatsdk.chatcorekit.network.response.ConversationResponse
@@ -3026,17 +3026,17 @@ class ChatMainWindowFragment :
 
         // All observers are registered with this fragment as lifecycle owner, so updates are
         // delivered only while it is at least started and are removed when it is destroyed.
-        viewModel?.actionLiveData?.observeLiveData(this, GenericListingEventObserver(ActionDispatcher(this, 7), 2))
+        viewModel?.ziaChildVisibility?.observeLiveData(this, GenericListingEventObserver(ActionDispatcher(this, 7), 2))
         viewModel?.fragmentEventLiveData?.observeLiveData(this, ReferralScratchCardDispatcher(FragmentCallback(this, 5), 2))
         viewModel?.uiUpdateLiveData?.observeLiveData(this, GenericFormUpdateHandler(LoginUiCallback(this, 4), 6))
         viewModel?.listUpdateLiveData?.observeLiveData(this, ListCallbackDispatcher(app.rive.runtime.kotlin.fonts.c_2(this, 5), 2))
         viewModel?.promoLiveData?.observeLiveData(this, FaqEventObserver(PromoCallback(this, 7), 5))
         viewModel?.dispatchActionLiveData?.observeLiveData(this, FaqActionObserver(FragmentDispatchAction(this, 5), 4))
-        viewModel?.paymentEventLiveData?.observeLiveData(this, PaymentEventObserver(SwitchLambda(this, 4), 2))
+        viewModel?.messagesResponseLiveData?.observeLiveData(this, PaymentEventObserver(SwitchLambda(this, 4), 2))
         viewModel?.formEventLiveData?.observeLiveData(this, GenericFormEventObserver(MultiBranchLambda(this, 7), 2))
         viewModel?.statusLiveData?.observeLiveData(this, StatusSwitchObserver(FragmentInvokeHandler(this, 0), 1))
-        viewModel?.uiActionLiveData?.observeLiveData(this, EventDispatcher2(UiActionHandler(this, 10), 1))
-        viewModel?.crystalEventLiveData?.observeLiveData(this, ActivityEventObserver(CrystalCallbackHandler(this, 7), 1))
+        viewModel?.newMessagesLiveData?.observeLiveData(this, EventDispatcher2(UiActionHandler(this, 10), 1))
+        viewModel?.crystalEventLiveData?.observeLiveData(this, ChatObserverDispatcher(CrystalCallbackHandler(this, 7), 1))
         viewModel?.resultLiveData?.observeLiveData(this, ResultHandler(CaseDispatchFunction(this, 7), 1))
         viewModel?.cartUpdateLiveData?.observeLiveData(this, GenericCartObserverDispatch(1, CrystalUiAction(this, 4)))
         viewModel?.notificationLiveData?.observeLiveData(this, DateRangePickerCallback(4, NotificationSettingsCallback(this, 8)))
@@ -3046,7 +3046,7 @@ class ChatMainWindowFragment :
         viewModel?.sessionChannelLiveData?.observeLiveData(this, SwitchingObserver(ChatSessionChannelHandler(this), 0))
         viewModel?.sheetEventLiveData?.observeLiveData(this, SheetLifecycleObserver(CallbackDispatcher(this, 6), 2))
         viewModel?.hubsActionLiveData?.observeLiveData(this, FormSheetObserver(HubsActionHandler(this, 3), 5))
-        viewModel?.dialogLiveData?.observeLiveData(this, DialogCallbackRouter(com.application.edition.commons.discovery.CaseDispatchFunction(this, 8), 5))
+        viewModel?.startUpErrorLiveData?.observeLiveData(this, DialogCallbackRouter(com.application.edition.commons.discovery.CaseDispatchFunction(this, 8), 5))
 
         viewModel?.chatEvents?.eventsLiveData?.observeLiveData(this, DialogActionRouter(app.rive.runtime.kotlin.a_2(this, 11), 5))
 

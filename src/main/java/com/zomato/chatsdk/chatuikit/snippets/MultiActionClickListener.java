@@ -114,7 +114,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                ActionFirer actionFirer = ((ViewSwitcherActionHolder) obj).actionHandler;
+                ActionFirer actionFirer = ((ViewSwitcherActionHolder) obj).getActionListener();
                 if (actionFirer != null) {
                     actionFirer.fireAction(((ResBottomContainer) obj2).getClickAction(), null);
                     return;

@@ -1050,7 +1050,7 @@ object SnippetLayoutHelper {
                                     "+" + ((itemDataList.size - rowCount).toString()),
                                     ColorData("white", null),
                                     TextSizeData("semibold", "800"),
-                                    textAlignment = "center"
+                                    alignment = "center"
                                 )
                             )
                         }
@@ -1088,11 +1088,8 @@ object SnippetLayoutHelper {
 
                     (specificData is SavingSnippetDataType1) -> {
                         val spacingConfig = buildSpacingConfig(
-                            R.dimen.sushi_spacing_page_side,
-                            0,
-                            R.dimen.sushi_spacing_page_side,
-                            0,
-                            10
+                            marginTopRes = R.dimen.sushi_spacing_page_side,
+                            marginLeftRes = R.dimen.sushi_spacing_page_side
                         )
                         layoutsList.add(
                             ZSavingSnippetDataType1.fromNetworkData(specificData, spacingConfig)
@@ -3510,8 +3507,8 @@ object SnippetLayoutHelper {
                                 ColorData("grey", "100")
                             finalList.add(
                                 SnippetConfigSeparatorType(
-                                    separatorType = "thick_v2_16",
-                                    color = data
+                                    type = "thick_v2_16",
+                                    colorData = data
                                 )
                             )
                         }
@@ -6448,7 +6445,7 @@ object SnippetLayoutHelper {
             if (shouldAddSnippetTypeDummyViewData) {
                 // The placeholder goes in before any of the snippet's items, so it marks where
                 // this response id starts in the list.
-                universalList.add(DummyViewData(snippetType = "response_dummy_id_placeholder_type", responseId = snippetData.id))
+                universalList.add(DummyViewData(placeHolderType = "response_dummy_id_placeholder_type", id = snippetData.id))
             }
         }
         // V2 type 40 items show their bottom container only if some item has a bottom title or a top container separator
@@ -6776,15 +6773,15 @@ object SnippetLayoutHelper {
             if (snippetData.bottomTag != null) {
                 universalList.add(
                     TagLayoutDataType5(
-                        data = snippetData.bottomTag,
-                        layoutConfig = LayoutConfigData(
+                        tagData = snippetData.bottomTag,
+                        layoutConfigData = LayoutConfigData(
                             paddingStart = R.dimen.sushi_spacing_mini,
                             paddingEnd = R.dimen.sushi_spacing_mini,
                             paddingBottom = R.dimen.sushi_spacing_base,
                             paddingTop = R.dimen.sushi_spacing_base
                         ),
-                        snippetBgGradientColorData = snippetData.bgColor,
-                        tagId = snippetData.bottomTag?.id
+                        bgColor = snippetData.bgColor,
+                        id = snippetData.bottomTag?.id
                     )
                 )
             }
@@ -7169,10 +7166,10 @@ object SnippetLayoutHelper {
                         // edge.
                         if (zObj.bgColor != null || zObj.borderColor != null) {
                             zObj.layoutConfigData = LayoutConfigData(
-                                leftPaddingData = R.dimen.sushi_spacing_page_side,
-                                rightPaddingData = R.dimen.sushi_spacing_page_side,
-                                topPaddingData = R.dimen.sushi_spacing_page_side,
-                                bottomPaddingData = R.dimen.sushi_spacing_page_side,
+                                paddingStart = R.dimen.sushi_spacing_page_side,
+                                paddingEnd = R.dimen.sushi_spacing_page_side,
+                                paddingTop = R.dimen.sushi_spacing_page_side,
+                                paddingBottom = R.dimen.sushi_spacing_page_side,
                             )
                         }
                         zObj

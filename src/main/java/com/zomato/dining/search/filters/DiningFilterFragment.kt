@@ -1,6 +1,7 @@
 package com.zomato.dining.search.filters
 
 import android.annotation.SuppressLint
+import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Typeface
 import android.os.Bundle
@@ -13,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import co.touchlab.kermit.h_2
+import com.application.edition.commons.chatbot.ChatbotSwitchClickListener
+import com.application.edition.commons.gallery.ui.GalleryLazyAction
 import com.google.gson.internal.c_2
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.JumboEventFactory
@@ -721,6 +724,34 @@ class DiningFilterFragment :
                 Jumbo.trackEventRecord(build())
             }
         }
+    }
+
+    /** The dialog the cross button above the sheet's content belongs to. */
+    val snippetBinderHost: Dialog?
+        get() = dialog
+
+    /** With the left pane hidden, the param list and the range bar take the container's whole width. */
+    fun updateRightViewWidth() {
+        val width = containerLinearLayout?.width ?: return
+        ViewUtils.setWidth(paramDataRecyclerView, width)
+        ViewUtils.setWidth(rangeBarLayout, width)
+    }
+
+    /** Hands the selection made in the sheet to the filter controller, which reports it through its listener. */
+    fun onApplyButtonClicked() {
+        filterController?.applySelection()
+    }
+
+    /** Clear all: tracked, the filters are cleared through the view model and the sheet closes. */
+    fun onClearButtonClicked() {
+        ChatbotSwitchClickListener(this, 8).onClick(clearButton)
+    }
+
+    /** The cross button: tracks the close and closes the sheet. */
+    fun onSnippetsMore(): Any? = GalleryLazyAction(this, 10).invoke()
+
+    fun dismissFilters() {
+        dismiss()
     }
 
     fun onFilterLoadFailed() {

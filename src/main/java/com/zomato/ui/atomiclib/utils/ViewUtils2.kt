@@ -17,6 +17,9 @@ import androidx.annotation.AttrRes
 import androidx.annotation.DimenRes
 import androidx.core.view.updatePadding
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CornerRadiusData
@@ -613,6 +616,43 @@ object ViewUtils2 {
     @JvmStatic
     fun setImageWithDefaults(view: ImageView?, imageData: ImageData?, defaultImageAspectRatio: Float? = null) =
         setImageData(view, imageData, imageData?.aspectRatio?.toFloat() ?: defaultImageAspectRatio)
+
+    /**
+     * Loads the image of data into view, decoded at the data's viewport size when it has one, and
+     * shows placeholderResId (when given) while it loads. No data or no url hides the view.
+     */
+    @JvmStatic
+    fun setInfo(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, @androidx.annotation.DrawableRes placeholderResId: Int?) {
+        view ?: return
+        val url = data?.url
+        if (url.isNullOrBlank()) {
+            view.visibility = View.GONE
+            return
+        }
+        view.visibility = View.VISIBLE
+        var request = Glide.with(view).load(url)
+        placeholderResId?.let { request = request.placeholder(it) }
+        data.imageDimensionInterface?.takeIf { it.viewportWidth > 0 && it.viewportHeight > 0 }?.let {
+            request = request.override(it.viewportWidth, it.viewportHeight)
+        }
+        request.into(view)
+    }
+
+    /**
+     * Loads the image at url off the main thread within scope and sets it as view's background.
+     * A failed load leaves the background as it was.
+     */
+    @JvmStatic
+    fun setBackgroundImage(view: View?, scope: kotlinx.coroutines.CoroutineScope, url: String?) {
+        view ?: return
+        if (url.isNullOrBlank()) return
+        scope.launch {
+            val drawable = withContext(Dispatchers.IO) {
+                runCatching { Glide.with(view.context.applicationContext).asDrawable().load(url).submit().get() }.getOrNull()
+            }
+            drawable?.let { view.background = it }
+        }
+    }
 
     @JvmStatic
     fun loadImageData(view: ImageView?, data: ImageData?, aspectRatio: Float? = null) = setImageData(view, data, aspectRatio)
@@ -1224,6 +1264,44 @@ object ViewUtils2 {
 
     @JvmStatic
     fun setTopCornerRadius(radius: Number, mask: Int, view: View?) = roundTopCorners(radius, mask, view)
+
+    /**
+     * Rounds the corners of view on the given side(s) by radius and clips the view to them, inset by
+     * strokeWidth so a border drawn around the view stays visible. The corners on the other side,
+     * and the bottom ones when topOnly, stay square: the outline runs radius pixels past those edges.
+     * NONE leaves the view as it is.
+     */
+    private fun clipSideCorners(view: View?, radius: Float, side: SideConfig, strokeWidth: Int, topOnly: Boolean) {
+        view ?: return
+        if (side == SideConfig.NONE) return
+        val r = radius.toInt()
+        view.outlineProvider = when {
+            side == SideConfig.BOTH && topOnly -> OffsetRoundRectOutlineProvider(strokeWidth, radius)
+            side == SideConfig.BOTH -> InsetRoundRectOutlineProvider(strokeWidth, radius)
+            else -> object : android.view.ViewOutlineProvider() {
+                override fun getOutline(v: View, outline: android.graphics.Outline) {
+                    outline.setRoundRect(
+                        if (side == SideConfig.RIGHT) strokeWidth - r else strokeWidth,
+                        strokeWidth,
+                        if (side == SideConfig.LEFT) v.width - strokeWidth + r else v.width - strokeWidth,
+                        if (topOnly) v.height - strokeWidth + r else v.height - strokeWidth,
+                        radius
+                    )
+                }
+            }
+        }
+        view.clipToOutline = radius > 0f
+    }
+
+    /** Rounds the top corners of view on sideConfig's side(s) by topRadius; see clipSideCorners. */
+    @JvmStatic
+    fun clipTopCorners(view: View?, topRadius: Float, sideConfig: SideConfig, strokeWidth: Int) =
+        clipSideCorners(view, topRadius, sideConfig, strokeWidth, topOnly = true)
+
+    /** Rounds the top and bottom corners of view on side's side(s) by radius; see clipSideCorners. */
+    @JvmStatic
+    fun applyRoundedCorners(view: View?, radius: Float, side: SideConfig, strokeWidth: Int) =
+        clipSideCorners(view, radius, side, strokeWidth, topOnly = false)
 
     /** Blurs what the view draws by radius pixels (Android 12 and later; earlier ones show it sharp). */
     @JvmStatic

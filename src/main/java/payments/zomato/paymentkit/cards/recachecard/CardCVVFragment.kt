@@ -131,7 +131,7 @@ class CardCVVFragment : Fragment(), AlertBoxFragment.AlertBoxListener {
         if (topBannerData != null) {
             binding!!.banner.visibility = View.VISIBLE
             topBannerData.iconData?.code?.let { code ->
-                ViewUtils2.applyIconData(
+                ViewUtils2.setIconData(
                     binding!!.bannerIcon,
                     ZIconData.create(
                         code = ViewUtils2.decodeHexEntity(code),

@@ -136,25 +136,25 @@ class PaymentSnippetType1View @JvmOverloads constructor(
             }
         )
         val rightIconClickListener: (View) -> Unit = {
-            interaction?.onPaymentSnippetType1RightIconClicked(snippetData?.rightIconData?.actionItemData)
+            interaction?.onPaymentSnippetType1RightIconClicked(snippetData?.rightIconData?.clickAction)
         }
         ViewUtils2.setClickListeners(
             rightIcon,
             {
-                snippetData?.rightIconData?.actionItemData?.clickAction
+                snippetData?.rightIconData?.clickAction
             },
             rightIconClickListener
         )
         ViewUtils2.setSuffixIconClick(
             {
-                interaction?.onPaymentSnippetType1RightIconClicked(snippetData?.subtitleData?.suffixIcon?.actionItemData)
+                interaction?.onPaymentSnippetType1RightIconClicked(snippetData?.subtitleData?.suffixIcon?.clickAction)
             },
             subtitle,
             snippetData?.subtitleData?.suffixIcon
         )
         ViewUtils2.setSuffixIconClick(
             {
-                interaction?.onPaymentSnippetType1RightIconClicked(snippetData?.subtitle1Data?.suffixIcon?.actionItemData)
+                interaction?.onPaymentSnippetType1RightIconClicked(snippetData?.subtitle1Data?.suffixIcon?.clickAction)
             },
             subtitle1,
             snippetData?.subtitle1Data?.suffixIcon

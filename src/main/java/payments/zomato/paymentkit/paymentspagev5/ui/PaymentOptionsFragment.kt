@@ -14,15 +14,15 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
-import com.application.edition.commons.utils.ViewCallbackDispatcher
+import com.application.edition.commons.utils.UiEventLambda
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.ActionObserver
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.ObserverDispatcher2
-import com.zomato.android.zcommons.genericHeaderFragmentComponents.ResultDispatchObserver
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.ObserverDispatcher
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.StatusSwitchObserver
 import com.zomato.android.zcommons.genericbottomsheet.BottomSheetConsumer
 import com.zomato.android.zcommons.genericbottomsheet.BottomSheetActionConsumer
+import com.zomato.android.zcommons.genericbottomsheet.BottomSheetEventObserver2
 import com.zomato.android.zcommons.genericbottomsheet.BottomSheetDataObserver
-import com.zomato.android.zcommons.genericbottomsheet.BottomSheetEventObserver
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormActionObserver
 import com.zomato.android.zcommons.genericformbottomsheet.FragmentActionDispatcher
 import com.zomato.android.zcommons.genericformbottomsheet.SheetActionDispatcher
@@ -31,7 +31,6 @@ import com.zomato.android.zcommons.genericlisting.view.GenericListingEventObserv
 import com.zomato.android.zcommons.referralScratchCard.view.DataObserver
 import com.zomato.android.zcommons.referralScratchCard.view.PaymentDispatcher
 import com.zomato.chatsdk.activities.ObserverDispatcher as ChatObserverDispatcher
-import com.zomato.chatsdk.activities.ChatEventDispatcher
 import com.zomato.chatsdk.activities.DispatchingConsumer
 import com.zomato.chatsdk.activities.fragments.SwitchingObserver
 import com.zomato.cartkit.basecart.CartEventHandler
@@ -300,7 +299,7 @@ class PaymentOptionsFragment : BaseFragment() {
             PaymentOptionsViewModelFactory(this)
         ).get(PaymentsOptionsViewModelImpl::class.java)
 
-        InsetsHelper.applyInsets(this, view, toolbar, null, ViewCallbackDispatcher(this, 5))
+        InsetsHelper.applyInsets(this, view, toolbar, null, { UiEventLambda(this, 5)(it) })
         toolbar?.visibility = View.VISIBLE
 
         (activity as? PaymentsOptionsActivityV5)?.apply {
@@ -346,22 +345,22 @@ class PaymentOptionsFragment : BaseFragment() {
         // All observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
         // and are registered afresh on the next onViewCreated.
         viewModel?.headerLD?.observeWithOwner(viewLifecycleOwner, DataObserver(this, 6))
-        viewModel?.rvItemsLD?.observeWithOwner(viewLifecycleOwner, BottomSheetDataObserver(this, 7))
+        viewModel?.rvItemsLD?.observeWithOwner(viewLifecycleOwner, BottomSheetEventObserver2(this, 7))
         viewModel?.stickyHeaderLD?.observeWithOwner(viewLifecycleOwner, BottomSheetConsumer(this, 7))
         viewModel?.startActivityForResult?.observeWithOwner(viewLifecycleOwner, BottomSheetActionConsumer(this, 9))
         viewModel?.openAlertBoxType2Fragment?.observeWithOwner(viewLifecycleOwner, StatusSwitchObserver(this, 8))
-        viewModel?.setResultAndFinish?.observeWithOwner(viewLifecycleOwner, ResultDispatchObserver(this, 9))
+        viewModel?.setResultAndFinish?.observeWithOwner(viewLifecycleOwner, ObserverDispatcher(this, 9))
         viewModel?.overlayVisibilityStateLD?.observeWithOwner(viewLifecycleOwner, ChatObserverDispatcher(this, 7))
         viewModel?.openAlertPopupLD?.observeWithOwner(viewLifecycleOwner, ActionObserver(this, 3))
-        viewModel?.loadingOrErrorStateLD?.observeWithOwner(viewLifecycleOwner, ChatEventDispatcher(this, 6))
+        viewModel?.loadingOrErrorStateLD?.observeWithOwner(viewLifecycleOwner, ChatObserverDispatcher(this, 6))
         viewModel?.updateItemsFromGetAllWalletsResponse?.observeWithOwner(viewLifecycleOwner, CartEventHandler(this, 5))
         viewModel?.showToastLD?.observeWithOwner(viewLifecycleOwner, DispatchingConsumer(this, 8))
-        viewModel?.collapsePaymentSnippetItem?.observeWithOwner(viewLifecycleOwner, FragmentActionDispatcher(this, 9))
-        viewModel?.refreshContainerVisibilityStateLD?.observeWithOwner(viewLifecycleOwner, SheetActionDispatcher(this, 7))
+        viewModel?.collapsePaymentSnippetItem?.observeWithOwner(viewLifecycleOwner, SheetActionDispatcher(this, 9))
+        viewModel?.refreshContainerVisibilityStateLD?.observeWithOwner(viewLifecycleOwner, FragmentActionDispatcher(this, 7))
         viewModel?.openZCreditsPage?.observeWithOwner(viewLifecycleOwner, SwitchingObserver(this, 7))
         viewModel?.openLinkWalletPage?.observeWithOwner(viewLifecycleOwner, GenericFormActionObserver(this, 3))
         viewModel?.startVerifyCardFlow?.observeWithOwner(viewLifecycleOwner, PaymentDispatcher(this, 3))
-        viewModel?.openTokenizationFlow?.observeWithOwner(viewLifecycleOwner, BottomSheetEventObserver(this, 5))
+        viewModel?.openTokenizationFlow?.observeWithOwner(viewLifecycleOwner, BottomSheetDataObserver(this, 5))
         viewModel?.resolveClickAction?.observeWithOwner(viewLifecycleOwner, FiltersBottomSheetObserver(this, 6))
 
         // Loading starts only after every observer is registered, so no early state update is

@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.common.PaymentsSnippetInteractionProvider
+import payments.zomato.paymentkit.models.Response.MakePaymentResponse
 import payments.zomato.paymentkit.models.Response.Popup
 import payments.zomato.paymentkit.paymentspagev5.PaymentOptionsUtils
 import payments.zomato.paymentkit.paymentspagev5.data.GetAllWalletsItem
@@ -50,6 +51,8 @@ interface PaymentOptionsVM : ActionCallback {
     val openZCreditsPage: LiveData<Bundle>
     val openLinkWalletPage: LiveData<Bundle>
     val startVerifyCardFlow: LiveData<Pair<String?, ZCard?>>
+    /** A payment method type and its make-payment response, whose flow the page opens (request code 11). */
+    val openTokenizationFlow: LiveData<Pair<String?, MakePaymentResponse?>>
     val resolveClickAction: LiveData<ActionItemData>
 
     /** Run instead of closing the page on back press, when the page response carries one. */

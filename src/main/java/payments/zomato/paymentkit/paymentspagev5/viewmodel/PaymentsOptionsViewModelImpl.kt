@@ -28,6 +28,7 @@ import payments.zomato.paymentkit.PaymentSdk
 import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.common.PaymentsSnippetInteractionProvider
 import payments.zomato.paymentkit.common.RvItemsUtils
+import payments.zomato.paymentkit.models.Response.MakePaymentResponse
 import payments.zomato.paymentkit.models.Response.Popup
 import payments.zomato.paymentkit.paymentmethods.model.data.Subtype
 import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsInitModel
@@ -75,6 +76,7 @@ open class PaymentsOptionsViewModelImpl(
     override val openZCreditsPage = SingleLiveEvent<Bundle>()
     override val openLinkWalletPage = SingleLiveEvent<Bundle>()
     override val startVerifyCardFlow = SingleLiveEvent<Pair<String?, ZCard?>>()
+    override val openTokenizationFlow = SingleLiveEvent<Pair<String?, MakePaymentResponse?>>()
     override open val resolveClickAction = MutableLiveData<ActionItemData>()
 
     /** The page last rendered; read by the back press and bottom button handling. */

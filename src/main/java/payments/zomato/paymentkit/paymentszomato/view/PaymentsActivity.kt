@@ -8,8 +8,8 @@ import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
 import com.zomato.android.zcommons.genericbottomsheet.BottomSheetEventObserver
 import com.zomato.android.zcommons.genericbottomsheet.ObserverDispatcher
 import com.zomato.android.zcommons.genericForm.EventDispatcher
-import com.zomato.android.zcommons.genericForm.FlowDispatcher
-import com.zomato.android.zcommons.genericForm.StateDispatcher
+import com.zomato.android.zcommons.genericForm.GenericFormEventHandler
+import com.zomato.android.zcommons.genericForm.GenericFormActionHandler
 import com.zomato.android.zcommons.genericformbottomsheet.ResultDispatcher
 import com.zomato.android.zmediakit.photos.photos.view.ResultObserver
 import com.zomato.chatsdk.activities.fragments.CallbackDispatcher
@@ -17,7 +17,7 @@ import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.utils.AdapterFactoryTypes
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.data.AlertData
-import com.zomato.ui.lib.organisms.snippets.tips.type3.ViewModelInitializer
+import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsLazyProvider
 import org.json.JSONObject
 import payments.zomato.paymentkit.PaymentSdk
 import payments.zomato.paymentkit.base.BaseTransparentActivity
@@ -404,7 +404,7 @@ class PaymentsActivity : BaseTransparentActivity() {
                 intent.extras!!.getSerializable("back_button_dialog") as? AlertData
             isPremiumCheckout =
                 intent.extras!!.getBoolean("is_premium_checkout")
-            val extra = ViewModelInitializer(
+            val extra = TipsLazyProvider(
                 1,
                 handleKey,
                 savedState
@@ -420,9 +420,9 @@ class PaymentsActivity : BaseTransparentActivity() {
             paymentsActivityViewModel.resultBundleLiveData.observeWithOwner(this, ResultDispatcher(this, 10))
             paymentsActivityViewModel.errorBundleLiveData.observeWithOwner(this, ResultObserver(this,8))
             paymentsActivityViewModel.redirectBundleLiveData.observeWithOwner(this, ObserverDispatcher(this, 11))
-            paymentsActivityViewModel.loadingBundleLiveData.observeWithOwner(this, StateDispatcher(this, 7))
+            paymentsActivityViewModel.loadingBundleLiveData.observeWithOwner(this, GenericFormActionHandler(this, 7))
             paymentsActivityViewModel.dismissEvent.observeWithOwner(this, BottomSheetEventObserver(this, 11))
-            paymentsActivityViewModel.walletInvokeFlowEvent.observeWithOwner(this, FlowDispatcher(this, 7))
+            paymentsActivityViewModel.walletInvokeFlowEvent.observeWithOwner(this, GenericFormEventHandler(this, 7))
 
             // Pages are started only on a fresh launch; after recreation the retained ViewModel
             // already holds the started state.

@@ -59,7 +59,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
             }
             2 -> {
                 val typeView = target as EdTextSwitchSnippetView
-                typeView.interaction?.onToggleChanged(typeView.snippetData)
+                typeView.interaction?.onToggleChanged(typeView.snippetData!!)
             }
             3 -> {
                 val typeView = target as ImageSnippetView

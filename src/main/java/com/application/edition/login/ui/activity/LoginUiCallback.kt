@@ -121,8 +121,8 @@ when (request.actionOrigin.ordinal) {
                 response.messages?.forEach { body ->
                     if (fragment.chatWindow.findBubbleByMessageId(body.messageId ?: "") == null) {
                         val vm = fragment.viewModel
-                        if (vm != null && !vm.messageCache.containsMessage(body.messageId ?: "")) {
-                            fragment.viewModel?.addMessage(body)
+                        if (vm != null && !vm.repository.containsMessage(body.messageId ?: "")) {
+                            fragment.viewModel?.handleNewMessage(body)
                         }
                     }
                 }
@@ -183,8 +183,8 @@ when (request.actionOrigin.ordinal) {
             (request.actionResponse.data as DynamicRequestResponse?)?.messages?.forEach { body ->
                 if (fragment.chatWindow.findBubbleByMessageId(body.messageId ?: "") == null) {
                     val vm = fragment.viewModel
-                    if (vm != null && !vm.messageCache.containsMessage(body.messageId ?: "")) {
-                        fragment.viewModel?.addMessage(body)
+                    if (vm != null && !vm.repository.containsMessage(body.messageId ?: "")) {
+                        fragment.viewModel?.handleNewMessage(body)
                     }
                 }
             }

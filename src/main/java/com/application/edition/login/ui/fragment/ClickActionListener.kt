@@ -44,7 +44,7 @@ class ClickActionListener(val target: Any, val action: Int) : View.OnClickListen
             }
             1 -> {
                 val interaction = (target as CheckBoxType3View).interaction
-                interaction?.onCheckboxAction((target as CheckBoxType3View).currentData, null)
+                interaction?.setSelected((target as CheckBoxType3View).currentData, null)
             }
             2 -> ViewUtils2.getActivityFromContext((target as DTHubsNavigationHeaderView).context)?.onBackPressed()
             3 -> {

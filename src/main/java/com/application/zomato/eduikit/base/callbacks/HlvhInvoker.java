@@ -102,7 +102,7 @@ public final class HlvhInvoker implements kotlin.jvm.functions.Function0 {
                 }
                 return null;
             case 6:
-                return ZV3ImageTextSnippetType33.getSnippetData((ZV3ImageTextSnippetType33) target);
+                return ((ZV3ImageTextSnippetType33) target).currentData;
             case 7:
                 V3ImageTextSnippetType34Data v3ImageTextSnippetType34Data = ((com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.V3ImageTextSnippetType34View) target).currentData;
                 if (v3ImageTextSnippetType34Data != null) {

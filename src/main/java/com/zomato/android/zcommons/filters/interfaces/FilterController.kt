@@ -146,7 +146,7 @@ class FilterController(
     }
 
     /** Hands the change against the opening selection to the sheet; modalMap is group id to its keys. */
-    private fun applySelection() {
+    fun applySelection() {
         val added = HashSet(appliedKeys - initialKeys)
         val removed = HashSet(initialKeys - appliedKeys)
         val modalMap = HashMap<String, Any>()

@@ -151,6 +151,15 @@ open class BaseSearchFilterViewModel : ViewModel(), FilterActionHandler, Filters
 
     open fun getAppliedCommonFilters(): Set<String>? = null
 
+    /**
+     * Whether the filter sheet is held at its fixed maximum height (and then shows its clear
+     * button); the base list has no such limit.
+     */
+    open fun shouldFixSheetHeight(): Boolean = false
+
+    /** Whether the filter sheet sends its modal tracking events; the base list sends none. */
+    open fun shouldTrackFilterModel(): Boolean = false
+
     open fun executePillClickAction(data: FilterItem) {
     }
 

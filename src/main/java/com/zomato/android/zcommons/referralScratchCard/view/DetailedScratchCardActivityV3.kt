@@ -103,7 +103,7 @@ class DetailedScratchCardActivityV3 : DetailedScratchCardActivityV2() {
         // Skips the work once the activity is finishing or destroyed, since the transition can no
         // longer run.
         if (!isFinishing && !isDestroyed) {
-            ViewUtils2.executeWhenLaidOut(binding.scratchCardImage) {
+            ViewUtils2.runAfterLayout(binding.scratchCardImage) {
                 if (initModel?.shouldAnimate == true) {
                     binding.backCardView.visibility = View.VISIBLE
                     startPostponedEnterTransition()

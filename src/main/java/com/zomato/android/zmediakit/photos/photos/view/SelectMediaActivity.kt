@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import com.zomato.android.zcommons.nocontentview.CustomButtonClickListener
+import com.zomato.android.zcommons.nocontentview.NoContentClickListener
 import com.zomato.android.zcommons.permissions.MediaTypeLabel
 import com.zomato.android.zcommons.permissions.PermissionDialogHelper
 import com.zomato.android.zcommons.permissions.PermissionRequest2
@@ -179,7 +179,7 @@ class SelectMediaActivity : BaseActivity() {
         customButton.setButtonDimension(1)
         customButton.setButtonType(0)
         customButton.visibility = View.VISIBLE
-        customButton.setOnClickListener(CustomButtonClickListener {
+        customButton.setOnClickListener(NoContentClickListener {
             StoragePermissions.checkStoragePermission(this, permissionLauncher, true, null, mediaType)
         })
         customButton.setButtonColor(buttonColor)

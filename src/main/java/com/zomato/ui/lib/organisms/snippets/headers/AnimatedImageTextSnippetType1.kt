@@ -44,7 +44,7 @@ class AnimatedImageTextSnippetType1 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
     var interaction: InteractionListener? = null
-) : FrameLayout(context, attrs, defStyleAttr), DataBindable<AnimatedImageTextSnippetDataType1> {
+) : FrameLayout(context, attrs, defStyleAttr), DataBindable<AnimatedImageTextSnippetDataType1>, HeaderSnippetView {
 
     interface InteractionListener
 
@@ -86,6 +86,9 @@ class AnimatedImageTextSnippetType1 @JvmOverloads constructor(
     }
 
     private val rootContainer: FrameLayout = findViewById(R.id.root_container)
+    /** The background container; the expand animation's height animator resizes it. */
+    override val container: View
+        get() = rootContainer
     private val confettiAnimationView: ZLottieAnimationView = findViewById(R.id.success_confetti_small)
     private val expandedBackgroundImage: ZRoundedImageView = findViewById(R.id.expanded_background_image)
     private val subtitle: ZTextView = findViewById(R.id.subtitle)

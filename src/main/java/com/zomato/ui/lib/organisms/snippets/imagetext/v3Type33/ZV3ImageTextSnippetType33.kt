@@ -54,7 +54,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
 
     private val scrollDuration = 300
 
-    private var currentData: ZV3ImageTextSnippetDataType33? = null
+    @JvmField internal var currentData: ZV3ImageTextSnippetDataType33? = null
 
     val stepperHelper: StepperHelper
 

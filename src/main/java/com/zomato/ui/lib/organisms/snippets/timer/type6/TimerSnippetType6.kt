@@ -18,7 +18,6 @@ import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ColorTokenUtils
 import com.zomato.ui.atomiclib.utils.applyBackground
-import com.zomato.ui.atomiclib.utils.applyClickAction
 import com.zomato.ui.atomiclib.utils.applyCornerRadii
 import com.zomato.ui.atomiclib.utils.applyLayoutConfig
 import com.zomato.ui.atomiclib.utils.applySpacing
@@ -270,7 +269,7 @@ class TimerSnippetType6 @JvmOverloads constructor(
         minsView?.applyLayoutConfig(data?.timerData?.layoutConfigData)
         secondsView?.applyLayoutConfig(data?.timerData?.layoutConfigData)
 
-        applyClickAction({ interaction }, this, data)
+        setOnClickListener { interaction?.onTimerType6Clicked(data?.clickAction) }
         // Digit containers with a background get the smaller micro spacing; without one they get
         // base spacing. The seconds view is left out of both.
         if (data?.timerData?.containerBgColor != null) {
