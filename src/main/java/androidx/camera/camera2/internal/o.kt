@@ -27,7 +27,7 @@ class o(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
      */
     constructor(
         listener: AdsMediaSource.b_2,
-        periodId: androidx.media3.exoplayer.source.E.b_2,
+        periodId: androidx.media3.exoplayer.source.MediaSource.MediaPeriodId,
         ioException: IOException
     ) : this(3, listener, periodId)
 
@@ -51,7 +51,7 @@ class o(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
             }
             3 -> {
                 val listener = b as AdsMediaSource.b_2
-                val periodValue = (c as androidx.media3.exoplayer.source.E.b_2).b
+                val periodValue = (c as androidx.media3.exoplayer.source.MediaSource.MediaPeriodId).adGroupIndex
                 // This branch always fails.
                 throw NullPointerException()
             }

@@ -54,7 +54,7 @@ class ClickRouter(
         when (clickType) {
             CLICK_TYPE_ZDTSELECTORBOTTOMSHEETVIEW -> (target as DTSelectorBottomSheet).dismiss()
             CLICK_TYPE_ZDTAEROBARTYPE1VIEW -> (target as AerobarType1View).let { aerobar ->
-                aerobar.interaction?.onIconAction(aerobar.data?.clickAction)
+                aerobar.data?.clickAction?.let { aerobar.interaction?.onIconAction(it) }
             }
             CLICK_TYPE_ZDATESNIPPETITEMVIEW -> (target as DateSnippetItemView).let { it ->
                 it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
@@ -70,7 +70,7 @@ class ClickRouter(
                 // The pass is opened only when buttonEnabled is true. A false or null value,
                 // including a null snippetData, shows the disabled toast instead.
                 if (it.snippetData?.buttonEnabled == true) {
-                    it.interaction?.onPassClicked(it.snippetData)
+                    it.snippetData?.let { d -> it.interaction?.onPassClicked(d) }
                 } else {
                     Toast.makeText(it.context, it.resources.getString(R.string.googlewallet_button_disabled_toast), Toast.LENGTH_SHORT).show()
                 }
@@ -88,7 +88,7 @@ class ClickRouter(
             }
             CLICK_TYPE_ZSTORIESEMPTYVIEW -> (target as ZStoriesParentFragment).refreshStory()
             CLICK_TYPE_MESSAGEATTACHMENTVIEW -> (target as SelectedImageView).let { msgattachmentViewHolderType1 ->
-                msgattachmentViewHolderType1.interaction?.onRemove(msgattachmentViewHolderType1.data)
+                msgattachmentViewHolderType1.data?.let { msgattachmentViewHolderType1.interaction?.onRemove(it) }
             }
             CLICK_TYPE_ACTIONINPUTBOTTOMSHEETFRAGMENTTYPE1 -> (target as ActionInputBottomSheetFragmentType1).let { fragment ->
                 fragment.listener?.onSheetDismissed(null, fragment.parentMessageData, fragment.selectedSnippetData)
@@ -103,12 +103,12 @@ class ClickRouter(
             CLICK_TYPE_DINING360INITIALHOLDER -> (target as Dining360Activity).onBackPressed()
             CLICK_TYPE_SNEAKPEAKACTIVITYBUTTON -> (target as SneakPeakActivity).let {
                 // the click is tracked only while h_2.b is set
-                if (h_2.b != null) AtomicTrackingProvider.trackActionClick(it.resultTagData?.data?.bottomTagData)
+                if (h_2.b != null) AtomicTrackingProvider.trackActionClick(it.initModel?.data?.bottomTagData)
                 // The haptic feedback is played on the clicked view, not on the activity's window.
                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                 // The click action may be null when the result data or its bottom tag is missing.
                 // That null is passed on unchanged.
-                it.handleClickActions(it.resultTagData?.data?.bottomTagData?.clickAction)
+                it.handleClickActions(it.initModel?.data?.bottomTagData?.clickAction)
             }
             CLICK_TYPE_ZV2CHECKBOXTYPE5VIEWHOLDER -> (target as CheckBoxSnippetType5View).let { checkboxv2type5vh ->
                 if (checkboxv2type5vh.snippetData?.topContainerData?.checkBoxData != null && checkboxv2type5vh.snippetData?.topContainerData?.checkBoxData?.isDisabled != true) {
@@ -121,7 +121,7 @@ class ClickRouter(
             }
             CLICK_TYPE_ZV2CRYSTALTYPE5SNIPPET -> (target as CrystalSnippetType5Snippet).let { crystalsnippettype5 ->
                 crystalsnippettype5.snippetData?.isExpanded = true
-                crystalsnippettype5.refreshExpandState()
+                crystalsnippettype5.expand()
                 crystalsnippettype5.listener?.onCrystalSnippetType5ExpandCollapseClick(crystalsnippettype5.snippetData, true)
             }
             CLICK_TYPE_ZV2ACTIONIMAGETEXTSNIPPETVIEWHOLDER -> (target as ActionImageTextSnippetView).let { actionimagetextsnippetvh ->
@@ -171,10 +171,10 @@ class ClickRouter(
                 // A recache request only emits a one-shot event. Otherwise the current points are
                 // converted to an amount, and that amount is null when pointsLiveData has no value
                 // yet.
-                if (viewModel.requestData.isRecache) {
-                    viewModel.recacheEvent.l(Event(Unit))
+                if (viewModel.card.isRecache) {
+                    viewModel.recacheEventLiveData.value = Event(Unit)
                 } else {
-                    viewModel.amountLiveData.l(viewModel.pointsLiveData.value?.let { points -> viewModel.convertToAmount(points) })
+                    viewModel.sliderValueLiveData.value = viewModel.initialChargeLiveData.value?.let { points -> viewModel.chargeForTouchPoints(points) }
                 }
             }
         }

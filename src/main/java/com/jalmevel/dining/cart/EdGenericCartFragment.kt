@@ -242,8 +242,8 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
     ViewModelProvider(
       this, CartViewModel.CartViewModelFactory(
         repo = repositoryLazy.value as GenericCartRepositoryImpl,
-        payHelper = paymentHelperLazy.value as GenericCartPaymentHelper,
-        initData = cartInitData
+        paymentHelper = paymentHelperLazy.value as GenericCartPaymentHelper,
+        initModel = cartInitData
       )
     )[CartViewModel::class.java]
 

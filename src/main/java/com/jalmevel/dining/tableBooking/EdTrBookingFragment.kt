@@ -307,7 +307,7 @@ class EdTrBookingFragment :
 
     override fun createNetworkService(): TrBookingApi {
         return TableBookingSlotsApi(
-            api = RetrofitHelper.createService(
+            service = RetrofitHelper.createService(
                 /* apiService = */ TrBookingApiService::class.java,
                 /* commonsTag = */ "DiningSdk"
             ),

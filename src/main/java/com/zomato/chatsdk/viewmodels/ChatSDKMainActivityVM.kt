@@ -141,6 +141,9 @@ class ChatSDKMainActivityVM(
     // Raw results of sent messages and of API-call actions, posted before any bookkeeping.
     val messageLiveData = MutableLiveData<Pair<String?, ChatCoreBaseResponse<SendMessageResponse>>>()
     val responseLiveData = MutableLiveData<Pair<*, *>>()
+    // A media url result (internal message id, ChatCoreBaseResponse<MediaUrlResponse>), posted once
+    // the stored message carries the new url.
+    val mediaUrlLiveData = MutableLiveData<Pair<*, *>>()
     // The API-call action response still loading; cleared once its result (or no response) comes.
     var pendingResponse: Pair<SendMessageQueueData?, ChatCoreBaseResponse<ApiCallActionResponse>?>? = null
     // A loaded page of messages: how many the store accepted, and the window's items after it.

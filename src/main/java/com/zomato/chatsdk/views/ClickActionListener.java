@@ -76,7 +76,7 @@ public final class ClickActionListener implements View.OnClickListener {
           GenericSheetSnippet genericSheetSnippet = (GenericSheetSnippet) data;
           GenericSheetSnippet.GenericSheetListener genericSheetListener = genericSheetSnippet.listener;
           if (genericSheetListener != null) {
-            genericSheetListener.onActionButtonClicked(clickAction);
+            genericSheetListener.onActionItemClicked(clickAction);
           }
         }
         break;

@@ -15,7 +15,7 @@ class o(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
             1 -> {
                 // The cast checks b's type; its value is not otherwise used.
                 b as AdsMediaSource.b_2
-                (c as androidx.media3.exoplayer.source.E.b_2).b
+                (c as androidx.media3.exoplayer.source.MediaSource.MediaPeriodId).adGroupIndex
                 // This path always ends in a NullPointerException
                 throw NullPointerException()
             }

@@ -33,7 +33,7 @@ class x(
     override fun run() {
         when (kind) {
             0 -> {
-                (first as w.b_2).a.onClosed(second as CameraDevice)
+                (first as CameraDeviceCompat.StateCallbackExecutorWrapper).mWrappedCallback.onClosed(second as CameraDevice)
             }
 
             1 -> {

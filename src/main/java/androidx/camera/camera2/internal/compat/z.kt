@@ -29,7 +29,7 @@ class z(
     override fun run() {
         when (kind) {
             0 -> {
-                (first as w.b_2).a.onDisconnected(second as CameraDevice)
+                (first as CameraDeviceCompat.StateCallbackExecutorWrapper).mWrappedCallback.onDisconnected(second as CameraDevice)
             }
 
             1 -> {

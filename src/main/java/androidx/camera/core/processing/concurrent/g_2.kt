@@ -4,7 +4,7 @@ import android.util.Pair
 import androidx.camera.core.SurfaceOutput
 import androidx.media3.exoplayer.audio.AudioSink
 import androidx.media3.exoplayer.audio.r
-import androidx.media3.exoplayer.source.E
+import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.w0
 import com.zomato.dining.maps.view.DiningMapsFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -30,7 +30,7 @@ class g_2(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
             }
             1 -> {
                 val pair = argument as Pair<*, *>
-                (target as w0.a_2).`this$0`.h.q(pair.first as Int, pair.second as E.b_2?)
+                (target as w0.a_2).`this$0`.h.q(pair.first as Int, pair.second as MediaSource.MediaPeriodId?)
             }
             2 -> {
                 (target as r.a_2).b.e(argument as AudioSink.a_2)

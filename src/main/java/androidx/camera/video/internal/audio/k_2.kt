@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import androidx.camera.core.Y
 import androidx.camera.video.Recorder
-import androidx.media3.exoplayer.source.E
+import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.w0
 import com.zomato.ui.atomiclib.data.image.ContainerAnimationConfig
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type54.V3ImageTextSnippetDataType54
@@ -50,8 +50,8 @@ class k_2 : Runnable {
             1 -> {
                 val eventListener = (receiver as w0.a_2).`this$0`.h
                 val pair = payload as Pair<*, *>
-                // The pair must hold an Int first and an E.b_2 second, or the casts throw.
-                eventListener.o(pair.first as Int, pair.second as E.b_2)
+                // The pair must hold an Int first and a MediaPeriodId second, or the casts throw.
+                eventListener.o(pair.first as Int, pair.second as MediaSource.MediaPeriodId)
             }
             2 -> {
                 (receiver as com.google.firebase.crashlytics.internal.common.q).c(false, payload as String?)

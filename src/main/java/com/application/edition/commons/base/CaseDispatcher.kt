@@ -47,9 +47,8 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.atomiclib.init.AtomicUiKit
 import com.zomato.ui.atomiclib.utils.AtomicUtils
-import com.zomato.ui.atomiclib.utils.LeadingItemNotifier
-import com.zomato.ui.atomiclib.utils.TrailingItemNotifier
-import com.zomato.ui.atomiclib.utils.VisibleItemNotifier
+import com.zomato.ui.atomiclib.utils.ScrollRunnable
+import com.zomato.ui.atomiclib.utils.ViewUpdateRunnable
 import com.zomato.ui.atomiclib.utils.rv.adapter.HelperAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -176,7 +175,7 @@ class CaseDispatcher(
                 val fragment = receiver as ChatMainWindowFragment
                 // The view lifecycle owner ties event handling to the fragment's view, not the
                 // fragment itself.
-                fragment.mainActivityViewModel?.handleChatEvent("mqttDisconnected", fragment.viewLifecycleOwner)
+                fragment.viewModel?.handleChatEvent("mqttDisconnected", fragment.viewLifecycleOwner)
                 Unit
             }
 
@@ -355,16 +354,16 @@ class CaseDispatcher(
                         for (position in 0 until firstPosition) {
                             // Each notifier is posted, not run inline, so it runs after the
                             // current layout pass.
-                            recyclerView.post(LeadingItemNotifier(adapter, position))
+                            recyclerView.post(ScrollRunnable(adapter, position, 0))
                         }
                         for (position in firstPosition..lastPosition) {
-                            recyclerView.post(VisibleItemNotifier(adapter, position, 0))
+                            recyclerView.post(ViewUpdateRunnable(adapter, position, 0))
                         }
                         val itemCount = adapter?.itemCount ?: 0
                         // A null adapter counts as zero items, so no trailing runnables are
                         // posted.
                         for (position in lastPosition + 1 until itemCount) {
-                            recyclerView.post(TrailingItemNotifier(adapter, position, 0))
+                            recyclerView.post(ScrollRunnable(adapter, position, 0))
                         }
                     }
                 }

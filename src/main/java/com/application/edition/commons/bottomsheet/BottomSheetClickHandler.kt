@@ -120,7 +120,7 @@ class BottomSheetClickHandler(val target: Any, val type: Int) :
             }
 
             12 -> with(target as V3ImageTextSnippetType35View){
-                interaction?.onV3ImageTextSnippetType35Clicked(currentData)
+                currentData?.let { interaction?.onV3ImageTextSnippetType35Clicked(it) }
             }
 
             13 -> with(target as ImageTextSnippetType16View){

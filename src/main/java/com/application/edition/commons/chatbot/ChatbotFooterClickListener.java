@@ -20,7 +20,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.atomiclib.init.AtomicContextHolder;
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
-import com.zomato.ui.atomiclib.snippets.ButtonSnippet;
+import com.zomato.ui.atomiclib.snippets.ActionSnippetViewHolder;
 import com.zomato.ui.init.UiInit;
 import com.zomato.ui.lib.organisms.snippets.headers.ImageTextData;
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType6.InteractiveSnippetType6View;
@@ -143,7 +143,7 @@ public final class ChatbotFooterClickListener implements View.OnClickListener {
                 return;
             // Button snippet: the argument is the action itself.
             case 2:
-                ButtonSnippet.Interaction buttonInteraction = ((ButtonSnippet) obj2).interaction;
+                ActionSnippetViewHolder.ButtonClickListener buttonInteraction = ((ActionSnippetViewHolder) obj2).getListener();
                 if (buttonInteraction != null) {
                     buttonInteraction.handleButtonClickInteraction((ActionItemData) obj);
                 }

@@ -59,7 +59,7 @@ class ClickActionHandler(private val target: Any, private val kind: Int) : View.
                 binding?.viewPager?.setCurrentItem((currentIndex ?: 0) - 1, true)
             }
             7 -> with(target as AccordionSnippetType17View) {
-                interaction?.onZAccordionSnippetType17ContainerClicked(snippetData)
+                snippetData?.let { interaction?.onZAccordionSnippetType17ContainerClicked(it) }
             }
             8 -> with(target as ImageTextSnippetType6View) {
                 listener?.onImageTextType6Click(data)
@@ -118,7 +118,7 @@ class ClickActionHandler(private val target: Any, private val kind: Int) : View.
                 listener?.onMultilineTextSnippetType3ButtonClicked(data)
             }
             14 -> with(target as RescardV2Type11Snippet) {
-                toggleExpanded()
+                toggleExpandableContainer()
             }
             15 -> with(target as ResCardV2Type16Holder) {
                 cardData?.let { resCardData ->

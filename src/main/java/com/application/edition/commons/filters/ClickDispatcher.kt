@@ -62,9 +62,9 @@ class ClickDispatcher(
             2 -> {
             val holder = target as CheckBoxViewHolder
             // The flag is flipped in place before notifying, so onCheckChanged receives the new
-            // state; with no data it reports false.
+            // state; with no data nothing is reported.
             holder.data?.let { it.isSelected = !it.isSelected }
-            holder.interaction?.onCheckChanged(holder.data, holder.data?.isSelected ?: false)
+            holder.data?.let { holder.interaction?.onCheckChanged(it, it.isSelected) }
         }
 
             3 -> {
@@ -144,7 +144,7 @@ class ClickDispatcher(
             v.listener?.onImageTextType9Click(v.data)
         }
 
-            12 -> ZV3ImageTextSnippetType33.onButtonClick(target as ZV3ImageTextSnippetType33)
+            12 -> (target as ZV3ImageTextSnippetType33).let { v -> v.interaction?.onZV3ImageTextSnippetType33ButtonClick(v.button?.currentData?.clickAction) }
 
             13 -> {
             val v = target as V3ImageTextSnippetType34View
@@ -157,7 +157,7 @@ class ClickDispatcher(
             // A click action wins; with none the stepper handler gets the whole snippet data
             // instead.
             if (action != null) {
-                v.interaction?.onV3Type51Clicked(v.snippetData?.clickAction)
+                v.interaction?.onV3Type51Clicked(action)
             } else {
                 v.interaction?.onMetadataInterfaceStepperTapped(v.snippetData)
             }

@@ -90,10 +90,10 @@ class ClickRouter(
         val snippet = target as EdTextSnippetType8View
         // While collapsed, an expand button with its own action runs that action instead of expanding.
         if (snippet.snippetData?.textConfig?.isExpanded == false &&
-          snippet.snippetData?.textConfig?.expandButton?.clickAction != null
+          snippet.snippetData?.textConfig?.collapsedButton?.clickAction != null
         ) {
           snippet.interaction?.onActionClick(
-            snippet.snippetData?.textConfig?.expandButton?.clickAction,
+            snippet.snippetData?.textConfig?.collapsedButton?.clickAction,
           )
           return
         }
@@ -101,43 +101,43 @@ class ClickRouter(
         // setMaxLines.
         if (snippet.snippetData?.textConfig?.isExpanded == true) {
           snippet.snippetData?.textConfig?.isExpanded = false
-          val toggleButton = snippet.toggleButton
+          val toggleButton = snippet.actionButton
           if (toggleButton != null) {
-            AtomicViewBinder.bindButton(toggleButton, snippet.snippetData?.textConfig?.expandButton)
+            AtomicViewBinder.bindButton(toggleButton, snippet.snippetData?.textConfig?.collapsedButton)
           }
-          val textView = snippet.textView
+          val textView = snippet.titleView
           if (textView != null) {
             StaticViewUtils.setMaxLines(
               textView,
-              snippet.snippetData?.textConfig?.maxLines?.toIntOrNull(),
+              snippet.snippetData?.textConfig?.collapsedLineCount?.toIntOrNull(),
               null,
             )
           }
           // Tracking is skipped when the button disables it, after the collapse state has already
           // changed.
-          if (snippet.snippetData?.textConfig?.expandButton?.disableClickTracking() == true) {
+          if (snippet.snippetData?.textConfig?.collapsedButton?.disableClickTracking() == true) {
             return
           }
           // Tracking runs only once a communicator is registered.
           val tracker = if (AtomicContextHolder.communicator != null) AtomicInitConfig else null
-          tracker?.trackButtonClick(snippet.snippetData?.textConfig?.expandButton)
+          tracker?.trackButtonClick(snippet.snippetData?.textConfig?.collapsedButton)
         } else {
           // Expanding lifts the line limit to Int.MAX_VALUE and shows the collapse button in place
           // of the expand button.
           snippet.snippetData?.textConfig?.isExpanded = true
-          val toggleButton = snippet.toggleButton
+          val toggleButton = snippet.actionButton
           if (toggleButton != null) {
-            AtomicViewBinder.bindButton(toggleButton, snippet.currentData?.textConfig?.collapseButton)
+            AtomicViewBinder.bindButton(toggleButton, snippet.snippetData?.textConfig?.expandedButton)
           }
-          val textView = snippet.textView
+          val textView = snippet.titleView
           if (textView != null) {
             StaticViewUtils.setMaxLines(textView, Int.MAX_VALUE, null)
           }
-          if (snippet.currentData?.textConfig?.collapseButton?.disableClickTracking() == true) {
+          if (snippet.snippetData?.textConfig?.expandedButton?.disableClickTracking() == true) {
             return
           }
           val tracker = if (AtomicContextHolder.communicator != null) AtomicInitConfig else null
-          tracker?.trackButtonClick(snippet.currentData?.textConfig?.collapseButton)
+          tracker?.trackButtonClick(snippet.snippetData?.textConfig?.expandedButton)
         }
       }
 
@@ -165,7 +165,7 @@ class ClickRouter(
           // above.
           if (context != null) {
             ActionResolver.handleActionItem(
-              sheet.actionResolverHost,
+              sheet.commonsKitTag,
               clickAction,
               null,
               ConfirmOtpCallback(sheet),
@@ -226,9 +226,9 @@ class ClickRouter(
 
       8 -> {
         val snippet = target as AccordionSnippetType17View
-        snippet.interaction?.onAccordionSnippetType17RightIconClick(
-          snippet.snippetData?.rightIcon?.clickAction,
-        )
+        snippet.snippetData?.rightIcon?.clickAction?.let {
+          snippet.interaction?.onAccordionSnippetType17RightIconClick(it)
+        }
       }
 
       9 -> {
@@ -254,9 +254,9 @@ class ClickRouter(
       12 -> {
         val snippet = target as V3ImageTextSnippetType51View
         // The bottom button's action is preferred; the snippet-level action is the fallback.
-        snippet.interaction?.onV3Type51ButtonClicked(
-          snippet.snippetData?.bottomButton?.clickAction ?: snippet.snippetData?.clickAction,
-        )
+        (snippet.snippetData?.bottomButton?.clickAction ?: snippet.snippetData?.clickAction)?.let {
+          snippet.interaction?.onV3Type51ButtonClicked(it)
+        }
       }
 
       13 -> {

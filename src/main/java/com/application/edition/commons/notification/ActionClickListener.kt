@@ -150,7 +150,7 @@ public class ActionClickListener(val target: Any?, val type: kotlin.Int): View.O
 
                         // This runs only when every field passes, and only if the response has a
                         // bottom button action.
-                        it.mViewModel.responseLiveData.value?.response?.bottomButton?.buttonData?.clickAction?.let { action ->
+                        it.getViewModel().formResponse.value?.response?.bottomButton?.buttonData?.clickAction?.let { action ->
                             it.handleActionItem(action)
                         }
                     }
@@ -196,7 +196,7 @@ public class ActionClickListener(val target: Any?, val type: kotlin.Int): View.O
                     // detached.
                     activity?.onBackPressed()
                     if (co.touchlab.kermit.h_2.b != null) {
-                        AtomicInitConfig.trackImpressionAndSDK(mViewModel?.trackingInfo?.value?.pageExitTrackingData)
+                        AtomicInitConfig.trackImpressionAndSDK(viewModel?.trackingInfo?.value?.pageExitTrackingData)
                     }
                 }
             }
@@ -238,7 +238,7 @@ public class ActionClickListener(val target: Any?, val type: kotlin.Int): View.O
             }
             15 -> {
                 with(target as ZPlayerViewContainer) {
-                    viewModel?.restartPlayback()
+                    viewModelInteraction?.restartPlayback()
                 }
             }
             // Here target must be a no-argument function; its result is discarded.

@@ -8,7 +8,7 @@ import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetDataType
 import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetView;
 import com.zomato.kits.zcommonscore.base.delegates.ScreenPerfMonitor;
 import com.zomato.ui.atomiclib.data.ColorToken;
-import com.zomato.ui.atomiclib.utils.AtomicUiUtils;
+import com.zomato.ui.atomiclib.utils.ViewUtils2;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ImageTextSnippetView;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ZV4ImageTextSnippetDataType6;
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type10.MultilineTextSnippetDataType10;
@@ -106,7 +106,7 @@ public final class NotificationValueSupplier implements Function0 {
             default:
                 GiftCardCustomisationFragment.Companion companion3 = GiftCardCustomisationFragment.Companion;
                 // The fragment must be attached, since it passes its context.
-                return AtomicUiUtils.resolveColor(((GiftCardCustomisationFragment) obj).getContext(), ColorToken.COLOR_BACKGROUND_PRIMARY);
+                return ViewUtils2.resolveColor(((GiftCardCustomisationFragment) obj).getContext(), ColorToken.COLOR_BACKGROUND_PRIMARY);
         }
     }
 }

@@ -73,7 +73,7 @@ class CrystalActionHandler(val receiver: Any?, val caseIndex: Int): Function1<An
                     // A stored user or a stored token is enough to start directly; login only
                     // starts when both are absent, including when no token response has arrived
                     // yet.
-                    if (((this.receiver as TicketNewSingleActivity).appStartViewModel.tokenLiveData.d() as TNUserTokenResponse?)?.getTNUser() != null || ((this.receiver as TicketNewSingleActivity).appStartViewModel.tokenLiveData.d() as TNUserTokenResponse?)?.getTNToken() != null) {
+                    if (((this.receiver as TicketNewSingleActivity).appStartViewModel.userToken.value as TNUserTokenResponse?)?.tnUser != null || ((this.receiver as TicketNewSingleActivity).appStartViewModel.userToken.value as TNUserTokenResponse?)?.tnToken != null) {
                         (this.receiver as TicketNewSingleActivity).startWithAppId()
                     } else {
                         ((this.receiver as TicketNewSingleActivity).loginViewModel.value as LoginViewModel).startLogin()

@@ -69,7 +69,7 @@ class CrystalUiAction(val target: Any, val caseId: Int) : Function1<Any?, Any?> 
             }
             1 -> {
                 p as GenericHeaderData
-                (target as NotificationSettingFragment).setHeaderData(p)
+                (target as NotificationSettingFragment).bindHeader(p)
                 Unit
             }
             2 -> {

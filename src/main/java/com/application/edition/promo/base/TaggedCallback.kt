@@ -58,7 +58,7 @@ class TaggedCallback(private val target: Any?, private val kind: Int) : (Any?) -
             // The span count is forced to 5 on the incoming data before it is handed over, and
             // both animations use the same 450 ms duration so they finish together.
             3 -> { val data = value as NitroOverlayData?
-                with(target as GenericFaqFragment) { overlay?.let { natiroOverlay -> data?.spanCount = 5; natiroOverlay.setItemAnimated(data, AnimatorUtil.fadeIn(natiroOverlay, 450L), AnimatorUtil.animate(natiroOverlay, 450L)) } }
+                with(target as GenericFaqFragment) { overlay?.let { natiroOverlay -> data?.spanCount = 5; natiroOverlay.setItemAnimated(data, AnimatorUtil.fadeIn(natiroOverlay, 450L), AnimatorUtil.fadeOut(natiroOverlay, 450L)) } }
             }
             // Work is posted to the container view so it runs after the current layout pass
             // instead of synchronously.

@@ -5,6 +5,7 @@ import com.application.zomato.eduikit.utils.SpacingRules
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
+import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
 
 import ticketnew.android.ui.R
 
@@ -28,7 +29,8 @@ open class GenericSheetSpacingProvider(
         conditionalBottomSpacing = conditionalBottomSpacing,
         conditionalTopSpacing = conditionalTopSpacing,
         horizontalSpacingForRow = calculator,
-    ) {
+    ),
+    ItemDecorationWrapper.SpacingConfigProvider {
 
     /**
      * The default spacing is read from the application context when the constructor runs, so

@@ -49,6 +49,10 @@ public class AeroBarData implements Serializable {
     private Integer rating;
     private boolean ratingAnimationPlayed;
     private boolean ratingSnippetVisible;
+    private boolean recommendSnippetVisible;
+    private boolean multiCardAeroBarExpanded;
+    private int currentAeroBarItemHeight;
+    private int currentAeroBarItemWidth;
     private boolean rightIconActionVisible;
     private boolean mroAerobarEnabled;
     private boolean completeAeroBarTappable;
@@ -297,6 +301,38 @@ public class AeroBarData implements Serializable {
 
     public void setRatingSnippetVisible(boolean ratingSnippetVisible) {
         this.ratingSnippetVisible = ratingSnippetVisible;
+    }
+
+    public boolean isRecommendSnippetVisible() {
+        return recommendSnippetVisible;
+    }
+
+    public void setRecommendSnippetVisible(boolean recommendSnippetVisible) {
+        this.recommendSnippetVisible = recommendSnippetVisible;
+    }
+
+    public boolean isMultiCardAeroBarExpanded() {
+        return multiCardAeroBarExpanded;
+    }
+
+    public void setMultiCardAeroBarExpanded(boolean multiCardAeroBarExpanded) {
+        this.multiCardAeroBarExpanded = multiCardAeroBarExpanded;
+    }
+
+    public int getCurrentAeroBarItemHeight() {
+        return currentAeroBarItemHeight;
+    }
+
+    public void setCurrentAeroBarItemHeight(int currentAeroBarItemHeight) {
+        this.currentAeroBarItemHeight = currentAeroBarItemHeight;
+    }
+
+    public int getCurrentAeroBarItemWidth() {
+        return currentAeroBarItemWidth;
+    }
+
+    public void setCurrentAeroBarItemWidth(int currentAeroBarItemWidth) {
+        this.currentAeroBarItemWidth = currentAeroBarItemWidth;
     }
 
     public boolean canShowRightIconAction() {

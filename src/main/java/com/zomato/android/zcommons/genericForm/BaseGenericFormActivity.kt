@@ -178,7 +178,7 @@ open class BaseGenericFormActivity :
                 // whole list through isFormValid.
                 override fun onZCheckBoxType4Clicked(data: CheckBoxSnippetType4Data?) {
                     updateSubmitButton(
-                        getViewModel().bottomButtonData,
+                        getViewModel().getBottomButtonData(),
                         isFormValid(this@BaseGenericFormActivity)
                     )
                 }
@@ -219,7 +219,7 @@ open class BaseGenericFormActivity :
                     // reflects this edit.
                     getViewModel().storeFieldValues(item)
 
-                    updateSubmitButton(getViewModel().bottomButtonData, isFormValid(this@BaseGenericFormActivity))
+                    updateSubmitButton(getViewModel().getBottomButtonData(), isFormValid(this@BaseGenericFormActivity))
                     clickAction?.let {
                         ActionResolver.resolveActionItem(
                             currentTag,

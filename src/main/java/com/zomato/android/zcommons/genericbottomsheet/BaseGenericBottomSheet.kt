@@ -92,6 +92,7 @@ import com.zomato.ui.lib.data.interfaces.SuspendableSnapHandler
 import com.zomato.ui.lib.data.textfield.FormFieldData
 import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.lib.organisms.snippets.helper.BorderHelper
+import com.zomato.ui.lib.organisms.snippets.helper.SnippetBorderDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetItemDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetSpacingDecoration
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType7.InteractiveSnippetDataType7
@@ -336,7 +337,7 @@ open class BaseGenericBottomSheet :
         )
     }
 
-    protected open fun createBorderHelper(): BorderHelper {
+    protected open fun createBorderHelper(): SnippetBorderDecoration {
         return BorderHelper(
             object : BorderHelper.Provider {
                 override fun getBorderRadius(position: Int): Float? {
@@ -452,7 +453,7 @@ open class BaseGenericBottomSheet :
     }
 
     override fun onDestroy() {
-        (context as? BottomSheetHost)?.onSheetDestroyed()
+        (context as? BottomSheetHost)?.onAction()
         super.onDestroy()
         CommonsEventBus.unsubscribe(CanonicalKeyOne.THEME_CONFIG, eventSubscriber)
     }
@@ -632,7 +633,7 @@ open class BaseGenericBottomSheet :
         genericBottomSheetData?.pageLoadAction?.let { pageLoadAction ->
             if (isAdded) {
                 (activity?.takeIf { !it.isFinishing && !it.isDestroyed })?.let {
-                    resolveActionItem(pageLoadAction, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null)
+                    handleClickAction(pageLoadAction, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null)
                 }
             }
         }

@@ -118,7 +118,7 @@ class BottomSheetEventObserver(
                 val overlay = fragment.overlay
                 if (overlay != null) overlay.visibility = View.GONE
                 val initModel = fragment.initModel
-                if (initModel != null) initModel.setData(giftCardClaimResponse)
+                if (initModel != null) initModel.data = giftCardClaimResponse
                 if (giftCardClaimResponse != null) {
                     val headerData = giftCardClaimResponse.headerTitle
                     if (headerData != null) {

@@ -188,7 +188,7 @@ class GenericFormSheetDispatcher(
                         // insertIndex; a sizing change alters every card, so the whole row is
                         // rebound instead.
                         if (!(minLineChanged || spanLayoutChanged)) {
-                            rvAdapter.updateItemWithPayload(
+                            rvAdapter.updateItem(
                                 index, if (itemAtIndex is HorizontalOverlayRvData) {
                                     ViewRendererBase.OverlayPayload.HorizontalOverlayPayload(
                                         incomingItems, insertIndex
@@ -201,7 +201,7 @@ class GenericFormSheetDispatcher(
                                 }
                             )
                         } else {
-                            rvAdapter.refreshItem(index)
+                            rvAdapter.notifyItemChanged(index)
                         }
                     }
                     return

@@ -64,7 +64,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : TypedObserver<Any?> {
                         map.entries.forEach { entry ->
                             val index = pillRvData?.horizontalListItems?.indexOfFirst {
                                 (it is PillRenderer.PillData) && ((it.data is FilterObject.FilterItem) && (entry.key.equals(
-                                    (it.data as FilterObject.FilterItem).getParentModelID(),
+                                    (it.data as FilterObject.FilterItem).parentModelID,
                                     true
                                 )))
                             }

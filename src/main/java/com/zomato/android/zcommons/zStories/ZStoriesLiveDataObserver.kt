@@ -148,7 +148,7 @@ class ZStoriesLiveDataObserver constructor(
             else -> {
                 viewModel as ZomatoPayV3CartViewModelImpl
                 liveData as MediatorLiveData<Map<String, Any>>
-                data as Map<String, Any>
+                data as Map<String, String>
                 // Clears the value before merging params and dispatching a refresh with the new
                 // data.
                 liveData.postValue(null)

@@ -227,7 +227,6 @@ import com.zomato.android.zcommons.genericHeaderFragmentComponents.StatusSwitchO
 import com.zomato.android.zcommons.genericbottomsheet.BottomSheetEventObserver
 import com.zomato.android.zcommons.genericbottomsheet.GenericBottomSheetObserver
 import com.zomato.android.zcommons.genericbottomsheet.ObserverDispatcher
-import com.zomato.android.zcommons.genericformbottomsheet.FormSheetObserver
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormEventObserver
 import com.zomato.android.zcommons.genericformbottomsheet.ListCallbackDispatcher
 import com.zomato.android.zcommons.genericformbottomsheet.PaymentEventObserver
@@ -3027,7 +3026,7 @@ class ChatMainWindowFragment :
         // All observers are registered with this fragment as lifecycle owner, so updates are
         // delivered only while it is at least started and are removed when it is destroyed.
         viewModel?.ziaChildVisibility?.observeLiveData(this, GenericListingEventObserver(ActionDispatcher(this, 7), 2))
-        viewModel?.fragmentEventLiveData?.observeLiveData(this, ReferralScratchCardDispatcher(FragmentCallback(this, 5), 2))
+        viewModel?.repository?.submitResult?.observeLiveData(this, ReferralScratchCardDispatcher(FragmentCallback(this, 5), 2))
         viewModel?.uiUpdateLiveData?.observeLiveData(this, GenericFormUpdateHandler(LoginUiCallback(this, 4), 6))
         viewModel?.listUpdateLiveData?.observeLiveData(this, ListCallbackDispatcher(app.rive.runtime.kotlin.fonts.c_2(this, 5), 2))
         viewModel?.promoLiveData?.observeLiveData(this, FaqEventObserver(PromoCallback(this, 7), 5))
@@ -3037,7 +3036,7 @@ class ChatMainWindowFragment :
         viewModel?.statusLiveData?.observeLiveData(this, StatusSwitchObserver(FragmentInvokeHandler(this, 0), 1))
         viewModel?.newMessagesLiveData?.observeLiveData(this, EventDispatcher2(UiActionHandler(this, 10), 1))
         viewModel?.crystalEventLiveData?.observeLiveData(this, ChatObserverDispatcher(CrystalCallbackHandler(this, 7), 1))
-        viewModel?.resultLiveData?.observeLiveData(this, ResultHandler(CaseDispatchFunction(this, 7), 1))
+        viewModel?.mediaUrlLiveData?.observeLiveData(this, ResultHandler(CaseDispatchFunction(this, 7), 1))
         viewModel?.cartUpdateLiveData?.observeLiveData(this, GenericCartObserverDispatch(1, CrystalUiAction(this, 4)))
         viewModel?.notificationLiveData?.observeLiveData(this, DateRangePickerCallback(4, NotificationSettingsCallback(this, 8)))
         // chatState is itself nullable, so this observer is skipped when the view model has no
@@ -3045,7 +3044,7 @@ class ChatMainWindowFragment :
         viewModel?.chatState?.stateLiveData?.observeLiveData(this, ChatActivityObserver(ActionDispatcher2(this, 3), 1))
         viewModel?.sessionChannelLiveData?.observeLiveData(this, SwitchingObserver(ChatSessionChannelHandler(this), 0))
         viewModel?.sheetEventLiveData?.observeLiveData(this, SheetLifecycleObserver(CallbackDispatcher(this, 6), 2))
-        viewModel?.hubsActionLiveData?.observeLiveData(this, FormSheetObserver(HubsActionHandler(this, 3), 5))
+        viewModel?.hubsActionLiveData?.observeLiveData(this, com.zomato.android.zcommons.genericformbottomsheet.CallbackDispatcher(HubsActionHandler(this, 3), 5))
         viewModel?.startUpErrorLiveData?.observeLiveData(this, DialogCallbackRouter(com.application.edition.commons.discovery.CaseDispatchFunction(this, 8), 5))
 
         viewModel?.chatEvents?.eventsLiveData?.observeLiveData(this, DialogActionRouter(app.rive.runtime.kotlin.a_2(this, 11), 5))

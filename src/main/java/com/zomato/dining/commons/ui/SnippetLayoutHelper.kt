@@ -4317,7 +4317,7 @@ object SnippetLayoutHelper {
         @Suppress("UNCHECKED_CAST")
         val snippets = list as List<V2ImageTextSnippetDataType23>
 
-        val spanCount = SpanUtils.getSpanCount(
+        val spanCount = SpanUtils.getColumnWidth(
             ResourceUtils.getContext(),
             2,
             ViewUtils2.size(R.dimen.items_per_screen_v2_image_text_type_23, ResourceUtils.getContext()),
@@ -4330,7 +4330,7 @@ object SnippetLayoutHelper {
 
         val leftPadding =  ResourceUtils.dimen(R.dimen.v2_23_item_image_description_padding)
 
-        // The value from getSpanCount is used as a width in pixels here, minus the image
+        // The value from getColumnWidth is used as a width in pixels here, minus the image
         // description padding, and is the width every line count below is measured against.
         val maxWidthForTextView = (spanCount - leftPadding)
 

@@ -62,35 +62,32 @@ import com.zomato.android.zcommons.aerobar.AeroBarStatus
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.dialogs.DialogActionRouter
 import com.zomato.android.zcommons.dialogs.DialogCallbackRouter
-import com.zomato.android.zcommons.dialogs.DialogResultRouter
-import com.zomato.android.zcommons.faq.views.FaqViewObserver
+import com.zomato.android.zcommons.faq.views.GenericFaqEventObserver
 import com.zomato.android.zcommons.faq.views.UiCallbackDispatcher
 import com.zomato.android.zcommons.filters.data.FilterActionData
 import com.zomato.android.zcommons.filters.pills.data.HorizontalPillRvData
 import com.zomato.android.zcommons.filters.pills.view.HorizontalPillView
 import com.zomato.android.zcommons.fragment.helper.FragmentHelperListener
 import com.zomato.android.zcommons.genericForm.EventDispatcher
-import com.zomato.android.zcommons.genericbottomsheet.BannerSnippetObserver
+import com.zomato.android.zcommons.genericbottomsheet.ObserverDispatcher
 import com.zomato.android.zcommons.genericbottomsheet.BottomSheetEventObserver
 import com.zomato.android.zcommons.genericbottomsheet.DispatchingCallback
 import com.zomato.android.zcommons.genericbottomsheet.GenericBottomSheetObserver
-import com.zomato.android.zcommons.genericformbottomsheet.FragmentActionDispatcher
+import com.zomato.android.zcommons.genericformbottomsheet.DispatchingObserver
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormObserver
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormSheetDispatcher
 import com.zomato.android.zcommons.genericformbottomsheet.ResultDispatcher
-import com.zomato.android.zcommons.genericformbottomsheet.SheetEventObserver
 import com.zomato.android.zcommons.genericformbottomsheet.SheetEventObserver2
 import com.zomato.android.zcommons.genericformbottomsheet.SheetLifecycleObserver
-import com.zomato.android.zcommons.genericformbottomsheet.StickySnippetObserver
-import com.zomato.android.zcommons.genericlisting.view.GenericListingObserver
+import com.zomato.android.zcommons.genericlisting.view.ListingStateConsumer
 import com.zomato.android.zcommons.nocontentview.NoContentButtonTypes
 import com.zomato.android.zcommons.nocontentview.NoContentViewData
 import com.zomato.android.zcommons.otpBottomSheet.OtpSheetObserver
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.recyclerview.SimpleUniversalLoadMoreProvider
-import com.zomato.android.zcommons.referralScratchCard.DataProviderObserver
-import com.zomato.android.zcommons.search.SearchUtils
+import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardDispatcher
+import com.zomato.android.zcommons.search.LocationPostBodyBuilder
 import com.zomato.android.zcommons.search.data.AutoSuggestionStateProviderData
 import com.zomato.android.zcommons.search.data.NavigationIconData
 import com.zomato.android.zcommons.search.data.OpenSearchClickActionData
@@ -113,7 +110,7 @@ import com.zomato.android.zmediakit.photos.photos.view.ResultObserver
 import com.zomato.cartkit.basecart.CartEventHandler
 import com.zomato.chatsdk.activities.ValueDispatcher
 import com.zomato.chatsdk.activities.fragments.CallbackDispatcher
-import com.zomato.chatsdk.activities.fragments.SearchBarDataObserver
+import com.zomato.chatsdk.activities.fragments.SwitchingObserver
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ResourceUtils
@@ -224,7 +221,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
 
     override val coroutineContext: CoroutineContext = Dispatchers.Main + androidx.core.util.b_2.a()
 
-    val sheetEventObserver = SheetEventObserver(this, 4)
+    val sheetEventObserver = GenericFormSheetDispatcher(this, 4)
 
     val callbackDispatcher = CallbackDispatcher(this, 1)
 
@@ -890,7 +887,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         viewModel.onUpdateStoryState(storyData)
     }
 
-    override fun getLeftActionClickListener(): () -> Boolean = app.rive.runtime.kotlin.core.d_2(this, 9)
+    override fun getLeftActionClickListener(): () -> Boolean = { app.rive.runtime.kotlin.core.d_2(this, 9).invoke() as Boolean }
 
     override fun getLeftActionText(): String? = ResourceUtils.getString(R.string.icon_font_back)
 
@@ -1438,12 +1435,12 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         val minVisibilityRange = BottomSheetActionHandler(this, 11)
         VisibleRangeHelper.invokeWithVisibleRange(
             container,
-            LifecycleVisibleItemsUpdater(lifecycleState, adapter, container, expandCollapseLayout, excludeArea, minVisibilityRange)
+            LifecycleVisibleItemsUpdater(lifecycleState, adapter, container, expandCollapseLayout, { excludeArea(it) as Number }, { minVisibilityRange(it) as Number })
         )
     }
 
     open fun observeLiveData() {
-        LiveDataUtils.observe(viewModel.pageBgColorLD, viewLifecycleOwner, GenericFormObserver(this, 4))
+        LiveDataUtils.observe(viewModel.pageBgColorLD, viewLifecycleOwner, SheetEventObserver2(this, 4))
         LiveDataUtils.observe(
             viewModel.pageBgGradientLD,
             viewLifecycleOwner,
@@ -1451,19 +1448,19 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         )
         // These observers use the fragment as owner, while the others use viewLifecycleOwner. They
         // therefore outlive a destroyed view until the fragment itself is destroyed.
-        LiveDataUtils.observe(viewModel.shouldShowElevation, this, BottomSheetEventObserver(com.application.edition.commons.bottomsheet.remindme.SwitchLambda(this, 8), 6))
+        LiveDataUtils.observe(viewModel.shouldShowElevation, this, DispatchingCallback(com.application.edition.commons.bottomsheet.remindme.SwitchLambda(this, 8), 8))
         LiveDataUtils.observe(viewModel.shouldHideGradient, this, OtpSheetObserver(MultiCaseCallback(this, 6), 3))
         LiveDataUtils.observe(
             viewModel.triggerBookmarkSuccessActionLiveData,
             viewLifecycleOwner,
-            FaqViewObserver(MdpActionHandler(this, 6), 3)
+            GenericFaqEventObserver(MdpActionHandler(this, 6), 3)
         )
-        LiveDataUtils.observe(viewModel.headerDataLD, viewLifecycleOwner, GenericListingObserver(this, 5))
+        LiveDataUtils.observe(viewModel.headerDataLD, viewLifecycleOwner, ListingStateConsumer(this, 5))
     }
 
     open fun observeSearchBarData() {
-        LiveDataUtils.observe(viewModel.searchBarData, viewLifecycleOwner, SearchBarDataObserver(this, 2))
-        LiveDataUtils.observe(viewModel.stickySnippetDataBelowSearchBar, viewLifecycleOwner, StickySnippetObserver(this, 4))
+        LiveDataUtils.observe(viewModel.searchBarData, viewLifecycleOwner, SwitchingObserver(this, 2))
+        LiveDataUtils.observe(viewModel.stickySnippetDataBelowSearchBar, viewLifecycleOwner, GenericFormObserver(this, 4))
     }
 
     open fun refreshStickyHeader(scrollPos: Int, isLoadMore: Boolean) {
@@ -1647,7 +1644,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                     val searchId = viewModel.searchID
                     if ("search" == it.pageSource) {
                         val isChecked = it.goldSwitch.isChecked
-                        val body = SearchUtils.getLocationPostBody()
+                        val body = LocationPostBodyBuilder.buildLocationPostBody()
                         val builder = JumboEventFactory.builder()
                         builder.eventName = "GoldToggleStateChanged"
                         // var1 records the switch position at the moment of the change: "1" for
@@ -1821,7 +1818,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         // stays off.
         if (BasePreferencesManager.getString("micSearch", "") != "") {
             searchBar?.setEnableMic(true)
-            searchBar?.setMic(CollectionsLambda(this, 7))
+            searchBar?.setMic { CollectionsLambda(this, 7).invoke() }
         } else {
             searchBar?.setEnableMic(false)
         }
@@ -1846,20 +1843,20 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
 
         LiveDataUtils.observe(viewModel.goldToggleProvider, this, UiCallbackDispatcher(this, 5))
         LiveDataUtils.observe(viewModel.billBoardProvider, this, BillboardObserver(this))
-        LiveDataUtils.observe(viewModel.shouldHideSearchIcon, this, DialogActionRouter(this, 7))
+        LiveDataUtils.observe(viewModel.shouldHideSearchIcon, this, DialogCallbackRouter(this, 7))
         LiveDataUtils.observe(
             viewModel.shouldAddDummyBottomSpace,
             this,
-            DialogCallbackRouter(app.rive.runtime.kotlin.a_2(this, 14), 7)
+            DialogActionRouter(app.rive.runtime.kotlin.a_2(this, 14), 7)
         )
-        LiveDataUtils.observe(viewModel.bannerSnippetData, this, BannerSnippetObserver(this, 8))
+        LiveDataUtils.observe(viewModel.bannerSnippetData, this, ObserverDispatcher(this, 8))
         LiveDataUtils.observe(
             viewModel.bannerHeaderSnippetData,
             this,
-            DispatchingCallback(app.rive.runtime.kotlin.core.c_2(this, 12), 8)
+            BottomSheetEventObserver(app.rive.runtime.kotlin.core.c_2(this, 12), 6)
         )
-        LiveDataUtils.observe(viewModel.dataProvider, this, DataProviderObserver(this, 4))
-        LiveDataUtils.observe(viewModel.cachedSearchResponseLiveData, this, DialogResultRouter(this, 6))
+        LiveDataUtils.observe(viewModel.dataProvider, this, ReferralScratchCardDispatcher(this, 4))
+        LiveDataUtils.observe(viewModel.cachedSearchResponseLiveData, this, com.zomato.android.zcommons.dialogs.CallbackDispatcher(this, 6))
         LiveDataUtils.observe(
             viewModel.universalListUpdateEvent,
             this,
@@ -1878,13 +1875,13 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
             }
         }
 
-        LiveDataUtils.observe(viewModel.updateFilterPillsTextEvent, viewLifecycleOwner, FragmentActionDispatcher(this, 6))
-        LiveDataUtils.observe(viewModel.showAeroBarEvent, viewLifecycleOwner, GenericFormSheetDispatcher(this, 4))
+        LiveDataUtils.observe(viewModel.updateFilterPillsTextEvent, viewLifecycleOwner, ResultDispatcher(this, 6))
+        LiveDataUtils.observe(viewModel.showAeroBarEvent, viewLifecycleOwner, SheetLifecycleObserver(this, 4))
         viewModel.searchTabHeaderSnippets?.let { searchTabHeaderSnippets ->
             LiveDataUtils.observe(
                 searchTabHeaderSnippets,
                 viewLifecycleOwner,
-                ResultDispatcher(ActionDispatcher(this, 9), 7)
+                com.zomato.android.zcommons.genericformbottomsheet.CallbackDispatcher(ActionDispatcher(this, 9), 7)
             )
         }
 
@@ -1896,7 +1893,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         LiveDataUtils.observe(
             viewModel.itemToAddWithDelayLD,
             this,
-            SheetLifecycleObserver(CrystalUiCallback(this, 3), 3)
+            DispatchingObserver(CrystalUiCallback(this, 3), 3)
         )
         LiveDataUtils.observe(viewModel.zStories, viewLifecycleOwner, SheetEventObserver2(StoriesDataObserver(this), 4))
 

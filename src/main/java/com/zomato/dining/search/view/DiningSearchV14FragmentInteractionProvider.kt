@@ -388,11 +388,11 @@ class DiningSearchV14FragmentInteractionProvider(
         if (data?.clickAction?.actionData is TooltipDataType1) {
             val mToolTipDataContainer = ZTooltipDataContainer(
                 id = (data.clickAction?.actionData as? TooltipDataType1)?.id,
-                toolTipData = ZTooltipGenericData(
+                tooltipData = ZTooltipGenericData(
                     type = "tooltip_type_1",
                     data = data.clickAction?.actionData as? TooltipDataType1
                 ),
-                toolTipConfigData = ToolTipConfigData(
+                config = ToolTipConfigData(
                     showActionIcon = false
                 ),
             )

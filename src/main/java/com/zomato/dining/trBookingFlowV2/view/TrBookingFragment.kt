@@ -60,7 +60,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextViewUtils
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.StatusBarConfig
-import com.zomato.ui.atomiclib.data.StatusBarHelper
+import com.zomato.ui.atomiclib.data.StatusBarStyler
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -463,7 +463,7 @@ open class TrBookingFragment : LazyStubFragment() {
     fun setupStatusBar() {
         val activity = activity as? TrBookingActivity
         activity?.let {
-            StatusBarHelper.updateStatusBar(
+            StatusBarStyler.applyStatusBarByTheme(
                 it,
                 StatusBarConfig.LIGHT_THEME,
                 it
@@ -580,7 +580,7 @@ open class TrBookingFragment : LazyStubFragment() {
                 val scrollDataItem = actionData.actionData as? ScrollToItemActionData
                 // The scroll waits until after layout, so the target index is searched in a list
                 // that is already updated.
-                ViewUtils.postAfterLayout(binding.rvTrBooking) {
+                ViewUtils.runAfterLayout(binding.rvTrBooking) {
                     scrollToTarget(scrollDataItem)
                 }
             }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.touchlab.kermit.h_2
 import com.application.edition.commons.bottomsheet.SwitchLambda
 import com.application.edition.crystal.ui.CrystalCallbackHandler
-import com.application.edition.login.ui.fragment.FragmentClickHandler
+import com.application.edition.login.ui.fragment.OnClickDispatcher
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -441,7 +441,7 @@ class ZPayDiningStatusFragment :
 
         // The lookup can return null when the layout has no toolbar_icon, and the safe call skips
         // the listener.
-        toolbarIcon?.setOnClickListener(FragmentClickHandler(this, 8))
+        toolbarIcon?.setOnClickListener(OnClickDispatcher(this, 8))
 
         // The adapter, the list setup and its decorations are only built when a live activity
         // exists. Without one, adapter stays uninitialised and later code that reads it would

@@ -43,6 +43,10 @@ open class TagData(
 ) : BaseTrackingData(), Serializable {
 
     @Expose
+    @SerializedName("id")
+    var id: String? = null
+
+    @Expose
     @SerializedName("corner_radius")
     var cornerRadius: Float? = null
 

@@ -331,6 +331,9 @@ fun setTrackedClickListener(view: View?, supplier: () -> Any?, onClick: (View) -
 /** Clicks on the view hand the supplied data to onClick, while there is data. */
 fun <T> View?.setOnClickListener(supplier: () -> T?, onClick: (T) -> Unit) = ViewUtils2.setClickAction(this, supplier, onClick)
 
+/** Listener-object form: clicks on the view go to listener while supplier gives data. */
+fun View?.setOnClickListener(supplier: () -> Any?, listener: View.OnClickListener) = ViewUtils2.setClickListeners(this, supplier, listener)
+
 // ---------------- text and icons ----------------
 
 fun TextView.applyIconData(data: IconData?) = ViewUtils2.setIconData(this, data)

@@ -555,11 +555,11 @@ object GradientUtils {
         return bounds
     }
 
-    /** [text] cut to [maxChars] characters with an ellipsis. */
+    /** The text of [textData] cut to [maxChars] characters with an ellipsis. */
     @JvmStatic
-    fun getEllipsizedText(context: Context?, text: CharSequence?, maxChars: Int): CharSequence {
-        val value = text ?: return ""
-        return if (maxChars in 1 until value.length) TextUtils.concat(value.subSequence(0, maxChars), "\u2026") else value
+    fun getEllipsizedText(context: Context?, textData: TextData?, maxChars: Int): String {
+        val value = textData?.text ?: return ""
+        return if (maxChars in 1 until value.length) value.substring(0, maxChars) + "\u2026" else value
     }
 
     /** [title] with every occurrence of [query] (ignoring case) coloured [textColor]. */

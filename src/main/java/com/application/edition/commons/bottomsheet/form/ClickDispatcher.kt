@@ -100,7 +100,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
             }
             10 -> {
                 val typeView = target as SelectedVideoView
-                typeView.interaction?.onRemove(typeView.data)
+                typeView.data?.let { typeView.interaction?.onRemove(it) }
             }
             11 -> {
                 val typeView = target as DocBubbleView

@@ -75,7 +75,7 @@ class DispatchingClickListener(
                         // carries the selection as it was at the moment of the tap.
                         actionData?.additionalPayload = viewModel.selectionSnapshot
 
-                        binding?.primaryButton?.showProgress(null, true)
+                        binding?.primaryButton?.runAfterLayout(null, true)
 
                         ApiCallExecutor.executeApiCall(
                             RemindMeActionHandler(this),
@@ -209,7 +209,7 @@ class DispatchingClickListener(
             }
 
             9 -> (target as WebViewBubbleSnippet).apply {
-                interaction?.onWebViewTapped(webViewData)
+                webViewData?.let { interaction?.onWebViewTapped(it) }
             }
 
             10 -> (target as TvSwitchSnippetView).apply {
@@ -279,7 +279,7 @@ class DispatchingClickListener(
             }
 
             19 -> (target as MultilineTextSnippetView).apply {
-                interaction?.onMultiLineTextSnippetType11Clicked(data)
+                data?.let { interaction?.onMultiLineTextSnippetType11Clicked(it) }
             }
 
             20 -> (target as ZV2RestaurantCardType10).apply {

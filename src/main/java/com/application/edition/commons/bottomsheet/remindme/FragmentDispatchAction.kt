@@ -162,7 +162,7 @@ class FragmentDispatchAction(
                         if (startSessionResponse != null) {
                             val session = startSessionResponse.session
                             if (session != null) {
-                                val viewModel = chatFragment.mainActivityViewModel
+                                val viewModel = chatFragment.viewModel
                                 viewModel?.subscribeToSession(session)
                             }
                         }
@@ -179,7 +179,7 @@ class FragmentDispatchAction(
                         val error = response.error
                         // The error is handled even without a backend payload, which is then
                         // passed as null; the toast needs a live activity.
-                        chatFragment.handleErrorResponse(error?.backendErrorResponse, false)
+                        chatFragment.showErrorResponse(error?.backendErrorResponse, false)
                         val activity = chatFragment.activity
                         if (activity != null) {
                             val message = ChatSdkGlobals.getAppContext().resources

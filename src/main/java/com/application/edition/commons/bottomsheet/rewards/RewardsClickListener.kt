@@ -57,8 +57,7 @@ class RewardsClickListener(@JvmField val target: Any, @JvmField val actionId: In
                     // Any null along this chain, including itemData not being
                     // DTRewardDetailBottomSheetData, leaves clickAction null and that null is
                     // still sent.
-                    val viewModel = (fragment.viewModel.viewModelBridge
-                        .itemData.value as DTRewardDetailBottomSheetData?)?.primaryButton
+                    val viewModel = (fragment.viewModel.stateFlow.value as DTRewardDetailBottomSheetData?)?.primaryButton
                         ?.toButtonData()
                     val clickAction = viewModel?.clickAction
 

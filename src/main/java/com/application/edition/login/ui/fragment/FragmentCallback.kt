@@ -163,7 +163,7 @@ class FragmentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                             ChatMainWindowFragment.handleGenericActionable(fragment, response)
                         }
 
-                        fragment.onMessageUpdated(pair.first as String?, (responseStatus.data as ZiaSubmitResponse?)?.internalMessageId, (responseStatus.data as ZiaSubmitResponse?)?.timestamp, null)
+                        fragment.onMessageUpdated(pair.first as String, (responseStatus.data as ZiaSubmitResponse?)?.internalMessageId, (responseStatus.data as ZiaSubmitResponse?)?.timestamp, null)
 
                         val messageBodies = (responseStatus.data as ZiaSubmitResponse?)?.botConversationInfo?.messages
 
@@ -188,7 +188,7 @@ class FragmentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     ChatCoreApiStatus.API_FAILED -> {
                         // An API failure marks the message keyed by pair.first as failed before
                         // the error is shown.
-                        fragment.handleMessageSendFailure(pair.first as String?)
+                        fragment.onMessageSendFailed(pair.first as String)
                         fragment.showErrorResponse(responseStatus.error?.backendErrorResponse, false)
                         fragment.updateBotFailedState()
                     }

@@ -108,7 +108,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             11 -> run {
-                ZV3ImageTextSnippetType33.onTopRightIconClick(target as ZV3ImageTextSnippetType33)
+                val snippetView = target as ZV3ImageTextSnippetType33
+                snippetView.interaction?.onZV3ImageTextSnippetType33TopRightIconClick(snippetView.currentData?.topRightIconData?.clickAction)
             }
             12 -> run {
                 val snippetView = target as V3ImageTextSnippetType34View

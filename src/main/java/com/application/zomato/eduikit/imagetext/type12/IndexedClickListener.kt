@@ -14,6 +14,7 @@ import com.zomato.chatsdk.chatuikit.helpers.ChatViewUtils
 import com.zomato.chatsdk.chatuikit.molecules.ChatMediaHolder
 import com.zomato.chatsdk.chatuikit.snippets.ChatSnippetClickHandler
 import com.zomato.dining.zGalleryV2.view.ZPhotoFragment
+import com.zomato.ui.atomiclib.data.stepper.StepperState
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ViewUtils3
 import com.zomato.ui.lib.data.dates.DatePickerHolder
@@ -162,7 +163,12 @@ class IndexedClickListener(val target: Any?, val caseIndex: Int) : View.OnClickL
       }
 
       13 -> {
-        ZV3ImageTextSnippetType33.handleClick(target as ZV3ImageTextSnippetType33)
+        val currentView15 = target as ZV3ImageTextSnippetType33
+        if (currentView15.currentData?.clickAction != null) {
+          currentView15.interaction?.onZV3ImageTextSnippetType33Click(currentView15.currentData?.clickAction)
+        } else if (currentView15.currentData?.stepperData?.activeState == StepperState.EnabledState) {
+          currentView15.interaction?.onZV3ImageTextSnippetType33Click(currentView15.currentData)
+        }
       }
 
       14 -> {

@@ -93,14 +93,14 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
         }
 
         /** setup parent tapped filters **/
-        viewModel.appliedFiltersFromParent = arguments?.getStringArrayList(APPLIED_FILTERS_FROM_PARENT)
+        viewModel.selectedFilterIds = arguments?.getStringArrayList(APPLIED_FILTERS_FROM_PARENT)
 
         viewModel.trackingPageId = arguments?.getString(FILTER_BOTTOM_SHEET_RES_ID)
 
         viewModel.sourceName = arguments?.getString(FILTER_ANALYTICS_SOURCE)
 
         /** setup parent applied sorting **/
-        viewModel.appliedSorting = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        viewModel.sortingType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable(APPLIED_SORTING_FROM_PARENT, FilterSortingType::class.java)
         } else {
             arguments?.getSerializable(APPLIED_SORTING_FROM_PARENT) as? FilterSortingType?

@@ -10,5 +10,7 @@ import java.io.Serializable
 data class DynamicRequestResponse(
     @SerializedName("messages") @Expose val messages: List<MessageBody>?,
     @SerializedName("sessionInfo") @Expose val session: ChatSessionPubSubChannel?,
-    @SerializedName("actions") @Expose val actions: List<ChatBaseAction>?
+    @SerializedName("actions") @Expose val actions: List<ChatBaseAction>?,
+    // Tap custom data the window parses into a DynamicNodeTapResponse (handleCustomDataForApiCallOnTapResponse).
+    @SerializedName("custom_data") @Expose val customData: Any? = null
 ) : Serializable

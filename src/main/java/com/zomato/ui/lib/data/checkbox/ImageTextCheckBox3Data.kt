@@ -18,7 +18,7 @@ data class ImageTextCheckBox3Data(
     @SerializedName("id") @Expose val id: String? = null,
     @SerializedName("title") @Expose val titleData: TextData? = null,
     @SerializedName("subtitle") @Expose val subtitleData: TextData? = null,
-    @SerializedName("image") @Expose val imageData: ImageData? = null,
+    @SerializedName("image") @Expose val leftImage: ImageData? = null,
     @SerializedName("checkbox") @Expose val checkBoxData: CheckBoxData? = null,
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
     @SerializedName("secondary_click_actions") @Expose val secondaryClickActions: List<ActionItemData>? = null,

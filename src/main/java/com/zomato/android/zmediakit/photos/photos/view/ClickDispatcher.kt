@@ -97,10 +97,10 @@ class ClickDispatcher(@JvmField val action: Int, @JvmField val target: Any?, @Jv
                         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                             // Video data is copied into the cart request before the request is
                             // sent as the cart screen's "init_model" argument.
-                            fragment.viewModel?.getCartRequestData()?.videoData = fragment.viewModel?.getVideoData()
+                            fragment.viewModel?.requestData?.videoData = fragment.viewModel?.getVideoData()
                             val navigator = fragment.navigator
                             if (navigator != null) {
-                                val requestData = fragment.viewModel?.getCartRequestData()
+                                val requestData = fragment.viewModel?.requestData
                                 // ServiceType is force-unwrapped; a missing service type crashes
                                 // before the cart opens.
                                 val serviceType = fragment.serviceType!!
@@ -117,9 +117,9 @@ class ClickDispatcher(@JvmField val action: Int, @JvmField val target: Any?, @Jv
                 // Tracking runs even when navigation was skipped above.
                 val buttonData = extra as ButtonData?
                 if (buttonData != null) {
-                    val cardId = fragment!!.viewModel?.getCartRequestData()?.cardId
-                    val amount = fragment.viewModel?.getCartRequestData()?.amount?.toString()
-                    val message = fragment.viewModel?.getCartRequestData()?.message
+                    val cardId = fragment!!.viewModel?.requestData?.cardId
+                    val amount = fragment.viewModel?.requestData?.amount?.toString()
+                    val message = fragment.viewModel?.requestData?.message
                     val map = LinkedHashMap<String, String>()
                     if (cardId != null) {
                         map["var2"] = cardId

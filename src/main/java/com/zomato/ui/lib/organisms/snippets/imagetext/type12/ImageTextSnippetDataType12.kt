@@ -45,7 +45,7 @@ data class ImageTextSnippetDataType12(
     var subtitle3Data: TextData? = null,
     @SerializedName("markdown_subtitle3_text")
     @Expose
-    var markdownSubtitle3Text: String? = null,
+    var markdownSubtitle3Text: CharSequence? = null,
     @SerializedName("should_use_width")
     @Expose
     var shouldUseWidth: Boolean? = null,

@@ -28,10 +28,10 @@ data class ImageTextSnippetDataType3(
     override val titleData: TextData? = null,
     @SerializedName("subtitle_min_lines")
     @Expose
-    var subtitleMinLines: Int? = null,
+    var subtitleMinLines: Int = Int.MIN_VALUE,
     @SerializedName("title_min_lines")
     @Expose
-    var titleMinLines: Int? = null,
+    var titleMinLines: Int = Int.MIN_VALUE,
     @SerializedName("subtitle")
     @Expose
     var subtitleData: TextData? = null,

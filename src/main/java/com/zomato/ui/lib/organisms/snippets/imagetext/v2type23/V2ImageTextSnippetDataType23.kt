@@ -31,7 +31,7 @@ data class V2ImageTextSnippetDataType23(
     var showDummySpacingView: Boolean? = null,
     @SerializedName("dummy_spacing_view_height")
     @Expose
-    var dummySpacingViewHeight: Int? = null,
+    var dummySpacingViewHeight: Int = 0,
     @SerializedName("title")
     @Expose
     override val titleData: TextData? = null,

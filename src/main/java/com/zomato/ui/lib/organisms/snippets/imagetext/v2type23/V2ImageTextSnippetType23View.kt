@@ -171,7 +171,7 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
         val itemsPerScreen = 2
 
         var description_left_padding = (ViewUtils2.getScreenWidth(context) -
-                SpanUtils.getMaxWidth(
+                SpanUtils.getItemWidth(
                     context,
                     itemsPerScreen,
                     ViewUtils2.getDimenSize(R.dimen.items_per_screen_v2_image_text_type_23, context)

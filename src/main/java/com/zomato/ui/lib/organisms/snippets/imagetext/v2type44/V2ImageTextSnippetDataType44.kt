@@ -35,7 +35,7 @@ data class V2ImageTextSnippetDataType44(
     override val imageData: ImageData? = null,
     @SerializedName("image_alpha")
     @Expose
-    var imageAlpha: Float? = null,
+    var imageAlpha: Float = 1f,
     @SerializedName("title")
     @Expose
     override val titleData: TextData? = null,

@@ -47,7 +47,7 @@ data class V2ImageTextSnippetDataType52(
     var totalContainerHeight: Int? = null,
     @SerializedName("description_line_count")
     @Expose
-    var descriptionLineCount: Int? = null,
+    var descriptionLineCount: Int = 0,
     @SerializedName("bg_color")
     @Expose
     var bgColorData: ColorData? = null,
@@ -62,14 +62,8 @@ data class V2ImageTextSnippetDataType52(
     var borderColorData: ColorData? = null,
     @SerializedName("description_data")
     @Expose
-    var descriptionData: DescriptionData? = null,
+    var descriptionData: TextData? = null,
     @SerializedName("new_tag_list")
     @Expose
     var newTagList: List<TagData>? = null,
-) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, ImageListProvider, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, TitledItem {
-    data class DescriptionData(
-        @SerializedName("text")
-        @Expose
-        var text: String? = null,
-    ) : java.io.Serializable
-}
+) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, ImageListProvider, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, TitledItem

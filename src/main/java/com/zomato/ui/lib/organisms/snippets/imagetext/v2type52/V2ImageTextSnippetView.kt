@@ -228,7 +228,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
                 // descriptions stay the same height.
                 minLines = data.descriptionLineCount
                 setOnClickListener {
-                    callback?.onV2ImageTextSnippetType52Clicked(currentData)
+                    callback?.onV2ImageTextSnippetType52Clicked(this@V2ImageTextSnippetView.currentData)
                 }
             }
         }

@@ -106,7 +106,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
 
     private var rightTitle3: ZTextView? = null
 
-    private var button: ZButton? = null
+    internal var button: ZButton? = null
 
     private var timerContainer: ConstraintLayout? = null
 

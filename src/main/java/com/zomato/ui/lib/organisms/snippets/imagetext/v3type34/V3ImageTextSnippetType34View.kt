@@ -598,7 +598,7 @@ class V3ImageTextSnippetType34View @JvmOverloads constructor(
         // This holds isChecked, not whether a checkbox exists; it decides whether the animation
         // path applies.
         val isCheckBoxAvailable = currentData?.checkBoxData?.isChecked ?: false
-        val checkBoxTitleVisibleText = currentData?.checkBoxData?.text?.text
+        val checkBoxTitleVisibleText = currentData?.checkBoxData?.titleData?.text
         if (checkBoxTitleVisibleText.isNullOrEmpty()) {
             checkboxTitle.visibility = View.GONE
             checkBox.visibility = View.GONE
@@ -891,7 +891,7 @@ class V3ImageTextSnippetType34View @JvmOverloads constructor(
             checkBox.visibility = View.VISIBLE
             checkboxTitle.visibility = View.VISIBLE
             checkboxTitle.bindTextData(
-                ZTextData.create(12, currentData?.checkBoxData?.text, textColorRes = R.color.sushi_grey_600)
+                ZTextData.create(12, currentData?.checkBoxData?.titleData, textColorRes = R.color.sushi_grey_600)
             )
             // The checked state is set before the listener is re-attached. Until that point the
             // previous listener is still attached, so this assignment may fire it. The listener is

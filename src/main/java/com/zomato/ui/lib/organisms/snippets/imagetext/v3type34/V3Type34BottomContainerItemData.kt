@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
 
+import android.view.ViewGroup
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.AnimationData
@@ -51,7 +52,7 @@ data class V3Type34BottomContainerItemData(
     var rightTitle: TextData? = null,
     @SerializedName("snippet_height")
     @Expose
-    var snippetHeight: Int? = null,
+    var snippetHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
     @SerializedName("top_container")
     @Expose
     val topContainerData: TopContainerData? = null,

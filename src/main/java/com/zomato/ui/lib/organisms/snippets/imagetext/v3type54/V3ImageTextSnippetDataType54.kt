@@ -29,7 +29,7 @@ data class V3ImageTextSnippetDataType54(
     override val imageData: ImageData? = null,
     @SerializedName("image_height")
     @Expose
-    var imageHeight: Int? = null,
+    var imageHeight: Int = Int.MIN_VALUE,
     @SerializedName("corner_radius")
     @Expose
     var cornerRadius: Float? = null,
@@ -59,7 +59,7 @@ data class V3ImageTextSnippetDataType54(
     var bottomImage: ImageData? = null,
     @SerializedName("bottom_container")
     @Expose
-    val bottomContainer: BottomContainer? = null,
+    val bottomContainer: BottomContainerData? = null,
     @SerializedName("shadow_color_data")
     @Expose
     var shadowColorData: ColorData? = null,
@@ -70,7 +70,7 @@ data class V3ImageTextSnippetDataType54(
     @Expose
     var tag2: TagData? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, BackgroundColorProvider {
-    data class BottomContainer(
+    data class BottomContainerData(
         @SerializedName("border_color")
         @Expose
         var borderColor: ColorData? = null,

@@ -4,6 +4,7 @@ import android.text.InputFilter
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -72,6 +73,9 @@ data class InputTextDataType4(
         @SerializedName("click_action")
         @Expose
         val bottomClickAction: ActionItemData? = null,
+        @SerializedName("button")
+        @Expose
+        val button: ButtonData? = null,
     ) : Serializable
 }
 

@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.utils.Action
 import com.zomato.ui.atomiclib.utils.CollectionUtils
-import com.zomato.ui.atomiclib.utils.HandlerHolder
+import com.zomato.ui.atomiclib.utils.ZLifecycleObserver
 import com.zomato.ui.atomiclib.utils.LifecycleEventHandler
 import com.zomato.ui.atomiclib.utils.ViewLifecycleHandlerAdapter
 import com.zomato.ui.atomiclib.utils.ViewUtils
@@ -37,7 +37,7 @@ class TickerSnippetType2View @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-    handlerHolder: HandlerHolder? = null,
+    handlerHolder: ZLifecycleObserver? = null,
     val callback: TickerType2Listener? = null
 ) : LinearLayout(
     context,
