@@ -10,7 +10,6 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.inputmethod.InputMethodManager
 import androidx.cardview.widget.CardView
-import com.application.zomato.eduikit.footer.snippet.type1.Type1FooterAction
 import com.zomato.android.zcommons.referralScratchCard.view.CardBounceListener
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
 import com.zomato.dining.maps.view.DiningMapsFragment
@@ -61,7 +60,7 @@ class M(val target: Any, val type: Int) : Runnable {
           set.start()
         }
       }
-      5 -> (target as Type1FooterAction).invoke()
+      5 -> (target as Function0<*>).invoke()
       else -> {
         val inputField = target as ZTextInputField
         // Focus is requested before showing the keyboard, since showSoftInput acts on the focused

@@ -49,8 +49,8 @@ class SnippetClickListener(
 
             //Handle click on billboard snippet
             1 -> {
-                (target as BillboardSnippetView).interaction
-                    ?.onCardClick(target.snippetData?.clickAction)
+                (target as BillboardSnippetView).snippetData?.clickAction
+                    ?.let { target.interaction?.onCardClick(it) }
             }
 
             //Handle click on histogram snippet

@@ -155,7 +155,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 							}
 						}
 						chatFragment.showErrorResponse(
-							response.error?.getBackendErrorResponse(), false
+							response.error?.backendErrorResponse, false
 						)
 					}
 					3 -> {

@@ -126,7 +126,7 @@ class GenericClickListener(val target: Any?, val type: Int) : View.OnClickListen
             }
             16 -> {
                 val snippet = target as ZV3ImageTextSnippetType22
-                snippet.interaction?.onV3ImageTextSnippetType22Click(snippet.snippetData)
+                snippet.snippetData?.let { snippet.interaction?.onV3ImageTextSnippetType22Click(it) }
             }
             17 -> {
                 // This branch has no visible effect.

@@ -84,9 +84,9 @@ class CrystalClickListener2(@JvmField val kind: Int, @JvmField val owner: Any?, 
                 // The item's own click action wins; the bottom button's action is used only when
                 // the item has none.
                 val data = payload as V3ImageTextSnippetType8ItemView
-                (source as V3ImageTextSnippetType8ItemView.V3ImageTextSnippetType8ItemInteraction?)?.onV3ImageTextSnippetType8ItemClicked(
-                    data.itemData?.clickAction ?: data.itemData?.bottomButton?.clickAction
-                )
+                (data.itemData?.clickAction ?: data.itemData?.bottomButton?.clickAction)?.let {
+                    (source as V3ImageTextSnippetType8ItemView.V3ImageTextSnippetType8ItemInteraction?)?.onV3ImageTextSnippetType8ItemClicked(it)
+                }
             }
             else -> {
                 (source as PaymentOptionViewHolder.PaymentOptionListener?)?.onOptionDetailClicked(view!!, payload as PaymentOption)

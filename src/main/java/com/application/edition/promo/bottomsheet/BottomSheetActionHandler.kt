@@ -592,7 +592,7 @@ class BottomSheetActionHandler(
                 // A null list leaves the adapter's current items in place.
                 val list = it as List<Nothing>?
                 if (list != null) {
-                    (owner as GenericFaqFragment).getAdapter().items = list
+                    (owner as GenericFaqFragment).adapter?.setItems(list)
                 }
             }
 
@@ -617,7 +617,7 @@ class BottomSheetActionHandler(
                         sheet.headerContainer?.setVisibility(View.INVISIBLE)
                         sheet.bottomButtonContainer?.setVisibility(View.GONE)
                         sheet.stickyHeader?.setVisibility(View.GONE)
-                        sheet.getCloseButton().setVisibility(View.GONE)
+                        sheet.closeButton.setVisibility(View.GONE)
                         sheet.getSubmitButton().setVisibility(View.GONE)
                         sheet.nitroOverlay?.setVisibility(View.VISIBLE)
                     }
@@ -628,7 +628,7 @@ class BottomSheetActionHandler(
                         sheet.bottomButtonContainer?.setVisibility(View.GONE)
                         sheet.stickyHeader?.setVisibility(View.GONE)
                         sheet.getSubmitButton().setVisibility(View.INVISIBLE)
-                        sheet.getCloseButton().setVisibility(View.INVISIBLE)
+                        sheet.closeButton.setVisibility(View.INVISIBLE)
                         sheet.nitroOverlay?.setVisibility(View.VISIBLE)
                     }
 

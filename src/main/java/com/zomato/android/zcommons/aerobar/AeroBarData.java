@@ -50,6 +50,7 @@ public class AeroBarData implements Serializable {
     private boolean ratingAnimationPlayed;
     private boolean ratingSnippetVisible;
     private boolean recommendSnippetVisible;
+    private boolean isRecommended;
     private boolean multiCardAeroBarExpanded;
     private int currentAeroBarItemHeight;
     private int currentAeroBarItemWidth;
@@ -309,6 +310,14 @@ public class AeroBarData implements Serializable {
 
     public void setRecommendSnippetVisible(boolean recommendSnippetVisible) {
         this.recommendSnippetVisible = recommendSnippetVisible;
+    }
+
+    public boolean getIsRecommended() {
+        return isRecommended;
+    }
+
+    public void setIsRecommended(boolean isRecommended) {
+        this.isRecommended = isRecommended;
     }
 
     public boolean isMultiCardAeroBarExpanded() {

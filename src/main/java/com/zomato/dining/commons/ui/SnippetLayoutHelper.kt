@@ -354,6 +354,7 @@ import com.zomato.ui.atomiclib.utils.orEmptyText
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type21.V3ImageTextSnippetDataType21
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type35.V3ImageTextSnippetDataType35
 import android.text.Spannable
+import android.text.TextPaint
 import com.zomato.ui.atomiclib.utils.getFontSize
 import com.zomato.ui.atomiclib.utils.getFontTypeface
 import com.zomato.ui.atomiclib.utils.getHeight
@@ -882,7 +883,7 @@ object SnippetLayoutHelper {
         isTitleItemData?.let { titleData ->
             snippetConfig?.border?.let { border ->
                 val myConfig = Border.Config(true, true, true, itemDataList.size == 0)
-                titleData.setBorder(
+                titleData.border =
                     Border(
                         border.width,
                         border.colors,
@@ -890,16 +891,13 @@ object SnippetLayoutHelper {
                         myConfig,
                         border.type
                     )
-                )
             }
-            titleData.setTopRadius(
+            titleData.topRadius =
                 snippetConfig?.topRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
-            )
-            titleData.setBottomRadius(
+            titleData.bottomRadius =
                 if (itemDataList.size == 0) {
                     snippetConfig?.bottomradius?.let { ViewUtils2.dpToPx(it).toFloat() }
                 } else null
-            )
         }
 
         val snippetItemListResponse = snippetResponseData.snippetData as? SnippetItemListResponse<*>
@@ -946,7 +944,7 @@ object SnippetLayoutHelper {
                 when {
                     // The first matching branch wins, so this form-field check runs before any
                     // type-specific handling. Only the inner form data is added, not the wrapper.
-                    specificData is FormField<*> && specificData.getFormFieldData() is FormFieldData -> {
+                    specificData is FormField && specificData.getFormFieldData() is FormFieldData -> {
                         layoutsList.add(specificData.getFormFieldData() as FormFieldData)
                     }
 
@@ -989,7 +987,7 @@ object SnippetLayoutHelper {
                         )
                     }
 
-                    (specificData is ImageDataProvider &&
+                    (specificData is ImageBackgroundData &&
                         (specificData as? ClickActionProvider)?.clickAction?.actionType == "open_gallery" &&
                         HelperUtils.isNullOrEmpty(
                             ((specificData as? ClickActionProvider)?.clickAction?.actionData as? OpenGalleryActionData)?.images
@@ -1006,7 +1004,7 @@ object SnippetLayoutHelper {
                         // not just this one. With no index found, the images become null.
                         val finalRestaurantListingItemsWithImages = itemDataList.takeIf {
                             isRestaurantItemFound
-                        }?.filterIsInstance<ImageDataProvider>()?.filter {
+                        }?.filterIsInstance<ImageBackgroundData>()?.filter {
                             it.imageData?.url?.isNotEmpty() == true
                         }?.mapNotNull { it.imageData }
                         ((specificData as? ClickActionProvider)?.clickAction?.actionData as? OpenGalleryActionData)?.images = finalRestaurantListingItemsWithImages
@@ -1290,7 +1288,7 @@ object SnippetLayoutHelper {
                             // A count above 1 means the first subtitle, or the whole row of
                             // subtitles, wraps onto more than one line.
                             specificData.isFirstHorizontalSubtitleMultiline = pair.first > 1
-                            specificData.setHorizontalSubtitlesInMultiLine(pair.second > 1)
+                            specificData.isHorizontalSubtitlesInMultiLine = pair.second > 1
                         }
                         layoutsList.add(specificData)
                     }
@@ -2356,7 +2354,7 @@ object SnippetLayoutHelper {
         if (imageBackgroundData != null) {
             val image = imageBackgroundData.imageData
             if (image != null) {
-                val visibleCardsProvider: VisibleCardsProvider? = baseSnippetData as? VisibleCardsItem
+                val visibleCardsProvider: VisibleCardsProvider? = baseSnippetData as? VisibleCardsProvider
                 // A snippet that does not provide visibleCards is sized as one full-width card.
                 val visibleCards2 = visibleCardsProvider?.visibleCards ?: 1.0f
                 ImageDimensionHelper.setDimensionsByScreenColumns(image, visibleCards2, null)
@@ -2552,7 +2550,7 @@ object SnippetLayoutHelper {
                         buildSnippetItems(snippetType,
                             snippetData,
                             snippet,
-                            finalList,
+                            finalList as ArrayList<Any>,
                             index,
                             shouldAddSpacing,
                             shouldAddDividers)
@@ -3042,7 +3040,7 @@ object SnippetLayoutHelper {
                             )
                         }
                         finalList.add(snippetData)
-                        addSelectedTabSnippets(snippetData, finalList)
+                        addSelectedTabSnippets(snippetData, finalList as ArrayList<Any>)
                     } else if (snippetData is ActionSnippetType3Data) {
                         finalList.add(snippetData)
                     } else if (snippetData is ActionSnippetType4Data) {
@@ -3749,7 +3747,7 @@ object SnippetLayoutHelper {
      * */
     fun updateImageDimensions(data: UniversalRvData?) {
         val imageData = (data as? ImageBackgroundData)?.imageData ?: return
-        val visibleCardsData: VisibleCardsData? = data as? CardCountProvider
+        val visibleCardsData: VisibleCardsProvider? = data as? VisibleCardsProvider
         // When the data does not provide a card count, the image is sized for one visible card.
         ImageDimensionHelper.updateImageSize(imageData, visibleCardsData?.visibleCards ?: 1f, null)
     }
@@ -3868,7 +3866,7 @@ object SnippetLayoutHelper {
      * or to the full available width when an item's title needs more than one line
      * */
     fun computeBottomContainerWidth(data: V2RestaurantCardDataType13) {
-        val paint = Paint()
+        val paint = TextPaint()
         paint.textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_200)
         paint.typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
         paint.style = Paint.Style.FILL
@@ -4273,7 +4271,7 @@ object SnippetLayoutHelper {
      */
     @JvmStatic
     fun ellipsizeHorizontalSubtitles(
-        verticalSubtitleList: MutableList<VerticalSubtitleListingData>?,
+        verticalSubtitleList: List<VerticalSubtitleListingData>?,
         spotTotalPadding: Float,
         paddingOfTextBetweenDots: Float
     ) {
@@ -5797,7 +5795,7 @@ object SnippetLayoutHelper {
         any.carouselData = config
     }
 
-    fun measureTextLineWidths(titleData: List<ColorData?>?, sectionWidth: Float): Pair<Int, Int> {
+    fun measureTextLineWidths(titleData: List<TextData?>?, sectionWidth: Float): Pair<Int, Int> {
         val linesToMeasure = mutableListOf<String?>()
         val linesToMeasureForTwoLines = mutableListOf<String?>()
 
@@ -6162,7 +6160,7 @@ object SnippetLayoutHelper {
                         // itself is modified, so calling this again finds empty text and skips the
                         // conversion.
                         firstItem.subtitle3Data?.text?.takeIf { it.isNotBlank() }?.let { subtitle ->
-                            firstItem.setMarkdownSubtitle3Text(MarkdownParser.parse(subtitle))
+                            firstItem.markdownSubtitle3Text = MarkdownParser.parse(subtitle)
                             firstItem.subtitle3Data?.apply { text = "" }
                         }
                         universalList.add(firstItem)

@@ -2052,7 +2052,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     fun setSearchText(query: String?) {
         searchBar?.setDisabledWithClickListener(null)
         searchBar?.setOnTextChangeListener(null)
-        searchBar?.setText(query)
+        searchBar?.text = query.orEmpty()
         searchBar?.setDisabledWithClickListener(DiningSearchClickListener(this, query, 0))
         searchBar?.setOnTextChangeListener(SearchBarCallback(this))
     }

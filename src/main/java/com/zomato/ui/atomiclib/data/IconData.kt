@@ -61,4 +61,9 @@ open class IconData(
     @Expose
     @SerializedName("accessibility_voiceover")
     var contentDescription: AccessibilityVoiceOverData? = null
+
+    /** A tag shown on the icon (such as a count); none hides it. */
+    @Expose
+    @SerializedName("tag")
+    var tagData: TagData? = null
 }

@@ -90,6 +90,16 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs:AttributeSet?
     val micView: View
         get() = iconMic
 
+    /** The right filter container with its icon and count tag, as the search screens name them. */
+    val trailingIconContainer: LinearLayout
+        get() = rightFilterLayout
+
+    val trailingIcon: ZIconFontTextView
+        get() = rightIcon
+
+    val trailingTag: ZTag
+        get() = rightTag
+
     interface OnTextChangeListener {
         fun onTextDebounced(text: String)
 
@@ -390,6 +400,11 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs:AttributeSet?
                 visibility = GONE
             }
         }
+    }
+
+    /** Shows or hides the tag on the right filter icon. */
+    fun setTagVisibility(isVisible: Boolean) {
+        rightTag.visibility = if (isVisible) VISIBLE else GONE
     }
 
     fun updateTagSpacing(shouldRemoveDotSpacing: Boolean) {

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
@@ -57,4 +58,8 @@ open class SnippetConfigSeparatorType(
     @Expose
     @SerializedName("id")
     var id: String? = null
+
+    /** Spacing around the separator, set by the screen that shows it (not from the server, not serialized). */
+    @Transient
+    var spacingConfiguration: SpacingConfiguration? = null
 }

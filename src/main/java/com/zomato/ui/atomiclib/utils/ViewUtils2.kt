@@ -1787,10 +1787,11 @@ object ViewUtils2 {
     @JvmStatic
     fun setWidth(view: View?, width: Number) = setViewWidth(view, width.toInt())
 
-    /** Weight of view inside a LinearLayout. */
+    /** Weight of view inside a LinearLayout; a null weight leaves the view as it is. */
     @JvmStatic
-    fun setLayoutWeight(view: View?, weight: Float) {
+    fun setLayoutWeight(view: View?, weight: Float?) {
         view ?: return
+        weight ?: return
         val params = view.layoutParams as? android.widget.LinearLayout.LayoutParams ?: return
         params.weight = weight
         view.layoutParams = params

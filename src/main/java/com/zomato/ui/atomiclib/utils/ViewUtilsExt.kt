@@ -517,6 +517,10 @@ fun getColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtils2.get
 @JvmName("getColorIntOf")
 fun Context.getColorInt(token: ZDataMarker?): Int = ViewUtils2.getColorFromToken(this, token)
 
+/** The colour of colorData, or null when it has none or it doesn't resolve. */
+@JvmName("getColorIntOfData")
+fun Context.getColorInt(colorData: ColorData?): Int? = ViewUtils2.getColorFromData(this, colorData)
+
 @JvmName("applyTextDataWithDefaultsOf")
 fun TextView.applyTextDataWithDefaults(data: ZTextData?) = ViewUtils2.setTextData(this, data)
 

@@ -100,7 +100,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
         visibility = VISIBLE
         ViewUtils2.setTextData(title, ZTextData.createFromTextData(23, data.titleData))
         ViewUtils2.setTextData(subtitle, ZTextData.createFromTextData(13, data.subtitleData))
-        GradientUtils.loadImage(image, data.imageData)
+        GradientUtils.loadImage(image, data.leftImage)
         val checked = data.checkBoxData?.isChecked == true
         if (checkBox.isChecked != checked) {
             // Set without the listener so binding does not count as a tap.

@@ -31,6 +31,7 @@ class PaymentMethodRequest(
     val resID: String? = null,
     val mandateRegistration: String? = null,
     val showWarningBanner: String? = null,
+    val shouldLinkWallet: String? = null,
 ) : Serializable {
 
     val phone: String? = phone ?: contactDetail

@@ -11,6 +11,8 @@ import payments.zomato.paymentkit.common.TokenFetcher
 import payments.zomato.paymentkit.makePayment.MakePaymentListener
 import payments.zomato.paymentkit.models.EnvironmentData
 import payments.zomato.paymentkit.models.PaymentInstrument
+import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsPageType
+import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 import payments.zomato.paymentkit.paymentszomato.model.PostOrderPaymentRequest
@@ -55,6 +57,16 @@ open class PaymentsFunctions(
 
     /** The instrument a payment screen's result carries; throws when it carries none. */
     fun extractPaymentInstrument(data: Intent): PaymentInstrument = getPaymentInstrument(data)
+
+    /**
+     * The payment options page opened to select a method for [request]; its result carries the
+     * chosen instrument.
+     */
+    fun getPaymentMethodIntent(context: Context, request: PaymentMethodRequest): Intent =
+        Intent(context, PaymentsOptionsActivityV5::class.java).apply {
+            putExtra("page_option_page_type", PaymentOptionsPageType.SELECT)
+            putExtra("payment_method_request", request)
+        }
 
     /**
      * Whether the instrument can pay right away; when it cannot, the result carries the screen to

@@ -144,14 +144,14 @@ class AppThemeClickListener(val target: Any, val actionType: Int) : View.OnClick
             }
             17 -> { // ZV3ImageTextSnippetView
                 target as ZV3ImageTextSnippetView
-                target.interaction?.onActionClicked(target.snippetData?.actionItemData)
+                target.snippetData?.actionItemData?.let { target.interaction?.onActionClicked(it) }
             }
             18 -> { // V4ImageTextSnippetType23View
                 target as V4ImageTextSnippetType23View
                 // Selection is toggled before the listener is told, so the callback sees the
                 // updated state.
                 target.toggleSelection(null)
-                target.interaction?.onV4ImageTextSnippetType23Clicked(target.data)
+                target.data?.let { target.interaction?.onV4ImageTextSnippetType23Clicked(it) }
             }
             19 -> { // InstructionsV4Snippet
                 target as InstructionsV4Snippet

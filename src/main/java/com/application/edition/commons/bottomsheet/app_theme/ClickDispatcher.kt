@@ -291,7 +291,7 @@ class ClickDispatcher(
                 walletView.interaction?.onCheckboxContainerRightButtonClicked(walletView.inputData?.checkboxContainerData?.expandedContainerData?.buttonData?.clickAction)
             }
             else ->
-                (target as PaymentOptionsFragment).checkBox?.let {
+                (target as PaymentOptionsFragment).stickyCheckBox?.let {
                     // Each click toggles the current checked state, and nothing happens while
                     // there is no checkbox.
                     it.isChecked = !it.isChecked

@@ -38,7 +38,7 @@ class FormClickListener constructor(val id:Any, val case:Int)  : View.OnClickLis
              }
              1-> (id as GenericPopupDialogFragment).dismiss()
              2-> (id as OTPFragment).activity?.onBackPressed()
-             3-> (id as AerobarType1View).interaction?.onActionWithData(id.data?.rightIcon?.clickAction,id.data)
+             3-> (id as AerobarType1View).data?.let { d -> d.rightIcon?.clickAction?.let { a -> id.interaction?.onActionWithData(a, d) } }
              4-> (id as EdImageSnippetType3View).interaction?.onActionClick(id.data?.clickAction)
              5-> (id as ZBlurDialogFragment).dismissInternal(false, false)
              // When the bottom container has a clickAction, the checkbox is not toggled here. Only

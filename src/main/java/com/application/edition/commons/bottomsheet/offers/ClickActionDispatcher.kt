@@ -25,7 +25,7 @@ class ClickActionDispatcher(val target: Any?, val kind: Int) : View.OnClickListe
                 // A click on an item that is already selected does nothing; a null itemData also
                 // counts as not selected and is still passed on.
                 if (autoItem.itemData?.isSelected != true) {
-                    autoItem.interaction?.onItemSelected(autoItem.itemData)
+                    autoItem.itemData?.let { autoItem.interaction?.onItemSelected(it) }
                 }
             }
             2 -> {

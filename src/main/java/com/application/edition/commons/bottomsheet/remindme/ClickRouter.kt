@@ -243,7 +243,7 @@ class ClickRouter(
                 // Handles the action locally first, then notifies the listener with the whole
                 // button rather than just its click action.
                 _v.handleAction(_v.snippetData?.bottomContainer?.button?.clickAction)
-                _v.interaction?.onV3ImageTextSnippetType29BottomButtonClicked(_v.snippetData?.bottomContainer?.button)
+                _v.snippetData?.bottomContainer?.button?.let { _v.interaction?.onV3ImageTextSnippetType29BottomButtonClicked(it) }
             }
             19 -> run {
                 val _v = target as V3ImageTextSnippetType49View
@@ -255,7 +255,7 @@ class ClickRouter(
             }
             21 -> run {
                 val _v = target as MultilineType12SnippetView
-                _v.interaction?.onMultiLineTextSnippetType12Clicked(_v.snippetData)
+                _v.snippetData?.let { _v.interaction?.onMultiLineTextSnippetType12Clicked(it) }
             }
             22 -> run {
                 val _v = target as ZV2RestaurantCardType10

@@ -81,7 +81,7 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
                     ?.rightButton
                     ?.clickAction
                 // The header's right button action is handled first; the flag passed is false.
-                sheet.handleAction(headerClickAction, false)
+                sheet.handleClickAction(headerClickAction, false)
                 // Tracking only runs when co.touchlab.kermit.h_2.b is non-null; the action itself
                 // is handled first, so a null h_2.b skips tracking but never the click.
                 if (co.touchlab.kermit.h_2.b != null) {

@@ -172,7 +172,7 @@ class MultiActionClickListener(
                 val buttonData = snippetView.interaction
                 if (buttonData != null) {
                     val data = snippetView.snippetData
-                    buttonData.onV3ImageTextSnippetType22ButtonClick(data?.button)
+                    data?.button?.let { buttonData.onV3ImageTextSnippetType22ButtonClick(it) }
                 }
             }
             13 -> {
@@ -187,7 +187,7 @@ class MultiActionClickListener(
                     var interaction = snippetView.interaction
                     if (interaction != null) {
                         val buttonData = data.bottomTag?.clickAction
-                        interaction.onV4ImageTextSnippetDataType20BottomTagClicked(buttonData)
+                        buttonData?.let { interaction.onV4ImageTextSnippetDataType20BottomTagClicked(it) }
                     }
                 }
             }

@@ -51,7 +51,7 @@ class OnClickDispatcher(
                 if (action != null) {
                     var item = snippet.currentData
                     item?.isSwitchEnabled
-                    action.onItemChanged(item)
+                    item?.let { action.onItemChanged(it) }
                 }
             }
             2 -> {

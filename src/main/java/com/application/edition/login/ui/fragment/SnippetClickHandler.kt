@@ -178,7 +178,7 @@ class SnippetClickHandler(val target: Any?, val type: Int) : View.OnClickListene
             }
             15 -> {
                 val view = target as V3ImageTextSnippetType43View
-                view.interaction?.onTopRightImageClicked(view.currentData?.topRightImage)
+                view.currentData?.topRightImage?.let { view.interaction?.onTopRightImageClicked(it) }
             }
             16 -> {
                 val view = target as ImageTextSnippetType80View

@@ -279,9 +279,9 @@ class TaggedClickListener(val target: Any?, val actionType: Int) : View.OnClickL
                 }
                 val interaction7 = type22.interaction
                 if (interaction7 != null) {
-                    interaction7.onV3ImageTextSnippetType22RightIconClick(
-                        type22.snippetData?.rightIcon?.clickAction
-                    )
+                    type22.snippetData?.rightIcon?.clickAction?.let {
+                        interaction7.onV3ImageTextSnippetType22RightIconClick(it)
+                    }
                 }
             }
             12 -> {
@@ -289,9 +289,9 @@ class TaggedClickListener(val target: Any?, val actionType: Int) : View.OnClickL
                     target as V4ImageTextSnippetView
                 val interaction8 =
                     v4ImageTextSnippetView.interaction
-                interaction8?.onV4ImageTextSnippetDataType20Clicked(
-                    v4ImageTextSnippetView.data?.clickAction
-                )
+                v4ImageTextSnippetView.data?.clickAction?.let {
+                    interaction8?.onV4ImageTextSnippetDataType20Clicked(it)
+                }
             }
             13 -> {
                 val textSnippetType15View: TextSnippetType15View =

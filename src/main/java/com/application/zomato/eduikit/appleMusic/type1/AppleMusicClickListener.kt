@@ -44,7 +44,7 @@ class AppleMusicClickListener(val holder: Any, val apple_music_type1_click: Int)
                 // listener receives both even when snippetData is missing.
                 val appMusicAction = snippetHolder.snippetData?.bottomContainerData?.clickAction
                 val appMusicLink = snippetHolder.snippetData?.lastPlayedAudioLink
-                snippetHolder.actionListener?.onAppleMusicActionClicked(appMusicAction, appMusicLink)
+                snippetHolder.interaction?.onAppleMusicActionClicked(appMusicAction, appMusicLink)
             }
 
             // This flips the current checked state, so repeated clicks alternate between checked
@@ -117,7 +117,7 @@ class AppleMusicClickListener(val holder: Any, val apple_music_type1_click: Int)
 
             6 -> {
                 val view = holder as AgentDetailsView
-                view.listener?.onDetailsClicked()
+                view.clickListener?.onAgentDetailsClicked()
             }
 
             7 -> {
@@ -200,7 +200,7 @@ class AppleMusicClickListener(val holder: Any, val apple_music_type1_click: Int)
                 (holder as V2ImageTextSnippetType65View).let { newHolder ->
                     newHolder.interaction?.onV2ImageTextSnippetType65ButtonClicked(
                         actionData = ((newHolder.currentData?.bottomContainer?.endButtonData?.clickAction)
-                        ?: newHolder.currentData?.clickAction),
+                        ?: newHolder.currentData?.actionItemData),
                     postBody = newHolder.currentData)
 
                     // Tracking prefers the end button when it carries its own tracking list,

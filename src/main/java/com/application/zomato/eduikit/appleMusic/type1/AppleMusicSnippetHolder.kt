@@ -189,5 +189,7 @@ class AppleMusicSnippetHolder @JvmOverloads constructor(
 
     interface AppleMusicActionListener : AudioSnippetView.AudioSnippetInteraction {
         fun onItemAction(item: ActionItemData?, tabId: String?)
+
+        fun onAppleMusicActionClicked(action: ActionItemData?, audioLink: String?)
     }
 }

@@ -78,7 +78,7 @@ class UiCallbackDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int
             }
             2 -> {
                 (target as DTFeedbackFragment).let { it ->
-                it.submitButton?.let { it1 -> it1.updateLoaderState(null, false) }
+                it.submitButton?.let { it1 -> it1.updateLoadingState(null, false) }
                 it.updateSubmitButton()}
                 Unit
             }

@@ -83,7 +83,7 @@ class ClickActionDispatcher(@JvmField val target: Any, @JvmField val actionType:
 
             4 -> {
                 val viewModel = (target as DTFeedbackFragment).viewModel
-                viewModel?.refreshEvent?.trigger(null)
+                viewModel?.refreshEvent?.value = null
             }
 
             5 -> {
@@ -342,8 +342,8 @@ class ClickActionDispatcher(@JvmField val target: Any, @JvmField val actionType:
                     // copy is marked selected while the source object is cleared before the
                     // interaction runs.
                     infoRailType16View.resetLeftFilter()
-                    infoRailType16View.rightFilterObjectCopy?.selected = true
-                    infoRailType16View.rightFilterObject?.selected = false
+                    infoRailType16View.rightFilterObjectCopy?.isSelected = true
+                    infoRailType16View.rightFilterObject?.isSelected = false
 
                     infoRailType16View.interaction?.let {
                         val rightFilterObjectCopy =

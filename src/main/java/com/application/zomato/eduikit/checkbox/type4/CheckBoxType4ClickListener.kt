@@ -78,8 +78,8 @@ class CheckBoxType4ClickListener(private val target: Any, private val clickType:
                 // The data is marked not recommended before the styling, so it is already updated
                 // when the selection styles are applied.
                 recosAeroBarView.currentData?.setIsRecommended(false)
-                recosAeroBarView.applySelectionStyle(recosAeroBarView.negativeActionContainer, true)
-                recosAeroBarView.applySelectionStyle(recosAeroBarView.positiveActionContainer, false)
+                RecommendationsAeroBarView.applySelectionStyle(recosAeroBarView.negativeActionContainer, true)
+                RecommendationsAeroBarView.applySelectionStyle(recosAeroBarView.positiveActionContainer, false)
                 // The positive animation is reset to frame 0 so a later positive tap starts from
                 // the beginning.
                 val positiveImage = recosAeroBarView.positiveActionImage

@@ -21,7 +21,7 @@ import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.setBackgroundWithCornerRadius
 import com.zomato.ui.atomiclib.utils.setIconData
-import com.zomato.ui.atomiclib.utils.setMarginRes
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.setPaddingRes
 import com.zomato.ui.atomiclib.utils.setRoundedBackgroundWithBorder
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
@@ -116,7 +116,7 @@ class EdTextSwitchSnippetView @JvmOverloads constructor(
                     // Only items after the first get a margin, so the row starts flush with the
                     // container's padding.
                     if (index != 0) {
-                        switchItem.setMarginRes(R.dimen.sushi_spacing_mini)
+                        ViewUtils2.setMarginRes(switchItem, R.dimen.sushi_spacing_mini)
                     }
 
                     switchContainer?.addView(switchItem)

@@ -86,7 +86,7 @@ class ActionClickListener(
             }
             4 -> {
                 (target as AgentDetailsView).let {
-                    it.interaction?.onAgentDetailsClicked()
+                    it.clickListener?.onAgentDetailsClicked()
                 }
             }
             // Selects the first position only when it is not already selected, so repeated taps

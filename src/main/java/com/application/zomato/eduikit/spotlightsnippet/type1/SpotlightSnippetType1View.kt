@@ -27,7 +27,6 @@ import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.data.interfaces.VisibleCardsItem
 import com.zomato.ui.atomiclib.data.interfaces.VisibleCardsProvider
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
@@ -194,11 +193,11 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
                 // Determine the correct height for display
                 val displayedHeight: Int? = data.containerData?.run {
                     SnippetLayoutUtils.run {
-                        // The visibleCards value of the first VisibleCardsItem in snippetList is
+                        // The visibleCards value of the first VisibleCardsProvider in snippetList is
                         // passed to getMaxSnippetHeight. It defaults to 1 when no such item exists
                         // or it is not a VisibleCardsProvider.
                         val itemHeightGiven = (snippetList
-                            ?.firstOrNull { it is VisibleCardsItem }
+                            ?.firstOrNull { it is VisibleCardsProvider }
                             ?.let { (it as? VisibleCardsProvider)?.visibleCards } ?: 1f)
                         // This is the tallest snippet height plus the base spacing and the extra
                         // negative spacing. It is 0 when snippetList is null.

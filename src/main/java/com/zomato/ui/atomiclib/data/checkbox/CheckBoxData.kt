@@ -69,4 +69,18 @@ open class CheckBoxData(
     @Expose
     @SerializedName("animation_data")
     var animationData: AnimationData? = null
+
+    /** A mandatory checkbox must be checked before its form can be submitted. */
+    @Expose
+    @SerializedName("is_mandatory")
+    var isMandatory: Boolean? = null
+
+    /** is_disabled in the other sense: false when the server disables the box, null when it says nothing. */
+    val isEnabled: Boolean?
+        get() = isDisabled?.not()
+
+    /** The box is disabled while its form shows an error, and enabled again when the error clears. */
+    @Expose
+    @SerializedName("disable_on_error_state")
+    var disableOnErrorState: Boolean? = null
 }

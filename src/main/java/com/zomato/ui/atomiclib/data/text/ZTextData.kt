@@ -511,7 +511,9 @@ class ZTextData(
             isMarkdown: Boolean = false,
             strokeColorAttrRes: Int = Int.MIN_VALUE,
             strokeColorResourceId: Int = Int.MIN_VALUE,
+            markdownText: CharSequence? = null,
         ): ZTextData {
+            // markdownText is the text already parsed from markdown; it is shown when the TextData's own text is empty.
             // strokeColorAttrRes (a theme attribute) and strokeColorResourceId (a color resource) are the text color
             // as the button binders name it.
             // data is textData and size the type; color, colorId, colorResId, textColorResId and
@@ -524,7 +526,7 @@ class ZTextData(
                 textColorResId, textColorCode, defaultColor, color1, defaultTextColorRes, strokeColorResourceId)
                 .firstOrNull { it != Int.MIN_VALUE && it != 0 } ?: Int.MIN_VALUE
             return createFromTextData(firstSet(type, size, zTextType, textType, textSize), textData ?: data,
-                textString ?: title, prefixText, suffixText, trimLength, text, colorA = attr, colorB = res,
+                textString ?: title, prefixText, suffixText, trimLength, text ?: markdownText, colorA = attr, colorB = res,
                 maxLines = firstSet(maxLines, defaultMaxLines), ellipsize = ellipsize ?: textTruncateAt, isMarkdown = isMarkdown)
         }
 

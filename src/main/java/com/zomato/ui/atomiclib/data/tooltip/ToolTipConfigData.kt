@@ -50,7 +50,12 @@ open class ToolTipConfigData(
     /** How long to wait before showing, in milliseconds. */
     @Expose
     @SerializedName("delay")
-    var delayInMillis: Long? = null
+    var delayInMillis: Long? = null,
+
+    /** False shows the tooltip without its action icon. */
+    @Expose
+    @SerializedName("show_action_icon")
+    var showActionIcon: Boolean? = null
 ) : Serializable {
 
     /** Which side of the anchor the tooltip shows on: BOTTOM shows it above, else below. */

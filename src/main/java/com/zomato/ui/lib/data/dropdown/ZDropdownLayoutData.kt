@@ -17,7 +17,7 @@ import java.io.Serializable
 class ZDropdownLayoutData(
     @SerializedName("id") @Expose override var id: String? = null,
     @SerializedName("options") @Expose var options: ArrayList<Option>? = null,
-    @SerializedName("selected_ids") @Expose var optionsSelectedID: ArrayList<String>? = null,
+    @SerializedName("selected_ids") @Expose var optionsSelectedID: ArrayList<String?>? = null,
     @SerializedName("hint") @Expose val hint: String? = null,
     @SerializedName("extra_hint") @Expose val extraHint: String? = null,
     @SerializedName("placeholder") @Expose val placeholder: TextData? = null,

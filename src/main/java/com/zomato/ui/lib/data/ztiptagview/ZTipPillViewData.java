@@ -68,6 +68,9 @@ public class ZTipPillViewData extends BaseSnippetData {
     /** Id of the tips snippet this pill is shown in; set by the snippet on bind. */
     private String snippetId;
 
+    /** Set by the screen that lists the pills when their container should be hidden but keep its space. */
+    private boolean shouldMakeTipPillViewContainerInvisible;
+
     public String getId() {
         return id;
     }
@@ -158,5 +161,13 @@ public class ZTipPillViewData extends BaseSnippetData {
 
     public void setViewindex(int viewindex) {
         this.viewindex = viewindex;
+    }
+
+    public boolean getShouldMakeTipPillViewContainerInvisible() {
+        return shouldMakeTipPillViewContainerInvisible;
+    }
+
+    public void setShouldMakeTipPillViewContainerInvisible(boolean shouldMakeTipPillViewContainerInvisible) {
+        this.shouldMakeTipPillViewContainerInvisible = shouldMakeTipPillViewContainerInvisible;
     }
 }

@@ -76,6 +76,8 @@ class GiftCardClaimFragment : LazyStubFragment() {
     var serviceType: String? = null
     var pinLength: Int = 0
     var maxInputLength: Int = 0
+    /** Width in px of each single-character input box, set from the claim field's box count. */
+    var pendingCount: Int = 0
     val pinInputFields = ArrayList<ZTextInputField>()
     val expandedInputFields = ArrayList<ZTextInputField>()
     /**

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
@@ -128,6 +129,15 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
         fun onHostAttached()
         fun onHostMessage(fragment: BaseFragment?, message: String)
     }
+
+    /** The host that opens the flow's next page (the cart) over this one, under [tag]. */
+    interface Navigator {
+        fun openFragment(fragment: Fragment, tag: String)
+    }
+
+    /** The host activity when it can open the flow's next page; null otherwise. */
+    val navigator: Navigator?
+        get() = activity as? Navigator
 
     val handler: Handler = Handler(Looper.getMainLooper())
 

@@ -333,7 +333,7 @@ class CameraActivity : BaseActivity() {
             }
         }
 
-        photoButton?.setOnClickListener(DispatchingClickListener(this, 10))
+        photoButton?.setOnClickListener(ClickRouter(this, 10))
 
         videoButton?.setOnClickListener(i(this, 10))
 
@@ -529,7 +529,7 @@ class CameraActivity : BaseActivity() {
             cameraButton?.setOnTouchListener(ScaleTouchListener(0.95f, 0L, false))
 
         } else {
-            cameraButton?.setOnClickListener(ClickRouter(this, 6))
+            cameraButton?.setOnClickListener(DispatchingClickListener(this, 6))
         }
     }
 

@@ -33,6 +33,9 @@ class CameraActivityViewModal : ViewModel() {
     /** Seconds of the video being recorded, advanced once a second by the screen's timer. */
     var elapsedSeconds: Int = 0
 
+    /** True from the start of a video recording until its result comes back; the shutter then stops instead of starting. */
+    var isRecording: Boolean = false
+
     fun setCameraMode(mode: CameraMode) {
         messageData.value = mode
     }

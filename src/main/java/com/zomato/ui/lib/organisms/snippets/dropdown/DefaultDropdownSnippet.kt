@@ -65,7 +65,7 @@ open class DefaultDropdownSnippet @JvmOverloads constructor(
         val data = dropdownData ?: return
         val options = data.options.orEmpty() + data.dynamicSearchData?.preSelectedOptions.orEmpty()
         val option = options.firstOrNull { it.displayName == displayName } ?: return
-        data.optionsSelectedID = arrayListOf<String>().apply { option.key?.let { add(it) } }
+        data.optionsSelectedID = arrayListOf<String?>().apply { option.key?.let { add(it) } }
         textInputLayout.isErrorEnabled = false
         textInputLayout.error = null
         interaction?.handleFormField(data)

@@ -154,7 +154,7 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
         errorText?.visibility = View.GONE
     }
 
-    override fun onQueryChanged(query: String?) {
+    override fun onQueryChanged(query: String) {
         // Consumes the flag set by onItemClick, so exactly one query change after a pick is
         // ignored.
         if (itemJustClicked) {

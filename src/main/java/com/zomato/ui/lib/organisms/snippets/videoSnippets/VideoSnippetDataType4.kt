@@ -1,11 +1,18 @@
 package com.zomato.ui.lib.organisms.snippets.videoSnippets
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.media.Media
 import java.io.Serializable
 
 /**
- * Gson model of this snippet. The code only parses it, checks for its type and hands it on to
- * interaction callbacks, so no field of it is read yet; the common snippet fields come from the base.
+ * Gson model of this snippet: its media (the list builder collects the url of a network video).
+ * The common snippet fields come from the base.
  */
-class VideoSnippetDataType4 : BaseSnippetData(), UniversalRvData, Serializable
+class VideoSnippetDataType4(
+    @SerializedName("media")
+    @Expose
+    val media: Media? = null,
+) : BaseSnippetData(), UniversalRvData, Serializable

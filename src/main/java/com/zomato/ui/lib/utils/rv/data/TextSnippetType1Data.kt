@@ -15,5 +15,6 @@ data class TextSnippetType1Data(
     @SerializedName("subtitle") @Expose val subtitleData: TextData? = null,
     @SerializedName("subtitle1") @Expose val subtitle1Data: TextData? = null,
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
-    @SerializedName("bg_color") @Expose val bgColor: ColorData? = null
+    @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
+    @SerializedName("comparison_hash") @Expose val comparisonHash: String? = null
 ) : BaseSnippetData(), UniversalRvData

@@ -37,7 +37,7 @@ class CrystalSnippetType5Snippet @JvmOverloads constructor(
             val data = snippetData ?: return@setOnClickListener
             if (data.isExpanded == true) {
                 data.isExpanded = false
-                refreshExpandedState()
+                refreshView()
             } else {
                 data.isExpanded = true
                 expand()
@@ -49,7 +49,7 @@ class CrystalSnippetType5Snippet @JvmOverloads constructor(
     override fun setData(data: CrystalSnippetDataType5?) {
         snippetData = data
         ViewUtils2.setTextData(titleView, ZTextData.createFromTextData(type = 23, textData = data?.title))
-        refreshExpandedState()
+        refreshView()
     }
 
     /** Shows the whole title; callers mark the data expanded first so that a rebind keeps it. */
@@ -58,7 +58,8 @@ class CrystalSnippetType5Snippet @JvmOverloads constructor(
         titleView.ellipsize = null
     }
 
-    private fun refreshExpandedState() {
+    /** Redraws the title for the expanded flag the data holds. */
+    fun refreshView() {
         if (snippetData?.isExpanded == true) {
             expand()
         } else {

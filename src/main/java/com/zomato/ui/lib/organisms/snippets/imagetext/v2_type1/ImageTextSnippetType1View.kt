@@ -379,7 +379,7 @@ class ImageTextSnippetType1View @JvmOverloads constructor(
         view.bindTagStyle(data)
 
         // Falls back to text type 31 when the tag has no font.
-        val textViewType = data.tagText?.font?.let { ViewUtils2.fontTypeOf(it) } ?: 31
+        val textViewType = data.tagText?.font?.let { ViewUtils2.getTextViewType(it) } ?: 31
         view.setTextViewType(textViewType)
 
         view.setPadding(

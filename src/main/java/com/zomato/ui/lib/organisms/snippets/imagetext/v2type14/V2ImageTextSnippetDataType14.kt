@@ -13,6 +13,7 @@ import com.zomato.ui.atomiclib.data.interfaces.GridItem
 import com.zomato.ui.atomiclib.data.interfaces.HasTagData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type27.IconTagData
 
 /** Server data of the snippet; read by Gson. */
 data class V2ImageTextSnippetDataType14(
@@ -22,6 +23,9 @@ data class V2ImageTextSnippetDataType14(
     @SerializedName("tag")
     @Expose
     override val tagData: TagData? = null,
+    @SerializedName("icon_tag")
+    @Expose
+    var iconTagData: IconTagData? = null,
     @SerializedName("type")
     @Expose
     var type: String? = null,

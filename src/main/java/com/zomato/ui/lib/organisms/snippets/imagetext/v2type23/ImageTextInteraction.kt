@@ -9,4 +9,6 @@ interface ImageTextInteraction {
     fun onStepperUpdated(data: V2ImageTextSnippetDataType23?, isIncrement: Boolean)
 
     fun onSubtitle4ButtonClicked(action: ActionItemData?)
+
+    fun onV2ImageTextSnippetType23Clicked(type: V2ImageTextSnippetDataType23?, isChecked: Boolean)
 }

@@ -46,7 +46,7 @@ data class V2ImageTextSnippetDataType23(
     var borderColor: ColorData? = null,
     @SerializedName("max_container_height")
     @Expose
-    var maxContainerHeight: Int? = null,
+    var maxContainerHeight: Int = Int.MIN_VALUE,
     /** The spacing (px) the list builder added on top of the measured height in maxContainerHeight. */
     var bufferAdded: Int = 0,
     @SerializedName("subtitle5")

@@ -20,6 +20,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
+import com.zomato.ui.lib.organisms.snippets.helper.CornerType
 
 /** Server data of the snippet; read by Gson. */
 data class ZV2ImageTextSnippetDataType30(
@@ -67,6 +68,8 @@ data class ZV2ImageTextSnippetDataType30(
     var clickAction: ActionItemData? = null,
     /** Paddings the list gives the card (set on the client when it draws a background or border). */
     var layoutConfigData: LayoutConfigData? = null,
+    /** Which corners of the card the list rounds (set on the client). */
+    var cornerType: CornerType? = null,
 ) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, TitledItem, SpacingConfigurationHolder {
     companion object {
         /** The list model of [networkData]: fields of the same name are copied, tracking data too. */

@@ -60,6 +60,9 @@ data class V2ImageTextSnippetDataType44(
     @SerializedName("image_animation_repeat_interval")
     @Expose
     var imageAnimationRepeatInterval: Int? = null,
+    @SerializedName("start_image_animation_on_bind")
+    @Expose
+    var startImageAnimationOnBind: Boolean = false,
     @SerializedName("layout_config")
     @Expose
     var layoutConfig: LayoutConfigData? = null,

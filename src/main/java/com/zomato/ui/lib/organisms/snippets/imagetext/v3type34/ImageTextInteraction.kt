@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
 
+import android.view.View
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
@@ -41,4 +42,8 @@ interface ImageTextInteraction {
     fun performV3Type34BottomContainerItemViewClick(data: V3Type34BottomContainerItemData?, passthroughObject: Any?)
 
     fun performActionClick(data: V3Type34BottomContainerItemData?, action: ActionItemData?, passthroughObject: Any?)
+
+    fun onV3ImageTextSnippetType34BottomContainerItemClicked(item: V3Type34BottomContainerItemData?, parentSnippetId: String?, view: View?)
+
+    fun onV3ImageTextSnippetType34BottomContainerRightIconClicked(data: V3Type34BottomContainerItemData?, parentSnippetId: String?)
 }

@@ -56,6 +56,12 @@ data class V3Type34BottomContainerItemData(
     @SerializedName("top_container")
     @Expose
     val topContainerData: TopContainerData? = null,
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null,
+    @SerializedName("parent_snippet_id")
+    @Expose
+    var parentSnippetId: String? = null,
 ) : BaseSnippetData(), UniversalRvData {
     /** Set in code: what the screen gets back with this item's clicks. */
     var passthroughObject: Any? = null

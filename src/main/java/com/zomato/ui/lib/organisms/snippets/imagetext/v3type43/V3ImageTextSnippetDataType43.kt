@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type43
 
 import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetDataType1
-import com.zomato.ui.atomiclib.data.image.AnimationData
+import com.zomato.ui.atomiclib.data.image.ContainerAnimationData
 import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.Border
@@ -100,7 +100,7 @@ data class V3ImageTextSnippetDataType43(
     data class BottomContainer(
         @SerializedName("animation")
         @Expose
-        var animationData: AnimationData? = null,
+        var animationData: ContainerAnimationData? = null,
     ) : java.io.Serializable
 
     /** The amount field: a text field whose border (colours, width, radius) comes from [borderConfig]. */

@@ -59,6 +59,9 @@ data class V4ImageTextSnippetDataType18(
     @SerializedName("tap_trackers")
     @Expose
     var tapTrackers: List<TrackingData>? = null,
+    @SerializedName("top_left_images")
+    @Expose
+    var topLeftImages: List<ImageData>? = null,
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorItem, ClickActionProvider {
     /** Up to three images shown side by side; aspectRatio sets their height. */
     data class ImageContainer(

@@ -81,6 +81,9 @@ data class V4ImageTextSnippetDataType5(
     @SerializedName("click_action")
     @Expose
     var clickAction: ActionItemData? = null,
+    @SerializedName("mute_button")
+    @Expose
+    var muteButtonData: ButtonData? = null,
 ) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitledItem {
     data class MiddleContainerData(
         @SerializedName("button")

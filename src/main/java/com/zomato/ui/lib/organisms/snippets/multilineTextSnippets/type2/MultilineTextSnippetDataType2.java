@@ -28,6 +28,10 @@ import java.util.List;
 public class MultilineTextSnippetDataType2 extends BaseSnippetData
         implements UniversalRvData, BgColorHolder, SpacingConfigurationHolder {
     @Expose
+    @SerializedName("title")
+    private TextData titleData;
+
+    @Expose
     @SerializedName("top_container")
     private MultilineTextType2StickyContainer topContainer;
 
@@ -74,6 +78,10 @@ public class MultilineTextSnippetDataType2 extends BaseSnippetData
     private LayoutConfigData layoutConfigData;
 
     private SpacingConfiguration spacingConfiguration;
+
+    public TextData getTitleData() {
+        return titleData;
+    }
 
     public MultilineTextType2StickyContainer getTopContainer() {
         return topContainer;

@@ -2,6 +2,8 @@ package com.zomato.ui.lib.organisms.snippets.rescards.v2type15
 
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.RatingData
+import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -12,6 +14,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvData
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import java.io.Serializable
 
 /**
@@ -19,9 +22,9 @@ import java.io.Serializable
  * copied by [setFromNetworkData], plus the state the views keep on it (carousel pages, preload,
  * the item's rank in its list).
  */
-open class ZV2ResCardData15 : BaseSnippetData(), UniversalRvData, Serializable {
+open class ZV2ResCardData15 : BaseSnippetData(), ZResCardBaseData, UniversalRvData, Serializable {
     var id: String? = null
-    var imageData: ImageData? = null
+    override var imageData: ImageData? = null
     var topLeftImageData: ImageData? = null
     var mediaCarousel: List<MediaSnippetType1Data>? = null
     var mediaSnippetDataList: List<MediaSnippetType1Data>? = null
@@ -44,11 +47,23 @@ open class ZV2ResCardData15 : BaseSnippetData(), UniversalRvData, Serializable {
     var railTopSeparatorData: SnippetConfigSeparator? = null
     var topGradientColorData: GradientColorData? = null
     var bgGradientColorData: GradientColorData? = null
-    var ratingSnippetItemData: List<RatingSnippetItemData>? = null
-    var rightToggleButton: ToggleButtonData? = null
-    var clickAction: ActionItemData? = null
+    override var ratingSnippetItemData: List<RatingSnippetItemData>? = null
+    override var rightToggleButton: ToggleButtonData? = null
+    override var clickAction: ActionItemData? = null
     var secondaryClickAction: ActionItemData? = null
-    var isInActive: Boolean = false
+    override var isInActive: Boolean = false
+
+    // The restaurant card fields this card does not carry read as its own fields or as absent
+    // (as in ZV2ResCardData11).
+    override val isAd: Boolean get() = false
+    override val title: TextData? get() = titleData
+    override val imageTopTagText: TagData? get() = null
+    override val subtitle: TextData? get() = subtitleData
+    override val rightInfoTitle: TextData? get() = null
+    override val subtitle2: TextData? get() = subtitle2Data
+    override val infoTitle: TextData? get() = null
+    override val rightBottomFeatureImage: ImageData? get() = null
+    override val rating: RatingData? get() = null
 
     /** Position of the card in the server's ranking. */
     var rankValue: Int? = null

@@ -14,7 +14,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData;
 import com.zomato.ui.atomiclib.uitracking.TrackingData;
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -33,7 +32,7 @@ public class SnackbarSnippetDataType3 extends BaseSnippetData implements Univers
 
     @Expose
     @SerializedName("expanded_state")
-    private ExpandedState expandedState;
+    private SnackbarSnippetDataType3 expandedState;
 
     @Expose
     @SerializedName("image")
@@ -82,7 +81,7 @@ public class SnackbarSnippetDataType3 extends BaseSnippetData implements Univers
         return subtitleData;
     }
 
-    public ExpandedState getExpandedState() {
+    public SnackbarSnippetDataType3 getExpandedState() {
         return expandedState;
     }
 
@@ -143,18 +142,5 @@ public class SnackbarSnippetDataType3 extends BaseSnippetData implements Univers
 
     public void setShouldNotAnimationSnackbar(boolean shouldNotAnimationSnackbar) {
         this.shouldNotAnimationSnackbar = shouldNotAnimationSnackbar;
-    }
-
-    /**
-     * What the snackbar shows once expanded.
-     */
-    public static class ExpandedState implements Serializable {
-        @Expose
-        @SerializedName("title")
-        private TextData titleData;
-
-        public TextData getTitleData() {
-            return titleData;
-        }
     }
 }

@@ -458,7 +458,7 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
             subtitle1?.apply {
                 applyTextDataWithDefaults(ZTextData.createFromTextData(
                     sizeType = 34,
-                    textData = currentData?.expandedState?.titleData,
+                    textData = this@SnackbarSnippetType3.currentData?.expandedState?.titleData,
                     defaultColor = R.color.sushi_blue_500)
                 )               }
                 subtitle1?.gravity = gravityFromString(currentData?.expandedState?.titleData?.alignment ?: "center")

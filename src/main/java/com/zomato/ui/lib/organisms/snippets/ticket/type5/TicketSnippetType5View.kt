@@ -35,7 +35,6 @@ import com.zomato.ui.atomiclib.utils.bindAccessibility
 import com.zomato.ui.atomiclib.utils.bindImage
 import com.zomato.ui.atomiclib.utils.bindSeparator
 import com.zomato.ui.atomiclib.utils.bindTextOrHide
-import com.zomato.ui.atomiclib.utils.getOrientation
 import com.zomato.ui.atomiclib.utils.resolveColorNumberValue
 import com.zomato.ui.atomiclib.utils.resolveColorValue
 import com.zomato.ui.atomiclib.utils.setPaddingDimens
@@ -298,7 +297,7 @@ class TicketSnippetType5View @JvmOverloads constructor(
                 // set background color or gradient
                 data.rightContainerData?.bgGradientData?.let {
                     binding?.container?.let { container ->
-                        val orientation = it.getOrientation()
+                        val orientation = it.resolveOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
                         GradientUtils.applyGradient(
                             container,
                             it,

@@ -25,6 +25,8 @@ import java.io.Serializable
 data class TipsSnippetDataType3(
     @Expose @SerializedName("top_container") val topContainerData: TopContainerData? = null,
     @Expose @SerializedName("top_image") val topImageData: ImageData? = null,
+    @Expose @SerializedName("title") val titleData: TextData? = null,
+    @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
     @Expose @SerializedName("subtitle2_container") val subtitle2ContainerData: Subtitle2ContainerData? = null,
     @Expose @SerializedName("pill_buttons") val pillButtons: List<ZTipPillViewData>? = null,
     @Expose @SerializedName("states") val states: List<TipsSnippetDataType1.States.Container>? = null,
