@@ -234,20 +234,20 @@ class UiActionHandler(val target: Any?, val type: Int) : (Any?) -> Unit {
                     } ?: false
                     // An empty list clears the adapter and skips the scroll and unread handling.
                     if (currentList.isEmpty()) {
-                        chatWindow.adapter?.clearItems()
+                        chatWindow.universalAdapter?.clearItems()
                     } else if (canShowMessages && chatWindow.isAtBottom()) {
-                        chatWindow.adapter?.updateItems(currentList, true)
+                        chatWindow.universalAdapter?.setItems(currentList, true)
                         chatWindow.scrollTo(ScrollType.SMOOTH)
 
                     } else if (canShowMessages) {
-                        chatWindow.adapter?.updateItems(currentList, true)
+                        chatWindow.universalAdapter?.setItems(currentList, true)
                         // The user is scrolled away from the bottom, so pair.first is added to the
                         // running unread count instead of scrolling. For example, 3 then 2 new
                         // messages give 5.
                         chatWindow.unreadCount += pair.first
-                        chatWindow.listener?.onUnreadCountChanged(chatWindow.unreadCount)
+                        chatWindow.interaction?.onUnreadCountChanged(chatWindow.unreadCount)
                     } else {
-                        chatWindow.adapter?.updateItems(currentList, true)
+                        chatWindow.universalAdapter?.setItems(currentList, true)
                         // The at-bottom check runs after the update, so it reflects the new item
                         // list.
                         if (chatWindow.isAtBottom()) {

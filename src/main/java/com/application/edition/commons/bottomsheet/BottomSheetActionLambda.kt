@@ -140,7 +140,7 @@ class BottomSheetActionLambda(
                         )
                     } else {
                         target.separator.visibility = View.VISIBLE
-                        target.getRootLayout().setBackgroundColor(target.defaultBgColor)
+                        target.getSheetRootView().setBackgroundColor(target.defaultBgColor)
                         target.container.setBackgroundColor(target.defaultBgColor)
                     }
                 } else {

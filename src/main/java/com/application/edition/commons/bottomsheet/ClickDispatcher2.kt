@@ -112,7 +112,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : View.OnClickListener {
 
                 // Without an adapter the listener, tracking and button callbacks are all skipped,
                 // but the sheet is still dismissed.
-                sheet.contentRvAdapter?.let { adapter ->
+                sheet.adapter?.let { adapter ->
                     val items = adapter.items
                     sheet.bottomSheetListener?.let { listener ->
                         listener.onFilterBottomSheetApplied(

@@ -4318,7 +4318,7 @@ object SnippetLayoutHelper {
         val spanCount = SpanUtils.getColumnWidth(
             ResourceUtils.getContext(),
             2,
-            ViewUtils2.size(R.dimen.items_per_screen_v2_image_text_type_23, ResourceUtils.getContext()),
+            ViewUtils2.getItemsPerScreen(R.dimen.items_per_screen_v2_image_text_type_23, ResourceUtils.getContext()),
             0,
             null,
             28

@@ -81,7 +81,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                     } else {
                         // With no usable token, login is skipped rather than shown before the
                         // deeplink is handled.
-                        loginViewModel.value.skipLogin()
+                        loginViewModel.skipLogin()
                     }
                 }
             }

@@ -65,10 +65,10 @@ class CrystalSnippetType9View @JvmOverloads constructor(
                 // The listener and callback are detached before selectRating(0), so the reset does
                 // not fire this listener again. The listener is re-attached right after.
                 ratingBar?.onRatingChangeListener = null
-                ratingBar?.ratingCallback = null
+                ratingBar?.ratingSelectionListener = null
                 ratingBar?.let { FeedbackRatingBar.selectRating(it, 0) }
                 ratingBar?.onRatingChangeListener = this
-                ratingBar?.ratingCallback = null
+                ratingBar?.ratingSelectionListener = null
             }
         }
     }
@@ -212,12 +212,12 @@ class CrystalSnippetType9View @JvmOverloads constructor(
                 // Passing null removes only pending Runnables that are null, so no callback posted
                 // by the bar is cancelled here.
                 ratingBar?.removeCallbacks(null)
-                ratingBar?.setData(FeedbackRatingBarData(itemSpacing = R.dimen.sushi_spacing_base, selectedColor = R.color.sushi_yellow_600))
+                ratingBar?.setData(FeedbackRatingBarData(spacing = R.dimen.sushi_spacing_base, zeroStarsSelectedColor = R.color.sushi_yellow_600))
                 // Every bind starts the bar at zero stars, which avoids showing a selection left
                 // on a recycled view.
                 ratingBar?.let { FeedbackRatingBar.selectRating(it, 0) }
                 ratingBar?.onRatingChangeListener = ratingListener
-                ratingBar?.ratingCallback = null
+                ratingBar?.ratingSelectionListener = null
             } else {  // if rating is present show ratingBox for rating
                 ratingBar?.removeCallbacks(null)
                 ratingBar?.visibility = View.GONE

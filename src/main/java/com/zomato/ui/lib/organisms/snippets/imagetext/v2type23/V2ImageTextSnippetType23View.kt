@@ -174,7 +174,7 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
                 SpanUtils.getItemWidth(
                     context,
                     itemsPerScreen,
-                    ViewUtils2.getDimenSize(R.dimen.items_per_screen_v2_image_text_type_23, context)
+                    ViewUtils2.getItemsPerScreen(R.dimen.items_per_screen_v2_image_text_type_23, context)
                 )).toFloat()
 
         return description_left_padding + context.resources.getDimension(R.dimen.v2_23_item_image_description_padding)

@@ -14,6 +14,7 @@ import com.zomato.ui.atomiclib.data.interfaces.ImageBackgroundData
 import com.zomato.ui.atomiclib.data.interfaces.TitledItem
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /** Server data of the snippet; read by Gson. */
@@ -59,5 +60,8 @@ data class V3ImageTextSnippetDataType26(
         @SerializedName("subtitle")
         @Expose
         var subtitleData: TextData? = null,
-    ) : java.io.Serializable
+        @SerializedName("click_action")
+        @Expose
+        var clickAction: ActionItemData? = null,
+    ) : BaseTrackingData()
 }

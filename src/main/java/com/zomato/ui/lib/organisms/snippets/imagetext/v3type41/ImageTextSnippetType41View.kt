@@ -77,7 +77,7 @@ class ImageTextSnippetType41View @JvmOverloads constructor(
 
         // Applied once at construction, so the image's corner radius does not depend on the bound
         // data.
-        ViewUtils.ratio(spacingExtra, 0, image)
+        ViewUtils.setCornerRadius(spacingExtra, 0, image)
 
         ViewUtils.setupClickListeners(
             bgContainer,

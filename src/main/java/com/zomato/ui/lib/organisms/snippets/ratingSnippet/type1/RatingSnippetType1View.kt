@@ -140,8 +140,8 @@ class RatingSnippetType1View @JvmOverloads constructor(
                         R.dimen.sushi_spacing_base,
                         colorData
                     ).apply {
-                        selectedStarTint = ctx?.let { ViewUtils.getColorFromData(it, ratingData?.starColor) }
-                        unselectedStarTint = ctx?.let { ViewUtils.getColorFromData(it, ratingData?.starUnfilledColor) }
+                        selectedStarColor = ctx?.let { ViewUtils.getColorFromData(it, ratingData?.starColor) }
+                        unselectedStarColor = ctx?.let { ViewUtils.getColorFromData(it, ratingData?.starUnfilledColor) }
                     }
                 )
                 ratingBar?.onRatingChangeListener = object : FeedbackRatingBar.OnRatingChangeListener {

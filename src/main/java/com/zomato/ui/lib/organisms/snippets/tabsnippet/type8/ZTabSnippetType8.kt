@@ -206,7 +206,7 @@ class ZTabSnippetType8 @JvmOverloads constructor(
             overlayContainerData.bgGradient?.getLinearGradientColorDrawable(context)?.apply {
                 shape = GradientDrawable.RECTANGLE
                 cornerRadii =
-                    ViewUtils.makeCornerRadiiFromData(
+                    ViewUtils.cornerRadiusArray(
                         CornerRadiusData(
                             overlayContainerData.border?.config?.left,
                             overlayContainerData.border?.config?.right,
