@@ -27,7 +27,7 @@ class a0(
                 b.b.remove(c)
                 b.c.remove(c)
             }
-            2 -> { b as androidx.media3.exoplayer.audio.r.a_2; c as DecoderCounters; b.b.s(c) }
+            2 -> { b as androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher; c as DecoderCounters; b.b.s(c) }
             else -> { b as androidx.media3.common.util.Consumer<Any?>; c as MediaSourceEventListener; b.accept(c) }
         }
     }

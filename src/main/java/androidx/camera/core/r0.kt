@@ -40,7 +40,7 @@ class r0(
     {
         when (a)
         {
-            0 -> { b as androidx.core.util.a_2; c as Surface; b.accept(k_2(4, c)) }
+            0 -> { b as androidx.core.util.Consumer<SurfaceRequest.Result>; c as Surface; b.accept(SurfaceRequest.Result.of(4, c)) }
             1 -> {
                 b as androidx.work.impl.K
                 c as androidx.work.impl.utils.futures.a_2

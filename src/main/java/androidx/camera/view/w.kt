@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.util.Pair
 import android.view.View
 import android.view.animation.OvershootInterpolator
+import androidx.camera.core.Preview
 import androidx.camera.core.SurfaceRequest
 import androidx.media3.exoplayer.video.VideoSink
 import com.facebook.GraphRequest
@@ -31,7 +32,9 @@ class w(
     override fun run() {
         when (a) {
             0 -> {
-                (b as PreviewView.a).`this$0`.z.a(c as SurfaceRequest)
+                // b is the view's own surface provider (its mSurfaceProvider), so the request is
+                // handed back to it.
+                (b as Preview.SurfaceProvider).onSurfaceRequested(c as SurfaceRequest)
             }
             1 -> {
                 (c as VideoSink.a_2).e()

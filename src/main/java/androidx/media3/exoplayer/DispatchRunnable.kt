@@ -2,7 +2,7 @@ package androidx.media3.exoplayer
 
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.O
-import androidx.media3.extractor.w
+import androidx.media3.extractor.SeekMap as w
 import payments.zomato.paymentkit.premiumcheckout.PremiumCheckoutFragment
 
 /**

@@ -61,6 +61,6 @@ class InsetsAndSeiAdapter(val source: Any) :
     override fun consume(timeUs: Long, data: ParsableByteArray) {
         val ts = source as androidx.media3.extractor.ts.o
         // Forwards each reordered SEI message with its timestamp to the output held by the source.
-        androidx.media3.extractor.e_2.a(timeUs, data, ts.b)
+        androidx.media3.extractor.CeaUtil.consume(timeUs, data, ts.b)
     }
 }

@@ -34,7 +34,7 @@ class U(@JvmField val a: Any) :
         val firebaseMessaging = a as FirebaseMessaging
         val subscriber = result as com.google.firebase.messaging.H
         // Acts only when the enabled check passes and a value is present from h.a.
-        if (firebaseMessaging.f.b() && subscriber.h.a() != null) {
+        if (firebaseMessaging.isAutoInitEnabled && subscriber.h.a() != null) {
             // Reads the flag under the subscriber's lock so it is not read mid-update by another
             // thread.
             val syncing = synchronized(subscriber) {

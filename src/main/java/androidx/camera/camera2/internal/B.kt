@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.camera.core.SurfaceRequest
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.media3.exoplayer.video.r
+import androidx.media3.exoplayer.video.VideoRendererEventListener
 import com.application.edition.commons.bottomsheet.BottomSheetSnippetProvider
 import com.application.zomato.gooutandroid.init.clevertap.CleverTapCallbackAdapter
 import com.zomato.android.zcommons.filters.data.FilterObject
@@ -71,7 +71,7 @@ constructor(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) 
     }
 
     private fun run3() {
-        (b as r.a_2).b.j(c as String)
+        (b as VideoRendererEventListener.EventDispatcher).b.j(c as String)
     }
 
     private fun run4() {

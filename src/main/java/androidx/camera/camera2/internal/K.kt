@@ -5,7 +5,7 @@ import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.util.Util as D
 import androidx.media3.extractor.BinarySearchSeeker
-import androidx.media3.extractor.r
+import androidx.media3.extractor.FlacStreamMetadata as r
 import com.facebook.appevents.ml.ModelManager
 import com.facebook.appevents.ml.a_2
 import com.facebook.appevents.ml.b_2
@@ -169,9 +169,9 @@ public class K(@JvmField val source: Any?) :
 
     override fun timeUsToTargetTime(timeUs: Long): Long {
         val timeMap = source as r
-        // Scales microseconds by e per second and clamps the result to [0, j-1]. For example,
-        // timeUs = 2,000,000 with e = 44,100 gives 88,200, or j-1 if that is smaller.
-        return D.constrainValue(timeUs * timeMap.e / 1000000L, 0L, timeMap.j - 1L)
+        // Scales microseconds by sampleRate per second and clamps the result to [0, totalSamples-1]. For example,
+        // timeUs = 2,000,000 with sampleRate = 44,100 gives 88,200, or totalSamples-1 if that is smaller.
+        return D.constrainValue(timeUs * timeMap.sampleRate / 1000000L, 0L, timeMap.totalSamples - 1L)
     }
 
     override fun then(task: Task<CrashlyticsReportWithSessionId>): Boolean {

@@ -47,7 +47,7 @@ class Y1(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : R
                 }
             }
             1 -> {
-                val callback: ImageCapture.OnImageCapturedCallback? = (b as TakePictureRequest).d()
+                val callback: ImageCapture.OnImageCapturedCallback? = (b as TakePictureRequest).inMemoryCallback
                 // Both callback and image must be non-null; either missing throws before the
                 // callback runs.
                 Objects.requireNonNull(callback)

@@ -38,19 +38,19 @@ class g0(@JvmField val b: Any?, @JvmField val a: Int) : CallbackToFutureAdapter.
    */
   constructor(pipeline: c0.d_2, builder: CaptureConfig.Builder) : this(builder, 0)
 
-  private fun addCueSample(cue: androidx.media3.extractor.text.c_2) {
+  private fun addCueSample(cue: androidx.media3.extractor.text.CuesWithTiming) {
     b as androidx.media3.extractor.text.i_2
     val subtitle = androidx.media3.extractor.text.i_2.a_2(
-      cue.b,
-      CueEncoder.a(cue.a,
-        cue.c
+      cue.startTimeUs,
+      CueEncoder().encode(cue.cues,
+        cue.durationUs
       )
     )
     b.d.add(subtitle)
     val startTimeUs = b.k
     // A cue goes on only when no start time is set, or when the cue begins at or after that start
     // time. Either way it is still added to the list.
-    if (startTimeUs == C.TIME_UNSET || cue.b >= startTimeUs) {
+    if (startTimeUs == C.TIME_UNSET || cue.startTimeUs >= startTimeUs) {
       b.b(subtitle)
     }
   }
@@ -137,7 +137,7 @@ class g0(@JvmField val b: Any?, @JvmField val a: Int) : CallbackToFutureAdapter.
   }
 
   override fun accept(value: Any) {
-    addCueSample(value as androidx.media3.extractor.text.c_2)
+    addCueSample(value as androidx.media3.extractor.text.CuesWithTiming)
   }
 
   override fun onSuccess(o: Any?) {
@@ -145,7 +145,7 @@ class g0(@JvmField val b: Any?, @JvmField val a: Int) : CallbackToFutureAdapter.
     b as FirebaseMessaging
     // A null message is ignored, so there is no analytics and no follow-up call.
     if (message != null) {
-      MessagingAnalytics.b(message.a)
+      MessagingAnalytics.logNotificationReceived(message.intent)
       b.e()
     }
   }

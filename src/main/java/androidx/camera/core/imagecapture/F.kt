@@ -45,7 +45,7 @@ class F(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
             }
 
             1 -> {
-                (b as AudioSink.b_2).f(c as AudioSink.a_2)
+                (b as AudioSink.Listener).onAudioTrackReleased(c as AudioSink.AudioTrackConfig)
             }
 
             2 -> {

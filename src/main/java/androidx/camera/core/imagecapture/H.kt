@@ -29,21 +29,9 @@ class H(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
         val taskId = a
         when (taskId) {
             0 -> {
-                val captureSession = b as L
-                val imageCaptureRequest = captureSession.g
-                // p.a() is called first, before the request is read further.
-                p.a()
-                // A request already flagged g is skipped so no second final result is sent.
-                if (imageCaptureRequest.g) {
-                    return
-                }
-                // The captured-image future must be done before the final result; otherwise this
-                // check fails.
-                androidx.core.util.g_2.f("onImageCaptured() must be called before onFinalResult()", imageCaptureRequest.c.b.isDone())
-                imageCaptureRequest.a()
-                val takePictureRequest = imageCaptureRequest.a
-                // The result is delivered on the request's own executor.
-                takePictureRequest.a().execute(a0(0, takePictureRequest, c as ImageCapture.d_2?))
+                // The request checks the main thread, skips an aborted request, checks that
+                // onImageCaptured() came first, and hands the saved result to the app's executor.
+                (b as ProcessingRequest).onFinalResult(c as ImageCapture.OutputFileResults)
             }
             1 -> {
                 val listenersList = b as List<androidx.work.impl.constraints.a_2<Any?>>

@@ -25,14 +25,9 @@ public class I(
     override fun run() {
         when (this.kind) {
             0 -> {
-                val request = (this.first as L).g
-                p.a()
-                // Nothing is delivered once the flag on the request is set; the bitmap is only
-                // handed over while it is clear.
-                if (!request.g) {
-                    val takePictureRequest = request.a
-                    takePictureRequest.a().execute(androidx.camera.camera2.interop.d_2(1, takePictureRequest, this.second as Bitmap))
-                }
+                // Nothing is delivered once the request is aborted; otherwise the bitmap is handed
+                // to the app's executor.
+                (this.first as ProcessingRequest).onPostviewBitmapAvailable(this.second as Bitmap)
             }
             1 -> {
                 val applicationId = this.first as String

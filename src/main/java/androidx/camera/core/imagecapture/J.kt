@@ -39,20 +39,10 @@ public class J(
     override fun run() {
         when (this.kind) {
             0 -> {
-                val g = (this.first as L).g
-                p.a()
-                if (!g.g) {
-                    // Fails if the capture future is not yet done, which enforces that
-                    // onImageCaptured() comes before the failure result.
-                    androidx.core.util.g_2.f("onImageCaptured() must be called before onFinalResult()", g.c.b.isDone)
-                    g.a()
-                    val imageCaptureException = this.second as ImageCaptureException
-                    p.a()
-                    val request = g.a
-                    // The exception is handed to the request's executor rather than raised on the
-                    // calling thread.
-                    request.a().execute(CaptureCallbackTask(0, request, imageCaptureException))
-                }
+                // Skipped once the request is aborted; otherwise onImageCaptured() must have come
+                // first, and the exception is handed to the request's executor rather than raised
+                // on the calling thread.
+                (this.first as ProcessingRequest).onProcessFailure(this.second as ImageCaptureException)
             }
             1 -> {
                 val youTubePlayerHolder = this.first as YouTubePlayerHolder

@@ -33,12 +33,9 @@ class e_2(
                 // The message is built for every call but recorded only when the third part is
                 // non-empty.
                 if (!TextUtils.isEmpty(d as String?)) {
-                    // Appends the formatted event to the Crashlytics log.
-                    val core = com.google.firebase.crashlytics.c_2.a().a
-                    // The log entry is stamped with the time elapsed since the core's start time
-                    // d.
-                    val elapsed = System.currentTimeMillis() - core.d
-                    core.o.a.a(androidx.media3.exoplayer.video.m_2(core, elapsed, format))
+                    // Appends the formatted event to the Crashlytics log, stamped with the time
+                    // elapsed since the core's start time.
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(format)
                 }
             }
             else -> {

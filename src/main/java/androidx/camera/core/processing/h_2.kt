@@ -5,27 +5,32 @@ import android.net.Uri
 import androidx.camera.core.SurfaceRequest
 import androidx.camera.core.processing.util.GLUtils
 import androidx.media3.common.Format
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorsFactory
+import androidx.media3.extractor.text.SubtitleExtractor
+import androidx.media3.extractor.text.SubtitleParser
 
 class h_2(
     @JvmField val a: Any?,
     @JvmField val b: Any?,
-) : SurfaceRequest.TransformationInfoListener, androidx.media3.extractor.o {
+) : SurfaceRequest.TransformationInfoListener, ExtractorsFactory {
     /**
      * Both builder settings are ignored and the same factory is returned.
      */
-    override fun a(parserFactory: androidx.media3.extractor.text.j_2.a_2): androidx.media3.extractor.o = this
+    override fun setSubtitleParserFactory(parserFactory: SubtitleParser.Factory): ExtractorsFactory = this
 
-    override fun b(enabled: Boolean): androidx.media3.extractor.o = this
+    override fun experimentalSetTextTrackTranscodingEnabled(enabled: Boolean): ExtractorsFactory = this
 
     /**
      * Always yields exactly one extractor for the stored format.
      */
-    override fun c(uri: Uri, map: MutableMap<String, MutableList<String>>): Array<androidx.media3.extractor.k_2> {
-        val mediaSource = a as androidx.media3.exoplayer.source.o
+    override fun createExtractors(): Array<Extractor> {
+        val mediaSource = a as DefaultMediaSourceFactory
         val format = b as Format
-        return arrayOf<androidx.media3.extractor.k_2>(
+        return arrayOf<Extractor>(
             if (mediaSource.c.a(format)) {
-                androidx.media3.extractor.text.i_2(mediaSource.c.c(format), format)
+                SubtitleExtractor(mediaSource.c.c(format), format)
             } else {
                 androidx.media3.exoplayer.source.o.b_2(format)
             },

@@ -19,7 +19,7 @@ class x(@JvmField val b: Any?, @JvmField val a: Int) : java.lang.Runnable {
                     // Each processor in the node's map is released; a null map means nothing was
                     // set up.
                     for (surfaceProcessorInternal in edges.values) {
-                        (surfaceProcessorInternal as t).c()
+                        (surfaceProcessorInternal as SurfaceEdge).close()
                     }
                 }
             }

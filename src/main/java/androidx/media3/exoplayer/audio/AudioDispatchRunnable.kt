@@ -12,7 +12,7 @@ class AudioDispatchRunnable(val type: Int, val target: Any, val payload: Any?) :
     override fun run() {
         when (type) {
             0 -> {
-                val name = (target as r.a_2).b
+                val name = (target as AudioRendererEventListener.EventDispatcher).b
                 name.p(payload as String?)
             }
             else -> {

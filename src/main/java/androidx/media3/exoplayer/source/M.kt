@@ -28,9 +28,8 @@ class M(val target: Any, val type: Int) : Runnable {
       0 -> (target as O).w()
       1 -> (target as androidx.media3.ui.u).k()
       2 -> {
-        val executor = androidx.media3.exoplayer.offline.b_2()
-        val callback = androidx.profileinstaller.f_2.a
-        androidx.profileinstaller.f_2.b(target as Context, executor, callback, false)
+        // Writes on the calling thread with no diagnostics, and never forces a rewrite.
+        androidx.profileinstaller.ProfileInstaller.writeProfile(target as Context)
       }
       3 -> {
         val activity = target as DetailedScratchCardActivityV2

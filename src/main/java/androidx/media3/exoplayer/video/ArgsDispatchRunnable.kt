@@ -17,8 +17,8 @@ class ArgsDispatchRunnable(
     override fun run() {
         when (kind) {
             0 ->
-                (arg1 as r.a_2).run {
-                    flags.Y(arg2 as Format, arg3 as androidx.media3.exoplayer.l_2)
+                (arg1 as VideoRendererEventListener.EventDispatcher).run {
+                    flags.Y(arg2 as Format, arg3 as androidx.media3.exoplayer.DecoderReuseEvaluation)
                 }
 
             // The billing query is built and run by reflection. A throw in any step goes to

@@ -20,7 +20,7 @@ class FilterDispatchRunnable(@JvmField val kind: Int, @JvmField val arg1: Any, @
     override fun run() {
         when (kind) {
             0 ->
-                (arg1 as r.a_2).run {
+                (arg1 as VideoRendererEventListener.EventDispatcher).run {
                     // The empty synchronized block acquires and releases the counters' lock, so
                     // writes made under that lock are visible here before they are read.
                     synchronized(arg2 as DecoderCounters) {}

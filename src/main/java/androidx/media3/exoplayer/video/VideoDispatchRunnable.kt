@@ -24,7 +24,7 @@ class VideoDispatchRunnable(@JvmField val kind: Int, @JvmField val arg1: Any?, @
     override fun run() {
         when (kind) {
             0 ->
-                (arg1 as r.a_2).run {
+                (arg1 as VideoRendererEventListener.EventDispatcher).run {
                     flags.B(arg2 as Exception)
                 }
 

@@ -1,6 +1,6 @@
 package com.jalmevel.dining.cart
 
-import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import android.content.Context
 import android.graphics.PathEffect
 import android.os.Bundle
@@ -39,6 +39,7 @@ import com.zomato.ui.atomiclib.utils.rv.interfaces.HighlightDataHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.RvItemStateHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.ShadowDataHolder
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.lib.data.GradientColorHolder
 import com.zomato.ui.lib.data.StrokeDataHolder
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetSpacingDecoration
@@ -60,7 +61,7 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
    */
   private val activityHolder: ActivityHolder = ActivityHolder(WeakReference(activity))
 
-  class ActivityHolder(activityRef: WeakReference<Activity?>) :
+  class ActivityHolder(activityRef: WeakReference<FragmentActivity?>) :
     BaseActionHandler(activityRef)
 
   override fun createSpacingDecoration(): SnippetSpacingDecoration = SnippetSpacingDecoration(
@@ -218,7 +219,7 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
           activityHolder,
           SnippetListBuilder.buildBaseSnippets(activityHolder, null, 2),
           2,
-        ),
+        ).filterIsInstance<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>(),
       )
     }
   }

@@ -349,7 +349,7 @@ class EdTrBookingFragment :
                 snippetListener,
                 buildBaseSnippets(snippetListener, null, 2),
                 2
-            )
+            ).filterIsInstance<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>()
         )
         return renderers
     }

@@ -104,7 +104,11 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
     public final ZTextView bottomInputContainerTitle;
 
     @NonNull
-    public final FrameLayout bottomStickyLayout;
+    public final LayoutCartBottomStickyBinding bottomStickyLayout;
+
+    /** The location row inside bottomStickyLayout (the same binding as bottomStickyLayout.bottomStickySnippet). */
+    @NonNull
+    public final LayoutCartLocationSnippetBinding bottomStickySnippet;
 
     @NonNull
     public final ConstraintLayout container;
@@ -209,10 +213,11 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
       @NonNull FrameLayout bottomContainer,
       @NonNull ZIconFontTextView closeIcon,
       @NonNull ZTextView helperText,
-      @NonNull ZTextView footnoteText, @NonNull View bgShadow, @NonNull ZTextView bottomInputContainerTitle, @NonNull FrameLayout bottomStickyLayout, @NonNull ConstraintLayout container, @NonNull ConstraintLayout contentContainer, @NonNull FrameLayout contentView, @NonNull ZButton customCartButton, @NonNull ConstraintLayout dataContainer, @NonNull ZButton floatingButton, @NonNull FrameLayout footerContainer, @NonNull GenericCartButton genericCartButton, @NonNull ConstraintLayout header, @NonNull View loaderView, @NonNull ZLottieAnimationView lottieAnimationView, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZTouchInterceptRecyclerView rvData, @NonNull FrameLayout shimmerContainer, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle, @NonNull View bottomDivider, @NonNull FrameLayout baseFrameLayout, @NonNull LayoutCloseButtonBinding closeButtonContainer, @NonNull LayoutCartBottomBinding bottomLayout, @NonNull ZTextView headerTitle, @NonNull LinearLayout headerRightContainer, @NonNull FrameLayout paddingView, @NonNull ZTextView headerSubtitle) {
+      @NonNull ZTextView footnoteText, @NonNull View bgShadow, @NonNull ZTextView bottomInputContainerTitle, @NonNull LayoutCartBottomStickyBinding bottomStickyLayout, @NonNull ConstraintLayout container, @NonNull ConstraintLayout contentContainer, @NonNull FrameLayout contentView, @NonNull ZButton customCartButton, @NonNull ConstraintLayout dataContainer, @NonNull ZButton floatingButton, @NonNull FrameLayout footerContainer, @NonNull GenericCartButton genericCartButton, @NonNull ConstraintLayout header, @NonNull View loaderView, @NonNull ZLottieAnimationView lottieAnimationView, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZTouchInterceptRecyclerView rvData, @NonNull FrameLayout shimmerContainer, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle, @NonNull View bottomDivider, @NonNull FrameLayout baseFrameLayout, @NonNull LayoutCloseButtonBinding closeButtonContainer, @NonNull LayoutCartBottomBinding bottomLayout, @NonNull ZTextView headerTitle, @NonNull LinearLayout headerRightContainer, @NonNull FrameLayout paddingView, @NonNull ZTextView headerSubtitle, @NonNull LayoutCartLocationSnippetBinding bottomStickySnippet) {
         this.bgShadow = bgShadow;
         this.bottomInputContainerTitle = bottomInputContainerTitle;
         this.bottomStickyLayout = bottomStickyLayout;
+        this.bottomStickySnippet = bottomStickySnippet;
         this.container = container;
         this.contentContainer = contentContainer;
         this.contentView = contentView;
@@ -417,10 +422,11 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
             }
 
             id = R.id.bottom_sticky_layout;
-            FrameLayout v_bottomStickyLayout = ViewBindings.findChildViewById(rootView, id);
+            View v_bottomStickyLayout = ViewBindings.findChildViewById(rootView, id);
             if (v_bottomStickyLayout == null) {
                 break missingId;
             }
+            LayoutCartBottomStickyBinding binding_bottomStickyLayout = LayoutCartBottomStickyBinding.bind(v_bottomStickyLayout);
 
             id = R.id.container;
             ConstraintLayout v_container = ViewBindings.findChildViewById(rootView, id);
@@ -580,7 +586,7 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
                 break missingId;
             }
 
-            return new CartFooterBinding((LinearLayout) rootView, v_headerContainer, v_divider, v_summaryLayout, v_footerLayout, v_totalText, v_toggleSwitch, IncludedRootBinding.bind(v_includedRoot), FrameIconBinding.bind(v_frameIcon), v_checkoutButton, v_couponContainer, v_tipContainer, v_cartButton, v_toolbar, v_keyboardFooter, v_loadingLayout, v_lottieView, v_overlay, v_overlayContainer, DineActionProgressBinding.bind(v_dineActionProgress), v_itemsList, v_bottomContainer, v_closeIcon, v_helperText, v_footnoteText, v_bgShadow, v_bottomInputContainerTitle, v_bottomStickyLayout, v_container, v_contentContainer, v_contentView, v_customCartButton, v_dataContainer, v_floatingButton, v_footerContainer, v_genericCartButton, v_header, v_loaderView, v_lottieAnimationView, v_nitroOverlay, v_recyclerView, v_rvData, v_shimmerContainer, v_toolbarArrowBack, v_toolbarSubTitle, v_toolbarTitle, v_bottomDivider, v_baseFrameLayout, binding_closeButtonContainer, binding_bottomLayout, v_headerTitle, v_headerRightContainer, v_paddingView, v_headerSubtitle);
+            return new CartFooterBinding((LinearLayout) rootView, v_headerContainer, v_divider, v_summaryLayout, v_footerLayout, v_totalText, v_toggleSwitch, IncludedRootBinding.bind(v_includedRoot), FrameIconBinding.bind(v_frameIcon), v_checkoutButton, v_couponContainer, v_tipContainer, v_cartButton, v_toolbar, v_keyboardFooter, v_loadingLayout, v_lottieView, v_overlay, v_overlayContainer, DineActionProgressBinding.bind(v_dineActionProgress), v_itemsList, v_bottomContainer, v_closeIcon, v_helperText, v_footnoteText, v_bgShadow, v_bottomInputContainerTitle, binding_bottomStickyLayout, v_container, v_contentContainer, v_contentView, v_customCartButton, v_dataContainer, v_floatingButton, v_footerContainer, v_genericCartButton, v_header, v_loaderView, v_lottieAnimationView, v_nitroOverlay, v_recyclerView, v_rvData, v_shimmerContainer, v_toolbarArrowBack, v_toolbarSubTitle, v_toolbarTitle, v_bottomDivider, v_baseFrameLayout, binding_closeButtonContainer, binding_bottomLayout, v_headerTitle, v_headerRightContainer, v_paddingView, v_headerSubtitle, binding_bottomStickyLayout.bottomStickySnippet);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -841,7 +841,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
     open fun initLocationSection() {
         binding?.let {
             val root = it.bottomStickySnippet.root
-            cartLocationViewHolder = CartLocationViewHolder(root) { viewModel.onLocSelectionClicked() }
+            cartLocationViewHolder = CartLocationViewHolder(root, LocationActionListener(this))
         }
         binding?.toolbarArrowBack?.setOnClickListener { closeFragment(this) }
     }

@@ -131,6 +131,25 @@ class FeedbackActivity : BaseAppCompactActivity() {
         }
     }
 
+    /**
+     * The session the server returned for a submit (or carried in its error), handed over directly or
+     * through the submit-success alert's button: it goes back to the chat window like one that arrives
+     * without feedback.
+     */
+    fun onSessionInfoReceived(session: ChatSessionPubSubChannel?) {
+        finishIfNoFeedback(session)
+    }
+
+    /** The submit-success alert's button: passes on the session captured when the alert was shown. */
+    fun onChannelButtonClicked(channel: ChatSessionPubSubChannel?) {
+        onSessionInfoReceived(channel)
+    }
+
+    /** Ends the submit in progress: the loader and blanked, unclickable button set while loading are restored. */
+    fun finishFeedbackFlow() {
+        setupSubmitButton()
+    }
+
     fun bindFeedback(feedback: Feedback?) {
         // Without a view model there is no repo or selection, so only the static texts below are
         // bound.

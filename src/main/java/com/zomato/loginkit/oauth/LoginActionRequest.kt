@@ -9,6 +9,9 @@ sealed class LoginActionRequest {
     /** The way of login the request belongs to, told to the login callbacks; null when unknown. */
     var source: LoginSource? = null
 
+    /** The OAuth step the request starts (challenge fetch or token exchange); set by whoever builds it. */
+    lateinit var oauthLoginType: OauthLoginType
+
     class TokenLogin : LoginActionRequest()
     class OtpVerification : LoginActionRequest()
     class PhoneRequest : LoginActionRequest()

@@ -91,7 +91,7 @@ public final class LoginRequestHandler implements Function0 {
                         oauthBaseLoginHelperImpl.getClass();
                         // A type matching none of the branches is ignored, and Unit is returned.
                         kotlinx.coroutines.g_2.b(g0.a, null, null,
-                                new OauthBaseLoginHelperImpl$onActionFail$2$1(oauthBaseLoginHelperImpl, loginActionRequest, identifier, this.secondary, null), 3);
+                                new OnActionFailAction(oauthBaseLoginHelperImpl, loginActionRequest, identifier, this.secondary), 3);
                     }
                 }
             }

@@ -25,5 +25,5 @@ interface OauthResponseHandler<T : LoginOTPVerificationResponse> {
         orgId: String?,
         source: String? = null,
         medium: Any? = null
-    ): Resource<LoginDetails?>
+    )
 }

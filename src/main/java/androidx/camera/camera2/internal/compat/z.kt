@@ -38,7 +38,7 @@ class z(
             }
 
             2 -> {
-                val dispatcher = first as androidx.media3.exoplayer.video.r.a_2
+                val dispatcher = first as androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher
                 dispatcher.b.u(second as DecoderCounters)
             }
 

@@ -3,7 +3,7 @@ package androidx.camera.core.processing.concurrent
 import android.util.Pair
 import androidx.camera.core.SurfaceOutput
 import androidx.media3.exoplayer.audio.AudioSink
-import androidx.media3.exoplayer.audio.r
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.w0
 import com.zomato.dining.maps.view.DiningMapsFragment
@@ -33,7 +33,7 @@ class g_2(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
                 (target as w0.a_2).`this$0`.h.q(pair.first as Int, pair.second as MediaSource.MediaPeriodId?)
             }
             2 -> {
-                (target as r.a_2).b.e(argument as AudioSink.a_2)
+                (target as AudioRendererEventListener.EventDispatcher).b.e(argument as AudioSink.AudioTrackConfig)
             }
             else -> {
                 var actionItem = target as ActionItemData

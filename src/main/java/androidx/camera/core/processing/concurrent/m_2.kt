@@ -2,7 +2,7 @@ package androidx.camera.core.processing.concurrent
 
 import android.os.SystemClock
 import android.view.View
-import androidx.camera.core.processing.t
+import androidx.camera.core.processing.SurfaceEdge
 import androidx.media3.ui.u
 import app.rive.runtime.kotlin.renderers.Renderer
 import com.application.edition.commons.bottomsheet.rewards.DTRewardDetailBottomSheet
@@ -22,7 +22,7 @@ class m_2(val target: Any?, val kind: Int) : Runnable {
                 // A null map is skipped, so nothing happens if d holds no processors.
                 if (processors != null) {
                     for (surfaceProcessor in processors.values) {
-                        (surfaceProcessor as t).c()
+                        (surfaceProcessor as SurfaceEdge).close()
                     }
                 }
             }

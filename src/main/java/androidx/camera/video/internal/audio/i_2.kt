@@ -44,7 +44,7 @@ class i_2 : Runnable {
                 queue.a()
             }
             else -> {
-                val listener = receiver as androidx.media3.exoplayer.audio.r.a_2
+                val listener = receiver as androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher
                 // The payload may be null, and it is passed on unchanged.
                 val error = payload as Exception?
                 listener.b.g(error)

@@ -51,9 +51,9 @@ class D(val owner: Any?, val kind: Int) :
 
     // Adds each received element to the list builder
     override fun accept(p1: Any) {
-        val element = p1 as androidx.media3.extractor.text.c_2
+        val element = p1 as androidx.media3.extractor.text.CuesWithTiming
         val builder = owner as ImmutableList.Builder<Any>
-        builder.d(element)
+        builder.add(element)
     }
 
     override fun onClick(v: View?) {

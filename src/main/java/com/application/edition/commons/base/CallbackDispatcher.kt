@@ -142,15 +142,15 @@ class CallbackDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?,
                     0 -> {
                         val outputUri = uri
                         if (outputUri != null) {
-                            val mode = self.viewModel?.cameraMode?.value
-                            // When videoDuration is unknown it falls back to -1, which is always
+                            val mode = self.viewModel?.messageData?.value
+                            // When elapsedSeconds is unknown it falls back to -1, which is always
                             // below the fallback minimum of 1, so the clip is rejected.
-                            if (mode == CameraMode.VIDEO && (self.viewModel?.videoDuration ?: -1) < (self.viewModel?.minVideoDuration ?: 1)) {
-                                ToastUtils.showToast(self, AtomicContextHolder.getFormattedString(R.string.min_video_duration, self.viewModel?.minVideoDuration ?: 1))
+                            if (mode == CameraMode.VIDEO && (self.viewModel?.elapsedSeconds ?: -1) < (self.viewModel?.minRecordingSeconds ?: 1)) {
+                                ToastUtils.showToast(self, AtomicContextHolder.getFormattedString(R.string.min_video_duration, self.viewModel?.minRecordingSeconds ?: 1))
                             } else {
                                 // The path is appended first and the whole list is then published,
                                 // so observers see it including the new URI.
-                                self.viewModel?.let { it.mediaUris.add(outputUri.toString()); it.mediaUrisLiveData.i(it.mediaUris) }
+                                self.viewModel?.let { it.selectedPaths.add(outputUri.toString()); it.resultData.postValue(it.selectedPaths) }
                                 // This scrolls to the last adapter position, which stands for the
                                 // newly added media.
                                 self.mediaRecyclerView?.scrollToPosition(self.adapter.items.size - 1)
@@ -164,10 +164,10 @@ class CallbackDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?,
                     }
                     1 -> ToastUtils.showToast(self, AtomicContextHolder.getString(R.string.err_occurred))
                 }
-                val mode = self.viewModel?.cameraMode?.value
+                val mode = self.viewModel?.messageData?.value
                 // For video mode, any result resets the recording UI and clears queued
                 // main-handler work, which stops the timer callbacks.
-                if (mode == CameraMode.VIDEO) { self.mainHandler.value.removeCallbacksAndMessages(null); self.cameraButton?.background = AtomicContextHolder.getDrawable(R.drawable.button_camera_red); val mediaType = MediaUtils.parseMediaType(self.intent.getStringExtra("media_type")); if (mediaType == MediaType.IMAGES_AND_VIDEOS) self.mediaTypeLayout?.setVisibility(View.VISIBLE); self.viewModel?.isRecording = false; self.backArrow?.isEnabled = true; self.videoTime?.setVisibility(View.GONE); self.mediaRecyclerView?.setVisibility(View.VISIBLE) }
+                if (mode == CameraMode.VIDEO) { self.mainHandler.removeCallbacksAndMessages(null); self.cameraButton?.background = AtomicContextHolder.getDrawable(R.drawable.button_camera_red); val mediaType = MediaUtils.parseMediaType(self.intent.getStringExtra("media_type")); if (mediaType == MediaType.IMAGES_AND_VIDEOS) self.mediaTypeLayout?.setVisibility(View.VISIBLE); self.viewModel?.isRecording = false; self.backArrow?.isEnabled = true; self.videoTime?.setVisibility(View.GONE); self.mediaRecyclerView?.setVisibility(View.VISIBLE) }
                 self.updateActionButtonVisibility()
             }
             8 -> { val item = value as GenericCartPageResponse.BottomContainerData?

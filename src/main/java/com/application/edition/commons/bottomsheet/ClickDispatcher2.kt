@@ -124,11 +124,11 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : View.OnClickListener {
                     }
                     // A null selection list is tracked as an empty list.
                     val selectedFilterIds = sheet.viewModel.selectedFilterIds
-                    val appliedFilters = sheet.viewModel.getFilterIdsForTracking(
+                    val appliedFilters = sheet.viewModel.extractFilterIds(
                         sheet.viewModel.collectAppliedPillItems(items)
                     )
                     sheet.bottomSheetListener?.trackBottomSheetFilterApplyEvent(
-                        sheet.viewModel.trackingTag,
+                        sheet.viewModel.trackingPageId,
                         selectedFilterIds ?: emptyList(),
                         appliedFilters,
                         sheet.viewModel.sourceName ?: "source_not_found"

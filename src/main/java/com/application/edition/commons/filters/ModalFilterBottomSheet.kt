@@ -38,7 +38,7 @@ import com.zomato.ui.atomiclib.utils.getListItemOrNull
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
 import com.zomato.ui.atomiclib.utils.setBackgroundWithCornerRadius
-import com.zomato.ui.atomiclib.utils.setupTextUsingV2Data
+import com.zomato.ui.atomiclib.utils.bindTextData
 import java.io.Serializable
 import java.lang.ref.WeakReference
 import ticketnew.android.ui.R
@@ -290,7 +290,7 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
                 textSize = 35,
                 colorAttr = R.attr.color_text_primary,
             ).let {
-                setupTextUsingV2Data(
+                bindTextData(
                     it
                 )
             }

@@ -126,7 +126,7 @@ public class ActionClickListener(val target: Any?, val type: kotlin.Int): View.O
                     activity?.let { act ->
                         KeyboardHelper.hideKeyboard(act)
                         if (AtomicContextHolder.initConfig != null) {
-                            AtomicInitConfig.trackImpressionAndSDK(it.mViewModel.SDKData)
+                            AtomicInitConfig.trackImpressionAndSDK(it.getViewModel().getBottomButtonData())
                         }
                         // The adapter items are read again on every pass, and getItemOrNull gives
                         // null when the list is shorter than the first size.

@@ -95,7 +95,7 @@ class ClickActionListener(@JvmField val kind: Int, @JvmField val owner: Any?, @J
                         // instead of calling a collapse method.
                         expandedContainer.setVisibility(View.GONE)
                         expandedFooter.setVisibility(View.GONE)
-                        updateArrow(false)
+                        animateArrow(false)
                     }
                 }
             }

@@ -95,14 +95,14 @@ class CrystalCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int
                 fragment.binding.contentView.visibility = View.VISIBLE
                 if (list != null) {
                     val requestType = fragment.viewModel.requestType
-                    val stories = fragment.stories
+                    val stories = fragment.items
                     // Only request types other than INITIAL and LOAD_MORE prepend; those two
                     // append to the end.
                     if (requestType != EdStoriesViewModel.RequestType.INITIAL && fragment.viewModel.requestType != EdStoriesViewModel.RequestType.LOAD_MORE) {
                         stories.addAll(0, list)
                         // Only the prepend path notifies the adapter, with a range starting at 0
                         // and sized to the new list, e.g. 5 items inserted at positions 0 to 4.
-                        fragment.adapter?.notifyItemRangeInserted(0, list.size)
+                        fragment.storiesAdapter?.notifyItemRangeInserted(0, list.size)
                     } else {
                         stories.addAll(list)
                     }
@@ -239,7 +239,7 @@ class CrystalCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int
                 val model = target as NativeOTPActivityViewModel
                 // Loading is cleared before the status check, so it also stops for a null response
                 // or an unhandled status code.
-                model.loadingState.setValue(false)
+                model.loadingVisible.setValue(false)
                 if (response != null) {
                     // Only status codes 0 and 1 are handled; any other code leaves otpStatus and
                     // trackId unchanged.

@@ -157,7 +157,7 @@ class CrystalUiAction(val target: Any, val caseId: Int) : Function1<Any?, Any?> 
                             LoadMoreRequestState.ERROR,
                             PayloadLoadingView.PROGRESS(
                                 context?.let {
-                                    ViewUtils2.toColor(it, viewModel.uiConfig.value?.bgColor)
+                                    ViewUtils2.toColor(it, viewModel.pageConfig.value?.bgColor)
                                         ?: ResourceUtils.getColorFromContext(context, R.color.sushi_white)
                                 } ?: ResourceUtils.getColorFromContext(context, R.color.sushi_white)
                             )
@@ -239,7 +239,7 @@ class CrystalUiAction(val target: Any, val caseId: Int) : Function1<Any?, Any?> 
                 // and records the flow as an API failure.
                 p as Unit?
                 with(target as NativeOTPActivityViewModel) {
-                    otpLoading.l(false)
+                    loadingVisible.setValue(false)
                     otpStatus.setValue(NativeOTPStatusObj.UnknownStatus(4))
                     PaymentTracker.trackPaymentFlow(
                         AppOrderTransactionMetrics.EventName.EVENT_COMPLETE_PAYMENT_FLOW,

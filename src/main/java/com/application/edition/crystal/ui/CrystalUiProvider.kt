@@ -86,13 +86,13 @@ class CrystalUiProvider(
                     val lottieView = target.lottieView
                     // Animation data is set even when null; playback starts only when data exists,
                     // allows play and the view is present.
-                    lottieView?.setAnimationData(animationData)
+                    lottieView?.applyConfiguredAnimation(animationData)
                     if (animationData != null && animationData.shouldPlayLottie() && lottieView != null) {
                         lottieView.playAnimation()
                     }
                     // The fallback view is hidden whenever the lottie path is taken, even if
                     // nothing plays.
-                    target.fallbackView?.visibility = View.GONE
+                    target.fallbackImage?.visibility = View.GONE
                 }
                 Unit
             }

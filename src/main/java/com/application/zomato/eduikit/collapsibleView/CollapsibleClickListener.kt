@@ -123,7 +123,7 @@ class CollapsibleClickListener(val target: Any?, val actionId: Int) :
             }
 
             14 -> {
-                ZV3ImageTextSnippetType57.notifyItemClick(target as ZV3ImageTextSnippetType57)
+                (target as ZV3ImageTextSnippetType57).notifyItemClick()
             }
             15 -> {
                 val view = target as V3ImageTextSnippetType54View
@@ -160,7 +160,7 @@ class CollapsibleClickListener(val target: Any?, val actionId: Int) :
 
             20 -> {
                 val view = target as SnackBarView
-                view.interaction?.onActionItemClicked(view.data?.rightButton?.clickAction)
+                view.interaction?.onActionItemClicked(view.snackBarData?.rightButton?.clickAction)
             }
 
             21 -> {

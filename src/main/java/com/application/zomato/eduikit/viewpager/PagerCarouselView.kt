@@ -1,6 +1,8 @@
 package com.application.zomato.eduikit.viewpager
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -66,6 +68,9 @@ open class PagerCarouselView @JvmOverloads constructor(
     private val pagerFooter: BasePagerFooter?
     private val bgGradientView: FrameLayout?
     var adapter: UniversalAdapter? = null
+
+    /** Main-thread handler on which each auto-scroll step posts the next one. */
+    val autoScrollHandler = Handler(Looper.getMainLooper())
 
     init {
         LayoutInflater.from(context).inflate(R.layout.pager_carousel, this, true)

@@ -377,6 +377,22 @@ class ExpandableAeroBarViewHolder(
     }
 
     /**
+     * Stops the hide, expand and collapse animators without running their listeners, and drops
+     * them.
+     */
+    fun cancelAnimations() {
+        hideAnimator?.removeAllListeners()
+        hideAnimator?.cancel()
+        hideAnimator = null
+        expandAnimator?.removeAllListeners()
+        collapseAnimator?.removeAllListeners()
+        expandAnimator?.cancel()
+        collapseAnimator?.cancel()
+        collapseAnimator = null
+        expandAnimator = null
+    }
+
+    /**
      * Throws whenever the pager exists; it has no other effect.
      */
     inner class ViewPagerRunnable: Runnable {

@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
 import com.zomato.ui.atomiclib.utils.bindTextData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
 import com.zomato.ui.lib.data.action.NextPageActionSheetData
 import com.zomato.ui.lib.data.bottomsheet.BottomSheetCallback
@@ -148,7 +149,7 @@ class ActionsBottomSheet : BaseBottomSheetProviderFragment(), GenericSheetSnippe
             // The separator under the header is hidden only when both title and subtitle are null.
             topSectionSeparator.visibility = if (it.title == null && it.subtitle == null) View.GONE else View.VISIBLE
 
-            val items = arrayListOf<Any>()
+            val items = arrayListOf<UniversalRvData>()
             // Without a header the toolbar is hidden, and buttons are split by separators.
             if (it.title == null && it.subtitle == null) {
                 toolbar.visibility = View.GONE

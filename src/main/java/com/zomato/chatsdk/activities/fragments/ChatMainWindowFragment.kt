@@ -231,6 +231,7 @@ import com.zomato.android.zcommons.genericformbottomsheet.GenericFormEventObserv
 import com.zomato.android.zcommons.genericformbottomsheet.ListCallbackDispatcher
 import com.zomato.android.zcommons.genericformbottomsheet.PaymentEventObserver
 import com.zomato.android.zcommons.genericformbottomsheet.SheetLifecycleObserver
+import com.zomato.android.zcommons.genericlisting.view.FragmentEventObserver
 import com.zomato.android.zcommons.genericlisting.view.GenericListingEventObserver
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardDispatcher
 import com.zomato.cartkit.genericcartV2.GenericCartObserverDispatch

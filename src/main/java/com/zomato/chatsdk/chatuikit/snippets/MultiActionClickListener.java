@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.atomiclib.data.interfaces.ActionFirer;
 import com.zomato.ui.atomiclib.init.AtomicContextHolder;
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
-import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryHolder;
+import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryItemView;
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView;
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvDataItem;
 import com.zomato.ui.lib.organisms.snippets.inforail.type18.InfoRailType18View;
@@ -77,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                CarouselGalleryView.CarouselGalleryListener carouselGalleryListener = ((CarouselGalleryHolder) obj).listener;
+                CarouselGalleryView.Listener carouselGalleryListener = ((CarouselGalleryItemView) obj).listener;
                 if (carouselGalleryListener != null) {
                     carouselGalleryListener.onCarouselGalleryItemClicked((ZCarouselGalleryRvDataItem) obj2);
                     return;

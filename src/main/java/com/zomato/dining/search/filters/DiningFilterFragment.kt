@@ -784,8 +784,8 @@ class DiningFilterFragment :
             containerAdapter = UniversalAdapter(listOf(FilterContainerItemRenderer(this)))
             paramDataAdapter = UniversalAdapter(
                 listOf(
-                    FilterCheckBoxItemRenderer(this),
-                    FilterRadioButtonItemRenderer(this),
+                    FilterCheckBoxItemRenderer(filterController),
+                    FilterRadioButtonItemRenderer(filterController),
                 ),
             )
             containerRecyclerView?.adapter = containerAdapter

@@ -188,8 +188,8 @@ class BillboardObserver(private val fragment: DiningSearchV14Fragment) : TypedOb
                     fragment.bottomStartOverlayTitle?.text = ViewUtils.getTextWithIcons(fragment.bottomStartOverlayTitle?.context!!, fragment.bottomStartOverlayTitle?.text,
                         ViewUtils.getColorIntOrNull(fragment.bottomStartOverlayTitle?.context!!, overlayData.bottomStartTitle?.color)
                             ?: ContextCompat.getColor(fragment.bottomStartOverlayTitle?.context!!, R.color.sushi_white),
-                        overlayData.bottomStartTitle?.suffixIcon?.code, overlayData.bottomStartTitle?.prefixIcon?.code, fragment.bottomStartOverlayTitle?.textSize, true,
-                        listOf(
+                        overlayData.bottomStartTitle?.suffixIcon?.code, overlayData.bottomStartTitle?.prefixIcon?.code, fragment.bottomStartOverlayTitle?.textSize!!, true,
+                        intArrayOf(
                             ViewUtils.getColorIntOrNull(fragment.bottomStartOverlayTitle?.context!!, overlayData.bottomStartTitle?.suffixIcon?.color)
                                 ?: ViewUtils.getColorIntOrNull(fragment.bottomStartOverlayTitle?.context!!, overlayData.bottomStartTitle?.color)
                                 ?: ContextCompat.getColor(fragment.bottomStartOverlayTitle?.context!!, R.color.sushi_white)

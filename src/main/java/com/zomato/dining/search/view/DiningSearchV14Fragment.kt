@@ -142,7 +142,7 @@ import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorData
+import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.UniqueIdProvider
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.VSearchBar
@@ -780,10 +780,10 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                         return null
                     }
 
-                    // Only items implementing BackgroundColorData get a colour. Any other item, or
+                    // Only items implementing BgColorHolder get a colour. Any other item, or
                     // a missing context, returns null, which leaves that row undecorated.
                     override fun getBackgroundColor(position: Int): Int? {
-                        val data = ViewUtils3.getItemAt(position, adapter.items) as? BackgroundColorData
+                        val data = ViewUtils3.getItemAt(position, adapter.items) as? BgColorHolder
                         val bgColor = data?.bgColor ?: return null
                         val context = context ?: return null
                         return ViewUtils2.getColor(context, bgColor)

@@ -11,8 +11,8 @@ import com.zomato.ui.lib.utils.TooltipView
  */
 class PopupMenuCallback(
     private val fragment: DiningSearchV14Fragment,
-    private val sourceTag: String,
-    private val clickHandler: DiningSearchV14Fragment.GetViewModelImpl1
+    private val sourceTag: String?,
+    private val clickHandler: DiningSearchV14FragmentInteractionProvider
 ) : TooltipView.TooltipInteraction {
 
     override fun onTooltipShown() { }

@@ -1,5 +1,6 @@
 package com.zomato.dining.search.view
 
+import android.animation.Animator
 import android.view.View
 import com.zomato.dining.utils.TooltipUtils
 import com.zomato.ui.atomiclib.data.tooltip.ToolTipConfigData
@@ -7,8 +8,8 @@ import com.zomato.ui.atomiclib.data.tooltip.ToolTipConfigData
 /**
  * Returns the tooltip entry animator for the view; the config data is ignored.
  */
-class ToolTipPositionFunction: Function2<View, ToolTipConfigData?, Any?> {
-    override fun invoke(view: View, data: ToolTipConfigData?): Any? {
+class ToolTipPositionFunction: Function2<View, ToolTipConfigData?, Animator?> {
+    override fun invoke(view: View, data: ToolTipConfigData?): Animator? {
         return TooltipUtils.buildEntryAnimator(view)
     }
 }

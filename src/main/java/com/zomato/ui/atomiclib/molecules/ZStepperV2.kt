@@ -44,13 +44,23 @@ open class ZStepperV2 @JvmOverloads constructor(
         @ColorInt val rippleColor: Int?
     )
 
+    /** The count types as the click dispatchers compare them: BINARY shows only add/remove, NUMBER also the count. */
+    enum class StepperType { BINARY, NUMBER }
+
+    /** A tap on the stepper itself, reported unless a BINARY stepper is at 0 (edition FilterClickListener kind 7). */
+    fun interface StepperClickInterface {
+        fun onStepperClicked()
+    }
+
     private val removeButton = TextView(context)
     private val countText = TextView(context)
     private val addButton = TextView(context)
 
     internal var count = 0
     internal var maxCount = Int.MAX_VALUE
-    internal var stepperType = STEPPER_TYPE_NUMBER
+    var stepperType: StepperType = StepperType.NUMBER
+        private set
+    var stepperClickInterface: StepperClickInterface? = null
     private var shouldUpdateView = true
     private var defaultTitle: String = DEFAULT_TITLE
     private var stepperInterface: ZStepperInterface? = null
@@ -90,7 +100,7 @@ open class ZStepperV2 @JvmOverloads constructor(
 
     /** STEPPER_TYPE_BINARY shows only add/remove, STEPPER_TYPE_NUMBER also the count. */
     fun setStepperType(type: Int) {
-        stepperType = type
+        stepperType = if (type == STEPPER_TYPE_BINARY) StepperType.BINARY else StepperType.NUMBER
         refreshView()
     }
 
@@ -157,7 +167,7 @@ open class ZStepperV2 @JvmOverloads constructor(
         addButton.visibility = if (showControls) View.VISIBLE else View.GONE
         countText.text = when {
             !showControls -> defaultTitle
-            stepperType == STEPPER_TYPE_BINARY -> ""
+            stepperType == StepperType.BINARY -> ""
             else -> count.toString()
         }
         val config = colorConfig

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.MarginConfigData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZIconData
@@ -306,4 +307,56 @@ fun com.zomato.ui.atomiclib.atom.ZRoundedImageView?.applyImageBorder(imageData: 
         cornerRadius = border.radius?.let { ViewUtils2.dpToPxFloat(it) } ?: viewRadius
         setStroke(ViewUtils2.dpToPx(width), color)
     }
+}
+
+/**
+ * Strokes a gradient border over view's content on canvas: a borderWidth-px rounded rectangle
+ * (cornerRadii, one x/y pair per corner) inset from the view's edges by margins (px). The
+ * gradient runs across the view along the data's orientation; currentBorderGradient is reused
+ * when given, and the gradient drawn with is returned for the next draw. Nothing is drawn, and
+ * null returned, when the data resolves no colour.
+ */
+fun drawGradientBorders(
+    view: View,
+    canvas: android.graphics.Canvas,
+    clipPath: android.graphics.Path,
+    clipRect: android.graphics.Rect,
+    borderPaint: android.graphics.Paint,
+    borderGradientData: GradientColorData,
+    currentBorderGradient: android.graphics.LinearGradient?,
+    borderWidth: Int,
+    cornerRadii: FloatArray,
+    margins: MarginConfigData,
+): android.graphics.LinearGradient? {
+    val gradient = currentBorderGradient ?: run {
+        val colorInts = borderGradientData.getColorInts(view.context)
+        if (colorInts.isEmpty()) return null
+        // A LinearGradient needs two colours; a single colour is doubled into a flat stroke.
+        val colors = if (colorInts.size == 1) intArrayOf(colorInts[0], colorInts[0]) else colorInts
+        val w = view.width.toFloat()
+        val h = view.height.toFloat()
+        val (x0, y0, x1, y1) = when (borderGradientData.resolveOrientation()) {
+            GradientDrawable.Orientation.TOP_BOTTOM -> listOf(0f, 0f, 0f, h)
+            GradientDrawable.Orientation.BOTTOM_TOP -> listOf(0f, h, 0f, 0f)
+            GradientDrawable.Orientation.RIGHT_LEFT -> listOf(w, 0f, 0f, 0f)
+            GradientDrawable.Orientation.TL_BR -> listOf(0f, 0f, w, h)
+            GradientDrawable.Orientation.BR_TL -> listOf(w, h, 0f, 0f)
+            GradientDrawable.Orientation.TR_BL -> listOf(w, 0f, 0f, h)
+            GradientDrawable.Orientation.BL_TR -> listOf(0f, h, w, 0f)
+            else -> listOf(0f, 0f, w, 0f)
+        }
+        android.graphics.LinearGradient(x0, y0, x1, y1, colors, null, android.graphics.Shader.TileMode.CLAMP)
+    }
+    clipRect.set(
+        margins.start ?: 0,
+        margins.top ?: 0,
+        view.width - (margins.end ?: 0),
+        view.height - (margins.bottom ?: 0),
+    )
+    clipPath.reset()
+    clipPath.addRoundRect(android.graphics.RectF(clipRect), cornerRadii, android.graphics.Path.Direction.CW)
+    borderPaint.shader = gradient
+    borderPaint.strokeWidth = borderWidth.toFloat()
+    canvas.drawPath(clipPath, borderPaint)
+    return gradient
 }

@@ -265,6 +265,9 @@ object ViewUtils2 {
     fun setViewHeight(view: View?, height: Int) = GradientUtils.setViewHeight(view, height)
 
     @JvmStatic
+    fun setHeight(view: View?, height: Int) = GradientUtils.setViewHeight(view, height)
+
+    @JvmStatic
     fun updateLayoutSize(view: View?, height: Int) = GradientUtils.setViewHeight(view, height)
 
     @JvmStatic

@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.text.InputType
 import android.util.AttributeSet
+import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import ticketnew.android.ui.R
@@ -32,6 +33,12 @@ class PaymentsOtpEditTextBox @JvmOverloads constructor(
     }
     private val idleColor = ContextCompat.getColor(context, R.color.sushi_grey_400)
     private val activeColor = ContextCompat.getColor(context, R.color.sushi_blue_500)
+
+    /**
+     * The box's click listener. The box's own click handler (login ClickRouter, else branch) moves the
+     * caret to the end of the text and then passes the click on to it.
+     */
+    var clickListener: View.OnClickListener? = null
 
     init {
         inputType = InputType.TYPE_CLASS_NUMBER

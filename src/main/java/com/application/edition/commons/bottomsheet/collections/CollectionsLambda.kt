@@ -76,7 +76,7 @@ class CollectionsLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                 ZStoriesApiService::class.java,
                 CommonsRegistry.getTag((target as ZStoriesNetworkCommunicator).commonsKitTag)
             )
-            6 -> (target as ResPageV2Fragment).provideViewModel()
+            6 -> (target as ResPageV2Fragment).createViewModel()
             7 -> {
                 val fragment: Fragment = target as DiningSearchV14Fragment
                 val modal = VoiceListeningBottomsheet.InitModal("search")

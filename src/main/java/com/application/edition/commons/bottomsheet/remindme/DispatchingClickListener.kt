@@ -137,11 +137,11 @@ class DispatchingClickListener(
                     // new recording.
                     if (isRecording) {
                         this@activity.stopRecording()
-                    } else if ((selectedPaths?.size ?: 0) >= (this@activity.viewModel?.maxCount
+                    } else if ((selectedPaths?.size ?: 0) >= (this@activity.viewModel?.limit
                             ?: 10)) {
                         ToastUtils.showToast(
                             this@activity,
-                            ResourceUtils.getString(R.string.limit_exceeded, this@activity.viewModel?.maxCountArg ?: 10),
+                            ResourceUtils.getString(R.string.limit_exceeded, this@activity.viewModel?.maxNumberImages ?: 10),
                         )
                     } else {
                         try {
@@ -151,9 +151,9 @@ class DispatchingClickListener(
                                 applicationContext.filesDir,
                                 MediaUtils.buildMediaFileName("Video")
                             )
-                            // If resultLiveData is null no recording is started, yet the UI below
+                            // If buttonTextData is null no recording is started, yet the UI below
                             // still switches to the recording state.
-                            resultLiveData?.let { liveData ->
+                            buttonTextData?.let { liveData ->
                                 cameraManager?.startVideoRecording(
                                     savedFile,
                                     liveData
@@ -170,7 +170,7 @@ class DispatchingClickListener(
                             actionText?.isEnabled = false
                             videoTime?.visibility = View.VISIBLE
                             mediaRecyclerView?.visibility = View.GONE
-                            recordingIndex = -1
+                            elapsedSeconds = -1
                             videoTimerRunnable.run()
                         } catch (e: Exception) {
                             ResourceUtils.logException(

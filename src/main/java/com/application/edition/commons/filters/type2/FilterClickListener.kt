@@ -126,7 +126,7 @@ class FilterClickListener : android.view.View.OnClickListener {
                 .apply {
                     // A binary stepper already at 0 swallows the click; any other type or value
                     // notifies the stepper interface.
-                    if ((mType == ZStepperV2.StepperType.BINARY && currentValue == 0)
+                    if ((stepperType == ZStepperV2.StepperType.BINARY && getCount() == 0)
                         .not()
                     )
                         stepperClickInterface?.onStepperClicked()

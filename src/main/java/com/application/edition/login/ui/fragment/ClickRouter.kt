@@ -187,10 +187,10 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
                 val stepper = target as com.zomato.ui.atomiclib.molecules.ZStepperV3
                 // A BINARY stepper at value 0 ignores the click; every other type or value
                 // notifies the listener.
-                if (stepper.stepperType !== com.zomato.ui.atomiclib.molecules.ZStepperV3.StepperType.BINARY ||
-                    stepper.value != 0
+                if (stepper.stepperType !== com.zomato.ui.atomiclib.molecules.ZStepperV2.StepperType.BINARY ||
+                    stepper.getCount() != 0
                 ) {
-                    stepper.listener?.onStepperAction()
+                    stepper.stepperClickInterface?.onStepperClicked()
                 }
             }
             13 -> {

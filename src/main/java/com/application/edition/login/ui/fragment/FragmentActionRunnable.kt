@@ -82,7 +82,7 @@ class FragmentActionRunnable : Runnable {
                 (target as BaseMessageInputSnippet).isBusy = false
             }
             else -> {
-                ImageTextSnippetType3View.applyPendingState(target as ImageTextSnippetType3View)
+                ImageTextSnippetType3View.invokeSetData(target as ImageTextSnippetType3View)
             }
         }
     }

@@ -94,7 +94,7 @@ class FragmentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val questionAndTags = p1 as QuestionsAndTags
 
                 val activity = this.target as FeedbackActivity
-                val container = activity.questionsContainer
+                val container = activity.tagsLayout
                 if (container != null) {
                     var index = 0
                     val size = container.childCount

@@ -133,7 +133,7 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
                 return
             }
             12 -> {
-                (target as ZStepperV2).stepperListener?.onStepperClicked()
+                (target as ZStepperV2).stepperClickInterface?.onStepperClicked()
                 return
             }
             13 -> {
@@ -173,7 +173,7 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
             15 -> {
                 val header = target as ZSectionHeaderType5
                 // The flag is set after playback starts so the animation is marked as played.
-                header.lottieImageView?.lottieAnimationView?.playAnimation()
+                header.topImage?.lottieAnimationView?.playAnimation()
                 header.data?.isAnimationPlayed = true
                 return
             }

@@ -94,7 +94,7 @@ class TaggedClickListener(val target: Any?, val actionType: Int) : View.OnClickL
             // submitting; children of other types are skipped by the safe cast.
             6 -> {
                 val feedbackActivity: FeedbackActivity = target as FeedbackActivity
-                val linearLayout: ViewGroup? = feedbackActivity.feedbackContainer
+                val linearLayout: ViewGroup? = feedbackActivity.tagsLayout
                 val childCount: Int? = linearLayout?.childCount
                 if (childCount != null && childCount > 0) {
                     for (i2 in 0 until childCount) {

@@ -190,8 +190,8 @@ class AccordionSnippetClickListener(val target: Any?, val kind: Int) : View.OnCl
             13 -> {
                 val view = target as ImageTextSnippetType41View
                 // The click is forwarded only when the data has a clickAction.
-                if (view.data?.clickAction != null) {
-                    view.listener?.onV3ImageTextSnippetType41Click(view.data)
+                if (view.snippetData?.clickAction != null) {
+                    view.interaction?.onV3ImageTextSnippetType41Click(view.snippetData)
                 }
                 return
             }

@@ -109,14 +109,14 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
       // status values. Reordering that enum changes which branch runs.
       when (response.status.ordinal) {
         0 -> {
-          activity.loaderView?.visibility = View.VISIBLE
+          activity.progressBar?.visibility = View.VISIBLE
           // While the loader shows, the submit button is blanked and made unclickable so the form
           // cannot be submitted again.
           activity.submitButton?.text = ""
           activity.submitButton?.isClickable = false
         }
         1 -> {
-          val csatAlertData = activity.csatAlertData
+          val csatAlertData = activity.submitSuccessPopup
           val responseData = response.data
           if (csatAlertData != null) {
             val sessionInfo = (responseData as SubmitCSATResponse?)?.sessionInfo

@@ -289,7 +289,7 @@ class ClickDispatchListener(
             // The whole data object is passed on, and nothing happens when interaction is null.
             TYPE_IMG_TEXT_SNIPPET_TYPE5 -> {
                 (target as ImageTextType5View).apply {
-                    interaction?.onImageTextType5Click(data)
+                    interaction?.onImageTextType5Click(snippetData)
                 }
             }
 
@@ -299,7 +299,7 @@ class ClickDispatchListener(
             }
             TYPE_V3_IMG_TEXT_SNIPPET_TYPE34 -> {
                 val snippet = target as V3ImageTextSnippetType34View
-                snippet.interaction?.onV3ImageTextSnippetType34Clicked(snippet.data)
+                snippet.interaction?.onV3ImageTextSnippetType34Clicked(snippet.currentData)
             }
             TYPE_V3_IMG_TEXT_SNIPPET_TYPE50 -> {
                 val snippet = target as ImageTextType50View
@@ -307,7 +307,7 @@ class ClickDispatchListener(
             }
             TYPE_V4_CLICK -> {
                 val snippet = target as V4ImageTextSnippetView
-                snippet.interaction?.onRightIconClicked(snippet.data?.getRightIcon())
+                snippet.interaction?.onRightIconClicked(snippet.snippetData?.rightIcon)
             }
             TYPE_GENERIC_PILL_CART -> {
                 val snippet = target as GenericPillView
@@ -319,7 +319,7 @@ class ClickDispatchListener(
             TYPE_REST_CARD_10 -> {
                 val snippet = target as ZV2RestaurantCardType10
                 (snippet.interaction as? ZV2RestaurantCardType10.CardActionListener)?.onV2Res10HeaderContainerClicked(
-                    snippet.data?.headerContainerData?.clickAction
+                    snippet.currentData?.headerContainerData?.clickAction
                 )
             }
 

@@ -77,8 +77,8 @@ class ClickHandler(
                 val v = target as V2ImageTextSnippetView
                 // A missing max repeat count falls back to -1 before the interaction is told of
                 // the click.
-                v.animationRepeatCount = v.data?.imageAnimationMaxRepeatCount ?: -1
-                v.interaction?.v2ImageTextSnippetType44SnippetClick(v.data)
+                v.shakeRepeatCount = v.currentData?.imageAnimationMaxRepeatCount ?: -1
+                v.interaction?.v2ImageTextSnippetType44SnippetClick(v.currentData)
             }
             5 -> {
                 val v = target as V2ImageTextSnippetType9View

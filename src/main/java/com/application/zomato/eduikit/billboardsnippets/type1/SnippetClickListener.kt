@@ -235,7 +235,7 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val type: Int) :
             }
             8 -> {
                 (target as ChatSDKNoContentView).apply {
-                    interaction?.onBottomButtonClicked()
+                    listener?.onBottomButtonClicked()
                 }
             }
             9 -> {
@@ -311,7 +311,7 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val type: Int) :
             }
             16 -> {
                 (target as ImageTextSnippetViewType15).apply {
-                    interaction?.onImageTextType15V2RightActionClick(data)
+                    interaction?.onImageTextType15V2RightActionClick(currentData)
                 }
             }
             17 -> {

@@ -182,14 +182,14 @@ class MultiTypeClickListener(val target: Any, val type: Int) : View.OnClickListe
                     val trackingProvider = if (AtomicContextHolder.initProvider != null) AtomicInitConfig else null
                     val snippet = this.target as CrystalSnippetType9View
                     if (trackingProvider != null) {
-                        trackingProvider.trackButtonClick(snippet.currentData?.buttonData)
+                        trackingProvider.trackButtonClick(snippet.snippetData?.buttonData)
                     }
                     val interaction = snippet.interaction
                     if (interaction != null) {
                         // The button's own action is preferred, and the snippet-wide action is the
                         // fallback.
-                        val clickAction = snippet.currentData?.buttonData?.clickAction
-                            ?: snippet.currentData?.actionItemData
+                        val clickAction = snippet.snippetData?.buttonData?.clickAction
+                            ?: snippet.snippetData?.actionItemData
                         interaction.onCrystalSnippetType9ButtonClicked(clickAction)
                     }
                 }
@@ -210,26 +210,26 @@ class MultiTypeClickListener(val target: Any, val type: Int) : View.OnClickListe
                 }
 
                 14 -> {
-                    ZV4ImageTextSnippetType5.onSnippetClicked(this.target as ZV4ImageTextSnippetType5)
+                    ZV4ImageTextSnippetType5.notifyClick(this.target as ZV4ImageTextSnippetType5)
                 }
 
                 15 -> {
                     val pill = this.target as CheckboxPillView
                     // The listener is notified before the disabled check, so it also sees clicks
                     // on disabled pills.
-                    pill.listener?.onCheckboxPillClicked(pill.currentData)
-                    if (pill.currentData?.checkBoxData?.isDisabled == true) {
+                    pill.listener?.onCheckboxPillClicked(pill.data)
+                    if (pill.data?.checkBoxData?.isDisabled == true) {
                         pill.onDisabledCheckboxClicked()
                     } else {
-                        val checkBoxData = pill.currentData?.checkBoxData
+                        val checkBoxData = pill.data?.checkBoxData
                         if (checkBoxData != null) {
                             // A null isChecked stays null after toggling, and the checkbox below
                             // then shows it as checked through the true default.
-                            checkBoxData.isChecked = pill.currentData?.checkBoxData?.isChecked?.not()
+                            checkBoxData.isChecked = pill.data?.checkBoxData?.isChecked?.not()
                         }
                         val checkBox = pill.checkBox
                         if (checkBox != null) {
-                            checkBox.isChecked = pill.currentData?.checkBoxData?.isChecked ?: true
+                            checkBox.isChecked = pill.data?.checkBoxData?.isChecked ?: true
                         }
                     }
                 }
@@ -249,13 +249,13 @@ class MultiTypeClickListener(val target: Any, val type: Int) : View.OnClickListe
                     val paymentView = this.target as PaymentSnippetType1View
                     // A subtitle button with an action takes the click instead, and the container
                     // handler is skipped.
-                    if (paymentView.currentData?.subtitleButtonData?.clickAction != null) {
+                    if (paymentView.snippetData?.subtitleButtonData?.clickAction != null) {
                         paymentView.interaction?.onPaymentSnippetType1SubtitleButtonClicked(
-                            paymentView.currentData?.subtitleButtonData
+                            paymentView.snippetData?.subtitleButtonData
                         )
                         return
                     }
-                    paymentView.interaction?.onPaymentSnippetType1ContainerClicked(paymentView.currentData)
+                    paymentView.interaction?.onPaymentSnippetType1ContainerClicked(paymentView.snippetData)
                 }
             }
     }

@@ -88,8 +88,8 @@ class ClickActionDispatcher(@JvmField val target: Any, @JvmField val actionType:
 
             5 -> {
                 val cameraActivity = target as CameraActivity
-                val noOfPhotosTaken = cameraActivity.viewModel?.selectedPhotos?.size ?: 0
-                val maxSelection = cameraActivity.viewModel?.maxSelection ?: 10
+                val noOfPhotosTaken = cameraActivity.viewModel?.selectedPaths?.size ?: 0
+                val maxSelection = cameraActivity.viewModel?.limit ?: 10
                 // Here the limit is already reached, so the toast is shown and no picture is
                 // taken. With no view model, the count is 0 and the limit is 10, so the capture
                 // path runs.
@@ -98,7 +98,7 @@ class ClickActionDispatcher(@JvmField val target: Any, @JvmField val actionType:
                         cameraActivity,
                         AtomicContextHolder.getStringWithInt(
                             R.string.limit_exceeded,
-                            cameraActivity.viewModel?.maxSelectionLabel
+                            cameraActivity.viewModel?.maxNumberImages
                                 ?: 10,
                         ),
                     )
@@ -121,7 +121,7 @@ class ClickActionDispatcher(@JvmField val target: Any, @JvmField val actionType:
                         )
                         // The picture is taken only when pictureResult is present. Otherwise
                         // nothing is captured, and the button stays disabled.
-                        cameraActivity.viewModel?.pictureResult?.let { pictureResult ->
+                        cameraActivity.viewModel?.buttonTextData?.let { pictureResult ->
                             cameraActivity.cameraManager?.takePicture(file, pictureResult)
                         }
                     } catch (e: Exception) {
@@ -359,9 +359,9 @@ class ClickActionDispatcher(@JvmField val target: Any, @JvmField val actionType:
 
             21 -> {
                 val resCardV2Type16Holder = target as ResCardV2Type16Holder
-                resCardV2Type16Holder.interactionListener?.let {
+                resCardV2Type16Holder.interaction?.let {
                     val action =
-                        resCardV2Type16Holder.cardData?.topContainerData?.ratingInfoData?.clickAction
+                        resCardV2Type16Holder.cardData?.topContainerData?.ratingInfoData?.container
                     it.onZV2ResType16FloatingContainerClicked(action)
                 }
             }

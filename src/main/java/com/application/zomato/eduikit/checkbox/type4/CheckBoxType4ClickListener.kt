@@ -141,9 +141,9 @@ class CheckBoxType4ClickListener(private val target: Any, private val clickType:
             }
             CLICK_TYPE_RES_CARD_V2_TYPE_16_RIGHT_BUTTON_CONTAINER -> {
                 val castedTarget = target as ResCardV2Type16Holder
-                castedTarget.resCardData?.let {
+                castedTarget.cardData?.let {
                     val cardData = it
-                    castedTarget.interactionListener?.onZV2ResType16RightButtonClicked(cardData.ratingContainerData?.buttonData?.clickAction)
+                    castedTarget.interaction?.onZV2ResType16RightButtonClicked(cardData.ratingContainerData?.buttonData?.clickAction)
                 }
             }
             CLICK_TYPE_SCRACTCH_CARD_TYPE_1_CONTAINER_BUTTON -> {

@@ -103,7 +103,7 @@ class ContainerClickListener(val target: Any, val type: Int) : View.OnClickListe
             }
 
             14 -> (target as SnackbarSnippetType3).let {
-                it.interaction?.onSnackbarAction(it.snackbarData?.button?.clickAction)
+                it.interaction?.onSnackbarAction(it.currentData?.button?.clickAction)
             }
 
             else -> (target as ErrorCell).let {

@@ -118,20 +118,20 @@ class ImageTextClickListener(val target: Any?, val kind: Int) : View.OnClickList
                 (target as VSearchBar).interaction?.onSearchBarClicked()
             }
             10 -> {
-                (target as ZStepperV3).stepperInteraction?.onStepperClicked()
+                (target as ZStepperV3).stepperClickInterface?.onStepperClicked()
             }
             11 -> {
                 val snippet = target as CrystalSnippetType5Snippet
-                // The flag is set before updateExpandedState so the view redraws in the collapsed
+                // The flag is set before refreshView so the view redraws in the collapsed
                 // state. The callback then gets the same collapsed value.
-                snippet.currentData?.isExpanded = false
-                snippet.updateExpandedState()
-                snippet.interaction?.onCrystalSnippetType5ExpandCollapseClick(snippet.currentData, false)
+                snippet.snippetData?.isExpanded = false
+                snippet.refreshView()
+                snippet.listener?.onCrystalSnippetType5ExpandCollapseClick(snippet.snippetData, false)
             }
             12 -> {
                 val snippet = target as ImageCollectionType1Snippet
                 snippet.interaction?.onZImageCollectionSnippetType1ContainerClicked(
-                    snippet.currentData?.rightContainerData?.bottomContainerData?.container2Data?.imageData?.clickAction
+                    snippet.data?.rightContainerData?.bottomContainerData?.container2Data?.imageData?.clickAction
                 )
             }
             13 -> {
@@ -143,14 +143,14 @@ class ImageTextClickListener(val target: Any?, val kind: Int) : View.OnClickList
             }
             14 -> {
                 val snippet = target as ImageTextV2Type14Snippet
-                snippet.interaction?.onV2ImageTextSnippetType14SubtitleTailButtonClicked(snippet.currentData)
+                snippet.interaction?.onV2ImageTextSnippetType14SubtitleTailButtonClicked(snippet.snippetData)
             }
             15 -> {
                 val viewHolder = target as V2Type82ViewHolder
                 viewHolder.interaction?.onV2ImageTextSnippetType82ButtonClick(viewHolder.currentData)
             }
             16 -> {
-                val compoundButton = (target as V3ImageTextSnippetType43View).compoundButton
+                val compoundButton = (target as V3ImageTextSnippetType43View).tipCheckBox
                 if (compoundButton != null) {
                     // This flips the checked state in place. A null compoundButton makes the click
                     // a no-op.
@@ -174,7 +174,7 @@ class ImageTextClickListener(val target: Any?, val kind: Int) : View.OnClickList
             }
             18 -> {
                 val snippet = target as V2Type3ResCardSnippet
-                (snippet.interaction as? V2Type3ResCardSnippet.ResCardType3Interaction)
+                (snippet.restaurantInteraction as? V2Type3ResCardSnippet.ResCardType3Interaction)
                     ?.handleResCardType3ClickActions(snippet.currentData?.headerData?.rightIcon?.clickAction)
             }
             else -> {

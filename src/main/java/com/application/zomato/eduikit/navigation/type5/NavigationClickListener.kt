@@ -60,8 +60,8 @@ class NavigationClickListener(val type: Int, val target: Any?, val data: Any?) :
             else -> {
                 val crystalSnippet = target as CrystalSnippetType5Snippet
                 val iData = (data as IconData)
-                crystalSnippet.crystalSnippetType5Interaction?.onCrystalSnippetType5Clicked(
-                    iData.clickAction ?: crystalSnippet.crystalSnippetType5Data?.clickAction
+                crystalSnippet.listener?.onCrystalSnippetType5Clicked(
+                    iData.clickAction ?: crystalSnippet.snippetData?.clickAction
                 )
                 // Tracking here follows the click and is skipped when the icon disables click
                 // tracking.

@@ -582,6 +582,6 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
         private const val APPLIED_SORTING_FROM_PARENT = "applied_sorting_from_parent"
         private const val KEY_COMMONS_TAG = "KeyCommonsTag"
         private const val INTERACTION_SOURCE_KEY = "key_interaction_source_menu_quick_links_filter"
-        private const val SORT_BY = "sort_by"
+        const val SORT_BY = "sort_by"
     }
 }

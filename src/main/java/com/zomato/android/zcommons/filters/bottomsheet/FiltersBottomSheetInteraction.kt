@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.filters.bottomsheet
 
 import com.zomato.android.zcommons.filters.data.FilterObject
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
  * What [FiltersBottomSheet] asks of the page that opened it: the result count and the filters that
@@ -37,4 +38,26 @@ interface FiltersBottomSheetInteraction {
     fun trackBottomSheetFiltersError(type: String, source: String)
 
     fun trackOrderSchedulingImpression(data: FilterObject.FilterItem)
+
+    /** Apply was tapped: every filter of the sheet, the applied ones and the applied sort pill. */
+    fun onFilterBottomSheetApplied(
+        filters: List<FilterObject.FilterItem>,
+        appliedFilters: List<FilterObject.FilterItem>,
+        sortingType: FilterObject.FilterItem?,
+        source: String,
+    )
+
+    fun trackBottomSheetFilterApplyEvent(
+        resId: String?,
+        selectedFilters: List<String>,
+        appliedFilters: List<String>,
+        source: String,
+    )
+
+    /** Clear all was tapped with no server action; the sheet's pills have been cleared. */
+    fun onBottomSheetFilterCleared(source: String)
+
+    fun trackBottomSheetFilterClearAllEvent(trackerId: String?, filterIds: List<String>, sourceName: String)
+
+    fun trackBottomButtonClicked(button: ButtonData)
 }

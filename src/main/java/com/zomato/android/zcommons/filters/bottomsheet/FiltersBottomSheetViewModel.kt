@@ -119,6 +119,18 @@ class FiltersBottomSheetViewModel : ViewModel() {
         return result
     }
 
+    /**
+     * The applied pill of the sort row, or null when no sort is applied. Sort pills are single
+     * choice, so there is at most one.
+     */
+    fun getSelectedSortingType(list: ArrayList<UniversalRvData>?): FilterObject.FilterItem? =
+        collectAppliedPillItems(list).firstOrNull { it.parentID == FiltersBottomSheet.SORT_BY }
+
+    /** Marks every applied pill of the list as not applied. */
+    fun clearSelectedPills(list: ArrayList<UniversalRvData>?) {
+        collectAppliedPillItems(list).forEach { it.isApplied = false }
+    }
+
     companion object {
 
         /**

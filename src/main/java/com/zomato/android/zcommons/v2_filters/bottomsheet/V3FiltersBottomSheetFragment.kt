@@ -257,7 +257,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
         sidePanelSeparator = view.findViewById(R.id.sidePanelRvSeparator)
         topRightButton = view.findViewById(R.id.filterDialogTopRightButton)
         touchLayer = view.findViewById(R.id.containerTouchLayer)
-        (recyclerView as? ZTouchInterceptRecyclerView)?.setFlingVelocityMultiplier(0.7f)
+        (recyclerView as? ZTouchInterceptRecyclerView)?.flingVelocityMultiplier = 0.7f
         val sidePanelAdapter = UniversalAdapter(
             arrayListOf(
                 V3FiltersSidePanelVR { item ->

@@ -140,7 +140,8 @@ fun bindText(view: StaticTextView?,
              isIconAlignedEnd: Boolean = false,
              kitConfig: MarkdownConfig? = null,
              maxWidth: Float? = null,
-             truncateToWidth: Boolean = false) {
+             truncateToWidth: Boolean = false,
+             bodyTextSizeData: Int = Int.MIN_VALUE) {
     view?.apply {
         // The view still binds with empty text when minLines is positive, so it keeps its reserved
         // height instead of taking emptyVisibility.
@@ -149,8 +150,8 @@ fun bindText(view: StaticTextView?,
         } else {
             text = data.text
             setTextColor(data.getTextColor(context))
-            // Type 12 is the default when data has no type.
-            applyTextType(data.type ?: 12)
+            // Type 12 is the default when data has no type; a bodyTextSizeData type, when given, replaces the data's.
+            applyTextType(if (bodyTextSizeData != Int.MIN_VALUE) bodyTextSizeData else data.type ?: 12)
             setMaxLinesAndEllipsize(data.maxLines, data.ellipsize)
             // letterSpacing from data is divided by 10, so a value of 1 becomes 0.1f; null gives
             // no extra spacing.

@@ -180,9 +180,9 @@ fun StaticIconView.bindZIcon(data: ZIconData?) = bindZIcon(this, data)
 
 fun StaticIconView.bind(data: IconData?) = bindIcon(this, data)
 
-/** textData and text are zTextData under the names part of the callers use. */
-fun StaticTextView?.bindText(zTextData: ZTextData? = null, minLines: Int = Int.MIN_VALUE, textData: ZTextData? = null, text: ZTextData? = null): Unit =
-    bindText(this, zTextData ?: textData ?: text, minLines)
+/** textData and text are zTextData under the names part of the callers use; bodyTextSizeData is a text type that replaces the data's. */
+fun StaticTextView?.bindText(zTextData: ZTextData? = null, minLines: Int = Int.MIN_VALUE, textData: ZTextData? = null, text: ZTextData? = null, bodyTextSizeData: Int = Int.MIN_VALUE): Unit =
+    bindText(this, zTextData ?: textData ?: text, minLines, bodyTextSizeData = bodyTextSizeData)
 
 /** The server's TextData bound as StaticViewUtils.bindTextData binds it. */
 @JvmName("bindTextFromTextData")

@@ -41,6 +41,11 @@ open class ToggleButtonData(
     /** True while the toggle's request runs; the button shows a loader meanwhile. */
     var isLoading: Boolean = false
 
+    /** Background of the button in either state, where the toggle is drawn as a solid button (masthead). */
+    @SerializedName("bg_color")
+    @Expose
+    var bgColor: ColorData? = null
+
     /** The button for the current state. */
     val currentButtonData: ButtonData?
         get() = if (isSelected) stateSelected else stateUnselected

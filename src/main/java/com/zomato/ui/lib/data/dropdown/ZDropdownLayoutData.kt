@@ -30,7 +30,8 @@ class ZDropdownLayoutData(
     @SerializedName("ime_action") @Expose val imeAction: String? = null,
     @SerializedName("dynamic_search") @Expose val dynamicSearchData: DynamicSearchData? = null,
     @SerializedName("multi_selection_config") @Expose val multiSelectionConfig: MultiSelectionConfig? = null,
-    @SerializedName("layout_config") @Expose var layoutConfigData: LayoutConfigData? = null
+    @SerializedName("layout_config") @Expose var layoutConfigData: LayoutConfigData? = null,
+    @SerializedName("force_dirty") @Expose val shouldForceDirty: Boolean? = null
 ) : FormFieldData, UniversalRvData, Serializable {
 
     /** False once the field failed its check; null until checked. */

@@ -6,8 +6,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.annotations.JsonAdapter;
+import com.zomato.ui.atomiclib.data.IconData;
 import com.zomato.ui.lib.data.password.PasswordData;
 import com.zomato.ui.lib.data.PhoneNumberData;
+import com.zomato.ui.lib.data.dropdown.ZDropdownLayoutData;
+import com.zomato.ui.lib.organisms.snippets.checkbox.MultiCheckboxDataType1;
+import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxModel;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -15,7 +19,8 @@ import java.lang.reflect.Type;
 /**
  * One input of a form snippet. The server sends {"id": ..., "type": "text_field", "text_field": {...}};
  * the payload under the key named by the type is parsed into [formFieldData] (a TextFieldData, a
- * PasswordData or a PhoneNumberData). Unknown types leave it null.
+ * PasswordData, a PhoneNumberData, or the dropdown and checkbox data of the type-2 form). Unknown
+ * types leave it null.
  */
 @JsonAdapter(FormField.Deserializer.class)
 public class FormField implements Serializable {
@@ -30,6 +35,8 @@ public class FormField implements Serializable {
     private boolean hidden;
     /** The server's "form_field_info", sent back with the field's value. */
     private String formFieldInfo;
+    /** The server's "icon", shown beside the input; the form passes it on to the field's data. */
+    private IconData iconData;
 
     public FormField(String id, String type, Object formFieldData, boolean hidden) {
         this.id = id;
@@ -58,6 +65,10 @@ public class FormField implements Serializable {
         return formFieldInfo;
     }
 
+    public IconData getIconData() {
+        return iconData;
+    }
+
     public boolean isHidden() {
         return hidden;
     }
@@ -67,9 +78,13 @@ public class FormField implements Serializable {
     }
 
     static Class<?> dataClassFor(String type) {
-        if (TYPE_TEXT_FIELD.equals(type)) return TextFieldData.class;
+        if (TYPE_TEXT_FIELD.equals(type) || "textbox".equals(type) || "multi_line_textfield".equals(type)) return TextFieldData.class;
         if (TYPE_PASSWORD.equals(type)) return PasswordData.class;
         if (TYPE_PHONE_NUMBER.equals(type)) return PhoneNumberData.class;
+        // The type-2 form snippet's other inputs (ZFormFieldType2VH).
+        if ("dropdown".equals(type) || "dropdown_search".equals(type) || "multi_selection_dropdown_search".equals(type)) return ZDropdownLayoutData.class;
+        if ("checkbox_layout".equals(type)) return CheckBoxModel.class;
+        if ("multi_checkbox".equals(type)) return MultiCheckboxDataType1.class;
         return null;
     }
 
@@ -90,6 +105,10 @@ public class FormField implements Serializable {
             }
             FormField formField = new FormField(id, type, data, hidden);
             formField.formFieldInfo = stringOrNull(obj.get("form_field_info"));
+            JsonElement icon = obj.get("icon");
+            if (icon != null && context != null) {
+                formField.iconData = context.deserialize(icon, IconData.class);
+            }
             return formField;
         }
 

@@ -215,7 +215,7 @@ class GiftCardClaimFragmentV2 : Hilt_GiftCardClaimFragmentV2(), StatusBarHeightL
         contentRecyclerView?.run {
             layoutManager = SpanLayoutConfigGridLayoutManager(
                 context,
-                layoutSpanConfig = GiftCardClaimRvDataProvider(this@GiftCardClaimFragmentV2),
+                spanLayoutConfigProvider = GiftCardClaimRvDataProvider(this@GiftCardClaimFragmentV2),
             )
             // The receiver here is the RecyclerView, so the fragment's adapter has to be named
             // through the qualified this.
@@ -229,7 +229,7 @@ class GiftCardClaimFragmentV2 : Hilt_GiftCardClaimFragmentV2(), StatusBarHeightL
             )
             addItemDecoration(
                 SnippetSpacingDecoration(
-                    snippetConfigProvider = GiftCardClaimSnippetConfigProvider(
+                    spacingConfigurationProvider = GiftCardClaimSnippetConfigProvider(
                         this@GiftCardClaimFragmentV2,
                         recyclerView = this
                     )
@@ -239,7 +239,7 @@ class GiftCardClaimFragmentV2 : Hilt_GiftCardClaimFragmentV2(), StatusBarHeightL
             // that field is assigned above.
             addItemDecoration(
                 ItemDecorationWrapper(
-                    itemDecorationCallback = GiftCardClaimSpacingConfig(this@GiftCardClaimFragmentV2.adapter),
+                    spacingConfigurationProvider = GiftCardClaimSpacingConfig(this@GiftCardClaimFragmentV2.adapter),
                 )
             )
             setOnTouchListener(GiftCardTouchListener(this@GiftCardClaimFragmentV2))

@@ -61,10 +61,10 @@ class IndexedInvoker(
     5 -> ZStepperV2.computeDeferredValue(receiver as ZStepperV2)
     6 -> (receiver as Context).resources.getDimension(ticketnew.android.ui.R.dimen.sushi_textsize_500)
     7 -> (receiver as HeaderSnippetHolder).currentData?.bottomContainer?.rightButton
-    8 -> (receiver as InteractiveSnippetType3View).currentData?.leftIcon
+    8 -> (receiver as InteractiveSnippetType3View).data?.leftIcon
     9 -> {
       val snippetView = receiver as ImageTextSnippetType72View
-      val bgImage = snippetView.currentData?.bgImage
+      val bgImage = snippetView.snippetData?.bgImage
       // A missing or non-positive ratio falls back to 2.7
       val ratio = (bgImage?.aspectRatio ?: bgImage?.animationData?.heightRatio ?: 2.7f)
         .takeIf { it > 0f } ?: 2.7f
@@ -83,7 +83,7 @@ class IndexedInvoker(
     }
     10 -> ZV3ImageTextSnippetType57.computeDeferredPrimaryValue(receiver as ZV3ImageTextSnippetType57)
     11 -> (receiver as ProgressCircleSnippetType1).findViewById<ZTextView>(ticketnew.android.ui.R.id.tv_ribbon)
-    12 -> (receiver as ResCardType12View).currentData?.subtitleButtonData
+    12 -> (receiver as ResCardType12View).cardData?.subtitleButtonData
     else -> {
       val fragment = receiver as GiftCartFragment
       // Views are held weakly so the progress holder does not keep the fragment's view tree alive;

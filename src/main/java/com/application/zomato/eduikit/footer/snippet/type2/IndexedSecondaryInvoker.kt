@@ -77,12 +77,12 @@ class IndexedSecondaryInvoker(
     }
     4 -> GenericFormEventObserver(receiver as GenericListingFragment, 1)
     5 -> {
-      (receiver as DetailedScratchCardViewModelV2).cardFlagLiveData.setValue(true)
+      (receiver as DetailedScratchCardViewModelV2).cardFlagLD.setValue(true)
       Unit
     }
     6 -> androidx.core.text.a_2.a(ticketnew.android.ui.R.dimen.v2_stepper_width_small_v2, receiver as Context)
     7 -> MastHeadView.computeDeferredValue(receiver as MastHeadView<*>)
-    8 -> (receiver as ZSectionHeaderType5).currentData?.topImage
+    8 -> (receiver as ZSectionHeaderType5).data?.topImage
     9 -> ZV3ImageTextSnippetType57.computeDeferredSecondaryValue(receiver as ZV3ImageTextSnippetType57)
     10 -> (receiver as ProgressCircleSnippetType1).findViewById<ZTextView>(ticketnew.android.ui.R.id.tv_progress_title)
     11 -> receiver as InfoRailType4Data

@@ -236,7 +236,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                     val isHidden = field.isHidden ?: false
                     val phoneNumberEditText = PhoneNumberEditSnippet(
                         context,
-                        interaction = HorizontalButtonListener(this),
+                        listener = HorizontalButtonListener(this),
                         inputFilter = fieldData?.let { data ->
                             // Non-positive lengths mean no limit
                             data.maxLength?.takeIf { it.toInt() > 0 }?.let {

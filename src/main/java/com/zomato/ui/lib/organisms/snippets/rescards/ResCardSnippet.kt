@@ -338,7 +338,7 @@ open class ResCardSnippet(
                     separator2?.visibility = View.INVISIBLE
                 } else {
                     val ctaTextColor1 = button1?.context?.let {
-                        ViewUtils.getColorFromData(it, actionItems[0].getBgColor())
+                        ViewUtils.getColorFromData(it, actionItems[0].bgColor)
                     } ?: ThemeUtils.getThemeColor(R.attr.themeColor400, button1?.context!!)
                     // Left Sided Button
                     if (button1 != null) {
@@ -363,7 +363,7 @@ open class ResCardSnippet(
                         // button1 is missing, it falls back to the theme colour taken from
                         // rootView.
                         val ctaTextColor2 = button1?.context?.let {
-                            ViewUtils.getColorFromData(it, actionItems[1].getBgColor())
+                            ViewUtils.getColorFromData(it, actionItems[1].bgColor)
                         } ?: ThemeUtils.getThemeColor(R.attr.themeColor400, rootView.context)
                         if (button2 != null) {
                             ViewUtils3.getItemAt(1, actionItems)?.let { buttonData ->
@@ -509,7 +509,7 @@ open class ResCardSnippet(
                                 ZTextData.create(22, textStripData.getTitle())
                             )
                         }
-                        val maxCharacterLimit = textStripData.getTitle()?.getMaxCharLimit()
+                        val maxCharacterLimit = textStripData.getTitle()?.maxCharLimit
                         if (maxCharacterLimit != null) {
                             textStrip?.setMaxEms(maxCharacterLimit.toInt())
                         }
@@ -595,7 +595,7 @@ open class ResCardSnippet(
                 // allowViewAccessibility to false. A null value keeps it important.
                 AccessibilityUtils.setImportantForAccessibility(
                     title,
-                    if (item.title?.getContentDescription()?.getAllowViewAccessibility() == false) View.IMPORTANT_FOR_ACCESSIBILITY_NO else View.IMPORTANT_FOR_ACCESSIBILITY_YES
+                    if (item.title?.contentDescription?.allowViewAccessibility == false) View.IMPORTANT_FOR_ACCESSIBILITY_NO else View.IMPORTANT_FOR_ACCESSIBILITY_YES
                 )
             }
 
@@ -773,11 +773,11 @@ open class ResCardSnippet(
             // Int.MIN_VALUE stands for an unset viewport dimension. A viewport config is used only
             // when both width and height are set.
             val width =
-                (defaultValues?.getSimpleImageDimension()?.getViewportWidth())
+                (defaultValues?.getSimpleImageDimension()?.viewportWidth)
                     ?.takeIf { it != Int.MIN_VALUE }
 
             val height =
-                (defaultValues?.getSimpleImageDimension()?.getViewportHeight())
+                (defaultValues?.getSimpleImageDimension()?.viewportHeight)
                     ?.takeIf { it != Int.MIN_VALUE }
 
             if (width != null && height != null) {
@@ -862,7 +862,7 @@ open class ResCardSnippet(
                 )
                 (item as? ZV2ResCardData3)?.let { v2Data ->
                     val firstRating =
-                        ViewUtils3.getItemAt(0, v2Data.getRatingSnippetItemData()) as RatingSnippetItemData?
+                        ViewUtils3.getItemAt(0, v2Data.ratingSnippetItemData) as RatingSnippetItemData?
                     if (firstRating?.ratingType == "tag") {
                         ViewUtils.updateMarginsWithDimens(holder.ratingSnippet, null, R.dimen.dimen_15)
                     } else {

@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type52.V2ImageTextSnippetConfigType52
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type52.V2ImageTextSnippetDataType52
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type52.V2ImageTextSnippetViewType52
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type52.V2ImageTextSnippetView
 import ticketnew.android.ui.R
 
 /**
@@ -17,15 +17,15 @@ class ImageTextViewRendererV2Type52(val config: V2ImageTextSnippetConfigType52? 
                                     viewType: Int = 1) : BaseViewRenderer<V2ImageTextSnippetDataType52>(V2ImageTextSnippetDataType52::class.java, viewType)  {
 
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
-        // spanCount is passed as baseSpacingData, so the snippet receives the column count of the
+        // spanCount is passed as horizontalSpacing, so the snippet receives the column count of the
         // list it sits in.
-        val snippet = V2ImageTextSnippetViewType52(parent.context, config = config, baseSpacingData = spanCount)
+        val snippet = V2ImageTextSnippetView(parent.context, callback = config, horizontalSpacing = spanCount)
         snippet.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Item width from the type 52 dimen and spanCount is applied after the layout params are
         // set.
         SpanUtils.applyItemsPerScreenWidth(snippet, R.dimen.items_per_screen_image_text_v2_type_52, spanCount, 0, 124)
-        // Every snippet gets its own callback instance built with the argument 3.
-        snippet.setCallback(SwitchedNullableFunction(3))
+        // The cell inflates its layout here; the onInflate callback (index 3) only returns Unit.
+        snippet.inflate(SwitchedNullableFunction(3))
         return ViewRendererHolder(snippet, snippet)
     }
 }

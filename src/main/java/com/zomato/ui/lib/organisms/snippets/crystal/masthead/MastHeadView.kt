@@ -27,7 +27,7 @@ import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
-import com.zomato.ui.atomiclib.data.togglebutton.ValueTogglePayload
+import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.lottie.AnimationDataListener
 import com.zomato.ui.atomiclib.lottie.LottieImageView
@@ -629,9 +629,9 @@ abstract class MastHeadView<T : MastHeadBaseData> @JvmOverloads constructor(
      * Only a payload whose id matches the current toggle changes its state. isVisible becomes the
      * new isSelected.
      */
-    fun toggleButtonState(togglePayload: ValueTogglePayload) {
+    fun toggleButtonState(togglePayload: ToggleButtonData) {
         if (togglePayload.id == getCurrentData()?.toggleButtonData?.id) {
-            getCurrentData()?.toggleButtonData?.isSelected = togglePayload.isVisible
+            getCurrentData()?.toggleButtonData?.isSelected = togglePayload.isSelected
             setupButtonDataWithIcon()
         }
     }

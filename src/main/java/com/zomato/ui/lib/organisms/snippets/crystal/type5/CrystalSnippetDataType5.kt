@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.crystal.type5
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -19,4 +20,8 @@ data class CrystalSnippetDataType5(
     @SerializedName("is_expanded")
     @Expose
     var isExpanded: Boolean? = null,
+
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalRvData, Serializable

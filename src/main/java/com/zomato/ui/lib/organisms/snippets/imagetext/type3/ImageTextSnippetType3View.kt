@@ -145,8 +145,8 @@ class ImageTextSnippetType3View @JvmOverloads constructor(
                     )
                 image?.setBackgroundColor(backgroundColor)
                 imageWrapper?.apply {
-                    ViewUtils.setBorderedBackground(
-                        color = backgroundColor,
+                    ViewUtils.setRoundedRectangleBackground(
+                        bgColor = backgroundColor, cornerRadius = null,
                         view = this, borderColor = image?.context?.let {
                             ContextCompat.getColor(
                                 it,

@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -59,6 +60,9 @@ data class V2ImageTextSnippetDataType14(
     @SerializedName("should_disable_separator")
     @Expose
     var shouldDisableSeparator: Boolean? = null,
+    @SerializedName("gradient")
+    @Expose
+    var gradientColorData: GradientColorData? = null,
 ) : BaseSnippetData(), UniversalRvData, GridItem, HasTagData {
     override var isFirstRowItem: Boolean? = null
     override var isLastRowItem: Boolean? = null

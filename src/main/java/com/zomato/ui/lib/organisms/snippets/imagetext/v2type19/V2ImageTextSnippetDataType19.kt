@@ -119,6 +119,9 @@ data class V2ImageTextSnippetDataType19(
         @SerializedName("title")
         @Expose
         var title: TextData? = null,
+        @SerializedName("bg_image")
+        @Expose
+        var bgImage: ImageData? = null,
     ) : java.io.Serializable
 
     data class AnimationConfigData(

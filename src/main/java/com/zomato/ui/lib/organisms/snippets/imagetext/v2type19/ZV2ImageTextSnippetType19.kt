@@ -231,7 +231,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
             imageView.setImageScaleType(data.imageData?.scaleType, ImageView.ScaleType.FIT_XY)
             // This falls back to a width derived from the number of visible cards. It is replaced
             // further down whenever the container gets a fixed size.
-            var viewportWidth = data.imageData?.themedImageData?.imageDimensionInterface?.getViewportWidth()
+            var viewportWidth = data.imageData?.themedImageData?.imageDimensionInterface?.viewportWidth
                 ?: getItemWidth(
                     context,
                     2,

@@ -97,7 +97,7 @@ class V2ImageTextSnippetType32View @JvmOverloads constructor(
      * A multi-line tag gets nano padding on every side; a single line gets wider micro padding
      * horizontally.
      */
-    private fun adjustTag2Padding() {
+    internal fun adjustTag2Padding() {
         if (tag2.lineCount > 1) {
             ViewUtils.setPaddingRes(
                 tag2,

@@ -1,6 +1,5 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type63
 
-import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -67,7 +66,7 @@ data class V2ImageTextSnippetType63Data(
     var topVerticalMargin: Int? = null,
     @SerializedName("left_container")
     @Expose
-    var leftContainer: LeftContainer? = null,
+    var leftContainer: LeftContainerData? = null,
     @SerializedName("snippetbg_color")
     @Expose
     var snippetbgColor: ColorData? = null,
@@ -76,13 +75,4 @@ data class V2ImageTextSnippetType63Data(
     override var gridItemPosition: Int? = null
     override var totalGridItems: Int? = null
     override var sectionCount: Int? = null
-
-    data class LeftContainer(
-        @SerializedName("bg_image")
-        @Expose
-        var bgImageData: ImageData? = null,
-        @SerializedName("overlay_image")
-        @Expose
-        var overlayImageData: ImageData? = null,
-    ) : java.io.Serializable
 }

@@ -34,6 +34,11 @@ class V2ImageTextSnippetType79Data : BaseSnippetData(), UniversalRvData, Seriali
     @Expose
     val rippleColorData: ColorData? = null
 
+    /** Read by the ticket (type 2) footer that hosts this snippet, to fill the snippet's background. */
+    @SerializedName("bg_color")
+    @Expose
+    val bgColor: ColorData? = null
+
     /** Gap in dp between the right button's text and its icon. */
     @SerializedName("right_button_drawable_padding")
     @Expose

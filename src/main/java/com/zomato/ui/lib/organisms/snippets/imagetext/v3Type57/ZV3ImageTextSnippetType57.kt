@@ -241,7 +241,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
         })
     }
 
-    private fun notifyItemClick() {
+    internal fun notifyItemClick() {
         // A click action, when present, is sent in place of the whole data object.
         if (currentData?.clickAction != null) {
             interaction?.onZV3ImageTextSnippetType57Click(currentData?.clickAction)

@@ -20,6 +20,9 @@ data class SwitchItem(
     @SerializedName("is_applied")
     @Expose
     var isApplied: Boolean? = null,
+    @SerializedName("is_selected")
+    @Expose
+    var isSelected: Boolean? = null,
     @SerializedName("color_config")
     @Expose
     val colorConfig: ColorConfig? = null,

@@ -103,6 +103,9 @@ data class V3ImageTextSnippetType34Data(
     @SerializedName("subtitle3_content_description")
     @Expose
     var subtitle3ContentDescription: AccessibilityVoiceOverData? = null,
+    @SerializedName("id")
+    @Expose
+    var id: String? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider {
 
     /** The collapsible top row: its image and its title in either state. */

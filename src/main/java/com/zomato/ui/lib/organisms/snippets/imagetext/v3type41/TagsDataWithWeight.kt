@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3type41
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -20,7 +21,7 @@ data class TagsDataWithWeight(
     val weights: List<Float>? = null,
 ) : Serializable {
 
-    /** One tag: an icon with a title; a tap runs its action. */
+    /** One tag: an icon with a title on its own background and border; a tap runs its action. */
     data class Tag(
         @SerializedName("title")
         @Expose
@@ -31,5 +32,11 @@ data class TagsDataWithWeight(
         @SerializedName("click_action")
         @Expose
         val clickAction: ActionItemData? = null,
+        @SerializedName("bg_color")
+        @Expose
+        val bgColor: ColorData? = null,
+        @SerializedName("border_color")
+        @Expose
+        val borderColor: ColorData? = null,
     ) : Serializable
 }

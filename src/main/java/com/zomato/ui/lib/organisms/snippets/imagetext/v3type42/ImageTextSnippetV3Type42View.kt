@@ -28,7 +28,7 @@ import com.zomato.ui.atomiclib.utils.drawGradientBorders
 import com.zomato.ui.atomiclib.utils.fillCornerRadii
 import com.zomato.ui.atomiclib.utils.fillMargin
 import com.zomato.ui.atomiclib.utils.getListItemOrNull
-import com.zomato.ui.atomiclib.utils.render
+import com.zomato.ui.atomiclib.utils.loadData
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.roundCorners
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -198,7 +198,7 @@ class ImageTextSnippetV3Type42View @JvmOverloads constructor(
             // does not keep playing off screen.
             bgLottie?.cancelAnimationSafely()
             // bgImage is not made visible here, so this relies on render handling visibility.
-            bgImage.render(data.bgImage)
+            bgImage.loadData(data.bgImage)
         } else {
             bgFrame.visibility = View.VISIBLE
             bgLottie?.visibility = View.GONE

@@ -65,7 +65,6 @@ import com.zomato.ui.lib.data.ztiptagview.TipLimitData
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
-import kotlin.collections.j_2
 import kotlin.jvm.internal.Ref
 import ticketnew.android.ui.R
 
@@ -598,7 +597,7 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
                 ?: ViewUtils2.getColorFromData(context, currentData?.titleData?.prefixIcon?.color)
                 ?: ViewUtils2.getColorFromData(context, currentData?.titleData?.color)
                 ?: ContextCompat.getColor(context, R.color.sushi_black)
-            title.text = ViewUtils2.getIconText(
+            title.text = ViewUtils2.getTextWithIcons(
                 context,
                 titleText,
                 textColor,
@@ -606,7 +605,7 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
                 prefixCode,
                 textSize,
                 true,
-                j_2.D(arrayOf(iconColor)),
+                intArrayOf(iconColor),
             )
         }
         ViewUtils2.setZTextData(

@@ -44,7 +44,7 @@ class V4ImageTextSnippetType4View @JvmOverloads constructor(
     private var topLeftImageView: ZLottieImageView? = null
     private var rightImageView: ZLottieImageView? = null
 
-    private var snippetData: V4ImageTextSnippetDataType4? = null
+    internal var snippetData: V4ImageTextSnippetDataType4? = null
 
     init {
         // Inflating with this view as root attaches the layout's children here, which is why the

@@ -32,4 +32,9 @@ data class RadioDropdownObject(
     @SerializedName("long_press_action")
     @Expose
     val longPressAction: ActionItemData? = null,
+
+    /** True when a pick must not change the shown title or the options' selection (the server decides). */
+    @SerializedName("should_not_update_selection")
+    @Expose
+    val shouldNotUpdateSelection: Boolean? = null,
 ) : Serializable

@@ -24,4 +24,8 @@ data class RadioItem(
     @SerializedName("is_selected")
     @Expose
     var isSelected: Boolean? = null,
+
+    @SerializedName("is_disabled")
+    @Expose
+    val isDisabled: Boolean? = null,
 ) : BaseTrackingData(), Serializable

@@ -47,6 +47,10 @@ open class ZV2ResCardData15 : BaseSnippetData(), ZResCardBaseData, UniversalRvDa
     var railTopSeparatorData: SnippetConfigSeparator? = null
     var topGradientColorData: GradientColorData? = null
     var bgGradientColorData: GradientColorData? = null
+    /** The strip above a carousel card: a background image with a title and the title's prefix image. */
+    var topContainerImageData: ImageData? = null
+    var topContainerTitleData: TextData? = null
+    var topContainerTilePrefixImageData: ImageData? = null
     override var ratingSnippetItemData: List<RatingSnippetItemData>? = null
     override var rightToggleButton: ToggleButtonData? = null
     override var clickAction: ActionItemData? = null
@@ -102,6 +106,9 @@ open class ZV2ResCardData15 : BaseSnippetData(), ZResCardBaseData, UniversalRvDa
         railTopSeparatorData = data.railTopSeparatorData
         topGradientColorData = data.topGradientColorData
         bgGradientColorData = data.bgGradientColorData
+        topContainerImageData = data.topContainerImageData
+        topContainerTitleData = data.topContainerTitleData
+        topContainerTilePrefixImageData = data.topContainerTilePrefixImageData
         ratingSnippetItemData = data.ratingSnippetItemData
         rightToggleButton = data.rightToggleButton
         clickAction = data.clickAction

@@ -710,8 +710,8 @@ open class V2Type3ResCardSnippet @JvmOverloads constructor(
      * loader state.
      */
     open fun applyPayload(payload: ApiRequestPayload) {
-        currentData?.showProgressLoader = payload.isLoading
-        setProgressLoaderVisible(payload.isLoading)
+        currentData?.showProgressLoader = payload.isRequestOngoing
+        setProgressLoaderVisible(payload.isRequestOngoing)
     }
 
     fun updateMediaCarouselPage(newPage: Int?, animate: Boolean) {

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 class TextFieldType5VR(private val interaction: TextFieldType5SnippetInteraction? = null,
                        private val renderers: MutableList<in ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>? = null) : BaseViewRenderer<TextFieldType5Data>(TextFieldType5Data::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ViewRendererHolder(TextFieldType5Snippet(parent.context, interaction = interaction, renderers = renderers))
+        return ViewRendererHolder<TextFieldType5Data>(TextFieldType5Snippet(parent.context, interaction = interaction, renderers = renderers))
     }
 
     /**
@@ -27,7 +27,7 @@ class TextFieldType5VR(private val interaction: TextFieldType5SnippetInteraction
                     (view as? TextFieldType5Snippet)?.let {
                         // Only the first item of the update's item list is used, and only when it
                         // is a TextFieldType5Data; anything else is ignored.
-                        val updatedData = ((item.data?.snippetData as? SnippetItemListResponse)?.itemList?.let { itemList -> ViewUtils3.getListItemOrNull(0, itemList) } as? TextFieldType5Data)
+                        val updatedData = ((item.data?.snippetData as? SnippetItemListResponse<*>)?.itemList?.let { itemList -> ViewUtils3.getListItemOrNull(0, itemList) } as? TextFieldType5Data)
                         updatedData?.let { data ->
                             it.bindTitle(data)
                         }

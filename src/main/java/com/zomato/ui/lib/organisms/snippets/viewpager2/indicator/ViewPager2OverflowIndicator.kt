@@ -136,7 +136,7 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
                 // size.
                 indicatorAnimators[i].cancel()
 
-                val toSize = manager.getStateSize(manager.getStates()[i])
+                val toSize = manager.getStateSize(manager.states[i])
                 indicatorAnimators[i] = ValueAnimator.ofInt(indicatorSizes[i], toSize).apply {
                     duration = 200
                     interpolator = DECELERATE_INTERPOLATOR
@@ -252,7 +252,7 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
             // forEachIndexed assumes indicatorSizes has at least as many entries as states;
             // setCount sizes both from the same count.
             indicatorManager?.let { xIndicatorManager ->
-                xIndicatorManager.getStates().forEachIndexed { index, state ->
+                xIndicatorManager.states.forEachIndexed { index, state ->
                     indicatorSizes[index] = xIndicatorManager.getStateSize(state)
                 }
             }
@@ -294,7 +294,7 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
         val indicatorCenterY: Float = indicatorProvider.getCenterX(verticalPadding)
 
         for (i in start until end) {
-            val state = indicatorManager?.getStates()?.get(i)
+            val state = indicatorManager?.states?.get(i)
             if(useAdapterStyle) {
                 val style = (viewPager?.adapter as? IndicatorStyleProvider)?.getStyle(i) ?: 0
                 // Style 1 from the adapter draws with drawItem; any other style, or an adapter
@@ -339,7 +339,7 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
         indicatorManager = OverflowIndicatorState(count, getIndicatorMaxSize(), indicatorSpacing, indicatorSizeMap, this, maxVisibleIndicators)
 
         indicatorSizes = IntArray(count)
-        indicatorManager?.getStates()?.forEachIndexed { index, state ->
+        indicatorManager?.states?.forEachIndexed { index, state ->
             indicatorSizes[index] = indicatorManager?.getStateSize(state) ?: 0
         }
         // One placeholder animator per page so animateIndicatorSizes can cancel any slot without
