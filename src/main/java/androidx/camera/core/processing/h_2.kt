@@ -1,7 +1,5 @@
 package androidx.camera.core.processing
 
-import android.net.Uri
-
 import androidx.camera.core.SurfaceRequest
 import androidx.camera.core.processing.util.GLUtils
 import androidx.media3.common.Format

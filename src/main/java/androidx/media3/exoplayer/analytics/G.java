@@ -24,6 +24,6 @@ public final class G implements androidx.media3.common.util.ListenerSet.Event, a
     @Override
     public void accept(Object obj) {
         Object payload = this.b;
-        ((MediaSourceEventListener) obj).n(((MediaSourceEventListener.EventDispatcher) this.a).a, ((MediaSourceEventListener.EventDispatcher) this.a).b, (androidx.media3.exoplayer.source.v) payload);
+        ((MediaSourceEventListener) obj).onDownstreamFormatChanged(((MediaSourceEventListener.EventDispatcher) this.a).windowIndex, ((MediaSourceEventListener.EventDispatcher) this.a).mediaPeriodId, (androidx.media3.exoplayer.source.MediaLoadData) payload);
     }
 }

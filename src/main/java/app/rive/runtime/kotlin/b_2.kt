@@ -148,7 +148,7 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                     val bottomCardButton: ZButton = detailedScratchCardActivityV2.binding.bottomCardButton
                     // The button data is bound before the listener is attached, so tracking and
                     // clicks use the same buttonData.
-                    ViewUtils.setClickListenerWithTracking(
+                    ViewUtils.setClickListeners(
                         bottomCardButton,
                         app.rive.runtime.kotlin.core.d_2(buttonData, 7),
                         ClickListener(0, detailedScratchCardActivityV2, buttonData)

@@ -212,7 +212,7 @@ class SnippetClickListener(
             //Handle click of v4 image text type 4 snippet
             18 -> {
                 val v4ImageTextView = target as V4ImageTextSnippetType4View
-                v4ImageTextView.interaction?.onV4ImageTextSnippetType4Clicked(v4ImageTextView.data)
+                v4ImageTextView.snippetData?.let { v4ImageTextView.interaction?.onV4ImageTextSnippetType4Clicked(it) }
             }
 
             //Handle order history top container click

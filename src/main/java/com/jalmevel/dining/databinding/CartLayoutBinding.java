@@ -79,7 +79,7 @@ public final class CartLayoutBinding implements ViewBinding {
     public final ZIconFontTextView leftIcon;
 
     @NonNull
-    public final FrameLayout loaderLayout;
+    public final com.zomato.dining.databinding.SingleFrameBinding loaderLayout;
 
     @NonNull
     public final ViewPager2 storiesPager;
@@ -121,7 +121,7 @@ public final class CartLayoutBinding implements ViewBinding {
             @NonNull StaticTextView footerText,
             @NonNull ConstraintLayout contentLayout,
             @NonNull com.jalmevel.dining.databinding.CartIncludeBinding bottomBar,
-            @NonNull ViewPager2 pager, @NonNull FrameLayout contentView, @NonNull FrameLayout errorContainer, @NonNull View iconElevatedLeft, @NonNull View iconLeft, @NonNull View iconRight, @NonNull ZIconFontTextView leftIcon, @NonNull FrameLayout loaderLayout, @NonNull ViewPager2 storiesPager, @NonNull LinearLayout swipeUpContainer, @NonNull ZIconFontTextView swipeUpIcon, @NonNull FrameLayout toolbarIconsContainer, @NonNull FrameLayout topContainer, @NonNull ShimmerView type4Shimmer, @NonNull ViewPager2 viewPager2, @NonNull StaticTextView swipeUpTitle, @NonNull FrameLayout baseFrameLayout, @NonNull LinearLayout bottomSwipeUpLayout) {
+            @NonNull ViewPager2 pager, @NonNull FrameLayout contentView, @NonNull FrameLayout errorContainer, @NonNull View iconElevatedLeft, @NonNull View iconLeft, @NonNull View iconRight, @NonNull ZIconFontTextView leftIcon, @NonNull com.zomato.dining.databinding.SingleFrameBinding loaderLayout, @NonNull ViewPager2 storiesPager, @NonNull LinearLayout swipeUpContainer, @NonNull ZIconFontTextView swipeUpIcon, @NonNull FrameLayout toolbarIconsContainer, @NonNull FrameLayout topContainer, @NonNull ShimmerView type4Shimmer, @NonNull ViewPager2 viewPager2, @NonNull StaticTextView swipeUpTitle, @NonNull FrameLayout baseFrameLayout, @NonNull LinearLayout bottomSwipeUpLayout) {
         this.contentView = contentView;
         this.errorContainer = errorContainer;
         this.iconElevatedLeft = iconElevatedLeft;
@@ -257,7 +257,7 @@ public final class CartLayoutBinding implements ViewBinding {
             }
 
             id = R.id.loader_layout;
-            FrameLayout v_loaderLayout = ViewBindings.findChildViewById(rootView, id);
+            View v_loaderLayout = ViewBindings.findChildViewById(rootView, id);
             if (v_loaderLayout == null) {
                 break missingId;
             }
@@ -322,7 +322,7 @@ public final class CartLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CartLayoutBinding((FrameLayout) rootView, v_buttonRow, v_backIcon, v_headerLayout, v_titleText, v_closeIcon, v_subtitleText, v_footerText, v_contentLayout, com.jalmevel.dining.databinding.CartIncludeBinding.bind(v_bottomBar), v_pager, v_contentView, v_errorContainer, v_iconElevatedLeft, v_iconLeft, v_iconRight, v_leftIcon, v_loaderLayout, v_storiesPager, v_swipeUpContainer, v_swipeUpIcon, v_toolbarIconsContainer, v_topContainer, v_type4Shimmer, v_viewPager2, v_swipeUpTitle, v_baseFrameLayout, v_bottomSwipeUpLayout);
+            return new CartLayoutBinding((FrameLayout) rootView, v_buttonRow, v_backIcon, v_headerLayout, v_titleText, v_closeIcon, v_subtitleText, v_footerText, v_contentLayout, com.jalmevel.dining.databinding.CartIncludeBinding.bind(v_bottomBar), v_pager, v_contentView, v_errorContainer, v_iconElevatedLeft, v_iconLeft, v_iconRight, v_leftIcon, com.zomato.dining.databinding.SingleFrameBinding.bind(v_loaderLayout), v_storiesPager, v_swipeUpContainer, v_swipeUpIcon, v_toolbarIconsContainer, v_topContainer, v_type4Shimmer, v_viewPager2, v_swipeUpTitle, v_baseFrameLayout, v_bottomSwipeUpLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

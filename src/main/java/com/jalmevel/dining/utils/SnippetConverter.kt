@@ -513,7 +513,7 @@ object SnippetConverter {
                 }
 
                 else -> {
-                    itemList.add(it)
+                    itemList.add(it as UniversalRvData)
                 }
             }
         }

@@ -116,6 +116,17 @@ class ChatSDKMainActivityRepo(
         }
     }
 
+    /**
+     * Asks again for the url of the media message [internalMessageId] (its stored url was refused);
+     * the answer, or the failure through [MediaUrlErrorHandler], goes to [mediaUrlLiveData] keyed by
+     * that id. It runs on the view model's main scope, as the handler sets the value directly.
+     */
+    fun refetchMessage(conversationId: String, internalMessageId: String) {
+        scope?.launch(MediaUrlErrorHandler(CoroutineExceptionHandler, this, internalMessageId)) {
+            mediaUrlLiveData.value = internalMessageId to executeWithRetry { getMediaUrlResponse(conversationId, internalMessageId) }
+        }
+    }
+
     /** Internal id of the last message received from the server. */
     var lastReceivedInternalMessageId: String? = null
 

@@ -36,6 +36,7 @@ import com.zomato.chatsdk.repositories.data.SendingMessageClientData
 import com.zomato.chatsdk.utils.ChatSdkConfigs
 import com.zomato.chatsdk.utils.helpers.MqttAuthData
 import com.zomato.chatsdk.utils.helpers.MqttTopicConfig
+import com.zomato.lifecycle.observeWeakly
 import com.zomato.mqtt.SubscriptionListener
 import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -181,6 +182,8 @@ class ChatSDKMainActivityVM(
 
     init {
         repository.setCoroutineScope(this)
+        // A refetched media url is written into the stored message, then posted on mediaUrlLiveData.
+        repository.mediaUrlLiveData.observeWeakly(com.application.edition.login.ui.fragment.CallbackDispatcher(this, 7)::invoke)
     }
 
     private var startUpJob: Job? = null

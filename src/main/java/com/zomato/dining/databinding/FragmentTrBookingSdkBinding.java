@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZMultiLineButton;
@@ -94,7 +95,34 @@ public final class FragmentTrBookingSdkBinding implements ViewBinding {
   @NonNull
   public final NoContentView noContentView;
 
-  private FragmentTrBookingSdkBinding(@NonNull CoordinatorLayout rootView, @NonNull LayoutTrAerobarExpandableBinding aerobarLayout, @NonNull AppBarLayout appbar, @NonNull ZMultiLineButton bottomButton, @NonNull LinearLayout bottomContainer, @NonNull LayoutTrBookingEdHeaderBinding edHeader, @NonNull LayoutTrBookingHeaderBinding header, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZTouchInterceptRecyclerView rvTrBooking, @NonNull FrameLayout shimmerContainer, @NonNull Toolbar toolbar, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle, @NonNull LayoutTrAerobarBinding trAerobar, @NonNull LayoutTrAerobarV2Binding trAerobarV2, @NonNull FrameLayout container, @NonNull FrameLayout contentContainer, @NonNull FrameLayout headerContainer, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull CoordinatorLayout coordinatorLayout, @NonNull FrameLayout errorContainer, @NonNull AppBarLayout appBarLayout, @NonNull NoContentView noContentView) {
+  @NonNull
+  public final FrameLayout toolbarContainer;
+
+  @NonNull
+  public final FrameLayout lastButtonLayout;
+
+  @NonNull
+  public final FrameLayout paymentSticky;
+
+  @NonNull
+  public final SingleFrameBinding cardImagePageHeader;
+
+  @NonNull
+  public final SingleFrameBinding cardImagePage;
+
+  @NonNull
+  public final View headerPrimaryView;
+
+  @NonNull
+  public final View headerSecondaryView;
+
+  @NonNull
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  @NonNull
+  public final View toolbarBackground;
+
+  private FragmentTrBookingSdkBinding(@NonNull CoordinatorLayout rootView, @NonNull LayoutTrAerobarExpandableBinding aerobarLayout, @NonNull AppBarLayout appbar, @NonNull ZMultiLineButton bottomButton, @NonNull LinearLayout bottomContainer, @NonNull LayoutTrBookingEdHeaderBinding edHeader, @NonNull LayoutTrBookingHeaderBinding header, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZTouchInterceptRecyclerView rvTrBooking, @NonNull FrameLayout shimmerContainer, @NonNull Toolbar toolbar, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle, @NonNull LayoutTrAerobarBinding trAerobar, @NonNull LayoutTrAerobarV2Binding trAerobarV2, @NonNull FrameLayout container, @NonNull FrameLayout contentContainer, @NonNull FrameLayout headerContainer, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull CoordinatorLayout coordinatorLayout, @NonNull FrameLayout errorContainer, @NonNull AppBarLayout appBarLayout, @NonNull NoContentView noContentView, @NonNull FrameLayout toolbarContainer, @NonNull FrameLayout lastButtonLayout, @NonNull FrameLayout paymentSticky, @NonNull SingleFrameBinding cardImagePageHeader, @NonNull SingleFrameBinding cardImagePage, @NonNull View headerPrimaryView, @NonNull View headerSecondaryView, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull View toolbarBackground) {
     this.rootView = rootView;
     this.aerobarLayout = aerobarLayout;
     this.appbar = appbar;
@@ -119,6 +147,15 @@ public final class FragmentTrBookingSdkBinding implements ViewBinding {
     this.errorContainer = errorContainer;
     this.appBarLayout = appBarLayout;
     this.noContentView = noContentView;
+    this.toolbarContainer = toolbarContainer;
+    this.lastButtonLayout = lastButtonLayout;
+    this.paymentSticky = paymentSticky;
+    this.cardImagePageHeader = cardImagePageHeader;
+    this.cardImagePage = cardImagePage;
+    this.headerPrimaryView = headerPrimaryView;
+    this.headerSecondaryView = headerSecondaryView;
+    this.collapsingToolbar = collapsingToolbar;
+    this.toolbarBackground = toolbarBackground;
   }
 
   @Override
@@ -290,7 +327,63 @@ public final class FragmentTrBookingSdkBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTrBookingSdkBinding((CoordinatorLayout) rootView, binding_aerobarLayout, appbar, bottomButton, bottomContainer, binding_edHeader, binding_header, nitroOverlay, rvTrBooking, shimmerContainer, toolbar, toolbarArrowBack, toolbarSubTitle, toolbarTitle, binding_trAerobar, binding_trAerobarV2, container, contentContainer, headerContainer, recyclerView, coordinatorLayout, errorContainer, appBarLayout, noContentView);
+      id = R.id.toolbar_container;
+      FrameLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.last_button_layout;
+      FrameLayout lastButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (lastButtonLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.payment_sticky;
+      FrameLayout paymentSticky = ViewBindings.findChildViewById(rootView, id);
+      if (paymentSticky == null) {
+        break missingId;
+      }
+
+      id = R.id.card_image_page_header;
+      View cardImagePageHeader = ViewBindings.findChildViewById(rootView, id);
+      if (cardImagePageHeader == null) {
+        break missingId;
+      }
+      SingleFrameBinding binding_cardImagePageHeader = SingleFrameBinding.bind(cardImagePageHeader);
+
+      id = R.id.card_image_page;
+      View cardImagePage = ViewBindings.findChildViewById(rootView, id);
+      if (cardImagePage == null) {
+        break missingId;
+      }
+      SingleFrameBinding binding_cardImagePage = SingleFrameBinding.bind(cardImagePage);
+
+      id = R.id.header_primary_view;
+      View headerPrimaryView = ViewBindings.findChildViewById(rootView, id);
+      if (headerPrimaryView == null) {
+        break missingId;
+      }
+
+      id = R.id.header_secondary_view;
+      View headerSecondaryView = ViewBindings.findChildViewById(rootView, id);
+      if (headerSecondaryView == null) {
+        break missingId;
+      }
+
+      id = R.id.collapsing_toolbar;
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_background;
+      View toolbarBackground = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarBackground == null) {
+        break missingId;
+      }
+
+      return new FragmentTrBookingSdkBinding((CoordinatorLayout) rootView, binding_aerobarLayout, appbar, bottomButton, bottomContainer, binding_edHeader, binding_header, nitroOverlay, rvTrBooking, shimmerContainer, toolbar, toolbarArrowBack, toolbarSubTitle, toolbarTitle, binding_trAerobar, binding_trAerobarV2, container, contentContainer, headerContainer, recyclerView, coordinatorLayout, errorContainer, appBarLayout, noContentView, toolbarContainer, lastButtonLayout, paymentSticky, binding_cardImagePageHeader, binding_cardImagePage, headerPrimaryView, headerSecondaryView, collapsingToolbar, toolbarBackground);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

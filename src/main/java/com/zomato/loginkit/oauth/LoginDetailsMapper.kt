@@ -14,12 +14,14 @@ object LoginDetailsMapper {
      * Read once when the object is first used, so it keeps the string of the locale active at that
      * moment.
      */
+    @JvmField
     val genericErrorMessage: String =
         ResourceUtils.getString4(R.string.something_went_wrong_generic)
 
     /**
      * Copies the fields of a LoginDetails into a LoginOTPVerificationResponse.
      */
+    @JvmStatic
     fun copyLoginDetails(
         target: LoginOTPVerificationResponse,
         source: LoginDetails

@@ -103,7 +103,7 @@ class j_2 : Runnable {
                 client.f.execute(client.l)
             }
             3 -> (target as V3FiltersBottomSheetFragment).isDebounceActive = false
-            else -> V2ImageTextSnippetType32View.applyDeferredUpdate(target as V2ImageTextSnippetType32View)
+            else -> (target as V2ImageTextSnippetType32View).adjustTag2Padding()
         }
     }
 }

@@ -56,7 +56,7 @@ class k_2 : Runnable {
             2 -> {
                 (receiver as com.google.firebase.crashlytics.internal.common.q).c(false, payload as String?)
             }
-            3 -> V3ImageTextSnippetType54View.applyDeferredData(
+            3 -> V3ImageTextSnippetType54View.updateImageHeight(
                 receiver as V3ImageTextSnippetType54View,
                 payload as V3ImageTextSnippetDataType54?
             )

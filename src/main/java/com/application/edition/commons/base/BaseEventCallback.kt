@@ -61,7 +61,7 @@ class BaseEventCallback(val target: Any?, val caseIndex: Int) : Function1<Any?, 
                 val o = args as PullToRefreshModel?
                 val fragment = target as GenericListingFragment
 
-                val container = fragment.container
+                val container = fragment.ptrContainer
                 if (container != null) {
                     // The container is always cleared first, so a model without usable snippet
                     // data or without a renderer leaves it empty.

@@ -119,9 +119,9 @@ class CaseDispatcher(
             4 -> {
                 val enabled = arg as Boolean
                 val sheet = receiver as GenericFormBottomSheet
-                // A missing sheetData or a null flag still counts as needing validation. Only an
+                // A missing formData or a null flag still counts as needing validation. Only an
                 // explicit false leaves the button untouched.
-                if (sheet.sheetData?.shouldCheckSheetValidity != false) {
+                if (sheet.formData?.shouldCheckSheetValidity != false) {
                     sheet.getSubmitButton().isEnabled = enabled
                 }
                 Unit
@@ -216,8 +216,8 @@ class CaseDispatcher(
                     // finishing or destroyed.
                     val activity = if (fragment.isAdded) fragment.activity else null
                     if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                        fragment.binding?.snippetLayout?.let { ViewVisibilityUtils.show(it) }
-                        fragment.binding?.snippetLayout?.bindData(
+                        fragment.binding?.snippet?.let { ViewVisibilityUtils.show(it) }
+                        fragment.binding?.snippet?.renderSnippet(
                             data,
                             if (data is HorizontalRvData) {
                                 // Horizontal lists get their own padding set, and every other
@@ -243,7 +243,7 @@ class CaseDispatcher(
                     }
                 } else {
                     // Null data hides the snippet layout.
-                    fragment.binding?.snippetLayout?.let { ViewVisibilityUtils.hide(it) }
+                    fragment.binding?.snippet?.let { ViewVisibilityUtils.hide(it) }
                 }
                 Unit
             }

@@ -284,7 +284,7 @@ class BottomSheetActionLambda(
                 value.status.let {
                     when (it) {
                         Resource.Status.SUCCESS -> {
-                            (target as MediatorLiveData<Any?>).setValue((value.data as GiftCardCustomisationApiData?)?.pageBgColorData)
+                            (target as MediatorLiveData<Any?>).setValue((value.data as GiftCardCustomisationApiData?)?.bgColor)
                         }
                         else -> {}
                     }

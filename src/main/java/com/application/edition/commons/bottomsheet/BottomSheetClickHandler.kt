@@ -9,7 +9,7 @@ import com.application.zomato.eduikit.imagetext.type15.EdImageTextSnippetView
 import com.application.zomato.eduikit.navigation.type1.EdNavigationHeaderSnippetType1
 import com.application.zomato.eduikit.timeline.type2.TimelineRecyclerView
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
-import com.zomato.android.zcommons.v2_filters.view.FiltersSidePanelView
+import com.zomato.android.zcommons.v2_filters.view.V3FiltersSidePanelView
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType6
 import com.zomato.ui.atomiclib.data.ToggleRatingState
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -69,7 +69,7 @@ class BottomSheetClickHandler(val target: Any, val type: Int) :
                 }
             }
 
-            6 -> with(target as FiltersSidePanelView){
+            6 -> with(target as V3FiltersSidePanelView){
                 // Only an unselected panel reacts. Its flag flips to true before the listener
                 // runs, so the listener sees the new state, and a second click on a selected panel
                 // is ignored.
@@ -77,7 +77,7 @@ class BottomSheetClickHandler(val target: Any, val type: Int) :
                     sidePanelData?.apply {
                         isSelected = isSelected != true
                     }
-                    listener?.onFilterSelected(this,sidePanelData)
+                    sidePanelData?.let { listener?.onSidePanelItemClick(this, it) }
                 }
             }
 
@@ -105,7 +105,7 @@ class BottomSheetClickHandler(val target: Any, val type: Int) :
                 // and the items are still bound.
                 val trakingContext: TrackingProvider? = if (AtomicContextHolder.logger != null) AtomicInitConfig else
                     null
-                trakingContext?.trackEventWithName(bottomButton)
+                TrackingProvider.trackEventWithName(trakingContext, bottomButton)
                 // A null data or item list binds with a count of 0.
                 bindItems(data, data?.items?.size?:0)
                 emptyView.visibility = View.GONE

@@ -49,7 +49,7 @@ class DataSupplier(
             }
             1 -> {
                 val dtGalleryFragment = source as DTGalleryFragment
-                dtGalleryFragment.viewModel.trackingEvent.value as UiTrackingEvent?
+                dtGalleryFragment.viewModel.bottomContainer.value as UiTrackingEvent?
             }
             2 -> {
                 val languagePillView = source as LanguagePillView
@@ -59,7 +59,7 @@ class DataSupplier(
                 val wrapContentGridView: WrapContentGridView = source as WrapContentGridView
                 // A null renderer list becomes an empty ArrayList, so the adapter is always
                 // created, just with no renderers.
-                UniversalAdapter(wrapContentGridView.renderers ?: ArrayList())
+                UniversalAdapter(wrapContentGridView.list ?: ArrayList())
             }
             4 -> {
                 val dTFooterSnippetType3View = source as DTFooterSnippetType3View

@@ -229,7 +229,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 					val collapsedStateData = bubbleData.getCollapsedStateData()
 					if (collapsedStateData != null) {
 						fragment2.bindHeader(collapsedStateData)
-						fragment2.updateStatusBar(collapsedStateData)
+						fragment2.updateStatusBarForHeader(collapsedStateData)
 					} else {
 						fragment2.binding.headerView.setVisibility(View.GONE)
 					}

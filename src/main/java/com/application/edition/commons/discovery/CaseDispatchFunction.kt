@@ -244,7 +244,7 @@ class CaseDispatchFunction(
                     Resource.Status.SUCCESS -> {
                         // A null payload or null first element posts null.
                         val apiData = (response.data as Pair<*, *>?)?.first as GiftCardCustomisationApiData?
-                        liveData.setValue(apiData?.pageBgColorData)
+                        liveData.setValue(apiData?.bgColor)
                     }
                     else -> Unit
                 }

@@ -201,7 +201,7 @@ class HubsActionCallback(@JvmField val target: Any, @JvmField val kind: Int) : F
                 // Missing payment method, input amount or SDK amount are sent as empty strings, so
                 // the tracking event is always built.
                 val paymentMethodType = zomatoPayV3CartViewModelImpl.paymentHelper.getSelectedInstrument()?.paymentMethodType ?: ""
-                val str2 = zomatoPayV3CartViewModelImpl.inputAmount ?: ""
+                val str2 = zomatoPayV3CartViewModelImpl.inputAmountOfUser ?: ""
                 val zomatoPayV3CartPageResponse: ZomatoPayV3CartPageResponse? = zomatoPayV3CartViewModelImpl.repository.getCartResponse()
                 val amount = zomatoPayV3CartPageResponse?.paymentSdkData?.amount ?: ""
                 val sdkVersion = ZomatoPayV3CartViewModelImpl.sdkVersion

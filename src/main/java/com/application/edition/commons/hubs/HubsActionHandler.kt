@@ -110,7 +110,7 @@ class HubsActionHandler(
             6 -> {
                 val errorData = data as BaseVideoData
                 val targetView = target as InfoRailItemView
-                val infoRailVideoTracker = targetView.infoRailVideoTrackerWeakReference?.get()
+                val infoRailVideoTracker = targetView.interactionRef?.get()
                 if (infoRailVideoTracker != null) {
                     infoRailVideoTracker.trackError(errorData)
                 }

@@ -65,7 +65,7 @@ import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType1Bot
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType1Data;
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType1View;
 import payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment;
-import payments.zomato.paymentkit.retryv2.viewmodel.RetryV2ViewModel;
+import payments.zomato.paymentkit.retryv2.viewmodel.RetryV2View;
 
 /**
  * Click listener shared by several views; {@code type} selects which handler runs for {@code value}.
@@ -497,7 +497,7 @@ public final class NotificationClickListener implements View.OnClickListener {
             default:
                 // Any type outside 0 to 17 lands here, so the value must be a
                 // RetryV2BottomSheetFragment.
-                RetryV2ViewModel retryV2ViewModel = ((RetryV2BottomSheetFragment) obj).getViewModel();
+                RetryV2View retryV2ViewModel = ((RetryV2BottomSheetFragment) obj).getViewModel();
                 if (retryV2ViewModel != null) {
                     // A missing view model makes the retry click do nothing.
                     retryV2ViewModel.fetchPageData(false);

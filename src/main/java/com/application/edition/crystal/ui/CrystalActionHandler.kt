@@ -33,7 +33,7 @@ import java.lang.reflect.Method
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.internal.TripleSerializer
 import okhttp3.FormBody
-import payments.zomato.paymentkit.PaymentApiProvider
+import payments.zomato.paymentkit.PaymentSdk
 import payments.zomato.paymentkit.adcbtouchpoints.view.ADCBTouchPointsActivity
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
 import payments.zomato.paymentkit.cards.addcard.ZomatoAddCardActivity
@@ -234,7 +234,7 @@ class CrystalActionHandler(val receiver: Any?, val caseIndex: Int): Function1<An
                                     // see the pending state first; AddWalletCallback later
                                     // delivers the result to the same repository.
                                     repo.addWalletLiveData.setValue(Resource.Companion.loading())
-                                    val api = PaymentApiProvider.paymentMethodsApi
+                                    val api = PaymentSdk.paymentMethodsApi
                                     // With no API provider the call is never made, so loading
                                     // stays posted and isProcessing stays true.
                                     val apiCall = api?.addWallet(build, map ?: emptyMap())

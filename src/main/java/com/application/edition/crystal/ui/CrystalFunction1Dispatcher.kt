@@ -7,7 +7,7 @@ import com.application.zomato.gooutandroid.editProfile.EditProfileViewmodel
 import com.jalmevel.dining.reviews.feedback.data.FeedbackResponse
 import com.jalmevel.dining.reviews.ui.DTFeedbackFragment
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.zomato.android.zcommons.v2_filters.bottomsheet.FilterRecyclerAction
+import com.zomato.android.zcommons.v2_filters.bottomsheet.ShowMoreCallback
 import com.zomato.android.zcommons.v2_filters.bottomsheet.V2FiltersBottomSheetFragment
 import com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment
 import com.zomato.commons.network.Resource
@@ -105,7 +105,7 @@ class CrystalFunction1Dispatcher(
                 v2FiltersBottomSheetFragment.recyclerView?.let { recyclerView ->
                     ViewUtils.attachCallback(
                         recyclerView,
-                        FilterRecyclerAction(0, it, v2FiltersBottomSheetFragment)
+                        ShowMoreCallback(0, it, v2FiltersBottomSheetFragment)
                     )
                 }
                 Unit

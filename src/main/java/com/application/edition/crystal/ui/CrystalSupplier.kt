@@ -76,7 +76,7 @@ class CrystalSupplier(
             }
             5 -> run {
                 val fragment = target as SearchListFragment
-                val viewState = fragment.listState.value
+                val viewState = fragment.actionHandlerLazy.value
                 val snippets = SnippetListBuilder.buildSnippetList(viewState)
                 UniversalAdapter(snippets)
             }

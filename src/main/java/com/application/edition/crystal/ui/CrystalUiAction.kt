@@ -226,7 +226,7 @@ class CrystalUiAction(val target: Any, val caseId: Int) : Function1<Any?, Any?> 
             }
             10 -> {
                 p as Void?
-                (target as GiftCartViewModelImpl).refresh()
+                (target as GiftCartViewModelImpl).refreshCartCall()
                 Unit
             }
             11 -> {

@@ -805,11 +805,11 @@ class BottomSheetActionHandler(
                 // callback writes the result into the repository.
                 if (result is AmazonPayHelper.LinkResult.Success) {
                     val authorizationResponse = result.authorizationResponse
-                    val walletResponse = viewModel.addWalletResponse.d()
+                    val walletResponse = viewModel.walletResponse.value
                     val actionData = walletResponse?.actionItemData?.actionData as? LinkAmazonPayWalletData
                     val body = PaymentOptionsUtils.getLinkWalletFormBody(authorizationResponse, actionData)
                     PaymentTracker.trackEvent("SDKLinkWalletStarted", 30, null, null, null, null)
-                    viewModel.linkWalletLoading.i(true)
+                    viewModel.isProcessing.setValue(true)
 
                     val repository = viewModel.repository
                     repository.linkWalletResponse.setValue(Resource.loading())

@@ -203,7 +203,7 @@ object AtomicViewBinder {
         }
 
         // Stores the final composed text, including icons, on the current data.
-        button.currentData?.setModifiedCharsequence(textBuilder)
+        button.currentData?.modifiedCharsequence = textBuilder
         button.setText(textBuilder, TextView.BufferType.SPANNABLE)
 
         button.buttonType = ViewUtils.getButtonType(data.type)
@@ -333,7 +333,7 @@ object AtomicViewBinder {
             view.text = ""
             return
         }
-        view.setCurrentData(data)
+        view.currentData = data
         view.visibility = data.visibility
         // A non-empty spannable passed by the caller replaces data.text and skips trimming.
         if (spannable.isNullOrEmpty()) {

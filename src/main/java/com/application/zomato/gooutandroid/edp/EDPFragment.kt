@@ -319,7 +319,7 @@ class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
         // callback once the sheet expands.
         gridLayoutManager?.isScrollEnabled = false
         binding?.bottomCardRv?.setLifecycleOwner(viewLifecycleOwner)
-        binding?.bottomCardRv?.s(EdpScrollListener(this))
+        binding?.bottomCardRv?.addOnScrollListener(EdpScrollListener(this))
         updateLayoutMargin(
             resources.getDimension(ticketnew.android.ui.R.dimen.dimen_16),
             0,
@@ -462,8 +462,8 @@ class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
         // title stays hidden, so pages without one never show a toolbar title.
         val layoutManager = binding?.bottomCardRv?.layoutManager as? LinearLayoutManager ?: return
 
-        val firstCompletelyVisible = layoutManager.h1()
-        val lastCompletelyVisible = layoutManager.j1()
+        val firstCompletelyVisible = layoutManager.findFirstCompletelyVisibleItemPosition()
+        val lastCompletelyVisible = layoutManager.findLastCompletelyVisibleItemPosition()
 
         if (firstCompletelyVisible == RecyclerView.NO_POSITION ||
             lastCompletelyVisible == RecyclerView.NO_POSITION

@@ -13,6 +13,7 @@ import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.eduikit.utils.RefreshActionDispatcher
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.google.android.gms.internal.mlkit_common.w
+import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.zomato.android.zcommons.clickAction.ActionFlowType
 import com.zomato.android.zcommons.init.ActionHandler
@@ -109,6 +110,9 @@ class ZCommonsCommunicatorImpl : ActionHandler {
     fun onStatsReset(baseScreen: ScreenPerfMonitor) {
         logDebug("stats reset ${baseScreen.uniqueHash}")
     }
+
+    /** The app's Gson (the "Edition" adapters), the one [fromJson] reads with. */
+    fun getGson(): Gson = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition")
 
     /** Reads [json] as [type] with the app's Gson; null for a null or JSON-null element. */
     fun <T> fromJson(json: JsonElement?, type: Class<T>): T? =

@@ -38,6 +38,9 @@ open class GenericFormBottomSheetData(
     val consumeFocusConfig: ConsumeFocusConfig? = null,
     @field:SerializedName("sheet_height") @field:Expose
     val sheetHeight: String? = null,
+    /** False leaves the bottom button as it is when the form's validity changes. */
+    @field:SerializedName("should_check_sheet_validity") @field:Expose
+    val shouldCheckSheetValidity: Boolean? = null,
 ) : ActionData, Serializable {
 
     var parentData: GenericFormBottomSheetData? = null
@@ -70,9 +73,11 @@ open class GenericFormBottomSheetData(
         val bottomPadding: Int? = null,
     ) : Serializable
 
-    /** The input field that takes the focus once the sheet is shown. */
+    /** The input field that takes the focus once the sheet is shown, when [shouldConsumeFocus] is true. */
     class ConsumeFocusConfig(
         @field:SerializedName("input_field_id") @field:Expose
         val inputFieldId: String? = null,
+        @field:SerializedName("should_consume_focus") @field:Expose
+        val shouldConsumeFocus: Boolean? = null,
     ) : Serializable
 }

@@ -102,6 +102,7 @@ open class GenericFormBottomSheetVMImpl(
             shouldDismissOnSwipe = data.shouldDismissOnSwipe ?: current?.shouldDismissOnSwipe,
             consumeFocusConfig = data.consumeFocusConfig,
             sheetHeight = data.sheetHeight ?: current?.sheetHeight,
+            shouldCheckSheetValidity = data.shouldCheckSheetValidity ?: current?.shouldCheckSheetValidity,
         )
         merged.parentData = current?.parentData ?: data.parentData
         showData(merged)

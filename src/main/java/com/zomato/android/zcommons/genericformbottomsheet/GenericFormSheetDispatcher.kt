@@ -280,7 +280,7 @@ class GenericFormSheetDispatcher(
                 val fragment = target as RetryV2BottomSheetFragment
                 // A null request still triggers a refetch using the view model's current request.
                 if (request != null) {
-                    fragment.viewModel?.updateRetryRequest(request)
+                    fragment.viewModel?.retryPaymentMethod(request)
                 }
                 // The argument passed is true on every refetch from this path.
                 fragment.viewModel?.fetchPageData(true)

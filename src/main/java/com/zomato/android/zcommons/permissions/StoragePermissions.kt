@@ -70,14 +70,19 @@ object StoragePermissions {
             if (rationaleRes != null && permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }) {
                 Toast.makeText(activity, rationaleRes, Toast.LENGTH_LONG).show()
             }
-            val request = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                permissions + Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
-            } else {
-                permissions
-            }
-            launcher.launch(request)
+            launcher.launch(permissionsToRequest(mediaType))
         }
         return status
+    }
+
+    /** What is asked for [mediaType]; from Android 14 on the user may also grant a selection of items. */
+    internal fun permissionsToRequest(mediaType: StoragePermissionMediaType): Array<String> {
+        val permissions = fullPermissions(mediaType)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            permissions + Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+        } else {
+            permissions
+        }
     }
 }
 

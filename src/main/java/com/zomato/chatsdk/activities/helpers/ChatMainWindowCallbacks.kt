@@ -5,6 +5,10 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
+import com.application.edition.commons.bottomsheet.BottomSheetActionLambda
+import com.application.edition.login.ui.fragment.DispatchLambda
+import com.application.zomato.eduikit.tabsnippet.type2.TabSnippetCallback
+import com.zomato.android.zcommons.genericbottomsheet.MediaTapHandler
 import com.zomato.chatsdk.activities.MediaShowcaseActivity
 import com.zomato.chatsdk.activities.WebViewActivity
 import com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment
@@ -288,12 +292,12 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
         glideException: java.lang.Exception?,
         causes: List<Throwable>?
     ) = withFragment {
-        updateImageStateType(data)
+        ImageDownloadFailureHandler(data, glideException, causes).invoke(this)
     }
 
     override fun onLocalMediaItemClicked(v: View?, localMediaItemData: LocalMediaItemData) =
         withFragment {
-            onLocalMediaItemClicked(v, localMediaItemData)
+            MediaTapHandler(1, localMediaItemData, v).invoke(this)
         }
 
     override fun onVideoPathSelected(type: String?, path: String, caption: String?) =
@@ -434,7 +438,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
 
     override fun onAudioAction(audioData: AudioBubbleDataInterface) =
         withFragment {
-            audioActionRequested(audioData)
+            DispatchLambda(audioData, 7).invoke(this)
         }
 
     override fun onAttachmentIconSelected(
@@ -480,7 +484,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
         item: ZiaBaseChatBubbleDataInterface?
     ) =
         withFragment {
-            ziaInteractiveClicked(ziaCTAButtonData, item)
+            TabSnippetCallback(1, ziaCTAButtonData, item).invoke(this)
         }
 
     override fun onLoadingChanged(isLoading: Boolean) =
@@ -641,7 +645,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
     override fun onSnippetClicked(item: ChatTextSnippetType3Data?) {}
     override fun onImageBubbleSelected(data: ImageBubbleCommonDataInterface) =
         withFragment {
-            imageBubbleSelected(data)
+            BottomSheetActionLambda(data, 7).invoke(this)
         }
 
     override fun onBubbleProgress(item: BaseBubbleData, progress: Float) {

@@ -20,7 +20,7 @@ class ImageDownloadFailureHandler(
         viewModel.let { vm ->
             imageData.internalMessageId?.let { imageMessageId ->
                 if (errors?.any { it is HttpException && (it.statusCode == HttpURLConnection.HTTP_FORBIDDEN) } == true) {
-                    vm.closingBanner?.conversationId?.let { conversationId ->
+                    vm.initData?.conversationId?.let { conversationId ->
                         imageMessageId.let { messageId ->
                             vm.repository.refetchMessage(conversationId, messageId)
                         }

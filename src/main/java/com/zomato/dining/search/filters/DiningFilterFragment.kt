@@ -675,8 +675,8 @@ class DiningFilterFragment :
                 filterController?.let {
                     // The removed keys leave the controller's selection before the callback
                     // reports the new key list.
-                    it.selectedKeys.removeAll(selectedKeys)
-                    it.callback?.onSelectionChanged(it.selectedKeyList())
+                    it.appliedKeys.removeAll(selectedKeys)
+                    it.notifyFiltersChanged()
                 }
                 val selectedByUserIndex =
                     containerAdapter.items.indexOfFirst {
@@ -811,7 +811,7 @@ class DiningFilterFragment :
                     val serialized = c_2.a.getGson()
                         .toJson(this, SearchData.FilterDialogObject::class.java)
                     c_2.a.getGson()
-                        .g(SearchData.FilterDialogObject::class.java, serialized)
+                        .fromJson(serialized, SearchData.FilterDialogObject::class.java)
                 }.getOrNull()
             }
 

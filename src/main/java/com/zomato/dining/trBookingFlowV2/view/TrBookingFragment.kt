@@ -130,6 +130,10 @@ open class TrBookingFragment : LazyStubFragment() {
     var initModel: TrBookingInitModel? = null
     lateinit var binding: FragmentTrBookingSdkBinding
 
+    // Typed accessor for Java and dispatcher callers: the property's own JVM getter getBinding()
+    // collides with LazyStubFragment's generic getBinding().
+    fun getBinding4(): FragmentTrBookingSdkBinding = binding
+
     private var listener: ActionListener? = null
     private var selectedData: UniversalRvData? = null
     private var smoothScroller: LinearSmoothScroller? = null
@@ -1521,7 +1525,7 @@ open class TrBookingFragment : LazyStubFragment() {
     ) {
         val communicator = com.google.gson.internal.c_2.a
 
-        ActionHandler.handleAction(communicator, actionItemData, object : RefreshActionListener {
+        communicator.handleRefreshAction(actionItemData, object : RefreshActionListener {
             override fun refreshTrBookingPage(refreshData: RefreshTrBookingPageActionData?) {
                 viewModel.refreshPage(refreshData, stepperCount)
             }

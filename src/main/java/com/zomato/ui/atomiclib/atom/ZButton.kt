@@ -26,7 +26,6 @@ open class ZButton @JvmOverloads constructor(
 
     /** The data last bound with setButtonData; null before any bind. */
     var currentData: ButtonData? = null
-        private set
 
     internal var buttonType: Int = BUTTON_TYPE_SOLID
     internal var buttonDimension: Int = BUTTON_DIMENSION_MEDIUM

@@ -1,8 +1,7 @@
 package payments.zomato.paymentkit.recyclerviewcomponents.imagewithdescription
 
-/** A tile of an image with a short text under it; [data] is what the tile stands for. */
-data class ImageOnlyData(
-    val imageUrl: String?,
-    val description: String?,
-    val data: Any?,
-)
+/**
+ * The name BankOptionsActivity's tile listener uses for [ImageWithDescriptionData], the tile type
+ * that Java click listeners cast to.
+ */
+typealias ImageOnlyData = ImageWithDescriptionData

@@ -104,7 +104,7 @@ class AppThemeClickListener(val target: Any, val actionType: Int) : View.OnClick
             11 -> { // CrystalSnippetType5Snippet
                 target as CrystalSnippetType5Snippet
                 target.listener?.onCrystalSnippetType5Clicked(
-                    target.data?.clickAction
+                    target.snippetData?.clickAction
                 )
             }
             12 -> { // FiltersType2Chip

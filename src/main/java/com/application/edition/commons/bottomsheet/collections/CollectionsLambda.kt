@@ -85,7 +85,7 @@ class CollectionsLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                 VoiceListeningBottomsheet.lastSource = modal.source
                 // Weak references keep the fragment and its activity from being retained by the
                 // voice sheet.
-                bottomsheet.fragmentReference = WeakReference(fragment)
+                bottomsheet.listenerRef = WeakReference(fragment as VoiceListeningBottomsheet.ResultListener)
                 VoiceRecognitionLauncher.show(
                     WeakReference(fragment.activity),
                     bottomsheet,

@@ -137,6 +137,6 @@ class GalleryLazyAction(val target: Any?, val kind: Int) : () -> Any? {
             }
             Unit
         }
-        else -> (target as MastHeadScratchCardType1VH).currentData?.buttonData
+        else -> (target as MastHeadScratchCardType1VH).getCurrentData()?.buttonData
     }
 }

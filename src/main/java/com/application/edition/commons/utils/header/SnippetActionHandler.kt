@@ -15,6 +15,7 @@ import com.zomato.ui.lib.organisms.snippets.horizontalSliderSnippet.HorizontalSl
 import com.zomato.ui.lib.organisms.snippets.horizontalSliderSnippet.HorizontalSliderSnippetView
 import com.zomato.ui.lib.organisms.snippets.scratchcard.type1.ScratchCardSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetItem
+import com.zomato.ui.lib.utils.updateHeight
 import com.zomato.walletkit.giftCard.balancePage.viewModel.GiftCardBalanceViewModel
 import com.zomato.walletkit.giftCard.giftCardClaimFragmentData.GiftCardClaimResponseData
 import com.zomato.walletkit.giftCard.giftCardClaimFragmentData.GiftCardClaimResponseWrapper

@@ -316,7 +316,7 @@ Unit
       14 -> {
 val backgroundColor = (p1 as ColorData?)
 val genericPaymentSheet = target as PaymentGenericBottomSheet
-val view = genericPaymentSheet.backgroundView
+val view = genericPaymentSheet.rootView
 if (view != null) {
     val context = genericPaymentSheet.context
     val bgColor: Int

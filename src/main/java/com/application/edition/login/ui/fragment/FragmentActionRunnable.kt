@@ -68,7 +68,7 @@ class FragmentActionRunnable : Runnable {
             }
             2 -> {
                 val activity = target as DetailedScratchCardActivity
-                val animation = activity.translateAnimation
+                val animation = activity.shimmerAnimation
                 // Without a prepared translate animation the view is neither animated nor shown.
                 if (animation != null) {
                     activity.binding.animatedView?.startAnimation(animation)

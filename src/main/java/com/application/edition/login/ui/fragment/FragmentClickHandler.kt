@@ -62,7 +62,7 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
             }
             1 -> {
                 val snippet = target as ContainerSnippetType1
-                snippet.interaction?.onRightButtonClicked(snippet.data?.rightButtonData?.clickAction)
+                snippet.interaction?.onSecondaryAction(snippet.data?.rightButtonData?.clickAction)
                 return
             }
             2 -> {

@@ -134,7 +134,7 @@ class SnippetClickDispatcher(val payload: Any?, val actionType: Int) : View.OnCl
                     val type13View = it as V2ResCardType13View
                     val type13Interaction = type13View.interaction
                     if (type13Interaction != null) {
-                        type13Interaction.onZV2ResType13RightButtonClicked(type13View.cardData?.ratingContainerData?.clickAction)
+                        type13Interaction.onZV2ResType13RightButtonClicked(type13View.cardData?.ratingContainerData?.rightButton?.clickAction)
                     }
                 }
             }

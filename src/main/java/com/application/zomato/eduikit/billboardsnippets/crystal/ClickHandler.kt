@@ -88,7 +88,7 @@ class ClickHandler(
                     v.snippetData?.showLoader = true
                     // The button's disabled state is taken from whether the clicked view is
                     // enabled: 1 when enabled, 0 when not.
-                    v.snippetData?.bottomButton?.setActionDisabled(if (view.isEnabled) 1 else 0)
+                    v.snippetData?.bottomButton?.isActionDisabled = if (view.isEnabled) 1 else 0
                     v.resetLoaderState()
                     v.interaction?.onImageTextType9V2Click(v.snippetData)
                 }

@@ -132,7 +132,7 @@ class MultiTypeClickListener(val target: Any, val type: Int) : View.OnClickListe
                 }
 
                 5 -> {
-                    (this.target as DTGalleryPhotoRow).interaction?.onPhotoRowClicked()
+                    (this.target as DTGalleryPhotoRow).interaction?.onPhotoRowTapped()
                 }
 
                 6 -> {

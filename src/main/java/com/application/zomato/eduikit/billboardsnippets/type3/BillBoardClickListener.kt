@@ -125,7 +125,7 @@ class BillBoardClickListener(
             }
             10 -> {
                 (snippet as ImageTextSnippetType80View).let {
-                    it.interaction?.onV3ImageTextSnippetType80RightButtonClicked(it.snippetData)
+                    it.interaction?.onRightSideButtonClicked(it.snippetData)
                 }
             }
             11 -> {

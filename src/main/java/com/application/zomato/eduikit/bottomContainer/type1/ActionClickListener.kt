@@ -167,7 +167,7 @@ class ActionClickListener(private val target: Any, private val kind: Int) :
                     snippetView.interaction
                 interaction?.onV2ImageTextSnippetType65Clicked(
                     snippetView.currentData
-                        ?.clickAction,
+                        ?.actionItemData,
                     snippetView.currentData
                 )
             }
@@ -175,7 +175,7 @@ class ActionClickListener(private val target: Any, private val kind: Int) :
                 val snippetView = target as ImageTextSnippetView
                 val interaction =
                     snippetView.interaction
-                interaction?.onZV4ImageTextSnippetType6Clicked(snippetView.snippetData)
+                interaction?.onImageTextItemClicked(snippetView.snippetData?.clickAction, snippetView.snippetData, snippetView)
             }
             13 -> {
                 val snippetView = target as MultilineTextSnippetType10View

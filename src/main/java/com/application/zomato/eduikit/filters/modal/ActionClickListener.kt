@@ -150,9 +150,9 @@ class ActionClickListener(
                 )
             }
             11 -> {
-                (target as V4ImageTextSnippetView).interaction?.onZV4ImageTextSnippetType6ButtonClicked(
-                    (target as V4ImageTextSnippetView).snippetData
-                )
+                (target as V4ImageTextSnippetView).let { snippet ->
+                    snippet.interaction?.onImageTextItemClicked(snippet.snippetData?.button?.clickAction, snippet.snippetData, snippet)
+                }
             }
             // A "dropdown" filter opens its radio list anchored to the left container; any other
             // type resets the right filter, selects it, deselects its copy, then reports the

@@ -82,7 +82,7 @@ class IndexedClickListener(val target: Any?, val caseIndex: Int) : View.OnClickL
             // above has already run.
             if (context != null) {
               ActionResolver.resolveActionItem(
-                currentView4.actionSource,
+                currentView4.commonsKitTag,
                 clickAction,
                 null,
                 ResendOtpCallback(currentView4),
@@ -173,7 +173,7 @@ class IndexedClickListener(val target: Any?, val caseIndex: Int) : View.OnClickL
 
       14 -> {
         val currentView14 = target as V3ImageTextSnippetType34View
-        currentView14.interaction?.onV3ImageTextSnippetType34RightButtonClicked(currentView14.currentData)
+        currentView14.interaction?.onRightButtonClicked(currentView14.currentData)
       }
 
       15 -> {

@@ -153,11 +153,11 @@ class SnippetClickDispatcher(
             10 -> {
                 val vh = target as com.zomato.ui.lib.organisms.snippets.filters.FilterType1View
                 vh.updateSelectedState()
-                vh.interaction?.onFilterType1Clicked(vh.filterData)
+                vh.interaction?.onFilterType1Clicked(vh.currentData)
                 // Click tracking runs only when h_2.b is set; the filter's selected state is
                 // updated first so the interaction sees the new state.
                 if (h_2.b != null) {
-                    AtomicInitConfig.trackClick(vh.filterData)
+                    AtomicInitConfig.trackClick(vh.currentData)
                 }
             }
 

@@ -69,7 +69,7 @@ class SearchListFragment : Hilt_SearchListFragment(), ViewTreeObserver.OnGlobalL
      * activity, is built on first use, when the activity is attached, not while the fragment is
      * constructed.
      */
-    private val actionHandlerLazy = lazy {
+    internal val actionHandlerLazy = lazy {
         SearchListState(this, WeakReference<FragmentActivity?>(activity))
     }
     private val actionHandler by actionHandlerLazy

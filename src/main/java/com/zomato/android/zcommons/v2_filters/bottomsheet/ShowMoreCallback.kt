@@ -43,12 +43,12 @@ class ShowMoreCallback(
                         // The mapped list is posted before the paging fields and tracking are
                         // updated.
                         data.value = Resource.success(
-                            viewModel.toUniversalRvList(response?.items))
+                            PurchaseGiftVMImpl.toUniversalRvList(response?.items))
                         viewModel.pagePath = response?.postbackParams
                         // isInitialLoadDone is true only when the response has hasMore set to
                         // true. A null response gives false.
                         viewModel.isInitialLoadDone = response?.hasMore == true
-                        viewModel.trackOnce(response as BaseTrackingData?)
+                        PurchaseGiftVMImpl.trackOnce(response as BaseTrackingData?)
                     }
                     Resource.Status.ERROR -> data.value = Resource.failure<Any?>(resource.message)
                     Resource.Status.LOADING -> data.value = Resource.loading<Any?>()

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
+import com.application.edition.commons.bottomsheet.BottomSheetClickHandler
 import com.zomato.android.zcommons.v2_filters.data.V3FiltersSidePanelData
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -16,8 +17,8 @@ import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 
 /**
  * One entry of the V3 filters sheet's side panel: the section's tag, image (the selected or the
- * unselected one), title and icon, on the selected or the plain background. A tap hands the entry
- * to [listener].
+ * unselected one), title and icon, on the selected or the plain background. A tap on an entry that
+ * is not selected yet marks it selected and hands it to [listener] (BottomSheetClickHandler kind 6).
  */
 class V3FiltersSidePanelView @JvmOverloads constructor(
     context: Context,
@@ -34,7 +35,7 @@ class V3FiltersSidePanelView @JvmOverloads constructor(
     private val image = ZRoundedImageView(context)
     private val title = ZTextView(context)
     private val icon = ZIconFontTextView(context)
-    private var currentData: V3FiltersSidePanelData? = null
+    var sidePanelData: V3FiltersSidePanelData? = null
 
     init {
         orientation = VERTICAL
@@ -45,11 +46,11 @@ class V3FiltersSidePanelView @JvmOverloads constructor(
         addView(image, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(title, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(icon)
-        setOnClickListener { view -> currentData?.let { listener?.onSidePanelItemClick(view, it) } }
+        setOnClickListener(BottomSheetClickHandler(this, 6))
     }
 
     override fun setData(data: V3FiltersSidePanelData?) {
-        currentData = data
+        sidePanelData = data
         data ?: return
         val selected = data.isSelected == true
         tagView.setTagData(data.topRightTag)

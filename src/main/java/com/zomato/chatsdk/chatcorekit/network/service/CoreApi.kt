@@ -85,5 +85,5 @@ interface CoreApi {
      */
     @Headers("isAuthorizable: false")
     @PUT
-    suspend fun putRawBody(@Url url: String, @Body requestBody: RequestBody): Response<ResponseBody>
+    suspend fun uploadChunk(@Url url: String, @Body requestBody: RequestBody): Response<Void?>
 }

@@ -1,6 +1,10 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * What a click handler is told about the snippet that was clicked: its type and its position in
+ * the list, for tracking.
  */
-interface SnippetClickHandlerData
+interface SnippetClickHandlerData {
+    val snippetType: String?
+    val position: Int?
+}

@@ -130,6 +130,11 @@ open class TextData(
     @SerializedName("should_not_adjust_font_size")
     var shouldNotAdjustFontSize: Boolean? = null
 
+    /** A text with placeholders (e.g. "${total_value}") that the app fills in before showing it. */
+    @Expose
+    @SerializedName("replacement_text")
+    var replacementText: String? = null
+
     /** ZTextData reads the markdown version under this name. */
     val markDownVersion: Int?
         get() = markdownVersion

@@ -564,7 +564,7 @@ class GiftCartViewModelImpl(
      * Cancelling the previous job first ensures only the latest cart response is applied, so an
      * older slower response cannot overwrite newer state.
      */
-    private fun refreshCartCall() {
+    internal fun refreshCartCall() {
         refreshJob?.let {
             if (it.isActive)
                 it.cancel()

@@ -622,6 +622,7 @@ class PurchaseGiftVMImpl(
             return universalRVData
         }
 
+        @JvmStatic
         fun trackOnce(trackingData: BaseTrackingData?) {
             trackingData?.let {
                 if (!it.isTracked) {

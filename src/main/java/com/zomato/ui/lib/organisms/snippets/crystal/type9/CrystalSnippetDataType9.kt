@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.crystal.type9
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -61,6 +62,10 @@ data class CrystalSnippetDataType9(
     @SerializedName("layout_config")
     @Expose
     val layoutConfigData: LayoutConfigData? = null,
+
+    @SerializedName("click_action")
+    @Expose
+    val actionItemData: ActionItemData? = null,
 
     var parentSnippetHeight: Int = 0,
 ) : BaseSnippetData(), UniversalRvData, Serializable

@@ -12,4 +12,6 @@ interface CrystalSnippetType9Interaction {
     fun onCrystalSnippetType9RatingClicked(rating: Int, clickAction: ActionItemData?)
 
     fun onCrystalSnippetType9Clicked(actionItemData: ActionItemData?)
+
+    fun onCrystalSnippetType9ButtonClicked(actionItemData: ActionItemData?)
 }

@@ -8,4 +8,6 @@ interface ImageTextInteraction {
 
     /** The snippet's checkbox was ticked or cleared; [actionItemData] is the checkbox's click action. */
     fun onCheckboxStateChanged(actionItemData: ActionItemData?)
+
+    fun onImageTextType15V2RightActionClick(data: V2ImageTextSnippetDataType15?)
 }

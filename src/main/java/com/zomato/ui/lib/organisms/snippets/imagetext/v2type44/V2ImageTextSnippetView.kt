@@ -72,7 +72,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
     private val imageBounceDuration: Long = 500
     private val containerAnimationDelay: Long = 500L
 
-    private var shakeRepeatCount: Int = 0
+    internal var shakeRepeatCount: Int = 0
     /**
      * Rotation keyframes in degrees; each swing is smaller than the one before and the last is 0,
      * so the image always ends upright.

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type32
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
 /** Selection, taps, tooltip swipes and stepper changes of a v3 type 32 snippet. */
 interface ImageTextSnippetType32Interaction {
     fun onCardSelected(data: ZV3ImageTextSnippetDataType32?, isChecked: Boolean)
@@ -15,4 +17,6 @@ interface ImageTextSnippetType32Interaction {
     fun onV3ImageTextSnippetType32StepperDecrease(type: ZV3ImageTextSnippetDataType32?)
 
     fun onV3ImageTextSnippetType32StepperIncrementFail(type: ZV3ImageTextSnippetDataType32?)
+
+    fun onV3ImageTextSnippetType32Click(data: ActionItemData?, type: ZV3ImageTextSnippetDataType32?)
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IdentifiableData
 import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.IdentificationData
 import com.zomato.ui.atomiclib.data.interfaces.ColorableData
@@ -54,6 +55,9 @@ data class V3ImageTextSnippetDataType32(
     @SerializedName("section_header")
     @Expose
     var sectionHeader: SectionHeaderType5Data? = null,
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = null,
     /** Set by the list builder so that the cards of a row line up; not sent by the server. */
     var topContainerHeight: Int? = null,
     var bottomContainerHeight: Int? = null,

@@ -8,6 +8,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -92,6 +93,9 @@ data class ZV3ImageTextSnippetDataType32(
     @SerializedName("section_header")
     @Expose
     var sectionHeader: SectionHeaderType5Data? = null,
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, BackgroundColorProvider {
     data class TopContainerData(
         @SerializedName("sticky_title_data")
@@ -143,6 +147,7 @@ data class ZV3ImageTextSnippetDataType32(
                 topTagsData = networkData.topTags,
                 bottomTagsData = networkData.bottomTags,
                 sectionHeader = networkData.sectionHeader,
+                clickAction = networkData.clickAction,
                 topContainerHeight = networkData.topContainerHeight,
                 bottomContainerHeight = networkData.bottomContainerHeight,
             ).apply { extractAndSaveBaseTrackingData(networkData) }

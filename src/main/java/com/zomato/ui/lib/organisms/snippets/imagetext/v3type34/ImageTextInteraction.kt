@@ -11,6 +11,8 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 interface ImageTextInteraction {
     fun onImageTextType34SnippetClicked(data: V3ImageTextSnippetType34Data?)
 
+    fun onV3ImageTextSnippetType34Clicked(data: V3ImageTextSnippetType34Data?)
+
     fun onExpandCollapseClicked(data: V3ImageTextSnippetType34Data?)
 
     fun onRightIconClicked(data: V3ImageTextSnippetType34Data?)

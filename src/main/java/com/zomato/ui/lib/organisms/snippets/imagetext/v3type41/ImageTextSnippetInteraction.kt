@@ -9,4 +9,6 @@ interface ImageTextSnippetInteraction {
     fun onSnippetClicked(data: V3ImageTextSnippetDataType41)
 
     fun onSnippetLongPressed(data: V3ImageTextSnippetDataType41)
+
+    fun onV3ImageTextSnippetType41Click(type: V3ImageTextSnippetDataType41?)
 }

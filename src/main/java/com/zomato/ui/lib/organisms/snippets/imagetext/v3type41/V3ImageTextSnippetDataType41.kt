@@ -48,6 +48,9 @@ data class V3ImageTextSnippetDataType41(
     @SerializedName("bg_color_hex")
     @Expose
     var bgColorHex: String? = null,
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = null,
     /** Height (px) of the row's tallest card, set on every card by the list builder. */
     var totalContainerHeight: Int? = null,
 ) : BaseSnippetData(), UniversalRvData {

@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -54,6 +55,7 @@ class V2RestaurantCardType10Data(
         @Expose @SerializedName("title") val titleData: TextData? = null,
         @Expose @SerializedName("gradient") val gradientColorData: GradientColorData? = null,
         @Expose @SerializedName("border") val border: Border? = null,
+        @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     ) : Serializable
 
     /** The highlighted label at the bottom of the card, on a gradient. */

@@ -76,7 +76,7 @@ class TabSnippetType8View @JvmOverloads constructor(
     }
 
     val lottieView: ZLottieAnimationView? = findViewById(R.id.lottie_view)
-    private val fallbackImage: ZRoundedImageView? = findViewById(R.id.fallback_image)
+    internal val fallbackImage: ZRoundedImageView? = findViewById(R.id.fallback_image)
 
     private var expanded: Boolean? = null
     var currentData: TabSnippetItemDataType8? = null

@@ -99,7 +99,7 @@ class TextSnippetType9View @JvmOverloads constructor(
     }
 
     interface TextSnippetType9Interaction {
-        fun onTextSnippetType9RatingChanged(data: ZTextSnippetType9Data, index: Int)
+        fun onTextSnippetType9RatingChanged(data: ZTextSnippetType9Data?, index: Int)
     }
 
 }
