@@ -43,12 +43,12 @@ class N(val target: Any?, val type: Int) : Runnable {
         val fragment = target as V3FiltersBottomSheetFragment
         val view: RecyclerView? = fragment.recyclerView
         if (view != null) {
-          // The listener is passed to s before both flags are set; the flags change even when no
+          // The listener is added before both flags are set; the flags change even when no
           // list view exists.
-          view.s(fragment.recyclerListener)
+          view.addOnScrollListener(fragment.scrollListener2)
         }
-        fragment.isListSettled = true
-        fragment.isListUpdating = false
+        fragment.isHapticEnabled = true
+        fragment.isSmoothScrolling = false
       }
       else -> (target as DropdownController).callback.invoke()
     }

@@ -5,7 +5,7 @@ import com.clevertap.android.sdk.S
 import com.zomato.cartkit.genericcartV2.BottomSpacingFunction
 import com.zomato.cartkit.genericcartV2.CartCallbackFunction
 import com.zomato.cartkit.genericcartV2.CartSnippetSpacingPair
-import com.zomato.cartkit.genericcartV2.CartTopSpacingFunction
+import com.zomato.cartkit.genericcartV2.ItemSpacingFunction
 import com.zomato.cartkit.genericcartV2.GenericCartDividerFilter
 import com.zomato.cartkit.genericcartV2.GenericCartVisibilityFilter
 import com.zomato.cartkit.genericcartV2.ItemSpacingFilter
@@ -56,7 +56,7 @@ class ConfigurableSpacingProvider(
         shouldApplyTopPadding = GenericCartVisibilityFilter(adapter, 2),
         shouldApplyBottomPadding = ItemSpacingFilter(adapter, 2),
         conditionalBottomSpacing = ItemSpacingProvider(adapter, 2),
-        conditionalTopSpacing = CartTopSpacingFunction(adapter, 2),
+        conditionalTopSpacing = ItemSpacingFunction(adapter, 2),
         applyOffsetOnVH = S(3),
         bottomPaddingForRow = BottomSpacingFunction(1),
         enforcePaddingOffsetForRow = CartSnippetSpacingPair(adapter, 1),

@@ -51,7 +51,7 @@ class AerobarTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField
         // This is the fallback for every kind other than 0, 1 and 2, so the target must be a
         // VPAVerificationActivity or the cast throws.
         val activity = target as VPAVerificationActivity
-        val repository = activity.getVerificationRepository()
+        val repository = activity.verificationRepository
         // Application resources are used rather than the activity's own.
         val resources = activity.application.resources
         return PaymentVerificationViewModel(repository, payload as InitModel, resources)

@@ -158,7 +158,7 @@ class BaseActionCallback(val target: Any?, val caseIndex: Int) : Function1<Any?,
                     }
                 }
                 // Insets are applied whether or not a field has focus, after any scrolling.
-                activity.applyInsets(insets)
+                activity.applyWindowInsets(insets)
             }
         }
         return Unit

@@ -329,7 +329,7 @@ class DispatchLambda(val target: Any?, val branch: Int) : Function1<Any?, Any?> 
                 }
             }
             else -> {
-                (target as WalletActivity).applyWindowInsets(p1 as WindowInsetsCompat?)
+                (target as WalletActivity).applyWindowInsets(p1 as WindowInsetsCompat)
             }
         }
         // Every branch returns Unit, so callers get no result from this function.

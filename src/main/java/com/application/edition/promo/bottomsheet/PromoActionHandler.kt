@@ -145,7 +145,7 @@ class PromoActionHandler(
 
             8 -> with(target as ZMoneyBottomSheet) {
                 // A null input throws here because of the non-null cast.
-                zPrimaryButtonWithLoader?.setLoading(null, input as Boolean)
+                bottomButton?.setLoadingState(null, input as Boolean)
                 Unit
             }
 

@@ -122,7 +122,7 @@ object AtomicViewBinder {
             return
         }
         button.visibility = View.VISIBLE
-        button.setCurrentData(data)
+        button.currentData = data
         button.contentDescription = data.contentDescription?.accessibilityTextToRead
 
         val context = button.context

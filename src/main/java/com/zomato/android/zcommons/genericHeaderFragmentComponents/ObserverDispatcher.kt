@@ -82,7 +82,7 @@ class ObserverDispatcher(
                 // A safe cast: event data of any other type reaches loadData as null, and loadData
                 // is still called with true.
                 val refreshData = event.data as? GenericRefreshData
-                (target as ZomatoMoneyIntroPageFragment).viewModel?.loadData(true, refreshData)
+                (target as ZomatoMoneyIntroPageFragment).viewModel?.fetchItems(true, refreshData)
             }
             // Cases 6, 5, 3, 2 and 1 all forward the raw value, nulls included, to the
             // CartEventHandler target unchanged.

@@ -2,7 +2,7 @@ package com.zomato.android.zcommons.sticky
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.zomato.ui.atomiclib.utils.rv.adapter.BaseAdapter
+import com.zomato.ui.atomiclib.utils.rv.adapter.HelperAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -41,7 +41,7 @@ open class StickyHeadTypeFilter(
     }
 
     fun matchesStickyType(i: Int): Boolean {
-        val data = (mAdapter as BaseAdapter<*>).getItem(i) as UniversalRvData?
+        val data = (mAdapter as HelperAdapter<*>).getItem(i) as UniversalRvData?
         return if(stickyTypes.none {it == data?.javaClass} ) {
             false
         } else {

@@ -362,7 +362,6 @@ import com.zomato.ui.atomiclib.utils.getItemWidth
 import com.zomato.ui.atomiclib.utils.getTextPaint
 import com.zomato.ui.atomiclib.utils.processSpansIfNeeded
 import com.zomato.ui.atomiclib.utils.resolveFromMarkup
-import com.zomato.ui.atomiclib.utils.width
 import com.zomato.ui.lib.organisms.snippets.calculation.ZCalculationsSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type41.V3ImageTextSnippetDataType41
 import com.zomato.ui.lib.utils.TextSpanHelper
@@ -5819,7 +5818,7 @@ object SnippetLayoutHelper {
         // For example, sectionWidth 100 with a mini spacing of 4 and a macro spacing of 2 gives
         // 100 + 8 + 2 = 110. The text then gets the screen width minus 110.
         val widthMeasure = ((sectionWidth + ResourceUtils.getDimension(R.dimen.sushi_spacing_mini) * 2) + widthOfSpace)
-        val allotedWidthWithPadding = (width() - widthMeasure).toInt()
+        val allotedWidthWithPadding = (ViewUtils2.getScreenWidth() - widthMeasure).toInt()
         val allottedTextWidth = allotedWidthWithPadding
         var maxLineHeight = Int.MIN_VALUE
         var maxLineHeightForTwoLines = Int.MIN_VALUE

@@ -46,7 +46,7 @@ import ticketnew.android.ui.R
 
 class MultipleEligibleFragment : BottomSheetDialogFragment() {
 
-    private var request: PromoBasedPaymentMethodRequest? = null
+    lateinit var promoBasedPaymentMethodRequest: PromoBasedPaymentMethodRequest
     var bottomSheetData: BottomSheetData? = null
     var multipleEligibleData: List<SectionDataItem>? = null
     lateinit var viewModel: PromoBottomSheetViewModel
@@ -309,7 +309,7 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
         setStyle(STYLE_NORMAL, R.style.PaymentsAppBottomSheetDialogTheme)
         arguments?.let { arguments ->
             val pageData = arguments.getBundle("page_data") as Bundle
-            request = pageData.getSerializable("promo_based_payment_method_request") as PromoBasedPaymentMethodRequest
+            promoBasedPaymentMethodRequest = pageData.getSerializable("promo_based_payment_method_request") as PromoBasedPaymentMethodRequest
             val response = pageData.getSerializable("multiple_eligible_data") as PromoBasedPaymentMethodsResponse
             bottomSheetData = response.bottomSheetDisplayData
             multipleEligibleData = response.multipleEligibleData

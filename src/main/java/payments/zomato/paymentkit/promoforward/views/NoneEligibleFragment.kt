@@ -55,7 +55,7 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
     var crossButtonContainer: FrameLayout? = null
     lateinit var noneEligibleRV: RecyclerView
     var refreshProgressContainer: View? = null
-    var promoRequest: PromoBasedPaymentMethodRequest? = null
+    lateinit var promoBasedPaymentMethodRequest: PromoBasedPaymentMethodRequest
     lateinit var noneEligibleData: SectionDataItem
     var bottomSheetData: BottomSheetData? = null
 
@@ -226,7 +226,7 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
             // A missing "page_data" bundle throws here rather than leaving the fields unset;
             // noneEligibleData must be assigned before trackBackAndFinish reads it.
             val data = it.getBundle("page_data") as Bundle
-            promoRequest =
+            promoBasedPaymentMethodRequest =
                 data.getSerializable("promo_based_payment_method_request") as PromoBasedPaymentMethodRequest
             noneEligibleData =
                 data.getSerializable("none_eligible_data") as SectionDataItem

@@ -215,7 +215,7 @@ class NotificationSettingsCallback(
                 // arguments itself.
                 arguments.putBundle("page_data", bundle)
                 fragment.arguments = arguments
-                fragment.showDialog((target as PromoPaymentMethodActivity).getPageFragmentManager(), "multiple_eligible_fragment")
+                fragment.show((target as PromoPaymentMethodActivity).supportFragmentManager, "multiple_eligible_fragment")
                 Unit
             }
         }

@@ -21,5 +21,5 @@ interface GalleryScrollHandler :
     /**
      * Called with the swipe direction so scroll tracking can tell which way the user moved.
      */
-    fun handleScrollEventTracking(uiTrackingEvent: UiTrackingEvent, swipeDirection: SwipeDirection)
+    fun handleScrollEventTracking(uiTrackingEvent: UiTrackingEvent, swipeDirection: SwipeDirection?)
 }

@@ -89,7 +89,7 @@ class IndexedSecondaryInvoker(
     12 -> receiver as TooltipDataType7
     13 -> (receiver as TooltipViewHolder).showTooltip
     14 -> {
-      (receiver as ZWalletCartFragment).cartViewModel?.retryPayment()
+      (receiver as ZWalletCartFragment).viewModel?.retryPayment()
       Unit
     }
     else -> {

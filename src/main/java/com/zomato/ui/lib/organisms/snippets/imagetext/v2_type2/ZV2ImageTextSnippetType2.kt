@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.resToDimensionPixelSize
-import com.zomato.ui.atomiclib.utils.setBorder
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -79,11 +79,12 @@ class ZV2ImageTextSnippetType2 @JvmOverloads constructor(
         
         // The border is rebuilt on every bind with fixed colours and sizes; nothing from the data
         // affects it.
-        imageBorder.setBorder(
+        ViewUtils2.applyBackgroundBorder(
+            imageBorder,
             backgroundColor = ContextCompat.getColor(context, R.color.color_transparent),
             cornerRadius = R.dimen.sushi_corner_radius_large.resToDimensionPixelSize(context = context),
             borderColor = ContextCompat.getColor(context, R.color.sushi_grey_300),
-            borderStrokeWidth = R.dimen.dimen_point_five.resToDimensionPixelSize(context = context)
+            borderWidth = R.dimen.dimen_point_five.resToDimensionPixelSize(context = context)
         )
         
         imageView.setImageData(data.imageData)

@@ -1,6 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type19
 
+import android.view.View
+
 /** A tap on a v2 type 19 snippet. */
 interface ImageTextV2Type19Interaction {
     fun onV2ImageTextSnippetType19Clicked(data: V2ImageTextSnippetDataType19?)
+    fun onZV2ImageTextSnippetType19Clicked(data: V2ImageTextSnippetDataType19?, view: View?)
 }

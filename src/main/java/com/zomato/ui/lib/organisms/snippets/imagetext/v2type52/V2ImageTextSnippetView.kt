@@ -30,7 +30,7 @@ import com.zomato.ui.atomiclib.utils.applyCornerRadius
 import com.zomato.ui.atomiclib.utils.applyMargins
 import com.zomato.ui.atomiclib.utils.applyRoundedBackground
 import com.zomato.ui.atomiclib.utils.bindImage
-import com.zomato.ui.atomiclib.utils.bindRoundedImage
+import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.bindTextView
 import com.zomato.ui.atomiclib.utils.createRoundedStrokeBackground
 import com.zomato.ui.atomiclib.utils.createTagView
@@ -173,7 +173,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
             null,
         )
 
-        bindImage(iconView, ZImageData.createFromImageData(data.imageData), null)
+        iconView.setImageData(ZImageData.createFromImageData(data.imageData), null)
         StaticViewUtils.bindText(
             titleView,
             ZTextData.createFromTextData(
@@ -259,7 +259,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
                             )
                     }
 
-                imageView.bindRoundedImage(
+                imageView.bindImage(
                     getListItemOrNull(i, imageUrls),
                     1.25f,
                 )
@@ -323,7 +323,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
                         )
                     // The overflow tile's background is the first image without its own tile, at
                     // index childCount (for example index 2 when two tiles are shown).
-                    imageView.bindRoundedImage(getListItemOrNull(container.childCount, imageUrls))
+                    imageView.bindImage(getListItemOrNull(container.childCount, imageUrls))
 
                     // The overflow tile is clipped to baseSpacing, matching defaultSpacing, not
                     // the large radius used by the full tiles.

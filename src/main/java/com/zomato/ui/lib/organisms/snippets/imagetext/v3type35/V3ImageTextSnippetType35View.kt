@@ -35,11 +35,9 @@ import com.zomato.ui.atomiclib.utils.getDimenPixels
 import com.zomato.ui.atomiclib.utils.resolveColorInt
 import com.zomato.ui.atomiclib.utils.resolveColorToken
 import com.zomato.ui.atomiclib.utils.setAlphaValue
-import com.zomato.ui.atomiclib.utils.setBackgroundWithRadius
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.setImageScaleType
-import com.zomato.ui.atomiclib.utils.setMarginsDp
 import com.zomato.ui.atomiclib.utils.setMarginsRes
-import com.zomato.ui.atomiclib.utils.setSideOffsets
 import com.zomato.ui.atomiclib.utils.toFloatPixels
 import com.zomato.ui.atomiclib.utils.toPixelInt
 import com.zomato.ui.atomiclib.utils.toRoundedPixels
@@ -254,8 +252,8 @@ class V3ImageTextSnippetType35View @JvmOverloads constructor(
             ?: resolveColorToken(context, ColorToken.COLOR_SURFACE_BRAND)
         // A pill shape uses half the laid-out height as the radius; a non-positive height, such as
         // wrap_content, gives square corners.
-        rightIcon.setBackgroundWithRadius(
-            color = color, topRadius = (rightIcon.layoutParams.height / 2f).takeIf { it > 0 }
+        ViewUtils2.setRoundedCornerBackground(
+            rightIcon, color = color, topRadius = (rightIcon.layoutParams.height / 2f).takeIf { it > 0 }
                 ?: 0f, bottomRadius = (rightIcon.layoutParams.height / 2f).takeIf { it > 0 } ?: 0f
         )
 
@@ -318,12 +316,13 @@ class V3ImageTextSnippetType35View @JvmOverloads constructor(
             val cornerRadius = (borderRadius + borderOffset - finalBorderWidth).toFloatPixels()
             applyCornerAndStroke(cornerRadius, finalBorderWidth.toRoundedPixels(), image)
             applyCornerAndStroke(cornerRadius, finalBorderWidth.toRoundedPixels(), topOverlayView)
-            bottomContainer.setSideOffsets(
-                cornerRadius, SideConfig.BOTH, finalBorderWidth.toRoundedPixels()
+            ViewUtils2.applyRoundedCorners(
+                bottomContainer, cornerRadius, SideConfig.BOTH, finalBorderWidth.toRoundedPixels()
             )
             // The gradient is inset by the border width on each side so it does not cover the
             // stroke.
-            gradientView.setMarginsDp(
+            ViewUtils2.setMarginsPx(
+                gradientView,
                 start = finalBorderWidth.toRoundedPixels(),
                 end = finalBorderWidth.toRoundedPixels()
             )

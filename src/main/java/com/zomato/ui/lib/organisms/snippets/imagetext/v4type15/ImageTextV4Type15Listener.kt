@@ -7,4 +7,5 @@ interface ImageTextV4Type15Listener {
     fun onItemClicked(data: V4ImageTextSnippetDataType15?)
     fun onV4ImageTextSnippetType15BottomButtonClick(actionItemData: ActionItemData?)
     fun onV4ImageTextSnippetType15BottomTagClick(actionItemData: ActionItemData?)
+    fun onV4ImageTextSnippetType15Click(actionItemData: ActionItemData?)
 }

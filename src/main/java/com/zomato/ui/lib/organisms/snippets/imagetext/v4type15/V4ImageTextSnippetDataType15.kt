@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v4type15
 
 import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -49,6 +50,9 @@ data class V4ImageTextSnippetDataType15(
     @SerializedName("left_container")
     @Expose
     var leftContainer: Type15LeftContainer? = null,
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider, HasSubtitle2, TitledItem {
     data class Type15MiddleContainer(
         @SerializedName("title")

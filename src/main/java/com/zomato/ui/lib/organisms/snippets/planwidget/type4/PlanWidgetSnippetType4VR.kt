@@ -22,7 +22,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.utils.buildSpannedIconTextDefault
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.getTextStyle
 import com.zomato.ui.atomiclib.utils.gravityFromString
 import com.zomato.ui.atomiclib.utils.pxOrDpToPx
@@ -111,7 +111,7 @@ class PlanWidgetSnippetType4VR(
 
                 // if suffix icon is present
                 if (titleText != null) {
-                    titleText.text = buildSpannedIconTextDefault(
+                    titleText.text = ViewUtils2.getTextWithIcons(
                         itemView.context,
                         titleText.text,
                         itemView.context.resolveColor(data.title?.color) ?: ContextCompat.getColor(itemView.context, R.color.sushi_black),
@@ -119,7 +119,7 @@ class PlanWidgetSnippetType4VR(
                         data.title?.prefixIcon?.code,
                         titleText.textSize,
                         false,
-                        listOf(
+                        intArrayOf(
                             itemView.context.resolveColor(data.title?.suffixIcon?.color)
                                 ?: itemView.context.resolveColor(data.title?.color)
                                 ?: ContextCompat.getColor(itemView.context, R.color.sushi_black)

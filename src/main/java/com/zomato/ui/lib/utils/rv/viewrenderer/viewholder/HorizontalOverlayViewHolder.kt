@@ -75,7 +75,7 @@ import com.zomato.ui.atomiclib.utils.updateNullableMargins
 import com.zomato.ui.atomiclib.utils.rv.adapter.HelperAdapter
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.atomiclib.utils.rv.data.getIndicatorType
+import com.zomato.ui.atomiclib.utils.rv.data.getPagingType
 import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
 import com.zomato.ui.atomiclib.utils.rv.helper.FooterSpaceItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.HeaderSpaceItemDecoration
@@ -793,7 +793,7 @@ class HorizontalOverlayViewHolder(
     fun setupScrollIndicator() {
         val pageConfig = horizontalOverlayData?.pageConfig
         // Only indicator type 3 shows the custom scroll indicator. Every other type hides it.
-        if (pageConfig != null && pageConfig.getIndicatorType() == 3) {
+        if (pageConfig != null && getPagingType(pageConfig) == 3) {
             scrollableIndicator?.setIndicatorColor(getThemeAttrColor(R.attr.themeColor500, itemView.context))
             scrollableIndicator?.setTrackColor(
                 getColorFromColorData(
@@ -1040,7 +1040,7 @@ class HorizontalOverlayViewHolder(
 
         // This repeats the type 3 check from setupScrollIndicator, because attaching can happen
         // without a fresh bind.
-        val shouldShowIndicator = horizontalOverlayData?.pageConfig?.getIndicatorType() == 3
+        val shouldShowIndicator = horizontalOverlayData?.pageConfig?.let { getPagingType(it) } == 3
         if (shouldShowIndicator) {
             recyclerView.addOnScrollListener(scrollListener)
         } else {

@@ -15,8 +15,8 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
-import com.zomato.ui.atomiclib.utils.ZImageData
-import com.zomato.ui.atomiclib.utils.ZImageMargin
+import com.zomato.ui.atomiclib.utils.loadData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.getDeviceWidth
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.rv.data.LifecycleStateListenerView
@@ -89,7 +89,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
             val videoConfig = data.snippetVideoConfig
             if (videoConfig != null) {
                 soundIconView.visibility = VISIBLE
-                soundIconView.ZImageMargin(topMargin = currentData?.topIconsMargin)
+                ViewUtils2.setMargins(soundIconView, top = currentData?.topIconsMargin)
                 // Playback activity follows the sound flag whenever a video config exists. Without
                 // a network video or config, playback is made inactive and the icon is hidden.
                 mediaVideoVm?.setPlaybackActive(isEnabled)
@@ -167,7 +167,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
 
         playerContainer.setPadding(0, 0, 0, 0)
         playerContainer.setRadius(0f)
-        playerContainer.thumbnailView.ZImageData(
+        playerContainer.thumbnailView.loadData(
             (data.videoData?.media?.mediaData as? NetworkVideoData)?.thumbnail
         )
     }
@@ -455,12 +455,12 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
                 StaticViewUtils.setZTextData(subtitle1, ZTextData.createFromTextData(22, it))
             } ?: run { subtitle1.visibility = INVISIBLE }
 
-            videoData.topImageData?.let { topImage.ZImageData(videoData.topImageData) }
+            videoData.topImageData?.let { topImage.loadData(videoData.topImageData) }
                 ?: run { topImage.visibility = INVISIBLE }
 
             setBottomButtonDataWithVisibility()
             setTopRightButtonDataAndDecoration()
-            bgImage.ZImageData(videoData.bgImageData)
+            bgImage.loadData(videoData.bgImageData)
             lottieView.applyAnimationData(videoData.bgImageData?.animationData)
             setupCenterAsset(videoData.centerImageCarouselData, videoData.centerImageData)
             setupViewSpacingsAndHeight()
