@@ -33,7 +33,7 @@ import com.zomato.ui.atomiclib.utils.getListItemOrNull
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setBackgroundWithRadii
 import com.zomato.ui.atomiclib.utils.setTextData
-import com.zomato.ui.atomiclib.utils.video.toro.visibleAreaOffset
+import com.zomato.ui.atomiclib.utils.video.toro.calculatePercentageHorizVisibility
 import kotlin.math.max
 import ticketnew.android.ui.R
 
@@ -320,7 +320,7 @@ class DTTabSnippetType2Layout @JvmOverloads constructor(
 
             for (index in INITIAL_INDEX until childCount) {
                 val tabView = tabsContainer?.getChildAt(index) ?: continue
-                val visibilityPercentage = tabView.visibleAreaOffset(this).times(100)
+                val visibilityPercentage = tabView.calculatePercentageHorizVisibility(this).times(100)
 
                 val currentTab = getListItemOrNull(index, data?.tabs)
                 val maxTracking = currentTab?.visibilityTracking?.maximumVisibilityTracking

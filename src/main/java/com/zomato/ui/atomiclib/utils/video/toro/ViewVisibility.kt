@@ -2,10 +2,6 @@ package com.zomato.ui.atomiclib.utils.video.toro
 
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewParent
-
-/** Share (0 to 1) of this view's area that is visible inside parent's bounds; see PlayerNullChecks.visibilityRatio. */
-fun View.visibleAreaOffset(parent: ViewParent?): Float = PlayerNullChecks.visibilityRatio(this, parent)
 
 /**
  * Share (0 to 1) of this view's width that is visible inside parent's bounds, e.g. a tab inside its

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.genericsheet
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import com.zomato.chatsdk.views.ClickActionListener
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -12,8 +13,8 @@ import com.zomato.ui.lib.data.action.ActionSheetButtonData
 import ticketnew.android.ui.R
 
 /**
- * One button row of an action sheet: the button's prefix icon and title. A tap hands the
- * button's click action to [listener]; a button without a click action does nothing.
+ * One button row of an action sheet: the button's prefix icon and title. A tap goes through
+ * ClickActionListener type 2, which hands the button's click action to [listener].
  */
 class GenericSheetSnippet @JvmOverloads constructor(
     ctx: Context,
@@ -23,7 +24,6 @@ class GenericSheetSnippet @JvmOverloads constructor(
 ) : LinearLayout(ctx, set, i), DataBindable<ActionSheetButtonData> {
     private val prefixIcon: ZIconFontTextView
     private val title: ZTextView
-    private var currentData: ActionSheetButtonData? = null
 
     companion object {
         const val UNSET = 0
@@ -37,13 +37,10 @@ class GenericSheetSnippet @JvmOverloads constructor(
         inflate(context, R.layout.layout_generic_sheet_snippet, this)
         prefixIcon = findViewById(R.id.prefix_icon)
         title = findViewById(R.id.title)
-        setOnClickListener {
-            currentData?.clickAction?.let { listener?.onActionItemClicked(it) }
-        }
     }
 
     override fun setData(data: ActionSheetButtonData?) {
-        currentData = data
+        setOnClickListener(data?.let { ClickActionListener(2, it, this) })
         ViewUtils2.setIconData(prefixIcon, data?.prefixIcon)
         ViewUtils2.setTextData(title, data?.title)
     }
