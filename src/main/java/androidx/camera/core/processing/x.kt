@@ -71,7 +71,7 @@ class x(@JvmField val b: Any?, @JvmField val a: Int) : java.lang.Runnable {
                 }
             }
             6 -> {
-                (b as ZStoryFragmentType2).h?.start()
+                (b as ZStoryFragmentType2).progressAnimator?.start()
             }
             7 -> {
                 val snippet = b as com.zomato.ui.lib.organisms.snippets.imagetext.type17.b_2

@@ -33,7 +33,7 @@ class M(val target: Any, val type: Int) : Runnable {
       }
       3 -> {
         val activity = target as DetailedScratchCardActivityV2
-        val view: CardView = activity.requireBinding().cardView
+        val view: CardView = activity.binding.cardView
         // Scales the card to 1.1 over 350 ms; CardBounceListener takes over when the animation
         // ends.
         val animator: Animator = AnimatorUtil.createAnimator(view, 350L, 1.1f)

@@ -242,7 +242,7 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                                     val context: Context? = diningMapsFragment.context
                                     val bitmap: Bitmap?
                                     if (context != null) {
-                                        val first = HeatmapGradientUtils.createPinBitmap(context, diningMarkerData, false).first as com.google.maps.android.ui.IconGenerator?
+                                        val first = HeatmapGradientUtils.createMarkerIconPair(context, diningMarkerData, false).first as com.google.maps.android.ui.IconGenerator?
                                         bitmap = if (first != null) first.makeIcon() else null
                                     } else {
                                         bitmap = null

@@ -236,7 +236,7 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 val pair = p1 as Pair<*, *>
                 val activity = target as NewTicketActivity
                 val mediaItems = ChatMediaUtils.buildLocalMediaItems(activity, (pair.second as List<LocalMediaFile>?).orEmpty(), -1, null)
-                activity.dynamicFormView?.setMediaItems(pair.first as String?, mediaItems)
+                activity.formView?.setMediaItems(pair.first as String?, mediaItems)
                 return Unit
             }
 

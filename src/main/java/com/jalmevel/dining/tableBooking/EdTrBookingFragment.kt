@@ -34,16 +34,16 @@ import com.zomato.cartkit.genericcartV2.GenericCartInitModel
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
-import com.zomato.dining.trBookingFlowV2.TrBookingApiService
+import com.zomato.dining.trBookingFlowV2.TrBookingService
 import com.zomato.dining.trBookingFlowV2.TrBookingInitModel
 import com.zomato.dining.trBookingFlowV2.TrBookingViewModel
 import com.zomato.dining.trBookingFlowV2.TrHeaderData
-import com.zomato.dining.trBookingFlowV2.network.TrBookingApi
+import com.zomato.dining.trBookingFlowV2.network.TrBookingRepository
 import com.zomato.dining.trBookingFlowV2.network.TrBookingNetworkService
 import com.zomato.dining.trBookingFlowV2.view.TrBookingActivity
 import com.zomato.dining.trBookingFlowV2.view.TrBookingAppBarOffsetListener
 import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment
-import com.zomato.dining.trBookingFlowV2.view.TrBookingViewRepository
+import com.zomato.dining.trBookingFlowV2.view.SnippetCurator2
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
@@ -300,15 +300,15 @@ class EdTrBookingFragment :
             this,
             EdTrBookingViewModel.Factory(
                 networkService = networkService.value as TrBookingNetworkService,
-                viewRepository = viewRepository.value as TrBookingViewRepository,
+                viewRepository = viewRepository.value as SnippetCurator2,
                 tableBookingInitModel = initModel
             )
         )[EdTrBookingViewModel::class.java]
 
-    override fun createNetworkService(): TrBookingApi {
+    override fun createNetworkService(): TrBookingRepository {
         return TableBookingSlotsApi(
             service = RetrofitHelper.createService(
-                /* apiService = */ TrBookingApiService::class.java,
+                /* apiService = */ TrBookingService::class.java,
                 /* commonsTag = */ "DiningSdk"
             ),
             pageType = getPageType()

@@ -14,7 +14,7 @@ class TableBookingNoContentListener(val fragment: EdTrBookingFragment) : NoConte
         fragment.binding.noContentView.visibility = View.GONE
         val requestMap = hashMapOf<String, String>()
         fragment.initModel?.map?.let { requestMap.putAll(it) }
-        fragment.viewModel.fetchPageData(requestMap, true)
+        fragment.viewModel.fetchData(requestMap, true)
     }
 
     /**

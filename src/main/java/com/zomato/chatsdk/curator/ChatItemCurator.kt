@@ -502,18 +502,6 @@ class ChatItemCurator(
         }
 
         @JvmStatic
-        fun toReplyMessageData(replyData: ReplyData) =
-            ReplyMessageData(
-                replyDataId = replyData.internalMessageId,
-                replyDataMessage = replyData.message.text,
-                replyDataImage = replyData.thumbImage?.url,
-                replyIconCode = replyData.leftIcon?.code,
-                replyDataOwnerName = replyData.sender?.ownerName?.text,
-                replyDataOwnerId = replyData.sender?.ownerId,
-                replyDataClientId = replyData.sender?.ownerClientId
-            )
-
-        @JvmStatic
         fun toCardInteractive(
             ziaData: ZiaBotCardSegmentResponse
         ): ZiaInteractiveChildType =
@@ -596,6 +584,17 @@ class ChatItemCurator(
         fun containsCurrentUser(members: List<EventUser>?) =
             members?.any { ChatMediaUtils.isCurrentUserMessage(it.userId, it.clientId) } == true
     }
+
+    fun getReplyMessageData(replyData: ReplyData) =
+        ReplyMessageData(
+            replyDataId = replyData.internalMessageId,
+            replyDataMessage = replyData.message.text,
+            replyDataImage = replyData.thumbImage?.url,
+            replyIconCode = replyData.leftIcon?.code,
+            replyDataOwnerName = replyData.sender?.ownerName?.text,
+            replyDataOwnerId = replyData.sender?.ownerId,
+            replyDataClientId = replyData.sender?.ownerClientId
+        )
 
     fun buildSectionItems(uiData: MessageSectionItem) = arrayListOf<Any>().apply {
         // Day header when this message opens a new day section

@@ -66,7 +66,7 @@ internal fun observeEventsStoryAction(
 
                     val wrapper =
                         ZStoriesPiggybackWrapper(storieCollectionDataList = piggyBackDataArrayList)
-                    ZStoriesActivity.launch(activity, wrapper, "DiningSdk")
+                    ZStoriesActivity.start(activity, wrapper, "DiningSdk")
                 }
 
         }

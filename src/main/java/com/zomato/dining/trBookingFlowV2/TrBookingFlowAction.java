@@ -34,7 +34,7 @@ public final class TrBookingFlowAction implements Function0 {
         switch (kind) {
             case 0:
                 int defaultState = TrBookingViewModel.DEFAULT_STATE;
-                ((TrBookingViewModel) receiver).refreshWithParams((Map) argument, true);
+                ((TrBookingViewModel) receiver).fetchData((Map) argument, true);
                 return Unit.INSTANCE;
             default:
                 ((LoginActionRequest.LoginRequestCallback) ((LoginActionRequest) receiver)).getClass();

@@ -412,7 +412,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
                 ?.mapIndexedNotNull { index, item ->
                     if (item is LifecycleStateListenerData) index else null
                 }?.forEach {
-                    adapter.setLifecycleState(it, state)
+                    adapter.updateLifecycleState(it, state)
                 }
         }
     }

@@ -27,10 +27,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import com.zomato.ui.atomiclib.utils.ViewUtils2.bindImage
-import com.zomato.ui.atomiclib.utils.ViewUtils2.bindSeparator
+import com.zomato.ui.atomiclib.utils.bindImage
 import com.zomato.ui.atomiclib.utils.ViewUtils2.setScrollStyle
-import com.zomato.ui.atomiclib.utils.ViewUtils2.setViewPadding
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.ContainerVideoData
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
@@ -255,9 +253,9 @@ class OpenCelebrationsFlowFragment : DialogFragment() {
         // view gets more padding so the last item is not hidden behind it. Without a button, the
         // scroll view uses the base spacing.
         payload.bottomButton?.let {
-            bottomButton?.applyButtonData(it)
+            bottomButton?.bindButtonData(it)
             bottomButton?.translationZ = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_big_rating_min_width).toFloat()
-            scrollView?.setViewPadding(top = R.dimen.size_50, bottom = R.dimen.size_75)
+            ViewUtils2.setPaddingDimens(scrollView, top = R.dimen.size_50, bottom = R.dimen.size_75)
             bottomButton?.let { button ->
                 ViewUtils2.setClickListener(
                     MultiTypeClickListener(
@@ -266,7 +264,7 @@ class OpenCelebrationsFlowFragment : DialogFragment() {
                     it
                 ), button, payload)
             }
-        } ?: scrollView?.setViewPadding(top = R.dimen.sushi_spacing_base, bottom = R.dimen.sushi_spacing_base)
+        } ?: ViewUtils2.setPaddingDimens(scrollView, top = R.dimen.sushi_spacing_base, bottom = R.dimen.sushi_spacing_base)
         // The top image is hidden when the payload has no image, so it takes no space.
         payload.mediaShowcaseView?.image?.let {
             topImage?.bindImage(it)
@@ -277,7 +275,7 @@ class OpenCelebrationsFlowFragment : DialogFragment() {
             topImage?.visibility = View.GONE
         }
 
-        separator?.bindSeparator(payload.mediaShowcaseView?.bottomSeparator, R.color.sushi_grey_200)
+        ViewUtils2.bindSeparator(separator, payload.mediaShowcaseView?.bottomSeparator, R.color.sushi_grey_200)
         titleHorizontal?.setData(ZTextData.createFromTextData(
             12,
             payload.mediaShowcaseView?.title,

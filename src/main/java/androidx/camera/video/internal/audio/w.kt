@@ -77,7 +77,7 @@ class w : Runnable {
                 val activity = target as DetailedScratchCardActivityV2
                 val animation = activity.translateAnimation
                 if (animation != null) {
-                    activity.viewBinding.animatedView?.startAnimation(animation)
+                    activity.binding.animatedView?.startAnimation(animation)
                 }
             }
             7 -> ResCardV2Type16Holder.applyDeferredAnimation(target as ResCardV2Type16Holder)

@@ -37,7 +37,7 @@ class AerobarTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField
                 return adapter
             }
             1 -> {
-                (target as TrBookingViewModel).updateBookingParams(payload as Map<*, *>, true)
+                (target as TrBookingViewModel).fetchData(payload as Map<*, *>, true)
                 return Unit
             }
             2 -> {

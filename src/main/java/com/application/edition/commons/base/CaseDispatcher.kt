@@ -133,7 +133,7 @@ class CaseDispatcher(
                 if (id != null) {
                     // The id is narrowed to Int for the fetch, and src goes with it even when
                     // null.
-                    activity.scratchCardFetcher?.fetchCardDetails(id.toInt(), activity.initModel?.src)
+                    activity.viewModel?.fetchLoyaltyReward(id.toInt(), activity.initModel?.src)
                 }
                 Unit
             }

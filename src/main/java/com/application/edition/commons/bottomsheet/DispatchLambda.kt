@@ -172,7 +172,7 @@ class DispatchLambda(val target: Any?, val branch: Int) : Function1<Any?, Any?> 
                         ViewUtils2.loadImage(fragment.tag2Image, mapIcon2Url)
                         // Title text and the delayed post run once per fragment; later emissions
                         // refresh only images, listeners and selection styling.
-                        if (!fragment.initialized) {
+                        if (!fragment.isInitialized) {
                             val tag1TitleText = fragment.tag1Title
                             if (tag1TitleText != null) {
                                 ViewUtils2.applyTextData(
@@ -204,7 +204,7 @@ class DispatchLambda(val target: Any?, val branch: Int) : Function1<Any?, Any?> 
                                 tag2Title.postDelayed(M(fragment, 4), 2000L)
                             }
 
-                            fragment.initialized = true
+                            fragment.isInitialized = true
                         }
 
                         // These listeners are set on every emission, and the selection block below
@@ -286,7 +286,7 @@ class DispatchLambda(val target: Any?, val branch: Int) : Function1<Any?, Any?> 
                 } else {
                     // The header's own currentState is passed only when the view model already has
                     // a current state; otherwise null is passed.
-                    if (f.viewModel.currentState != null) {
+                    if (f.viewModel.headerState != null) {
                         f.updateHeaderV3(it, it.currentState)
                     } else {
                         f.updateHeaderV3(it, null)

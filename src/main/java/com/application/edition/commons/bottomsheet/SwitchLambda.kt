@@ -111,7 +111,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 				val i = input as Int?
 				val activity1 = target as CallbackActivity
 				// A null input throws NullPointerException here instead of reaching handleError.
-				BaseChatSDKView.ChatViewHelpers.handleError(activity1, i!!)
+				with(BaseChatSDKView.ChatViewHelpers) { activity1.handleError(i!!) }
 			}
 			4 -> {
 				val response = input as ChatCoreBaseResponse<*>
@@ -207,7 +207,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 					val requiredSheetFragment = fragment3.parentFragment as? DiningSearchBottomSheetFragment
 					if (requiredSheetFragment != null) {
 						val measuredHeight = rv.measuredHeight
-						val stickyHeader = fragment3.stickyHeader
+						val stickyHeader = fragment3.stickyHeaderContainer
 						// This is true only when a sticky header exists and its measured height
 						// equals the list's.
 						val isSameHeight = stickyHeader != null && rv.measuredHeight == stickyHeader.measuredHeight

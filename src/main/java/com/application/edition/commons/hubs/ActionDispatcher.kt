@@ -82,7 +82,7 @@ class ActionDispatcher(
             }
 
             2 -> {
-                (target as DetailedScratchCardActivityV2).getViewBinding().overlayView.setVisibility(8)
+                (target as DetailedScratchCardActivityV2).binding.overlayView.setVisibility(8)
                 Unit
             }
 

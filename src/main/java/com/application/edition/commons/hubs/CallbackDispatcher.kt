@@ -60,7 +60,7 @@ class CallbackDispatcher(val target: Any?, val switchId: Int) : Function1<Any?, 
                 val self = target as DetailedScratchCardActivityV2
                 val headerData = data as ScratchCardPageHeaderData?
                 headerData?.let {
-                    self.binding.leftIcon.setImage(it.leftIcon)
+                    self.binding.leftIcon.setData(it.leftIcon)
                 }
             }
             2 -> {

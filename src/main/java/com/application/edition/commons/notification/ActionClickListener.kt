@@ -161,25 +161,25 @@ public class ActionClickListener(val target: Any?, val type: kotlin.Int): View.O
                     // On the first card only the pending timer callback is removed; the video is
                     // left alone.
                     if (isFirstCard) {
-                        timerListener?.removeCallbacks(mModel)
+                        timerListener.removeCallbacks(startTimerRunnable)
                     } else {
-                        isTimerOn = true
+                        isPaused = true
                         isPlaying = false
-                        mTimer?.cancel()
+                        progressAnimator?.cancel()
                         if (co.touchlab.kermit.h_2.b != null) {
                             // With no player helper, position 0 is tracked.
-                            val position = videoViewModel?.playerHelper?.let { it.getPlaybackInfo().position } ?: 0L
+                            val position = videoViewModel?.playerHelper?.let { it.getLatestPlaybackInfo().position } ?: 0L
                             AtomicInitConfig.trackAction(
                                 mModel,
                                 "tap3",
-                                hashMapOf(Pair("var3", position), Pair("var7", videoViewModel?.getTrackingValue().toString()))
+                                hashMapOf(Pair("var3", position), Pair("var7", videoViewModel?.getVideoDuration().toString()))
                             )
                         }
                         // The video view model is removed from the lifecycle before onDestroy, so
                         // later lifecycle events don't reach a destroyed player.
-                        videoViewModel?.let { lifecycle.c(it) }
+                        videoViewModel?.let { lifecycle.removeObserver(it) }
                         videoViewModel?.onDestroy()
-                        mTimer?.pause()
+                        progressAnimator?.pause()
                         mListener?.hideStoryControls()
                     }
                 }

@@ -266,9 +266,9 @@ public final class NotificationClickListener implements View.OnClickListener {
                         // The dialog comes from the event listener rather than the cast value, so
                         // the two can be different instances.
                         ZCustomAlertDialog zCustomAlertDialog = eventListener.getDialog();
-                        ZStoriesActivityFragmentHolder holder = zCustomAlertDialog.holder;
+                        ZStoriesActivityFragmentHolder holder = zCustomAlertDialog.listener;
                         if (holder != null) {
-                            Activity activity2 = holder.activity;
+                            Activity activity2 = holder.getActivity();
                             // Both states are read up front; the non-short-circuit & below
                             // evaluates them together.
                             boolean notFinishing = !activity2.isFinishing();
@@ -281,7 +281,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                                 }
                                 // Finishes the holder fragment's own activity, which can differ
                                 // from holder.activity checked above.
-                                Activity activity4 = holder.fragment.getActivity();
+                                Activity activity4 = holder.getFragment().getActivity();
                                 if (activity4 != null) {
                                     activity4.finish();
                                 }
@@ -299,7 +299,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 // With tracking enabled the click only reports a view and leaves playback running;
                 // otherwise playback stops and the animator is cancelled.
                 if (zStoryFragmentType2.trackingEnabled) {
-                    ZStoriesViewCallbacks zStoriesViewCallbacks = zStoryFragmentType2.callbacks;
+                    ZStoriesViewCallbacks zStoriesViewCallbacks = zStoryFragmentType2.storyCallback;
                     if (zStoriesViewCallbacks != null) {
                         zStoriesViewCallbacks.trackView(zStoryFragmentType2.trackingData);
                         return;
@@ -308,9 +308,9 @@ public final class NotificationClickListener implements View.OnClickListener {
                 }
                 // Flags are set before cancel so that any animator callback fired during cancel
                 // already sees the stopped state.
-                zStoryFragmentType2.isStopped = true;
-                zStoryFragmentType2.isAnimating = false;
-                Animator animator = zStoryFragmentType2.animator;
+                zStoryFragmentType2.isPaused = true;
+                zStoryFragmentType2.isPlaying = false;
+                Animator animator = zStoryFragmentType2.progressAnimator;
                 if (animator != null) {
                     animator.cancel();
                     return;

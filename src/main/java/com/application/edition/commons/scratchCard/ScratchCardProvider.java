@@ -90,7 +90,7 @@ public final /* synthetic */ class ScratchCardProvider implements Function0 {
                 return currentData != null ? currentData.getNegativeActionData() : obj;
             }
             case 4:
-                ((DetailedScratchCardViewModel) target).scratchCompleted.l(Boolean.TRUE);
+                ((DetailedScratchCardViewModel) target).scratchCompleted.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 5:
                 return ZStepperV2.computeLazyValue((ZStepperV2) target);

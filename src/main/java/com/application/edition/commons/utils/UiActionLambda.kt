@@ -85,10 +85,10 @@ class UiActionLambda(val target: Any, val id: Int)
                     val pair = p1 as Pair<*, *>
                     val first = pair.first as ScratchSnippetData?
                     val second = pair.second as ActionItemData?
-                    first?.snippetData?.let { currentSnippetData = it }
+                    first?.snippetData?.let { receiver.snippetData = it }
                     val snippetData = first?.snippetData
                     // Only the type 40 and type 74 snippet data get a view; any other data leaves
-                    // the container empty, though currentSnippetData is still updated.
+                    // the container empty, though the activity's snippetData is still updated.
                     if (snippetData is V2ImageTextSnippetDataType40) {
                         val snippetView = ZV2ImageTextSnippetType40(this, null, 0, ScratchCardSnippetClickListener(this))
                         val data40 = first?.snippetData as? V2ImageTextSnippetDataType40

@@ -91,10 +91,10 @@ class ClickActionListener(@JvmField val kind: Int, @JvmField val owner: Any?, @J
                     (payload as AccordionSnippetType11View).expand()
                 } else {
                     (payload as AccordionSnippetType11View).apply {
-                        // Collapsing hides the container and footer directly and turns the arrow,
+                        // Collapsing hides the item container and top separator directly and turns the arrow,
                         // instead of calling a collapse method.
-                        expandedContainer.setVisibility(View.GONE)
-                        expandedFooter.setVisibility(View.GONE)
+                        itemContainer.setVisibility(View.GONE)
+                        topContainerSeparator.setVisibility(View.GONE)
                         animateArrow(false)
                     }
                 }
@@ -133,7 +133,7 @@ class ClickActionListener(@JvmField val kind: Int, @JvmField val owner: Any?, @J
                     m.checkBox.toggle()
                     return
                 }
-                m.interaction?.onZCheckBoxType3SnippetClicked(payload as ActionItemData?)
+                m.listener?.onZCheckBoxType3SnippetClicked(payload as ActionItemData?)
             }
             8 -> {
                 (payload as ButtonData).clickAction.let {

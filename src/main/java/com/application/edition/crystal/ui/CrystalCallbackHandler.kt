@@ -146,7 +146,7 @@ class CrystalCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int
                     fragment.setButtonVisibility(View.GONE)
                 }
                 // Entry-code config is applied whether or not button data was present.
-                fragment.setupEnterCodeConfig(data.enterCodeConfigData)
+                fragment.bindEnterCodeConfig(data.enterCodeConfigData)
                 Unit
             }
             6 -> {

@@ -199,7 +199,7 @@ class CrystalDispatchLambda(
                   snippetView.setOnTouchListener(ScratchCardTouchListener(activity))
                   // Each call adds a new view to contentContainer, so repeated calls stack cards
                   // rather than replacing the one shown.
-                  activity.getBinding().contentContainer.addView(snippetView)
+                  activity.binding.contentContainer.addView(snippetView)
                   val actions10 = AtomicContextHolder.logger?.let {
                       TrackingProvider.TrackingProviderDefaults.trackView(AtomicInitConfig, snippetData)
                   }
@@ -227,7 +227,7 @@ class CrystalDispatchLambda(
                   // Type 74 cards use a PromoTouchHandler, while type 40 cards use a
                   // ScratchCardTouchListener; any other snippet type adds no view at all.
                   snippetView_2.setOnTouchListener(PromoTouchHandler(activity, 1))
-                  activity.getBinding().contentContainer.addView(snippetView_2)
+                  activity.binding.contentContainer.addView(snippetView_2)
                   val actions10_2 = AtomicContextHolder.logger?.let {
                       TrackingProvider.TrackingProviderDefaults.trackView(AtomicInitConfig, snippetData)
                   }

@@ -81,7 +81,7 @@ class CrystalFunction1Dispatcher(
                         fragment.ratingOverlayImageView,
                         ZImageData.Companion.create(it.imageData),
                         fragment.ratingOverlayProgressBar,
-                        ViewUtils.getColorFromData(
+                        ViewUtils.getPlaceholderDrawable(
                             ColorData(null, null, null, null, null, null,
                                 BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY)),
                             fragment.ratingOverlayImageView,

@@ -94,7 +94,7 @@ class CrystalSupplier(
             }
             8 -> run {
                 val target = this.target as DeviceInfoAggregator
-                val activityManager = target.activityManager.value as ActivityManager
+                val activityManager = target.activityManager as ActivityManager
                 // The callback gets kind 0, which selects its branch inside DeviceInfoCallback.
                 val payload = DeviceInfoCallback(target, 0)
                 MemoryInfoCollector(activityManager, target.sdkBridge, payload)

@@ -659,7 +659,7 @@ class BottomSheetActionHandler(
                         with(ChatSDKDialogFragment) { activity.hideProgress() }
                     }
 
-                    3 -> activity.handleStatus(1)
+                    3 -> activity.handleCallbackState(1)
 
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -121,7 +121,7 @@ class EdpLambdaDispatcher(val target: Any?, val index: Int) : Function1<Any?, An
         }
         7 -> {
             val value = p0 as Int
-            BaseChatSDKView.handleEvent(target as NewTicketActivity, value)
+            with(BaseChatSDKView.ChatViewHelpers) { (target as NewTicketActivity).handleError(value) }
             Unit
         }
         8 -> {

@@ -9,7 +9,7 @@ import android.animation.AnimatorListenerAdapter
 class AnimationEndResetListener(private val aeroBar: MultiCardAeroBarView): AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        aeroBar.actionsRef?.get()?.setMultiCardExpanded(false)
+        aeroBar.actionsRef?.get()?.setExpanded(false)
         aeroBar.isAnimating = false
         // Only the first card's placeholder is hidden; the second to fourth placeholders are
         // shown.

@@ -28,7 +28,7 @@ class AnimationEndTrackingListener(private val aeroBar: MultiCardAeroBarView): A
         } else AerobarEntitiesAppTracking.CheckoutStatus.SINGLE_CHECKOUT
         // Tracking errors are logged and swallowed, so the shadow and reset steps below still run.
         try {
-            AeroBarHelper.getTrackingObject()?.apply {
+            AeroBarHelper.getAerobarEntityTrackingObject()?.apply {
                 this.productIds = products
                 this.textToAnimate = rightButtonData?.text
                 this.checkoutStatus = status

@@ -194,7 +194,7 @@ class ExpandableAeroBarViewHolder(
         val multiCardChild = viewPager?.getChildAt(AeroBarManager.currentIndex) as? MultiCardAeroBarView
         var isExpanded = false
         multiCardChild?.apply {
-            if (multiCardAeroBarData?.isExpanded == true) {
+            if (multiCardData?.isExpanded == true) {
                 collapse()
                 isExpanded = true
             }

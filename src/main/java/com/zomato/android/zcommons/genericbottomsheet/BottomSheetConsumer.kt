@@ -73,13 +73,13 @@ class BottomSheetConsumer(@JvmField val target: Any, @JvmField val kind: Int) : 
                 (target as TrBookingFragment).apply {
                     // Refresh data is stored before the page is cleared and reloaded so the fetch
                     // below sees it.
-                    viewModel.setRefreshData(data, null)
+                    viewModel.handleRefreshAction(data, null)
                     prepareRefresh()
                     binding.pageContainer.setLoading(true)
                     showLoaders(data?.loaderIndexes)
                     // The page params are copied into a new map, so the fetch never shares the
                     // view model's map.
-                    viewModel.fetchPage(LinkedHashMap(viewModel.pageParams), false)
+                    viewModel.fetchData(LinkedHashMap(viewModel.pageParams), false)
                 }
             }
             // Kinds 3 and 5 behave the same and only differ in which source registers them.

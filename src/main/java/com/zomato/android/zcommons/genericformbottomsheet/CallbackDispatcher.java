@@ -158,7 +158,7 @@ public final class CallbackDispatcher implements TypedObserver {
                 return;
             }
             case 4:
-                NewTicketActivity.Companion companion4 = NewTicketActivity.companion;
+                NewTicketActivity.Companion companion4 = NewTicketActivity.Companion;
                 ((ActionDispatcher) this.target).invoke(obj);
                 return;
             case 5:

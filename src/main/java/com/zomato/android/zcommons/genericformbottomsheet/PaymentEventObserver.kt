@@ -58,7 +58,7 @@ class PaymentEventObserver(
                 val activity = target as NativeOTPActivity
                 // Every status delivered here is logged as a failure before the specific status is
                 // handled.
-                activity.logEvent("SDKNativeOtpFailure")
+                activity.trackEvent("SDKNativeOtpFailure")
                 KeyboardHelper.hideKeyboard(activity)
                 val intent = Intent()
                 val bundle = Bundle()
@@ -68,8 +68,8 @@ class PaymentEventObserver(
                     is NativeOTPStatusObj.ErrorStatus -> {
                         val eventName = AppOrderTransactionMetrics.EventName.EVENT_COMPLETE_PAYMENT_FLOW
                         val flowType = AppOrderTransactionMetrics.PaymentFlowType.PAYMENT_FLOW_TYPE_NATIVE_OTP
-                        val trackId = activity.extrasBundle?.getString("track_id")
-                        val isNoCvvFlow = activity.extrasBundle?.getBoolean("is_no_cvv_flow")
+                        val trackId = activity.initBundle?.getString("track_id")
+                        val isNoCvvFlow = activity.initBundle?.getBoolean("is_no_cvv_flow")
                         PaymentTracker.trackEvent(
                             eventName, null, null, null, null, null, null, flowType, null,
                             null, trackId, "v2/sdk/complete_payment", null, null, statusObj.displayErrorMessage, null, null, null,
@@ -80,8 +80,8 @@ class PaymentEventObserver(
                         // The displayed-error path reports a fixed payment_status of 1 rather than
                         // a status from the object.
                         bundle.putInt("payment_status", 1)
-                        activity.nativeOTPErrorText.text = message
-                        ColorUtils.showView(activity.nativeOTPErrorContainer)
+                        activity.errorTextView?.text = message
+                        ColorUtils.showView(activity.errorContainerView)
                         intent.putExtras(bundle)
                         // The result is set before the delayed close, so it is already in place if
                         // the activity finishes during the 2000 ms wait.
@@ -93,8 +93,8 @@ class PaymentEventObserver(
                     is NativeOTPStatusObj.CodeStatus -> {
                         val eventName = AppOrderTransactionMetrics.EventName.EVENT_COMPLETE_PAYMENT_FLOW
                         val flowType = AppOrderTransactionMetrics.PaymentFlowType.PAYMENT_FLOW_TYPE_NATIVE_OTP
-                        val trackId = activity.extrasBundle?.getString("track_id")
-                        val isNoCvvFlow = activity.extrasBundle?.getBoolean("is_no_cvv_flow")
+                        val trackId = activity.initBundle?.getString("track_id")
+                        val isNoCvvFlow = activity.initBundle?.getBoolean("is_no_cvv_flow")
                         PaymentTracker.trackEvent(
                             eventName, null, null, null, null, null, null, flowType, null,
                             null, trackId, "v2/sdk/complete_payment", null, null, null, null, null, null,
@@ -110,8 +110,8 @@ class PaymentEventObserver(
                     is NativeOTPStatusObj.UnknownStatus -> {
                         val eventName = AppOrderTransactionMetrics.EventName.EVENT_COMPLETE_PAYMENT_FLOW
                         val flowType = AppOrderTransactionMetrics.PaymentFlowType.PAYMENT_FLOW_TYPE_NATIVE_OTP
-                        val trackId = activity.extrasBundle?.getString("track_id")
-                        val isNoCvvFlow = activity.extrasBundle?.getBoolean("is_no_cvv_flow")
+                        val trackId = activity.initBundle?.getString("track_id")
+                        val isNoCvvFlow = activity.initBundle?.getBoolean("is_no_cvv_flow")
                         PaymentTracker.trackEvent(
                             eventName, null, null, null, null, null, null, flowType, null,
                             null, trackId, "v2/sdk/complete_payment", null, null, null, null, null, null,

@@ -199,7 +199,7 @@ class ReferralScratchCardClickListener(
                             null
                         )
                     } else CommonsSnippetInteractionProvider(
-                        fragment.zomatoServiceRepo,
+                        fragment.kitTag,
                         fragment.requireActivity(),
                         "key_interaction_source_story_type_2"
                     ).handleClickAction(

@@ -1,7 +1,7 @@
 package com.zomato.android.zcommons.zStories
 
 import android.os.Bundle
-import androidx.fragment.app.D
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -11,16 +11,16 @@ import androidx.fragment.app.FragmentManager
 class ZStoriesLegacyPagerAdapter(
     fm: FragmentManager,
     val pagerAdapterCommunicator: FnfRepository
-) : D(fm) {
+) : FragmentStatePagerAdapter(fm) {
 
-    override fun d(): Int {
+    override fun getCount(): Int {
         return pagerAdapterCommunicator.getStoriesCount()
     }
 
     /**
      * The data is passed through arguments so it is kept when the fragment is recreated.
      */
-    override fun o(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val fragment = ZStoriesParentFragment()
         val bundle = Bundle()
         bundle.putSerializable(

@@ -22,16 +22,16 @@ class ZStoriesPageChangeCallback(val activity: ZStoriesActivity) : ViewPager2.On
                         // Tracking data comes from the page being entered, and "var3" carries
                         // lastVisitedFragmentIndex.
                         val trackingData = BaseTrackingData.fromTrackingDataList(
-                            data.get(position).trackingDataList
+                            storyList[position].trackingDataList
                         )
-                        config.trackUiEvent(trackingData, "tap1", mapOf(Pair("var3", lastVisitedFragmentIndex)))
+                        config.trackAction(trackingData, "tap1", mapOf(Pair("var3", lastVisitedFragmentIndex)))
                     }
                 } else {
                     if (h_2.b != null) {
                         val trackingData = BaseTrackingData.fromTrackingDataList(
-                            data.get(position).trackingDataList
+                            storyList[position].trackingDataList
                         )
-                        config.trackUiEvent(trackingData, "tap", mapOf(Pair("var3", lastVisitedFragmentIndex)))
+                        config.trackAction(trackingData, "tap", mapOf(Pair("var3", lastVisitedFragmentIndex)))
                     }
                 }
             }

@@ -20,11 +20,11 @@ class ZStoriesPageTapTracker(val activity: ZStoriesActivity) : ViewPager.SimpleO
                 // index as "tap1".
                 if (lastVisitedFragmentIndex > position) {
                     if (h_2.b != null) {
-                        config.trackUiEvent(zStoryLockDownData?.trackingDataProvider, "tap", null)
+                        config.trackAction(zStoryLockDownData?.trackingDataProvider, "tap", null)
                     }
                 } else {
                     if (h_2.b != null) {
-                        config.trackUiEvent(zStoryLockDownData?.trackingDataProvider, "tap1", null)
+                        config.trackAction(zStoryLockDownData?.trackingDataProvider, "tap1", null)
                     }
                 }
 

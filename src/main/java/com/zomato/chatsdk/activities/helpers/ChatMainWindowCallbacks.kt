@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.bottomsheet.BottomSheetActionLambda
 import com.application.edition.login.ui.fragment.DispatchLambda
+import com.application.zomato.eduikit.imagetext.type12.IndexedConsumer
 import com.application.zomato.eduikit.tabsnippet.type2.TabSnippetCallback
 import com.zomato.android.zcommons.genericbottomsheet.MediaTapHandler
 import com.zomato.chatsdk.activities.MediaShowcaseActivity
@@ -445,7 +446,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
         iconType: AttachmentIcon,
         textMessage: String,
         data: ReplyData?
-    ) = withFragment { onAttachmentIconSelected(iconType, textMessage, data) }
+    ) = withFragment { IndexedConsumer(textMessage, data, 1).invoke(this) }
 
     override fun onSendText(
         textMessage: String,
@@ -643,7 +644,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
     }
 
     override fun onSnippetClicked(item: ChatTextSnippetType3Data?) {}
-    override fun onImageBubbleSelected(data: ImageBubbleCommonDataInterface) =
+    override fun onStopClick(data: ImageBubbleCommonDataInterface) =
         withFragment {
             BottomSheetActionLambda(data, 7).invoke(this)
         }

@@ -67,9 +67,9 @@ class ZiaImageBubbleSnippet @JvmOverloads constructor(ctx: Context, attributeSet
                 // requests a download instead. Other states ignore the tap.
                 if (bubbleData3?.imageNetworkState == ImageNetworkState.DOWNLOADED) {
                     chatImage.transitionName = messageId
-                    this@ZiaImageBubbleSnippet.interaction?.onImageClicked(chatImage, bubbleData3, localMediaType)
+                    this@ZiaImageBubbleSnippet.interaction?.onImageOpen(chatImage, this@bubbleTag, messageId)
                 } else if (bubbleData3?.imageNetworkState == ImageNetworkState.TO_BE_DOWNLOADED) {
-                    this@ZiaImageBubbleSnippet.interaction?.downloadImage(this@bubbleTag)
+                    this@ZiaImageBubbleSnippet.interaction?.onDownloadClick(this@bubbleTag)
                 }
             }
         }
@@ -147,7 +147,7 @@ class ZiaImageBubbleSnippet @JvmOverloads constructor(ctx: Context, attributeSet
                 setIcon(ImageBubbleProgressBar.Icon.DOWNLOAD_ICON)
                 // Tapping the download icon hands this bubble's data to the interaction, which
                 // owns the actual download.
-                setOnClickListener { this@ZiaImageBubbleSnippet.interaction?.downloadImage(bubbleData) }
+                setOnClickListener { this@ZiaImageBubbleSnippet.interaction?.onDownloadClick(bubbleData) }
             }
             playButton.visibility = View.GONE
         }

@@ -15,9 +15,9 @@ class SendMessageQueueData(
     replyMessageData: ReplyMessageData?,
     sendPriority: Int?,
     currentState: String?,
-    @Expose @SerializedName("payloadToken") val payloadToken: String?,
-    @Expose @SerializedName("retryCount") var retryCount: Int?,
-    sendingMessageClientData: SendingMessageClientData?
+    @Expose @SerializedName("payloadToken") val payloadToken: String? = null,
+    @Expose @SerializedName("retryCount") var retryCount: Int? = null,
+    sendingMessageClientData: SendingMessageClientData? = null
 ) : Serializable {
     @Expose @SerializedName("message") val message: Any? = payload
     @Expose @SerializedName("replyMessage") val replyMessage: ReplyMessageData? = replyMessageData

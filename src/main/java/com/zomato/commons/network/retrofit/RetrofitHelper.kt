@@ -74,8 +74,10 @@ class RetrofitHelper private constructor() {
         @JvmStatic
         fun initialize(tag: String) = lazyInstance.reset(tag)
 
+        /** A caller with no tag (an activity launched without one) gets the default tag's service. */
         @JvmStatic
-        fun <T> createService(service: Class<T>, tag: String): T = lazyInstance.service(service, tag)
+        fun <T> createService(service: Class<T>, tag: String?): T =
+            if (tag != null) lazyInstance.service(service, tag) else lazyInstance.createService(service)
 
         fun <T> createService(service: Class<T>): T = lazyInstance.createService(service)
 

@@ -11,6 +11,8 @@ import java.io.Serializable
  */
 data class POIData(
     @SerializedName("id") @Expose val identifier: String? = null,
+    @SerializedName("latitude") @Expose val latitude: Double? = null,
+    @SerializedName("longitude") @Expose val longitude: Double? = null,
     @SerializedName("is_expanded") @Expose val isExpanded: Boolean? = null,
     @SerializedName("polygon_coordinates") @Expose val polygonCoordinates: List<LatLng>? = null,
     @SerializedName("marker_info") @Expose val markerInfo: MarkerInfoData? = null

@@ -6,6 +6,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.zomato.android.zcommons.filters.pills.view.PillView
 import com.zomato.dining.maps.data.DiningMapHeaderData
 import com.zomato.dining.maps.data.DiningMarkerData
+import com.zomato.dining.maps.data.HeatMapData
+import com.zomato.dining.maps.data.MapConfigData
 import com.zomato.dining.maps.data.MapTypeConfig
 import com.zomato.dining.maps.data.POIData
 import com.zomato.ui.atomiclib.data.IconData
@@ -38,8 +40,8 @@ interface DiningMapsViewModel : PillView.PillListener {
     /** The map types the map's toggle offers; null hides the toggle. */
     val mapTypesConfigData: LiveData<List<MapTypeConfig>?>
 
-    /** The map types of the loaded page, set once the map has its first data. */
-    val mapConfigData: LiveData<List<MapTypeConfig>>
+    /** The map settings of the loaded page, set once the map has its first data. */
+    val mapConfigData: LiveData<MapConfigData?>
 
     val headerData: LiveData<DiningMapHeaderData>
 
@@ -55,8 +57,8 @@ interface DiningMapsViewModel : PillView.PillListener {
     /** The snippets of the results list under the map. */
     val resultsLD: LiveData<List<UniversalRvData>>
 
-    /** The heat map points: a marker's data for each weighted place. */
-    val heatMapData: LiveData<List<DiningMarkerData>>
+    /** The heat map over the map; null clears it. */
+    val heatMapData: LiveData<HeatMapData?>
 
     val markerDataList: LiveData<List<DiningMarkerData>>
 

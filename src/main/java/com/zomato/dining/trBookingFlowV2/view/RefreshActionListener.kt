@@ -21,7 +21,7 @@ class RefreshActionListener(private val fragment: TrBookingFragment, private val
             // A copy of the current page params, so fetchPage does not change the view model's own
             // map.
             val params = fragment.viewModel.pageParams.toMutableMap()
-            fragment.viewModel.fetchPage(params, false)
+            fragment.viewModel.fetchData(params, false)
             // The loader shows after the fetch starts; nothing here hides it.
             fragment.binding.contentContainer.showLoader(true)
         }

@@ -48,12 +48,12 @@ import com.zomato.dining.databinding.FragmentTrBookingSdkBinding
 import com.zomato.dining.trBookingFlowV2.AerobarDataV2
 import com.zomato.dining.trBookingFlowV2.AerobarV2Item
 import com.zomato.dining.trBookingFlowV2.BottomContainerData
-import com.zomato.dining.trBookingFlowV2.TrBookingApi
+import com.zomato.dining.trBookingFlowV2.TrBookingService
 import com.zomato.dining.trBookingFlowV2.TrBookingInitModel
 import com.zomato.dining.trBookingFlowV2.TrBookingViewModel
 import com.zomato.dining.trBookingFlowV2.TrHeaderData
 import com.zomato.dining.trBookingFlowV2.TrHeaderV3States
-import com.zomato.dining.trBookingFlowV2.network.TrBookingNetworkRepository
+import com.zomato.dining.trBookingFlowV2.network.TrBookingRepository
 import com.zomato.lifecycle.LiveDataUtils
 import com.zomato.ui.atomiclib.atom.ShimmerDrawable
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -1503,9 +1503,9 @@ open class TrBookingFragment : LazyStubFragment() {
         }
     }
 
-    open fun createNetworkService(): TrBookingNetworkRepository =
-        TrBookingNetworkRepository(
-            RetrofitHelper.createService(TrBookingApi::class.java, "DiningSdk"),
+    open fun createNetworkService(): TrBookingRepository =
+        TrBookingRepository(
+            RetrofitHelper.createService(TrBookingService::class.java, "DiningSdk"),
             getPageType()
         )
 

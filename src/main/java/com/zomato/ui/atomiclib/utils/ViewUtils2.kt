@@ -639,6 +639,23 @@ object ViewUtils2 {
     }
 
     /**
+     * Loads the image of data into view with placeholder shown until it arrives; loader is visible
+     * while the load runs and hidden when it ends. No data or no url hides both views.
+     */
+    @JvmStatic
+    fun bindImageWithLoader(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, loader: android.widget.ProgressBar?, placeholder: android.graphics.drawable.Drawable?) {
+        view ?: return
+        val url = data?.url
+        if (url.isNullOrBlank()) {
+            view.visibility = View.GONE
+            loader?.visibility = View.GONE
+            return
+        }
+        view.visibility = View.VISIBLE
+        com.zomato.zimageloader.ZImageLoader.loadImage(view, loader, url, 0, null, 0, 0, placeholder, null, null, false)
+    }
+
+    /**
      * Loads the image at url off the main thread within scope and sets it as view's background.
      * A failed load leaves the background as it was.
      */

@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.application.edition.crystal.ui.CrystalProviderFunction
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.events.EventBus
@@ -71,6 +72,9 @@ class ZWalletCartFragment : BaseFragment() {
     var processingPaymentText: ZTextView? = null
 
     private var backCallback: HorizontalButtonListener? = null
+
+    /** The place-order progress holder, built on first use from the pay-bill progress views. */
+    val progressHolderLazy = lazy(CrystalProviderFunction(this, 15))
 
     private val lazyDelegate = lazy {
         ViewModelProvider(this, CartViewModelFactory(this)).get(ZWalletBaseCartVMImpl::class.java)

@@ -13,6 +13,7 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.Toast;
 
 import com.application.edition.commons.base.BaseActionCallback;
@@ -71,6 +72,7 @@ public class ZomatoAddCardActivity extends PaymentsBaseActivity implements CardA
     public ZTextView bottomTitle;
     public LinearLayout bottomView;
     public LinearLayout scrollLayout;
+    public ScrollView scrollView;
     public ZCard selectedCard;
     public ZTextView promoWarningText;
 
@@ -325,6 +327,7 @@ public class ZomatoAddCardActivity extends PaymentsBaseActivity implements CardA
         setContentView(R.layout.renamedactivity_zomato_add_card_renamed);
         setPageTitle(getString(R.string.renamedpayments_add_a_card));
         scrollLayout = findViewById(R.id.renamedll_scroll);
+        scrollView = findViewById(R.id.scroll_view);
         nameOnCardField = findViewById(R.id.renamededit_text_name_on_card);
         cardNumberField = findViewById(R.id.renamededit_text_card_number);
         expiryDateField = findViewById(R.id.renamededit_text_expiry_date);

@@ -122,7 +122,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
     private var matchedLength: Int? = null
     var otpEditBox: PaymentsOtpEditTextBox? = null
     var confirmButton: ZButtonWithLoader? = null
-    private var resendView: ZTextView? = null
+    var resendView: ZTextView? = null
     private var isNoCvvFlow: Boolean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -269,12 +269,12 @@ class AppThemeBottomSheetFragment : BlurBottomSheetDialogFragment() {
                 }
                 val fontToken = Font.Token.TOKEN_TYPE_TITLE_4
                 AppThemeItemData(
-                    ZTextData.create(
+                    ZTextData.createFromColorData(
                         11,
                         title,
-                        textColorAttr = R.attr.color_text_primary,
-                        typeface = FontTokenUtils.getTypeface(context, fontToken),
-                        textSize = FontTokenUtils.getTextSize(fontToken),
+                        colorA = R.attr.color_text_primary,
+                        fontWeight = FontTokenUtils.getFontWeight(fontToken),
+                        fontSize = FontTokenUtils.getTextSize(fontToken),
                     ),
                     themeType,
                     themeType == selectedTheme,

@@ -94,7 +94,7 @@ class AppThemeClickListener(val target: Any, val actionType: Int) : View.OnClick
             9 -> { // MapSnippetType3Container
                 target as MapSnippetType3Container
                 target.listener?.onMapSnippetType3BottomTagClicked(
-                    target.data?.bottomTag?.clickAction
+                    target.snippetData?.bottomTag?.clickAction
                 )
             }
             10 -> { // CheckBoxSnippetType4View

@@ -137,7 +137,7 @@ class ActionClickListener(val target: Any, val caseId: Int) : View.OnClickListen
             }
             9 -> {
                 val holder = target as V3ImageTextContainer
-                holder.listener?.onZV3ImageTextSnippetType10Clicked(holder.snippetData?.leftContainer?.clickAction)
+                holder.listener?.onZV3ImageTextSnippetType10Clicked(holder.data?.leftContainer?.clickAction)
             }
             10 -> {
                 val holder = target as V3ImageTextSnippetType30View

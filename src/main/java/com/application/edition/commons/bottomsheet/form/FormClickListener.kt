@@ -40,7 +40,7 @@ class FormClickListener constructor(val id:Any, val case:Int)  : View.OnClickLis
              2-> (id as OTPFragment).activity?.onBackPressed()
              3-> (id as AerobarType1View).data?.let { d -> d.rightIcon?.clickAction?.let { a -> id.interaction?.onActionWithData(a, d) } }
              4-> (id as EdImageSnippetType3View).interaction?.onActionClick(id.data?.clickAction)
-             5-> (id as ZBlurDialogFragment).dismissInternal(false, false)
+             5-> (id as ZBlurDialogFragment).dismissDialog(false, false)
              // When the bottom container has a clickAction, the checkbox is not toggled here. Only
              // without one does a click flip subtitle5CheckBox.
              6-> if ((id as CartLocationViewHolder).

@@ -284,7 +284,7 @@ public final class FormSheetClickListener implements View.OnClickListener {
                 V3ImageTextContainer.V3ImageTextSnippetType10Listener listener3 = v3ImageTextContainer.listener;
                 // The action comes from the right container's button; null if any level is absent.
                 if (listener3 != null) {
-                    V3ImageTextSnippetDataType10 v3ImageTextSnippetDataType10 = v3ImageTextContainer.snippetData;
+                    V3ImageTextSnippetDataType10 v3ImageTextSnippetDataType10 = v3ImageTextContainer.data;
                     if (v3ImageTextSnippetDataType10 != null) {
                         BGLayoutType4Data rightContainerData = v3ImageTextSnippetDataType10.getRightContainerData();
                         if (rightContainerData != null) {

@@ -54,10 +54,10 @@ class ClickActionDispatcher(val target: Any?, val kind: Int) : View.OnClickListe
             }
             4 -> {
                 val viewModel = (target as com.zomato.android.zcommons.dialogs.ZCustomAlertDialog).viewModel
-                val callback = viewModel?.callback
+                val callback = viewModel?.eventListener
                 if (callback != null) {
                     val dialog = callback.dialog
-                    val accessibilityHelper = dialog.accessibilityHelper
+                    val accessibilityHelper = dialog.listener
                     if (accessibilityHelper != null) {
                         val activity = accessibilityHelper.activity
                         // Only open the accessibility settings while the activity is still alive
@@ -65,11 +65,11 @@ class ClickActionDispatcher(val target: Any?, val kind: Int) : View.OnClickListe
                             // Both paths call k3(false, false) when a callback exists; with a
                             // helper it runs only while the activity is alive, and the settings
                             // launch is then skipped if the launcher is null.
-                            dialog.k3(false, false)
-                            accessibilityHelper.host.accessibilitySettingsLauncher?.launch(Intent("android.settings.ACCESSIBILITY_SETTINGS"))
+                            dialog.dismissDialog(false, false)
+                            accessibilityHelper.fragment.activityLauncher?.launch(Intent("android.settings.ACCESSIBILITY_SETTINGS"))
                         }
                     } else {
-                        dialog.k3(false, false)
+                        dialog.dismissDialog(false, false)
                     }
                 }
             }

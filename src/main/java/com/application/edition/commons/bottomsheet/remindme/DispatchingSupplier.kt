@@ -72,7 +72,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 timerController
             }
             3 -> {
-                (this.target as MultiCardAeroBarView).aeroBarData?.rightButtonData
+                (this.target as MultiCardAeroBarView).multiCardData?.rightButtonData
             }
             4 -> {
                 // Reading formServiceLazy.value creates the form service on first use.

@@ -148,7 +148,7 @@ class FragmentDispatchAction(
                 when (response.status.ordinal) {
                     0 -> {
                         // Loading hides the feedback layout; the error branch brings it back only
-                        // if wasFeedbackVisible is set.
+                        // if isFeedbackVisible is set.
                         chatFragment.feedbackLayout.visibility = View.GONE
                         chatFragment.showLoader(true)
                     }
@@ -157,7 +157,7 @@ class FragmentDispatchAction(
                         // Success clears both the retry and feedback flags, so a later error does
                         // not restore the feedback layout.
                         chatFragment.isRetryInProgress = false
-                        chatFragment.wasFeedbackVisible = false
+                        chatFragment.isFeedbackVisible = false
                         val startSessionResponse = response.data as StartSessionResponse?
                         if (startSessionResponse != null) {
                             val session = startSessionResponse.session
@@ -186,7 +186,7 @@ class FragmentDispatchAction(
                                 .getString(R.string.chat_sdk_retry_toast)
                             ChatViewUtils.showToast(activity, message)
                         }
-                        if (chatFragment.wasFeedbackVisible) {
+                        if (chatFragment.isFeedbackVisible) {
                             chatFragment.feedbackLayout.visibility = View.VISIBLE
                         }
                         chatFragment.showLoader(false)

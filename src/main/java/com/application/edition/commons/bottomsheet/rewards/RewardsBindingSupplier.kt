@@ -61,7 +61,7 @@ class RewardsBindingSupplier(val receiver: kotlin.Any, val kind: kotlin.Int) : (
             // A side effect only: it sets triggerFlag to true and returns Unit, so repeated calls
             // are harmless but yield no value.
             4 -> {
-                (receiver as DetailedScratchCardViewModel).triggerFlag.update(true)
+                (receiver as DetailedScratchCardViewModel).triggerFlag.value = true
                 Unit
             }
             5 ->

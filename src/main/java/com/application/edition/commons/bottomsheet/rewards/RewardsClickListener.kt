@@ -183,10 +183,10 @@ class RewardsClickListener(@JvmField val target: Any, @JvmField val actionId: In
                 // Tracking runs only when h_2.b is set; the interaction callback below runs either
                 // way.
                 if (h_2.b != null) {
-                    AtomicInitConfig.trackButtonClick(view.data?.bottomButton)
+                    AtomicInitConfig.trackButtonClick(view.currentData?.bottomButton)
                 }
                 view.interaction?.onAccordion8BottomButtonClicked(
-                    actionData = view.data?.bottomButton?.clickAction,
+                    actionData = view.currentData?.bottomButton?.clickAction,
                 )
             }
 

@@ -529,7 +529,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                 }
             }
             8 -> (target as FeedbackActivity).run {
-                btnSubmit?.let { button ->
+                submitButton?.let { button ->
                     var isEnabled = false
                     val repo = viewModel?.repo
                     // Without a selected rating, the submit button stays disabled.

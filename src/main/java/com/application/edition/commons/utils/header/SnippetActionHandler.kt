@@ -141,7 +141,7 @@ class SnippetActionHandler(
                             if (response?.pageLoadActionData != null) {
                                 actionItemLiveData.setValue((resourceData.data as GiftCardClaimResponseWrapper?)?.response?.pageLoadActionData)
                             }
-                            (argument as MediatorLiveData<GiftCardClaimResponseData?>).l(response)
+                            (argument as MediatorLiveData<GiftCardClaimResponseData?>).setValue(response)
                         }
                         else -> Unit
                     }

@@ -115,7 +115,7 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
             }
             9 -> {
                 val fragment = target as ZStoryFragmentType6
-                fragment.storyInteraction?.onStoryCtaClicked(fragment.currentStoryData)
+                fragment.storyInteraction?.onStoryCtaClicked(fragment.storyData)
                 return
             }
             10 -> {
@@ -208,7 +208,7 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
             }
             else -> {
                 val fragment = target as AlertBoxFragment
-                val listener = fragment.alertBoxListener
+                val listener = fragment.listener
                 if (listener != null) {
                     // Fails if the alert data was never set.
                     fragment.alertBoxData

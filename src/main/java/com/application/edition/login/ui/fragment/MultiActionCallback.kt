@@ -26,7 +26,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.AtomicLibInitializer
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
-import com.zomato.ui.atomiclib.utils.updateLottieBannerClick
+import com.zomato.ui.atomiclib.utils.setTrackedClickListener
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 
 import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
@@ -109,7 +109,7 @@ class MultiActionCallback : Function1<Any?, Any?> {
 
             // The tracking data is read at click time and the click only acts when the button has
             // a click action.
-            fragment.binding?.lottieImage?.updateLottieBannerClick({ trackingData }) {
+            fragment.binding?.lottieImage?.setTrackedClickListener({ trackingData }) {
                 fabData?.click_action?.let { action ->
                     fragment.handleAction(action)
                 }

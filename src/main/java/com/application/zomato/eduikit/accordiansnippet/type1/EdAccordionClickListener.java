@@ -210,7 +210,7 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                ChatSdkShareLocationActivity.Companion companion = ChatSdkShareLocationActivity.COMPANION;
+                ChatSdkShareLocationActivity.Companion companion = ChatSdkShareLocationActivity.Companion;
                 // The click is tracked before location updates are requested.
                 ChatEventTracker.trackEvent("LOCATION_MY_LOCATION_CLICKED");
                 ((ChatSdkShareLocationActivity) this.target).requestLocationUpdates(true);

@@ -91,7 +91,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function0<Any?> {
         6 -> HomeListGenericHeaderVM.initLazyValue(target as HomeListGenericHeaderVM)
         7 -> {
             val fragment = target as BaseCartFragment
-            GenericCartRepository(fragment.cartService, fragment.initModel)
+            GenericCartRepository(fragment.commonsKitTag, fragment.initModel)
         }
         8 -> {
             val fragment = target as ZomatoPayV3CartFragment

@@ -200,11 +200,11 @@ public final class TypedClickListener implements View.OnClickListener {
                 // Retry path: the error view is hidden and the loader shown before refetching, so
                 // the user sees loading while the request is in flight.
                 ZStoriesActivity this$0 = (ZStoriesActivity)target;
-                            View errorView = this$0.errorView;
+                            View errorView = this$0.noDataFoundLayout;
                             if (errorView != null) {
                                 errorView.setVisibility(View.GONE);
                             }
-                            View loaderView = this$0.loaderView;
+                            View loaderView = this$0.storyLayoutLoader;
                             if (loaderView != null) {
                                 loaderView.setVisibility(View.VISIBLE);
                             }

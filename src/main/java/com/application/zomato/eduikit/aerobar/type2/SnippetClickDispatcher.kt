@@ -103,7 +103,7 @@ class SnippetClickDispatcher(val clickTarget: Any, val clickType: Int) : View.On
                 // both flags consistent with the stopped animation.
                 clickedObject.isPaused = true
                 clickedObject.isPlaying = false
-                clickedObject.animator?.cancel()
+                clickedObject.progressAnimator?.cancel()
             }
             9 -> {
                 val clickedObject = clickTarget as ImageBubbleView

@@ -140,17 +140,17 @@ class UiCallbackDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int
                                 // The text view is added only when a background colour resolves;
                                 // without one it is created but never shown.
                                 bgColor?.let {
-                                    ViewUtils.resizeDrawable(
-                                        itemView = itemView,
-                                        bgColor = it,
-                                        cornerRadius = floatArrayOf(
+                                    ViewUtils.setRoundedBackground(
+                                        itemView,
+                                        it,
+                                        floatArrayOf(
                                             topLeftRadius, topLeftRadius,
                                             topLeftRadius, topLeftRadius,
                                             bottomLeftRadius, bottomLeftRadius,
                                             bottomLeftRadius, bottomLeftRadius
                                         ),
-                                        strokeColor = borderColor ?: it,
-                                        strokeWidth = borderWidth,
+                                        borderColor ?: it,
+                                        borderWidth,
                                         null,
                                         null)
                                     sheet.contentContainer?.addView(itemView)

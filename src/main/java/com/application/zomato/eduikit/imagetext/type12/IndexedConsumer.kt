@@ -38,7 +38,7 @@ class IndexedConsumer(val target: Any?, val extra: Serializable?, val caseIndex:
           // The window state and the reply box content are read from the current LiveData values
           // and may be null. extra is cast to ReplyData here, so a null extra only passes as null
           // if the parameter allows it.
-          listener.onCustomReplyBoxAction(textMessage, extra as ReplyData, chatWindowState, customReplyBoxContent)
+          listener.onCustomReplyBoxAction(textMessage, extra as ReplyData?, chatWindowState, customReplyBoxContent)
         }
       }
     }

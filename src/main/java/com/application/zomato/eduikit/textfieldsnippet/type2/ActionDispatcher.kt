@@ -152,7 +152,7 @@ class ActionDispatcher(
                         // Success may still carry null data; every use below is null-safe, so a
                         // null response only updates the paging flags to false.
                         val response = requestData.data as ZStoriesResponseData?
-                        when (activity.zSTORIES_PAGE_STATE) {
+                        when (activity.state) {
                             // The initial load is the only state that builds the adapter and wires
                             // the pager; later states only extend storyList.
                             ZStoriesActivity.State.INITIAL -> {
@@ -174,7 +174,7 @@ class ActionDispatcher(
                                     // neighbouring story without holding more pages in memory.
                                     activity.storyViewpager2?.setOffscreenPageLimit(1)
                                     activity.storyViewpager2?.setAdapter(activity.adapter)
-                                    activity.storyViewpager2?.c(
+                                    activity.storyViewpager2?.registerOnPageChangeCallback(
                                         ZStoriesPageChangeCallback(
                                             activity
                                         )
@@ -214,7 +214,7 @@ class ActionDispatcher(
                                     // The adapter is told about the insert at the front with the
                                     // batch size; e.g. 3 earlier stories shift the current page
                                     // from index 0 to index 3.
-                                    activity.adapter?.m(0, previousStoryCollections.size)
+                                    activity.adapter?.notifyItemRangeInserted(0, previousStoryCollections.size)
                                 }
                             }
                         }

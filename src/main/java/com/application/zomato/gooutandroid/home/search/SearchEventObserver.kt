@@ -40,7 +40,7 @@ class SearchEventObserver(private val fragment: Fragment, private val source: In
                     val bookingFragment: TrBookingFragment = fragment as EdTrBookingFragment
                     // Copies the current params so refresh keys overwrite matching ones without
                     // mutating the view model's map; e.g. {a=1,b=2} plus {b=3} sends {a=1,b=3}.
-                    val mergedRefreshParams = bookingFragment.viewModel.requestParams.toMutableMap()
+                    val mergedRefreshParams = bookingFragment.viewModel.pageParams.toMutableMap()
                     postBody?.let {
                         mergedRefreshParams.putAll(it)
                     }

@@ -48,7 +48,7 @@ class PaymentCallbackDispatcher(val target: Any, val callbackId: Int) : TypedObs
                 // The incoming value is ignored; the cart is refreshed and the profile-update
                 // event is tracked even when the view model is null.
                 val viewModel = (target as GiftCartFragment).viewModel
-                viewModel?.refreshCart(null)
+                viewModel?.onRefresh(null)
                 val builder = JumboEventFactory.builder()
                 builder.eventName = "GiftCardCartProfileUpdated"
                 Jumbo.trackEvent(builder.build())
@@ -130,9 +130,9 @@ class PaymentCallbackDispatcher(val target: Any, val callbackId: Int) : TypedObs
                 val showResendOption = value as Boolean
                 val activity = target as NativeOTPActivity
                 if (showResendOption) {
-                    activity.resendOptionView?.visibility = View.VISIBLE
+                    activity.resendView?.visibility = View.VISIBLE
                 } else {
-                    activity.resendOptionView?.visibility = View.INVISIBLE
+                    activity.resendView?.visibility = View.INVISIBLE
                 }
             }
         }

@@ -10,16 +10,16 @@ class ScratchImageListener(private val activity : DetailedScratchCardActivityV2,
     /**
      * A failed image load dismisses the sheet rather than showing an empty overlay.
      */
-    override fun onError(exception: Exception?, causes: MutableList<Any?>?) {
+    override fun onImageLoadFailed(exception: Exception?, response: MutableList<Any>?) {
         activity.onSheetDismissed()
     }
 
-    override fun onSuccess(bitmap: Bitmap?) {
+    override fun onLoadSuccess(bitmap: Bitmap?) {
         // The overlay is snapshotted only after layout so that its width and height are non-zero.
         ViewUtils2.runAfterLayout(activity.binding.overlayContainer,  ScratchTask(0,activity,clickAction))
     }
 
-    override fun onFinished() {
+    override fun onImageLoaded(response: Bitmap?) {
         activity.binding.scratchContainer.postDelayed(u(activity, 4), 1000)
 
     }

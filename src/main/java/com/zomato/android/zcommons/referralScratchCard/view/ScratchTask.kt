@@ -60,9 +60,9 @@ class ScratchTask(
                 val h = activity.binding.overlayContainer.height.toFloat()
                 if (croppedBitmap != null) {
                     activity.binding.scratchView.apply {
-                        setOverlayHeight(h)
-                        setOverlayWidth(w)
-                        setScratchBitmap(croppedBitmap)
+                        overlayHeight = h.toInt()
+                        overlayWidth = w.toInt()
+                        scratchBitmap = croppedBitmap
                     }
                     // The scratch layer is shown only once it has a bitmap; without one, the else
                     // branch hides it instead.
@@ -71,7 +71,7 @@ class ScratchTask(
                     val clickAction = payload as ActionItemData?
                     activity.binding.scratchView.setRevealListener(ScratchViewListener(activity, clickAction))
                     // With no click action the card cannot be scratched.
-                    activity.binding.scratchView.setScratchAllowed(clickAction != null)
+                    activity.binding.scratchView.isScratchEnabled = clickAction != null
                     // With accessibility on, scratching is bypassed and completion runs straight
                     // away.
                     if (AccessibilityUtils.IS_ENABLED) {
@@ -81,7 +81,7 @@ class ScratchTask(
                     activity.setViewsVisible(false, true, activity.binding.scratchView)
 
                 }
-                activity.binding.scratchCardLayout.setOverlayType(0)
+                activity.binding.scratchCardLayout.overlayType = 0
                 // Runs after 500 ms whether or not the bitmap was built.
                 Handler(Looper.getMainLooper()).postDelayed(f_2(activity, 6), 500)
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.gooutandroid.genericListing.HorizontalButtonListener
 import com.zomato.chatsdk.chatuikit.data.AudioItemData
 import com.zomato.chatsdk.chatuikit.helpers.ChatViewUtils
 import com.zomato.chatsdk.chatuikit.init.ChatUiKitInitializer
@@ -143,14 +144,7 @@ class AudioViewHolder(
             interactionListener.playerState?.observeWithOwner(lifecycleOwner) { playerState ->
                 if (playerState != null) {
                     audioItemData?.let {
-                        interactionListener.updatePlayerViews(
-                            playerState,
-                            it,
-                            waveformView,
-                            imageBorder,
-                            playButton,
-                            true
-                        )
+                        HorizontalButtonListener(this@AudioViewHolder, 4).invoke(playerState)
                     }
                 }
             }

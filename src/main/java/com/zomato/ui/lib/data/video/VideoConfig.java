@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 /**
  * How a video plays: flags the server sends as 0/1 (autoplay, audio, mute and pause buttons,
- * seekbar, forced full screen) plus the local sound and caching state.
+ * seekbar, forced full screen) plus the local sound and caching state and the position to start from.
  */
 public class VideoConfig implements Serializable {
 
@@ -46,6 +46,8 @@ public class VideoConfig implements Serializable {
     private boolean soundEnabled;
 
     private boolean shouldCache;
+
+    private Integer startVideoTime;
 
     public Integer getAutoplay() {
         return autoplay;
@@ -117,5 +119,9 @@ public class VideoConfig implements Serializable {
 
     public void setShouldCache(boolean shouldCache) {
         this.shouldCache = shouldCache;
+    }
+
+    public void setStartVideoTime(Integer startVideoTime) {
+        this.startVideoTime = startVideoTime;
     }
 }

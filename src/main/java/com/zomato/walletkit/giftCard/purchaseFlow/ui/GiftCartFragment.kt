@@ -51,6 +51,14 @@ import com.zomato.ui.lib.data.action.HeaderData
 import com.zomato.walletkit.wallet.utils.DeeplinkHelper
 import com.zomato.walletkit.wallet.utils.WalletActionUtils
 import payments.zomato.paymentkit.models.NoCvvDetailsData
+import com.application.edition.commons.bottomsheet.remindme.FragmentDispatchAction
+import com.application.edition.commons.chatbot.ChatbotDataCallback
+import com.application.edition.commons.hubs.HubsActionCallback
+import com.application.zomato.eduikit.footer.snippet.type2.IndexedInvoker
+import com.application.zomato.gooutandroid.edp.EdpLambdaDispatcher
+import com.zomato.android.zcommons.anim.DineActionProgressData
+import com.zomato.android.zcommons.genericForm.GenericFormActionHandler
+import com.zomato.android.zcommons.otpBottomSheet.OtpSheetObserver
 import ticketnew.android.ui.R
 
 class GiftCartFragment : BaseFragment(), ReceiverCompat {
@@ -94,6 +102,8 @@ class GiftCartFragment : BaseFragment(), ReceiverCompat {
      */
     val giftCardUpdatedObserver = EventObserver { viewModel?.onRefresh(null) }
     val mainThreadHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    /** Built on first use from the pay-bill progress views; see onPlaceOrderProgressStarted. */
+    val progressHolderLazy = lazy(IndexedInvoker(this, 13))
     val giftCardFlowObserver = EventObserver { viewModel?.onRefresh(null) }
     var viewModel: GiftCardActions? = null
 
@@ -302,8 +312,9 @@ class GiftCartFragment : BaseFragment(), ReceiverCompat {
         adapter.setItems(items)
     }
 
+    /** A non-zero bottom padding also hides the cart button; 1 clears the list too. */
     fun setNitroOverlay(data: NitroOverlayData?) {
-        nitroOverlay?.setItem(data)
+        GenericFormActionHandler(this, 4).onChanged(data)
     }
 
     /** Only the title is taken from the header data. */
@@ -334,13 +345,9 @@ class GiftCartFragment : BaseFragment(), ReceiverCompat {
         startActivityForResult(intent, requestCode)
     }
 
-    /**
-     * The confirmation text shows while a payment is under way, with the payment animation; null
-     * hides both.
-     */
+    /** The in-progress text shows in the refresh progress container; null hides it. */
     fun onPaymentInProgressChanged(text: ZTextData?) {
-        ViewUtils2.setTextData(processingPaymentText, text)
-        payBillAnimContainer?.visibility = if (text != null) View.VISIBLE else View.GONE
+        ChatbotDataCallback(this, 11).invoke(text)
     }
 
     fun showToast(message: String?) {
@@ -357,6 +364,26 @@ class GiftCartFragment : BaseFragment(), ReceiverCompat {
     fun triggerDeeplink(data: Pair<String, Int?>?) {
         val url = data?.first ?: return
         DeeplinkHelper.openDeeplink(url, activity, data.second, serviceType.orEmpty())
+    }
+
+    /** Shows the cart button with the new data; null hides it. */
+    fun setDeliveryCartButtonData(data: GenericCartButton.GenericCartButtonData?) {
+        OtpSheetObserver(this, 5).onChanged(data)
+    }
+
+    /** Binds the place-order progress to the pay-bill progress views. */
+    fun onPlaceOrderProgressStarted(data: DineActionProgressData?) {
+        HubsActionCallback(this, 7).invoke(data)
+    }
+
+    /** The failure title is shown as a toast. */
+    fun onPaymentFailureObserver(failure: Any?) {
+        FragmentDispatchAction(this, 8).invoke(failure)
+    }
+
+    /** The pair holds the alert and whether it is shown with the app theme. */
+    fun showDialog(data: Any?) {
+        EdpLambdaDispatcher(this, 11).invoke(data)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.application.zomato.eduikit.footer.snippet.type2
 
 import android.content.Context
+import android.view.View
 import com.application.zomato.eduikit.imagetext.type29.DTImageTextSnippetDataType29
 import com.application.zomato.gooutandroid.mdp.MDPFragment
 import com.zomato.android.zcommons.anim.DineActionProgressHolder
@@ -89,16 +90,16 @@ class IndexedInvoker(
       // Views are held weakly so the progress holder does not keep the fragment's view tree alive;
       // any of them may already be cleared or never found.
       val titleReference = WeakReference(
-        fragment.rootView?.findViewById<ZTextView>(ticketnew.android.ui.R.id.dineActionProgressTitle)
+        fragment.payBillAnimContainer?.findViewById<ZTextView>(ticketnew.android.ui.R.id.dineActionProgressTitle)
       )
       val progressBarReference = WeakReference(
-        fragment.rootView?.findViewById<ZProgressBar>(ticketnew.android.ui.R.id.dineActionProgressBar)
+        fragment.payBillAnimContainer?.findViewById<ZProgressBar>(ticketnew.android.ui.R.id.dineActionProgressBar)
       )
       val cancelButtonReference = WeakReference(
-        fragment.rootView?.findViewById<ZButton>(ticketnew.android.ui.R.id.dineActionProgressCancel)
+        fragment.payBillAnimContainer?.findViewById<ZButton>(ticketnew.android.ui.R.id.dineActionProgressCancel)
       )
-      val cartButtonReference = WeakReference(fragment.cartButton)
-      val rootViewReference = WeakReference(fragment.rootView)
+      val cartButtonReference = WeakReference<View>(fragment.cartButton)
+      val rootViewReference = WeakReference(fragment.payBillAnimContainer)
       DineActionProgressHolder(
         titleReference,
         progressBarReference,

@@ -20,13 +20,13 @@ class AccordionSnippetType11View @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyle: Int = 0
 ) : LinearLayout(context, attributeSet, defStyle), DataBindable<AccordionSnippetDataType11> {
-    private val itemContainer: LinearLayout
+    internal val itemContainer: LinearLayout
     private val container: LinearLayout
     private val topContainer: LinearLayout
     private val topContainerImage: ZRoundedImageView
     private val topContainerTitle: ZTextView
     private val topContainerSubtitle: ZTextView
-    private val topContainerSeparator: View
+    internal val topContainerSeparator: View
     private val bottomContainerTitle: ZTextView
     private val bottomContainerSeparator: View
     private val iconView: ZIconFontTextView

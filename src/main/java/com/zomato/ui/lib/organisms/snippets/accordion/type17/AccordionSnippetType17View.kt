@@ -17,7 +17,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.attachOnAttachListener
 import com.zomato.ui.atomiclib.utils.loadData
-import com.zomato.ui.atomiclib.utils.setSnippetConfig
+import com.zomato.ui.atomiclib.utils.setSnippetConfigSeparator
 import com.zomato.ui.atomiclib.utils.updateMargin
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.utils.ViewUtils2
@@ -161,7 +161,7 @@ class AccordionSnippetType17View @JvmOverloads constructor(
             R.dimen.size_12)
 
         bottomSeparator.apply {
-            setSnippetConfig(data.bottomSeparator)
+            setSnippetConfigSeparator(data.bottomSeparator)
         }
 
         // The button shows the action opposite to the current state: collapse when expanded,

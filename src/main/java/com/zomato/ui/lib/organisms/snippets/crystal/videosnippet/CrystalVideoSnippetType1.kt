@@ -446,6 +446,8 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         }
     }
 
+    internal fun applySoundToggle() { applySoundToggle(this) }
+
     companion object {
 
         const val ZERO: Int = 0
@@ -456,7 +458,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         }
 
         internal fun onButtonClick(type: CrystalVideoSnippetType1) {
-            AtomicUiKit.communicator?.trackingDataProvider?.trackClick(type.currentData?.buttonData)
+            AtomicUiKit.communicator?.trackingProvider?.trackClick(type.currentData?.buttonData)
             type.interaction?.onClickActionTriggered(type.currentData?.buttonData?.clickAction)
         }
 

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type47
 
 import com.zomato.ui.atomiclib.data.ConnectingLink
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.ProgressBarData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.Border
@@ -39,6 +40,9 @@ data class V3ImageTextSnippetDataType47(
     @SerializedName("timeline_data")
     @Expose
     var timelineData: TimelineData? = null,
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalRvData {
     data class TopContainer(
         @SerializedName("title")

@@ -370,6 +370,8 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         topRightIcon.setOnClickListener { toggleMute(this) }
     }
 
+    internal fun toggleMute() { toggleMute(this) }
+
     companion object {
         const val MAX_RETRY = 3
 

@@ -60,6 +60,7 @@ data class OrderHistorySnippetType1Data(
         @Expose @SerializedName("title") val title: TextData? = null,
         @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
         @Expose @SerializedName("bg_image") val bgImage: ImageData? = null,
-        @Expose @SerializedName("border") val border: Border? = null
+        @Expose @SerializedName("border") val border: Border? = null,
+        @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null
     ) : Serializable
 }

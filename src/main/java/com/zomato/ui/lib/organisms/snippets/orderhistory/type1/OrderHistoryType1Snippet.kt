@@ -421,6 +421,6 @@ class OrderHistoryType1Snippet @JvmOverloads constructor(
         fun onOrderHistoryType1SnippetClicked(data: ZOrderHistorySnippetType1Data)
         fun onOrderHistoryType1SnippetTitleContainerLongPressed(data: ZOrderHistorySnippetType1Data)
         fun onOrderHistoryType1SnippetStatusClicked(data: ZOrderHistorySnippetType1Data)
-        fun onOrderHistoryType1SnippetBottomContainerClicked(actionItemData: ActionItemData)
+        fun onOrderHistoryType1SnippetBottomContainerClicked(actionItemData: ActionItemData?)
     }
 }

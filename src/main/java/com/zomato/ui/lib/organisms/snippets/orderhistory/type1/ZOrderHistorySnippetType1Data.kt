@@ -60,7 +60,8 @@ data class ZOrderHistorySnippetType1Data(
         val titleData: ZTextData? = null,
         val subtitleData: ZTextData? = null,
         val bgImageData: ImageData? = null,
-        val borderData: Border? = null
+        val borderData: Border? = null,
+        val clickAction: ActionItemData? = null
     ) : Serializable
 
     companion object {
@@ -105,7 +106,8 @@ data class ZOrderHistorySnippetType1Data(
                         titleData = ZTextData.createFromTextData(24, it.title),
                         subtitleData = ZTextData.createFromTextData(13, it.subtitle),
                         bgImageData = it.bgImage,
-                        borderData = it.border
+                        borderData = it.border,
+                        clickAction = it.clickAction
                     )
                 },
                 bgColor = data.bgColor,

@@ -186,7 +186,7 @@ class PlanWidgetSnippetType4VR(
 
                     repeat(childrenToAdd) {
                         addView(
-                            AccordionSnippetType8View(itemView.context, interaction = holder), index
+                            AccordionSnippetType8View(itemView.context, interaction = interactionListener as? AccordionSnippetType8View.AccordionSnippetType8Interaction), index
                         )
                     }
                 }
@@ -202,7 +202,7 @@ class PlanWidgetSnippetType4VR(
                 for (i in startIndex..endIndex) {
                     getChildAt(i)?.let { child ->
                         (child as? AccordionSnippetType8View).apply {
-                            this?.interaction = holder
+                            this?.interaction = interactionListener as? AccordionSnippetType8View.AccordionSnippetType8Interaction
                             // Maps the child position to its item position, e.g. startIndex 2 and
                             // i 4 give item 2.
                             val index = i - startIndex

@@ -8,7 +8,6 @@ import com.zomato.ui.atomiclib.utils.ViewUtils3
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewHolder
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ItemViewHolder
 
 class ResCard16ViewRenderer(
     val interactionListener: ResCardV2Type16Holder.InteractionListener?,
@@ -55,7 +54,7 @@ class ResCard16ViewRenderer(
         resCard.setInteraction(interactionListener)
         resCard.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        return ItemViewHolder(resCard, resCard, resCard)
+        return BaseViewHolder(resCard, resCard, resCard)
     }
 
     override fun bindViewHolder(

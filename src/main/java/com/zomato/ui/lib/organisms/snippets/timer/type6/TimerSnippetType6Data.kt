@@ -74,8 +74,9 @@ data class TimerType6BottomContainer(
     @Expose @SerializedName("tag") val tagData: TagData? = null,
 ) : Serializable
 
-/** Told when a type-6 timer's countdown ends, with the timer's end action, and when the timer is tapped, with its click action. */
+/** Told when a type-6 timer's countdown ends, with the timer's end action, and when the timer or its tag is tapped, with that click action. */
 interface TimerType6ActionListener {
     fun onType6TimerComplete(actionItemData: ActionItemData?)
     fun onTimerType6Clicked(data: ActionItemData?)
+    fun onTimerType6TagClicked(data: ActionItemData?)
 }

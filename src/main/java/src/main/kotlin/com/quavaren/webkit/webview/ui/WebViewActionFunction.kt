@@ -150,7 +150,7 @@ class WebViewActionFunction(
                                 if (polygon != null) {
                                     poi.identifier?.let { fragment.polygonMap[it] = polygon }
                                 }
-                                val markerOptions = HeatmapGradientUtils.createMarkerOptions(
+                                val markerOptions = HeatmapGradientUtils.createPoiMarkerIcon(
                                     fragment.requireContext(),
                                     poi,
                                     true
