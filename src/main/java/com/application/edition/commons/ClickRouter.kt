@@ -156,7 +156,7 @@ class ClickRouter(
                         // value each time.
                         val newSoundState = !VideoPreferences.defaultAutoplay
                         resCardV2Type3View.setSoundState(newSoundState)
-                        (resCardV2Type3View.snippetInteraction as? ResCardV2Type3View.ResCardVideoMuteListener)?.onMuteButtonClicked(resCardV2Type3View.currentData as ZV2ResCardVideoData3?, newSoundState)
+                        (resCardV2Type3View.interaction as? ResCardV2Type3View.ResCardVideoMuteListener)?.onMuteButtonClicked(resCardV2Type3View.currentData as ZV2ResCardVideoData3?, newSoundState)
                     }
                 }
             }

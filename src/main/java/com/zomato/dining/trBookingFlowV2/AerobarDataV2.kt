@@ -13,12 +13,14 @@ import java.io.Serializable
  * shown when it is expanded. Whether it is expanded is kept on the client.
  */
 data class AerobarDataV2(
+    @SerializedName("id") @Expose val id: String? = null,
     @SerializedName("title") @Expose val titleData: TextData? = null,
     @SerializedName("subtitle") @Expose val subtitleData: TextData? = null,
     @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
     @SerializedName("separator") @Expose val separator: SnippetConfigSeparator? = null,
     @SerializedName("right_icon") @Expose val rightIcon: IconData? = null,
     @SerializedName("items") @Expose val items: List<AerobarV2Item>? = null,
+    @SerializedName("corner_radius") @Expose val cornerRadius: Int? = null,
     var isExpanded: Boolean? = null,
 ) : Serializable
 

@@ -9,6 +9,7 @@ import java.io.Serializable
 
 /** The bottom bar of the booking page: its colour, its button and the action of a tap on it. */
 data class BottomContainerData(
+    @SerializedName("id") @Expose val id: String? = null,
     @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
     @SerializedName("button") @Expose val buttonData: ButtonData? = null,
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,

@@ -298,6 +298,50 @@ object PaymentTracker {
         "message" to message, "display_error_message" to displayErrorMessage,
     )
 
+    /**
+     * The complete-payment flow event with every value of its row, in the positional form the
+     * native OTP status observer calls: the flow type, transaction, API path and displayed error,
+     * the status the screen ended on ([statusType]) and whether it was the no-CVV flow.
+     */
+    @JvmStatic
+    fun trackEvent(
+        eventName: AppOrderTransactionMetrics.EventName,
+        status: String?,
+        flowState: AppOrderTransactionMetrics.FlowState?,
+        paymentMethodType: String?,
+        paymentMethodId: String?,
+        statusText: String?,
+        checkoutUrl: String?,
+        paymentFlowType: AppOrderTransactionMetrics.PaymentFlowType?,
+        orderId: String?,
+        amount: String?,
+        trackId: String?,
+        apiPath: String?,
+        message: String?,
+        source: String?,
+        displayErrorMessage: String?,
+        otpSmsMessage: String?,
+        statusCode: Int?,
+        exceptionMessage: String?,
+        stackTrace: String?,
+        exceptionAlias: String?,
+        nativeError: String?,
+        isPremiumCheckoutFlow: Boolean?,
+        errorMessage: String?,
+        statusType: String?,
+        isNoCvvFlow: Boolean?,
+    ) = sendFlow(
+        eventName, status, flowState, paymentFlowType,
+        "payment_method_type" to paymentMethodType, "payment_method_id" to paymentMethodId,
+        "status_text" to statusText, "checkout_url" to checkoutUrl, "order_id" to orderId, "amount" to amount,
+        "track_id" to trackId, "api_path" to apiPath, "message" to message, "source" to source,
+        "display_error_message" to displayErrorMessage, "otp_sms_message" to otpSmsMessage,
+        "status_code" to statusCode, "exception_message" to exceptionMessage, "stack_trace" to stackTrace,
+        "exception_alias" to exceptionAlias, "native_error" to nativeError,
+        "is_premium_checkout_flow" to isPremiumCheckoutFlow, "error_message" to errorMessage,
+        "status_type" to statusType, "is_no_cvv_flow" to isNoCvvFlow,
+    )
+
     @JvmStatic
     fun trackTransactionMetrics(
         outcome: AppOrderTransactionMetrics.EventName,

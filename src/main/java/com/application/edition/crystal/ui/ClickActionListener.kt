@@ -80,7 +80,7 @@ class ClickActionListener(@JvmField val kind: Int, @JvmField val owner: Any?, @J
             }
             3 -> {
                 (source as ActionableButtonWithSubtitle).actionButton?.let {
-                    (payload as ClosingBannerViewType1).interaction?.onActionButtonClicked(it)
+                    (payload as ClosingBannerViewType1).interaction?.onButtonClicked(it)
                 }
             }
             4 -> {

@@ -75,7 +75,7 @@ class TaggedCallback(private val target: Any?, private val kind: Int) : (Any?) -
                 session.headerData?.let { activity.updateChatHeader(it); activity.updateHeaderVisibility(true) } ?: activity.updateHeaderVisibility(false)
                 // A banner without a title still marks the top section visible, but passes null
                 // data to the snippet.
-                session.topBanner?.let { activity.topDetailsSnippet?.setData(it.title?.let { t -> TopInfoBannerData(it.id, t, it.image, it.icon, it.backgroundColor) }); activity.setTopDetailsVisible(true) } ?: activity.setTopDetailsVisible(false)
+                session.topBanner?.let { activity.topDetailsSnippet?.data = it.title?.let { t -> TopInfoBannerData(it.id, t, it.image, it.icon, it.backgroundColor) }; activity.setTopDetailsVisible(true) } ?: activity.setTopDetailsVisible(false)
                 session.timerData?.let { td ->
                     val data = CircularTimerViewData(td.middleHeaderText, td.middleTimeText, td.totalTime ?: 0, td.remainingTime ?: 0, td.trackColor, td.indicatorColor, td.bgColor, td.endTrackColor, td.endBgColor, td.transitionTime ?: 0)
                     activity.timerView?.setData(data); activity.setTimerVisible(true)

@@ -105,7 +105,7 @@ class CollapsibleClickListener(val target: Any?, val actionId: Int) :
 
             10 -> {
                 val view = (target as HeaderSnippetHolder)
-                view.listener?.onHeaderSnippetType9BottomContainerClicked(view.data)
+                view.interaction?.onHeaderSnippetType9BottomContainerClicked(view.currentData)
             }
             11 -> {
                 val view = target as InteractiveSnippetType3View

@@ -23,7 +23,7 @@ class AeroBarPagerAdapterV2 : PagerAdapter() {
             view.tag = position
             // A fresh MultiCardAeroBarData is built from the item on every instantiate, so the
             // view always shows the current item.
-            view.setData(MultiCardAeroBarData().getMultiCardDataFromAeroBarData(aeroBarData))
+            (view as MultiCardAeroBarView).setData(MultiCardAeroBarData().getMultiCardDataFromAeroBarData(aeroBarData))
             container.addView(view)
         } else {
             // Any existing view tagged with this position is reused, but only if it is a
@@ -39,7 +39,7 @@ class AeroBarPagerAdapterV2 : PagerAdapter() {
             view.tag = position
             // A null item still yields an attached view with no data bound, so the pager never
             // receives a missing page.
-            aeroBarData?.let { view.bindData(it) }
+            aeroBarData?.let { (view as V2AeroBarItemViewWrapper).bindData(it) }
             container.addView(view)
         }
         return view

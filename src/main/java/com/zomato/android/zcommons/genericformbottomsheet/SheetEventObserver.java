@@ -4,7 +4,7 @@ import com.application.edition.commons.hubs.HubsActionHandler;
 import com.application.edition.crystal.ui.FragmentCallback;
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay;
 import com.zomato.android.zcommons.overlay.NitroOverlayData;
-import com.zomato.android.zcommons.zStories.StoriesConstants;
+import com.zomato.android.zcommons.zStories.ZStoriesViewModel;
 import com.zomato.android.zcommons.zStories.ZStoriesLiveDataObserver;
 import com.zomato.chatsdk.viewmodels.ChatSDKMainActivityVM;
 import com.zomato.chatsdk.views.ClickActionListener;
@@ -63,7 +63,7 @@ public final class SheetEventObserver implements TypedObserver {
             case 1:
                 // This local is never read. The branch behaves only as a forward to the stories
                 // observer.
-                int storiesIndex = StoriesConstants.DEFAULT_INDEX;
+                int storiesIndex = ZStoriesViewModel.DEFAULT_INDEX;
                 ((ZStoriesLiveDataObserver) target).invoke(value);
                 return;
             case 2:

@@ -59,7 +59,7 @@ class ZStoriesParentFragment() :
      * This stays null on the vertical vibes path, so getKitView, the repository calls and
      * fetchCurrentStoryIndex all fall back to null or 0 there.
      */
-    var viewModel: StoriesConstants? = null
+    var viewModel: ZStoriesViewModel? = null
     var piggybackData: ZStoryPiggybackData? = null
     var childFragment: BaseCommonsKitFragment? = null
     /**
@@ -185,9 +185,9 @@ class ZStoriesParentFragment() :
             // finished instead.
             context ?: activity?.finish()
             context?.let {
-                viewModel = StoriesConstants(
+                viewModel = ZStoriesViewModel(
                     ZStoriesRepository(
-                        dataSource,
+                        kitTag,
                         ZStoriesDataFetcher(),
                         ZStoriesDb.getInstance(it).dao()
                     ),

@@ -86,8 +86,8 @@ class ChatSessionChannelHandler(private val fragment: ChatMainWindowFragment) : 
             // The stub inflates once and its view is cached in closingBanner. If the id no longer
             // resolves to a ViewStub, it has already been inflated, and this yields null, so the
             // banner is never set and the calls below do nothing.
-            if (fragment.closingBanner == null) {
-                fragment.closingBanner = fragment.restartChatBanner.findViewById<View>(R.id.chat_closing_stub).let {
+            if (fragment.closingBannerView == null) {
+                fragment.closingBannerView = fragment.restartChatBanner.findViewById<View>(R.id.chat_closing_stub).let {
                     if (it is ViewStub) {
                         it.inflate() as? ClosingBannerViewType1
                     } else {
@@ -95,8 +95,8 @@ class ChatSessionChannelHandler(private val fragment: ChatMainWindowFragment) : 
                     }
                 }
             }
-            fragment.closingBanner?.setInteraction(fragment.actionCallback)
-            fragment.closingBanner?.setData(data)
+            fragment.closingBannerView?.setInteraction(fragment.closingBannerListener)
+            fragment.closingBannerView?.setData(data)
             fragment.setRestartChatBannerVisible(true)
             // The closing banner takes the place of the restart text row, so the row is hidden
             // while the banner is shown.
@@ -128,8 +128,8 @@ class ChatSessionChannelHandler(private val fragment: ChatMainWindowFragment) : 
                     fragment.setRestartChatBannerVisible(true)
                     // The restart text row and the closing banner share the restart banner area,
                     // so a closing banner left over from an earlier update is hidden here.
-                    if (fragment.closingBanner != null) {
-                        fragment.closingBanner?.visibility = View.GONE
+                    if (fragment.closingBannerView != null) {
+                        fragment.closingBannerView?.visibility = View.GONE
                     }
                 }
             } else {

@@ -310,7 +310,7 @@ class ItemSelectionV2Fragment : BaseFragment() {
      * The pair's value is ignored; any selection change only triggers a recomputation of the
      * submit button's state.
      */
-    private fun handleSelection(result: Pair<Long?, Int>?) {
+    private fun handleSelection(result: Pair<String?, Int>?) {
         viewModel?.refreshSubmitState()
     }
 

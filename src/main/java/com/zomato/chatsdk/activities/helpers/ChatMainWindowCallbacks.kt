@@ -102,7 +102,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
     WebViewBubbleSnippet.WebViewInteraction,
     ZMultiSelectDropdownView.MultiSelectInteraction,
     ZCheckboxDropdownView.DropdownInteraction,
-    ZCheckboxSnippet.CheckboxInteraction,
+    ZCheckboxSnippet.Interaction,
     ChatTextSnippetType3Interaction,
     JourneyMessageSnippet.JourneyInteraction,
     ReceiverCompat.ReceiverInteraction {
@@ -266,7 +266,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
         }
     }
 
-    override fun onCheckboxSelected(data: ZCheckboxSnippetData?) {
+    override fun onCheckboxChanged(data: ZCheckboxSnippetData?) {
     }
 
     override fun onImageBubbleTapped(data: ImageBubbleCommonDataInterface) {

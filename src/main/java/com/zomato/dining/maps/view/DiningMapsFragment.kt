@@ -47,6 +47,7 @@ import com.zomato.android.zcommons.filters.pills.vr.PillRenderer
 import com.zomato.chatsdk.chatuikit.helpers.ChatViewUtils
 import com.zomato.commons.helpers.HelperUtils
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.dining.commons.SnippetRendererFactory
 import com.zomato.dining.commons.ui.DiningLocationFragment
 import com.zomato.dining.databinding.FragmentDiningMapsBinding
@@ -56,6 +57,7 @@ import com.zomato.dining.maps.data.DiningMarkerData
 import com.zomato.dining.maps.data.DiningRequestObject
 import com.zomato.dining.maps.data.POIData
 import com.zomato.dining.maps.network.DiningMapsRepository
+import com.zomato.dining.maps.network.DiningMapsService
 import com.zomato.dining.maps.utils.HeatmapGradientUtils
 import com.zomato.dining.maps.viewmodel.DiningMapsViewModel
 import com.zomato.dining.maps.viewmodel.DiningMapsViewModelImpl
@@ -183,7 +185,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
     val placeholderColor = "#545B65"
     val handler = Handler(Looper.getMainLooper())
 
-    val networkComponent by lazy { DiningMapsRepository(requireContext()) }
+    val networkComponent by lazy { DiningMapsRepository(RetrofitHelper.createService(DiningMapsService::class.java, "DiningSdk")) }
 
     val pillsListener = PillsListener()
 

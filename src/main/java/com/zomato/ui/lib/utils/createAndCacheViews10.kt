@@ -5,7 +5,7 @@ import androidx.media3.ui.PlayerView
 import co.touchlab.kermit.h_2
 import com.application.edition.login.ui.fragment.SwitchedNullableFunction
 import com.zomato.ui.atomiclib.utils.ViewUtils
-import com.zomato.ui.lib.organisms.snippets.rescards.v2type11.video.ZV2ResCardVideoInteraction
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type11.video.ResCardV2Type11VideoVM
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type11.video.ZV2ResCardVideoViewHolder
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type11.video.ResCardV2Type11VideoPool
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPlayerWrapper
@@ -28,7 +28,7 @@ internal suspend fun createAndCacheViews10(containerView: ViewGroup, viewsCount:
     for (index in 0..viewsCount) {
         val zPlayerViewContainerType2 = ZPlayerViewContainer(context)
         val playerView = zPlayerViewContainerType2.findViewById<PlayerView>(R.id.playerView)
-        val videoInteraction = ZV2ResCardVideoInteraction()
+        val videoInteraction = ResCardV2Type11VideoVM()
         // The double-bang throws if the inflated container has no R.id.playerView. That exception
         // ends the whole loop, so views added earlier stay in the pool.
         val videoPlayerWrapper = VideoPlayerWrapper(

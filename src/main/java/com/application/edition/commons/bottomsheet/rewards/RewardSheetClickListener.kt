@@ -86,7 +86,7 @@ class RewardSheetClickListener(@JvmField val target: Any, @JvmField val kind: In
                 // The view is re-bound with the toggled data before the callback, so it shows the
                 // new state when interaction reads it.
                 snippetView.setData(snippetView.currentData)
-                snippetView.interaction?.onV2ImageTextSnippetType38ItemClicked(snippetView.currentData)
+                snippetView.config?.onV2ImageTextSnippetType38ItemClicked(snippetView.currentData)
             }
             13 -> (target as ZV3ImageTextSnippetType57).let { v ->
                 // As the view's own tap: a click action, when present, goes in place of the data.

@@ -65,7 +65,7 @@ class RewardsBindingSupplier(val receiver: kotlin.Any, val kind: kotlin.Int) : (
                 Unit
             }
             5 ->
-                (receiver as HeaderSnippetHolder).headerData?.bottomContainer?.rightButton
+                (receiver as HeaderSnippetHolder).currentData?.bottomContainer?.rightButton
             6 ->
                 (receiver as V2ImageTextSnippetView).resources.getDimension(
                     ticketnew.android.ui.R.dimen.sushi_spacing_pico

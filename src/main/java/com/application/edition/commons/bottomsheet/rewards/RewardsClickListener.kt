@@ -209,7 +209,7 @@ class RewardsClickListener(@JvmField val target: Any, @JvmField val actionId: In
             11 -> {
                 (target as V2ImageTextSnippetViewType38).let { view ->
                     view.config?.onV2ImageTextSnippetType38ItemClicked(
-                        itemData = view.itemData,
+                        itemData = view.currentData,
                     )
                 }
             }

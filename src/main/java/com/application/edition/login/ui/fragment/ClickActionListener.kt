@@ -100,12 +100,12 @@ class ClickActionListener(val target: Any, val action: Int) : View.OnClickListen
                 )
             }
             10 -> {
-                val interaction = (target as ZV2ResCardVideoViewHolder).getInteraction()
+                val interaction = (target as ZV2ResCardVideoViewHolder).interaction
                 if (interaction != null) {
                     interaction.onRestaurantClick(
-                        (target as ZV2ResCardVideoViewHolder).getCurrentData(),
+                        (target as ZV2ResCardVideoViewHolder).currentData,
                         null,
-                        (target as ZV2ResCardVideoViewHolder).getCurrentData()?.secondaryClickAction
+                        (target as ZV2ResCardVideoViewHolder).currentData?.secondaryClickAction
                     )
                 }
             }

@@ -183,7 +183,7 @@ class OnClickDispatcher(
             }
             15 -> {
                 val viewHolder = target as ZV2ResCardVideoViewHolder
-                val data2 = viewHolder.getCurrentData()
+                val data2 = viewHolder.currentData
                 val resCardVideoData11 = data2 as? ZV2ResCardVideoData11
                 val hasAudio = resCardVideoData11?.videoData?.snippetVideoConfig?.hasAudio
                 // Only videos whose hasAudio is exactly 1 toggle sound. A null config or any other
@@ -193,12 +193,12 @@ class OnClickDispatcher(
                     // of the current per-video state.
                     val soundState = !VideoPreferences.defaultAutoplay
                     viewHolder.setSoundState(soundState)
-                    val viewHolderInteraction = viewHolder.getInteraction()
+                    val viewHolderInteraction = viewHolder.interaction
                     if (viewHolderInteraction is ZV2ResCardVideoViewHolder.VideoInteraction) {
                         // This is a hard cast, unlike the safe cast above. The branch is entered
                         // only when the earlier safe cast succeeded, so the data is expected to be
                         // the same type.
-                        val stateData = viewHolder.getCurrentData() as ZV2ResCardVideoData11
+                        val stateData = viewHolder.currentData as ZV2ResCardVideoData11
                         val muteAction = viewHolderInteraction
                         muteAction.onMuteButtonClicked(stateData, soundState)
                     }

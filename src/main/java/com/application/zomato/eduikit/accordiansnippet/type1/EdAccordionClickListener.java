@@ -255,8 +255,8 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                 InteractiveType7Snippet interactiveType7Snippet = (InteractiveType7Snippet) this.target;
                 // This reads toggleView before the null check below, so a null toggle view throws
                 // here rather than being skipped.
-                if (interactiveType7Snippet.toggleView.isEnabled()) {
-                    CompoundButton compoundButton = interactiveType7Snippet.toggleView;
+                if (interactiveType7Snippet.checkBox.isEnabled()) {
+                    CompoundButton compoundButton = interactiveType7Snippet.checkBox;
                     if (compoundButton != null) {
                         compoundButton.setChecked(!compoundButton.isChecked());
                         return;

@@ -129,7 +129,7 @@ class AppleMusicClickListener(val holder: Any, val apple_music_type1_click: Int)
             }
 
             19 -> {
-                (holder as VideoSnippetHolder).viewModel?.stateListener
+                (holder as VideoSnippetHolder).playerViewModel?.playerListener
             }
             15 -> {
                 val curViewType = holder as V3Type34BottomContainerItemView

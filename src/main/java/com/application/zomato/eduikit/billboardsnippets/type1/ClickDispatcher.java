@@ -284,12 +284,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 14:
-                int i4 = V3ImageTextType25ViewHolder.defaultState;
+                int i4 = V3ImageTextType25ViewHolder.staticMarker;
                 view.performHapticFeedback(3);
                 V3ImageTextType25ViewHolder v3ImageTextType25ViewHolder = (V3ImageTextType25ViewHolder) this.target;
-                Type25ClickListener type25ClickListener = v3ImageTextType25ViewHolder.clickListener;
+                Type25ClickListener type25ClickListener = v3ImageTextType25ViewHolder.interaction;
                 if (type25ClickListener != null) {
-                    type25ClickListener.onZV3ImageTextSnippetType25Clicked(v3ImageTextType25ViewHolder.snippetData);
+                    type25ClickListener.onZV3ImageTextSnippetType25Clicked(v3ImageTextType25ViewHolder.currentData);
                     return;
                 }
                 return;

@@ -197,7 +197,7 @@ class ActionClickListener(
                 }
             }
             else -> {
-                (target as VideoSnippetHolder).also { it.videoViewModel?.onFullScreenClicked() }
+                (target as VideoSnippetHolder).also { it.playerViewModel?.onFullScreenClicked() }
             }
         }
     }

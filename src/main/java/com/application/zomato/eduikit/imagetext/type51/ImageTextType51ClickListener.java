@@ -132,7 +132,7 @@ public final class ImageTextType51ClickListener implements View.OnClickListener 
                 return;
             case 4:
                 ImageTextSnippetType27View type27View = (ImageTextSnippetType27View) obj;
-                ImageTextSnippetType27View.Interaction interaction2 = type27View.interaction;
+                ImageTextSnippetType27View.Type27Interaction interaction2 = type27View.interaction;
                 if (interaction2 != null) {
                     interaction2.onType27ItemClicked(type27View.data);
                     return;

@@ -86,7 +86,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
     var isScratchViewTouched = false
     val shimmerDuration: Long = 1800L
     val repository by lazy {
-        DetailedScratchCardRepository()
+        com.application.zomato.eduikit.imagetext.type50.TaggedSupplier(this, 4).invoke() as DetailedScratchCardRepository
     }
 
     companion object {
@@ -314,7 +314,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
             ), 0, binding.bottomCardView
         )
         val rendererList = getSnippetRendererList(
-            object : SnippetInteractionProvider(this, currentTag) {}
+            object : com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider(currentTag ?: "", this) {}
         )
 
         adapter = UniversalAdapter(rendererList)

@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.zStories.data
 
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.uitracking.TrackingData
 import java.io.Serializable
 
 /** One story set: its pages, the page to open at, and how it ends. */
@@ -11,4 +12,5 @@ class ZStoriesCollectionData(
     @SerializedName("active_index") val activeIndex: Int? = null,
     @SerializedName("top_container") val topContainer: ZStoriesTopContainer? = null,
     @SerializedName("should_use_common_story") val shouldUseCommonStory: Boolean? = null,
+    @SerializedName("tracking_data") val trackingDataList: List<TrackingData>? = null,
 ) : Serializable

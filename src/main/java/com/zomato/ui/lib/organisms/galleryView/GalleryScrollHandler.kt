@@ -6,14 +6,14 @@ import com.zomato.ui.lib.organisms.snippets.crystal.masthead.type1.MastHeadType1
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.videoType1.MastHeadVideoType1VH
 import com.zomato.ui.lib.organisms.snippets.resTopHeader.type1.ResTopHeaderVH
 import com.zomato.ui.lib.organisms.snippets.viewpager2.SwipeDirection
-import com.zomato.ui.lib.organisms.snippets.videoSnippets.ImageVideoPlayerSnippet
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.ImageVideoPlayerSnippet.ImageVideoPlayerListener
 
 /**
  * Combines the interaction callbacks of the gallery's child snippets, so a single handler can
  * serve every item type.
  */
 interface GalleryScrollHandler :
-    ImageVideoPlayerSnippet.ImageVideoPlayerListener,
+    ImageVideoPlayerListener,
     ResTopHeaderVH.ResTopHeaderInteraction,
     MastHeadType1VH.Interaction,
     MastHeadScratchCardType1VH.ScratchCardInteraction,

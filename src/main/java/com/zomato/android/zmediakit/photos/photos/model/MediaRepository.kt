@@ -33,6 +33,33 @@ class MediaRepository private constructor(context: Context?, listener: MediaList
     var pendingUris: ArrayList<String>? = null
 
     /**
+     * Set once the selection was changed from outside the grid, such as by media coming back from
+     * the camera or the image editor; it is written only through the setter below.
+     */
+    var selectionChanged: Boolean = false
+        private set
+
+    fun setSelectionChanged(selectionChanged: Boolean) {
+        this.selectionChanged = selectionChanged
+    }
+
+    /**
+     * Adds media captured or edited elsewhere to the selection, keyed by uri like the grid's own
+     * selections. Null paths are skipped.
+     */
+    fun addMedia(paths: List<String?>) {
+        if (selectedPhotos == null) {
+            selectedPhotos = LinkedHashMap(paths.size)
+        }
+        for (path in paths) {
+            if (path == null) continue
+            val photo = Photo(path)
+            photo.isSelected = true
+            selectedPhotos?.put(photo.imageUri, photo)
+        }
+    }
+
+    /**
      * Only the default all-media bucket is searched, so uris absent from that bucket are skipped
      * without error.
      */

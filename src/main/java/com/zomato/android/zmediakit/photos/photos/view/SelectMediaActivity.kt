@@ -70,7 +70,7 @@ class SelectMediaActivity : BaseActivity() {
                 repository.setSelectionChanged(true)
                 // In EDIT_PROFILE the edited images replace the previous selection instead of
                 // being added to it.
-                if (currentViewModel.getMediaSource() == SelectMediaSource.EDIT_PROFILE) {
+                if (currentViewModel.getSelectMediaSource() == SelectMediaSource.EDIT_PROFILE) {
                     repository.clearSelection()
                 }
                 repository.addMedia(imagePaths)
@@ -120,8 +120,8 @@ class SelectMediaActivity : BaseActivity() {
             extras
         )
         viewModel?.mTitle?.observeWithOwner(this, TitleObserver(this))
-        viewModel?.mSelectionCountLiveData?.observeWithOwner(this, SelectionCountObserver(this))
-        viewModel?.mPermissionStatus?.observeWithOwner(this, PermissionStatusObserver(this))
+        viewModel?.selectedMediaCount?.observeWithOwner(this, SelectionCountObserver(this))
+        viewModel?.storagePermissionStatus?.observeWithOwner(this, PermissionStatusObserver(this))
         viewModel?.translationLiveData?.observeWithOwner(this, TranslationObserver(this))
         viewModel?.buttonTextLiveData?.observeWithOwner(this, ButtonTextObserver(this))
         binding.subtitle.text =
@@ -203,7 +203,7 @@ class SelectMediaActivity : BaseActivity() {
         // Listeners and the repository observer are detached so that late callbacks do not reach a
         // destroyed activity.
         viewModel?.let {
-            it.callback = null
+            it.selectionCallback = null
             it.mediaRepository.deleteObserver(it)
             it.mediaFetcher.listener = null
         }
@@ -266,7 +266,7 @@ class SelectMediaActivity : BaseActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         val repository = viewModel!!.mediaRepository
-        outState.putString("selected_album", repository.title)
+        outState.putString("selected_album", repository.currentTitle)
         val selectedPhotos = repository.selectedPhotos
         // Only the keys of the selected map are saved, so selections are restored by key alone.
         selectedPhotos?.keys?.let {

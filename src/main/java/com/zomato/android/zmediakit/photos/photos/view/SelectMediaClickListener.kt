@@ -7,7 +7,7 @@ import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
 
 class SelectMediaClickListener(private val activity: SelectMediaActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        val model = activity.viewModel
+        val model = activity.viewModel ?: return
         when {
             // In selection mode a click only leaves that mode; nothing is sent.
             model.isSelectionMode -> {
@@ -18,15 +18,15 @@ class SelectMediaClickListener(private val activity: SelectMediaActivity) : View
             // implementation throws.
             model.selectionCallback != null -> {
                 val bundle = Bundle()
-                val source = model.getSource()
+                val source = model.getSelectMediaSource()
                 bundle.putSerializable("source", source)
 
                 k_2.a.notifySource(source)
 
                 // Photo uploads also carry the restaurant name and id from the launch arguments.
                 if (source == SelectMediaSource.PHOTO_UPLOAD) {
-                    bundle.putString("res_name", model.arguments.getString("res_name"))
-                    bundle.putInt("res_id", model.arguments.getInt("res_id"))
+                    bundle.putString("res_name", model.extras.getString("res_name"))
+                    bundle.putInt("res_id", model.extras.getInt("res_id"))
                     k_2.a.sendPhotoUpload((model.selectionCallback as SelectMediaCallbackImpl).activity, bundle)
                 } else {
                     k_2.a.sendMediaSelection((model.selectionCallback as SelectMediaCallbackImpl).activity, bundle)

@@ -57,7 +57,7 @@ class StoragePermissionCallback(private val activity: SelectMediaActivity) : Act
 
         // The status is published before any dialog is built, so observers learn of a denial even
         // when the flow stops early.
-        activity.viewModel.storagePermissionStatus.setValue(status)
+        activity.viewModel?.storagePermissionStatus?.setValue(status)
         if (status == StoragePermissionStatus.DENIED) {
             val pr2 = PermissionRequest2(
                 result.keys.toTypedArray(),
@@ -79,7 +79,7 @@ class StoragePermissionCallback(private val activity: SelectMediaActivity) : Act
             // The dialog cannot be dismissed by tapping outside it or pressing back.
             dialog.setCancelable(false)
         } else {
-            activity.viewModel.permissionGranted = true
+            activity.viewModel?.permissionGranted = true
         }
     }
 }

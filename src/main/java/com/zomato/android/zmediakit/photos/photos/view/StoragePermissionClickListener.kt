@@ -28,7 +28,7 @@ class StoragePermissionClickListener(private val activity: SelectMediaActivity) 
      * or the casts throw ClassCastException.
      */
     override fun onClick(v: View?) {
-        activity.viewModel.selectionCallback?.apply {
+        activity.viewModel?.selectionCallback?.apply {
             val permissionLauncher: ActivityResultLauncher<Array<String>> =
                 (this as SelectMediaCallbackImpl).activity.permissionLauncher
             val mediaType: StoragePermissionMediaType = (this as SelectMediaCallbackImpl).activity.mediaType

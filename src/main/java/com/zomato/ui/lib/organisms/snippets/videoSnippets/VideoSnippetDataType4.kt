@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.videoSnippets
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.media.Media
@@ -15,4 +16,7 @@ class VideoSnippetDataType4(
     @SerializedName("media")
     @Expose
     val media: Media? = null,
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalRvData, Serializable

@@ -27,10 +27,10 @@ public final class CheckBoxDropdownCheckedChangeListener implements CompoundButt
         if (checkBoxData != null) {
             checkBoxData.setChecked(z);
         }
-        ZCheckboxSnippet.ZCheckboxInteraction zCheckboxInteraction = zCheckboxSnippet.interaction;
+        ZCheckboxSnippet.Interaction zCheckboxInteraction = zCheckboxSnippet.interaction;
         if (zCheckboxInteraction != null) {
-            // Sends the snippet's checkedValue, not z.
-            zCheckboxInteraction.onCheckboxToggled(zCheckboxSnippet.checkedValue);
+            // Sends the snippet's data, whose checkbox now holds z, not z itself.
+            zCheckboxInteraction.onCheckboxChanged(zCheckboxSnippet.currentData);
         }
     }
 }

@@ -637,8 +637,8 @@ class V3ImageTextSnippetType54View @JvmOverloads constructor(
         // changeHandler reads currentData lazily, so stepper changes always see the data bound
         // most recently.
         stepperHelper.bindStepper(
-            stepperData = currentData,
-            zStepperData = zStepperData,
+            snippetData = currentData,
+            stepperData = zStepperData,
             interaction = interaction,
             colorConfig = stepperColors,
             changeHandler = { currentData }

@@ -1,7 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type6
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /** Server data of the snippet; read by Gson. */
-class V3ImageTextSnippetType6Data : BaseSnippetData(), UniversalRvData
+class V3ImageTextSnippetType6Data(
+    @SerializedName("button") @Expose val buttonData: ButtonData? = null,
+) : BaseSnippetData(), UniversalRvData
