@@ -136,6 +136,6 @@ class H(val target: Any, val mode: Int) : Runnable {
     /**
      * The string is not stored; this constructor only fixes mode 7.
      */
-    constructor(textField: TextFieldSnippetType3, fetchPendingCta: String) : this(textField, 7)
+    constructor(textField: TextFieldSnippetType3, fetchPendingCta: String?) : this(textField, 7)
 
 }

@@ -41,34 +41,34 @@ class e_2(
             else -> {
                 val view = b as ChatDynamicFormView
                 // Does nothing once the view's list has been released.
-                if (view.a != null) {
+                if (view.contentView != null) {
                     val cached = c as Pair<*, *>
                     val second = cached.second
                     val errorText = d as TextData?
                     (second as? ChatInputTextViewData)?.apply {
                         this.errorText = errorText
-                        val recyclerView = view.a
-                        // The text row is refreshed only when the list is absent or j0() reports
-                        // false; date and media rows are refreshed always.
-                        if (recyclerView == null || !recyclerView.j0()) {
-                            view.d?.j(
+                        val recyclerView = view.contentView
+                        // The text row is refreshed only when the list is absent or not computing a layout;
+                        // date and media rows are refreshed always.
+                        if (recyclerView == null || !recyclerView.isComputingLayout) {
+                            view.adapter?.updateItem(
                                 (cached.first as Number).toInt(),
-                                com.zomato.chatsdk.chatuikit.rv.renderers.f_2.a_2.a_3.a,
+                                ChatDynamicFormView.ERROR_PAYLOAD,
                             )
                         }
                     }
                     (cached.second as? ChatDateRangePickerViewData)?.apply {
                         this.errorText = errorText
-                        view.d?.j(
+                        view.adapter?.updateItem(
                             (cached.first as Number).toInt(),
-                            com.zomato.chatsdk.chatuikit.rv.renderers.e_2.a_2.b_2.a,
+                            ChatDynamicFormView.ERROR_PAYLOAD,
                         )
                     }
                     (cached.second as? ChatMediaInputFieldData)?.apply {
                         this.errorText = errorText
-                        view.d?.j(
+                        view.adapter?.updateItem(
                             (cached.first as Number).toInt(),
-                            com.zomato.chatsdk.chatuikit.rv.renderers.g_2.a_2.b_2.a,
+                            ChatDynamicFormView.ERROR_PAYLOAD,
                         )
                     }
                 }

@@ -188,7 +188,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
 
     val faqEventObserver = GenericFaqEventObserver(this, 1)
 
-    private val repository: GenericCartRepository by lazy { GenericCartRepository(commonsKitTag, genericCartInitModel) }
+    private val repository: GenericCartRepositoryImpl by lazy { GenericCartRepositoryImpl(commonsKitTag, GenericCartRepository(commonsKitTag, genericCartInitModel), genericCartInitModel) }
 
     /**
      * The payment helper and the view model are both built lazily on top of the same repository

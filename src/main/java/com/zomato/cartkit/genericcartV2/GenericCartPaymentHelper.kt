@@ -28,7 +28,7 @@ interface GenericCartPaymentHelper : PaymentSdkHelper, PaymentSdkListener {
   /**
    * Mutates the given map in place to add payment fields before a request.
    */
-  fun addPaymentParams(initMap: HashMap<String, Any>)
+  fun addPaymentParams(initMap: HashMap<String, Any?>)
 
   fun setScope(coroutineScope: CoroutineScope)
 
@@ -36,4 +36,16 @@ interface GenericCartPaymentHelper : PaymentSdkHelper, PaymentSdkListener {
    * Results of the screens the payment flow opened, passed on by the cart's host.
    */
   fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+
+  /** Whether the place-order tap first shows the confirmation countdown. */
+  fun shouldShowConfirmation(): Boolean
+
+  /** Pays for the cart with the selected instrument. */
+  fun proceedToPayment()
+
+  /** Opens the payment options to pick another instrument. */
+  fun onChangePaymentClicked()
+
+  /** Run when the place-order confirmation countdown ends: the held-back payment goes on. */
+  fun refresh()
 }

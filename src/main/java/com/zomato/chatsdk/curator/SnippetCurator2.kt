@@ -530,6 +530,19 @@ object SnippetCurator2 {
         )
     }
 
+    /**
+     * The list of a bottom sheet, built like a message's snippets but outside any bubble: no
+     * parent message, not outgoing and no horizontal offset.
+     */
+    fun curateListData(listData: List<ChatSnippetResponseData>?): ArrayList<Any> {
+        return buildSnippetItems(
+            snippets = listData,
+            parentId = null,
+            isOutgoing = false,
+            horizontalOffset = 0
+        )
+    }
+
     fun buildItemSelectionItems(
         items: List<ItemSelectionV2SnippetData>?,
         snippetData: SnippetResponseData,

@@ -36,9 +36,9 @@ class ReadReceiptsRepo(private val messagingApi: MessagingApi) : ChatSDKBaseRepo
     fun fetchReadReceipts(internalMessageId: String, conversationId: String) {
         fetchJob?.cancel()
         fetchJob = scope?.launch {
-            readReceiptsData.postValue(internalMessageId to ChatCoreBaseResponse.loading())
+            readReceiptsData.postValue(internalMessageId to ChatCoreBaseResponse.loading<ReadReceiptsResponse>())
             val url = ServiceUrls.buildUrl(READ_RECEIPTS_PATH)
-            val response = try {
+            val response: ChatCoreBaseResponse<ReadReceiptsResponse> = try {
                 executeWithRetry {
                     messagingApi.getReadReceipts(url, internalMessageId, conversationId)
                 }.also { it.trackApiResponse() }

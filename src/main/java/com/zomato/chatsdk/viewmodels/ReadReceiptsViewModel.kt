@@ -31,6 +31,11 @@ class ReadReceiptsViewModel(
         }
     }
 
+    /** Loads the receipts of the message; a missing conversation id goes as an empty one, like the message id. */
+    fun fetchReadReceipts(internalMessageId: String, conversationId: String?) {
+        repo.fetchReadReceipts(internalMessageId, conversationId.orEmpty())
+    }
+
     override fun onCleared() {
         // Called before super so the repo releases its state while the scope is still winding
         // down.

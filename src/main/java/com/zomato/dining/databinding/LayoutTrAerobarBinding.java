@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
-import com.zomato.ui.atomiclib.atom.ZTextView;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
 import ticketnew.android.ui.R;
 
 public final class LayoutTrAerobarBinding implements ViewBinding {
@@ -21,12 +21,12 @@ public final class LayoutTrAerobarBinding implements ViewBinding {
   public final ZRoundedImageView leftImage;
 
   @NonNull
-  public final ZTextView subtitle;
+  public final StaticTextView subtitle;
 
   @NonNull
-  public final ZTextView title;
+  public final StaticTextView title;
 
-  private LayoutTrAerobarBinding(@NonNull ConstraintLayout rootView, @NonNull ZRoundedImageView leftImage, @NonNull ZTextView subtitle, @NonNull ZTextView title) {
+  private LayoutTrAerobarBinding(@NonNull ConstraintLayout rootView, @NonNull ZRoundedImageView leftImage, @NonNull StaticTextView subtitle, @NonNull StaticTextView title) {
     this.rootView = rootView;
     this.leftImage = leftImage;
     this.subtitle = subtitle;
@@ -66,13 +66,13 @@ public final class LayoutTrAerobarBinding implements ViewBinding {
       }
 
       id = R.id.subtitle;
-      ZTextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      StaticTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ZTextView title = ViewBindings.findChildViewById(rootView, id);
+      StaticTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
-import com.application.zomato.gooutandroid.genericListing.GenericListingActionHandler
+import com.application.zomato.gooutandroid.genericListing.HorizontalButtonListener
 import com.zomato.commons.common.RepositoryNeverInitializedException
 import com.zomato.commons.helpers.KeyboardHelper
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -173,7 +173,7 @@ class LinkWalletActivity : PaymentsBaseActivity(), LinkWalletView {
             null,
             0,
             0,
-            GenericListingActionHandler(this, 7)
+            HorizontalButtonListener(this, 7)::invoke
         )
 
         arguments = intent.extras

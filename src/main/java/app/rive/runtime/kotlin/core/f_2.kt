@@ -65,6 +65,6 @@ public class f_2(@JvmField public val b: Any, @JvmField public val a: Int) : Fun
     10 -> (b as ImageTextV3Type50Holder).adapterPosition
     11 -> (b as V4ImageTextSnippetView).snippetData?.rightIcon
     12 -> (b as ZV2RestaurantCardType10).currentData?.headerContainerData
-    else -> (b as ToggleVoteSnippet).toggleHelper.currentData
+    else -> (b as ToggleVoteSnippet).currentData
   }
 }

@@ -112,7 +112,7 @@ class ClickDispatcher(
                 interaction?.onItemClick(data?.clickAction)
             }
             6 -> with(target as AeroBarView) {
-                aeroBarData?.resID
+                currentData?.resID
 
                 AeroBarHelper.initialize()
                 AeroBarHelper.getInstance()

@@ -282,7 +282,7 @@ class DispatchLambda(val target: Any?, val branch: Int) : Function1<Any?, Any?> 
                 val f = target as TrBookingFragment
                 if (it == null) {
                     // A null header hides the whole snippet holder instead of binding empty data.
-                    f.binding.snippetHolder.root.visibility = android.view.View.GONE
+                    f.binding.edHeader.root.visibility = android.view.View.GONE
                 } else {
                     // The header's own currentState is passed only when the view model already has
                     // a current state; otherwise null is passed.
@@ -291,7 +291,7 @@ class DispatchLambda(val target: Any?, val branch: Int) : Function1<Any?, Any?> 
                     } else {
                         f.updateHeaderV3(it, null)
                     }
-                    f.bindSingleSnippet(f.binding.snippetHolder.snippet, it.singleSnippetUniversalRvData, R.dimen.sushi_spacing_femto)
+                    f.bindSingleSnippet(f.binding.edHeader.snippet, it.singleSnippetUniversalRvData, R.dimen.sushi_spacing_femto)
                 }
             }
             8 -> {

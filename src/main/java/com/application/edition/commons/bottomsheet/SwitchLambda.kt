@@ -260,7 +260,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 					// present.
 					val topCornerRadiusData = pageConfig.getTopCornerRadiusData()
 					if (topCornerRadiusData != null) {
-						ViewUtils2.applyTopCornerRadius(ViewUtils2.dpToPx(topCornerRadiusData), 0, fragment2.rv)
+						ViewUtils2.applyTopCornerRadius(ViewUtils2.dpToPx(topCornerRadiusData), 0, fragment2.recyclerView)
 					}
 				}
 				val rootLayout = fragment2.rootLayout

@@ -12,6 +12,7 @@ import com.zomato.chatsdk.activities.fragments.base.ChatSDKDialogFragment
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
 import com.zomato.chatsdk.chatuikit.helpers.ChatViewUtils
+import com.zomato.chatsdk.chatuikit.init.ChatUiKitInitializer
 import com.zomato.chatsdk.viewmodels.CallbackActivityVM
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -106,9 +107,8 @@ class ChatbotUiCallback(
                                 ?.backendErrorResponse
                                 ?.errorObject
                                 ?.productMessage)
-                                ?: androidx.datastore.preferences.protobuf.h_2.d(
-                                    ticketnew.android.ui.R.string.chat_sdk_retry_toast,
-                                    "getString(...)"
+                                ?: ChatUiKitInitializer.getString(
+                                    ticketnew.android.ui.R.string.chat_sdk_retry_toast
                                 )
 
                         // Only FAIL reaches the toast; LOADING and SUCCESS never assign

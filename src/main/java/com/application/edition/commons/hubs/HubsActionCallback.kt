@@ -93,7 +93,7 @@ class HubsActionCallback(@JvmField val target: Any, @JvmField val kind: Int) : F
                 }
                 builder.setMediaType(visualMediaType)
                 // A single-item limit (or no view model) uses the single picker, otherwise the multiple picker
-                if ((v2SelectMediaActivity.viewModel?.getMaxSelectionCount() ?: 1) == 1) {
+                if ((v2SelectMediaActivity.viewModel?.getMaxSelectLimit() ?: 1) == 1) {
                     v2SelectMediaActivity.singlePickerLauncher.launch(builder.build())
                 } else {
                     v2SelectMediaActivity.multiplePickerLauncher?.launch(builder.build())
@@ -101,7 +101,7 @@ class HubsActionCallback(@JvmField val target: Any, @JvmField val kind: Int) : F
                 // Fails when the communicator has not been initialised yet
                 k_2.communicator
                 v2SelectMediaActivity.initModel?.selectedMediaSource
-                v2SelectMediaActivity.viewModel?.getMaxSelectionCount()
+                v2SelectMediaActivity.viewModel?.getMaxSelectLimit()
                 v2SelectMediaActivity.initModel?.selectedPhotoList?.size
             }
             3 -> {
@@ -162,7 +162,7 @@ class HubsActionCallback(@JvmField val target: Any, @JvmField val kind: Int) : F
                     diningMapsFragment.rvItems.clear()
                     val rvItems = diningMapsFragment.rvItems
                     rvItems.addAll(list)
-                    val itemPositions = diningMapsFragment.itemPositions
+                    val itemPositions = diningMapsFragment.snippetToItemPosition
                     itemPositions.clear()
                     // Only the first item is indexed, and only if it is a horizontal snap list.
                     // Each type-41 snippet with an id maps to its index and data; for example, a

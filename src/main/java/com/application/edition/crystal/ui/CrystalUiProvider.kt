@@ -11,7 +11,7 @@ import com.clevertap.android.sdk.Utils
 import com.squareup.wire.internal.FieldOrOneOfBinding
 import com.zomato.cartkit.basecart.BaseCartFragment
 import com.zomato.cartkit.genericcartV2.GenericCartPaymentHelperImpl
-import com.zomato.cartkit.genericcartV2.GenericCartRepository
+import com.zomato.cartkit.genericcartV2.GenericCartRepositoryImpl
 import com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment
 import com.zomato.chatsdk.viewmodels.helpers.SendMessageHelper
 import com.zomato.ui.atomiclib.data.IconData
@@ -62,11 +62,11 @@ class CrystalUiProvider(
             9 -> {
                 // The context is held weakly so the payment helper does not keep the fragment's
                 // context alive.
-                val weakContext = WeakReference((target as BaseCartFragment).context)
+                val weakContext = WeakReference<android.content.Context>((target as BaseCartFragment).context)
                 GenericCartPaymentHelperImpl(
                     (target as BaseCartFragment).cartType,
                     weakContext,
-                    (target as BaseCartFragment).cartStateLazy.value as GenericCartRepository,
+                    (target as BaseCartFragment).cartStateLazy.value as GenericCartRepositoryImpl,
                 )
             }
             10 -> SendMessageHelper(target as ChatMainWindowFragment)

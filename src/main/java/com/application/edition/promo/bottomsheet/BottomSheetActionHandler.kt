@@ -733,8 +733,8 @@ class BottomSheetActionHandler(
                 val headerData = it as TrHeaderData?
                 val fragment = owner as TrBookingFragment
                 if (headerData != null) {
-                    fragment.setHeaderData(headerData)
-                    fragment.setToolbarData(headerData)
+                    fragment.bindHeader(headerData)
+                    fragment.updateStatusBarForHeader(headerData)
                 } else {
                     // With no header data the container is hidden. The header and toolbar setters
                     // are skipped.

@@ -36,7 +36,7 @@ import com.application.zomato.eduikit.base.callbacks.UiCallbackDispatcher
 import com.application.zomato.eduikit.button.type1.ClickActionDispatcher
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.gooutandroid.edp.EdpLambdaDispatcher
-import com.application.zomato.gooutandroid.genericListing.GenericListingActionHandler
+import com.application.zomato.gooutandroid.genericListing.HorizontalButtonListener
 import com.application.zomato.gooutandroid.mdp.MdpActionHandler
 import com.jalmevel.dining.refreshPages.RefreshPagesDispatcher
 import com.jalmevel.dining.reviews.feedback.FeedbackCuratorImpl
@@ -339,7 +339,7 @@ class DTFeedbackFragment : BaseFragment() {
         )
         viewModel?.toastEvent?.observe(viewLifecycleOwner, Observer(UiCallbackDispatcher(this, 2)::invoke))
         viewModel?.headerItems?.observe(viewLifecycleOwner, Observer(TaggedCallback(this, 2)::invoke))
-        viewModel?.actionEventOutput?.observe(viewLifecycleOwner, Observer(GenericListingActionHandler(this, 1)))
+        viewModel?.actionEventOutput?.observe(viewLifecycleOwner, Observer(HorizontalButtonListener(this, 1)::invoke))
         viewModel?.alertEventOutput?.observe(
             viewLifecycleOwner,
             Observer(BottomSheetActionHandler(this, 2)::invoke),

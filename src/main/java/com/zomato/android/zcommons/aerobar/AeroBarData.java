@@ -52,6 +52,8 @@ public class AeroBarData implements Serializable {
     private boolean recommendSnippetVisible;
     private boolean isRecommended;
     private boolean multiCardAeroBarExpanded;
+    private MultiCardAeroBarData multiCardAeroBarData;
+    private int resID;
     private int currentAeroBarItemHeight;
     private int currentAeroBarItemWidth;
     private boolean rightIconActionVisible;
@@ -318,6 +320,22 @@ public class AeroBarData implements Serializable {
 
     public void setIsRecommended(boolean isRecommended) {
         this.isRecommended = isRecommended;
+    }
+
+    public MultiCardAeroBarData getMultiCardAeroBarData() {
+        return multiCardAeroBarData;
+    }
+
+    public void setMultiCardAeroBarData(MultiCardAeroBarData multiCardAeroBarData) {
+        this.multiCardAeroBarData = multiCardAeroBarData;
+    }
+
+    public int getResID() {
+        return resID;
+    }
+
+    public void setResID(int resID) {
+        this.resID = resID;
     }
 
     public boolean isMultiCardAeroBarExpanded() {

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
 import com.application.edition.commons.utils.MultiBranchLambda
-import com.application.zomato.gooutandroid.genericListing.GenericListingActionHandler
+import com.application.zomato.gooutandroid.genericListing.HorizontalButtonListener
 import com.jalmevel.dining.reviews.utils.ClickHandler
 import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
 import com.zomato.android.zcommons.genericlisting.view.SectionSpanCalculator
@@ -110,16 +110,16 @@ class HomeListSwitchObserver(@JvmField val target: Any?, @JvmField val switchId:
                 genericListingFragment.adapter?.setItems(list ?: ArrayList<Any?>())
             }
             2 -> {
-                (target as GenericListingActionHandler).invoke(value)
+                (target as HorizontalButtonListener).invoke(value)
             }
             3 -> {
-                (target as GenericListingActionHandler).invoke(value)
+                (target as HorizontalButtonListener).invoke(value)
             }
             4 -> {
                 (target as MultiBranchLambda).invoke(value)
             }
             5 -> {
-                (target as GenericListingActionHandler).invoke(value)
+                (target as HorizontalButtonListener).invoke(value)
             }
             6 -> {
                 // A null dialog payload shows nothing.

@@ -74,9 +74,9 @@ class BottomSheetConsumer(@JvmField val target: Any, @JvmField val kind: Int) : 
                     // Refresh data is stored before the page is cleared and reloaded so the fetch
                     // below sees it.
                     viewModel.handleRefreshAction(data, null)
-                    prepareRefresh()
+                    showDefaultBottom()
                     binding.pageContainer.setLoading(true)
-                    showLoaders(data?.loaderIndexes)
+                    refreshSelectedItems(data?.loaderIndexes)
                     // The page params are copied into a new map, so the fetch never shares the
                     // view model's map.
                     viewModel.fetchData(LinkedHashMap(viewModel.pageParams), false)

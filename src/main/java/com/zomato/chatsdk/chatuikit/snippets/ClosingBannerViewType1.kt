@@ -32,8 +32,6 @@ class ClosingBannerViewType1 @JvmOverloads constructor(
     @JvmField
     var interaction: ClosingBannerInteraction? = null
 
-    var bannerData: ClosingBannerType1ViewData? = null
-
     private val titleView: ZTextView
     private val buttonsContainer: LinearLayout
 
@@ -47,7 +45,6 @@ class ClosingBannerViewType1 @JvmOverloads constructor(
     fun setData(data: ClosingBannerType1ViewData?) {
         // A null argument leaves the banner as it was.
         data ?: return
-        bannerData = data
         ViewUtils2.setTextData(titleView, ZTextData.create(23, data.title))
         // Cleared first so a later update replaces the buttons instead of adding to them.
         buttonsContainer.removeAllViews()

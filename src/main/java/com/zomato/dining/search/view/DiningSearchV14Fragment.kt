@@ -477,6 +477,8 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     var isDataLoaded: Boolean = false
     var isAeroBarAnimating = false
     var isAeroBarShown: Boolean = false
+    /** Set once the aero bar has been shown through the view model's showAeroBarEvent; hiding does not clear it. */
+    var hasShownAeroBar: Boolean = false
     var aeroBarAnimator: ViewPropertyAnimator? = null
     var stickyTypeFilter: StickyHeadTypeFilter? = null
     var scrollHelper: RecyclerViewScrollHelper? = null

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.filters.data.SearchData
+import com.zomato.android.zcommons.search.data.AeroBarVisibilityData
 import com.zomato.android.zcommons.zStories.ZStoriesPiggybackWrapper
 import com.zomato.android.zcommons.zStories.data.ZStoryPiggybackData
 import com.zomato.commons.network.Resource
@@ -102,6 +103,9 @@ class DiningSearchViewModel(
 
     /** Loading, then the list items of each page loaded, or an error when a page cannot be shown. */
     val dataProvider: LiveData<Resource<List<UniversalRvData>>> = searchResults
+
+    /** Shows or hides the page's aero bar; the page observes it alongside the showAeroBar/hideAeroBar callbacks. */
+    val showAeroBarEvent = MutableLiveData<AeroBarVisibilityData>()
 
     fun hasTabSnippetActive(): Boolean = baseTabSnippet != null
 

@@ -181,14 +181,14 @@ open class TrBookingFragment : LazyStubFragment() {
 
     open fun setNitroOverlay(data: NitroOverlayData) {
         binding.nitroOverlay.apply {
-            data.epadding = getBackgroundColor()
-            data.noDataSpecificMin = 5
+            data.backgroundColor = getBackgroundColor()
+            data.sizeType = 5
             setItem(data)
         }
 
         // While loading, the list is emptied and the bottom container is hidden. Once loading
         // ends, it is shown again.
-        if (data.isLoading == 1) {
+        if (data.overlayType == 1) {
             adapter.clear()
             binding.bottomContainer.visibility = View.GONE
         } else {
@@ -437,15 +437,15 @@ open class TrBookingFragment : LazyStubFragment() {
 
         val items = adapter.dataList
 
-        diffHelper.getUpdatedItems(items, snippetIds) { data, index, loadIndexes, list ->
-            onSnippetRefreshed(data, index, loadIndexes, list)
-        }.forEach { (index, freshItem) ->
+        (diffHelper.applyLoadIndexShimmer(items as ArrayList<UniversalRvData?>, snippetIds) { data, index, loadIndexes, list ->
+            onSnippetRefreshed(data, index, loadIndexes, list as MutableList<Pair<Int, UniversalRvData>>)
+        } as List<Pair<Int, UniversalRvData>>).forEach { (index, freshItem) ->
             adapter.updateItem(index, freshItem)
         }
 
         val bottomItems = bottomAdapter.dataList
 
-        diffHelper.getUpdatedItems(bottomItems, snippetIds, null).forEach { (index, freshItem) ->
+        (diffHelper.applyLoadIndexShimmer(bottomItems as ArrayList<UniversalRvData?>, snippetIds, null) as List<Pair<Int, UniversalRvData>>).forEach { (index, freshItem) ->
             bottomAdapter.updateItem(index, freshItem)
         }
         // A shimmer overlay is added to the aerobar top container. bindAerobarV2 clears it.

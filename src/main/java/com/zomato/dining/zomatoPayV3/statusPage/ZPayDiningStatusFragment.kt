@@ -112,8 +112,8 @@ class ZPayDiningStatusFragment :
     var animatedTag: ZTag? = null
     var animatedTitle: ZTextView? = null
 
-    protected var animatedView: ZAnimatedSnippetType1? = null
-    protected var animatedViewContainer: FrameLayout? = null
+    var animatedView: ZAnimatedSnippetType1? = null
+    var animatedViewContainer: FrameLayout? = null
 
     var appBar: AppBarLayout? = null
     var backgroundImage: ZRoundedImageView? = null

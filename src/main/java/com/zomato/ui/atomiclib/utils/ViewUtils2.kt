@@ -365,7 +365,7 @@ object ViewUtils2 {
     /**
      * Shows data in the text view: its prefix, text and suffix, colour, type, max lines and
      * alignment. With no data or an empty text the view gets emptyVisibility instead (GONE by
-     * default).
+     * default). A markdownVersion shows the text as markdown of that version.
      */
     @JvmStatic
     fun setTextData(
@@ -384,7 +384,7 @@ object ViewUtils2 {
         }
         data.type?.takeIf { it > 0 }?.let { (textView as? ZTextView)?.setTextViewType(it) }
         textView.setTextColor(data.getTextColor(textView.context))
-        textView.text = text
+        textView.text = if (markdownVersion != null) parseMarkdown(textView.context, text, isClickable == true || data.isClickable == true, markdownVersion) else text
         if (data.maxLines > 0) {
             textView.maxLines = data.maxLines
             textView.ellipsize = data.ellipsize ?: TextUtils.TruncateAt.END
@@ -435,7 +435,7 @@ object ViewUtils2 {
 
     @JvmStatic
     fun setZTextData(textView: TextView?, data: ZTextData?, emptyVisibility: Int? = View.GONE, isMarkdown: Boolean? = false) =
-        setTextData(textView, data, emptyVisibility, isMarkdown)
+        setTextData(textView, data, emptyVisibility, false, if (isMarkdown == true) data?.markdownVersion ?: 1 else null)
 
     @JvmStatic
     fun setZTextData(textView: TextView?, data: ZTextData?, emptyVisibility: Int?, isClickable: Boolean?, markdownVersion: Int?, extra: Any?, mask: Int) =
@@ -564,7 +564,12 @@ object ViewUtils2 {
      * data, fixes the height from the width. No data or no url hides the view.
      */
     @JvmStatic
-    fun setImageData(view: ImageView?, data: ImageData?, aspectRatio: Float? = null, listener: com.zomato.zimageloader.ZImageLoader.ImageLoadListener? = null) {
+    fun setImageData(view: ImageView?, data: ImageData?, aspectRatio: Float? = null, listener: com.zomato.zimageloader.ZImageLoader.ImageLoadListener? = null) =
+        setImageData(view, data, aspectRatio, listener, null)
+
+    /** As setImageData above; placeholderColor, when given, fills the view until the image arrives. */
+    @JvmStatic
+    fun setImageData(view: ImageView?, data: ImageData?, aspectRatio: Float?, listener: com.zomato.zimageloader.ZImageLoader.ImageLoadListener?, placeholderColor: ColorData?) {
         view ?: return
         val url = data?.url
         if (url.isNullOrBlank()) {
@@ -579,9 +584,10 @@ object ViewUtils2 {
                 }
             }
         }
+        val placeholder = placeholderColor?.let { getPlaceholderDrawable(it, view, false) }
         // With a listener the loader reports start, bitmap or failure to it.
-        if (listener == null) Glide.with(view).load(url).into(view)
-        else com.zomato.zimageloader.ZImageLoader.loadImage(view, null, url, 0, listener, 0, 0, null, null, null, false)
+        if (listener == null && placeholder == null) Glide.with(view).load(url).into(view)
+        else com.zomato.zimageloader.ZImageLoader.loadImage(view, null, url, 0, listener, 0, 0, placeholder, null, null, false)
     }
 
     @JvmStatic

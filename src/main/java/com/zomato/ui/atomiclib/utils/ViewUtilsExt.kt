@@ -484,7 +484,8 @@ fun View.setBackgroundColorData(colorData: ColorData?, gradient: com.zomato.ui.a
 fun View.setBackgroundColorWithRadii(color: Int, radii: FloatArray) = setBackground(color, radii)
 
 @JvmName("applyTextDataOf")
-fun TextView.applyTextData(data: ZTextData?) = ViewUtils2.setTextData(this, data)
+fun TextView.applyTextData(data: ZTextData?, isMarkdown: Boolean = false) =
+    ViewUtils2.setTextDataWithMarkdown(this, data, isMarkdown, data?.markdownVersion)
 
 @JvmName("setMarginDimensOf")
 fun View.setMarginDimens(

@@ -4,7 +4,7 @@ import android.content.Context
 import com.application.zomato.eduikit.footer.snippet.type1.DTFooterSnippetType1View
 import com.application.zomato.eduikit.imagetext.type12.EdImageTextSnippetType12View
 import com.application.zomato.eduikit.imagetext.type28.ImageTextSnippetView
-import com.application.zomato.gooutandroid.genericListing.GenericListingLambda
+import com.application.zomato.gooutandroid.genericListing.HorizontalButtonListener
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.application.zomato.gooutandroid.mdp.MDPFragment
 import com.zomato.android.zcommons.otpBottomSheet.OtpBottomSheetViewModel
@@ -94,7 +94,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Function
                     "kotlinx.serialization.Polymorphic",
                     kotlinx.serialization.descriptors.d_2.a_2.a,
                     arrayOf<kotlinx.serialization.descriptors.f_2>(),
-                    GenericListingLambda(serializer, 6)
+                    HorizontalButtonListener(serializer, 6)
                 )
                 kotlinx.serialization.descriptors.c_2(descriptor, serializer.baseClass)
             }

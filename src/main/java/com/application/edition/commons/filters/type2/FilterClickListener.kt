@@ -175,12 +175,12 @@ class FilterClickListener : android.view.View.OnClickListener {
             17 -> (target as TextFieldSnippetType3)
                 .let { snippet ->
                     if (h_2.b != null) {
-                        atomicConfig.trackButtonClick(snippet.data?.buttonData)
+                        atomicConfig.trackButtonClick(snippet.textFieldSnippetType3Data?.buttonData)
                     }
                     // The placeholder is hidden and the real input shown before focus is
                     // requested, since a view that is not visible cannot take focus.
                     snippet.placeholderView.visibility = View.GONE
-                    snippet.inputLayout.apply {
+                    snippet.textInputLayout.apply {
                         // Clearing the end icon leaves only the raw field visible while editing.
                         endIconMode = TextInputLayout.END_ICON_NONE
                         visibility = View.VISIBLE

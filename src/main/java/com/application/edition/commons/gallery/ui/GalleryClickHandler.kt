@@ -145,7 +145,7 @@ class GalleryClickHandler(val target: Any, val clickType: Int) : View.OnClickLis
             }
             12 -> {
                 val view = (target as ImageTextV2Type20View)
-                view.interaction?.onZV2ImageTextSnippetType20CopyIconClicked(view.snippetData)
+                view.interaction?.onZV2ImageTextSnippetType20CopyIconClicked(view.data)
             }
             13 -> {
                 val view = (target as V2ImageTextSnippetType43View)

@@ -349,7 +349,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
         val infoTextData = ZTextData.Companion.create(24, headerBottomContainer?.infoContainer?.title, textColorRes = R.color.sushi_white)
         // This is the width available to the info text before the block container is subtracted.
         val screenWidthLeft = ViewUtils2.getScreenWidth() - ResourceUtils.getDimension(R.dimen.size_48)
-        val blockContainerData = fragment.getViewModel().blockContainerData
+        val blockContainerData = fragment.viewModel.headerBottomBlock
         // Widths of the block container shown beside the info text
         val topBlockWidth: Int
         val bottomBlockWidth: Int

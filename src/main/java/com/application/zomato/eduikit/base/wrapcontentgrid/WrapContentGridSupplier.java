@@ -6,7 +6,6 @@ import com.application.zomato.eduikit.imagetext.type16.EdImageTextSnippetDataTyp
 import com.application.zomato.eduikit.imagetext.type16.ImageTextType16ViewHolder;
 import com.application.zomato.gooutandroid.accountSettings.AccountSettingsFragment;
 import com.application.zomato.gooutandroid.accountSettings.AccountSettingsFragment.DeleteAccountActionHandler;
-import com.zomato.dining.trBookingFlowV2.network.TrBookingNetworkService;
 import com.zomato.dining.trBookingFlowV2.network.TrBookingRepoImpl;
 import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment;
 import com.zomato.ui.atomiclib.data.button.ButtonData;
@@ -64,10 +63,8 @@ public final class WrapContentGridSupplier implements Function0 {
             case 3:
                 TrBookingFragment.Companion bookingCompanion = TrBookingFragment.Companion;
                 TrBookingFragment trBookingFragment = (TrBookingFragment) this.target;
-                // The repo is built from whatever shimmerLazy yields, cast to the network service;
-                // a different value type throws ClassCastException here.
-                Object value = trBookingFragment.shimmerLazy.getValue();
-                return new TrBookingRepoImpl((TrBookingNetworkService) value);
+                // The repo is built around the fragment's own network service.
+                return new TrBookingRepoImpl(trBookingFragment.createNetworkService());
             case 4:
                 int stepperInit = ZStepperV2.INIT_MARKER;
                 // Resolves the small stepper width for the given context.

@@ -66,7 +66,7 @@ class TaggedSupplier(val target: Any?, val kind: Int) : Function0<Any?> {
         val playView: View = view.findViewById(ticketnew.android.ui.R.id.zvideo_play)
         return PlayerViewHelper(
           playView,
-          view.getViewModel()
+          view.viewModel
         )
       }
       6 -> return androidx.core.text.a_2.a(

@@ -96,18 +96,18 @@ class EdNavigationClickListener(val kind: Int, val target: Any?, val argument: A
 
                             // Defaults apply when the bundle lacks the keys: 30 s maximum, 1 s
                             // minimum.
-                            val maxVideoSeconds = vm.bundle.getInt(
+                            val maxVideoSeconds = vm.extras.getInt(
                                 "max_video_seconds_allowed", 30
                             )
-                            val minVideoSeconds = vm.bundle.getInt(
+                            val minVideoSeconds = vm.extras.getInt(
                                 "min_video_seconds_allowed", 1
                             )
 
                             var videoDurationGreaterThanMax = false
-                            if ((repository.selectedPhotos?.size ?: 0) >= vm.maxSelectionCount) {
+                            if ((repository.selectedPhotos?.size ?: 0) >= vm.maxNumberOfImages) {
                                 Toast.makeText(
                                     vm.context,
-                                    AtomicContextHolder.getString(R.string.limit_exceeded, vm.maxSelectionCount),
+                                    AtomicContextHolder.getString(R.string.limit_exceeded, vm.maxNumberOfImages),
                                     Toast.LENGTH_SHORT
                                 ).show()
                                 // At the limit the flag is set, but the size check below still
@@ -145,7 +145,7 @@ class EdNavigationClickListener(val kind: Int, val target: Any?, val argument: A
                                 // count allows.
                                 videoDurationGreaterThanMax = true
                             }
-                            if ((repository.selectedPhotos?.size ?: 0) < vm.maxSelectionCount && videoDurationGreaterThanMax) {
+                            if ((repository.selectedPhotos?.size ?: 0) < vm.maxNumberOfImages && videoDurationGreaterThanMax) {
                                 if (null == repository.selectedPhotos) {
                                     repository.selectedPhotos = LinkedHashMap()
                                 }
@@ -156,7 +156,7 @@ class EdNavigationClickListener(val kind: Int, val target: Any?, val argument: A
                     }
                     // A missing map counts as zero selected.
                     val selectionCount = repository.selectedPhotos?.size ?: 0
-                    vm.selectedCount.update(selectionCount)
+                    vm.selectedMediaCount.value = selectionCount
                     // optimized notify item changed.
                     run {
                         // get index of item changed from source
@@ -177,7 +177,7 @@ class EdNavigationClickListener(val kind: Int, val target: Any?, val argument: A
                             }
                         }
                     }
-                    vm.updateSelectionState()
+                    vm.updateSelectionViews()
                 }
             }
 

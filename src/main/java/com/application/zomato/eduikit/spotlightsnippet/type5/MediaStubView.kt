@@ -174,7 +174,7 @@ class MediaStubView @JvmOverloads constructor(
             }
         }
 
-        lottieView?.setAspectRatio(ratio)
+        lottieView?.aspectRatio = ratio
     }
 
     private fun setMediaData(data: MediaData?) {

@@ -297,12 +297,12 @@ class ActionDispatcher(
                 if (data != null) {
                     // Missing zoom levels fall back to fixed defaults: max 21, min 2, marker 18,
                     // hub 17.
-                    fragment.mMap?.setMaxZoomPreference(data.maxZoomLevel ?: 21f)
-                    fragment.mMap?.setMinZoomPreference(data.minZoomLevel ?: 2f)
+                    fragment.map?.setMaxZoomPreference(data.maxZoomLevel ?: 21f)
+                    fragment.map?.setMinZoomPreference(data.minZoomLevel ?: 2f)
                     fragment.mapStyle = data.selectedMapType ?: ""
 
-                    fragment.markerZoomLevel = data.markerZoomLevel ?: 18f
-                    fragment.hubZoomLevel = data.hubZoomLevel ?: 17f
+                    fragment.markerZoom = data.markerZoomLevel ?: 18f
+                    fragment.poiZoom = data.hubZoomLevel ?: 17f
 
                     val config = data.bottomIconConfig
                     if (config != null) {
@@ -336,7 +336,7 @@ class ActionDispatcher(
                             ResourceUtils.getContext().getDrawable(R.drawable.grey_circle)
                     }
                 } else {
-                    fragment.mMap?.resetMinMaxZoomPreference()
+                    fragment.map?.resetMinMaxZoomPreference()
                 }
                 Unit
             }
@@ -418,7 +418,7 @@ class ActionDispatcher(
 
                 // The tag "none_eligible_fragment" identifies this fragment in the activity's
                 // fragment manager.
-                fragment.t3(activity.supportFragmentManager, "none_eligible_fragment")
+                fragment.show(activity.supportFragmentManager, "none_eligible_fragment")
                 Unit
             }
 

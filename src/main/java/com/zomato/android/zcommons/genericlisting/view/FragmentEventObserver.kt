@@ -84,9 +84,9 @@ class FragmentEventObserver(
             3 -> {
                 val fragment = target as ZPayDiningStatusFragment
                 (value as ZAnimatedSnippetDataType1?)?.let { snippetData ->
-                    fragment.animatedSnippetContainer?.visibility = 0
-                    fragment.animatedSnippetView?.setData(snippetData)
-                    fragment.animatedSnippetContainer?.let { container ->
+                    fragment.animatedViewContainer?.visibility = 0
+                    fragment.animatedView?.setData(snippetData)
+                    fragment.animatedViewContainer?.let { container ->
                         snippetData.bgColor?.let { bgColor ->
                             container.setBackgroundColor(
                                 bgColor.getColor(
@@ -99,7 +99,7 @@ class FragmentEventObserver(
                     // Width and height come from the animation data in dp; a missing or
                     // non-numeric value falls back to the size_200 dimension. For example, a width
                     // of "120" becomes dpToPx(120).
-                    fragment.animatedSnippetView?.let { snippet ->
+                    fragment.animatedView?.let { snippet ->
                         val width = snippetData.animatedImage?.animationData?.width?.toIntOrNull()
                             ?.let { ViewUtils2.dpToPx(it) } ?: ResourceUtils.getDimensionPixelSize(R.dimen.size_200)
                         val height = snippetData.animatedImage?.animationData?.height?.toIntOrNull()
@@ -108,14 +108,14 @@ class FragmentEventObserver(
                     }
                     // A null duration posts with a delay of 0 ms, so the delayed action runs on
                     // the next frame.
-                    fragment.animatedSnippetContainer?.let { container ->
+                    fragment.animatedViewContainer?.let { container ->
                         container.postDelayed(
                             androidx.media3.exoplayer.video.VideoDispatchRunnable(7, fragment, container),
                             snippetData.duration?.toLong() ?: 0L
                         )
                     }
                 } ?: run {
-                    fragment.animatedSnippetContainer?.visibility = 8
+                    fragment.animatedViewContainer?.visibility = 8
                 }
             }
             2 -> ((target as Function1<Any?, Unit>)).invoke(value)

@@ -314,7 +314,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
             ), 0, binding.bottomCardView
         )
         val rendererList = getSnippetRendererList(
-            object : com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider(currentTag ?: "", this) {}
+            com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider(currentTag ?: "", this)
         )
 
         adapter = UniversalAdapter(rendererList)
@@ -358,7 +358,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
             if (url != null) {
                 binding.lottieAnimationView.setAnimationFromUrl(url)
                 binding.lottieAnimationView.visibility = View.VISIBLE
-                binding.lottieAnimationView.playLottieAnimation()
+                binding.lottieAnimationView.playAnimationSafely()
             } else {
                 binding.lottieAnimationView.visibility = View.GONE
             }
@@ -410,7 +410,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
                             val list = ArrayList<RefreshPagesData>()
                             list.add(RefreshPagesData("crystal"))
                             val dataRefresh = ActionItemData("refresh_pages", list)
-                            com.google.gson.internal.c_2.communicator.handleActionItemData(dataRefresh)
+                            com.google.gson.internal.c_2.communicator.handleRefreshAction(dataRefresh, null, currentTag ?: "")
                             // These flags are read in onStop to post the card-scratched refresh
                             // event.
                             isCardScratched = true

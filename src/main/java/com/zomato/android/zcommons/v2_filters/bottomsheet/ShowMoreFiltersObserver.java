@@ -36,7 +36,10 @@ public final class ShowMoreFiltersObserver implements Observer {
             }
             // The diff callback is built around the view model, so items go through only when
             // viewModel is set.
-            UniversalAdapterUtils.updateItems(fragment.getAdapter(), obj, new ShowMoreV2FiltersFragment$updateItems$1$1(v2FiltersBottomSheetViewModelImpl));
+            UniversalAdapterUtils.updateItems(fragment.getAdapter(), obj, item -> {
+                v2FiltersBottomSheetViewModelImpl.onItemsUpdated(item);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -183,7 +183,7 @@ open class ShowMoreV2FiltersFragment : BaseFragment() {
      */
     private fun updateList(list: Int?) {
         list?.let {
-            adapter?.updateIndex(it)
+            adapter?.updateItem(it, null)
         }
     }
 

@@ -73,8 +73,8 @@ open class V2FiltersBottomSheetViewModelImpl(
     /** Children of a horizontal row to replace; the sheet's own sections are flat, so only rows built elsewhere use it. */
     val updateSectionItemsEvent = SingleLiveEvent<UpdateSectionItemsData?>()
 
-    /** The main list after a shimmer change; kept, so a resumed sheet applies the last one again. */
-    val updateShimmerItemEvent = MutableLiveData<List<UniversalRvData>>()
+    /** The last shimmer change for the main list; kept, so a resumed sheet applies it again. */
+    val updateShimmerItemEvent = MutableLiveData<FilterShimmerPayload>()
     val openShowMoreV2FiltersLD = SingleLiveEvent<ShowMoreV2FiltersInitModel?>()
     val overlayLD = MutableLiveData<Boolean>()
     val moveToScrollPosition = SingleLiveEvent<Int?>()
@@ -84,8 +84,8 @@ open class V2FiltersBottomSheetViewModelImpl(
     /** Position of the show-more page's item that changed in place. */
     val showMoreUniversalListUpdateEvent = SingleLiveEvent<Int>()
 
-    /** The show-more page's items after a shimmer change. */
-    val updateShowMoreItemEvent = MutableLiveData<List<UniversalRvData>>()
+    /** The last shimmer change for the show-more page's items. */
+    val updateShowMoreItemEvent = MutableLiveData<FilterShimmerPayload>()
 
     /** The section open on the show-more page, null while the main list shows. */
     var activeShowMoreSectionId: String? = null
@@ -220,15 +220,15 @@ open class V2FiltersBottomSheetViewModelImpl(
 
     /**
      * Shimmers (or stops shimmering) the filters of the included sections (all when null) that
-     * are not excluded, and hands the lists to the pages.
+     * are not excluded, and hands the change to the pages.
      */
     fun updateShimmerStatus(excludedSectionIds: HashSet<String>?, includedSectionIds: HashSet<String>?, showShimmer: Boolean) {
         val status = FilterShimmerPayload(excludedSectionIds, includedSectionIds, showShimmer)
         shimmerStatus = status
         sectionItemsMap.values.forEach { items -> items.forEach { applyShimmerStatus(it, status) } }
-        updateShimmerItemEvent.value = ArrayList(currentItems)
+        updateShimmerItemEvent.value = status
         if (activeShowMoreSectionId != null) {
-            updateShowMoreItemEvent.value = ArrayList(showMoreItems)
+            updateShowMoreItemEvent.value = status
         }
     }
 

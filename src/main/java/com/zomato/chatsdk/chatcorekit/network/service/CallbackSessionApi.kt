@@ -1,7 +1,9 @@
 package com.zomato.chatsdk.chatcorekit.network.service
 
-import com.zomato.chatsdk.chatcorekit.network.request.CallbackSessionRequest
-import com.zomato.chatsdk.chatcorekit.network.response.StartCallbackSessionResponse
+import com.zomato.chatsdk.repositories.CallAgainRequestedData
+import com.zomato.chatsdk.repositories.CallbackSessionData
+import com.zomato.chatsdk.repositories.CloseCallbackData
+import com.zomato.chatsdk.repositories.GetOrCreateCallbackSessionRequest
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -17,17 +19,23 @@ interface CallbackSessionApi : CoreApi {
      * There is no request body; the session is identified by urlPath alone.
      */
     @POST
-    suspend fun startCallbackSession(@Url urlPath: String): Response<StartCallbackSessionResponse>
+    suspend fun startCallbackSession(@Url urlPath: String): Response<CallbackSessionData?>
 
     /**
      * This takes the same response type as startCallbackSession, with a request body added.
      */
     @POST
-    suspend fun createCallbackSession(@Url urlPath: String, @Body body: CallbackSessionRequest): Response<StartCallbackSessionResponse>
+    suspend fun createCallbackSession(@Url urlPath: String, @Body body: GetOrCreateCallbackSessionRequest): Response<CallbackSessionData?>
 
     /**
      * Like startCallbackSession, this sends no body; urlPath must include any identifiers.
      */
     @POST
-    suspend fun restartCallbackSession(@Url urlPath: String): Response<StartCallbackSessionResponse>
+    suspend fun restartCallbackSession(@Url urlPath: String): Response<CallAgainRequestedData?>
+
+    /**
+     * Cancels the callback request; like the restart call it sends no body.
+     */
+    @POST
+    suspend fun closeCallbackSession(@Url urlPath: String): Response<CloseCallbackData?>
 }

@@ -115,7 +115,7 @@ class AudioViewHolder(
         // The icon background uses the accent colour at 10% alpha, while the glyph below gets the
         // full accent colour.
         playButton?.let {
-            ViewUtils2.setIconColor(
+            ViewUtils2.setCircularBackground(
                 ViewUtils2.getColorWithAlpha(
                     playButton.context,
                     ChatUiKitInitializer.resolveAccentColor(playButton.context),

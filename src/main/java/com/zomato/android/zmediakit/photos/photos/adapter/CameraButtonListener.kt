@@ -13,7 +13,7 @@ class CameraButtonListener(val adapter: SelectMediaAdapter) : View.OnClickListen
         val itemListener = adapter.itemListener
         if (itemListener != null) {
             val viewModel = itemListener.viewModel
-            if (viewModel.mediaCallback != null) {
+            if (viewModel.selectionCallback != null) {
                 val selectMediaSource = viewModel.getSelectMediaSource()
                 // Remaining slots: the cap minus photos already picked, e.g. cap 10 with 3
                 // selected gives 7. Edit-profile always allows exactly one.
@@ -21,7 +21,7 @@ class CameraButtonListener(val adapter: SelectMediaAdapter) : View.OnClickListen
                     if (selectMediaSource == SelectMediaSource.EDIT_PROFILE) 1 else viewModel.maxNumberOfImages - (viewModel.mediaRepository.selectedPhotos?.size ?: 0)
                 val maxNumberOfImages =
                     if (selectMediaSource == SelectMediaSource.EDIT_PROFILE) 1 else viewModel.maxNumberOfImages
-                val activity = (viewModel.mediaCallback as SelectMediaCallbackImpl).activity
+                val activity = (viewModel.selectionCallback as SelectMediaCallbackImpl).activity
                 // The flag is cleared before launching so a second tap cannot start another camera
                 // screen; while it is false, a tap requests camera permission instead.
                 if (activity.canOpenCamera) {

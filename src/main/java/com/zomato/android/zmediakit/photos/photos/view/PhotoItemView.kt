@@ -53,7 +53,7 @@ class PhotoItemView : FrameLayout, DataBindable<Photo> {
         // With callbacks present they must also be a MediaViewModelHolder, or this cast throws.
         // The tick color comes from the "albumTickColor" argument, defaulting to green.
         val color = if (callbacks != null) {
-            (callbacks as MediaViewModelHolder).viewModel.arguments.getInt("albumTickColor", R.color.sushi_green_500)
+            (callbacks as MediaViewModelHolder).viewModel.extras.getInt("albumTickColor", R.color.sushi_green_500)
         } else {
             // 0 is passed to ThemeUtils.getColor like any other color id.
             0

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.android.zcommons.permissions.StoragePermissionMediaType
 import com.zomato.android.zcommons.permissions.StoragePermissionStatus
 import com.zomato.android.zmediakit.photos.photos.MediaUtils
+import com.zomato.android.zmediakit.photos.photos.adapter.SelectMediaAdapter
 import com.zomato.android.zmediakit.photos.photos.model.MediaRepository
 import com.zomato.android.zmediakit.photos.photos.model.MediaType
 import com.zomato.android.zmediakit.photos.photos.model.Photo
@@ -42,6 +43,14 @@ class SelectMediaViewModel(
     val mediaRepository: MediaRepository = MediaRepository.getInstance(context, mediaType)
 
     val mediaFetcher = MediaFetcher(mediaRepository)
+
+    /** The most media that can be picked (the "max_number_images" extra, 10 by default). */
+    val maxNumberOfImages: Int = extras.getInt("max_number_images", 10)
+
+    /** The grid; its cells hand their taps back to this view model. */
+    val adapter = SelectMediaAdapter(object : MediaViewModelHolder {
+        override val viewModel: SelectMediaViewModel = this@SelectMediaViewModel
+    })
 
     /** The live camera preview is shown only when the caller asks for it. */
     val showCameraPreview: Boolean = extras.getBoolean("SHOW_PREVIEW", false)
@@ -111,6 +120,7 @@ class SelectMediaViewModel(
     fun setupRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
         recyclerView.layoutManager = GridLayoutManager(context, 3)
+        recyclerView.adapter = adapter
     }
 
     fun setSelectionMode(enabled: Boolean) {
@@ -140,6 +150,8 @@ class SelectMediaViewModel(
 
     private fun onMediaLoaded() {
         mTitle.value = mediaRepository.currentTitle ?: MediaUtils.getDefaultMediaTitle(mediaType)
+        // The camera cell leads the grid unless the caller turns it off.
+        adapter.setItems(mediaRepository.buildGridItems(extras.getBoolean("should_show_camera_in_gallery", true)))
         updateSelectionViews()
     }
 

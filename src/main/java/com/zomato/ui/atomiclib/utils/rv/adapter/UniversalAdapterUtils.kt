@@ -22,15 +22,11 @@ object UniversalAdapterUtils {
         }
     }
 
-    /**
-     * Shows items (a list of rows) in the adapter; anything else is ignored. The rows that are
-     * not UniversalRvData are left out.
-     */
+    /** UniversalAdapter.updateItems(payload, onItemUpdated) for Java callers; a null payload does nothing. */
     @JvmStatic
-    fun updateItems(adapter: UniversalAdapter?, items: Any?, @Suppress("UNUSED_PARAMETER") diffCallback: Any?) {
-        adapter ?: return
-        val list = (items as? List<*>) ?: return
-        adapter.setItems(list.filterIsInstance<UniversalRvData>())
+    fun updateItems(adapter: UniversalAdapter?, payload: Any?, onItemUpdated: (UniversalRvData) -> Unit) {
+        payload ?: return
+        adapter?.updateItems(payload, onItemUpdated)
     }
 
     /**
@@ -57,4 +53,15 @@ fun UniversalAdapter.updatePayloadForItems(payload: Any?, predicate: (UniversalR
 /** Notifies with payload each item for which shouldUpdate(item, payload) holds. */
 fun UniversalAdapter.updateWithPayload(payload: Any, shouldUpdate: (UniversalRvData, Any) -> Boolean) {
     updatePayloadForItems(payload) { item, _ -> shouldUpdate(item, payload) }
+}
+
+/**
+ * Hands payload (an update for every row, such as a shimmer change) to each item: onItemUpdated
+ * runs on the item, then its row rebinds with payload as a partial update.
+ */
+fun UniversalAdapter.updateItems(payload: Any, onItemUpdated: (UniversalRvData) -> Unit) {
+    itemsList.forEachIndexed { position, item ->
+        onItemUpdated(item)
+        notifyItemChanged(position, payload)
+    }
 }

@@ -34,8 +34,7 @@ class GenericHeaderSnippet @JvmOverloads constructor(
     private var adapter: UniversalAdapter? = null
     private var interaction: GenericHeaderInteraction? = null
     private var curationLambda: ((List<SnippetResponseData>) -> Any?)? = null
-    var headerData: SnippetResponseData? = null
-        private set
+    private var currentHeaderData: SnippetResponseData? = null
 
     init {
         addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
@@ -44,7 +43,7 @@ class GenericHeaderSnippet @JvmOverloads constructor(
     fun setHorizontalViewRenderers(renderers: List<UniversalRenderer>) {
         adapter = UniversalAdapter(renderers).also { recyclerView.adapter = it }
         // Data set before the renderers is shown with them.
-        adapter?.setItems(curate(headerData))
+        adapter?.setItems(curate(currentHeaderData))
     }
 
     fun setGenericHeaderInteraction(interaction: GenericHeaderInteraction?) {
@@ -56,7 +55,7 @@ class GenericHeaderSnippet @JvmOverloads constructor(
     }
 
     fun setHeaderData(data: SnippetResponseData?) {
-        headerData = data
+        currentHeaderData = data
         // Without header data the view is hidden, so an earlier header doesn't linger.
         visibility = if (data == null) GONE else VISIBLE
         adapter?.setItems(curate(data))

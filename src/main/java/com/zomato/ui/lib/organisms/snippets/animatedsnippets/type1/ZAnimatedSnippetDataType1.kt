@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  * title and subtitle on a background colour, shown for [duration].
  */
 data class ZAnimatedSnippetDataType1(
-    val imageData: ZImageData? = null,
+    val animatedImage: ZImageData? = null,
     val titleData: ZTextData? = null,
     val subtitleData: ZTextData? = null,
     val bgColor: ZColorData? = null,

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type32
 
 import android.view.View
+import com.zomato.ui.lib.organisms.snippets.toggle.ToggleVoteSnippetData
 
 /** Taps and long presses on the v2 type 32 snippet, reported to the screen that shows it. */
 interface ImageTextType32Listener {
@@ -13,4 +14,7 @@ interface ImageTextType32Listener {
     fun onLongPressEnd(data: V2ImageTextSnippetDataType32?)
 
     fun onImageTextSnippetDataType32Image2Clicked(data: V2ImageTextSnippetDataType32)
+
+    /** The right button of the snippet's vote toggle was tapped. */
+    fun onToggleVoteSnippetRightButtonClicked(data: ToggleVoteSnippetData?)
 }

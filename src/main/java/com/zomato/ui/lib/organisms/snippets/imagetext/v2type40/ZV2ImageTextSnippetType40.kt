@@ -78,6 +78,11 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
         interaction?.onZV2ImageTextSnippetType40ButtonClicked(button?.clickAction, button)
     }
 
+    /** Takes a dimension resource id, as the type 74 card does, and raises the snippet by it. */
+    fun setCardElevation(elevation: Int) {
+        this.elevation = ViewUtils2.dimenToPx(elevation, context).toFloat()
+    }
+
     override fun setData(data: V2ImageTextSnippetDataType40?) {
         this.data = data
     }

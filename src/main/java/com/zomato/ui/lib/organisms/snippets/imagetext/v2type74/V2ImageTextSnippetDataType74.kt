@@ -74,6 +74,9 @@ data class V2ImageTextSnippetDataType74(
         @SerializedName("bottom_container")
         @Expose
         var bottomContainer: BottomContainer? = null,
+        @SerializedName("show_shimmer")
+        @Expose
+        var showShimmer: Boolean? = null,
     ) : java.io.Serializable
 
     data class BottomContainer(

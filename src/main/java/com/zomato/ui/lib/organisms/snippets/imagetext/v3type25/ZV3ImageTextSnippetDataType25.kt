@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.interfaces.CornerRadiusDataHolder
+import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.InteractiveSnippetDataType3
 
 /** Server data of the snippet; read by Gson. */
 data class ZV3ImageTextSnippetDataType25(
@@ -44,6 +45,9 @@ data class ZV3ImageTextSnippetDataType25(
     @SerializedName("is_first_row_item")
     @Expose
     var isFirstRowItem: Boolean = false,
+    @SerializedName("interactive_snippet_data")
+    @Expose
+    val interactiveSnippetData: InteractiveSnippetDataType3? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider, CornerRadiusDataHolder {
     // Set by the screen that lists the snippet, to drop the space above the subtitle.
     var shouldRemoveSubtitleMargin: Boolean? = null

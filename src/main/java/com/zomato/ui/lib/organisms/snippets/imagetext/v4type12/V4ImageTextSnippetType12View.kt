@@ -20,6 +20,9 @@ class V4ImageTextSnippetType12View @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     config: ViewConfig? = null
 ) : LinearLayout(ctx, attrs, defStyleAttr), DataBindable<V4ImageTextSnippetType12Data> {
+
+    interface ViewConfig
+
     internal var data: V4ImageTextSnippetType12Data? = null
 
     private val titleView: StaticTextView?
