@@ -108,7 +108,7 @@ class UiActionLambda(val target: Any, val id: Int)
                         // This reads the overlay after it has been set to null, so it always
                         // yields null and has no effect.
                         data40?.overlayContainer?.imageData
-                        snippetView.setCardElevation(R.dimen.sushi_spacing_femto.toFloat())
+                        snippetView.setCardElevation(R.dimen.sushi_spacing_femto)
                         // Minus one in both dimensions is MATCH_PARENT, so the snippet fills the
                         // container.
                         snippetView.layoutParams = FrameLayout.LayoutParams(-1, -1)
@@ -137,7 +137,7 @@ class UiActionLambda(val target: Any, val id: Int)
                         data74?.overlayContainer = null
                         snippetView.setData(data74)
                         data74?.overlayContainer?.imageData
-                        snippetView.setCardElevation(R.dimen.sushi_spacing_femto.toFloat())
+                        snippetView.setCardElevation(R.dimen.sushi_spacing_femto)
                         snippetView.layoutParams = FrameLayout.LayoutParams(-1, -1)
                         snippetView.setOnTouchListener(KeyTouchListener(this, 0))
                         binding.snippetContainer.addView(snippetView)
