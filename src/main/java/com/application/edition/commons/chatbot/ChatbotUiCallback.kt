@@ -67,7 +67,7 @@ class ChatbotUiCallback(
                 val recyclerView = p1 as RecyclerView
                 val fragment = target as GenericListingFragment
                 // The RecyclerView argument is not used; only the adapter is moved to STARTED.
-                fragment.adapterLifecycleHandler.handleLifecycleState(fragment.adapter, Lifecycle.State.STARTED)
+                fragment.visibilityTracker?.onLifecycleChanged(fragment.adapter, Lifecycle.State.STARTED)
                 Unit
             }
             4 -> {

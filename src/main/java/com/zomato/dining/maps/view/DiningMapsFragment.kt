@@ -142,6 +142,8 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
     var areControlsVisible = true
 
     val pendingList = arrayListOf<Any?>()
+    /** The card list as last received; the adapter is refilled from it. */
+    val rvItems = arrayListOf<UniversalRvData>()
     val snippetToItemPosition = HashMap<String, Pair<Int, UniversalRvData>>()
     val markerDataBySnippet = HashMap<String, DiningMarkerData>()
     val clusterMarkerData = HashMap<String, DiningMarkerData>()

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.action.NativeActionData
@@ -26,7 +27,8 @@ data class CartButtonMessageContainer(
 
 /**
  * The cart button as the server sends it: the checkout part, whether to show the payment
- * (left) part, a message and sticky footer items above it, and a tooltip.
+ * (left) part, a message and sticky footer items above it, a tooltip, and the confirmation
+ * countdown shown before paying.
  */
 data class CartButtonNetworkData(
     @SerializedName("right_button") @Expose val cartButtonRightButtonData: CartButtonRightButtonData? = null,
@@ -34,8 +36,16 @@ data class CartButtonNetworkData(
     @SerializedName("should_hide_left_view") @Expose val shouldHideLeftView: Boolean? = null,
     @SerializedName("message_container") @Expose val messageContainer: CartButtonMessageContainer? = null,
     @SerializedName("sticky_footer_items") @Expose val stickyFooterItems: List<StickyFooterDataItem>? = null,
-    @SerializedName("tooltip") @Expose val tooltipData: TooltipContainerData? = null
+    @SerializedName("tooltip") @Expose val tooltipData: TooltipContainerData? = null,
+    @SerializedName("confirmation_data") @Expose val confirmationData: ConfirmationData? = null
 ) : Serializable {
+
+    /** The countdown before paying: its length in seconds, its title and its cancel button. */
+    data class ConfirmationData(
+        @SerializedName("time") @Expose val time: Long? = null,
+        @SerializedName("title") @Expose val title: TextData? = null,
+        @SerializedName("button") @Expose val button: ButtonData? = null
+    ) : Serializable
 
     /** An item of the sticky footer: an optional checkbox and the action a tap runs. */
     data class StickyFooterDataItem(

@@ -49,7 +49,7 @@ class RewardSheetFunction(@JvmField val target: Any, @JvmField val kind: Int) : 
             }
             2 -> {
                 val fragment = target as GenericListingFragment
-                fragment.visibilityTracker.onLifecycleChanged(fragment.adapter, Lifecycle.State.RESUMED)
+                fragment.visibilityTracker?.onLifecycleChanged(fragment.adapter, Lifecycle.State.RESUMED)
             }
             3 -> {
                 val data = value as ErrorStateBannerData?

@@ -299,7 +299,7 @@ class ActionDispatcher(
                     // hub 17.
                     fragment.map?.setMaxZoomPreference(data.maxZoomLevel ?: 21f)
                     fragment.map?.setMinZoomPreference(data.minZoomLevel ?: 2f)
-                    fragment.mapStyle = data.selectedMapType ?: ""
+                    fragment.lastQuery = data.selectedMapType ?: ""
 
                     fragment.markerZoom = data.markerZoomLevel ?: 18f
                     fragment.poiZoom = data.hubZoomLevel ?: 17f

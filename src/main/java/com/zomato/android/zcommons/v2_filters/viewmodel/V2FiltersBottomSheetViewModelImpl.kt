@@ -520,6 +520,22 @@ open class V2FiltersBottomSheetViewModelImpl(
         postFullList()
     }
 
+    /**
+     * A section's tab chosen on the show-more page (position is its place in the tab row): the
+     * page shows all of that section's items.
+     */
+    fun onShowMoreBaseTabSnippetItemClicked(tabId: String?, position: Int) {
+        if (!sectionItemsMap.containsKey(tabId)) return
+        activeShowMoreSectionId = tabId
+        interactedSectionId = tabId
+        updateShowMorePage(tabId)
+    }
+
+    /** A section's tab left on the show-more page: the page closes when that section is the one it shows. */
+    fun onShowMoreBaseTabSnippetItemUnSelected(tabId: String?) {
+        if (tabId == activeShowMoreSectionId) resetShowMore()
+    }
+
     override fun onTabLayoutScrolled(scrollX: Int) {
         snippetInteractionProvider.onTabLayoutScrolled(scrollX)
     }

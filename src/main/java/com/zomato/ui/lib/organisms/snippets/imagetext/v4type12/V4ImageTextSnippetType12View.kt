@@ -55,7 +55,7 @@ class V4ImageTextSnippetType12View @JvmOverloads constructor(
         item ?: return
 
         val titleTextData = ZTextData.create(35, item.title)
-        StaticViewUtils.setTextData(titleView, titleTextData, handleVisibility = true, applyTextStyle = true)
+        StaticViewUtils.setTextData(titleView, titleTextData)
 
         val rightImage = data?.rightImage
         // Both images fall back to size_42 for each dimension the image data leaves unset.
@@ -78,7 +78,7 @@ class V4ImageTextSnippetType12View @JvmOverloads constructor(
 
         titleView?.run {
             // Without marginConfigData the title gets margins 16, 16, 0, 12.
-            ViewUtils.setMargins(this, data?.marginConfigData ?: MarginConfigData(16, 16, 0, 12))
+            ViewUtils.setMarginConfig(this, data?.marginConfigData ?: MarginConfigData(16, 16, 0, 12))
         }
     }
 
