@@ -68,9 +68,4 @@ object FontTokenUtils {
 
     @JvmStatic
     fun getFontWeight(token: Token?): Int? = com.application.zomato.eduikit.text.getFontWeight(token)
-
-    /** The typeface of the token's weight, or null for a token without one. */
-    @JvmStatic
-    fun getTypeface(context: Context, token: Token?): android.graphics.Typeface? =
-        getFontWeight(token)?.let { com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils.getTypeface(it, context) }
 }

@@ -22,8 +22,6 @@ class StepperHelper(view: View) {
 
     // The snippet data and the handler that reads the latest one are only kept from the last bind:
     // no listener in the tree asks for them yet.
-    private var snippetData: Any? = null
-    private var changeHandler: (() -> Any?)? = null
     private var stepperData: ZStepperData? = null
     private var interaction: Any? = null
     private var viewListener: ZStepper.StepperListener? = null
@@ -53,7 +51,8 @@ class StepperHelper(view: View) {
      * Shows the stepper for [stepperData] (hidden when null): its size, count type, count, title and
      * state, in [colorConfig] while enabled, [nonZeroColorConfig] once the count is above zero and
      * [disabledColorConfig] while disabled (each left as it is when null). [clickAction] runs on a
-     * tap on the stepper itself; [changeHandler] supplies the snippet data at the time of a change.
+     * tap on the stepper itself. [snippetData] and [changeHandler] are taken as the callers pass them;
+     * nothing here reads them.
      */
     fun bindStepper(
         snippetData: Any?,
@@ -66,10 +65,8 @@ class StepperHelper(view: View) {
         changeHandler: (() -> Any?)? = null
     ) {
         val stepper = stepper ?: return
-        this.snippetData = snippetData
         this.stepperData = stepperData
         this.interaction = interaction
-        this.changeHandler = changeHandler
         if (stepperData == null) {
             stepper.visibility = View.GONE
             return
