@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Runs [doWork] repeatedly: each result goes to the callback, then polling goes on after
- * [getPollingDelay] while [shouldContinuePolling] says so. A failure ends the polling and goes to
+ * Runs [doWork] repeatedly: polling goes on after [getPollingDelay] while [shouldContinuePolling]
+ * says so, and the result that ends it goes to the callback. A failure ends the polling and goes to
  * the callback. When started with a lifecycle owner, the polling stops once that owner is
  * destroyed.
  */
@@ -70,8 +70,10 @@ abstract class LifecycleAwarePoller {
                     this@LifecycleAwarePoller.callback?.onFailure(e)
                     break
                 }
-                this@LifecycleAwarePoller.callback?.onSuccess(result)
-                if (!shouldContinuePolling(result)) break
+                if (!shouldContinuePolling(result)) {
+                    this@LifecycleAwarePoller.callback?.onSuccess(result)
+                    break
+                }
                 delay(getPollingDelay(result).coerceAtLeast(0L))
             }
             detachLifecycle()

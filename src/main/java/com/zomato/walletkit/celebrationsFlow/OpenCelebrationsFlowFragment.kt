@@ -28,7 +28,6 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.bindImage
-import com.zomato.ui.atomiclib.utils.ViewUtils2.setScrollStyle
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.ContainerVideoData
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
@@ -356,7 +355,8 @@ class OpenCelebrationsFlowFragment : DialogFragment() {
             it.visibility = View.GONE
         }
 
-        scrollView?.setScrollStyle(
+        ViewUtils2.setBorder(
+            scrollView,
             resources.getColor(R.color.sushi_white),
             resources.getDimension(R.dimen.sushi_spacing_base),
             resources.getColor(R.color.sushi_white),

@@ -267,13 +267,13 @@ class GenericCartPaymentHelperImpl(
                         val poller = object : LifecycleAwarePoller() {
                             // The interval comes from the response itself; a null response or a
                             // null interval gives zero.
-                            override fun getPollingInterval(t: Any?): Long =
+                            override fun getPollingDelay(t: Any?): Long =
                                 (t as CartPollingResponse?)?.interval?.toLong() ?: 0L
 
-                            // Polling counts as complete while neither success_action nor
-                            // failure_action is present; this is what the poller's callback sees
-                            // as the end state.
-                            override fun isPollingComplete(t: Any?): Boolean {
+                            // Polling goes on while neither success_action nor failure_action is
+                            // present; the response carrying one is what the poller's callback
+                            // sees as the end state.
+                            override fun shouldContinuePolling(t: Any?): Boolean {
                                 val pollingResponse = t as CartPollingResponse?
                                 return pollingResponse?.success_action == null && pollingResponse?.failure_action == null
                             }
@@ -300,7 +300,7 @@ class GenericCartPaymentHelperImpl(
                                     }
                                 }
 
-                                override fun onFailure(exception: Throwable?) {
+                                override fun onFailure(exception: Exception?) {
                                     // A failure resumes with null, which makes the loop count the
                                     // round and retry after the delay.
                                     cont.resume(null)

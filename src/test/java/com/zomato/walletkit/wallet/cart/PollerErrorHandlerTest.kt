@@ -43,4 +43,28 @@ class PollerErrorHandlerTest {
         assertFalse(poller.isPolling)
         assertEquals(1, polls.get())
     }
+
+    @Test
+    fun onlyThePollThatEndsPollingReachesTheCallback() {
+        val results = ArrayList<Any?>()
+        val polls = AtomicInteger()
+        val poller = object : LifecycleAwarePoller() {
+            override suspend fun doWork(): Any? = if (polls.incrementAndGet() < 3) "pending" else "success"
+            override fun shouldContinuePolling(data: Any?): Boolean = data == "pending"
+        }
+        val looper = shadowOf(Looper.getMainLooper())
+        poller.start(object : LifecycleAwarePoller.Callback {
+            override fun onSuccess(data: Any?) {
+                results.add(data)
+            }
+        })
+        val deadline = System.currentTimeMillis() + 5000
+        while (poller.isPolling && System.currentTimeMillis() < deadline) {
+            looper.idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(3, polls.get())
+        assertEquals(listOf<Any?>("success"), results)
+    }
 }

@@ -308,8 +308,8 @@ class ActionDispatcher(
                     if (config != null) {
                         // Tint and background are cleared first so the old tint does not colour
                         // the new drawable.
-                        fragment.currentLocationIcon?.backgroundTintList = null
-                        fragment.currentLocationIcon?.background = null
+                        fragment.resetIcon?.backgroundTintList = null
+                        fragment.resetIcon?.background = null
 
                         // When the fragment is detached and has no context, theme colours are used
                         // for stroke and fill.
@@ -328,11 +328,11 @@ class ActionDispatcher(
                                 ColorStateList.valueOf(strokeColor)
                             )
                         }
-                        fragment.currentLocationIcon?.background = background
+                        fragment.resetIcon?.background = background
                     } else {
-                        fragment.currentLocationIcon?.backgroundTintList =
-                            ColorStateList.valueOf(Color.parseColor(fragment.currentLocationTint))
-                        fragment.currentLocationIcon?.background =
+                        fragment.resetIcon?.backgroundTintList =
+                            ColorStateList.valueOf(Color.parseColor(fragment.placeholderColor))
+                        fragment.resetIcon?.background =
                             ResourceUtils.getContext().getDrawable(R.drawable.grey_circle)
                     }
                 } else {
