@@ -5,7 +5,7 @@ import androidx.camera.core.SurfaceRequest
 import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapperV2V4
 import com.facebook.appevents.iap.InAppPurchaseUtils
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import com.zomato.android.zcommons.referralScratchCard.gamesnippet.GameSnippet
+import com.zomato.android.zcommons.referralScratchCard.gamesnippet.GameSnippetView
 import com.zomato.ui.atomiclib.data.AssetPosition
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
@@ -81,11 +81,11 @@ class M(
             else ->{
                 // Requires param2 to be a holder with a non-null View; otherwise !! throws. The
                 // touch listener is removed either way.
-                if((target as GameSnippet).interaction!=null) (target as GameSnippet).interaction!!.handleClickAction(
+                if((target as GameSnippetView).interaction!=null) (target as GameSnippetView).interaction!!.handleClickAction(
                     (param1 as AssetPosition).clickAction,
                     ((param2 as Ref.ObjectRef<*>?)!!.element as View?)!!.findViewById<View?>(R.id.normalLockImage)
                 )
-                (target as GameSnippet).touchView?.setOnTouchListener(null)
+                (target as GameSnippetView).touchView?.setOnTouchListener(null)
             }
 
         }

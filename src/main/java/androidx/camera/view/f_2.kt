@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ComputableLiveData
 import androidx.media3.exoplayer.source.M
 import androidx.media3.exoplayer.source.O
-import com.application.zomato.eduikit.chat.ChatComponent
+import com.application.zomato.eduikit.chat.HorizontalButtonListener
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
 import com.zomato.dining.maps.view.DiningMapsFragment
 import com.zomato.ui.atomiclib.molecules.ZTextInputField
@@ -79,7 +79,7 @@ class f_2(
                     .execute(M(b as Context, 2))
             }
             4 -> {
-                ChatComponent.handlePostedAction(b as ChatComponent)
+                (b as HorizontalButtonListener).startTitleFlipping()
             }
             5 -> {
                 // Only reads the GL handle; the value is not used.

@@ -13,7 +13,7 @@ import com.application.zomato.eduikit.utils.ActionItemMapper
 import com.quavaren.snippetregistrykt.protos.PageLoadAction
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type56.V2ImageTextSnippetDataType56
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type56.V2ImageTextSnippetType56View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type56.ZV2ImageTextSnippetType56
 import java.util.Objects
 import ticketnew.android.ui.R
 
@@ -94,7 +94,7 @@ class Y1(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : R
                 (c as Runnable).run()
             }
             else -> {
-                val snippetView = b as V2ImageTextSnippetType56View
+                val snippetView = b as ZV2ImageTextSnippetType56
                 val context = snippetView.context
                 val data = c as V2ImageTextSnippetDataType56?
                 val bgColor: Int? = ViewUtils.getColorFromData(context, data?.bgColor)
@@ -107,7 +107,7 @@ class Y1(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : R
                 ViewUtils.setRoundedBackground(
                     snippetView, color, radius,
                     borderColor ?: snippetView.resources.getColor(R.color.sushi_grey_400),
-                    snippetView.context.resources.getDimensionPixelSize(R.dimen.dimen_point_five), null, 96
+                    snippetView.context.resources.getDimensionPixelSize(R.dimen.dimen_point_five), null
                 )
             }
         }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.camera.core.SurfaceRequest
 import androidx.media3.exoplayer.source.ads.AdsMediaSource
 import com.amazon.identity.auth.apay.activity.AuthActivity
-import com.application.zomato.eduikit.tabsnippet.type2.TabSnippetType2View
+import com.application.zomato.eduikit.tabsnippet.type2.DTTabSnippetType2Layout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
@@ -80,7 +80,7 @@ class i1 : Runnable {
                 controller.e(2000L, controller.u)
             }
             6 -> (b as AuthActivity).findViewById<View>(R.id.cancelBtn).visibility = 0
-            7 -> TabSnippetType2View.runPendingUpdate(b as TabSnippetType2View)
+            7 -> DTTabSnippetType2Layout.postSetData(b as DTTabSnippetType2Layout)
             8 -> (b as CarouselLayoutManager).q1()
             9 -> {
                 val sheet = b as BaseGenericBottomSheet

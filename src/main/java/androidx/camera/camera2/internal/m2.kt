@@ -60,7 +60,7 @@ class m2(target: Any?, action: Int) : Runnable {
             else -> {
                 // Expansion is skipped while another one is pending.
                 if (ExpandablePageLayout.pendingExpansion == null) {
-                    ExpandablePageLayout.Companion.expandPage(ExpandablePageLayout.Companion, b as ExpandablePageLayout, false)
+                    ExpandablePageLayout.expandPage(b as ExpandablePageLayout, false)
                 }
             }
         }

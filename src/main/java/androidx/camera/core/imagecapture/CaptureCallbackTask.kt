@@ -54,7 +54,7 @@ class CaptureCallbackTask(
                 val view: ZTextView = snippetView.topLeftTagView
                 val context: Context = snippetView.getContext()
                 val data = payload as V2ImageTextSnippetDataType56?
-                val integer = ViewUtils.getColorFromData(context, data?.topLeftTagData?.getTagColorData()) ?: let {
+                val integer = ViewUtils.getColorFromData(context, data?.topLeftTagData?.tagColorData) ?: let {
                     val context2: Context = snippetView.getContext()
                     ThemeUtils.getThemeColor(R.attr.themeColor500, context2)
                 }

@@ -24,6 +24,7 @@ import com.application.zomato.eduikit.ncv.NoContentView
 import com.jalmevel.dining.databinding.CartLayoutBinding
 import com.jalmevel.dining.stories.adapter.StoryPagerAdapter
 import com.jalmevel.dining.stories.communicator.StoryCommunicator
+import com.jalmevel.dining.stories.fetcher.StoriesFetcherImpl
 import com.jalmevel.dining.stories.model.EdStoryInitModel
 import com.jalmevel.dining.stories.viewModel.EdStoriesViewModel
 import com.zomato.android.zcommons.fragment.LazyStubFragment
@@ -61,7 +62,7 @@ class EdStoriesFragment : LazyStubFragment() {
             EdStoriesViewModel.Factory()
         ).get(EdStoriesViewModel::class.java)
     }
-    val mediaHolder by lazy(SwitchFunction(this, 2))
+    val mediaHolder by lazy(SwitchFunction<StoriesFetcherImpl>(this, 2))
     private val hubsHolder by lazy(HubsDispatchSupplier(this, 2))
 
     override fun createBinding(inflatedView: View): ViewBinding {

@@ -256,7 +256,7 @@ object SnippetCurator2 {
                                 }
 
                                 snippetDataResponse.itemList?.take(takeCount)?.forEachIndexed { j, item ->
-                                    list.add(item)
+                                    item?.let { list.add(it) }
                                     // Separators go only between shown items, never after the last
                                     // one. For example, 3 shown items get 2 separators.
                                     if (j < takeCount - 1) {

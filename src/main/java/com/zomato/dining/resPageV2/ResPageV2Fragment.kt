@@ -33,7 +33,7 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.dining.clickAction.DiningClickActionHandler
 import com.zomato.dining.commons.ui.DiningSnippetInteractionProvider
-import com.zomato.dining.commons.DiningViewRendererProvider
+import com.zomato.dining.commons.SnippetRendererFactory
 import com.zomato.dining.commons.actions.data.DiningActionEvent
 import com.zomato.dining.commons.ui.SnippetLayoutHelper
 import com.zomato.dining.databinding.CoordinatorBinding
@@ -687,7 +687,7 @@ open class ResPageV2Fragment :
         }
 
         val hostActivity = requireActivity()
-        val viewRendererList = DiningViewRendererProvider.getViewRenderers(
+        val viewRendererList = SnippetRendererFactory.buildSnippetRenderers(
             object : DiningSnippetInteractionProvider(hostActivity) {},
             getLeadingRenderers(),
             getTrailingRenderers(),

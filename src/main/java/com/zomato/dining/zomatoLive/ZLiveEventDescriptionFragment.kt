@@ -118,7 +118,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
     override fun setBottomButtonData(buttonData: ButtonData) {
         binding?.actionButton?.let { button ->
 
-            val radius = getDimenFloat(button, getButtonCornerRadiusDimen(buttonData.size))
+            val radius = getDimenFloat(getButtonCornerRadiusDimen(buttonData.size), button.context)
 
             // Falls back to grey 700 when the server color cannot be resolved. The button is
             // hidden only when there is no context to resolve either color.

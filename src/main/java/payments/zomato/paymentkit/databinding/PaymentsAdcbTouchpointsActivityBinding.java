@@ -60,7 +60,10 @@ public final class PaymentsAdcbTouchpointsActivityBinding implements ViewBinding
   @NonNull
   public final SeekBar seekBar;
 
-  private PaymentsAdcbTouchpointsActivityBinding(@NonNull LinearLayout rootView, @NonNull ZButtonWithLoader proceedButton, @NonNull SeekBar touchPointsProgress, @NonNull ZButton actionButton, @NonNull ZTextView amountText, @NonNull PaymentsNoContentView contentState, @NonNull ZTextView footerText, @NonNull ZTextView headerText, @NonNull ZTextView hintText, @NonNull ZTextView labelText, @NonNull ZTextView paymentUrlText, @NonNull ZTextView pointsText, @NonNull ProgressBar progressBar, @NonNull SeekBar seekBar) {
+  @NonNull
+  public final ZTextView termsText;
+
+  private PaymentsAdcbTouchpointsActivityBinding(@NonNull LinearLayout rootView, @NonNull ZButtonWithLoader proceedButton, @NonNull SeekBar touchPointsProgress, @NonNull ZButton actionButton, @NonNull ZTextView amountText, @NonNull PaymentsNoContentView contentState, @NonNull ZTextView footerText, @NonNull ZTextView headerText, @NonNull ZTextView hintText, @NonNull ZTextView labelText, @NonNull ZTextView paymentUrlText, @NonNull ZTextView pointsText, @NonNull ProgressBar progressBar, @NonNull SeekBar seekBar, @NonNull ZTextView termsText) {
     this.rootView = rootView;
     this.proceedButton = proceedButton;
     this.touchPointsProgress = touchPointsProgress;
@@ -75,6 +78,7 @@ public final class PaymentsAdcbTouchpointsActivityBinding implements ViewBinding
     this.pointsText = pointsText;
     this.progressBar = progressBar;
     this.seekBar = seekBar;
+    this.termsText = termsText;
   }
 
   @Override
@@ -181,7 +185,13 @@ public final class PaymentsAdcbTouchpointsActivityBinding implements ViewBinding
         break missingId;
       }
 
-      return new PaymentsAdcbTouchpointsActivityBinding((LinearLayout) rootView, proceedButton, touchPointsProgress, actionButton, amountText, contentState, footerText, headerText, hintText, labelText, paymentUrlText, pointsText, progressBar, seekBar);
+      id = R.id.terms_text;
+      ZTextView termsText = ViewBindings.findChildViewById(rootView, id);
+      if (termsText == null) {
+        break missingId;
+      }
+
+      return new PaymentsAdcbTouchpointsActivityBinding((LinearLayout) rootView, proceedButton, touchPointsProgress, actionButton, amountText, contentState, footerText, headerText, hintText, labelText, paymentUrlText, pointsText, progressBar, seekBar, termsText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,12 +2,12 @@ package payments.zomato.paymentkit.webview;
 
 import android.view.View;
 
-import payments.zomato.paymentkit.ui.dialogs.ConfirmationDialog;
+import payments.zomato.paymentkit.ui.dialogs.ConfirmDialog;
 
 /**
  * Handles the cancel-payment confirmation dialog in the payment web view.
  */
-public final class WebviewCancelDialogListener implements ConfirmationDialog.ActionListener {
+public final class WebviewCancelDialogListener implements ConfirmDialog.PaymentsDialogListener {
     public final PaymentWebviewActivity activity;
 
     public WebviewCancelDialogListener(PaymentWebviewActivity activity) {
@@ -15,13 +15,13 @@ public final class WebviewCancelDialogListener implements ConfirmationDialog.Act
     }
 
     @Override
-    public final void onNegativeClick(ConfirmationDialog dialog) {
+    public final void onBackDeclined(ConfirmDialog dialog) {
         activity.trackEvent("SDKPaymentMethodWebViewCancelDeclined", activity.trackingData);
         dialog.dismiss();
     }
 
     @Override
-    public final void onPositiveClick(ConfirmationDialog dialog) {
+    public final void onBackConfirmed(ConfirmDialog dialog) {
         activity.trackEvent("SDKPaymentMethodWebViewCancelConfirmed", activity.trackingData);
         // Set before branching so the activity knows the cancel was confirmed on both paths.
         activity.cancelConfirmed = true;

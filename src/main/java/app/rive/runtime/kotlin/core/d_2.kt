@@ -126,7 +126,7 @@ class d_2(o: Any?, i: Int) : Function0<Any?> {
             14 -> {
                 val items = (b as InfoRailType17View).items
                 // A null item list becomes an empty list, so the adapter is never built on null.
-                UniversalAdapter(items ?: ArrayList())
+                UniversalAdapter(items ?: ArrayList<Any?>())
             }
             15 -> (b as MultilineType12SnippetView).snippetData
             16 -> (b as ZV2RestaurantCardType10).currentData?.bottomButton

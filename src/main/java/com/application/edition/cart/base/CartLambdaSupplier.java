@@ -36,7 +36,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.atomiclib.molecules.ZStepperV2;
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData;
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter;
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type63.ImageTextSnippetType63;
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type63.ZV3ImageTextSnippetType63;
 import com.zomato.ui.lib.organisms.snippets.orderhistory.type1.OrderHistoryType1Snippet;
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type17.ZV2RestaurantCardType17;
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type17.ZV2RestaurantCardType17Data;
@@ -174,7 +174,7 @@ public final class CartLambdaSupplier implements Function0 {
                 // a Context.
                 return ThemeUtils.getColorFromAttr(R.attr.color_stepper_secondary_icon_disabled, (Context) target);
             case 11:
-                int server = ImageTextSnippetType63.Companion;
+                ZV3ImageTextSnippetType63.Companion server = ZV3ImageTextSnippetType63.Companion;
                 // The target is returned as is, cast to ButtonData.
                 return ((ButtonData) target);
             case 12:

@@ -118,7 +118,7 @@ public final class BottomSheetSnippetProvider implements Function0 {
                 RvAdapter bookingAdapter = new TrBookingFragment.BookingAdapter(trBookingFragment, renderers);
                 // The diff callback is set on the adapter before it is returned, so list updates
                 // are diffed from the first submission onward.
-                bookingAdapter.diffCallback = new TrBookingDiffCallbackImpl();
+                bookingAdapter.setDiffCallback(new TrBookingDiffCallbackImpl());
                 return bookingAdapter;
             case 9:
                 // target must be a Context here, not a view or fragment.

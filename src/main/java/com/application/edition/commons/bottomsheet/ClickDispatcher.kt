@@ -202,8 +202,8 @@ class ClickDispatcher(
                         val textBox = textBoxView
                         // A blank field id is never used as a key, and the text box must show the
                         // same field, so stale text from another field is not sent.
-                        if (!fieldId.isBlank() && textBox?.currentTextFieldData?.id == fieldId) {
-                            fieldsMap[fieldId] = textBox?.editText?.editText?.text
+                        if (!fieldId.isBlank() && textBox?.currentData?.id == fieldId) {
+                            fieldsMap[fieldId] = textBox?.inputField?.editText?.text
                         }
                     }
 
@@ -213,7 +213,7 @@ class ClickDispatcher(
                             // Checkbox state is read from sibling views in the parent, matched by
                             // checkBoxId; the first CheckBoxSnippetType4View with that id wins,
                             // and ids with no matching view are left out of the map.
-                            val container = parent
+                            val container = parent as? android.view.ViewGroup
                             val childCount = container?.childCount ?: 0
                             for (index in 0 until childCount) {
                                 val child = container?.getChildAt(index)

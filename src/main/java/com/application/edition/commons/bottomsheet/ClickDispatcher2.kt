@@ -20,7 +20,7 @@ import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.lib.organisms.snippets.headers.SectionHeaderType4View
 import com.zomato.ui.lib.organisms.snippets.imagetext.type22.ImageTextType22View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type3.ImageTextType3V2View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type76.V2ImageTextSnippetType76View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type76.ImageTextSnippetType76View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type1.V3ImageTextSnippetType1View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type18.V4ImageTextSnippetType18View
 import com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3.PromoSnippetType3View
@@ -180,9 +180,9 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : View.OnClickListener {
                 snippet.interaction?.onImageTextType3V2Click(snippet.currentData)
             }
             14 -> {
-                val snippet = target as V2ImageTextSnippetType76View
+                val snippet = target as ImageTextSnippetType76View
 
-                snippet.interaction?.onV2ImageTextSnippetType76Clicked(snippet.currentData)
+                snippet.currentData?.let { snippet.interaction?.onV2ImageTextSnippetType76Clicked(it) }
             }
             15 -> {
                 val snippet = target as V3ImageTextSnippetType1View

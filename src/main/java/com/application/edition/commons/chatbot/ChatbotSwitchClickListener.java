@@ -225,7 +225,7 @@ public final class ChatbotSwitchClickListener implements View.OnClickListener {
                 SnackbarSnippetType3 snackbarSnippetType3 = (SnackbarSnippetType3) this.target;
                 SnackbarSnippetType3.Interaction snackbarInteraction = snackbarSnippetType3.getInteraction();
                 if (snackbarInteraction != null) {
-                    BaseSnackbarData snackbarData = snackbarSnippetType3.snackbarData;
+                    BaseSnackbarData snackbarData = snackbarSnippetType3.getCurrentData();
                     if (snackbarData != null) {
                         IconData iconData = snackbarData.getIconData();
                         if (iconData != null) {

@@ -31,7 +31,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type23.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type64.V2ImageTextSnippetType64View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZPlayerViewContainer
-import com.zomato.ui.lib.utils.rv.viewrenderer.FormFieldViewRenderer
+import com.zomato.ui.lib.utils.rv.viewrenderer.FormFieldType2ViewRenderer
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType2View
 import ticketnew.android.ui.R
 
@@ -144,7 +144,7 @@ public class ActionClickListener(val target: Any?, val type: kotlin.Int): View.O
                         if (firstInvalidIndex != -1) {
                             // The payload redraws just that field with its error shown, and the
                             // bottom button action is skipped.
-                            it.adapter?.notifyItemChanged(firstInvalidIndex, FormFieldViewRenderer.Payload.ValidationPayload(true))
+                            it.adapter?.notifyItemChanged(firstInvalidIndex, FormFieldType2ViewRenderer.PayloadEvent.FocusRequest(true))
                             return
                         }
 

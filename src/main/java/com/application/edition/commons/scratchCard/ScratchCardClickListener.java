@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent;
 import com.zomato.ui.lib.organisms.snippets.models.BGLayoutType4Data;
-import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.BGLayoutType4ViewHolder;
+import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalOverlayViewHolder;
 
 /**
  * A click listener shared by two call sites and chosen by kind. Despite the field's name,
@@ -32,9 +32,9 @@ public final /* synthetic */ class ScratchCardClickListener implements View.OnCl
             // Every nonzero kind lands here. Here trackingData must not be null, because
             // getButtonData is called on it directly.
             default: {
-                int marker = BGLayoutType4ViewHolder.INIT_MARKER;
+                int marker = HorizontalOverlayViewHolder.DEFAULT_VALUE;
                 ButtonData buttonData = ((BGLayoutType4Data) this.trackingData).getButtonData();
-                ((BGLayoutType4ViewHolder) this.target).onActionButtonClicked(buttonData);
+                ((HorizontalOverlayViewHolder) this.target).onActionButtonClicked(buttonData);
                 return;
             }
         }

@@ -76,7 +76,7 @@ class CrystalActionHandler(val receiver: Any?, val caseIndex: Int): Function1<An
                     if (((this.receiver as TicketNewSingleActivity).appStartViewModel.userToken.value as TNUserTokenResponse?)?.tnUser != null || ((this.receiver as TicketNewSingleActivity).appStartViewModel.userToken.value as TNUserTokenResponse?)?.tnToken != null) {
                         (this.receiver as TicketNewSingleActivity).startWithAppId()
                     } else {
-                        (this.receiver as TicketNewSingleActivity).loginViewModel.startLogin()
+                        (this.receiver as TicketNewSingleActivity).loginViewModel.skipLogin()
                     }
                     return Unit
                 }

@@ -249,7 +249,7 @@ class HorizontalButtonListener @JvmOverloads constructor(
     /**
      * Runs flipAction on the shown child every 2000 ms, alongside the flipper's own flipping.
      */
-    private fun startTitleFlipping() {
+    fun startTitleFlipping() {
         titleShimmerFlipper?.let { flipper ->
             val flipAction = ShimmerFlipAction()
             handler.post(object : Runnable {

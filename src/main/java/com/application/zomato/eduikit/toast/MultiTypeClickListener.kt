@@ -78,7 +78,7 @@ class MultiTypeClickListener(
             // Crystal snippet left image
             2 -> {
                 (primaryRef as CrystalSnippetType1View).interaction?.onLeftImageClicked(
-                    secondaryRef as CrystalSnippetDataType1?
+                    secondaryRef as CrystalSnippetDataType1
                 )
             }
 

@@ -15,6 +15,7 @@ import androidx.concurrent.futures.a_2
 import androidx.core.view.c0
 import com.application.edition.commons.bottomsheet.form.GenericFormBottomSheet
 import com.application.edition.commons.utils.Utils
+import com.application.edition.crystal.ui.CrystalActionHandler
 import com.application.edition.login.ui.viewmodel.LoginViewModel
 import com.application.zomato.eduikit.videoutils.setFragmentLifecycleStates
 import com.application.zomato.gooutandroid.appstart.AppStartHelperVM
@@ -51,6 +52,7 @@ class TicketNewSingleActivity : TicketNewSingleActivityHiltBase(),
         loginViewModel.toastMessages.observe(this, this::eventCartSuccess)
         appStartViewModel.planStatus.e(this, this::onAppStartNudge)
         appStartViewModel.appStartAction.e(this, this::onAppStartActions)
+        appStartViewModel.userToken.observe(this, CrystalActionHandler(this, 1)::invoke)
         val fragmentManager = supportFragmentManager
         fragmentManager.addOnBackStackChangedListener { setFragmentLifecycleStates(fragmentManager) }
         val data = intent?.data?.toString()

@@ -3,9 +3,9 @@ package com.zomato.android.zcommons.genericHeaderFragmentComponents
 import com.application.zomato.eduikit.filters.FiltersIntLambda
 import com.application.zomato.eduikit.utils.EduKitAdapterFunction
 import com.application.zomato.eduikit.utils.EduKitAdapterLambda
-import com.jalmevel.dining.bottomSheet.genericBottomSheet.GenericBottomSheetAdapterLambda
-import com.jalmevel.dining.tableBooking.TableBookingAdapterFunction
-import com.jalmevel.dining.tableBooking.TableBookingAdapterLambda
+import com.jalmevel.dining.bottomSheet.genericBottomSheet.SnippetSpacingRule
+import com.jalmevel.dining.tableBooking.TableBookingItemSpacing
+import com.jalmevel.dining.tableBooking.TableBookingSpacingFilter
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
@@ -16,11 +16,11 @@ class SnippetsSpacingConfig(
     adapter: UniversalAdapter
 ) : BaseSpacingConfigurationProvider(
     rvOuterSpacing = ItemDecorationLambda(adapter, 0),
-    topSpacing = GenericBottomSheetAdapterLambda(adapter, 2),
-    bottomSpacing =  TableBookingAdapterLambda(adapter, 1),
+    topSpacing = SnippetSpacingRule(adapter, 2),
+    bottomSpacing =  TableBookingSpacingFilter(adapter, 1),
     leftSpacing = EduKitAdapterLambda(adapter, 3),
     rightSpacing = EduKitAdapterFunction(adapter, 2),
-    spacingBetween = TableBookingAdapterFunction(adapter, 1),
+    spacingBetween = TableBookingItemSpacing(adapter, 1),
     spacingHorizontalBetween = FiltersIntLambda(1),
     bottomSpacingFunction = BottomSpacingFunction(),
     spacingPairFunction = SpacingPairLambda(adapter, 0),

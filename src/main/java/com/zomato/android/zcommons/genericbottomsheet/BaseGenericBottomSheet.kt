@@ -23,11 +23,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.application.edition.cart.base.RvMarginCallback
-import com.application.edition.cart.base.SnackBarCallback
+import com.application.edition.cart.base.CartEventHandler
+import com.application.edition.cart.base.ActionDispatcher
 import com.application.edition.commons.base.BottomSheetConfigCallback
 import com.application.edition.commons.crashlogger.CrashLogger
-import com.application.edition.login.ui.activity.OverlayDataCallback
+import com.application.edition.login.ui.activity.LoginUiCallback
 import com.application.zomato.eduikit.appleMusic.type1.AppleMusicClickListener as CommonsCrossListener
 import com.application.zomato.eduikit.footer.snippet.type2.IndexedSecondaryInvoker as CrossButtonCallback
 import com.application.zomato.eduikit.tabsnippet.type3.MultiActionRunner as DismissCallback
@@ -961,7 +961,7 @@ open class BaseGenericBottomSheet :
             overlayLiveData?.observeSafely(viewLifecycleOwner, GenericFormEventHandler(this@BaseGenericBottomSheet, 1))
             headerDataLD?.observeSafely(viewLifecycleOwner, GenericFormResultHandler(this@BaseGenericBottomSheet, 1))
             pageOverlayDataLD?.let { pageOverlayDataLD ->
-                val overlayDataCallback = OverlayDataCallback(this@BaseGenericBottomSheet, 1)
+                val overlayDataCallback = LoginUiCallback(this@BaseGenericBottomSheet, 1)
                 pageOverlayDataLD.observe(viewLifecycleOwner, Observer { overlayDataCallback.invoke(it) })
             }
             bottomSheetConfigLD?.observeSafely(
@@ -976,13 +976,13 @@ open class BaseGenericBottomSheet :
             horizontalBottomButtons?.observeSafely(viewLifecycleOwner, BottomSheetDataObserver(this@BaseGenericBottomSheet, 0))
             snackBarDataLD?.observeSafely(
                 viewLifecycleOwner,
-                SnackBarObserver(SnackBarCallback(this@BaseGenericBottomSheet, 5), 0),
+                SnackBarObserver(ActionDispatcher(this@BaseGenericBottomSheet, 5), 0),
             )
             bottomTextLD?.observeSafely(viewLifecycleOwner, BottomSheetConsumer(this@BaseGenericBottomSheet, 0))
             bottomTextLD1?.observeSafely(viewLifecycleOwner, BottomSheetActionConsumer(this@BaseGenericBottomSheet, 0))
             fixRvMargin?.observeSafely(
                 viewLifecycleOwner,
-                RvMarginObserver(RvMarginCallback(this@BaseGenericBottomSheet, 3), 1),
+                RvMarginObserver(CartEventHandler(this@BaseGenericBottomSheet, 3), 1),
             )
             scrollToLd?.observeSafely(viewLifecycleOwner, ObserverDispatcher(this@BaseGenericBottomSheet, 0))
         }

@@ -5,7 +5,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
 import com.zomato.ui.lib.data.action.UpdateSnippetActionData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
-import com.zomato.ui.lib.utils.rv.viewrenderer.SnippetVR
+import com.zomato.ui.lib.utils.rv.viewrenderer.FormFieldType2ViewRenderer
 import java.io.Serializable
 
 /**
@@ -39,7 +39,7 @@ class GenericFormUpdateRunnable(
                                 val data = payload as UpdateSnippetActionData?
                                 adapter.notifyItemChanged(
                                     position,
-                                    SnippetVR.Payload.UpdateSnippetPayload(data, false)
+                                    FormFieldType2ViewRenderer.PayloadEvent.SnippetUpdate(data, false)
                                 )
                             }
                         }

@@ -123,7 +123,7 @@ class ReferralScratchCardDetailActivity : BaseAppCompactActivity(), ScreenLayout
                     it.setRevealListener(ScratchCardViewListener(this@ReferralScratchCardDetailActivity))
                     // Scratching is disabled unless the snippet carries an action and revealed
                     // data, but the overlay is still shown.
-                    it.isScratchAllowed = isRevealable()
+                    it.isScratchEnabled = isRevealable()
                 }
             }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE;
 import com.zomato.android.zcommons.zStories.data.ZStoryType3Data;
 import com.zomato.dining.experiences.ExperiencePageFragment;
-import com.zomato.dining.experiences.TopContainer;
+import com.zomato.dining.resPageV2.TopContainer;
 import com.zomato.kits.zcommonscore.base.views.fragments.BaseFragment;
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
 

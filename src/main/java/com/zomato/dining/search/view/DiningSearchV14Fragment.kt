@@ -153,7 +153,7 @@ import com.zomato.ui.atomiclib.utils.ArgbEvaluator
 import com.zomato.ui.atomiclib.utils.RecyclerViewScrollHelper
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.ViewUtils3
-import com.zomato.ui.atomiclib.utils.rv.SpanConfigGridLayoutManager
+import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter.LoadMoreRequestState
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.BaseLoadMoreViewHolder
@@ -678,7 +678,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         val adapter = adapter
         // The grid has 12 spans. Each item's span comes from SpanLayoutProvider, so a full-width
         // item takes all 12 and a half-width item takes 6.
-        val layoutManager = object : SpanConfigGridLayoutManager(context, 12, provider = SpanLayoutProvider(this)) {}
+        val layoutManager = object : SpanLayoutConfigGridLayoutManager(context, 12, spanProvider = SpanLayoutProvider(this)) {}
         layoutManager.recycleChildrenOnDetach = true
         searchRecyclerView?.layoutManager = layoutManager
         searchRecyclerView?.adapter = adapter

@@ -121,7 +121,7 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
 
         crossButtonContainer?.setOnClickListener(ImageTextType51ClickListener(this, 11))
 
-        viewModel.title.observeWithOwner(viewLifecycleOwner, DispatchingConsumer(this, 8))
+        viewModel.title.observeWithOwner(viewLifecycleOwner, DispatchingConsumer(this, 9))
 
         viewModel.optionItemsLive.observeWithOwner(viewLifecycleOwner, GenericListingEventObserver(adapter, 8))
         viewModel.isProcessingLive?.observeWithOwner(viewLifecycleOwner, ActionObserver(this, 4))

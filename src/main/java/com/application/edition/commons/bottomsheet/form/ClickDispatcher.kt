@@ -147,7 +147,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
 
             }
             13 -> {
-                val viewHolder = (target as CollapsibleViewHolder<*, *, *, *, *, *>)
+                val viewHolder = (target as CollapsibleViewHolder)
                 viewHolder.listener?.onCollapsibleItemClicked(viewHolder.collapsibleData)
             }
             14 -> AccordionSnippetType11View.toggleExpanded(target as AccordionSnippetType11View)

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type28.V3Type28SnippetVi
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type5.ZV4ImageTextSnippetType5
 import com.zomato.ui.lib.organisms.snippets.resTopHeader.type1.ResTopHeaderVH
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type15.carousel.CarouselResCardSnippet
-import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ZV2ResCardSnippetView3
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ResCardV2Type3View
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ZV2ResCardVideoData3
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type5.TextSnippetType5View
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
@@ -71,14 +71,14 @@ class FormClickListener constructor(val id:Any, val case:Int)  : View.OnClickLis
              // The sound state is toggled only when hasAudio is exactly 1; any other value, or a
              // currentData that is not ZV2ResCardVideoData3, makes the click do nothing.
              18-> // Volume button
-            ((id as ZV2ResCardSnippetView3).currentData as? ZV2ResCardVideoData3)?.videoData?.snippetVideoConfig?.hasAudio?.let {
+            ((id as ResCardV2Type3View).currentData as? ZV2ResCardVideoData3)?.videoData?.snippetVideoConfig?.hasAudio?.let {
                 if (it == 1) {
                     // The new state comes from the global autoplay preference, not from this
                     // card's current state, so repeated clicks give the same value until that
                     // preference changes.
                     val newState = !VideoPreferences.defaultAutoplay
                     id.setSoundState(newState)
-                    (id.interactionsHandler as? ZV2ResCardSnippetView3.Interaction)?.onMuteButtonClicked(
+                    (id.interaction as? ResCardV2Type3View.ResCardVideoMuteListener)?.onMuteButtonClicked(
                         (id.currentData as ZV2ResCardVideoData3),
                         newState
                     )

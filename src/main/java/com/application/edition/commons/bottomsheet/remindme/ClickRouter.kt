@@ -236,7 +236,7 @@ class ClickRouter(
             }
             17 -> run {
                 val _v = target as V2ImageTextType30View
-                _v.interaction?.onV2ImageTextSnippetType30ButtonClicked(_v.snippetData?.button?.clickAction)
+                _v.interaction?.onV2ImageTextSnippetType30ButtonClicked(_v.snippetData?.rightButton?.clickAction)
             }
             18 -> run {
                 val _v = target as V3ImageTextSnippetType29View

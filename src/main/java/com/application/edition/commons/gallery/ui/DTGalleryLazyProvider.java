@@ -83,7 +83,7 @@ public final class DTGalleryLazyProvider implements Function0 {
             // Any id outside 0 to 8 lands here and needs a snackbar target.
             default:
                 SnackbarSnippetType3 snackbarSnippetType3 = (SnackbarSnippetType3) obj;
-                BaseSnackbarData baseSnackbarData = snackbarSnippetType3.snackbarData;
+                BaseSnackbarData baseSnackbarData = snackbarSnippetType3.getCurrentData();
                 return baseSnackbarData != null ? baseSnackbarData.getButton() : null;
         }
     }

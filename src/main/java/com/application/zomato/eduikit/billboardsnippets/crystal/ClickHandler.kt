@@ -16,7 +16,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type44.V2ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type76.ImageTextSnippetType76View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type16.V3ImageTextSnippetType16View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type66.V3ImageTextSnippetType66View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type66.ImageTextSnippetType66View as V3ImageTextSnippetType66View
 import com.zomato.ui.lib.organisms.snippets.orderhistory.type1.OrderHistoryType1Snippet
 import com.zomato.ui.lib.organisms.snippets.radiobutton.type7.RadioButton7Snippet
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type17.ZV2RestaurantCardType17

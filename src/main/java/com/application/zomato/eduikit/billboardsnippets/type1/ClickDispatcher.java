@@ -223,7 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CollapsibleViewHolder collapsibleViewHolder = (CollapsibleViewHolder) this.target;
                 CollapsibleItemListener collapsibleItemListener = collapsibleViewHolder.listener;
                 if (collapsibleItemListener != null) {
-                    collapsibleItemListener.onCollapsibleItemClicked(collapsibleViewHolder.position);
+                    collapsibleItemListener.onCollapsibleItemClicked(collapsibleViewHolder.collapsibleData);
                     return;
                 }
                 return;

@@ -316,12 +316,12 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val type: Int) :
             }
             17 -> {
                 (target as V2Type57ViewHolder).apply {
-                    snippetData?.enableScrolling = false
-                    snippetData?.carouselData?.shouldAutoScroll = false
+                    data?.enableScrolling = false
+                    data?.carouselData?.shouldAutoScroll = false
                     // Automatic scrolling is turned off before the page advances, so the carousel
                     // does not move on by itself after this manual step. With no stored page,
                     // index 0 is used and the pager moves to item 1.
-                    val index = snippetData?.currentSelectedPage ?: 0
+                    val index = data?.currentSelectedPage ?: 0
                     binding?.gallery?.viewPager?.let { pager ->
                         pager.currentItem = index + 1
                     }

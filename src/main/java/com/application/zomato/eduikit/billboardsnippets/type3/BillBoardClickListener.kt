@@ -12,7 +12,7 @@ import com.quavaren.snippetregistrykt.protos.ToggleButtonState
 import com.zomato.android.zcommons.location.CartLocationViewHolder
 import com.zomato.android.zcommons.v2_filters.bottomsheet.V2FiltersBottomSheetFragment
 import com.zomato.ui.atomiclib.utils.ViewUtils3
-import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetType12View
+import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetView as ImageTextSnippetType12View
 import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ImageTextSnippetType37View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type30.V3ImageTextSnippetType30View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type80.ImageTextSnippetType80View
@@ -104,7 +104,7 @@ class BillBoardClickListener(
             }
             7 -> {
                 (snippet as ImageTextSnippetType12View.ViewHolder).let {
-                    it.snippet?.let { snippet ->
+                    it.data?.let { snippet ->
                         it.interaction?.onSnippetClicked(snippet)
                     }
                 }

@@ -26,7 +26,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetTyp
 import com.zomato.ui.lib.organisms.snippets.imagetext.type39.ImageTextSnippetType39ItemView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type60.V2ImageTextSnippetType60View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type13.ZV3ImageTextSnippetType13View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type13.ImageTextSnippetType13View as ZV3ImageTextSnippetType13View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type32.ImageTextSnippetType32View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type45.ImageTextV3Type45
 import com.zomato.ui.lib.organisms.snippets.imagetimer.type1.ImageTimerSnippetType1ItemView

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.headers.HeaderType2View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type18.ImageTextSnippetType18View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type72.ImageTextSnippetType72View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type82.ImageTextSnippetType82View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type82.V3ImageTextSnippetType82View as ImageTextSnippetType82View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type16.ImageTextSnippetType16View
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type12.ResCardType12View
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type17.ZV2RestaurantCardType17

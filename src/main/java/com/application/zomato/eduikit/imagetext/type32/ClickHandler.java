@@ -31,7 +31,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.type5.CrystalSnippetType5Lis
 import com.zomato.ui.lib.organisms.snippets.crystal.type5.CrystalSnippetType5Snippet;
 import com.zomato.ui.lib.organisms.snippets.filters.type5.FiltersType5Snippet;
 import com.zomato.ui.lib.organisms.snippets.imagetext.type31.ImageTextType31Snippet;
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type56.V2ImageTextSnippetType56Snippet;
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type56.ZV2ImageTextSnippetType56;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetDataType24;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetView;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type74.ImageTextV3Type74Holder;
@@ -230,8 +230,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 12:
-                V2ImageTextSnippetType56Snippet type56Snippet = (V2ImageTextSnippetType56Snippet) this.target;
-                V2ImageTextSnippetType56Snippet.Listener listener2 = type56Snippet.listener;
+                ZV2ImageTextSnippetType56 type56Snippet = (ZV2ImageTextSnippetType56) this.target;
+                ZV2ImageTextSnippetType56.Listener listener2 = type56Snippet.listener;
                 if (listener2 != null) {
                     listener2.v2ImageTextSnippetType56SnippetClick(type56Snippet.data);
                     return;

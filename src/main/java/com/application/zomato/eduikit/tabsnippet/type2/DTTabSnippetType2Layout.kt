@@ -538,7 +538,7 @@ class DTTabSnippetType2Layout @JvmOverloads constructor(
             }
         }
 
-        private fun postSetData(layout: DTTabSnippetType2Layout) {
+        fun postSetData(layout: DTTabSnippetType2Layout) {
             layout.updateVisibilityTracking()
             // Stays -1 when no item is selected. getTabAt(-1) then returns null and no state is
             // applied.

@@ -18,6 +18,8 @@ import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.genericlisting.api.GenericListingApi
 import com.zomato.android.zcommons.genericlisting.repo.GenericListingRepositoryImpl
+import com.zomato.android.zcommons.genericlisting.utils.GenericListingActionHandler
+import com.zomato.android.zcommons.genericlisting.utils.GenericListingClickHandler
 import com.zomato.android.zcommons.genericlisting.utils.GenericListingInteractionProviderImpl
 import com.zomato.android.zcommons.genericlisting.utils.GenericListingSpacingConfigProvider
 import com.zomato.android.zcommons.genericlisting.utils.VisibilityTracker
@@ -126,6 +128,10 @@ class GenericListingFragment : BaseCommonsKitFragment(),
     private var isV18: Boolean? = null
     var viewModel: GenericListingVM? = null
     private var interactionProvider: GenericListingInteractionProviderImpl? = null
+    @JvmField
+    var actionHandler: GenericListingActionHandler? = null
+    @JvmField
+    var clickHandler: GenericListingClickHandler? = null
     var adapter: UniversalAdapter? = null
     private var genericUrl = "v2/generic-listing-page"
     private var queryParams: String? = null
@@ -357,6 +363,8 @@ class GenericListingFragment : BaseCommonsKitFragment(),
             viewModel as GenericListingVMImpl
         )
         interactionProvider = genericListingInteractionProvider
+        actionHandler = genericListingInteractionProvider
+        clickHandler = genericListingInteractionProvider
         val data = arrayListOf<Any>().apply {
             add(StaticViewSnippetType1VR(genericListingInteractionProvider))
             add(ImageTextViewRendererType13(genericListingInteractionProvider))

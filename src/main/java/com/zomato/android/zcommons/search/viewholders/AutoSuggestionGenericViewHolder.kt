@@ -30,7 +30,7 @@ import ticketnew.android.ui.R
 class AutoSuggestionGenericViewHolder(
     viewGroup: ViewGroup,
     val interactionListener: SearchInteractionListener? = null
-) : RecyclerView.ViewHolder(
+) : SearchViewHolder(
     LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_auto_suggest_generic, viewGroup, false)
 ) {
     var data: AutoSuggestionGenericRenderer.Data? = null

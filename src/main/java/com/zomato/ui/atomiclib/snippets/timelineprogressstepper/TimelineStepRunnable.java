@@ -14,7 +14,7 @@ public final class TimelineStepRunnable implements Runnable {
 
     public final ZTextView textView;
 
-    public final TimelineProgressStepper stepper;
+    public final ZTimelineProgressStepper stepper;
 
     public final FrameLayout container;
 
@@ -28,7 +28,7 @@ public final class TimelineStepRunnable implements Runnable {
 
     public final boolean keepCentered;
 
-    public TimelineStepRunnable(ZTextView zTextView, TimelineProgressStepper timelineProgressStepper, FrameLayout frameLayout, Integer num, int i2, int i3, int i4, boolean z) {
+    public TimelineStepRunnable(ZTextView zTextView, ZTimelineProgressStepper timelineProgressStepper, FrameLayout frameLayout, Integer num, int i2, int i3, int i4, boolean z) {
         this.textView = zTextView;
         this.stepper = timelineProgressStepper;
         this.container = frameLayout;
@@ -44,7 +44,7 @@ public final class TimelineStepRunnable implements Runnable {
         ZTextView zTextView = this.textView;
         int width = zTextView.getWidth();
         ConstraintSet constraintSet = new ConstraintSet();
-        TimelineProgressStepper timelineProgressStepper = this.stepper;
+        ZTimelineProgressStepper timelineProgressStepper = this.stepper;
         // Copies the stepper's current constraints so that only the ones set below change.
         constraintSet.clone(timelineProgressStepper);
         View view2 = this.container;

@@ -3,7 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.tips
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.lib.molecules.CustomTipView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ResCardCarouselSnippetType3
-import com.zomato.ui.lib.utils.rv.viewrenderer.ResCardCarouselType3Renderer
+import com.zomato.ui.lib.utils.rv.viewrenderer.ResCardCarouselRenderer
 import kotlinx.serialization.descriptors.m_2
 import kotlinx.serialization.json.q
 import ticketnew.android.ui.R
@@ -37,7 +37,7 @@ class TipsDispatchFunction(
 
             1 -> {
                 // ResCardCarousel setup
-                val interaction = (arg as ResCardCarouselType3Renderer).interactionRef.get()
+                val interaction = (arg as ResCardCarouselRenderer).interaction.get()
                 val carouselView = self as ResCardCarouselSnippetType3
                 carouselView.setHelperInteraction(interaction)
                 val image = carouselView.findViewById<ZRoundedImageView>(R.id.image)

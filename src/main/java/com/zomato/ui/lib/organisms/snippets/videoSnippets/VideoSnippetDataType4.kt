@@ -19,4 +19,7 @@ class VideoSnippetDataType4(
     @SerializedName("click_action")
     @Expose
     val clickAction: ActionItemData? = null,
+    @SerializedName("id")
+    @Expose
+    val id: String? = null,
 ) : BaseSnippetData(), UniversalRvData, Serializable

@@ -17,6 +17,6 @@ class ImageTextViewRendererV2Type48(config: V2ImageTextSnippetConfigType48? = nu
         val snippet = ImageTextV2Type48Snippet(parent.context, config = null)
         // The holder is built from the snippet alone, unlike the renderers that also pass it a
         // second time.
-        return ViewRendererHolder(snippet)
+        return ViewRendererHolder<V2ImageTextSnippetDataType48>(snippet)
     }
 }

@@ -29,7 +29,7 @@ class CrystalSnippetType1ViewRenderer(val interaction: CrystalSnippetType1Intera
             if(it is ResetRatingPayload){
                 holder?.itemView.let { view ->
                     if(view is CrystalSnippetType1View){
-                        view.ratingBar.setRating(it.rating)
+                        view.ratingBar.rating = it.rating
                     }
                 }
             }

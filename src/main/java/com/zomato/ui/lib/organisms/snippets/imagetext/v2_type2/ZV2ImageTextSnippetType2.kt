@@ -47,7 +47,7 @@ class ZV2ImageTextSnippetType2 @JvmOverloads constructor(
     private val verticalSubtitleView: VerticalSubtitleView
     private val verticalSubtitlesLayout: LinearLayout
     private val verticalSubtitle: ZTextView
-    private var data: V2ImageTextSnippetDataType2? = null
+    var data: V2ImageTextSnippetDataType2? = null
     private val subtitleText = SpannableStringBuilder()
 
     init {

@@ -57,7 +57,7 @@ class ImageTextV2Type20View @JvmOverloads constructor(
         ViewUtils2.getColorFromData(context, overlay?.bottomContainer?.bgColor)?.let { overlayTitle.setBackgroundColor(it) }
         val copy = data?.copyContainer
         copyContainer.visibility = if (copy == null) View.GONE else View.VISIBLE
-        ViewUtils2.setTextData(copyTitle, copy?.title)
+        ViewUtils2.setTextData(copyTitle, copy?.titleData)
         ViewUtils2.setIconData(copyIcon, copy?.copyIcon)
     }
 }

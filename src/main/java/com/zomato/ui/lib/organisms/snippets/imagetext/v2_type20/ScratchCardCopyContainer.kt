@@ -13,7 +13,7 @@ import java.io.Serializable
 data class ScratchCardCopyContainer(
     @SerializedName("title")
     @Expose
-    val title: TextData? = null,
+    val titleData: TextData? = null,
     @SerializedName("copy_icon")
     @Expose
     val copyIcon: IconData? = null,

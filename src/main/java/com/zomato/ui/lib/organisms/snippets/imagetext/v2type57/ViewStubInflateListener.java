@@ -47,7 +47,7 @@ public final class ViewStubInflateListener implements ViewStub.OnInflateListener
                     FrameLayout frameLayout = (FrameLayout) view;
                     // All three children exist at this point; the casts assume the layout declares
                     // these exact view types.
-                    this.holder.ftl = new CarouselBinding(zIconFontTextView, carouselGalleryView, (ZIconFontTextView) rightSwipeView);
+                    this.holder.binding = new CarouselBinding(zIconFontTextView, carouselGalleryView, (ZIconFontTextView) rightSwipeView);
                     this.holder.bindData(this.items);
                     return;
                 }

@@ -45,7 +45,7 @@ class ImageTextSnippetType13View @kotlin.jvm.JvmOverloads constructor(context: C
     private val timerSeparator1: com.zomato.ui.atomiclib.atom.ZTextView?
     private val timerSeparator2: com.zomato.ui.atomiclib.atom.ZTextView?
     val button: com.zomato.ui.atomiclib.atom.ZButton?
-    private var snippetData: ZV3ImageTextSnippetDataType13? = null
+    var snippetData: ZV3ImageTextSnippetDataType13? = null
     private var hourText: String = "00"
     private var minuteText: String = "00"
     private var secondText: String = "00"

@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.IdentifiableData
 import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -32,6 +33,7 @@ class V3ImageTextSnippetDataType13 : BaseSnippetData(), UniversalRvData, Identif
     @SerializedName("bottom_tag") @Expose val bottomTagData: TagData? = null
     @SerializedName("button") @Expose val button: ButtonData? = null
     @SerializedName("button2") @Expose val button2: ButtonData? = null
+    @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null
     @SerializedName("bg_color") @Expose val bgColor: ColorData? = null
     @SerializedName("bg_gradient") @Expose val bgGradient: GradientColorData? = null
     @SerializedName("border_color") @Expose val borderColor: ColorData? = null

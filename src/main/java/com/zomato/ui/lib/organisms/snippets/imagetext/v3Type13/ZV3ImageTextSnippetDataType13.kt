@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type13
 
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.google.gson.annotations.Expose
@@ -82,6 +83,9 @@ data class ZV3ImageTextSnippetDataType13(
     @SerializedName("top_container")
     @Expose
     var topContainer: ZV3ImageTextSnippetType33TopContainer? = null,
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, BackgroundColorProvider {
     companion object {
         /** The list model of [networkData]: fields of the same name are copied, tracking data too. */
@@ -108,6 +112,7 @@ data class ZV3ImageTextSnippetDataType13(
                 rightTitle1Data = networkData.rightTitle1Data,
                 rightTitle2Data = networkData.rightTitle2Data,
                 topContainer = networkData.topContainer,
+                clickAction = networkData.clickAction,
             ).apply {
                 extractAndSaveBaseTrackingData(networkData)
                 identificationData = networkData.identificationData

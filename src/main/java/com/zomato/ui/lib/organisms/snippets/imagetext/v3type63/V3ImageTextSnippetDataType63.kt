@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3type63
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.GridItem
@@ -20,6 +21,9 @@ data class V3ImageTextSnippetDataType63(
     @SerializedName("bg_color")
     @Expose
     override var bgColor: ColorData? = null,
+    @SerializedName("bottom_button")
+    @Expose
+    var bottomButton: ButtonData? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider, GridItem {
     override var isFirstRowItem: Boolean? = null
     override var isLastRowItem: Boolean? = null

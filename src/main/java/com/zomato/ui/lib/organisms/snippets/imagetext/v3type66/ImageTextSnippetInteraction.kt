@@ -9,4 +9,6 @@ interface ImageTextSnippetInteraction {
     fun onSnippetCtaClicked(id: String?, action: ActionItemData?, extraData: Any?, trackingData: Any?)
 
     fun onMultiCtaClicked(id: String?, actionData: ActionItemData?, extraData: Any?, trackingData: Any?, toggle: Any?)
+
+    fun onV3ImageTextSnippetType66Click(data: ActionItemData?)
 }

@@ -6,12 +6,18 @@ import java.io.Serializable
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson model of this snippet; the list builder sets its paddings and spacing. The common snippet
  * fields come from the base.
  */
 class MultilineTextSnippetDataType7 : BaseSnippetData(), UniversalRvData, Serializable, SpacingConfigurationHolder {
+    @Expose
+    @SerializedName("bottom_container")
+    val bottomContainerData: MultilineTextSnippetType7BottomContainerData? = null
+
     /** Paddings of the snippet, set by the list builder. */
     var layoutConfigData: LayoutConfigData? = null
 

@@ -104,7 +104,7 @@ class CarouselListType3Snippet @JvmOverloads constructor(
         val safeInteractionProvider = uiLibInteraction
         return UniversalAdapter(
             arrayListOf(
-                if (safeInteractionProvider != null) HorizontalListVR(arrayListOf(ResCardRailItemVR(safeInteractionProvider, 2), InfoRailType4ViewRenderer(safeInteractionProvider, 2))) else null,
+                if (safeInteractionProvider != null) HorizontalListVR(arrayListOf(ResCardRailItemVR(safeInteractionProvider, 2), InfoRailType4ViewRenderer(safeInteractionProvider, 2)).filterIsInstance<com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer<com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData, androidx.recyclerview.widget.RecyclerView.ViewHolder>>()) else null,
                 if (safeInteractionProvider != null) ResCardRailItemVR(safeInteractionProvider) else null,
             ),
         )

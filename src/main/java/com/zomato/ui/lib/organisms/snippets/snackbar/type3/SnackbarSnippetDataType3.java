@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.snackbar.type3;
 
+import com.zomato.ui.lib.organisms.snippets.snackbar.BaseSnackbarData;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.zomato.ui.atomiclib.data.ColorData;
@@ -21,7 +22,7 @@ import java.util.List;
  * coloured or gradient background, with an expanded state that shows another title. The two
  * should* flags that are not in the response are set by the screen before binding.
  */
-public class SnackbarSnippetDataType3 extends BaseSnippetData implements UniversalRvData, BgColorHolder {
+public class SnackbarSnippetDataType3 extends BaseSnippetData implements UniversalRvData, BgColorHolder, BaseSnackbarData {
     @Expose
     @SerializedName("title")
     private TextData titleData;
