@@ -20,7 +20,7 @@ import com.zomato.cartkit.basecart.CartPageData
 import com.zomato.cartkit.basecart.CartViewModel
 import com.zomato.cartkit.genericcartV2.GenericCartPaymentHelper
 import com.zomato.commons.helpers.BasePreferencesManager
-import com.zomato.karma.deviceInfo.DeviceInfoProvider
+import com.zomato.karma.deviceInfo.DeviceInfoAggregator as DeviceInfoProvider
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.HorizontalListViewHolder
 import com.zomato.ui.lib.organisms.snippets.checkbox.type5.CheckBoxSnippetType5View

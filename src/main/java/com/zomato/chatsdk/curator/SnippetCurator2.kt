@@ -343,7 +343,6 @@ object SnippetCurator2 {
                                 isUsedInSnippet = true,
                                 titleData = snippetData.titleData,
                                 isTitleWithinLimit = snippetData.titleData?.text.orEmpty().length <= 512,
-                                mediaKey = "",
                                 mediaList = list1,
                                 conversationId = parentId,
                                 id = snippet.id

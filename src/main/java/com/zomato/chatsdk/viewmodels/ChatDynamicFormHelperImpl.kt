@@ -60,10 +60,11 @@ class ChatDynamicFormHelperImpl(
 
     /**
      * Adds the picked uris to the input's media and attachment data, queues each for upload and
-     * publishes the input's files. A file whose MIME type cannot be resolved is shown but not
-     * uploaded.
+     * publishes the input's files. Null uris are skipped; a file whose MIME type cannot be
+     * resolved is shown but not uploaded.
      */
-    fun addMediaUris(inputId: String, uris: List<String>) {
+    fun addMediaUris(inputId: String, pickedUris: List<String?>) {
+        val uris = pickedUris.filterNotNull()
         val files = mediaFiles.getOrPut(inputId) { ArrayList() }
         uris.forEach { uri ->
             val file = LocalMediaFile(fileId = UUID.randomUUID().toString(), localPath = uri)

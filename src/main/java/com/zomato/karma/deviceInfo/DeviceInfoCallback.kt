@@ -9,7 +9,22 @@ import com.zomato.ui.lib.utils.CurrentStatusBar
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardCustomisationFragment
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.PurchaseGiftCardActivity
 
-object DeviceInfoCallback {
+/**
+ * Two-argument callback shared by two sites; [kind] picks the branch and how [target] and the
+ * arguments are cast: 0 is a data-capture error listener of a [DeviceInfoAggregator] (state,
+ * message), 1 the gift card result listener of a [GiftCardCustomisationFragment] (request key,
+ * result bundle).
+ */
+class DeviceInfoCallback(val target: Any?, val kind: Int) : (Any?, Any?) -> Unit {
+
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (kind) {
+            0 -> getErrorStateLambda(target as DeviceInfoAggregator)(p1 as DataCaptureErrorStates, p2 as String?)
+            else -> getStatusBarLambda(target as GiftCardCustomisationFragment)(p1 as String, p2 as Bundle)
+        }
+    }
+
+    companion object {
 
     /**
      * Forwards each capture error's enum name and message to the SDK bridge, so the receiving side
@@ -41,4 +56,5 @@ object DeviceInfoCallback {
             }
         }
     }
+}
 }

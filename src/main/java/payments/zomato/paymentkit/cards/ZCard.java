@@ -70,6 +70,9 @@ public class ZCard extends PaymentMethodType implements Serializable {
     @SerializedName("cvv_details")
     @Expose
     private CardCvvDetails cardCvvDetails;
+    @SerializedName("cvv_length")
+    @Expose
+    private int cvvLength;
 
     public int getCardId() {
         return cardId;
@@ -125,5 +128,9 @@ public class ZCard extends PaymentMethodType implements Serializable {
 
     public CardCvvDetails getCardCvvDetails() {
         return cardCvvDetails;
+    }
+
+    public int getCvvLength() {
+        return cvvLength;
     }
 }

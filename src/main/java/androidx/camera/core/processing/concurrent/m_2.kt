@@ -141,7 +141,7 @@ class m_2(val target: Any?, val kind: Int) : Runnable {
                 // The popup is refreshed only when the text is non-empty; null or empty text
                 // leaves it unchanged.
                 if (editText != null && editText.text != null && editText.text!!.length != 0) {
-                    dropdown.dropdownPopup?.refresh()
+                    dropdown.dropdownPopup?.refreshFilter()
                 }
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.rive.runtime.kotlin.core
 
 import com.application.edition.promo.base.GenericOfferWallFragment
-import com.application.edition.promo.base.GenericOfferWallFragment.OfferWallCallback
+import com.application.edition.promo.base.OfferWallCallback
 import com.application.zomato.eduikit.button.type3.ButtonSnippetType3View
 import com.application.zomato.eduikit.filters.modal.ModalFilterRadioView
 import com.application.zomato.eduikit.imagetext.type25.ImageTextType25View

@@ -76,7 +76,7 @@ class CartCallbackHandler(val target: Any, val branchIndex: Int) : Function1<Any
                 dialog.message = alertData.message
                 dialog.positiveButtonText = alertData.postivedialogActionItem?.text
                 dialog.negativeButtonText = alertData.negativedialogActionItem?.text
-                dialog.dialogActionListener = DialogActionListener(fragment, alertData)
+                dialog.listener = DialogActionListener(fragment, alertData)
                 dialog.show()
                 Unit
             }

@@ -35,7 +35,7 @@ import payments.zomato.paymentkit.basePaymentHelper.BasePaymentHelperImpl
 import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
 import payments.zomato.paymentkit.basePaymentHelper.PaymentSuccessData
-import payments.zomato.paymentkit.basePaymentHelper.PlaceOrderResult
+import payments.zomato.paymentkit.basePaymentHelper.PaymentResponse
 import payments.zomato.paymentkit.makePayment.PromoPaymentCallback
 import payments.zomato.paymentkit.models.NoCvvDetailsData
 import payments.zomato.paymentkit.models.PaymentInstrument
@@ -211,7 +211,7 @@ class GenericCartPaymentHelperImpl(
      * The loader turns on here, and onPaymentFailure, onPaymentSuccess and resetPaymentState are
      * the only places in this class that turn it off.
      */
-    override suspend fun placeOrder(info: HashMap<String, String>): PlaceOrderResult {
+    override suspend fun placeOrder(info: HashMap<String, String>): PaymentResponse {
         loading.postValue(true)
         HashMap<String, String>().putAll(info)
         // The status is always reported as "success", even when the response is null, in which

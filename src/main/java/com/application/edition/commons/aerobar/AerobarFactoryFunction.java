@@ -29,7 +29,6 @@ import com.zomato.dining.zomatoPayV3.ZomatoPayV3CartViewModelImpl;
 import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3CartPageResponse;
 import com.zomato.karma.deviceInfo.DeviceInfoAggregator;
 import com.zomato.karma.deviceInfo.DeviceInfoSnapshot;
-import com.zomato.karma.deviceInfo.DeviceInfoSupplier;
 import com.zomato.loginkit.model.OtpLoginResponse;
 import com.zomato.loginkit.oauth.LoginActionRequest;
 import com.zomato.ui.atomiclib.data.IconData;
@@ -186,7 +185,7 @@ public final class AerobarFactoryFunction implements Function0 {
 				SensorManager sensorInfo = (SensorManager) aggregator.sensorManager.getValue();
 				BatteryManager batteryInfo = (BatteryManager) aggregator.batteryManager.getValue();
 				ActivityManager activityManager = (ActivityManager) aggregator.activityManager.getValue();
-				return new DeviceInfoSnapshot(phoneInfo,sensorInfo,batteryInfo,aggregator.sdkBridge,activityManager, new DeviceInfoSupplier(aggregator));
+				return new DeviceInfoSnapshot(phoneInfo,sensorInfo,batteryInfo,aggregator.sdkBridge,activityManager, aggregator.getContext());
 			case 11:
 
 				((LoginActionRequest.EmailVerifyAccountSendOtpRequest) target).getClass();

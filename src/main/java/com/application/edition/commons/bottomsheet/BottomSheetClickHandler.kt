@@ -146,7 +146,7 @@ class BottomSheetClickHandler(val target: Any, val type: Int) :
                 if ( (viewModel.showCvvLiveData.value == true)
                     && !binding.termsCheckBox.isChecked &&
                     (binding.subtitleText.visibility == View.GONE)) {
-                    viewModel.recacheModel.zCard.cardCvvDetails?.run {
+                    viewModel.cardRecacheModel.zCard.cardCvvDetails?.run {
                         if(showPopUp == true){
                             viewModel.showCvvPopup()
                         }

@@ -15,7 +15,7 @@ import com.zomato.android.zmediakit.video.helper.viewhelper.PlayerViewHelper;
 import com.zomato.android.zmediakit.video.view.ZomatoVideoPlayerView;
 import com.zomato.chatsdk.baseClasses.ChatBaseActivity;
 import com.zomato.dining.commons.SnippetRendererFactory;
-import com.zomato.dining.trBookingFlowV2.view.TrBookingDiffCallbackImpl;
+import com.zomato.dining.zomatoPayV3.common.ZomatoPayDiffCallbackImpl;
 import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment;
 import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment$universalAdapter$2$adapter$2;
 import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment$universalAdapter$2$adapter$3$1;
@@ -118,7 +118,7 @@ public final class BottomSheetSnippetProvider implements Function0 {
                 RvAdapter bookingAdapter = new TrBookingFragment.BookingAdapter(trBookingFragment, renderers);
                 // The diff callback is set on the adapter before it is returned, so list updates
                 // are diffed from the first submission onward.
-                bookingAdapter.setDiffCallback(new TrBookingDiffCallbackImpl());
+                bookingAdapter.setDiffCallback(new ZomatoPayDiffCallbackImpl());
                 return bookingAdapter;
             case 9:
                 // target must be a Context here, not a view or fragment.

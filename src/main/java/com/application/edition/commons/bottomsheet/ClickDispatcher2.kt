@@ -155,11 +155,11 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : View.OnClickListener {
             10 -> {
                 val helper = target as VideoPlayerViewHelper
 
-                // A second tap while playing pauses and clears playRequested, then returns without
+                // A second tap while playing pauses and clears playWhenReady, then returns without
                 // preparing playback again.
-                if (helper.viewModel.isPlaying) {
+                if (helper.viewModel.isPlaying()) {
                     helper.viewModel.player?.setPlayWhenReady(false)
-                    helper.viewModel.playRequested = false
+                    helper.viewModel.playWhenReady = false
                     return
                 }
 

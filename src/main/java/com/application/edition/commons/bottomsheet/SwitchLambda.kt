@@ -222,11 +222,11 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 				val bubbleData = input as TrHeaderDataV2?
 				val fragment2 = target as TrBookingFragment
 				if (bubbleData != null) {
-					val expandedStateData = bubbleData.getExpandedStateData()
+					val expandedStateData = bubbleData.expandedStateData
 					// The tighter femto spacing is used unless the expanded state has a snippet
 					// header.
-					val collapsedDimensionRes = if (expandedStateData?.getSnippetHeader() != null) (R.dimen.size_8) else (R.dimen.sushi_spacing_femto)
-					val collapsedStateData = bubbleData.getCollapsedStateData()
+					val collapsedDimensionRes = if (expandedStateData?.snippetHeader != null) (R.dimen.size_8) else (R.dimen.sushi_spacing_femto)
+					val collapsedStateData = bubbleData.collapsedStateData
 					if (collapsedStateData != null) {
 						fragment2.bindHeader(collapsedStateData)
 						fragment2.updateStatusBarForHeader(collapsedStateData)

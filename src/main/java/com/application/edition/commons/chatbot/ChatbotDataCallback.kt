@@ -14,7 +14,7 @@ import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
 import com.zomato.chatsdk.chatcorekit.network.response.ChatGenericListingResponseData
 import com.zomato.dining.resPageV2.ResPageV2Fragment
-import com.zomato.kmm.jumbo.cache.sql.JumboCacheQueries
+import com.zomato.kmm.jumbo.cache.sql.ProtoCacheQueries
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.adapter.HelperAdapter
@@ -122,7 +122,7 @@ class ChatbotDataCallback(
             }
             10 -> {
                 val preparedStatement = p1 as SqlPreparedStatement
-                val networkCheckIn = target as JumboCacheQueries.SelectQuery
+                val networkCheckIn = target as ProtoCacheQueries.GetCacheSizeQuery<*>
                 // Parameters bind at indexes 0 and 1, so the order must match the query's
                 // placeholders.
                 preparedStatement.bindLong(0, networkCheckIn.syncTime)

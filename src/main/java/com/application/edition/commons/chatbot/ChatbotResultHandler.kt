@@ -16,7 +16,7 @@ import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.chatsdk.activities.fragments.ChatGenericListingFragment
 import com.zomato.dining.resPageV2.ResPageV2Fragment
-import com.zomato.kmm.jumbo.cache.sql.SqldelightEvent
+import com.zomato.kmm.jumbo.cache.sql.TextualCacheQueries as SqldelightEvent
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.lib.organisms.snippets.video.customViews.VideoTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData

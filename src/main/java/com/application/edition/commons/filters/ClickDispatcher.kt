@@ -215,7 +215,7 @@ class ClickDispatcher(
             // Without consent, the popup is shown only when the card has CVV details with
             // showPopUp true and a popup object; then proceed is not called.
             if (consentGiven.value == false) {
-                val recacheModel = viewModel.recacheModel
+                val recacheModel = viewModel.cardRecacheModel
                 if (recacheModel.zCard.cardCvvDetails != null) {
                     if (recacheModel.zCard.cardCvvDetails?.showPopUp == true) {
                         if (recacheModel.zCard.cardCvvDetails?.consentPopUpObject != null) {

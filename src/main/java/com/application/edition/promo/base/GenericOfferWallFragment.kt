@@ -49,7 +49,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), BackPressHandl
 
     //region delegates
 
-    val adapter by lazy { UniversalAdapter(mutableListOf<ViewRenderer<*, *>>()) }
+    val adapter by lazy { app.rive.runtime.kotlin.core.f_2(this, 1).invoke() as UniversalAdapter }
     //endregion
 
     override fun onBackPressed(): Boolean {

@@ -45,7 +45,7 @@ import com.zomato.dining.search.view.DiningSearchV14Fragment
 import com.zomato.dining.trBookingFlowV2.TrHeaderData
 import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment
 import com.zomato.dining.utils.HeaderIconColorUtils
-import com.zomato.kmm.jumbo.cache.sql.CacheEntryMapper
+import com.zomato.kmm.jumbo.cache.sql.TextualCacheEntryFactory as CacheEntryMapper
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils
 import com.zomato.ui.atomiclib.data.AlertData

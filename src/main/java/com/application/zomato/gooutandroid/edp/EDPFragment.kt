@@ -17,10 +17,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.touchlab.kermit.h_2
+import com.application.edition.commons.bottomsheet.remindme.DispatchingSupplier
 import com.application.edition.commons.bottomsheet.remindme.RemindMeHelperImpl
 import com.application.edition.commons.utils.ActionResultListener
 import com.application.edition.commons.utils.ApiCallExecutor
 import com.application.edition.commons.utils.ScreenEventKey
+import com.application.edition.commons.utils.TimerController
 import com.application.zomato.eduikit.activity.BackPressHandler
 import com.application.zomato.eduikit.billboardsnippets.type5.EdBillBoardSnippetType5ViewRenderer
 import com.application.zomato.eduikit.custom.SingleSnippetLayout
@@ -112,6 +114,8 @@ class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
             }
         )
     }
+
+    val timerController by lazy { DispatchingSupplier(this, 2).invoke() as TimerController }
 
     private var bottomSheetBehavior: DraggableBottomSheetBehavior? = null
     private var slideOffset = 0f

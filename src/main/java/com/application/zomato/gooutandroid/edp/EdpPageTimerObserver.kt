@@ -2,7 +2,6 @@ package com.application.zomato.gooutandroid.edp
 
 import androidx.lifecycle.Observer
 import com.application.edition.commons.utils.ScreenEventKey
-import com.application.edition.commons.utils.TimerController
 import com.application.zomato.eduikit.actionitem.InitPageTimerData
 import com.zomato.commons.events.Event
 
@@ -21,7 +20,7 @@ class EdpPageTimerObserver(val fragment: EDPFragment) : Observer<Event> {
             val thisFragment = if (f.isAdded) f else null
             thisFragment?.activity?.let { activity ->
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val controller = fragment.remindMeHelper as TimerController
+                    val controller = fragment.timerController
                     val data = event.data
                     // Data other than InitPageTimerData is passed as null to the controller.
                     controller.onTimerDataUpdated(if (data is InitPageTimerData) data else null)

@@ -339,7 +339,8 @@ interface IBaseCommonSnippetInteractionProvider :
     com.zomato.ui.lib.organisms.snippets.imagetext.type10.ImageTextType10Interaction,
     com.zomato.ui.lib.organisms.snippets.textfield.type5.TextFieldType5SnippetInteraction,
     com.zomato.ui.lib.organisms.snippets.crystal.headerbannertype1.CrystalHeaderBannerType1Listener,
-    com.zomato.ui.lib.utils.ActionItemCallback {
+    com.zomato.ui.lib.utils.ActionItemCallback,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v2_type2.ImageTextSnippetInteraction {
     fun handleFormField(formField: FormFieldData)
     fun handleImageTextType14V2Clickaction(clickAction: ActionItemData?)
     fun handleInputTypeBottomButtonClickAction(actionData: ActionItemData?, actionCallback: ActionCallback?)
@@ -566,7 +567,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onImageTextType26ItemClicked(data: ImageTextSnippetDataType26?)
     fun onImageTextType26ItemViewed(data: ImageTextSnippetDataType26?)
     fun onImageTextType2Click(data: ImageTextSnippetDataType2?)
-    fun onImageTextType2V2Click(data: V2ImageTextSnippetDataType2?)
+    override fun onImageTextType2V2Click(data: V2ImageTextSnippetDataType2?)
     fun onImageTextType30Click(data: ImageTextSnippetDataType30?)
     fun onImageTextType30RightButtonClick(data: ImageTextSnippetDataType30?)
     fun onImageTextType30RightIconClick(data: ActionItemData?)

@@ -1,6 +1,6 @@
 package com.zomato.android.zcommons.genericHeaderFragmentComponents
 
-import com.application.zomato.eduikit.filters.FiltersIntLambda
+import com.application.zomato.eduikit.filters.FilterRailPredicate
 import com.application.zomato.eduikit.utils.EduKitAdapterFunction
 import com.application.zomato.eduikit.utils.EduKitAdapterLambda
 import com.jalmevel.dining.bottomSheet.genericBottomSheet.SnippetSpacingRule
@@ -21,7 +21,7 @@ class SnippetsSpacingConfig(
     leftSpacing = EduKitAdapterLambda(adapter, 3),
     rightSpacing = EduKitAdapterFunction(adapter, 2),
     spacingBetween = TableBookingItemSpacing(adapter, 1),
-    spacingHorizontalBetween = FiltersIntLambda(1),
+    spacingHorizontalBetween = FilterRailPredicate(1),
     bottomSpacingFunction = BottomSpacingFunction(),
     spacingPairFunction = SpacingPairLambda(adapter, 0),
     viewHolderAction = ViewHolderAction()

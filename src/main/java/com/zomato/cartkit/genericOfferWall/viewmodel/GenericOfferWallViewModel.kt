@@ -9,6 +9,7 @@ import co.touchlab.kermit.h_2
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.google.android.gms.internal.mlkit_common.w
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.android.zcommons.search.data.ExpandableActionData
 import com.zomato.android.zcommons.utils.ViewUtilsKt
 import com.zomato.cartkit.genericOfferWall.data.DiningOfferWallHeaderData
 import com.zomato.cartkit.genericOfferWall.data.PageUIConfig
@@ -50,6 +51,9 @@ class GenericOfferWallViewModel(val repository: OfferWallRepo): ViewModel(), Cor
     val stickyItem : LiveData<UniversalRvData?> = _stickyItem
 
     private val fetchChannel = Channel<Any>()
+
+    /** Accordion snippets opened or closed on the page; the fragment applies each to its adapter. */
+    val accordionSnippetActionDataChannel = Channel<ExpandableActionData>()
 
     private var postBackParams : String? = null
 

@@ -170,7 +170,7 @@ class ChatFormFragment : Fragment(), AudioInputBottomSheetChatSDKFragment.AudioS
                 val repository = ChatDynamicFormMediaUploadHelperImpl(chatApi, ticketApi)
                 // Scoping to this fragment's store means the view model outlives configuration
                 // changes but not the fragment itself.
-                val viewModelStore = getViewModelStore()
+                val viewModelStore = this.viewModelStore
                 val chatFormViewModel =
                     ViewModelProvider(viewModelStore, ChatFormViewModel.ChatFormViewModelFactory(repository)).get(
                         ChatFormViewModel::class.java

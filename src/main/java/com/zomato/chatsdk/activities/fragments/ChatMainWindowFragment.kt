@@ -261,16 +261,16 @@ import com.zomato.chatsdk.chatuikit.helpers.ChatSpacingProvider
 import com.zomato.chatsdk.chatuikit.helpers.UniversalAdapterSnippetHelper
 import com.zomato.chatsdk.chatuikit.helpers.applyViewStyle
 import com.zomato.chatsdk.chatuikit.rv.renderers.ChatActionBubbleVR
-import com.zomato.chatsdk.chatuikit.rv.renderers.ChatDocumentBubbleVR
+import com.zomato.chatsdk.chatuikit.rv.renderers.AudioRenderer
 import com.zomato.chatsdk.chatuikit.rv.renderers.ChatFormBubbleVR
 import com.zomato.chatsdk.chatuikit.rv.renderers.ChatInfoBubbleVR
 import com.zomato.chatsdk.chatuikit.rv.renderers.ChatMediaBubbleVR
 import com.zomato.chatsdk.chatuikit.rv.renderers.ChatPlaceholderVR
-import com.zomato.chatsdk.chatuikit.rv.renderers.ChatReferralBubbleVR
+import com.zomato.chatsdk.chatuikit.rv.renderers.DocRenderer
 import com.zomato.chatsdk.chatuikit.rv.renderers.ChatSectionHeaderVR
 import com.zomato.chatsdk.chatuikit.rv.renderers.ChatTextBubbleVR
 import com.zomato.chatsdk.chatuikit.rv.renderers.ChatTextSnippetType3VR
-import com.zomato.chatsdk.chatuikit.rv.renderers.ChatVideoBubbleVR
+import com.zomato.chatsdk.chatuikit.rv.renderers.AttachmentRenderer
 import com.zomato.chatsdk.chatuikit.rv.renderers.ChatWebViewBubbleVR
 import com.zomato.chatsdk.chatuikit.rv.renderers.EmptySnippetVR
 import com.zomato.chatsdk.chatuikit.rv.renderers.ImageBubbleVR
@@ -3218,12 +3218,12 @@ class ChatMainWindowFragment :
             renderers.add(ChatActionBubbleVR(messageInputInteraction))
             renderers.add(ImageBubbleVR(messageInputInteraction))
             renderers.add(ChatWebViewBubbleVR(messageInputInteraction))
-            renderers.add(ChatReferralBubbleVR(messageInputInteraction))
+            renderers.add(DocRenderer(messageInputInteraction))
             renderers.add(ChatFormBubbleVR(messageInputInteraction))
             // This reads lifecycleObserver, a lateinit field. It must already be assigned before
             // onViewCreated, or this line throws UninitializedPropertyAccessException.
-            renderers.add(ChatDocumentBubbleVR(this, lifecycleObserver, messageInputInteraction))
-            renderers.add(ChatVideoBubbleVR(messageInputInteraction))
+            renderers.add(AudioRenderer(this, lifecycleObserver, messageInputInteraction))
+            renderers.add(AttachmentRenderer(messageInputInteraction))
             renderers.add(V3ImageTextViewRendererType30(messageInputInteraction))
 
             renderers.add(GenericSeparatorVR())

@@ -2,7 +2,7 @@ package com.zomato.chatsdk.activities.fragments
 
 import com.zomato.chatsdk.chatuikit.data.AudioBubbleDataInterface
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
-import com.zomato.chatsdk.chatuikit.data.CacheData
+import com.zomato.chatsdk.chatuikit.data.BubbleMetaData
 import com.zomato.chatsdk.chatuikit.snippets.HorizontalButtonListener
 
 /**
@@ -10,7 +10,7 @@ import com.zomato.chatsdk.chatuikit.snippets.HorizontalButtonListener
  */
 class NoOpBubbleCallbacks : HorizontalButtonListener.BubbleInteraction {
     override fun lookupCache(
-        cacheData: CacheData,
+        cacheData: BubbleMetaData,
         id: String?,
     ): Pair<String?, Boolean> = null to false
 

@@ -84,6 +84,26 @@ data class AttachmentBubbleData(
     shouldShowHeader = isChatV2BubbleTemplate, subtitle = ownerNameTextData
   )
 
+  /**
+   * The form a snippet writes its attached files with: the snippet's title as the text (shown in
+   * full when within the length limit), the files, the message holding the snippet and the
+   * snippet's id as the component id. Inside a snippet the bubble shows no time or read status.
+   */
+  constructor(
+    isUsedInSnippet: Boolean,
+    titleData: TextData?,
+    isTitleWithinLimit: Boolean,
+    mediaList: List<ChatGenericMediaData>?,
+    conversationId: String?,
+    id: String?
+  ) : this(
+    replyData = null, deliveryStatus = null, isExpired = null, ziaBaseMetaData = null, bubbleLeftIconPopUp = null,
+    bubbleColor = null, deliveryStatusColor = null, messageId = conversationId.orEmpty(), internalMessageId = conversationId,
+    owner = null, timeData = null, timestamp = 0L, hasPrimaryUserRead = null, mediaList = mediaList, text = titleData,
+    isExpanded = isTitleWithinLimit, linkColor = null, strokeColor = null, shouldShowTimestamp = !isUsedInSnippet,
+    shouldShowReadStatus = !isUsedInSnippet, componentId = id
+  )
+
   // Only delegates to the interface default; kept as an explicit override so the class still
   // compiles if another supertype adds a conflicting default.
   override fun updateMessageBody(data: ChatCollectionData) {

@@ -21,7 +21,7 @@ class ActionDispatcher(
             )
 
             else -> (target as MediatorLiveData<Boolean>).setValue(
-                (it as String).length == (source as CardCvvViewModel).cardModel.zCard.cvvLength,
+                (it as String).length == (source as CardCvvViewModel).cardRecacheModel.zCard.cvvLength,
             )
         }
     }

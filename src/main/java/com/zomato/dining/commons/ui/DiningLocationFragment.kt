@@ -118,7 +118,7 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
                             // A null auto-zoom value is sent as an empty string.
                             val locationAutoZoomVariable = Pair(
                                 "var4", HelperUtils.nullToEmpty(
-                                    LocationSessionHandler.locationAutoZoomVariable
+                                    LocationSessionHandler.sessionId
                                 )
                             )
                             // The four variables are sent in fixed order var1 to var4, with 1 or 0

@@ -4,13 +4,13 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheetData
 import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3PaymentStatusResponseWrapper
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import kotlinx.coroutines.CoroutineScope
 import payments.zomato.paymentkit.basePaymentHelper.GenericPaymentSdkData
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
 import payments.zomato.paymentkit.basePaymentHelper.PaymentSdkListener
-import payments.zomato.paymentkit.basePaymentHelper.PaymentStatusResponse
 import payments.zomato.paymentkit.basePaymentHelper.PaymentSuccessData
 import payments.zomato.paymentkit.models.NoCvvDetailsData
 import payments.zomato.paymentkit.models.PaymentInstrument
@@ -37,7 +37,7 @@ interface CartPaymentHelper : PaymentSdkListener {
     val paymentActionLD: SingleLiveEvent<ActionItemData?>
 
     /** Answers of the payment status polls. */
-    val paymentStatusLD: LiveData<PaymentStatusResponse?>
+    val paymentStatusLD: LiveData<ZomatoPayV3PaymentStatusResponseWrapper?>
 
     /** A change of the payment that needs the cart to be fetched again. */
     val paymentUpdateLD: SingleLiveEvent<Void?>

@@ -122,7 +122,7 @@ class ZMoneyBottomSheetLandingVMImpl(
     }
 
     /** The bottom button's action is run by the sheet's host. */
-    fun onBottomButtonClicked() {
+    override fun onBottomButtonClicked() {
         resolveClickActionLD.value = bottomContainerLD.value?.buttonData?.clickAction
     }
 

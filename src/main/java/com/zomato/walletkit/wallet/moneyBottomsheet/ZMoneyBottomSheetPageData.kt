@@ -5,13 +5,15 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.action.NativeActionData
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
 
-/** One page of the money selection sheet: its title block, bottom button and load-time action. */
+/** One page of the money selection sheet: its title block, snippets, bottom button and load-time action. */
 data class ZMoneyBottomSheetPageData(
     @Expose @SerializedName("top_container") val topContainer: TopContainer? = null,
     @Expose @SerializedName("bottom_container") val bottomContainer: BottomContainer? = null,
-    @Expose @SerializedName("page_load_native_action") val pageLoadNativeActionData: NativeActionData? = null
+    @Expose @SerializedName("page_load_native_action") val pageLoadNativeActionData: NativeActionData? = null,
+    @Expose @SerializedName("results") val results: List<SnippetResponseData>? = null
 ) : Serializable {
 
     data class TopContainer(

@@ -45,4 +45,7 @@ interface ZMoneyBottomSheetVM : ActionCallback {
      * (null for the first load).
      */
     fun fetchPageData(isPDDMessageReceived: Boolean, timer: MoneySelectionBottomSheetData?)
+
+    /** The sheet's bottom button was tapped. */
+    fun onBottomButtonClicked()
 }

@@ -60,8 +60,8 @@ class CardCVVFragment : Fragment(), AlertBoxFragment.AlertBoxListener {
                 override fun handleOnBackPressed() {
                     PaymentTracker.track(
                         "SDKEnterCVVBackTapped",
-                        cardId = viewModel.model.zCard.cardId.toString(),
-                        source = viewModel.model.source
+                        cardId = viewModel.cardRecacheModel.zCard.cardId.toString(),
+                        source = viewModel.cardRecacheModel.source
                     )
                     activity.finish()
                 }

@@ -30,11 +30,6 @@ class CardCvvViewModel(
         const val DEFAULT_CODE = 0
     }
 
-    /** The screen's model, under the names its readers use. */
-    val model: CardRecacheModel get() = cardRecacheModel
-    val cardModel: CardRecacheModel get() = cardRecacheModel
-    val recacheModel: CardRecacheModel get() = cardRecacheModel
-
     val context: Context get() = getApplication()
 
     /** The CVV as typed so far; the screen writes every keystroke here. */
@@ -44,6 +39,9 @@ class CardCvvViewModel(
     val buttonEnabled = MediatorLiveData<Boolean>()
 
     val progressVisible = MutableLiveData<Boolean>()
+
+    /** The same state as [progressVisible]: the screen shows the submit button's loader while it is true. */
+    val switchState: LiveData<Boolean> = progressVisible
 
     /** The overlay loader of the host activity. */
     val showLoader = MutableLiveData<Boolean>()

@@ -23,7 +23,7 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
-import com.zomato.ui.lib.organisms.snippets.imagetext.v4type4.V4ImageTextType4Holder
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type4.V4ImageTextSnippetType4View
 import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.RatingSnippetType1View
 import com.zomato.walletkit.giftCard.balancePage.api.ClaimGiftCardApi
 import com.zomato.walletkit.giftCard.balancePage.repo.GiftCardRepositoryImpl
@@ -129,8 +129,8 @@ class LazySupplier(val target: Any, val caseIndex: Int) : () -> Any? {
             }
 
             11 -> {
-                val data = target as V4ImageTextType4Holder
-                data.data
+                val data = target as V4ImageTextSnippetType4View
+                data.snippetData
             }
 
             12 -> {

@@ -17,7 +17,6 @@ import com.clevertap.android.sdk.customviews.a_2
 import com.jalmevel.dining.tableBooking.EdTrBookingFragment
 import com.zomato.dining.trBookingFlowV2.network.TrBookingRepoImpl
 import com.zomato.karma.deviceInfo.DeviceInfoAggregator
-import com.zomato.karma.deviceInfo.DeviceInfoSupplier
 import com.zomato.karma.deviceInfo.SystemInfoCollector
 import com.zomato.loginkit.oauth.LoginActionRequest
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -83,7 +82,7 @@ class FormValueSupplier constructor(val id:Any,val case:Int)  : Function0<Any?>{
             }
             7-> TrBookingRepoImpl((id as EdTrBookingFragment).createNetworkService())
             8-> (id as DeviceInfoAggregator).run {
-                SystemInfoCollector(sdkBridge, DeviceInfoSupplier(this))
+                SystemInfoCollector(sdkBridge, context)
             }
             9-> {
                 // Only the request type is checked here

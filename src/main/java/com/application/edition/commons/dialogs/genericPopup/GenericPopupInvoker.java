@@ -22,7 +22,7 @@ import com.zomato.dining.zGalleryV2.network.fetcher.ZGalleryTabFetcherImpl;
 import com.zomato.dining.zGalleryV2.network.service.ZGalleryTabService;
 import com.zomato.dining.zGalleryV2.view.ZGalleryGridFragment;
 import com.zomato.karma.deviceInfo.DeviceInfoAggregator;
-import com.zomato.karma.deviceInfo.DeviceInfoErrorListener;
+import com.zomato.karma.deviceInfo.DeviceInfoCallback;
 import com.zomato.karma.deviceInfo.NetworkInfoCollector;
 import com.zomato.sushilib.organisms.stacks.page.ActivityPageLayout;
 import com.zomato.sushilib.organisms.stacks.page.ExpandablePageLayout;
@@ -130,7 +130,7 @@ public final class GenericPopupInvoker implements Function0 {
                 DeviceInfoAggregator this$02 = (DeviceInfoAggregator) this.receiver;
                 // Each system manager comes from a lazy field on the aggregator, so this first
                 // call creates any that are still missing.
-                return new NetworkInfoCollector(this$02.getContext(), (ConnectivityManager) this$02.aerobarCollector.getValue(), (TelephonyManager) this$02.formCollector.getValue(), (WifiManager) this$02.genericCollector.getValue(), new DeviceInfoErrorListener(this$02));
+                return new NetworkInfoCollector(this$02.getContext(), (ConnectivityManager) this$02.aerobarCollector.getValue(), (TelephonyManager) this$02.formCollector.getValue(), (WifiManager) this$02.genericCollector.getValue(), new DeviceInfoCallback(this$02, 0));
             case 10:
                 ExpandablePageLayout.Companion pageLayoutCompanion = ExpandablePageLayout.Companion;
                 ActivityPageLayout this$03 = (ActivityPageLayout) this.receiver;

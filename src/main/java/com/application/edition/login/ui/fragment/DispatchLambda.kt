@@ -17,7 +17,7 @@ import com.zomato.android.zcommons.utils.createRetryOverlay
 import com.zomato.cartkit.genericcartV2.GenericCartFragment
 import com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment
 import com.zomato.chatsdk.chatuikit.data.AudioBubbleDataInterface
-import com.zomato.chatsdk.chatuikit.rv.renderers.AudioBubbleRenderer
+import com.zomato.chatsdk.chatuikit.rv.renderers.AudioRenderer
 import com.zomato.chatsdk.chatuikit.rv.viewholders.AudioViewHolder
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.ColorData
@@ -133,7 +133,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Functi
                         // rebinding the whole bubble.
                         chatWindow.universalAdapter?.notifyItemChanged(
                             position,
-                            AudioBubbleRenderer.Payload.AudioDataUpdate(audioData)
+                            AudioRenderer.Payload.AudioDataUpdate(audioData)
                         )
                     }
                 }

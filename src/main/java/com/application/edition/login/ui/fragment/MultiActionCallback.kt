@@ -19,8 +19,8 @@ import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivity
 import com.zomato.chatsdk.activities.fragments.ChatGenericListingFragment
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.kmm.jumbo.core.configs.JumboConfig
-import com.zomato.kmm.jumbo.core.configs.JumboDbConfig
+import com.zomato.kmm.jumbo.core.configs.ClientConfig as JumboConfig
+import com.zomato.kmm.jumbo.core.configs.ConfigPrefs as JumboDbConfig
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.AtomicLibInitializer
@@ -180,7 +180,7 @@ Unit
     
 val config = p0 as JumboDbConfig
 // This case returns a Boolean, not Unit: true when the database name matches the regenerated key.
-config.dbName == (target as JumboConfig).regeneratedKey
+config.dbName == (target as JumboConfig).dbName
 }
         8 ->{
     

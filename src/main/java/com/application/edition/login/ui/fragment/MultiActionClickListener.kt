@@ -19,7 +19,7 @@ import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 import com.zomato.ui.atomiclib.utils.SpanUtils
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxSnippetType1View
-import com.zomato.ui.lib.organisms.snippets.filters.pill.PillView
+import com.zomato.android.zcommons.filters.pills.view.PillView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.ZV3ImageTextSnippetType22
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type42.ImageTextSnippetV3Type42View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type20.V4ImageTextSnippetView

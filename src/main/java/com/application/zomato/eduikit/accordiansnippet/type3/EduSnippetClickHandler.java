@@ -25,7 +25,7 @@ import com.zomato.chatsdk.chatcorekit.network.request.ZiaStepperRequestActionCon
 import com.zomato.chatsdk.chatcorekit.network.response.StepperV2Data;
 import com.zomato.chatsdk.chatcorekit.network.response.ZiaOptionData;
 import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker;
-import com.zomato.chatsdk.chatcorekit.utils.ChatCoreUtils;
+import com.zomato.chatsdk.chatcorekit.utils.ChatUtils;
 import com.zomato.chatsdk.chatuikit.atoms.ChatFormButton;
 import com.zomato.chatsdk.repositories.ItemSelectionV2Repo;
 import com.zomato.chatsdk.utils.ChatMediaUtils;
@@ -219,7 +219,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                             int quantity = ItemSelectionV2Repo.getQuantity(ziaOptionData);
                             // Options with zero quantity are left out of both lists.
                             if (quantity != 0) {
-                                ChatCoreUtils chatCoreUtils = ChatCoreUtils.INSTANCE;
+                                ChatUtils chatCoreUtils = ChatUtils.INSTANCE;
                                 String type = ziaOptionData.getType();
                                 Number id = ziaOptionData.getId();
                                 // An option lacking a type or id is dropped from both the request

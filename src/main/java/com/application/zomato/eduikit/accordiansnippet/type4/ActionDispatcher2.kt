@@ -16,7 +16,7 @@ import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.quavaren.webkit.bridges.payments.PaymentsCallbackResponsePayload
 import com.quavaren.webkit.webview.ui.WebViewFragment
 import com.zomato.android.zcommons.genericformbottomsheet.SheetActionHandler
-import com.zomato.android.zcommons.location.LocationClickListener
+import com.zomato.android.zcommons.referralScratchCard.view.ClickListener
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardClickListener
 import com.zomato.android.zcommons.referralScratchCard.ScratchCardClickListener
 import com.zomato.android.zmediakit.photos.photos.view.ClickDispatcher
@@ -531,7 +531,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
         if (h_2.b != null) {
           AtomicInitConfig.trackView(blockContainerData)
         }
-        blockRoot.setOnClickListener(LocationClickListener(2, fragment, blockContainerData))
+        blockRoot.setOnClickListener(ClickListener(1, fragment, blockContainerData))
         val topBgColor = fragment.context?.let { ViewUtils2.getColor(it, blockContainerData.topContainer?.bgColor) } ?: ViewUtils2.getColorFromToken(fragment.context, ColorToken.COLOR_BACKGROUND_PRIMARY)
         val cornerRadius = ResourceUtils.getDimension(R.dimen.size_8)
         val bottomBlock = rightContainerView.bottomBlock

@@ -12,9 +12,9 @@ import com.zomato.cartkit.genericcartV2.GenericCartRepository
 import com.zomato.dining.commons.SnippetRendererFactory
 import com.zomato.dining.zomatoPayV3.common.ZomatoPayDiffCallbackImpl
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
-import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment.ZomatoPayV3ItemListener
-import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment.ZomatoPayV3PlanListener
-import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3UniversalAdapterHelper
+import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3ItemListener
+import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3PlanListener
+import com.zomato.dining.zomatoPayV3.view.CartInteractionProvider
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.molecules.ZStepperV3
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -98,7 +98,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function0<Any?> {
             // requireActivity throws if the fragment is not attached, so this kind must only be
             // invoked after attachment.
             val activity = fragment.requireActivity()
-            val adapterHelper = ZomatoPayV3UniversalAdapterHelper(fragment, activity)
+            val adapterHelper = CartInteractionProvider(fragment, activity)
             // The input-text renderer is passed separately as a two-way interaction renderer, not
             // alongside the display renderers.
             val interactionRenderers = arrayListOf(InputTextViewRendererType2())

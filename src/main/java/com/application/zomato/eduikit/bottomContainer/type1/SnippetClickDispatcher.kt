@@ -23,7 +23,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.v2.type2.CrystalSnippetViewT
 import com.zomato.ui.lib.organisms.snippets.form.type1.FormSnippetType1View
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1.InteractiveSnippetType1View
 import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetType13View
-import com.zomato.ui.lib.organisms.snippets.imagetext.type39.ImageTextSnippetType39ItemView
+import com.zomato.ui.lib.organisms.snippets.imagetext.type39.ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type60.V2ImageTextSnippetType60View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type13.ImageTextSnippetType13View as ZV3ImageTextSnippetType13View
@@ -134,7 +134,7 @@ class SnippetClickDispatcher(
             15 -> (clickSource as ImageTextSnippetType13View.SnippetViewHolder).let {
                 it.interaction?.OnImageTextSnippet13RightIconClicked(it.data?.topRightIcon?.clickAction)
             }
-            16 -> (clickSource as ImageTextSnippetType39ItemView).let {
+            16 -> (clickSource as ImageTextSnippetView).let {
                 it.interaction?.onType39ItemClicked(it.data)
             }
             17 -> (clickSource as ZV2ImageTextSnippetType19).let {

@@ -15,7 +15,7 @@ import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
 import com.zomato.android.zcommons.qrscan.data.QRScanInitModel;
 import com.zomato.android.zcommons.qrscan.network.QRScanViewModel;
 import com.zomato.android.zcommons.qrscan.view.QRScanFragment;
-import com.zomato.android.zmediakit.mediapicker.view.AddNewMediaInteraction;
+import com.zomato.android.zmediakit.mediapicker.view.HorizontalButtonListener;
 import com.zomato.android.zmediakit.mediapicker.view.AddNewMediaView;
 import com.zomato.chatsdk.chatuikit.snippets.ChatInputAttachmentView;
 import com.zomato.sushilib.atoms.views.SushiIconActionProvider;
@@ -162,9 +162,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 4:
-                AddNewMediaInteraction addNewMediaInteraction = ((AddNewMediaView) this.target).interaction;
+                HorizontalButtonListener addNewMediaInteraction = ((AddNewMediaView) this.target).getInteraction();
                 if (addNewMediaInteraction != null) {
-                    addNewMediaInteraction.onClicked();
+                    addNewMediaInteraction.onAddClicked();
                     return;
                 }
                 return;

@@ -26,8 +26,8 @@ import com.zomato.ui.lib.snippets.ZCheckBoxType3Snippet;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import payments.zomato.paymentkit.recyclerviewcomponents.textheader.TextHeaderItemData;
-import payments.zomato.paymentkit.recyclerviewcomponents.textheader.TextHeaderSnippet;
+import payments.zomato.paymentkit.recyclerviewcomponents.textheader.TextHeaderData;
+import payments.zomato.paymentkit.recyclerviewcomponents.textheader.TextHeaderViewHolder;
 
 /**
  * One click listener shared by several unrelated views; type selects the branch, and first and
@@ -157,11 +157,11 @@ public final class FilterClickListener implements View.OnClickListener {
             default:
                 // Every type above 5 lands here and rebinds the header holder with second as its
                 // data.
-                TextHeaderSnippet.TextHeaderDefaults textHeaderDefaults = TextHeaderSnippet.defaults;
-                TextHeaderSnippet.TextHeaderViewHolder textHeaderViewHolder = (TextHeaderSnippet.TextHeaderViewHolder) first;
+                TextHeaderViewHolder.Companion textHeaderDefaults = TextHeaderViewHolder.Companion;
+                TextHeaderViewHolder textHeaderViewHolder = (TextHeaderViewHolder) first;
                 if (textHeaderViewHolder != null) {
-                    TextHeaderItemData textHeaderItemData = (TextHeaderItemData) second;
-                    textHeaderViewHolder.bind(textHeaderItemData);
+                    TextHeaderData textHeaderItemData = (TextHeaderData) second;
+                    textHeaderViewHolder.bind(textHeaderItemData, null);
                     return;
                 }
                 return;

@@ -122,7 +122,7 @@ public final class GenericListingActionClickListener implements View.OnClickList
             }
             case 3: {
                 // A click on a gallery item is forwarded only when the adapter has a listener set.
-                CarouselGalleryView.OnCarouselGalleryItemClickListener onCarouselGalleryItemClickListener = ((CarouselGalleryAdapter) target).listener;
+                CarouselGalleryView.Listener onCarouselGalleryItemClickListener = ((CarouselGalleryAdapter) target).listener;
                 if (onCarouselGalleryItemClickListener != null) {
                     onCarouselGalleryItemClickListener.onCarouselGalleryItemClicked((ZCarouselGalleryRvDataItem) payload);
                 }

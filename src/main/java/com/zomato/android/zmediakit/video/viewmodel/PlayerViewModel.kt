@@ -47,7 +47,7 @@ open class PlayerViewModel(
 
     var videoData: ZBaseVideoData? = null
     var player: ExoPlayer? = null
-    private var playWhenReady = false
+    var playWhenReady = false
     private var startPosition: Long = 0
     /**
      * Lazy delegate from ProviderFunction(3); the position updates are posted through it.

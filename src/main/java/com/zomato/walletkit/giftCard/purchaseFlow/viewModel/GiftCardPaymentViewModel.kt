@@ -8,6 +8,7 @@ import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope as I
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCallbacks
 import payments.zomato.paymentkit.basePaymentHelper.PaymentSdkHelper
+import payments.zomato.paymentkit.basePaymentHelper.PaymentSuccessData
 import payments.zomato.paymentkit.models.PaymentInstrument
 
 /**
@@ -29,4 +30,5 @@ interface GiftCardPaymentViewModel : PaymentSdkHelper, PaymentHelperCallbacks {
     fun selectPaymentInstrument(paymentInstrument: PaymentInstrument)
     val paymentInstrument: PaymentInstrument?
     val pageTitle: String
+    override val paymentSuccessfulLD: SingleLiveEvent<PaymentSuccessData?>
 }

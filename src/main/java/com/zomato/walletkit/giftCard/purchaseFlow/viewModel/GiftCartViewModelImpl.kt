@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import payments.zomato.paymentkit.basePaymentHelper.GenericPaymentSdkData
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
-import payments.zomato.paymentkit.basePaymentHelper.PaymentSdkResult
+import payments.zomato.paymentkit.basePaymentHelper.PaymentSuccessData
 import payments.zomato.paymentkit.models.NoCvvDetailsData
 import payments.zomato.paymentkit.models.PaymentInstrument
 import java.util.HashMap
@@ -97,7 +97,7 @@ class GiftCartViewModelImpl(
     override val startActivityForResult: SingleLiveEvent<Pair<Intent?, Int?>?>
         get() = paymentHelper.paymentSdkIntentLD
 
-    override val paymentSuccessfulLD: SingleLiveEvent<PaymentSdkResult?>
+    override val paymentSuccessfulLD: SingleLiveEvent<PaymentSuccessData?>
         get() = paymentHelper.paymentSuccessfulLD
 
     override val actionItemLD: SingleLiveEvent<ActionItemData?>

@@ -42,7 +42,7 @@ class ClickDispatcher(@JvmField val action: Int, @JvmField val target: Any?, @Jv
                     // Property id 4 is whatever field id the binding layer expects for the
                     // selected album; passing another id would leave bound views stale.
                     pageData.notifyPropertyChanged(4)
-                    (viewModel.navigator as AlbumPickerNavigator).activity.finish()
+                    (viewModel.callback as AlbumCallbackImpl).activity.finish()
                 }
             }
             1 -> {

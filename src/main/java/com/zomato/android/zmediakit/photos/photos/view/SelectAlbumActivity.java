@@ -79,7 +79,7 @@ public class SelectAlbumActivity extends BaseActivity {
             // Detach the view model from its callback and the sources it observes
             viewModel.callback = null;
             viewModel.observable.deleteObserver(viewModel);
-            viewModel.loader.listener = null;
+            viewModel.loader.setListener(null);
         }
         // Runs after detaching so the view model holds no callback into this activity once it is
         // destroyed.

@@ -11,4 +11,11 @@ data class InteractiveSnippetDataType2(
     @SerializedName("right_image")
     @Expose
     var rightImage: ImageData? = null,
-) : BaseSnippetData(), UniversalRvData
+) : BaseSnippetData(), UniversalRvData {
+    /** Whether a tap ran the right image's animation in place of the static image. */
+    private var animationCompleted: Boolean = false
+
+    fun setAnimationCompleted(completed: Boolean) {
+        animationCompleted = completed
+    }
+}

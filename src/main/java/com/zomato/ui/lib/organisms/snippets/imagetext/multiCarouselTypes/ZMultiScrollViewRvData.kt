@@ -6,6 +6,6 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 /** Items shown in several horizontally scrolling sections. */
 data class ZMultiScrollViewRvData(
     val items: List<ZMultiScrollViewRvDataItem>,
-    val shouldAutoScroll: Boolean? = null,
+    var shouldAutoScroll: Boolean? = null,
     val sectionCount: Int = 1,
 ) : BaseSnippetData(), UniversalRvData

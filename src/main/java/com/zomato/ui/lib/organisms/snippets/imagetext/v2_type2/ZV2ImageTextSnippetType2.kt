@@ -48,6 +48,7 @@ class ZV2ImageTextSnippetType2 @JvmOverloads constructor(
     private val verticalSubtitlesLayout: LinearLayout
     private val verticalSubtitle: ZTextView
     var data: V2ImageTextSnippetDataType2? = null
+        private set
     private val subtitleText = SpannableStringBuilder()
 
     init {

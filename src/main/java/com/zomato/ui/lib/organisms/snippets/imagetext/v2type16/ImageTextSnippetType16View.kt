@@ -39,7 +39,6 @@ import com.zomato.ui.atomiclib.utils.applyImageFilter
 import com.zomato.ui.atomiclib.utils.applyTextGravity
 import com.zomato.ui.atomiclib.utils.bindIconData
 import com.zomato.ui.atomiclib.utils.bindImageData
-import com.zomato.ui.atomiclib.utils.bindSubtitleText
 import com.zomato.ui.atomiclib.utils.bindTextData
 import com.zomato.ui.atomiclib.utils.clipToRoundedOutline
 import com.zomato.ui.atomiclib.utils.colorWithAlpha
@@ -681,7 +680,7 @@ class ImageTextSnippetType16View @JvmOverloads constructor(
         }
         image.loadZImageData(item.imageData, null)
         title.bindTextData(item.titleData)
-        subtitle.bindSubtitleText(item.subtitleData)
+        subtitle.bindTextData(item.subtitleData)
     }
 
     private fun setTopContainer(item: ZV2ImageTextSnippetDataType16) {

@@ -39,7 +39,7 @@ class V3ImageTextViewHolder(
     /**
      * Intentionally empty; binding to a Container needs no extra setup here.
      */
-    override fun onContainerBound(container: Container) {}
+    override fun onContainerBound(container: Container?) {}
 
     override fun getPlaybackInfo(): PlaybackInfo {
         return videoHelper.viewModel.getPlaybackInfo()

@@ -35,7 +35,7 @@ import com.application.zomato.eduikit.billboardsnippets.type2.MultiTypeClickList
 import com.application.edition.login.ui.fragment.SnippetClickHandler
 import com.application.zomato.eduikit.imagetext.type6.ImageTextClickListener
 import com.application.zomato.gooutandroid.init.atomic.AtomicProvider
-import com.zomato.dining.utils.DiningResultListener
+import com.zomato.dining.utils.LottieResultListener
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -846,7 +846,7 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
         val result = LottieCompositionFactory.fromUrl(tipCheckBoxTitleLottie?.context, lottieUrl)
         val listenerRef = Ref.ObjectRef<LottieListener<LottieComposition>>()
         listenerRef.element = ImageTextType43BottomLottieFailureListener(this, listenerRef, result)
-        result.addListener(DiningResultListener(this, 1))
+        result.addListener(LottieResultListener(this, 1) as LottieListener<LottieComposition>)
         result.a(listenerRef.element)
     }
 

@@ -1,7 +1,22 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v4type3
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /** Server data of the snippet; read by Gson. */
-class V4ImageTextSnippetDataType3Data : BaseSnippetData(), UniversalRvData
+class V4ImageTextSnippetDataType3Data(
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null,
+    @SerializedName("bottom_separator")
+    @Expose
+    var bottomSeparator: SnippetConfigSeparator? = null,
+    @SerializedName("layout_config")
+    @Expose
+    var layoutConfigData: LayoutConfigData? = null,
+) : BaseSnippetData(), UniversalRvData

@@ -84,7 +84,7 @@ data class V4ImageTextSnippetDataType5(
     @SerializedName("mute_button")
     @Expose
     var muteButtonData: ButtonData? = null,
-) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitledItem {
+) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitledItem, com.zomato.ui.atomiclib.utils.video.VideoSnippetData {
     data class MiddleContainerData(
         @SerializedName("button")
         @Expose

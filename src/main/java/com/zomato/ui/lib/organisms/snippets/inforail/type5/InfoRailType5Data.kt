@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -27,4 +28,8 @@ data class InfoRailType5Data(
     @SerializedName("gradient")
     @Expose
     override var gradientColorData: GradientColorData? = null,
+
+    @SerializedName("button")
+    @Expose
+    val buttonData: ButtonData? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, GradientColorHolder, Serializable

@@ -28,7 +28,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.utils.applyBackground
-import com.zomato.ui.atomiclib.utils.bind
+import com.zomato.ui.atomiclib.utils.bindImage
 import com.zomato.ui.atomiclib.utils.bindSeparator
 import com.zomato.ui.atomiclib.utils.createTagView
 import com.zomato.ui.atomiclib.utils.dimenToPixels
@@ -404,7 +404,7 @@ class MultilineTextSnippetType10View @JvmOverloads constructor(
             item3.visibility = View.GONE
             item4.visibility = View.GONE
         }
-        topImage.bind(value.headerTopImage)
+        topImage.bindImage(value.headerTopImage)
 
         // With a second tag, width 0 lets the layout constraints size bottomTag, presumably
         // sharing the row; without one, bottomTag wraps its content.

@@ -11,16 +11,17 @@ import java.io.Serializable
  * spacing around it.
  */
 class ZSavingSnippetDataType1(
-    override var spacingConfiguration: SpacingConfiguration? = null
+    override var spacingConfiguration: SpacingConfiguration? = null,
+    val bottomContainer: SavingSnippetDataType1.BottomContainer? = null,
 ) : BaseSnippetData(), UniversalRvData, SpacingConfigurationHolder, Serializable {
 
     companion object {
-        /** Takes over the tracking data and id of [networkData]; it has no fields of its own. */
+        /** Takes over the bottom container, tracking data and id of [networkData]. */
         @JvmStatic
         fun fromNetworkData(
             networkData: SavingSnippetDataType1,
             spacingConfiguration: SpacingConfiguration?
-        ): ZSavingSnippetDataType1 = ZSavingSnippetDataType1(spacingConfiguration).apply {
+        ): ZSavingSnippetDataType1 = ZSavingSnippetDataType1(spacingConfiguration, networkData.bottomContainer).apply {
             extractAndSaveBaseTrackingData(networkData)
             identificationData = networkData.identificationData
         }

@@ -81,7 +81,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.FooterSpaceItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.HeaderSpaceItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.ScrollDataHelper
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingConfiguration
-import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
+import com.zomato.ui.lib.organisms.snippets.helper.SpacingItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.WindowAttachListener
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer

@@ -1,0 +1,10 @@
+package com.zomato.android.zcommons.view.nitro.nitroTooltip
+
+import android.view.View
+
+/** A tap on the message of the tooltip shown last closes that tooltip. */
+class TooltipContainerClickListener : View.OnClickListener {
+    override fun onClick(v: View?) {
+        NitroTooltipManager.currentTooltip?.get()?.dismiss()
+    }
+}
