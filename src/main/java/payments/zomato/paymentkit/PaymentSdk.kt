@@ -53,6 +53,10 @@ object PaymentSdk {
     @JvmField
     var inAppEnabled: Boolean? = null
 
+    /** Outcome of the last in-app wallet pay readiness check; null until one has completed. */
+    @JvmField
+    var isReadyToPay: Boolean? = null
+
     /** The same flag as [inAppEnabled]. */
     val isInAppEnabled: Boolean?
         get() = inAppEnabled

@@ -105,8 +105,8 @@ class e_2(@JvmField val a: Int) :
     override fun onComplete(completedTask: Task<Any?>) {
         // The result is stored before logging, so the shared field holds the latest health-check
         // outcome even if tracking fails.
-        payments.zomato.paymentkit.b_2.j = completedTask.getResult(ApiException::class.java) as Boolean?
-        val isReady = payments.zomato.paymentkit.b_2.j
+        payments.zomato.paymentkit.PaymentSdk.isReadyToPay = completedTask.getResult(ApiException::class.java) as Boolean?
+        val isReady = payments.zomato.paymentkit.PaymentSdk.isReadyToPay
         payments.zomato.paymentkit.tracking.a_2.j(
             "SDKUpiGpayHealthCheckStatus",
             28,

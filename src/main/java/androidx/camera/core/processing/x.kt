@@ -79,17 +79,17 @@ class x(@JvmField val b: Any?, @JvmField val a: Int) : java.lang.Runnable {
                 snippet.layoutParams.height = snippet.c.height
             }
             8 -> {
-                val snippet = b as com.zomato.ui.lib.organisms.snippets.password.f_2
+                val snippet = b as com.zomato.ui.lib.organisms.snippets.password.PasswordInputView
                 // Focus is requested before showing the keyboard, which needs a focused view; 1 is
                 // SHOW_IMPLICIT.
-                snippet.c.editText_2.requestFocus()
-                val inputField = snippet.c
-                val editText = inputField.editText_2
+                snippet.inputField.editText.requestFocus()
+                val inputField = snippet.inputField
+                val editText = inputField.editText
 
-                (inputField.editText_2.context.getSystemService("input_method") as InputMethodManager).showSoftInput(editText, 1)
+                (inputField.editText.context.getSystemService("input_method") as InputMethodManager).showSoftInput(editText, 1)
             }
             else -> {
-                (b as com.zomato.ui.lib.organisms.snippets.rescards.v2type8.a_2).setPressed(true)
+                (b as com.zomato.ui.lib.organisms.snippets.rescards.v2type8.V2RestaurantCardType8View).setPressed(true)
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.jalmevel.dining.cart
 
+import com.application.edition.commons.base.BaseEventCallback
+import com.application.zomato.eduikit.tabsnippet.type1.TabSnippetSpacingFunction
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
@@ -14,23 +16,23 @@ class CartSpacingConfigProvider(
     defaultOffset: Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra),
     adapter: UniversalAdapter,
 ) : BaseSpacingConfigurationProvider(
-    offsetFunction = ItemOffsetCalculator(
-        providerConfig = adapter,
-        defaultSpacing = defaultOffset
+    betweenSpacing = ItemOffsetCalculator(
+        adapter = adapter,
+        defaultOffset = defaultOffset
     ),
-    spacingFunction = CartSpacingFunction(
+    shouldApplyOffset = CartSpacingFunction(
+        adapter, 2
+    ),
+    shouldApplyTopPadding = BaseEventCallback(adapter, 2),
+    shouldApplyBottomPadding = CartHeaderSpacingFunction(
         providerConfig = adapter,
     ),
-    baseEventCallback= BaseEventCallback(providerConfig = adapter),
-    headerSpacingFunction = CartHeaderSpacingFunction(
-        providerConfig = adapter,
-    ),
-    viewActionHandler = ViewActionHandler(providerConfig = adapter),
-    baseRvScrollListener = TabSnippetSpacingFunction(providerConfig = adapter),
-    cartOffsetFunction = CartOffsetFunction(),
-    cartDefaultOffsetProvider = CartDefaultOffsetProvider(),
-    cartPairSpacingFunction = CartPairSpacingFunction(providerConfig = adapter),
-    cartFmcgOffsetProvider = CartFmcgOffsetProvider()
+    conditionalBottomSpacing = ViewActionHandler(providerConfig = adapter),
+    conditionalTopSpacing = TabSnippetSpacingFunction(adapter),
+    applyOffsetOnVH = CartOffsetFunction(),
+    bottomPaddingForRow = CartDefaultOffsetProvider(),
+    horizontalSpacingForRow = CartPairSpacingFunction(adapter),
+    spacingForViewHolder = CartFmcgOffsetProvider()
 ) {
     companion object {
         /** Zero spacing; the cart's spacing functions read it statically. */

@@ -55,7 +55,7 @@ import ticketnew.android.ui.R
 abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
     payments.zomato.paymentkit.basePaymentHelper.newBaseCart.a_2(GenericCartViewImpl(), PaymentViewImpl()),
     payments.zomato.paymentkit.basePaymentHelper.a_2 {
-    var paymentKit: com.zomato.library.paymentskit.a_2? = null
+    var paymentKit: com.zomato.library.paymentskit.PaymentKit? = null
     var paymentSdkData: GenericPaymentSdkData? = null
     var paymentInstrument: PaymentInstrument? = null
     var orderDetails: PaymentSuccessResult? = null
@@ -283,9 +283,9 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
         this.paymentSdkData = data
         if (paymentKit == null) {
             contextRef.get()?.run {
-                paymentKit = com.zomato.library.paymentskit.a_2(
+                paymentKit = com.zomato.library.paymentskit.PaymentKit(
                     this,
-                    com.zomato.library.paymentskit.models.a_2(getServiceType(), data.countryID.toString())
+                    com.zomato.library.paymentskit.models.PaymentRequestModel(getServiceType(), data.countryID.toString())
                 )
             }
         }
@@ -371,12 +371,12 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
                     val result: Any? = paymentKit?.i(data)
                     // These two result types continue with status polling. Type a_3 starts a retry
                     // on the current instrument. Any other result is ignored.
-                    val shouldPoll = result is payments.zomato.paymentkit.makePayment.a_2.b_2 ||
-                        result is payments.zomato.paymentkit.makePayment.a_2.c_2
+                    val shouldPoll = result is MakePaymentWithRetryCompleteInfo.Success ||
+                        result is MakePaymentWithRetryCompleteInfo.Unknown
                     if (shouldPoll) {
                         payBill(BasePaymentHelperImpl.PayBillStep.POLL_FOR_STATUS)
-                    } else if (result is payments.zomato.paymentkit.makePayment.a_2.a_3) {
-                        paymentInstrument?.let { retryPayment(it, result.a) }
+                    } else if (result is MakePaymentWithRetryCompleteInfo.FailedRetryInfo) {
+                        paymentInstrument?.let { retryPayment(it, result.retryRequest) }
                     }
                 } else if (resultCode == RESULT_CANCELED) {
                     resetCartAndUpdate(null)

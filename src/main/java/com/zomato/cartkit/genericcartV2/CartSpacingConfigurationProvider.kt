@@ -4,6 +4,7 @@ import com.clevertap.android.sdk.S
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
+import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
 import ticketnew.android.ui.R
 
 /**
@@ -17,7 +18,7 @@ class CartSpacingConfigurationProvider(spacing: Int = ResourceUtils.getDimension
         ItemSpacingProvider(adapter, 0), ItemSpacingFunction(adapter, 0), null, S(2),
         BottomSpacingFunction(0), CartSnippetSpacingPair(adapter, 0), null,
         CartCallbackFunction(0)
-    ) {
+    ), ItemDecorationWrapper.SpacingConfigProvider {
     companion object {
         /** Zero position by default; the spacing helpers read it and do not use it. */
         const val defaultPosition = 0

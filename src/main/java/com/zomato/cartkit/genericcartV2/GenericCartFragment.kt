@@ -372,7 +372,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
     open fun getAdditionalTopPadding(): Int = 0
 
     open fun getSpacingConfigProvider(adapter: UniversalAdapter): ItemDecorationWrapper.SpacingConfigProvider {
-        return GenericCartSpacingConfigProvider(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side), adapter)
+        return CartSpacingConfigurationProvider(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side), adapter)
     }
 
     open fun getExtraRenderers(): ArrayList<Any> = arrayListOf(EmptySnippetVR())

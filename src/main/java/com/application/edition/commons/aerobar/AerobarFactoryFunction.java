@@ -21,7 +21,7 @@ import com.jalmevel.dining.respage.EdResPageFragment;
 import com.zomato.dining.commons.SnippetRendererFactory;
 import com.zomato.dining.resPageV2.ResPageFooterProvider;
 import com.zomato.dining.resPageV2.ResPageV2Fragment;
-import com.zomato.dining.resPageV2.ResPageV2Fragment$universalAdapter$2$adapter$2;
+import com.zomato.dining.resPageV2.ViewRendererListInteractionProvider;
 import com.zomato.dining.zGalleryV2.network.fetcher.ZGalleryTabFetcher;
 import com.zomato.dining.zGalleryV2.network.repository.ZGalleryRepoImpl;
 import com.zomato.dining.zGalleryV2.view.ZGalleryGridFragment;
@@ -143,7 +143,7 @@ public final class AerobarFactoryFunction implements Function0 {
 				// requireActivity throws when the fragment has no activity, so this case must run
 				// only while the fragment is attached.
 				FragmentActivity ctx = fragment.requireActivity();
-				UniversalAdapter adapter = new ResPageV2Fragment.ResPageAdapter(SnippetRendererFactory.buildSnippetRenderers(new ResPageV2Fragment$universalAdapter$2$adapter$2(fragment, ctx), fragment.getTrailingRenderers(), fragment.getLeadingRenderers(), null, null), false, 2, null);
+				UniversalAdapter adapter = new ResPageV2Fragment.ResPageAdapter(SnippetRendererFactory.buildSnippetRenderers(new ViewRendererListInteractionProvider(fragment, ctx), fragment.getTrailingRenderers(), fragment.getLeadingRenderers(), null, null), false, 2, null);
 				// Marks load-more as finished at the start so no load is set off before the
 				// listener is wired up.
 				adapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.FINISHED);

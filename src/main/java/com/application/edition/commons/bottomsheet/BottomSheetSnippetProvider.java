@@ -17,7 +17,7 @@ import com.zomato.chatsdk.baseClasses.ChatBaseActivity;
 import com.zomato.dining.commons.SnippetRendererFactory;
 import com.zomato.dining.zomatoPayV3.common.ZomatoPayDiffCallbackImpl;
 import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment;
-import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment$universalAdapter$2$adapter$2;
+import com.zomato.dining.trBookingFlowV2.view.TrBookingFragmentRendererProvider;
 import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment$universalAdapter$2$adapter$3$1;
 import com.zomato.ui.atomiclib.snippets.KeyboardFooterData;
 import com.zomato.ui.atomiclib.snippets.KeyboardFooterView;
@@ -108,7 +108,7 @@ public final class BottomSheetSnippetProvider implements Function0 {
             case 8:
                 TrBookingFragment.Companion companion5 = TrBookingFragment.Companion;
                 final TrBookingFragment trBookingFragment = (TrBookingFragment) target;
-                final TrBookingFragment$universalAdapter$2$adapter$2 trBookingFragment$universalAdapter$2$adapter$2 = new TrBookingFragment$universalAdapter$2$adapter$2(trBookingFragment, trBookingFragment.requireActivity());
+                final TrBookingFragmentRendererProvider trBookingFragment$universalAdapter$2$adapter$2 = new TrBookingFragmentRendererProvider(trBookingFragment, trBookingFragment.requireActivity());
                 List viewRenderers = trBookingFragment.getViewRenderers();
                 final TrBookingFragment$universalAdapter$2$adapter$3$1 trBookingFragment$universalAdapter$2$adapter$3$1 = new TrBookingFragment$universalAdapter$2$adapter$3$1(trBookingFragment, trBookingFragment.requireActivity());
                 // The tab renderer is added to the fragment's renderer list before the full

@@ -211,13 +211,13 @@ class ClickDispatcher(
                         val id = checkBoxData.id?.takeIf { !it.isBlank() }
                         if (id != null) {
                             // Checkbox state is read from sibling views in the parent, matched by
-                            // checkBoxId; the first CheckBoxSnippetType4View with that id wins,
+                            // snippetId; the first CheckBoxSnippetType4View with that id wins,
                             // and ids with no matching view are left out of the map.
                             val container = parent as? android.view.ViewGroup
                             val childCount = container?.childCount ?: 0
                             for (index in 0 until childCount) {
                                 val child = container?.getChildAt(index)
-                                if (child is CheckBoxSnippetType4View && child.checkBoxId == id) {
+                                if (child is CheckBoxSnippetType4View && child.snippetId == id) {
                                     fieldsMap[id] = child.checkBox.isChecked
                                     break
                                 }

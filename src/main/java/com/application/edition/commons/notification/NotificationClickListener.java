@@ -430,7 +430,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 V3VideoTextType45Holder v3VideoTextType45Holder = (V3VideoTextType45Holder) obj;
                 V3VideoTextType45Holder.V3VideoTextType45Listener v3VideoTextType45Listener = v3VideoTextType45Holder.listener;
                 if (v3VideoTextType45Listener != null) {
-                    v3VideoTextType45Listener.onV3VideoTextSnippetType45Subtitle3Expanded(v3VideoTextType45Holder.subtitle3Data);
+                    v3VideoTextType45Listener.onV3VideoTextSnippetType45Subtitle3Expanded(v3VideoTextType45Holder.data);
                     return;
                 }
                 return;

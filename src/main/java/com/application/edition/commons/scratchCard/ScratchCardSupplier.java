@@ -18,7 +18,7 @@ import com.zomato.android.zcommons.otpBottomSheet.OtpBottomSheetViewModel;
 import com.zomato.dining.search.source.curators.DiningSearchResultCurator;
 import com.zomato.dining.search.view.DiningSearchV14Activity;
 import com.zomato.dining.search.view.DiningSearchV14Fragment;
-import com.zomato.dining.search.view.DiningSearchV14Fragment$getViewModelImpl$1;
+import com.zomato.dining.search.view.DiningSearchV14FragmentInteractionProvider;
 import com.zomato.dining.search.viewmodels.DiningSearchViewModel;
 import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.atomiclib.data.text.TextData;
@@ -121,7 +121,7 @@ public final /* synthetic */ class ScratchCardSupplier implements Function0 {
                 // requireActivity throws if the fragment is not attached, so this branch must only
                 // run after attach.
                 FragmentActivity activity = diningSearchV14Fragment.requireActivity();
-                DiningSearchV14Fragment$getViewModelImpl$1 viewModelImpl = new DiningSearchV14Fragment$getViewModelImpl$1(
+                DiningSearchV14FragmentInteractionProvider viewModelImpl = new DiningSearchV14FragmentInteractionProvider(
                         diningSearchV14Fragment, activity);
                 DiningSearchViewModel.Factory factory = new DiningSearchViewModel.Factory(initModel,
                         diningSearchResultCurator, weakReference, viewModelImpl);

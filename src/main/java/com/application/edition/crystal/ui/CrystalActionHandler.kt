@@ -17,7 +17,7 @@ import com.squareup.wire.Message
 import com.squareup.wire.internal.FieldBinding
 import com.zomato.android.zcommons.qrscan.data.QRSuccessResponseData
 import com.zomato.android.zcommons.qrscan.view.QRScanFragment
-import com.zomato.ui.lib.data.action.HeaderData
+import com.zomato.android.zcommons.zStories.data.HeaderData
 import com.zomato.cartkit.genericcartV2.GenericCartFragment
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils

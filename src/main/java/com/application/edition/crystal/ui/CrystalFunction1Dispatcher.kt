@@ -25,7 +25,7 @@ import payments.zomato.paymentkit.banksv2.BankOptionsViewModel
 import payments.zomato.paymentkit.banksv2.response.BankOptionsResponse
 import payments.zomato.paymentkit.genericsheet.PaymentGenericBottomSheet
 import payments.zomato.paymentkit.genericsheet.data.PaymentGenericBottomSheetData
-import payments.zomato.paymentkit.network.NetworkResponse
+import payments.zomato.paymentkit.network.ApiResponse
 
 /**
  * One-argument counterpart to CrystalSupplier: kind picks the branch, target and p1 are cast per
@@ -142,9 +142,9 @@ class CrystalFunction1Dispatcher(
                             // On success the overlay is hidden before the body is read; isLoading
                             // is not reset in this branch.
                             viewModel.showOverlay.l(false)
-                            val response = it.data as NetworkResponse<*>?
+                            val response = it.data as ApiResponse<*>?
                             if (response != null) {
-                                val body = response.getBody() as BankOptionsResponse?
+                                val body = response.data as BankOptionsResponse?
                                 if (body != null) {
                                     // Bank data updates only when both the response and its body
                                     // are non-null.

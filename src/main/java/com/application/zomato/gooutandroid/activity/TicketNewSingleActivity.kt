@@ -18,6 +18,7 @@ import com.application.edition.commons.utils.Utils
 import com.application.edition.crystal.ui.CrystalActionHandler
 import com.application.edition.login.ui.viewmodel.LoginViewModel
 import com.application.zomato.eduikit.videoutils.setFragmentLifecycleStates
+import com.application.zomato.gooutandroid.BuildConfig
 import com.application.zomato.gooutandroid.appstart.AppStartHelperVM
 import com.quavaren.webkit.webview.ui.WebViewFragment
 import com.zomato.commons.helpers.BasePreferencesManager

@@ -202,8 +202,7 @@ class ExpandableAeroBarViewHolder(
         return isExpanded
     }
 
-    override val isExpanded: Boolean
-        get() = interaction?.isExpanded ?: false
+    override fun isExpanded(): Boolean = interaction?.isExpanded ?: false
 
     override fun setExpandedState(isExpanded: Boolean) {
         AeroBarManager.setExpandedState(isExpanded)

@@ -340,7 +340,36 @@ interface IBaseCommonSnippetInteractionProvider :
     com.zomato.ui.lib.organisms.snippets.textfield.type5.TextFieldType5SnippetInteraction,
     com.zomato.ui.lib.organisms.snippets.crystal.headerbannertype1.CrystalHeaderBannerType1Listener,
     com.zomato.ui.lib.utils.ActionItemCallback,
-    com.zomato.ui.lib.organisms.snippets.imagetext.v2_type2.ImageTextSnippetInteraction {
+    com.zomato.ui.lib.organisms.snippets.imagetext.v2_type2.ImageTextSnippetInteraction,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v2type45.ImageTextType45Listener,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v2type46.V2ImageTextSnippetType46Listener,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v2type29.V2ImageTextSnippetType29Listener,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.ImageTextV2Type18View.ImageTextV2Type18Listener,
+    com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type3.MultilineTextSnippetType3View.Listener,
+    com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type4.MultilineTextSnippetType4.Interaction,
+    com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5.MultiLineTextSnippetType5.Interaction,
+    com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type7.MultilineTextSnippetType7View.Interaction,
+    com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetType1Holder.AccordionSnippetType1Interaction,
+    com.zomato.ui.lib.organisms.snippets.viewpager.type1.ViewPagerSnippetType1.Interaction,
+    com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3.PromoSnippetType3View.Interaction,
+    com.zomato.ui.lib.organisms.snippets.videoSnippets.ImageVideoPlayerSnippet.ImageVideoPlayerListener,
+    com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType7.InteractiveType7Snippet.InteractiveType7PreferenceListener,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v3type16.V3ImageTextSnippetType16Interaction,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v3type2.V3ImageTextSnippetType2View.Listener,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v3type31.V3ImageTextSnippetType31View.V3ImageTextSnippetType31Listener,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v3type45.ImageTextV3Type45.ImageTextV3Type45Listener,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v3type71.V3ImageTextSnippetType71View.Interaction,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v3Type53.V3ImageTextSnippetType53ViewHolder.Listener,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v3type63.ZV3ImageTextSnippetType63.Interaction,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v3type67.V3ImageTextSnippetType67Listener,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v3Type12.ImageTextSnippetV3Type12View.Interaction,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v3Type12.ZV3ImageTextSnippetType12View.Listener,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v3Type82.V3ImageTextSnippetType82View.Listener,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v3type21.V3ImageTextSnippetType21View.Listener,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v3type46.ImageTextV3Type46Holder.ClickListener,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v3type48.V3ImageTextSnippetType48View.Interaction,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v3type58.V3ImageTextSnippetType58View.Interaction,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v3type80.ImageTextSnippetType80Interaction {
     fun handleFormField(formField: FormFieldData)
     fun handleImageTextType14V2Clickaction(clickAction: ActionItemData?)
     fun handleInputTypeBottomButtonClickAction(actionData: ActionItemData?, actionCallback: ActionCallback?)
@@ -348,7 +377,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun handleKeyboardBackPressed(formField: FormFieldData)
     fun handleMastHeadClickAction(clickAction: ActionItemData?, data: UniversalRvData?)
     fun handleMastHeadScratchCardClickEvent(clickAction: ActionItemData?, data: MastHeadScratchCardDataType1?)
-    fun handleMultilineTextSnippetType4ClickAction(clickAction: ActionItemData?)
+    override fun handleMultilineTextSnippetType4ClickAction(clickAction: ActionItemData?)
     fun handleOtpTypeBottomButton1ClickAction(actionData: ActionItemData?, actionCallback: ActionCallback?)
     fun handleOtpTypeBottomButton2ClickAction(actionData: ActionItemData?, actionCallback: ActionCallback?)
     fun handleOtpTypeTextChange(data: ActionItemData?, actionCallback: ActionCallback?, text: String?, newLengthOfText: Int, dataMap: Map<String, Any?>?, trackingData: BaseTrackingData?, headersMap: Map<String, String?>?)
@@ -388,7 +417,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onAccordionSnippetType12ItemClicked(clickActionData: ActionItemData?)
     fun onAccordionSnippetType17ButtonClick(data: ButtonData?)
     fun onAccordionSnippetType17RightIconClick(clickAction: ActionItemData?)
-    fun onAccordionSnippetType1ExpandClicked(accordionDataType1: AccordionSnippetDataType1)
+    override fun onAccordionSnippetType1ExpandClicked(accordionDataType1: AccordionSnippetDataType1)
     fun onActionItem1Clicked(clickActionData: ActionItemData?)
     fun onActionItem2Clicked(clickActionData: ActionItemData?)
     fun onActionItemClick(item: ActionItemData?)
@@ -592,8 +621,8 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onImageTextType9Click(data: ImageTextSnippetDataType9?)
     fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9?)
     fun onImageTimerSnippetType1Clicked(data: ActionItemData?)
-    fun onImageVideoSnippetMuteIconClick(muted: Boolean)
-    fun onImageVideoSnippetSnippetClick(data: ImageVideoPlayerSnippetData?)
+    override fun onImageVideoSnippetMuteIconClick(muted: Boolean)
+    override fun onImageVideoSnippetSnippetClick(data: ImageVideoPlayerSnippetData?)
     fun onInfoRailType10TabChanged(data: InfoRailType10ItemData?)
     fun onInfoRailType16FilterItemClicked(data: ActionItemData?, extras: Map<String, List<UniversalRvData>>?)
     fun onInfoRailType17ItemClicked(data: ActionItemData?, extras: Map<String, List<UniversalRvData>>?)
@@ -616,13 +645,13 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onInteractiveSnippetType6ItemClicked(actionData: ActionItemData?, itemData: InteractiveSnippetDataType6?)
     fun onInteractiveSnippetType6ToggleClicked(data: ActionItemData?, interactiveSnippetDataType6: InteractiveSnippetDataType6?)
     fun onInteractiveSnippetType8Clicked(data: InteractiveSnippetDataType8?, actionData: ActionItemData?)
-    fun onInteractiveType7PreferenceCheckBoxClicked(isChecked: Boolean, data: ActionItemData?, itemData: InteractiveSnippetDataType7?)
-    fun onInteractiveType7SliderPointSelected(index: Int, sliderActionData: ActionItemData?, itemData: InteractiveSnippetDataType7?)
-    fun onInteractiveType7TriggerClickAction(clickAction: ActionItemData, itemData: InteractiveSnippetDataType7?)
+    override fun onInteractiveType7PreferenceCheckBoxClicked(isChecked: Boolean, data: ActionItemData?, itemData: InteractiveSnippetDataType7?)
+    override fun onInteractiveType7SliderPointSelected(index: Int, sliderActionData: ActionItemData?, itemData: InteractiveSnippetDataType7?)
+    override fun onInteractiveType7TriggerClickAction(clickAction: ActionItemData, itemData: InteractiveSnippetDataType7?)
     fun onItemClicked(data: RailItemsData?)
-    fun onItemClicked(data: V3ImageTextSnippetDataType2?)
+    override fun onItemClicked(data: V3ImageTextSnippetDataType2?)
     fun onItemClicked(item: ZMultiScrollViewRvDataItem)
-    fun onKnowMoreClicked(voucherRvData: VoucherRvData?, contextualData: UniversalRvData?)
+    override fun onKnowMoreClicked(voucherRvData: VoucherRvData?, contextualData: UniversalRvData?)
     fun onLeftImageClicked(data: CrystalSnippetDataType1)
     fun onLeftImageClicked(data: CrystalSnippetDataType2)
     fun onMaxQuantityAdded(data: MetadataInterfaceItem?)
@@ -644,13 +673,13 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onMultiLineTextSnippetType12Clicked(data: ZMultilineTextSnippetDataType12?)
     fun onMultilineButtonClicked(data: ActionItemData?, stepperConfig: MultilineTextSnippetDataType1?)
     fun onMultilineTextSnippet1Clicked(data: MultilineTextSnippetDataType1?)
-    fun onMultilineTextSnippetType3ButtonClicked(data: MultilineTextSnippetDataType3?)
-    fun onMultilineTextSnippetType7Button1Click(data: MultilineTextSnippetDataType7?)
-    fun onMultilineTextSnippetType7Button2Click(data: MultilineTextSnippetDataType7?)
+    override fun onMultilineTextSnippetType3ButtonClicked(data: MultilineTextSnippetDataType3?)
+    override fun onMultilineTextSnippetType7Button1Click(data: MultilineTextSnippetDataType7?)
+    override fun onMultilineTextSnippetType7Button2Click(data: MultilineTextSnippetDataType7?)
     fun onMultilineTextSnippetType9ButtonClicked(data: ButtonData?)
     fun onMultilineType2BottomContainerButtonClick(data: ButtonData?)
     fun onMultilineType2SnippetClick(data: MultilineTextSnippetDataType2?)
-    fun onMultilineType4ButtonClicked(data: ButtonData?)
+    override fun onMultilineType4ButtonClicked(data: ButtonData?)
     fun onMuteButtonClicked(data: V2ImageTextSnippetType68Data?, isMuted: Boolean)
     fun onMuteButtonClicked(data: V3ImageTextSnippetDataType50?, isMuted: Boolean)
     fun onMuteButtonClicked(data: ZV2ResCardVideoData11?, isMuted: Boolean)
@@ -883,7 +912,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onV2ImageTextSnippetType14Clicked(type: V2ImageTextSnippetDataType14?)
     fun onV2ImageTextSnippetType14SubtitleTailButtonClicked(type: V2ImageTextSnippetDataType14?)
     fun onV2ImageTextSnippetType16StepperIncrement(type: ZV2ImageTextSnippetDataType16?)
-    fun onV2ImageTextSnippetType17ItemClicked(type: V2ImageTextSnippetDataType17?)
+    override fun onV2ImageTextSnippetType17ItemClicked(type: V2ImageTextSnippetDataType17?)
     fun onV2ImageTextSnippetType23ButtonClicked(type: V2ImageTextSnippetDataType23?, isChecked: Boolean)
     fun onV2ImageTextSnippetType23Clicked(type: V2ImageTextSnippetDataType23?, isChecked: Boolean)
     fun onV2ImageTextSnippetType23Decremented(type: V2ImageTextSnippetDataType23?)
@@ -894,7 +923,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onV2ImageTextSnippetType37SnippetClicked(data: ActionItemData?)
     fun onV2ImageTextSnippetType38ItemClicked(type: V2ImageTextSnippetDataType38?)
     fun onV2ImageTextSnippetType43Clicked(data: ActionItemData?)
-    fun onV2ImageTextSnippetType46Clicked(type: V2ImageTextSnippetDataType46?)
+    override fun onV2ImageTextSnippetType46Clicked(type: V2ImageTextSnippetDataType46?)
     fun onV2ImageTextSnippetType60Clicked(data: V2ImageTextSnippetType60Data?)
     fun onV2ImageTextSnippetType60RightButtonClicked(data: ButtonData?, actionCallback: ActionCallback?)
     fun onV2ImageTextSnippetType63Clicked(data: V2ImageTextSnippetType63Data?)
@@ -941,7 +970,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onV2Type13ItemClicked(type: V2ImageTextSnippetDataType13?)
     fun onV2Type13RightButtonClicked(data: ButtonData?, id: String?)
     fun onV2Type28ItemClicked(type: V2ImageTextSnippetDataType28?)
-    fun onV2Type29ItemClicked(type: V2ImageTextSnippetDataType29?)
+    override fun onV2Type29ItemClicked(type: V2ImageTextSnippetDataType29?)
     fun onV2Type68BottomRightIconClicked(data: IconData?)
     fun onV2Type68VideoStateChange(isPlaying: Boolean)
     fun onV2Type71ButtonClick(data: ActionItemData?)
@@ -950,10 +979,10 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onV2Type72CheckBoxOrSnippetClicked(type: V2ImageTextSnippetDataType72?)
     fun onV2Type72RightIconClicked(data: ActionItemData?)
     fun onV2Type72TagClicked(type: V2ImageTextSnippetDataType72?)
-    fun onV3ImageTextSnippetType12Subtitle4Expanded(type: ZV3ImageTextSnippetDataType12?)
+    override fun onV3ImageTextSnippetType12Subtitle4Expanded(type: ZV3ImageTextSnippetDataType12?)
     fun onV3ImageTextSnippetType15Click(type: V3ImageTextSnippetDataType15?)
-    fun onV3ImageTextSnippetType16ButtonClick(type: V3ImageTextSnippetDataType16?)
-    fun onV3ImageTextSnippetType21Clicked(type: V3ImageTextSnippetDataType21?, isChecked: Boolean)
+    override fun onV3ImageTextSnippetType16ButtonClick(type: V3ImageTextSnippetDataType16?)
+    override fun onV3ImageTextSnippetType21Clicked(type: V3ImageTextSnippetDataType21?, isChecked: Boolean)
     fun onV3ImageTextSnippetType21Decremented(type: V3ImageTextSnippetDataType21?)
     fun onV3ImageTextSnippetType21IncrementFailed(type: V3ImageTextSnippetDataType21?)
     fun onV3ImageTextSnippetType22ButtonClick(data: ButtonData?)
@@ -975,7 +1004,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onV3ImageTextSnippetType30LeftButtonClicked(item: V3ImageTextSnippetDataType30)
     fun onV3ImageTextSnippetType30RightButtonClicked(item: V3ImageTextSnippetDataType30)
     fun onV3ImageTextSnippetType30StepperClicked(item: V3ImageTextSnippetDataType30, isIncrement: Boolean)
-    fun onV3ImageTextSnippetType31Clicked(data: ActionItemData?)
+    override fun onV3ImageTextSnippetType31Clicked(data: ActionItemData?)
     fun onV3ImageTextSnippetType32ButtonClick(data: ActionItemData?, type: ZV3ImageTextSnippetDataType32?)
     fun onV3ImageTextSnippetType32Click(data: ActionItemData?, type: ZV3ImageTextSnippetDataType32?)
     fun onV3ImageTextSnippetType32StepperDecrease(type: ZV3ImageTextSnippetDataType32?)
@@ -997,29 +1026,29 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onV3ImageTextSnippetType40Click(data: ActionItemData?)
     fun onV3ImageTextSnippetType41Click(type: V3ImageTextSnippetDataType41?)
     fun onV3ImageTextSnippetType44Click(data: ActionItemData?)
-    fun onV3ImageTextSnippetType45Subtitle3Expanded(type: ZV3ImageTextSnippetDataType45?)
+    override fun onV3ImageTextSnippetType45Subtitle3Expanded(type: ZV3ImageTextSnippetDataType45?)
     fun onV3ImageTextSnippetType48BottomButtonClick(data: ActionItemData?)
-    fun onV3ImageTextSnippetType48Click(data: ActionItemData?)
+    override fun onV3ImageTextSnippetType48Click(data: ActionItemData?)
     fun onV3ImageTextSnippetType49Clicked(type: V3ImageTextSnippetDataType49?, isEnabled: Boolean)
     fun onV3ImageTextSnippetType49Decremented(type: V3ImageTextSnippetDataType49?)
     fun onV3ImageTextSnippetType49IncrementFailed(type: V3ImageTextSnippetDataType49?)
     fun onV3ImageTextSnippetType54ButtonClicked(data: ActionItemData?, type: V3ImageTextSnippetDataType54?)
     fun onV3ImageTextSnippetType66Click(data: ActionItemData?)
-    fun onV3ImageTextSnippetType67Click(data: ActionItemData?)
+    override fun onV3ImageTextSnippetType67Click(data: ActionItemData?)
     fun onV3ImageTextSnippetType6ButtonClicked(data: ActionItemData?, type6Data: V3ImageTextSnippetType6Data?)
     fun onV3ImageTextSnippetType74Clicked(type: V3ImageTextSnippetDataType74?)
     fun onV3ImageTextSnippetType74Viewed(type: V3ImageTextSnippetDataType74?)
     fun onV3ImageTextSnippetType77ButtonClicked(data: ActionItemData?, tag: String?)
     fun onV3ImageTextSnippetType77Clicked(data: ActionItemData?)
     fun onV3ImageTextSnippetType80ButtonClick(data: ButtonData?)
-    fun onV3ImageTextSnippetType80Click(type: ZV3ImageTextSnippetDataType80?)
+    override fun onV3ImageTextSnippetType80Click(type: ZV3ImageTextSnippetDataType80?)
     fun onV3ImageTextSnippetType80RightButtonClicked(type: ZV3ImageTextSnippetDataType80?)
     fun onV3ImageTextSnippetType80StepperDecrease(type: ZV3ImageTextSnippetDataType80?)
     fun onV3ImageTextSnippetType80StepperIncrease(type: ZV3ImageTextSnippetDataType80?)
     fun onV3ImageTextSnippetType80StepperIncrementFail(type: ZV3ImageTextSnippetDataType80?)
     fun onV3ImageTextSnippetType81ButtonClicked(data: ActionItemData?)
     fun onV3ImageTextSnippetType82Clicked(type: ZV3ImageTextSnippetDataType82?)
-    fun onV3ImageTextSnippetType82RightTagClicked(type: ZV3ImageTextSnippetDataType82?)
+    override fun onV3ImageTextSnippetType82RightTagClicked(type: ZV3ImageTextSnippetDataType82?)
     fun onV3ImageTextSnippetType8ItemButtonClicked(data: ButtonData?)
     fun onV3ImageTextSnippetType8ItemClicked(data: ActionItemData?)
     fun onV3ImageTextType26AddIconClick(data: ActionItemData?)
@@ -1035,7 +1064,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onV3Type51StepperIncrementFailedClicked(type: ZV3ImageTextSnippetDataType51?)
     fun onV3Type60BottomButtonClicked(data: ActionItemData?, type: ZV3ImageTextSnippetDataType60?)
     fun onV3Type60Clicked(data: ActionItemData?)
-    fun onV3Type71ButtonClick(data: ActionItemData?)
+    override fun onV3Type71ButtonClick(data: ActionItemData?)
     fun onV3VideoTextSnippetType45CollectionInteracted(data: Any?, position: Int)
     fun onV3VideoTextSnippetType45FavInteracted(data: Any?, position: Int)
     fun onV3VideoTextSnippetType45Subtitle3Expanded(type: ZV3VideoTextSnippetDataType45?)
@@ -1139,7 +1168,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onZV2ImageTextSnippetType40ButtonClicked(actionItemData: ActionItemData?, buttonData: ButtonData?)
     fun onZV2ImageTextSnippetType40Clicked(view: View, data: V2ImageTextSnippetDataType40?)
     fun onZV2ImageTextSnippetType41ButtonClicked(buttonData: ButtonData?)
-    fun onZV2ImageTextSnippetType45Clicked(data: V2ImageTextSnippetDataType45?)
+    override fun onZV2ImageTextSnippetType45Clicked(data: V2ImageTextSnippetDataType45?)
     fun onZV2ImageTextSnippetType47BottomButtonClick(data: V2ImageTextSnippetDataType47?)
     fun onZV2ImageTextSnippetType47ResCardClick(data: V2ImageTextSnippetDataType2?)
     fun onZV2ImageTextSnippetType47TopContainerClick(data: V2ImageTextSnippetDataType47?)
@@ -1169,7 +1198,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onZV2RestaurantCardType10BottomButtonClicked(data: ActionItemData?)
     fun onZV2RestaurantCardType17BottomButtonClicked(data: ActionItemData?)
     fun onZV3ImageTextSnippetType10Clicked(data: ActionItemData?)
-    fun onZV3ImageTextSnippetType12Clicked(data: ZV3ImageTextSnippetDataType12?)
+    override fun onZV3ImageTextSnippetType12Clicked(data: ZV3ImageTextSnippetDataType12?)
     fun onZV3ImageTextSnippetType13ButtonClick(data: ActionItemData?)
     fun onZV3ImageTextSnippetType13Click(data: ActionItemData?)
     fun onZV3ImageTextSnippetType25Clicked(data: ZV3ImageTextSnippetDataType25?)
@@ -1189,19 +1218,19 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onZV3ImageTextSnippetType43KeyboardCancel(data: V3ImageTextSnippetDataType43?)
     fun onZV3ImageTextSnippetType43KeyboardPayloadButtonHandling(data: V3ImageTextSnippetDataType43?, value: String?, payload: KeyboardFooterPayload?)
     fun onZV3ImageTextSnippetType43TitleClicked(data: ActionItemData?)
-    fun onZV3ImageTextSnippetType45Clicked(data: ZV3ImageTextSnippetDataType45?)
-    fun onZV3ImageTextSnippetType46Clicked(data: ActionItemData?)
-    fun onZV3ImageTextSnippetType53Clicked(data: ZV3ImageTextSnippetDataType53?)
+    override fun onZV3ImageTextSnippetType45Clicked(data: ZV3ImageTextSnippetDataType45?)
+    override fun onZV3ImageTextSnippetType46Clicked(data: ActionItemData?)
+    override fun onZV3ImageTextSnippetType53Clicked(data: ZV3ImageTextSnippetDataType53?)
     fun onZV3ImageTextSnippetType57ButtonClick(data: ZV3ImageTextSnippetDataType57?)
     fun onZV3ImageTextSnippetType57Click(data: ActionItemData?)
     fun onZV3ImageTextSnippetType57Click(v3ImageTextSnippetDataType57: ZV3ImageTextSnippetDataType57?)
     fun onZV3ImageTextSnippetType57TopRightIconClick(first: Any?, second: Any?)
     fun onZV3ImageTextSnippetType57ViewPagerImgClick(data: ZV3ImageTextSnippetDataType57?)
-    fun onZV3ImageTextSnippetType58Clicked(data: V3ImageTextSnippetDataType58?)
+    override fun onZV3ImageTextSnippetType58Clicked(data: V3ImageTextSnippetDataType58?)
     fun onZV3ImageTextSnippetType59BottomButtonClicked(data: V3ImageTextSnippetDataType59?)
     fun onZV3ImageTextSnippetType59Clicked(data: V3ImageTextSnippetDataType59?)
     fun onZV3ImageTextSnippetType59MiddleContainerButtonClicked(data: V3ImageTextSnippetDataType59?)
-    fun onZV3ImageTextSnippetType63BottomButtonClicked(data: ActionItemData?)
+    override fun onZV3ImageTextSnippetType63BottomButtonClicked(data: ActionItemData?)
     fun onZV3VideoTextSnippetType45Clicked(data: ZV3VideoTextSnippetDataType45?)
     fun onZV4ImageTextSnippetType1ButtonClick(buttonData: ButtonData?, index: Int?)
     fun onZV4ImageTextSnippetType1Click(data: ActionItemData?)
@@ -1212,7 +1241,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onZV4ImageTextSnippetType8Clicked(data: ZV4ImageTextSnippetDataType8?)
     fun onZVideoShowcaseButtonClicked(buttonData: ActionItemData?, data: ZVideoShowcaseSnippetData?)
     fun onZVideoSnippetType4AdapterImpression(data: VideoSnippetDataType4?)
-    fun onZViewPagerSnippetType1ItemClicked(data: ActionItemData?)
+    override fun onZViewPagerSnippetType1ItemClicked(data: ActionItemData?)
     fun onZViewPagerSnippetType2ButtonTapped(data: ActionItemData, tabId: String, value: String?)
     fun onZViewPagerSnippetType2ItemSelected(tabId: String, value: String?)
     fun openSchedulingBottomSheetForV2Filters(data: ApiCallActionData?, listener: FilterActionHandler)

@@ -365,7 +365,7 @@ open class BaseGenericBottomSheet :
                 }
 
                 override fun getCornerProvider(): BorderHelper.CornerProvider {
-                    return BorderCornerProvider(this@BaseGenericBottomSheet)
+                    return SnippetMarginProvider(this@BaseGenericBottomSheet)
                 }
 
                 // A list is returned only when the border has more than one color; a single color
@@ -966,7 +966,7 @@ open class BaseGenericBottomSheet :
             }
             bottomSheetConfigLD?.observeSafely(
                 viewLifecycleOwner,
-                CommonsConfigObserver(BottomSheetConfigCallback(this@BaseGenericBottomSheet, 3), 0),
+                RvMarginObserver(BottomSheetConfigCallback(this@BaseGenericBottomSheet, 3), 0),
             )
             bottomsheetHeightRatioLD?.observeSafely(viewLifecycleOwner, GenericFormUpdateHandler(this@BaseGenericBottomSheet, 1))
             // bottom button VisibilityLiveData
@@ -976,7 +976,7 @@ open class BaseGenericBottomSheet :
             horizontalBottomButtons?.observeSafely(viewLifecycleOwner, BottomSheetDataObserver(this@BaseGenericBottomSheet, 0))
             snackBarDataLD?.observeSafely(
                 viewLifecycleOwner,
-                SnackBarObserver(ActionDispatcher(this@BaseGenericBottomSheet, 5), 0),
+                RvMarginObserver(ActionDispatcher(this@BaseGenericBottomSheet, 5), 0),
             )
             bottomTextLD?.observeSafely(viewLifecycleOwner, BottomSheetConsumer(this@BaseGenericBottomSheet, 0))
             bottomTextLD1?.observeSafely(viewLifecycleOwner, BottomSheetActionConsumer(this@BaseGenericBottomSheet, 0))
@@ -1003,7 +1003,7 @@ open class BaseGenericBottomSheet :
         scrollListener = BottomSheetScrollListener(this, recyclerView.context)
 
         recyclerView.apply {
-            val manager: LinearLayoutManager = SheetLayoutManager(LayoutManagerCallback(this@BaseGenericBottomSheet), this@BaseGenericBottomSheet, this@BaseGenericBottomSheet.context)
+            val manager: LinearLayoutManager = SheetGridLayoutManager(LayoutManagerCallback(this@BaseGenericBottomSheet), this@BaseGenericBottomSheet, this@BaseGenericBottomSheet.context)
             manager.recycleChildrenOnDetach = true
             layoutManager = manager
 

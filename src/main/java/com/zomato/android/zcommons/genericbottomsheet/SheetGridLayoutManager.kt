@@ -7,8 +7,8 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 class SheetGridLayoutManager(
     spanLayoutConfig: SpanLayoutConfig,
     private val parentSheet: BaseGenericBottomSheet,
-    context: Context
-) : SpanLayoutConfigGridLayoutManager(context, spanLayoutConfig = spanLayoutConfig) {
+    context: Context?
+) : SpanLayoutConfigGridLayoutManager(context, spanLayoutConfigProvider = spanLayoutConfig) {
 
     /**
      * Uses the sheet's own scroller instead of the default one, so its scroll behaviour applies to

@@ -4,6 +4,7 @@ import com.zomato.ui.atomiclib.data.interfaces.GridItem
 import com.zomato.ui.atomiclib.data.radiobutton.type4.ZRadioButton4Data
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.lib.organisms.snippets.helper.BorderHelper
 import com.zomato.ui.lib.organisms.snippets.helper.spacing.MarginProvider
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippetDataType19
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetDataType22
@@ -18,7 +19,7 @@ import ticketnew.android.ui.R
  * Supplies horizontal spacing per adapter position for the sheet's list; top and bottom are always
  * zero.
  */
-class SnippetMarginProvider(private val sheet: BaseGenericBottomSheet) : MarginProvider {
+class SnippetMarginProvider(private val sheet: BaseGenericBottomSheet) : MarginProvider, BorderHelper.CornerProvider {
 
     override fun getBottomMargin(position: Int): Int {
         return 0

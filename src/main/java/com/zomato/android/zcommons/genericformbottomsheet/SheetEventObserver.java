@@ -223,7 +223,7 @@ public final class SheetEventObserver implements TypedObserver {
                         CheckoutButtonData checkoutButton = retrySheetBottomContainer.getCheckoutButton();
                         GenericCartButton cartButton2 = retryV2BottomSheetFragment.getCartButton();
                         if (cartButton2 != null) {
-                            cartButton2.setCartButtonClickListener(new CheckoutButtonClickListener(retryV2BottomSheetFragment, checkoutButton));
+                            cartButton2.setCartButtonListener(new CheckoutButtonClickListener(retryV2BottomSheetFragment, checkoutButton));
                         }
                     } else {
                         android.view.View cartButtonView2 = retryV2BottomSheetFragment.getCartButton();

@@ -20,6 +20,7 @@ import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListSwitc
 import com.zomato.android.zcommons.genericformbottomsheet.PaymentEventObserver
 import com.zomato.android.zcommons.genericformbottomsheet.PaymentSheetObserver
 import com.zomato.chatsdk.activities.AudioInputBottomSheetChatSDKFragment
+import com.zomato.chatsdk.chatcorekit.network.response.AttachmentActionContent
 import com.zomato.chatsdk.chatcorekit.network.response.ChatInputAttachmentData
 import com.zomato.chatsdk.chatcorekit.network.response.ChatInputFieldData
 import com.zomato.chatsdk.chatcorekit.network.response.ChatSessionPubSubChannel
@@ -142,6 +143,25 @@ class ChatFormFragment : Fragment(), AudioInputBottomSheetChatSDKFragment.AudioS
                 }
             }
         }
+    }
+
+    /**
+     * An attachment input asked for media: the pick that follows is kept for that input, and the
+     * picker of the input's first attachment button is opened, as on the new ticket screen.
+     */
+    fun processInput(inputId: String) {
+        currentInputId = inputId
+        val hostActivity = activity ?: return
+        val actionContent = viewModel?.formHelper?.getAttachmentData(inputId)?.attachmentButtons
+            ?.firstOrNull()?.buttonAction?.content as? AttachmentActionContent
+        mediaPickerHelper.handleAttachmentClick(
+            hostActivity,
+            actionContent,
+            galleryLauncher,
+            fileLauncher,
+            cameraLauncher,
+            childFragmentManager
+        )
     }
 
     override fun onAttach(context: Context) {

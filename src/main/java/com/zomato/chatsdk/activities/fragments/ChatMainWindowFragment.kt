@@ -2966,7 +2966,7 @@ class ChatMainWindowFragment :
 
     lateinit var lazyDelegate: Lazy<*>
 
-    lateinit var windowCallback: WindowCallback
+    lateinit var windowCallback: ChatMainWindowCallbacks
 
     @JvmField
     var closingBanner2: LinearLayout? = null

@@ -1,6 +1,6 @@
 package com.zomato.chatsdk.chatuikit.data
 
 /** A document bubble, with whether its file is being downloaded. */
-interface DocBubbleDataInterface : TextBubbleDataInterface {
+interface DocBubbleDataInterface : TextBubbleDataInterface, MediaBubbleDataInterface {
     var isDownloading: Boolean
 }

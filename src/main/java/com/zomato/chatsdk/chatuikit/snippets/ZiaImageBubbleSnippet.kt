@@ -26,9 +26,9 @@ class ZiaImageBubbleSnippet @JvmOverloads constructor(ctx: Context, attributeSet
 
     val interaction: ZiaImageBubbleInteraction? = interaction
     val chatImage: ZRoundedImageView
-    private val progressBar: ImageBubbleProgressBar
-    private val placeholderImage: ZRoundedImageView
-    private val playButton: ZCircleIconView
+    val progressBar: ImageBubbleProgressBar
+    val placeholderImage: ZRoundedImageView
+    val playButton: ZCircleIconView
     private val rootContainer: FrameLayout
     private val videoInfoView: VideoInfoView
     @JvmField var bubbleData3: ZiaImageChatBubbleData? = null

@@ -200,12 +200,13 @@ class PayV3PaymentHandler(
         while (true) {
             val response = resource.data
             paymentStatusLD.postValue(response)
-            if (resource.status != Resource.Status.SUCCESS || response?.status != "pending" || (response.retryCount ?: 0) <= 0) {
-                break
-            }
-            delay(TimeUnit.SECONDS.toMillis(response.delay?.toLong() ?: 0L))
-            response.retryCount?.let { params["retry_count"] = it.toString() }
-            response.delay?.let { params["poll_interval"] = it.toString() }
+            if (resource.status != Resource.Status.SUCCESS || response == null) break
+            val retryCount = response.retryCount ?: 0
+            if (response.status != "pending" || retryCount <= 0) break
+            val pollInterval = response.delay
+            delay(TimeUnit.SECONDS.toMillis(pollInterval?.toLong() ?: 0L))
+            params["retry_count"] = retryCount.toString()
+            pollInterval?.let { params["poll_interval"] = it.toString() }
             resource = repository.getTransactionStatus(params)
         }
         return resource

@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.data
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
@@ -61,6 +62,10 @@ open class AlertData : BaseTrackingData(), Serializable {
     @Expose
     @SerializedName("bg_color")
     var bgColor: ColorData? = null
+
+    @Expose
+    @SerializedName("overlay_animation")
+    var overlayAnimation: AnimationData? = null
 
     @Expose
     @SerializedName("positive_action")

@@ -289,19 +289,20 @@ fun View.setBackgroundGradient(cornerRadius: Float, @ColorInt startColor: Int, @
  */
 fun View.setBackgroundWithData(
     @ColorInt bgColor: Int,
-    cornerRadius: Float,
+    cornerRadius: Number,
     @ColorInt borderColor: Int,
     borderWidth: Int,
     borderWidthPx: Float
 ) {
+    val radius = cornerRadius.toFloat()
     background = GradientDrawable().apply {
         setColor(bgColor)
-        this.cornerRadius = cornerRadius
+        this.cornerRadius = radius
         if (borderWidth > 0) setStroke(borderWidth, borderColor)
     }
     outlineProvider = InsetRoundRectOutlineProvider(
         kotlin.math.round(borderWidthPx).toInt(),
-        (cornerRadius - borderWidthPx).coerceAtLeast(0f)
+        (radius - borderWidthPx).coerceAtLeast(0f)
     )
     clipToOutline = true
 }

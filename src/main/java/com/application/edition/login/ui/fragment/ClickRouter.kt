@@ -215,15 +215,15 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
                 if (initHandler != null) {
                     com.zomato.ui.atomiclib.init.providers.TrackingProvider.TrackingProviderDefaults.trackEventWithName(
                         atomicInitConfig,
-                        snippet.snippetData?.bottomButton,
+                        snippet.data?.bottomButton,
                         null,
                         14,
                     )
                 }
                 // snippetData is passed as is, so the listener may receive null.
-                val type32Listener: com.zomato.ui.lib.organisms.snippets.imagetext.type32.ImageTextType32Listener? = snippet.listener
+                val type32Listener: com.zomato.ui.lib.organisms.snippets.imagetext.type32.ImageTextType32Listener? = snippet.interaction
                 if (type32Listener != null) {
-                    type32Listener.onSnippetType32BottomButtonClicked(snippet.snippetData)
+                    type32Listener.onSnippetType32BottomButtonClicked(snippet.data)
                 }
             }
             16 -> {
@@ -251,7 +251,7 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
                 }
             }
             19 -> {
-                val snippet = target as com.zomato.ui.lib.organisms.snippets.rescards.v2type14.video.V2ResCardVideoSnippet
+                val snippet = target as com.zomato.ui.lib.organisms.snippets.rescards.v2type14.video.ZV2ResCardVideo14Snippet
                 // The restaurant click carries secondaryClickAction, not the primary one, with
                 // null as the middle argument.
                 snippet.interaction?.onRestaurantClick(

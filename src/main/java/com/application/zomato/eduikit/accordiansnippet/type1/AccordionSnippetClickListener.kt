@@ -119,7 +119,7 @@ class AccordionSnippetClickListener(val target: Any?, val kind: Int) : View.OnCl
                 val view = target as ImageTextSnippetType26View
                 // The flag is set before notifying, so the interaction receives data already
                 // marked as interacted.
-                view.data?.setHasInteracted(true)
+                view.data?.hasInteracted = true
                 view.interaction?.onOverlayAnimationClick(view.data)
                 val context = view.context
 

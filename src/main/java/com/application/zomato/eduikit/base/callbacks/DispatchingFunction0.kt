@@ -9,7 +9,7 @@ import com.application.zomato.eduikit.imagetext.type43.DTImageTextSnippet43
 import com.application.zomato.eduikit.mediasnippet.type3.MediaSnippetType3View
 import com.application.zomato.eduikit.popup.type2.PopupType2View
 import com.zomato.android.zcommons.faq.views.GenericFaqFragment
-import com.zomato.android.zcommons.faq.views.`GenericFaqFragment$getVRList$interactionProvider$1`
+import com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider
 import com.zomato.ui.atomiclib.data.tooltip.TooltipDataType4
 import com.zomato.ui.atomiclib.molecules.ZStepperV2
 import com.zomato.ui.atomiclib.molecules.ZStepperV4
@@ -52,7 +52,7 @@ class DispatchingFunction0(val target: Any, val id: Int) : () -> Any? {
                 val fragment = target as GenericFaqFragment
                 // The interaction provider is shared by the two renderers that need click
                 // handling.
-                val interactionProvider = `GenericFaqFragment$getVRList$interactionProvider$1`(
+                val interactionProvider = CommonsSnippetInteractionProvider(
                     fragment.source,
                     fragment.activity
                 )

@@ -193,7 +193,7 @@ class SnippetClickDispatcher(
             }
 
             15 -> {
-                val vh = target as com.zomato.ui.lib.organisms.snippets.imagetext.v2type76.V2ImageTextSnippetType76
+                val vh = target as com.zomato.ui.lib.organisms.snippets.imagetext.v2type76.ImageTextSnippetType76View
                 vh.interaction?.onV2ImageTextSnippetType76ButtonClicked(vh.currentData)
                 val rightButton = vh.currentData?.rightButton
                 // Tracking is skipped when there is no right button or it opts out of click
@@ -204,26 +204,26 @@ class SnippetClickDispatcher(
             }
 
             16 -> {
-                val vh = target as com.zomato.ui.lib.organisms.snippets.imagetext.v3type15.V3ImageTextSnippetType15
-                vh.interaction?.onV3ImageTextSnippetType15Click(vh.currentData)
+                val vh = target as com.zomato.ui.lib.organisms.snippets.imagetext.v3type15.ImageTextSnippetV3Type15View
+                vh.interaction?.onV3ImageTextSnippetType15Click(vh.data)
             }
 
             17 -> {
-                val vh = target as com.zomato.ui.lib.organisms.snippets.imagetext.v3type40.ZV3ImageTextSnippetType40
+                val vh = target as com.zomato.ui.lib.organisms.snippets.imagetext.v3type40.ImageTextV3Type40Snippet
                 // The interaction is not called when there is no data or no click action, so
                 // handlers never receive a null action from this path.
-                if (vh.currentData == null || vh.currentData?.clickAction == null) return
-                vh.interaction?.onV3ImageTextSnippetType40Click(vh.currentData?.clickAction)
+                if (vh.snippetData == null || vh.snippetData?.clickAction == null) return
+                vh.interaction?.onV3ImageTextSnippetType40Click(vh.snippetData?.clickAction)
             }
 
             18 -> {
-                val vh = target as com.zomato.ui.lib.organisms.snippets.imagetext.v3type66.V3ImageTextSnippetType66
-                vh.interaction?.onV3ImageTextSnippetType66Click(vh.currentData?.clickAction)
+                val vh = target as com.zomato.ui.lib.organisms.snippets.imagetext.v3type66.ImageTextSnippetType66View
+                vh.interaction?.onV3ImageTextSnippetType66Click(vh.data?.clickActionData)
             }
 
             19 -> {
-                val vh = target as com.zomato.ui.lib.organisms.snippets.orderhistory.type1.OrderHistorySnippetType1
-                vh.interaction?.onOrderHistoryType1SnippetClicked(vh.currentData)
+                val vh = target as com.zomato.ui.lib.organisms.snippets.orderhistory.type1.OrderHistoryType1Snippet
+                vh.interaction?.onOrderHistoryType1SnippetClicked(vh.data)
             }
 
             20 -> {
@@ -248,12 +248,12 @@ class SnippetClickDispatcher(
             }
 
             21 -> {
-                val vh = target as com.zomato.ui.lib.organisms.snippets.rescards.v2type12.ZV2ResCardType12
+                val vh = target as com.zomato.ui.lib.organisms.snippets.rescards.v2type12.ResCardType12View
                 // With no current data the right button handler is not called at all.
-                vh.currentData?.let { data ->
+                vh.cardData?.let { data ->
                     vh.interaction?.onZV2ResType12RightButtonClicked(
                         data.ratingContainerData?.rightButton?.clickAction,
-                        vh.trackingData
+                        v
                     )
                 }
             }
@@ -282,7 +282,7 @@ class SnippetClickDispatcher(
                     isExpanded = isExpanded?.not() ?: false
                 }
 
-                com.zomato.ui.lib.organisms.snippets.timeline.TimelineSnippetUtils.updateExpandIcon(
+                com.zomato.ui.lib.organisms.snippets.timeline.TimelineUtils.animateRightIcon(
                     vh.expandIcon,
                     vh.currentData?.isExpanded ?: false
                 )

@@ -52,7 +52,7 @@ public final class ImageTextType38Supplier implements kotlin.jvm.functions.Funct
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                EdImageTextSnippetDataType38 edImageTextSnippetDataType38 = ((EdImageTextSnippetType38View) this.target).data;
+                EdImageTextSnippetDataType38 edImageTextSnippetDataType38 = ((com.application.zomato.eduikit.imagetext.type38.EdImageTextSnippetView) this.target).data;
                 if (edImageTextSnippetDataType38 == null) {
                     return null;
                 }
@@ -159,7 +159,7 @@ public final class ImageTextType38Supplier implements kotlin.jvm.functions.Funct
                 // Integer.
                 return Integer.valueOf(((TabularSnippetType1View) this.target).getResources().getColor(ticketnew.android.ui.R.color.sushi_grey_200));
             case 14:
-                ViewGroup viewGroup = ((TipOptionViewHolder) this.target).optionsContainer;
+                ViewGroup viewGroup = ((TipOptionViewHolder) this.target).pillContainer;
                 int i3 = 0;
                 // The child count is read again on every pass, so the loop bound follows any
                 // change to the container.

@@ -137,9 +137,9 @@ class ImageTextClickListener(val target: Any?, val kind: Int) : View.OnClickList
             13 -> {
                 val snippet = target as ImageTextType32Snippet
                 if (h_2.b != null) {
-                    GoOutAtomicInitHandler.trackClick(snippet.currentData?.bottomRightButton)
+                    GoOutAtomicInitHandler.trackClick(snippet.data?.bottomRightButton)
                 }
-                snippet.interaction?.onSnippetType32BottomRightButtonClicked(snippet.currentData)
+                snippet.interaction?.onSnippetType32BottomRightButtonClicked(snippet.data)
             }
             14 -> {
                 val snippet = target as ImageTextV2Type14Snippet

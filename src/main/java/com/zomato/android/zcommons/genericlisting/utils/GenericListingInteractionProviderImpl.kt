@@ -5,9 +5,13 @@ import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingVMImpl
 import com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetView
+import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetType13View
+import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextInteraction
+import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextSnippetDataType8
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type13.V2ImageTextSnippetType13View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.ZV2ImageTextSnippetType79
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type54.V3ImageTextSnippetType54View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type73.SnippetActionListener
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type11.TextSnippetType11View
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.TextSnippetType15View
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type9.TextSnippetType9View
@@ -15,8 +19,8 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type9.TextSnippetType9Vi
 /**
  * Snippet interaction of the generic listing page: the commons snippet interaction, resolving
  * actions under the page view model's kit tag. The snippet listeners below are the ones the page's
- * renderers take; the commons interaction already implements each of their methods. It is also the
- * page's action and click handler.
+ * renderers take; the commons interaction implements their methods, and the few it lacks resolve
+ * the tapped click action here. It is also the page's action and click handler.
  */
 class GenericListingInteractionProviderImpl(
     activity: FragmentActivity?,
@@ -29,6 +33,9 @@ class GenericListingInteractionProviderImpl(
     TextSnippetType11View.RatingInteraction,
     V3ImageTextSnippetType54View.Interaction,
     ImageTextSnippetView.SnippetInteraction,
+    ImageTextSnippetType13View.InteractionListener,
+    ImageTextInteraction,
+    SnippetActionListener,
     GenericListingActionHandler,
     GenericListingClickHandler {
 
@@ -38,4 +45,10 @@ class GenericListingInteractionProviderImpl(
     override fun handleAction(actionItemData: ActionItemData?) = handleClickAction(actionItemData)
 
     override fun onClickAction(clickAction: ActionItemData?) = handleClickAction(clickAction)
+
+    override fun OnImageTextSnippet13RightIconClicked(actionItemData: ActionItemData?) = handleClickAction(actionItemData)
+
+    override fun onImageTextSnippetType8Clicked(data: ImageTextSnippetDataType8?) = handleClickAction(data?.clickAction)
+
+    override fun onActionClicked(actionItemData: ActionItemData) = handleClickAction(actionItemData)
 }

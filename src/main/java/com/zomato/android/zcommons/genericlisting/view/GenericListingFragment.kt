@@ -140,7 +140,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
     private var headerData: HeaderData? = null
     private var ptrContainer: FrameLayout? = null
     private var frameLayout: FrameLayout? = null
-    private var scrollOffset = 0
+    var scrollOffset = 0
 
     private val animController = CommonsBaseAnimControllerImpl()
 

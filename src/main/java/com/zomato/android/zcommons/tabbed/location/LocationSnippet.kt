@@ -202,7 +202,7 @@ class LocationSnippet @JvmOverloads constructor(
         leftActionImageMinimised.visibility = View.GONE
         // Both left images are hidden first, so when locationShimmer is nonzero neither image
         // shows after a refresh.
-        if (ZUtilKt.locationShimmer == 0) {
+        if (LocationLazyRegistry.locationShimmerLazy == 0) {
             // No minimised state is supplied here, so neither branch runs.
             val showMinimised: Boolean? = null
             if (showMinimised == true) {
@@ -213,7 +213,7 @@ class LocationSnippet @JvmOverloads constructor(
                 ViewUtils3.hideView(leftActionImageMinimised)
             }
         }
-        val locationAnalytics = ZUtilKt.locationAnalytics
+        val locationAnalytics = LocationLazyRegistry.locationAnalyticsLazy
         val pendingAction = d0(this, 2)
         // pendingAction is always created, but it runs only when locationAnalytics is 0.
         if (locationAnalytics == 0) {
@@ -221,7 +221,7 @@ class LocationSnippet @JvmOverloads constructor(
         }
         // When locationTracker is 0, the left action is forced visible with the location icon at
         // sushi_spacing_loose size.
-        if (ZUtilKt.locationTracker == 0) {
+        if (LocationLazyRegistry.locationTrackerLazy == 0) {
             setLeftActionIconFont(ResourceUtils.getString4(R.string.icon_font_location))
             setLeftActionVisibility(true)
             leftActionIconFontView.setTextSize(

@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.togglebutton.ToggleTextAnimationData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.data.media.Media
@@ -81,6 +82,8 @@ class SwipeUpAnimationData(
 class ContainerAnimation(
     @SerializedName("container_animation_type") val containerAnimationType: String? = null,
     @SerializedName("container_animation_config") val containerAnimationConfig: ContainerAnimationConfig? = null,
+    /** The message and colour a "left_to_right_text_animation" shows. */
+    @SerializedName("container_animation_data") val containerAnimationData: ToggleTextAnimationData? = null,
 ) : Serializable
 
 class ContainerAnimationConfig(

@@ -4,15 +4,18 @@ import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Handler
+import android.view.View
 import android.webkit.URLUtil
 import android.widget.SeekBar
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.eduikit.textsnippet.type8.HandlerProvider
+import com.zomato.chatsdk.chatuikit.data.AudioItemData
 import com.zomato.chatsdk.chatuikit.helpers.ChatTimeFormatter
 import com.zomato.chatsdk.chatuikit.init.ChatUiKitInitializer
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import ticketnew.android.ui.R
 
 /**
@@ -121,6 +124,30 @@ class AudioPlayerViewModel2(
                 ChatUiKitInitializer.logException(exception, true)
                 analyticsEvent.value = "AUDIO_MEDIA_OBJECT_PREP_EXCEPTION" to hashMapOf()
             }
+        }
+    }
+
+    /**
+     * The play button of an audio tile: the tile's recording is toggled when it is the one loaded,
+     * and otherwise loaded in its place and played once prepared. The clicked tile's border is
+     * drawn in the accent colour.
+     */
+    fun handleAudioPlayButtonClick(audioItemData: AudioItemData, imageBorder: View?) {
+        imageBorder?.let {
+            ViewUtils2.setRoundedStroke(
+                it,
+                ChatUiKitInitializer.getColor(it.context, R.color.sushi_white),
+                ChatUiKitInitializer.getDimension3(R.dimen.sushi_corner_radius),
+                ChatUiKitInitializer.resolveAccentColor(it.context),
+                ChatUiKitInitializer.getDimensionPixelOffset2(R.dimen.border_stroke_width)
+            )
+        }
+        if (audioFilePath == audioItemData.uri) {
+            togglePlayback()
+        } else {
+            // The position poll of the previous recording stops before the player is reset.
+            handler.removeCallbacksAndMessages(null)
+            preparePlayer(audioItemData.uri, true)
         }
     }
 

@@ -972,10 +972,10 @@ open class ResCardSnippet(
                         val isDarkTheme: Boolean = AppThemeHelper.isDarkTheme()
                         val corners = SquircleCornerData(
                             cornerRadius,
-                            topLeft = true,
-                            topRight = true,
-                            bottomLeft = true,
-                            bottomRight = true
+                            shouldRoundTopLeft = true,
+                            shouldRoundTopRight = true,
+                            shouldRoundBottomLeft = true,
+                            shouldRoundBottomRight = true
                         )
                         // Shadow only outside the dark theme
                         val shadow = if (!isDarkTheme) {

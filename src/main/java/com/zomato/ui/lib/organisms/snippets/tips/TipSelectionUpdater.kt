@@ -1,6 +1,5 @@
 package com.zomato.ui.lib.organisms.snippets.tips
 
-import com.squareup.wire.internal.k_2
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.ViewUtils3
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
@@ -55,6 +54,6 @@ class TipSelectionUpdater(
             customView?.setInputVisible(true)
         }
         // Waits for layout so the scroll reads the target's final x and width.
-        ViewUtils2.runAfterLayout(holder, k_2(1, selectedView, holder))
+        ViewUtils2.runAfterLayout(holder, TipsDispatchFunction(0, holder, selectedView.element))
     }
 }

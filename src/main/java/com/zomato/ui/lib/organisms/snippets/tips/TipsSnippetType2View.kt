@@ -152,7 +152,7 @@ class TipsSnippetType2View @JvmOverloads constructor(
                 it.currency = data.currency
             }
             // Deselect is disabled unless the payload sets disableDeselect to false.
-            TipOptionViewHolder.bindPills(tipOptionsView, data.pillButtons, data.disableDeselect ?: true)
+            tipOptionsView.setData(data.pillButtons, data.disableDeselect ?: true)
         } else {
             // Hidden pills still get a listener, since setTipOptionViewListener runs on both
             // branches.

@@ -82,7 +82,7 @@ class TipsSnippetViewHolder(
 
         item.pillButtons?.let { pills ->
             pills.forEach { it.currency = item.currency }
-            TipOptionViewHolder.setPills(tipOptionsView, pills, item.disableDeselect ?: false)
+            tipOptionsView.setData(pills, item.disableDeselect ?: false)
         }
 
         // A new forwarder is set on each bind so callbacks carry the current item.

@@ -35,7 +35,6 @@ public final class ImageTextType36ClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         // Tracking depends only on h_2.b being set, not on a listener being present.
         if (h_2.b != null) {
-            ImageTextType36View.Config config = ImageTextType36View.defaultConfig;
             TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.INSTANCE, baseData, null, 14);
         }
         ImageTextType36View.Listener listener = owner.interaction;

@@ -28,6 +28,6 @@ class ImageTextSnippetType38View @JvmOverloads constructor(
     }
 
     override fun setData(data: ImageTextSnippetDataType38?) {
-        data = data
+        this.data = data
     }
 }

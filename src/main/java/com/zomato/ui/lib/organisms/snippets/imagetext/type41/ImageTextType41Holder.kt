@@ -28,6 +28,6 @@ class ImageTextType41Holder @JvmOverloads constructor(
     }
 
     override fun setData(data: ImageTextSnippetDataType41?) {
-        data = data
+        this.data = data
     }
 }

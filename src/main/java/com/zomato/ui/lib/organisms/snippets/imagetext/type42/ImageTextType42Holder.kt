@@ -28,6 +28,6 @@ class ImageTextType42Holder @JvmOverloads constructor(
     }
 
     override fun setData(data: ImageTextSnippetDataType42?) {
-        data = data
+        this.data = data
     }
 }

@@ -28,6 +28,6 @@ class ImageTextType45Holder @JvmOverloads constructor(
     }
 
     override fun setData(data: ImageTextSnippetDataType45?) {
-        data = data
+        this.data = data
     }
 }

@@ -28,6 +28,6 @@ class ImageTextSnippetType6View @JvmOverloads constructor(
     }
 
     override fun setData(data: ImageTextSnippetDataType6?) {
-        data = data
+        this.data = data
     }
 }

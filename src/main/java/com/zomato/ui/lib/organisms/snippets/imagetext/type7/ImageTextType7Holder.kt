@@ -28,6 +28,6 @@ class ImageTextType7Holder @JvmOverloads constructor(
     }
 
     override fun setData(data: ImageTextSnippetDataType7?) {
-        data = data
+        this.data = data
     }
 }

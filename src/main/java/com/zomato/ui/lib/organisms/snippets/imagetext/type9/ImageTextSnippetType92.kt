@@ -28,6 +28,6 @@ class ImageTextSnippetType92 @JvmOverloads constructor(
     }
 
     override fun setData(data: ImageTextSnippetDataType9?) {
-        data = data
+        this.data = data
     }
 }

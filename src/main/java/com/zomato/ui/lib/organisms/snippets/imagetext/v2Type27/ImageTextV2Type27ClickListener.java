@@ -8,6 +8,6 @@ import android.view.View;
 public final class ImageTextV2Type27ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        ImageTextV2Type27View.handleClick(view);
+        ((ZV2ImageTextSnippetType27View) view).handleClick();
     }
 }

@@ -78,7 +78,7 @@ class ZV2ImageTextSnippetType27View @JvmOverloads constructor(
     @JvmField
     var data: ZV2ImageTextSnippetDataType27? = null
 
-    private fun handleClick() {
+    fun handleClick() {
         val viewData = data
         interaction?.handleZV2ImageTextSnippetType27ViewClick(viewData?.clickAction, viewData)
     }

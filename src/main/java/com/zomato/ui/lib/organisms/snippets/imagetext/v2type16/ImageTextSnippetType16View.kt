@@ -153,7 +153,7 @@ class ImageTextSnippetType16View @JvmOverloads constructor(
     private val overlayImage: ZRoundedImageView = findViewById(R.id.overlay_image)
     private val tagText: StaticTextView = findViewById(R.id.tag_text)
 
-    private var cornerRadius: Float
+    internal var cornerRadius: Float
     private val smallSpacing: Float
     private val defaultSpacing: Int
 

@@ -957,7 +957,7 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
          */
         @JvmStatic
         fun transformImageUrl(height: Int, width: Int, url: String?): String? {
-            val size = ImageSizeKey(height, width)
+            val size = com.zomato.ui.atomiclib.data.SimpleImageDimension(width = width, height = height)
             return AtomicContextHolder.logger?.buildImageUrl(url, size) ?: url
         }
     }

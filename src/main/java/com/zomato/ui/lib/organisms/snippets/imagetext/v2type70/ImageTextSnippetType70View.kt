@@ -114,7 +114,7 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
 
     private val stepper = findViewById<ZStepper>(R.id.dish_stepper)
     private val gradientView = findViewById<View>(R.id.gradient_view)
-    private val image = findViewById<ZRoundedImageView>(R.id.image)
+    internal val image = findViewById<ZRoundedImageView>(R.id.image)
     private val imageTag = findViewById<ZImageTagView>(R.id.image_tag)
     private val topImageTag = findViewById<ZImageTagView>(R.id.top_image_tag)
     private val topTag = findViewById<ZTag>(R.id.top_tag)
@@ -129,7 +129,7 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
     private val textTagsContainer: FlexboxLayout = findViewById(R.id.text_tags_container)
     private val title = findViewById<ZTextView>(R.id.title)
     private val titleBgGradient = findViewById<FrameLayout>(R.id.title_bg_gradient)
-    private val bottomGradientView = findViewById<View>(R.id.bottom_gradient_view)
+    internal val bottomGradientView = findViewById<View>(R.id.bottom_gradient_view)
     private val ratingSnippet: RatingSnippetItem = findViewById(R.id.rating_snippet)
     private val topRightAction = findViewById<ZButton>(R.id.top_right_action)
     private val topRightActionContainer = findViewById<LinearLayout>(R.id.top_right_action_container)

@@ -85,7 +85,7 @@ class ImageTextSnippetType76View @JvmOverloads constructor(
     var lifecycleOwner: LifecycleOwner? = null
 
     interface V2ImageTextSnippetType76Interaction {
-        fun onV2ImageTextSnippetType76ButtonClicked(item: V2ImageTextSnippetType76Data)
+        fun onV2ImageTextSnippetType76ButtonClicked(item: V2ImageTextSnippetType76Data?)
         fun onV2ImageTextSnippetType76Clicked(item: V2ImageTextSnippetType76Data)
     }
 
@@ -231,7 +231,7 @@ class ImageTextSnippetType76View @JvmOverloads constructor(
             // scroll task cannot crash the host.
             try {
                 val scroller = AutoSmoothScroller(recyclerView.context)
-                scroller.a = position
+                scroller.targetPosition = position
                 startSmoothScroll(scroller)
             } catch (e: java.lang.Exception) {
                 AtomicContextHolder.logException(e)

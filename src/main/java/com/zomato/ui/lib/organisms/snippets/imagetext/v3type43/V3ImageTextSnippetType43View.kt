@@ -829,10 +829,10 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
 
     private fun setLottieWithFailureListener(lottieUrl: String?) {
         val result = LottieCompositionFactory.fromUrl(this.tipCheckBoxLottie?.context, lottieUrl)
-        val listenerRef = Ref.ObjectRef<LottieListener<LottieComposition>>()
+        val listenerRef = Ref.ObjectRef<LottieListener<Throwable>>()
         listenerRef.element = ImageTextType43LottieFailureListener(this, listenerRef, result)
         result.addListener(ImageTextType43CompositionListener(this, 0))
-        result.a(listenerRef.element)
+        result.addFailureListener(listenerRef.element)
     }
 
     private fun setCommaSeperated(int: Int) {
@@ -844,10 +844,10 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
 
     private fun setBottomCheckboxTitleLottieWithFailureListener(lottieUrl: String) {
         val result = LottieCompositionFactory.fromUrl(tipCheckBoxTitleLottie?.context, lottieUrl)
-        val listenerRef = Ref.ObjectRef<LottieListener<LottieComposition>>()
+        val listenerRef = Ref.ObjectRef<LottieListener<Throwable>>()
         listenerRef.element = ImageTextType43BottomLottieFailureListener(this, listenerRef, result)
         result.addListener(LottieResultListener(this, 1) as LottieListener<LottieComposition>)
-        result.a(listenerRef.element)
+        result.addFailureListener(listenerRef.element)
     }
 
     private fun getMaxAmount(): Int {

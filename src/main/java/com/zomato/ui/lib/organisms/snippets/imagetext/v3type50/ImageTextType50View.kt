@@ -373,7 +373,7 @@ class ImageTextType50View : AsyncCell,
             }
         // The view model is passed to the container after its listener is set, so the container
         // sees the wired view model.
-        playerViewContainer.setViewModelInteraction(videoVM)
+        playerViewContainer.viewModelInteraction = videoVM
         ViewUtils.setCornerRadius(
             resources.getDimension(R.dimen.sushi_large_capsule_tag_corner_radius),
             0,
@@ -480,7 +480,7 @@ class ImageTextType50View : AsyncCell,
         if (videoConfig?.hasAudio == 1) {
             topLeftIcon?.visibility = View.VISIBLE
             topOverlayView?.visibility = View.VISIBLE
-            videoVM?.isPlaybackActive = isPlaybackActive
+            videoVM?.setPlaybackActive(isPlaybackActive)
             if (isPlaybackActive) {
                 topLeftIcon?.text = AtomicContextHolder.getString(R.string.icon_font_sound_on)
             } else {

@@ -418,7 +418,7 @@ class OrderHistoryType1Snippet @JvmOverloads constructor(
      * long press on the title area.
      */
     interface OrderHistoryType1Interaction {
-        fun onOrderHistoryType1SnippetClicked(data: ZOrderHistorySnippetType1Data)
+        fun onOrderHistoryType1SnippetClicked(data: ZOrderHistorySnippetType1Data?)
         fun onOrderHistoryType1SnippetTitleContainerLongPressed(data: ZOrderHistorySnippetType1Data)
         fun onOrderHistoryType1SnippetStatusClicked(data: ZOrderHistorySnippetType1Data)
         fun onOrderHistoryType1SnippetBottomContainerClicked(actionItemData: ActionItemData?)

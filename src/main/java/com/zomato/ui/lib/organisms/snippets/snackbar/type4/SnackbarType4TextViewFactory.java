@@ -24,7 +24,7 @@ public final class SnackbarType4TextViewFactory implements ViewSwitcher.ViewFact
 
     @Override
     public final View makeView() {
-        int noFlags = SnackbarType4View.NO_FLAGS;
+        int noFlags = Type4SnackbarViewHolder.NO_FLAGS;
         ZTruncatedTextView zTruncatedTextView = new ZTruncatedTextView(context);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits one line.
         zTruncatedTextView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));

@@ -30,4 +30,8 @@ class Type4SnackbarViewHolder @JvmOverloads constructor(
     override fun setData(data: SnackbarSnippetDataType4?) {
         currentData = data
     }
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
 }

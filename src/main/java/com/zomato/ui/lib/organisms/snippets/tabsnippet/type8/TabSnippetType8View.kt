@@ -81,7 +81,7 @@ class TabSnippetType8View @JvmOverloads constructor(
     private var expanded: Boolean? = null
     var currentData: TabSnippetItemDataType8? = null
     private var expandAnimator: ValueAnimator? = null
-    private var collapseAnimator: ValueAnimator? = null
+    internal var collapseAnimator: ValueAnimator? = null
     private var pendingCollapse: Boolean? = null
 
     private var lottieTask: LottieTask<LottieComposition>? = null

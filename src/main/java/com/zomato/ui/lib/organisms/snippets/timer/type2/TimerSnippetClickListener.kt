@@ -25,7 +25,7 @@ class TimerSnippetClickListener(val layout: FrameLayout, val payload: Any?, val 
                 // Here the layout must implement ButtonActionHolder and the payload be an
                 // ActionItemData or null.
                 val holder = layout as ButtonActionHolder
-                holder.interaction?.onButtonClicked(payload as ActionItemData?, holder.currentData)
+                holder.listener?.onButtonClicked(payload as ActionItemData?, holder.timerData)
                 // Tracking is skipped while h_2.b is null, though the button callback above still
                 // runs.
                 if (h_2.b != null) {

@@ -36,6 +36,10 @@ class VideoPreferences private constructor() : Observable() {
         var isSoundEnabled: Boolean = false
             private set
 
+        /** Whether videos play without sound: the inverse of [isSoundEnabled]. */
+        val isMuted: Boolean
+            get() = !isSoundEnabled
+
         /** Whether the in-app player is the one playing stories. */
         var isInternalPlayer: Boolean = false
 

@@ -214,7 +214,7 @@ class HorizontalOverlayViewHolder(
             clipChildren = false
             setCacheManager(DefaultCacheManager)
             setPlayerSelector(DefaultPlayerSelector)
-            Q1 = false
+            stopVideosOnScroll = false
         }
     }
 
@@ -673,7 +673,7 @@ class HorizontalOverlayViewHolder(
                 setZTextData(
                     ZTextData.create(
                         34,
-                        spannedText = getSuffixIconText(
+                        text = getSuffixIconText(
                             context,
                             bgType6Config.getTitle()?.text,
                             context.resources.getColor(R.color.sushi_grey_200),

@@ -1,0 +1,14 @@
+package com.application.zomato.eduikit.youtubeplayer.utils
+
+/**
+ * Holds the listeners registered with the player; [YouTubeTaskRunnable] (kind 0) walks them on the
+ * main thread.
+ */
+class ListenerRegistry {
+
+    /** A listener kept by the registry. */
+    interface Listener
+
+    @JvmField
+    val listeners: ArrayList<Listener> = ArrayList()
+}

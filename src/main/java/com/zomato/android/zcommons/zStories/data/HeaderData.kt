@@ -1,0 +1,15 @@
+package com.zomato.android.zcommons.zStories.data
+
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/** The toolbar over the stories: a title and subtitle, an image on its left and its background colour. */
+class HeaderData(
+    @SerializedName("title") val title: TextData? = null,
+    @SerializedName("subtitle") val subtitle: TextData? = null,
+    @SerializedName("left_icon") val leftIcon: ImageData? = null,
+    @SerializedName("bg_color") val bgColor: ColorData? = null,
+) : Serializable
