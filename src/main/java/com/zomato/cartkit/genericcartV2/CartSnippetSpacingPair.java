@@ -34,7 +34,7 @@ public final class CartSnippetSpacingPair implements Function5 {
 
         switch (this.variant) {
         case 0: {
-            int defaultPosition = CartSpacingConfigurationProvider.DEFAULT_POSITION;
+            int defaultPosition = CartSpacingConfigurationProvider.defaultPosition;
 
             // All lookups are null-returning, so a missing neighbour at a list edge is treated as
             // "not type 66".

@@ -6,7 +6,9 @@ import com.zomato.android.zcommons.genericformbottomsheet.SheetActionDispatcher
 import com.zomato.android.zmediakit.utils.FileUtils
 import com.zomato.chatsdk.chatcorekit.network.response.BaseChatInputField
 import com.zomato.chatsdk.chatcorekit.network.response.ChatInputAttachmentData
+import com.zomato.chatsdk.chatcorekit.network.response.MediaFileUploadData
 import com.zomato.chatsdk.chatcorekit.network.response.TicketFormData
+import com.zomato.chatsdk.chatcorekit.network.response.UploadStatus
 import com.zomato.chatsdk.init.ChatSdkGlobals
 import com.zomato.chatsdk.repositories.data.UploadMediaQueueData
 import com.zomato.chatsdk.repositories.shared.DynamicFormMediaUploadHelper
@@ -73,6 +75,7 @@ class ChatDynamicFormHelperImpl(
             if (contentType != null) {
                 pendingUploadCount++
                 mediaUploadHelper.enqueueUpload(UploadMediaQueueData(inputId, file.fileId, uri, contentType))
+                getAttachmentData(inputId)?.selectedFiles?.add(MediaFileUploadData(file.fileId, UploadStatus.UPLOADING, null, uri))
             }
         }
         getAttachmentData(inputId)?.selectedMediaUris?.addAll(uris)
@@ -84,6 +87,14 @@ class ChatDynamicFormHelperImpl(
     fun onMediaSelectionCancelled(inputId: String) {
         getInputField(inputId)?.setTouched(true)
         refreshAttachment(inputId)
+    }
+
+    /**
+     * Forgets a file the user removed from its input, so the next refresh does not show it again.
+     * File ids are random UUIDs, so the id alone finds the file whichever input holds it.
+     */
+    fun removeMedia(fileId: String) {
+        mediaFiles.values.forEach { files -> files.removeAll { it.fileId == fileId } }
     }
 
     /** Publishes the input's current files. */

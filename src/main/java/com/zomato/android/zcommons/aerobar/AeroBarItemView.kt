@@ -67,25 +67,27 @@ open class AeroBarView @JvmOverloads constructor(
     val swipeTouchListener: SwipeTouchListener = SwipeTouchListener(this, object : AeroBarInteraction {
         // With no parent interaction the threshold is 0 and every swipe-enabled check returns
         // false.
-        override fun getThreshold(): Float = parentChildInteraction?.getThreshold() ?: 0f
+        override val revealOffset: Float
+            get() = parentChildInteraction?.revealOffset ?: 0f
 
-        override fun onSwipe(translation: Float): Boolean = wrapperInteraction?.onSwipe(translation) == true
+        override fun isPastThreshold(translation: Float): Boolean = wrapperInteraction?.isPastThreshold(translation) == true
 
-        override fun isLeftSwipeEnabled(): Boolean = parentChildInteraction?.isLeftSwipeEnabled() == true
+        override fun canSwipeLeft(): Boolean = parentChildInteraction?.canSwipeLeft() == true
 
-        override fun getSwipeMode(): Int = swipeMode
+        override val revealWidth: Int
+            get() = swipeMode
 
         override fun isSwipeEnabled(): Boolean = parentChildInteraction?.isSwipeEnabled() == true
 
-        override fun isRightSwipeEnabled(): Boolean = parentChildInteraction?.isRightSwipeEnabled() == true
+        override fun canSwipeRight(): Boolean = parentChildInteraction?.canSwipeRight() == true
 
-        override fun onAeroBarInteraction(data: AeroBarData?) {
+        override fun onSwipeMove(data: AeroBarData?) {
             notifyInteraction()
         }
 
         // The bound data is reported, not the data argument passed in.
-        override fun onAeroBarSwiped(data: AeroBarData?) {
-            parentChildInteraction?.onAeroBarSwiped(currentData)
+        override fun onSwipeEnd(data: AeroBarData?) {
+            parentChildInteraction?.onSwipeEnd(currentData)
         }
     })
 
@@ -104,19 +106,19 @@ open class AeroBarView @JvmOverloads constructor(
         // view settles on the side it was already dragged toward. With a threshold of 120, a
         // translation of 40 gives 120 and a translation of -40 gives -120.
         return when {
-            (parentChildInteraction?.isRightSwipeEnabled() == true && parentChildInteraction?.isLeftSwipeEnabled() == true) -> {
+            (parentChildInteraction?.canSwipeRight() == true && parentChildInteraction?.canSwipeLeft() == true) -> {
                 // A translation of exactly 0 falls into the negative branch and slides left.
                 if (swipeTouchListener.swipeTranslation > 0) {
-                    parentChildInteraction?.getThreshold()?.let { it }
+                    parentChildInteraction?.revealOffset?.let { it }
                 } else {
-                    parentChildInteraction?.getThreshold()?.let { -it }
+                    parentChildInteraction?.revealOffset?.let { -it }
                 }
             }
-            (parentChildInteraction?.isLeftSwipeEnabled() == true) -> {
-                parentChildInteraction?.getThreshold()?.let { -it }
+            (parentChildInteraction?.canSwipeLeft() == true) -> {
+                parentChildInteraction?.revealOffset?.let { -it }
             }
-            (parentChildInteraction?.isRightSwipeEnabled() == true) -> {
-                parentChildInteraction?.getThreshold()?.let { it }
+            (parentChildInteraction?.canSwipeRight() == true) -> {
+                parentChildInteraction?.revealOffset?.let { it }
             }
             else -> {
                 // With no direction allowed this returns 0, which slides the view back to rest.
@@ -246,7 +248,7 @@ open class AeroBarView @JvmOverloads constructor(
     }
 
     fun notifyInteraction() {
-        parentChildInteraction?.onAeroBarInteraction(currentData)
+        parentChildInteraction?.onSwipeMove(currentData)
     }
 
   inner class AeroBarAnimatorListener : Animator.AnimatorListener {

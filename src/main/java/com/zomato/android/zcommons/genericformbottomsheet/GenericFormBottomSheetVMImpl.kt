@@ -162,6 +162,10 @@ open class GenericFormBottomSheetVMImpl(
         onFormFieldType2SnippetInteracted(formFiledDataType2, actionData, null)
     }
 
+    fun toggleButtonEnability(isEnabled: Boolean) {
+        bottomButtonEnabledLD?.value = isEnabled
+    }
+
     companion object {
         /** The bottom button was tapped: the current sheet data goes to the observers as submitted. */
         @JvmStatic

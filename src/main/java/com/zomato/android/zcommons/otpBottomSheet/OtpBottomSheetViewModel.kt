@@ -15,16 +15,18 @@ class OtpBottomSheetViewModel : BaseCommonsKitViewModel() {
     val countdownTimer = lazy {
         // timeoutMillis is read only on first access of the lazy value, so it must be set before
         // the first start(). If it is null, the timer finishes at once and posts 0.
-        object : CountDownTimer(timeoutMillis ?: 0L, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-                // postValue is used so updates from the timer callback reach observers on the main
-                // thread; values posted quickly may merge into one.
-                mutableTimerData.postValue(millisUntilFinished)
-            }
+        CountdownTimer(timeoutMillis ?: 0L)
+    }
 
-            override fun onFinish() {
-                mutableTimerData.postValue(0L)
-            }
+    inner class CountdownTimer(millisInFuture: Long) : CountDownTimer(millisInFuture, 1000L) {
+        override fun onTick(millisUntilFinished: Long) {
+            // postValue is used so updates from the timer callback reach observers on the main
+            // thread; values posted quickly may merge into one.
+            mutableTimerData.postValue(millisUntilFinished)
+        }
+
+        override fun onFinish() {
+            mutableTimerData.postValue(0L)
         }
     }
 

@@ -37,22 +37,29 @@ class ChatFormInteraction(val fragment: ChatFormFragment) : ChatDynamicFormView.
 
     /**
      * The media field removes the item from its own list and then reports the list that is left
-     * through [onInputDataChanged], with the input id; the form's data is updated there.
+     * through [onInputDataChanged], with the input id; the form's data is updated there. Here the
+     * form helper forgets the file, so a later refresh of the input does not bring it back.
      */
     override fun onMediaRemoved(baseLocalMediaData: LocalMediaItemData) {
+        fragment.viewModel?.formHelper?.removeMedia(baseLocalMediaData.fileId)
     }
 
     /** The chat form has no preview of a picked file; a tap on one changes nothing. */
     override fun onPreviewClicked(inputId: String, fileId: String) {
     }
 
-    /** The media left in an attachment input after a change: the input's picked files follow it. */
+    /**
+     * The media left in an attachment input after a change: the input's picked uris and queued
+     * files follow it.
+     */
     override fun onInputDataChanged(data: Any?, inputId: String) {
         val formHelper = fragment.viewModel?.formHelper ?: return
-        val remainingUris = (data as? List<*>)?.filterIsInstance<LocalMediaItemData>()?.map { it.uri }.orEmpty()
-        formHelper.getAttachmentData(inputId)?.selectedMediaUris?.let {
-            it.clear()
-            it.addAll(remainingUris)
+        val remaining = (data as? List<*>)?.filterIsInstance<LocalMediaItemData>().orEmpty()
+        formHelper.getAttachmentData(inputId)?.let { attachmentData ->
+            attachmentData.selectedMediaUris.clear()
+            attachmentData.selectedMediaUris.addAll(remaining.map { it.uri })
+            val remainingIds = remaining.map { it.fileId }.toSet()
+            attachmentData.selectedFiles.removeAll { it.fileId !in remainingIds }
         }
         formHelper.getInputField(inputId)?.setTouched(true)
         fragment.showFieldError(inputId)

@@ -156,6 +156,14 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
         fragment?.onBubbleClicked(chatBubble)
     }
 
+    /**
+     * A tap on the bubble's left icon (ChatBubbleView): the fragment shows the icon's popup, or the
+     * resend dialog of a failed message.
+     */
+    override fun onBubbleUpdated(data: BaseBubbleData) {
+        fragment?.onBubbleClicked(data)
+    }
+
     override fun onFileSelected(fileId: String) = withFragment { onFileSelected(fileId) }
 
     override fun onZiaDataUpdated(

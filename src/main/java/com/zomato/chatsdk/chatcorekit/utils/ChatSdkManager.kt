@@ -7,7 +7,9 @@ import com.zomato.chatsdk.chatcorekit.init.ChatSdkInitializationException
 import com.zomato.chatsdk.chatcorekit.init.ChatSdkUserAuthData
 import com.zomato.chatsdk.chatcorekit.mqtt.ChatMqttManager
 import com.zomato.chatsdk.chatcorekit.network.request.MqttPresencePublishData
+import com.zomato.chatsdk.chatcorekit.network.response.PillsContent
 import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
+import com.zomato.chatsdk.chatuikit.data.QuickPillsItemData
 import com.zomato.chatsdk.init.ChatSdkGlobals
 import com.zomato.chatsdk.utils.ChatSdkConfigs
 import com.zomato.commons.helpers.BasePreferencesManager
@@ -182,6 +184,10 @@ object ChatSdkManager {
             chatCoreData = ChatCoreData()
         chatCoreData?.sessionId = sessionId
     }
+
+    /** A quick reply pill as the pills row shows it, or null when it lacks its button or its action. */
+    fun parseQuickPillObject(pill: PillsContent?): QuickPillsItemData? =
+        pill?.button?.let { button -> pill.buttonAction?.let { QuickPillsItemData(button, it) } }
 
     /**
      * The size a video is re-encoded at: its own size, scaled down with its aspect ratio kept to

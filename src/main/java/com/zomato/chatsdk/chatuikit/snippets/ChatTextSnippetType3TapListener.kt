@@ -1,13 +1,16 @@
 package com.zomato.chatsdk.chatuikit.snippets
 
+import com.zomato.chatsdk.chatuikit.data.ItemSelectionBottomSheetComponentData
 import com.zomato.chatsdk.chatuikit.data.JourneyMessageBubbleData
 import com.zomato.chatsdk.chatuikit.init.ChatUiKitInitializer
 import com.zomato.chatsdk.chatuikit.snippets.data.ChatTextSnippetType3Data
 
 /**
  * Tap listener that records an analytics event and then forwards the tap to the host's listener.
+ * When the snippet is the preview of an item-selection component, the component is forwarded in
+ * place of the tapped data, so the host opens the component's bottom sheet.
  */
-class ChatTextSnippetType3TapListener(val data: ChatTextSnippetType3Data?,val snippetHost:InteractiveOptionsBubbleView) : ChatTextSnippetType3Interaction {
+class ChatTextSnippetType3TapListener(val data: ChatTextSnippetType3Data?,val snippetHost:InteractiveOptionsBubbleView, val componentData: ItemSelectionBottomSheetComponentData? = null) : ChatTextSnippetType3Interaction {
     override fun onSnippetClicked(data: ChatTextSnippetType3Data?) {
         // The stored data supplies the component id, not the data passed to the callback.
         val componentId = this.data?.componentId ?: ""
@@ -40,6 +43,6 @@ class ChatTextSnippetType3TapListener(val data: ChatTextSnippetType3Data?,val sn
             eventParams
         )
         // Both the clicked data and the stored data are forwarded, since they may differ.
-        snippetHost.listener?.onSnippetAction(data, snippetHost.bubbleData, this.data)
+        snippetHost.listener?.onSnippetAction(componentData ?: data, snippetHost.bubbleData, this.data)
     }
 }

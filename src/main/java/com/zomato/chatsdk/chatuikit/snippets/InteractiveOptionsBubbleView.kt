@@ -188,7 +188,7 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
                                         // type-3 text preview. Without one, nothing is added and
                                         // no event is logged.
                                         if (previewSnippet != null) {
-                                            val chatTextSnippetType3View = ChatTextSnippetType3View(context = context, interaction = ChatTextSnippetType3Interaction(previewSnippet, this, snippetData))
+                                            val chatTextSnippetType3View = ChatTextSnippetType3View(context = context, interaction = ChatTextSnippetType3TapListener(previewSnippet, this, snippetData))
                                             chatTextSnippetType3View.setData(previewSnippet)
                                             optionsContainer.addView(chatTextSnippetType3View)
                                             ChatUiKitInitializer.trackEvent("ZIA_GENERIC_TYPE_NODE_RENDERED", hashMapOf<String?, Any?>(

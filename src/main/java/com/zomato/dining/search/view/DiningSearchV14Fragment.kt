@@ -678,7 +678,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         val adapter = adapter
         // The grid has 12 spans. Each item's span comes from SpanLayoutProvider, so a full-width
         // item takes all 12 and a half-width item takes 6.
-        val layoutManager = object : SpanLayoutConfigGridLayoutManager(context, 12, spanProvider = SpanLayoutProvider(this)) {}
+        val layoutManager = object : SpanLayoutConfigGridLayoutManager(context, 12, spanProvider = SpanLayoutProvider(this@DiningSearchV14Fragment)) {}
         layoutManager.recycleChildrenOnDetach = true
         searchRecyclerView?.layoutManager = layoutManager
         searchRecyclerView?.adapter = adapter

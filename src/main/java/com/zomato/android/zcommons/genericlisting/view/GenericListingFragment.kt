@@ -138,7 +138,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
     private var postBackParams: String? = null
     private var postBody: String? = null
     private var headerData: HeaderData? = null
-    private var ptrContainer: FrameLayout? = null
+    var ptrContainer: FrameLayout? = null
     private var frameLayout: FrameLayout? = null
     var scrollOffset = 0
 

@@ -336,6 +336,7 @@ import com.zomato.ui.atomiclib.data.interfaces.ActionHandlerListener
 import com.zomato.ui.atomiclib.data.interfaces.SnippetClickHandlerData
 import com.zomato.ui.atomiclib.data.interfaces.SnippetInteractionListener
 import com.zomato.ui.lib.organisms.snippets.accordion.type7.AccordionSnippetDataType7
+import com.zomato.ui.lib.organisms.snippets.accordion.type7.AccordionSnippetType7Holder
 import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetDataType13
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type7.ZTextSnippetType7View
 import com.zomato.ui.lib.organisms.snippets.timeline.type3.TimelineType3Snippet
@@ -362,7 +363,8 @@ open class BaseCommonsSnippetInteraction @JvmOverloads constructor(
     ZTextViewItemViewHolder.Interaction,
     ZTextSnippetType7View.ZTextSnippetType7Interaction,
     TimelineType3Snippet.TimelineType3Listener,
-    TipsSnippetType3View.TipsInteractionListener {
+    TipsSnippetType3View.TipsInteractionListener,
+    AccordionSnippetType7Holder.AccordionSnippetType7Listener {
 
     private val activityRef = WeakReference(context)
 
@@ -391,7 +393,7 @@ open class BaseCommonsSnippetInteraction @JvmOverloads constructor(
 
     open fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13) = handleClickAction(data.clickAction)
 
-    open fun handleAccordionSnippetType7Tap(data: AccordionSnippetDataType7?) {}
+    override fun handleAccordionSnippetType7Tap(data: AccordionSnippetDataType7?) {}
 
     override fun handleFormField(formField: FormFieldData) {}
     override fun handleImageTextType14V2Clickaction(clickAction: ActionItemData?) = handleClickAction(clickAction)

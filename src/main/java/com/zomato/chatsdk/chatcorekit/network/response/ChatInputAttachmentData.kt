@@ -20,6 +20,9 @@ data class ChatInputAttachmentData(
 ) : ChatInputFieldData, Serializable {
     val selectedMediaUris: ArrayList<String> = arrayListOf()
 
+    /** Each picked file queued for upload, with its upload state and what the upload returned. */
+    val selectedFiles: ArrayList<MediaFileUploadData> = arrayListOf()
+
     /** How many more files may be picked; never below zero, and zero without a limit. */
     fun getRemainingSelectableCount(maxUploadCount: Int?): Int =
         ((maxUploadCount ?: 0) - selectedMediaUris.size).coerceAtLeast(0)

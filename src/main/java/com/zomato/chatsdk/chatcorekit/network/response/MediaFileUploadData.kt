@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class MediaFileUploadData(
     val fileId: String,
-    val status: UploadStatus,
-    val uploadedData: Any? = null,
-    val uriString: String? = null
+    var status: UploadStatus,
+    var uploadedData: Any? = null,
+    var uriString: String? = null
 ) : Serializable

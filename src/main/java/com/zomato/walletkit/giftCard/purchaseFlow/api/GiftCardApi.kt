@@ -1,5 +1,6 @@
 package com.zomato.walletkit.giftCard.purchaseFlow.api
 
+import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCardCartApiData
 import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCardCustomisationApiData
 import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCardLandingPageData
 import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCardOrderHistoryApiData
@@ -28,4 +29,7 @@ interface GiftCardApi {
 
     @POST
     fun getOrderHistory(@Url url: String, @Body params: HashMap<String, Any?>): Call<GiftCardOrderHistoryApiData>
+
+    @POST
+    suspend fun getCart(@Url url: String, @Body params: HashMap<String, Any>): GiftCardCartApiData
 }
