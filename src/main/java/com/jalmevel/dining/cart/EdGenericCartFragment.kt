@@ -203,8 +203,8 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
 
   override fun createSpacingConfig(adapter: UniversalAdapter): ItemDecorationWrapper.SpacingConfig =
     CartSpacingConfigProvider(
-      pageSidePadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
-      cartAdapter = adapter
+      defaultOffset = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
+      adapter = adapter
     )
 
   /**

@@ -439,9 +439,9 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
             // itself. The keys are read from that list, so this order is required.
             actionType == "clear_generic_cart_order_request_map" -> {
                 val cartViewModel = viewModel
-                val orderRequestMap = cartViewModel.orderRequestMap
+                val orderRequestMap = cartViewModel.formParams
                 (orderRequestMap["order"] as? MutableList<*>)?.forEach {
-                    cartViewModel.refreshCartDataMap.remove((it as RefreshGenericCartData.SelectedTicketItemsData).key)
+                    cartViewModel.pendingFormRequests.remove((it as RefreshGenericCartData.SelectedTicketItemsData).key)
                 }
                 orderRequestMap.remove("order")
             }
@@ -623,12 +623,12 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
                     if (validIndex != null) {
                         adapter?.removeItem(validIndex)
                         val cartViewModel = viewModel
-                        val orderList = cartViewModel.orderRequestMap["order"] as? MutableList<Any?>
+                        val orderList = cartViewModel.formParams["order"] as? MutableList<Any?>
                         val orderItem = orderList?.firstOrNull {
                             (it as RefreshGenericCartData.SelectedTicketItemsData).key == id
                         }
                         orderList?.remove(orderItem)
-                        cartViewModel.refreshCartDataMap.remove(id)
+                        cartViewModel.pendingFormRequests.remove(id)
                     }
                 }
             }
@@ -852,7 +852,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
         val containsOptions = (data as? OptionsContainer)?.containsOptions ?: false
         if (containsOptions) {
             val selectedItems = ArrayList<RefreshGenericCartData.SelectedTicketItemsData>()
-            for (refreshData in viewModel.refreshCartDataMap.values) {
+            for (refreshData in viewModel.pendingFormRequests.values) {
                 (refreshData.requestBodyData as? RefreshGenericCartData.SelectedTicketItemsData)?.let { selectedItems.add(it) }
             }
             var totalCount = 0
@@ -880,8 +880,8 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
             val location = data.extras?.getSerializable("extra_zomato_location") as? ZomatoLocation
             if (location != null) {
                 repository.location = location
-                viewModel.cartRepository.location = location
-                viewModel.loadPage(true)
+                viewModel.repository.selectedLocation = location
+                viewModel.fetchCart(true)
             }
         } else {
             val cartViewModel = viewModel

@@ -27,7 +27,7 @@ class GenericCartRepositoryImpl(
 
   var selectedLocation: ZomatoLocation? = null
 
-  var donationAmount: Double? = null
+  var tipAmount: Double? = null
 
   internal companion object {
     const val PAYMENT_METHOD_TYPE = "payment_method_type"
@@ -63,7 +63,7 @@ class GenericCartRepositoryImpl(
       // sent.
       hashMap[SELECTED_LOCATION] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, tag).toJson(it)
     } ?: hashMap.remove(SELECTED_LOCATION)
-    donationAmount?.let {
+    tipAmount?.let {
       // The donation is truncated to a whole number, e.g. 10.75 becomes 10.
       hashMap[DONATION_AMOUNT] = it.toInt()
     } ?: hashMap.remove(DONATION_AMOUNT)

@@ -108,6 +108,8 @@ object ChatInputUiFactory {
                     },
                 iconName = ChatSdkConfigs.pdfConfig.iconName
             )
+            // NONE (the picker dismissed) has no icon of its own.
+            AttachmentIcon.NONE -> throw NoWhenBranchMatchedException()
         }
     }
 

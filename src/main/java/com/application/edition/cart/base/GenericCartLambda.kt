@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.application.edition.cart.payment.GenericCartPaymentHelperImpl
 import com.application.edition.login.ui.fragment.LoginFragment
 import com.application.zomato.eduikit.container.type1.ContainerSnippetType1
-import com.application.zomato.eduikit.scratchView.type1.DTScratchViewSnippetType1
+import com.application.zomato.eduikit.scratchView.type1.ScratchViewSnippetType1
 import com.application.zomato.eduikit.timeline.type3.DTimelineSnippetType3
 import com.application.zomato.eduikit.LanguagePillView
 import com.quavaren.location.LocationHelper
@@ -71,11 +71,11 @@ class GenericCartLambda(val receiver: Any?, val arity: Int) :
                 it?.buttonData
             }
             5 -> {
-                val snippet = receiver as DTScratchViewSnippetType1
+                val snippet = receiver as ScratchViewSnippetType1
                 // With no interaction set, nothing happens and Unit is still returned.
                 snippet.interaction?.let {
-                    val clickActionData: ActionItemData? = snippet.data?.clickActionData
-                    it.onClickAction(clickActionData)
+                    val clickActionData: ActionItemData? = snippet.data?.clickAction
+                    it.onActionClick(clickActionData)
                 }
 
                 return Unit

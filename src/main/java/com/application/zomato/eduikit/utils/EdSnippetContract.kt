@@ -244,6 +244,7 @@ interface EdSnippetContract : com.application.zomato.eduikit.pillsnippet.PillSni
     fun onActionN1(actionItemData: ActionItemData?) {}
     fun onActionN0(actionItemData: ActionItemData?) {}
     fun onAerobarType2Click(data: ActionItemData?, aerobarData: DTAerobarType2Data?) {}
+    fun onActionButtonClicked(actionItemData: ActionItemData, data: com.application.zomato.eduikit.imagetext.type41.DTImageTextSnippetDataType41?) {}
     fun onActionI1(actionItemData: ActionItemData?) {}
     fun onStringI2(string: String?) {}
     fun onActionI0(actionItemData: ActionItemData?) {}

@@ -180,6 +180,10 @@ class ActionsBottomSheet : BaseBottomSheetProviderFragment(), GenericSheetSnippe
         }
     }
 
+    fun dismissSheet() {
+        if (isAdded) dismissAllowingStateLoss()
+    }
+
     companion object {
         const val DEFAULT_LEVEL = 0
     }

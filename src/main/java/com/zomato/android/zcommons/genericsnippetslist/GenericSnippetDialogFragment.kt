@@ -323,7 +323,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
                 val borderColor = context.resolveColor(bottomContainerData.borderColor) ?: bgColor
                 bottomContainer.setRoundedBackground(
                     bgColor,
-                    ResourceUtils.getDimensionPixelSize(R.dimen.corner_radius),
+                    ResourceUtils.getDimensionPixelSize(R.dimen.corner_radius).toFloat(),
                     borderColor,
                     ResourceUtils.getDimensionPixelSize(R.dimen.half_dp)
                 )
@@ -338,7 +338,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
         // Clearing the listener stops a stale action from an earlier bind.
         if (dialogData?.footer?.bottomButton?.clickAction != null) {
             bottomButton.setOnClickListener {
-                dialogData?.footer?.bottomButton?.clickAction?.actionData?.let { actionData ->
+                dialogData?.footer?.bottomButton?.clickAction?.let { actionData ->
                     listener?.onActionItemClick(actionData)
                 }
             }
@@ -352,7 +352,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
         // removed.
         if (dialogData?.footer?.bottomButton2?.clickAction != null) {
             bottomButton2.setOnClickListener {
-                dialogData?.footer?.bottomButton2?.clickAction?.actionData?.let { actionData ->
+                dialogData?.footer?.bottomButton2?.clickAction?.let { actionData ->
                     listener?.onActionItemClick(actionData)
                 }
             }

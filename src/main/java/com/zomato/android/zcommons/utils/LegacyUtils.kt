@@ -178,7 +178,7 @@ object LegacyUtils {
             }
             val width = (height * 1.2f).toInt()
             shareText(
-                context, shareText, h_2.b.i(
+                context, shareText, h_2.b?.buildImageUrl(
                     imageData.url,
                     SimpleImageDimension(
                         TypedValue.applyDimension(

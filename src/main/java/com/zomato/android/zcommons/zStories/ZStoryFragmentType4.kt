@@ -375,7 +375,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
                         trackingObject,
                         "impression",
                         mapOf(
-                            "var3" to (indexController?.getCurrentPosition() ?: 0),
+                            "var3" to (indexController?.getStoryIndex() ?: 0),
                             "var6" to sessionId
                         )
                     )
@@ -540,9 +540,9 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
                             ViewUtils.setTextData(subtitle2View, ZTextData.create(14, subtitle2, textColorRes = R.color.sushi_white))
 
                             subtitle2View.let { sv2 ->
-                                ViewUtils.updateMargins(
+                                ViewUtils.updateMarginsWithDimens(
                                     sv2,
-                                    marginEnd = R.dimen.dimen_16
+                                    end = R.dimen.dimen_16
                                 )
                             }
                         }
@@ -860,13 +860,13 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
                                 trackingObject,
                                 "tap7",
                                 mapOf(
-                                    "var3" to (indexController?.getCurrentPosition() ?: 0)
+                                    "var3" to (indexController?.getStoryIndex() ?: 0)
                                 )
                             )
                         }
                         // Auto-scroll asks the parent for the next index; with no parent callback
                         // nothing moves.
-                        indexController?.getCurrentPosition()?.let {
+                        indexController?.getStoryIndex()?.let {
                             indexController?.scrollToPosition(it + 1)
                         }
                         return

@@ -757,7 +757,7 @@ class DiningFilterFragment :
     fun onFilterLoadFailed() {
         // The event is published before dismissing so listeners hear of the closing sheet.
         EventBus.instance.publish(Event(EventKeys.FILTER_SHEET_EVENT, true))
-        dismissSheet()
+        dismissFilters()
     }
 
     override fun onFilterContainerSelected(container: FilterContainer) {

@@ -17,14 +17,14 @@ class AppBarOffsetListener(private val fragment: DiningSearchV14Fragment) : AppB
         if (fragment.adapter.itemCount == 0) return
 
         // Update range and track offset
-        fragment.totalScrollRange = appBarLayout.totalScrollRange
-        fragment.currentOffset = verticalOffset
+        fragment.maxScrollRange = appBarLayout.totalScrollRange
+        fragment.appBarOffset = verticalOffset
 
         // Calculate scroll fraction (0.0 = fully expanded, 1.0 = fully collapsed)
-        val fraction = if (fragment.totalScrollRange == 0) 1f else
-            abs(verticalOffset.toFloat()) / fragment.totalScrollRange
+        val fraction = if (fragment.maxScrollRange == 0) 1f else
+            abs(verticalOffset.toFloat()) / fragment.maxScrollRange
         // A null previous fraction counts as 0, so the first event counts as scrolling down.
-        val scrolledDown = fraction >= (fragment.previousFraction?:0f)
+        val scrolledDown = fraction >= (fragment.lastScrollOffsetRatio?:0f)
 
         // Animate Aero Bar only when significant change occurs
         if (abs(fraction - (fragment.lastFraction?:0f)) > fragment.fractionThreshold) {
@@ -48,7 +48,7 @@ class AppBarOffsetListener(private val fragment: DiningSearchV14Fragment) : AppB
             )
 
             // Tint the location snippet's actions
-            fragment.locationSnippet?.apply {
+            fragment.locationToolbar?.apply {
                 val firstRightIcon: NavigationIconData? = ViewUtils3.getItemSafely(0, fragment.viewModel.headerDataLD.value?.rightIcons)
                 // A missing first right icon, or a null flag, still gets tinted; only an explicit
                 // false skips it.
@@ -68,21 +68,21 @@ class AppBarOffsetListener(private val fragment: DiningSearchV14Fragment) : AppB
 
         // Past half collapse (fraction above 0.5) the light style is used.
         fragment.updateStatusBarStyle(
-            if (fraction > 0.5f) fragment.lightStatusBar else fragment.darkStatusBar
+            if (fraction > 0.5f) fragment.collapsedStatusBar else fragment.expandedStatusBar
         )
 
         // Show title after halfway collapse if enabled
         if (fragment.titleVisibleFlag) {
-            fragment.locationSnippet?.setTitleVisibility(fraction > 0.5f)
+            fragment.locationToolbar?.setTitleVisibility(fraction > 0.5f)
         }
 
         // Show third action after almost fully collapsed if enabled
         if (fragment.thirdActionFlag) {
-            fragment.locationSnippet?.setThirdActionVisibility(fraction >= 0.95f)
+            fragment.locationToolbar?.setThirdActionVisibility(fraction >= 0.95f)
         }
 
         // Remember the fraction for the next offset change
-        fragment.previousFraction = fraction
+        fragment.lastScrollOffsetRatio = fraction
         fragment.onOffsetChanged(fraction)
     }
 }

@@ -16,8 +16,8 @@ class GalleryLottieFailureListener(
 
     override fun onResult(result: Throwable?) {
         val binding = fragment.binding ?: return
-        ViewVisibilityUtils.hide(binding.lottieView)
-        ViewUtils2.setImage(binding.imageView, lottieData.themedImageData, null, 6)
-        ViewUtils2.setClickListener(GalleryImageClickListener(fragment, lottieData), binding.imageView, lottieData)
+        ViewVisibilityUtils.hide(binding.animation)
+        ViewUtils2.setImage(binding.image, lottieData.themedImageData, null, 6)
+        ViewUtils2.setClickListener(GalleryImageClickListener(fragment, lottieData), binding.image, lottieData)
     }
 }

@@ -32,7 +32,7 @@ public final class TipAmountEditorActionListener implements TextView.OnEditorAct
                 // A missing field or text leaves the custom amount as an empty string rather than
                 // skipping the update; StringsKt.Y's result is used as returned.
                 if (inputField == null || (inputText = inputField.getInputText()) == null
-                        || (sequence = StringsKt.Y(inputText)) == null || (string = sequence.toString()) == null) {
+                        || (sequence = StringsKt.trim(inputText)) == null || (string = sequence.toString()) == null) {
                     string = "";
                 }
                 zTipPillViewData.setCustomTipAmount(string);

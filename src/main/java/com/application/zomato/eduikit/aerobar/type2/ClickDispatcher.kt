@@ -38,7 +38,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
             0 -> {
                 val aeroBarSnippetView = (target as AerobarType2Snippet)
                 aeroBarSnippetView.apply {
-                    listener?.onRightIconClicked(data?.rightIcon?.clickAction, data)
+                    interaction?.onSecondaryAction(data?.rightIcon?.clickAction)
                 }
             }
             1 -> {

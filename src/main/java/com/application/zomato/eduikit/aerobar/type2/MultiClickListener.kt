@@ -34,7 +34,7 @@ class MultiClickListener(
         // throws ClassCastException on click.
         when (kind) {
             0 -> {
-                (target as AerobarType2Snippet).listener?.onClickAction((payload as DTAerobarType2Data.MediaContainer).clickAction)
+                (target as AerobarType2Snippet).let { v -> (payload as DTAerobarType2Data.MediaContainer).clickAction?.let { a -> v.data?.let { d -> v.interaction?.onActionWithData(a, d) } } }
             }
             1 -> {
                 // This value is read but never used below.

@@ -43,7 +43,7 @@ class SnippetClickDispatcher(val clickTarget: Any, val clickType: Int) : View.On
         when(clickType){
             0 -> {
                 val clickedObject = clickTarget as AerobarType2Snippet
-                clickedObject.listener?.onAerobarClick(clickedObject.aerobarData?.clickAction)
+                clickedObject.data?.clickAction?.let { clickedObject.interaction?.onActionTap(it) }
             }
             1 -> {
                 val clickedObject = clickTarget as DTImageTextSnippetView

@@ -40,17 +40,17 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     CheckBox.CheckerType.CHECKER_TYPE_RADIO -> true
                     else -> false
                 }
-                val listener = holder.listener
+                val listener = holder.interaction
                 if (isRadio) {
                     // For radio, the listener decides from the current selected state whether the
                     // click counts, so re-tapping a selected radio can be ignored; a null listener
                     // skips it.
-                    if (listener?.shouldHandle(holder.data?.isSelected == true) == true) {
-                        listener.onCheckBoxClicked(holder.data)
+                    if (listener?.onToggle(holder.data?.isSelected == true) == true) {
+                        listener.onSnippetClicked(holder.data)
                     }
                 } else {
                     // Non-radio clicks always reach the listener, whatever the current state.
-                    listener?.onCheckBoxClicked(holder.data)
+                    listener?.onSnippetClicked(holder.data)
                 }
             }
             1 -> run {

@@ -7,7 +7,7 @@ class ScratchCardViewListener(val activity: DetailedScratchCardActivity, val cli
 
     override fun onRevealPercentChanged(scratchView: ZScratchViewV2?, percent: Float) {
         activity.let { safeActivity ->
-            safeActivity.repository?.scratchThreshold?.let { threshold ->
+            safeActivity.viewModel?.getScratchCardData()?.scratchThreshold?.let { threshold ->
                 // once the scratched percentage crosses scratchThreshold,
                 // trigger the click action
                 val scratchPercentage = percent * 100
@@ -29,7 +29,7 @@ class ScratchCardViewListener(val activity: DetailedScratchCardActivity, val cli
 
     override fun onRevealed(scratchView: ZScratchViewV2?) {
         activity.let { safeActivity ->
-            if (safeActivity.repository?.scratchThreshold == null) {
+            if (safeActivity.viewModel?.getScratchCardData()?.scratchThreshold == null) {
                 // Full reveal triggers the action only when no threshold is configured; otherwise
                 // onRevealPercentChanged has already handled it.
                 DetailedScratchCardActivity.scheduleDelayedAction(safeActivity, clickAction)

@@ -416,11 +416,11 @@ open class V2FiltersBottomSheetFragment : BaseBottomSheetProviderFragment(), Ref
             viewModel?.onBackButtonClicked()
         }
         FilterSnippetBinder.setupCrossButton(
-            fragment = this,
-            containerView = dataContainer,
-            topSnippetContainerView = crossButtonContainer,
-            imageContainer = crossButton,
-            actionHandler = { closeSheet() }
+            host = this,
+            dataContainer = dataContainer,
+            crossButtonContainer = crossButtonContainer,
+            crossButton = crossButton,
+            onClose = { closeSheet() }
         )
         setBackButtonVisible(false)
         showMoreContainer?.visibility = View.GONE

@@ -7,5 +7,7 @@ enum class AttachmentIcon {
     AUDIO,
     CONTACT,
     LOCATION,
-    PDF
+    PDF,
+    /** No attachment: the picker was dismissed by a tap outside its icons. */
+    NONE
 }

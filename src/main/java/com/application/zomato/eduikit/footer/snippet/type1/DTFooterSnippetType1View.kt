@@ -241,13 +241,13 @@ class DTFooterSnippetType1View @JvmOverloads constructor(
         button?.setOnClickListener2(
             interaction = { interaction as? FooterInteraction }
         ) { footerInteraction, _ ->
-            footerInteraction?.onButtonClick(data?.button?.actionData)
+            footerInteraction?.onButtonClick(data?.button?.clickAction)
         }
 
         topButton?.setTrackingClickListener(
             interaction = { interaction as? FooterInteraction }
         ) { footerInteraction, _ ->
-            footerInteraction?.onTopButtonClick(data?.topButton?.actionItem?.actionData)
+            footerInteraction?.onTopButtonClick(data?.topButton?.clickAction)
         }
 
         toggleView?.bindToggle(
@@ -261,7 +261,7 @@ class DTFooterSnippetType1View @JvmOverloads constructor(
         topContainer?.setTrackingClickListener(interaction = {
             interaction as? FooterInteraction
         }) { footerInteraction, _ ->
-            footerInteraction?.onSubtitleClick(data?.topContainerData?.actionData)
+            footerInteraction?.onSubtitleClick(data?.topContainerData?.clickAction)
         }
 
         // Applies a minimum width to the button's inner button view.

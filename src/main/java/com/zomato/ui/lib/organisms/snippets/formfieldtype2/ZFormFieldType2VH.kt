@@ -344,7 +344,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                         addedViewIds.add(generatedId)
                         viewIdMap[fieldData?.id] = generatedId
                         list.forEach { item ->
-                            (item as? CheckBoxModel)?.visibleCards = ViewUtils2.getDimenValue(R.dimen.items_per_screen_image_text_v2_type_16, context)
+                            (item as? CheckBoxModel)?.visibleCards = ViewUtils2.getItemsPerScreen(R.dimen.items_per_screen_image_text_v2_type_16, context)
                             (item as? CheckBoxModel)?.layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 0, 0, R.dimen.sushi_spacing_loose)
                         }
                         horizontalRvData.shouldUseFlexBoxLayoutManager = true

@@ -52,7 +52,7 @@ class TipOptionForwarder(
         // Runs for a null pill as well, so the listener always receives the click.
         val listener = viewHolder.listener
         if (listener != null) {
-            val id = dataType.getIdentificationData()?.getId()
+            val id = dataType.identificationData?.id
             listener.onTipsSnippetType1Click(pill, id)
         }
     }

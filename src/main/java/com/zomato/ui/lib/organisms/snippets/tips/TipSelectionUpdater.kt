@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.tips
 
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.ViewUtils3
+import com.zomato.ui.atomiclib.utils.isNonZero
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
 import com.zomato.ui.lib.molecules.CustomTipView
 import kotlin.jvm.internal.Ref
@@ -25,7 +26,7 @@ class TipSelectionUpdater(
             val view = holder.pillContainer.getChildAt(selectedIndex)
             val customTipView = view as? CustomTipView
             // The input is only opened for a pill that has a textfield and a non-empty amount.
-            if (pill.getTextfield() != null && !ViewUtils3.isEmpty(pill.getAmount())) {
+            if (pill.getTextfield() != null && pill.getAmount().isNonZero()) {
                 customTipView?.setInputVisible(true)
             }
             selectedView.element = customTipView

@@ -95,7 +95,7 @@ class CrystalSnippetType9View @JvmOverloads constructor(
             // Cancels any animation left from a previous bind before a listener is added and the
             // new URL is loaded.
             lottieView.cancelAnimationSafely()
-            lottieView.addAnimationListener(AnimationDataListener(animationData))
+            lottieView.addAnimatorListener(AnimationDataListener(animationData))
             lottieView.visibility = View.VISIBLE
             lottieView.setAnimationFromUrl(animationData.url)
             lottieView.repeatCount = animationData.repeatCount

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type36
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -21,10 +22,13 @@ class ImageTextSnippetDataType36 : BaseSnippetData(), UniversalRvData {
     var shouldShowRatingView: Boolean? = null
     var longestTitleText: String? = null
 
-    /** The strip under the card: its title. */
+    /** The strip under the card: its title, and the action a tap on it runs. */
     class BottomContainer(
         @SerializedName("title")
         @Expose
         val titleData: TextData? = null,
+        @SerializedName("click_action")
+        @Expose
+        val clickAction: ActionItemData? = null,
     ) : Serializable
 }

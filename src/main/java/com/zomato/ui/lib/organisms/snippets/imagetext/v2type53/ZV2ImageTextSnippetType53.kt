@@ -273,10 +273,11 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
             )
             if (!(it.titleData?.shouldNotAdjustFontSize == true)) {
                 // Uniform auto-size between text type 30 and the resolved type, in pixels
-                TextViewCompat.b(
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                     title,
                     title.context.resources.getDimensionPixelOffset(ZTextView.Companion.getTextSizeRes(30)),
                     title.context.resources.getDimensionPixelOffset(ZTextView.Companion.getTextSizeRes(type)),
+                    1,
                     0
                 )
             }
@@ -324,10 +325,11 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                             colorResId = R.color.sushi_white,
                             maxLines = 2)
                     )
-                    TextViewCompat.b(
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         subtitle,
                         context.resources.getDimensionPixelOffset(ZTextView.Companion.getTextSizeRes(40)),
                         context.resources.getDimensionPixelOffset(ZTextView.Companion.getTextSizeRes(type)),
+                        1,
                         0
                     )
                     requestLayout()
@@ -424,10 +426,11 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                     ViewUtils.getTextViewType(it)
                 } ?: 22 else 22
                 subtitle2.maxLines = subtitle2Data.maxLines ?: 1
-                TextViewCompat.b(
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                     subtitle2,
                     subtitle2.context.resources.getDimensionPixelOffset(ZTextView.Companion.getTextSizeRes(20)),
                     subtitle2.context.resources.getDimensionPixelOffset(ZTextView.Companion.getTextSizeRes(type)),
+                    1,
                     0
                 )
                 subtitle2.requestLayout()

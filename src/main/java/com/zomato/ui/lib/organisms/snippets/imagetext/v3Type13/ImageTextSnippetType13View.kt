@@ -88,7 +88,7 @@ class ImageTextSnippetType13View @kotlin.jvm.JvmOverloads constructor(context: C
         }
         textView?.let {
             // 44 is the text type used for all timer digits and separators.
-            val resolvedTextData = ZTextData.createFromTextData(44, TextData(text, gradient = (snippetData)?.topContainer?.timer?.textContainer?.textGradient))
+            val resolvedTextData = ZTextData.createFromTextData(44, TextData(text, gradientColorData = (snippetData)?.topContainer?.timer?.textContainer?.textGradient))
             ViewUtils.applyTextData(it, resolvedTextData)
         }
     }

@@ -515,7 +515,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
                     44,
                     TextData(
                         text = text,
-                        textGradient = currentData?.topContainer?.timer?.textContainer?.textGradient
+                        gradientColorData = currentData?.topContainer?.timer?.textContainer?.textGradient
                     )
                 )
             )

@@ -20,6 +20,7 @@ import com.zomato.ui.atomiclib.utils.applySnippetData
 import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.getCornerRadius
 import com.zomato.ui.atomiclib.utils.getDimension
+import com.zomato.ui.atomiclib.utils.dpToPxFloat
 import com.zomato.ui.atomiclib.utils.getDimensionPixelsSize
 import com.zomato.ui.atomiclib.utils.getItemOrNull
 import com.zomato.ui.atomiclib.utils.hideView
@@ -157,7 +158,7 @@ class V4ImageTextSnippetType26View @JvmOverloads constructor(
                         context,
                         R.color.color_black_alpha_fifty
                     ),
-                cornerRadius = tagData.border?.radius?.getDimension()
+                cornerRadius = tagData.border?.radius?.dpToPxFloat()
                     ?: context.resources.getDimension(R.dimen.sushi_spacing_mini),
                 strokeColor = toColor(context, tagData.border?.colors?.let { getItemOrNull(0, it) })
                     ?: getColorFromToken(context, ColorToken.COLOR_BORDER_MODERATE),

@@ -249,7 +249,7 @@ class ResCardV2Type16Holder @JvmOverloads constructor(
             // Old children are removed first so rebinding does not stack pills.
             leftTagContainer?.removeAllViews()
             leftTagContainer?.let {
-                val pill = InfoRailType4View(it.context, clickHandler = InfoRailType4ClickHandler(it, leftTagData, this))
+                val pill = InfoRailType4View(it.context, interaction = InfoRailType4ClickHandler(it, leftTagData, this))
                 pill.setData(leftTagData)
                 it.addView(pill)
             }

@@ -433,7 +433,7 @@ class V2RestaurantCardType8View : AsyncCell, DataBindable<V2RestaurantCardDataTy
             val topContainerBgColor = this.topContainerData?.bgColor
             topTitle?.apply {
                 if (topContainerBgColor != null) {
-                    ViewUtils2.setRoundedColorBackground(
+                    LibViewUtils2.setRoundedColorBackground(
                         strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
                         outerColor = ViewUtils2.getColorFromData(context, topContainerBgColor) ?: ContextCompat.getColor(context, R.color.sushi_purple_400),
                         view = this
@@ -459,7 +459,7 @@ class V2RestaurantCardType8View : AsyncCell, DataBindable<V2RestaurantCardDataTy
             val bottomContainerBgColor = this.bottomContainerData?.bgColor
             bottomTitle?.apply {
                 if (bottomContainerBgColor != null) {
-                    ViewUtils2.setRoundedColorBackground(
+                    LibViewUtils2.setRoundedColorBackground(
                         strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),
                         outerColor = ViewUtils2.getColorFromData(context, bottomContainerBgColor) ?: ContextCompat.getColor(context, R.color.sushi_white),
                         view = this

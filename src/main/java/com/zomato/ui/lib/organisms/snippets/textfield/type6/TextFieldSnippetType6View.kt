@@ -135,7 +135,7 @@ class TextFieldSnippetType6View @JvmOverloads constructor(
         // second time. 13 is the fallback size passed to getFontSize.
         editText?.editText?.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            ViewUtils.getFontSize(data?.inputTextFieldData?.text?.font, 13)
+            ViewUtils.getFontSizePx(data?.inputTextFieldData?.text?.font, 13)
         )
 
         editText?.editText?.setTextColor(
