@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zomato.chatsdk.activities.ActionInputBottomSheetFragmentType1
 import com.zomato.sushilib.organisms.stacks.page.ExpandablePageLayout
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import com.zomato.ui.lib.organisms.snippets.accordion.type12.AccordionSnippetType12
+import com.zomato.ui.lib.organisms.snippets.accordion.type12.AccordionSnippetType12View
 import kotlinx.coroutines.CoroutineScope as n0
 import kotlinx.coroutines.cancel
 
@@ -184,7 +184,7 @@ public class TaggedRunnable(public val target: Any?, public val kind: Int) : Run
                 orientationHelper.refresh()
             }
             else -> {
-                AccordionSnippetType12.update(target as AccordionSnippetType12)
+                AccordionSnippetType12View.update(target as AccordionSnippetType12View)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.application.zomato.eduikit.curator.SnippetCurator
 import com.quavaren.snippetregistrykt.protos.ScratchCardResponse
 import com.zomato.android.zcommons.genericlisting.data.GenericListingBookmarkData
 import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
-import com.zomato.android.zcommons.tabbed.home.base.ToggleActionsToolBar
+import com.zomato.android.zcommons.tabbed.home.base.RightToggleActionsToolbar
 import com.zomato.android.zcommons.tabbed.home.base.ZToolBarActivity
 import com.zomato.android.zmediakit.photos.photos.model.CameraPreviewItemData
 import com.zomato.android.zmediakit.photos.photos.model.PreviewItemDataType
@@ -142,8 +142,8 @@ class MultiCaseCallback(val receiver: Any?, val caseId: Int) : Function1<Any?, A
                     val zToolbar = fragment.activity as? ZToolBarActivity
                     val actionBarCustomView = zToolbar?.supportActionBar?.customView
                     // The result is null unless the action bar's custom view is a
-                    // ToggleActionsToolBar, in which case nothing is updated.
-                    val toolbar = (actionBarCustomView as? ZToolBar) as? ToggleActionsToolBar
+                    // RightToggleActionsToolbar, in which case nothing is updated.
+                    val toolbar = (actionBarCustomView as? ZToolBar) as? RightToggleActionsToolbar
                     toolbar?.apply {
                         // The toggle's list index is reused to pick the child view, which assumes
                         // the container's children follow the list's order.

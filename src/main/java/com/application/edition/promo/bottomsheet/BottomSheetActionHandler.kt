@@ -62,7 +62,7 @@ import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type35.ImageTextSnippetDataType35
-import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type6.MultilineTextSnippetType6View
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type6.MultilineTextSnippetType6
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import com.zomato.ui.lib.utils.VisibilityUtils
@@ -774,7 +774,7 @@ class BottomSheetActionHandler(
                 // truncated before multiplying. Example: 300 px at density 2.0 gives 150 dp, so
                 // 150 × MILLIS_PER_DP.
                 return (size / layout.resources.displayMetrics.density).toLong() *
-                    MultilineTextSnippetType6View.MILLIS_PER_DP
+                    MultilineTextSnippetType6.DURATION_PER_DP
             }
 
             13 -> {

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.edition.crystal.ui.CrystalProviderFunction
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.android.zmediakit.utils.ToastUtils
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.KeyboardHelper
 import com.zomato.commons.helpers.ResourceUtils
@@ -268,7 +269,7 @@ class ZWalletCartFragment : BaseFragment() {
 
         observeWithOwner(vm.showToastLD, viewLifecycleOwner, Observer {
             if (it != null) {
-                ViewUtils.showShortToast(activity, it)
+                ToastUtils.showToast(activity, it)
             }
         })
 

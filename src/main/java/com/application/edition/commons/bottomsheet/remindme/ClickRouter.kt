@@ -27,7 +27,7 @@ import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.lib.init.providers.UiTrackingProviders
-import com.zomato.ui.lib.organisms.snippets.checkbox.typedropdown.CheckboxTypeDropdownSnippet
+import com.zomato.ui.lib.organisms.snippets.checkbox.typedropdown.ZCheckboxDropdownSnippet
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
 import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1.InteractiveSnippetType1View
@@ -188,7 +188,7 @@ class ClickRouter(
                 // after submit.
                 _f.dismissSheet()
             }
-            12 -> run { val _a = (target as CheckboxTypeDropdownSnippet).interaction }
+            12 -> run { val _a = (target as ZCheckboxDropdownSnippet).interaction }
             13 -> run { (target as CrystalVideoSnippetType1).applySoundToggle() }
             14 -> run { target as HeaderSnippetView }
             15 ->

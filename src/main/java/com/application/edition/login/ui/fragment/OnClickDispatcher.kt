@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.organisms.snippets.dropdown.DropdownSnippet
-import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType7
+import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType7View
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.InteractiveSnippetType3View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type71.ImageTextV2Type71View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type14.V4ImageTextSnippetType14View
@@ -126,10 +126,10 @@ class OnClickDispatcher(
                 action?.onEndIconClicked()
             }
             10 -> {
-                val snippet = target as HeaderSnippetType7
-                val callback = snippet.listener
+                val snippet = target as HeaderSnippetType7View
+                val callback = snippet.interactionListener
                 if (callback != null) {
-                    callback.onHeaderSnippetType7BottomContainerButtonClicked(snippet.data)
+                    callback.onHeaderSnippetType7BottomContainerButtonClicked(snippet.currentData)
                 }
             }
             11 -> {

@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.catalogueRecommendation.type1.CatalogueRecommendationType1View
 import com.zomato.ui.lib.organisms.snippets.filters.pill.PillFilterView
 import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistorySnippetType2View
-import com.zomato.ui.lib.organisms.snippets.radiobutton.type8.RadioButtonType8View
+import com.zomato.ui.lib.organisms.snippets.radiobutton.type8.RadioButtonSnippetType8View
 import com.zomato.walletkit.wallet.cart.ZWalletCartInputView
 import kotlinx.serialization.internal.h0
 import kotlinx.serialization.internal.j0
@@ -86,7 +86,7 @@ class HubsDispatchSupplier(
                 return Unit
             }
             10 -> {
-                return (target as RadioButtonType8View).data
+                return (target as RadioButtonSnippetType8View).data
             }
             11 -> {
                 ZWalletCartInputView.focusAndShowKeyboard((target as ZWalletCartInputView).inputLayout)

@@ -8,7 +8,7 @@ import com.application.zomato.gooutandroid.mdp.MDPFragment
 import com.zomato.ui.lib.molecules.CustomTipView
 import com.zomato.ui.lib.organisms.snippets.calculation.CalculationSnippet
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.MastHeadView
-import com.zomato.ui.lib.organisms.snippets.headers.HeaderType2View
+import com.zomato.ui.lib.organisms.snippets.headers.SnippetHeaderType2View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type18.ImageTextSnippetType18View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type72.ImageTextSnippetType72View
@@ -55,7 +55,7 @@ class ContainerClickListener(val target: Any, val type: Int) : View.OnClickListe
                 MastHeadView.dispatchTopRightClick(it)
             }
 
-            6 -> (target as HeaderType2View).let {
+            6 -> (target as SnippetHeaderType2View).let {
                 it.listener?.onHeaderType2RightButtonClicked(it.data)
             }
 

@@ -3,11 +3,13 @@ package com.zomato.ui.lib.organisms.snippets.headers
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.application.edition.login.ui.fragment.OnClickDispatcher
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 
 /**
  * The type-7 header snippet. [HeaderSnippetDataType7] carries only the common snippet fields, so
- * the view keeps the bound data; [interactionListener] is kept for the page that renders it.
+ * the view keeps the bound data; a tap on it ([OnClickDispatcher] case 10) goes to
+ * [interactionListener] as a bottom-container button click with that data.
  */
 class HeaderSnippetType7View @JvmOverloads constructor(
     context: Context,
@@ -18,10 +20,16 @@ class HeaderSnippetType7View @JvmOverloads constructor(
 
     var currentData: HeaderSnippetDataType7? = null
 
+    init {
+        setOnClickListener(OnClickDispatcher(this, 10))
+    }
+
     override fun setData(data: HeaderSnippetDataType7?) {
         currentData = data
     }
 
-    /** What the page handles for a type-7 header; the first commit names no callback of it. */
-    interface HeaderSnippetType7Interaction
+    /** What the page handles for a type-7 header. */
+    interface HeaderSnippetType7Interaction {
+        fun onHeaderSnippetType7BottomContainerButtonClicked(data: HeaderSnippetDataType7?)
+    }
 }

@@ -8,9 +8,6 @@ import com.zomato.android.zcommons.filters.viewholders.FilterClickListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 
-/** The type-12 accordion under the name the runnables use. */
-typealias AccordionSnippetType12 = AccordionSnippetType12View
-
 /**
  * The type-12 accordion: one row per item, stacked; a tap on a row sends that item's click action
  * to [interaction].

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.lib.organisms.snippets.crystal.ImageTextTag
+import com.zomato.ui.lib.snippets.ZImageTagView
 import ticketnew.android.ui.R
 
 /**
@@ -14,7 +14,7 @@ import ticketnew.android.ui.R
 class SingleTagViewHolder(itemView: View, val listener: SingleTagListener?) :
     RecyclerView.ViewHolder(itemView) {
     val tag: ZTag
-    val imageTag: ImageTextTag
+    val imageTag: ZImageTagView
     val container: FrameLayout
 
     interface SingleTagListener {
