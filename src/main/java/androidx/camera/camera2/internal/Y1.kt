@@ -56,15 +56,11 @@ class Y1(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : R
                 callback!!.onCaptureSuccess(image!!)
             }
             2 -> {
-                val processor = b as androidx.camera.core.processing.k_2
-                val executor = processor.c
+                val processor = b as androidx.camera.core.processing.DefaultSurfaceProcessor
                 val surfaceOutput = c as SurfaceOutput
-                // The surface is obtained with the processor's executor and a listener bound to
-                // this output, then registered and remembered per output so it can be looked up
-                // later.
-                val surface: Surface = surfaceOutput.W0(executor, androidx.camera.core.processing.g_2(processor, surfaceOutput))
-                processor.a.g(surface)
-                processor.h.put(surfaceOutput, surface)
+                // This case is the GL-thread step of the library's onOutputSurface, which reads the
+                // processor's private fields; onOutputSurface runs that same step.
+                processor.onOutputSurface(surfaceOutput)
             }
             3 -> {
                 val crystalFragment = b as CrystalFragment

@@ -2,7 +2,7 @@ package androidx.camera.camera2.internal
 
 import android.view.View
 import androidx.camera.core.impl.utils.futures.AsyncFunction
-import androidx.camera.core.impl.utils.futures.q
+import androidx.camera.core.impl.utils.futures.Futures
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -52,7 +52,7 @@ class i0(@JvmField val b: Any?, @JvmField val a: Int) : AsyncFunction<Any?, Any?
       paccFuture = CallbackToFutureAdapter.getFuture(
         androidx.camera.core.impl.utils.futures.j_2(resultFuture, pipeline.c, timeout))
     } else {
-      paccFuture = q.c_2.b
+      paccFuture = Futures.immediateFuture(null)
     }
     return paccFuture as ListenableFuture<Any?>
   }

@@ -45,7 +45,7 @@ class y(
                 B(0, target, completer),
             )
         } catch (e: RejectedExecutionException) {
-            completer.d(RuntimeException("Unable to check if MeteringRepeating is attached. Camera executor shut down."))
+            completer.setException(RuntimeException("Unable to check if MeteringRepeating is attached. Camera executor shut down."))
         }
         return "isMeteringRepeatingAttached"
     }

@@ -6,8 +6,6 @@ import android.view.Surface
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.SurfaceRequest
 import androidx.camera.core.processing.DefaultSurfaceProcessor
-import androidx.camera.core.processing.ProcessorHandler
-import androidx.camera.core.processing.SurfaceResultListener
 import androidx.camera.core.processing.util.GLUtils
 import androidx.fragment.app.DefaultSpecialEffectsController
 import androidx.fragment.app.SpecialEffectsController
@@ -35,37 +33,10 @@ class ActionRunnable2(
             }
             1 -> {
                 val processor = target as DefaultSurfaceProcessor
-                // The count goes up before the checks below. Those checks throw unless the
-                // renderer is initialized and this is its GL thread.
-                processor.mInputSurfaceCount++
-
-                val renderer = processor.mGlRenderer
-                GLUtils.checkInitializedOrThrow(renderer.mInitialized, true)
-                GLUtils.checkGlThreadOrThrow(renderer.mGlThread)
-
-                val textureId = renderer.mExternalTextureId
-                val surfaceTexture = SurfaceTexture(textureId)
-
                 val surfaceRequest = payload as SurfaceRequest
-                val requestResolution = surfaceRequest.mResolution
-                val width = requestResolution.width
-                val height = requestResolution.height
-                // The buffer size matches the requested resolution, so frames arrive at that size.
-                surfaceTexture.setDefaultBufferSize(width, height)
-
-                val surface = Surface(surfaceTexture)
-                val processorHandler = ProcessorHandler(processor, surfaceRequest)
-                val surfaceExecutor = processor.mGlExecutor
-                // Transformation updates and the surface result listener both run on the GL
-                // executor, as GL state is only touched there.
-                surfaceRequest.setTransformationInfoListener(surfaceExecutor, processorHandler)
-
-                val requestListener = SurfaceResultListener(processor, surfaceRequest, surfaceTexture, surface)
-                surfaceRequest.provideSurface(surface, surfaceExecutor, requestListener)
-
-                // New frames are delivered on the GL handler, so the processor reads the texture
-                // on its GL thread.
-                surfaceTexture.setOnFrameAvailableListener(processor, processor.mGlHandler)
+                // The body of this case is the GL-thread step of the library's onInputSurface,
+                // which reads its private renderer fields; onInputSurface runs that same step.
+                processor.onInputSurface(surfaceRequest)
             }
             2 -> {
                 val operation = target as SpecialEffectsController.Operation

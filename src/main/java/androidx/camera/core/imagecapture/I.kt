@@ -40,7 +40,7 @@ public class I(
                         val appEvents = listOf(event)
                         if (!CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper::class.java)) {
                             try {
-                                RemoteServiceWrapper.b(RemoteServiceWrapper.EventType.CUSTOM_APP_EVENTS, applicationId, appEvents)
+                                RemoteServiceWrapper.sendCustomEvents(applicationId, appEvents)
                             } catch (th: Throwable) {
                                 CrashShieldHandler.handleThrowable(th, RemoteServiceWrapper::class.java)
                             }

@@ -8,9 +8,18 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class ChatPayloadTokenResponse(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0,
+  )
+  public val token: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ChatPayloadTokenResponse, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -23,6 +32,7 @@ public class ChatPayloadTokenResponse(
     if (other === this) return true
     if (other !is ChatPayloadTokenResponse) return false
     if (unknownFields != other.unknownFields) return false
+    if (token != other.token) return false
     return true
   }
 
@@ -30,6 +40,7 @@ public class ChatPayloadTokenResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + token.hashCode()
       super.hashCode = result
     }
     return result
@@ -37,12 +48,14 @@ public class ChatPayloadTokenResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    result += """token=${sanitize(token)}"""
     return result.joinToString(prefix = "ChatPayloadTokenResponse{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    token: String = this.token,
     unknownFields: ByteString = this.unknownFields,
-  ): ChatPayloadTokenResponse = ChatPayloadTokenResponse(unknownFields)
+  ): ChatPayloadTokenResponse = ChatPayloadTokenResponse(token, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,24 +69,30 @@ public class ChatPayloadTokenResponse(
     ) {
       override fun encodedSize(`value`: ChatPayloadTokenResponse): Int {
         var size = value.unknownFields.size
+        if (value.token != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.token)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ChatPayloadTokenResponse) {
+        if (value.token != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.token)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ChatPayloadTokenResponse) {
         writer.writeBytes(value.unknownFields)
+        if (value.token != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.token)
       }
 
       override fun decode(reader: ProtoReader): ChatPayloadTokenResponse {
+        var token: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> token = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return ChatPayloadTokenResponse(
+          token = token,
           unknownFields = unknownFields
         )
       }

@@ -44,7 +44,7 @@ class CartEventHandler(private val target: Any, val caseId: Int) : TypedObserver
                             }
                         }
                         (event.data as? RefreshGenericCartData)?.let {
-                            getViewModel()?.submitRefresh(refreshData = it)
+                            getViewModel()?.submitRefresh(data = it)
                         }
                     }
                 }

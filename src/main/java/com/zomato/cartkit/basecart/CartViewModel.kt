@@ -81,10 +81,10 @@ open class CartViewModel(
 
     fun submitRefresh(
         data: RefreshGenericCartData,
-        backgroundColor: String?,
-        progressCount: Int,
-        showLoader: Boolean,
-        snippetId: String
+        backgroundColor: String? = "",
+        progressCount: Int = 0,
+        showLoader: Boolean = true,
+        snippetId: String = ""
     ) {
         /**
          * This map is filled but not sent by this method.

@@ -25,12 +25,12 @@ class CartButtonListener(val fragment: GenericCartFragment) : GenericCartButton.
         val map = HashMap<String, Any?>()
         map.putAll(viewModel.baseParams)
         val repository = viewModel.repository
-        repository.postbackParams?.let { map["postback_params"] = it }
+        repository.note?.let { map["postback_params"] = it }
         viewModel.initModel?.map?.let { map.putAll(it) }
         map.putAll(viewModel.additionalParams)
-        val location = repository.location
+        val location = repository.currentLocation
         // The location is serialized to a JSON string with the app Gson.
-        map["location"] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, viewModel.getCurrentTag()).toJson(location)
+        map["location"] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, viewModel.commonsKitTag).toJson(location)
         val paymentHelper = viewModel.paymentHelper
         map["payment_method_type"] = paymentHelper.selectedInstrument?.paymentMethodType ?: ""
         map["payment_method_id"] = paymentHelper.selectedInstrument?.paymentMethodId ?: ""
@@ -53,7 +53,7 @@ class CartButtonListener(val fragment: GenericCartFragment) : GenericCartButton.
             // Instead of paying right away, the confirmation progress is published, and the
             // fragment binds it through its observer.
             val progressData = DineActionProgressData(100, 0, duration, title, button, startColor, endColor, LazySupplier(viewModel, 10), d0(viewModel, 4))
-            viewModel.dineActionProgressLiveData.setValue(progressData)
+            viewModel.dineActionProgress.setValue(progressData)
         } else {
             paymentHelper.proceedToPayment()
         }

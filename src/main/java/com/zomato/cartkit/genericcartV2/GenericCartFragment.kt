@@ -511,7 +511,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
                     val hostActivity = fragment.activity
                     if (hostActivity != null && !hostActivity.isFinishing && !hostActivity.isDestroyed) {
                         val intent = Intent(fragment.context, GenericOfferWallActivity::class.java)
-                        val promoSource = viewModel.promoSource
+                        val promoSource = viewModel.promoServiceType
                         val postBody = offerWallData?.postBody
                         val paymentInstrument = viewModel.paymentHelper.selectedInstrument
                         val paymentSdkData = viewModel.repository.pageResponse?.paymentSdkData
@@ -879,7 +879,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
         if (requestCode == 17011 && resultCode == -1 && data != null && data.hasExtra("extra_zomato_location")) {
             val location = data.extras?.getSerializable("extra_zomato_location") as? ZomatoLocation
             if (location != null) {
-                repository.location = location
+                repository.currentLocation = location
                 viewModel.repository.selectedLocation = location
                 viewModel.fetchCart(true)
             }

@@ -43,6 +43,11 @@ open class GenericCartViewModel(
         data class LoadingState(val isLoading: Boolean) : ViewState()
     }
 
+    /** What the full-screen loader shows: the shimmer while a page loads. */
+    sealed class LoaderState {
+        data class FullScreenShimmer(val show: Boolean) : LoaderState()
+    }
+
     /**
      * Work launched on this scope is cancelled with viewModelScope but runs on Dispatchers.Default
      * unless a launch overrides it.
@@ -141,6 +146,23 @@ open class GenericCartViewModel(
     val selectedTicketItems = LinkedHashMap<String, Any>()
 
     val snippetResponses = HashMap<String, SnippetResponseData>()
+
+    val fullScreenLoaderData = MutableLiveData<LoaderState>()
+
+    /** The header snippets of the last page, as list items. */
+    val headerRvLiveData = MutableLiveData<List<UniversalRvData>?>()
+
+    val backClickActionLiveData = MutableLiveData<ActionItemData?>()
+
+    val checkoutButtonLiveData = MutableLiveData<ButtonData?>()
+
+    val successActionLiveData = MutableLiveData<ActionItemData?>()
+
+    val statusBarDarkLiveData = MutableLiveData<Boolean?>()
+
+    var promoServiceType: String? = null
+
+    var promoClickAction: ActionItemData? = null
 
     open fun toRvData(list: List<SnippetResponseData>?): List<UniversalRvData>? {
         val handler = co.touchlab.kermit.h_2.b

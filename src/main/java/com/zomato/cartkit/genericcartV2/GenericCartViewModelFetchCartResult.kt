@@ -42,7 +42,7 @@ fun GenericCartViewModel.handleFetchCartResult(fetchCartResult: Resource<Generic
             }
         }
 
-        val headerData = resultResToRvData(pageResponse.headerSnippets)
+        val headerData = toRvData(pageResponse.headerSnippets)
 
         headerData?.forEach {
             if (it is ZV2ResCardData12) {
@@ -50,7 +50,7 @@ fun GenericCartViewModel.handleFetchCartResult(fetchCartResult: Resource<Generic
             }
         }
 
-        val resultsData = resultResToRvData(pageResponse.results)
+        val resultsData = toRvData(pageResponse.results)
 
         promoServiceType = pageResponse.promoServiceType
 
@@ -69,19 +69,19 @@ fun GenericCartViewModel.handleFetchCartResult(fetchCartResult: Resource<Generic
         // Header snippets come first, then results; either list being null throws here.
         cartLiveData.value = (headerData!! + resultsData!!)
 
-        headerLiveData.value = pageResponse.headerData
+        this.headerData.value = pageResponse.headerData
         headerRvLiveData.value = headerData
         pageUiConfig.value = pageResponse.pageConfig
 
         backClickActionLiveData.value = pageResponse.backClickAction
 
         stickySnippetData.value = pageResponse.bottomStickySnippetData
-        bottomInputContainerLiveData.value = pageResponse.bottomInputContainerData
+        bottomInputContainerData.value = pageResponse.bottomInputContainerData
         checkoutButtonLiveData.value = pageResponse.checkoutButtonData
 
         successActionLiveData.value = pageResponse.successAction
 
-        bottomContainerLiveData.value = pageResponse.bottomContainerData
+        bottomContainerData.value = pageResponse.bottomContainerData
 
         statusBarDarkLiveData.value = pageResponse.isStatusBarDark
 

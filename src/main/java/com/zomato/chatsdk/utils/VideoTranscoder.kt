@@ -7,12 +7,18 @@ import android.text.TextUtils
 import androidx.core.net.toFile
 import com.linkedin.android.litr.MediaTransformer
 import com.linkedin.android.litr.TransformationListener
+import com.linkedin.android.litr.TrackTransform
 import com.linkedin.android.litr.TransformationOptions
 import com.linkedin.android.litr.analytics.TrackTransformationInfo
 import com.linkedin.android.litr.codec.MediaCodecDecoder
 import com.linkedin.android.litr.codec.MediaCodecEncoder
 import com.linkedin.android.litr.exception.MediaSourceException
 import com.linkedin.android.litr.exception.MediaTargetException
+import com.linkedin.android.litr.io.MediaExtractorMediaSource
+import com.linkedin.android.litr.io.MediaMuxerMediaTarget
+import com.linkedin.android.litr.io.MediaRange
+import com.linkedin.android.litr.io.MediaSource
+import com.linkedin.android.litr.render.GlVideoRenderer
 import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
 import com.zomato.chatsdk.chatuikit.data.MediaMetaData
 import com.zomato.chatsdk.init.ChatSdkGlobals
@@ -77,18 +83,18 @@ object VideoTranscoder {
 
                 // The listener is notified before the transformer's b is shut down.
                 listener.onSuccess(metadata)
-                transcoder.b.shutdownNow()
+                transcoder.release()
             }
 
             override fun onProgress(id: String, progress: Float) { }
 
             override fun onCancelled(id: String, trackTransformationInfos: List<TrackTransformationInfo>?) {
                 listener.onCancel()
-                transcoder.b.shutdownNow()
+                transcoder.release()
             }
             override fun onError(id: String, cause: Throwable?, trackTransformationInfos: List<TrackTransformationInfo>?) {
                 listener.onError(cause)
-                transcoder.b.shutdownNow()
+                transcoder.release()
             }
             override fun onStarted(id: String) {
                 listener.onTranscoderReady(transcoder)
@@ -99,16 +105,16 @@ object VideoTranscoder {
 
         TransformationOptions.Builder()
         // The range runs from 0 to Long.MAX_VALUE, so the whole source is transcoded.
-        val mediaRange = com.linkedin.android.litr.io.c_2(0L, Long.MAX_VALUE)
-        val mediaSource: com.linkedin.android.litr.io.a_2 = try {
-            com.linkedin.android.litr.io.a_2(
-                transcoder.a, uri, mediaRange
+        val mediaRange = MediaRange(0L, Long.MAX_VALUE)
+        val mediaSource: MediaExtractorMediaSource = try {
+            MediaExtractorMediaSource(
+                app, uri, mediaRange
             )
         } catch (e: MediaSourceException) {
             transcoderListener.onError(requestId, e, null)
             return
         }
-        val mediaExtractor: MediaExtractor = mediaSource.a
+        val mediaExtractor: MediaSource = mediaSource
         // WebM output (VP8/VP9) needs the WebM muxer format and an Opus audio track
         val outputFormat = if (videoFormat.containsKey(MediaFormat.KEY_MIME) && (TextUtils.equals(
                 videoFormat.getString(MediaFormat.KEY_MIME),
@@ -118,19 +124,19 @@ object VideoTranscoder {
                 MediaFormat.MIMETYPE_VIDEO_VP8
             ))
         ) 1 else 0
-        val mediaTarget: com.linkedin.android.litr.io.b_2 = try {
-            com.linkedin.android.litr.io.b_2(
-                transcoder.a,
+        val mediaTarget: MediaMuxerMediaTarget = try {
+            MediaMuxerMediaTarget(
+                app,
                 targetUri,
                 mediaExtractor.trackCount,
-                mediaSource.c,
+                mediaSource.orientationHint,
                 outputFormat
             )
         } catch (e: MediaTargetException) {
             transcoderListener.onError(requestId, e, null)
             return
         }
-        val trackTransforms: MutableList<com.linkedin.android.litr.c_2> = ArrayList<com.linkedin.android.litr.c_2>()
+        val trackTransforms: MutableList<TrackTransform> = ArrayList<TrackTransform>()
         for (trackIndex in 0 until mediaExtractor.trackCount) {
             val trackFormat: MediaFormat = mediaExtractor.getTrackFormat(trackIndex)
             // Tracks with no MIME key get no entry and are left out of the output.
@@ -138,32 +144,25 @@ object VideoTranscoder {
             if (mimeType != null) {
                 val decoder = MediaCodecDecoder()
                 val encoder = MediaCodecEncoder()
-                val c = com.linkedin.android.litr.c_2.a_2(mediaSource, trackIndex, mediaTarget)
-                c.h = trackIndex
+                val c = TrackTransform.Builder(mediaSource, trackIndex, mediaTarget)
+                c.setTargetTrack(trackIndex)
                 if (mimeType.startsWith("video")) {
-                    c.d = decoder
-                    c.e = com.linkedin.android.litr.render.c_2(null)
-                    c.f = encoder
-                    c.g = videoFormat
+                    c.setDecoder(decoder)
+                    c.setRenderer(GlVideoRenderer(null))
+                    c.setEncoder(encoder)
+                    c.setTargetFormat(videoFormat)
                 } else if (mimeType.startsWith("audio")) {
-                    c.d = decoder
-                    c.f = encoder
-                    c.e = com.linkedin.android.litr.render.b_2(encoder, null)
+                    c.setDecoder(decoder)
+                    c.setEncoder(encoder)
+                    c.setRenderer(com.linkedin.android.litr.render.b_2(encoder, null))
                     // Opus is targeted only for WebM output (outputFormat 1). Otherwise null is
                     // passed.
                     val targetAudioMimeType =
                         if (outputFormat != 0) "audio/opus" else null
-                    c.g = MediaTransformer.a(trackFormat, targetAudioMimeType)
+                    c.setTargetFormat(MediaTransformer.a(trackFormat, targetAudioMimeType))
                 }
                 trackTransforms.add(
-                    com.linkedin.android.litr.c_2(
-                        c.b, c.h, c.g,
-                        c.d,
-                        c.f,
-                        c.a,
-                        c.c,
-                        c.e
-                    )
+                    c.build()
                 )
             }
         }

@@ -28,7 +28,7 @@ internal suspend fun ZomatoPayV3CartViewModelImpl.loadCartBlock(bodyMap: java.ut
                     ZomatoPayTrackingHelper.executeAsync(eventData)
                 }
                 // Handle result
-                handleResult(cartResponse)
+                handleResultBlock(cartResponse)
             }
         }
         // Errors track a failure event, show a retry overlay and stop loading; other statuses do

@@ -14,10 +14,13 @@ import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.CommonSelecte
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.GenericPromoInitModel
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3CartPageResponse
+import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3HeaderData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.textfield.FormFieldData
+import com.zomato.ui.lib.snippets.SnippetResponseData
 
 import kotlin.Pair
 
@@ -102,6 +105,20 @@ interface ZomatoPayV3CartViewModel : PaymentHelperInteraction {
     fun setLoading(loading: Boolean)
     fun setPaymentButtonEnabled(isEnabled: Boolean)
     fun resetCart()
+
+    /** The cart button's data, or null when the cart has no payment section to show. */
+    val cartButtonLiveData: LiveData<Any?>
+    val refreshLoadingEvent: SingleLiveEvent<Boolean>
+    val refreshPagesLD: SingleLiveEvent<Boolean>
+    val statusLD: MediatorLiveData<ZTextData>
+    val stickyTooltipLD: MutableLiveData<SnippetResponseData?>
+    val successActionLD: MutableLiveData<ActionItemData?>
+    val ribbonLD: MutableLiveData<ZomatoPayV3CartPageResponse.RibbonData?>
+    val topStickySnippetLD: MutableLiveData<SnippetResponseData>
+    val toolbarLD: MutableLiveData<Pair<ZomatoPayV3HeaderData?, Boolean>>
+    fun onPaymentLoadingChanged(isLoad: Boolean)
+    /** True when the cart consumes the back press. */
+    fun onBackPressed(): Boolean
 
     /**
      * Static entry points for calls that leave the optional arguments out.

@@ -19,10 +19,10 @@ class d_2(val target: Any?, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val processor = target as l_2
-                // Sets f before calling d so that d sees the flag already raised.
-                processor.f = true
-                processor.d()
+                val processor = target as DualSurfaceProcessor
+                // This case is the GL-thread step of the library's release, which sets its private
+                // released flag; release runs that same step.
+                processor.release()
             }
             1 -> {
                 val browsingActivity = target as BrowsingActivity

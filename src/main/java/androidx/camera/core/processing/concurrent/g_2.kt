@@ -18,15 +18,11 @@ class g_2(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
     override fun run() {
         when(kind) {
             0 -> {
-                val data = (target as l_2)
+                val data = (target as DualSurfaceProcessor)
                 val output = argument as SurfaceOutput
-                // The surface is requested with executor c and an i_2 callback tied to this
-                // output.
-                val surface = output.W0(data.c, i_2(data, output))
-
-                data.a.g(surface)
-                // Maps the output to its surface so the surface can be looked up by output later.
-                data.h.put(output, surface)
+                // This case is the GL-thread step of the library's onOutputSurface, which reads the
+                // processor's private fields; onOutputSurface runs that same step.
+                data.onOutputSurface(output)
             }
             1 -> {
                 val pair = argument as Pair<*, *>

@@ -1072,6 +1072,20 @@ open class BaseActionHandler(activity: WeakReference<out FragmentActivity?>) : E
     /** Scroll-to-top button hook; only screens that show such a button override it. */
     open fun onScrollToTopClicked() {}
 
+    /** Page lifecycle hooks; only screens that react to them override them. */
+    open fun onSnippetsRendered() {}
+
+    open fun onPageRefreshed() {}
+
+    open fun onLocationClicked() {}
+
+    open fun onEvent() {}
+
+    /** A tap on a screen's own snippet button goes to performAction like the snippet clicks. */
+    open fun onSnippetItemClick(actionItemData: ActionItemData?, view: View?) {
+        performAction(actionItemData, view)
+    }
+
     /**
      * A null tab or a tab without a click action still calls performAction with null.
      */

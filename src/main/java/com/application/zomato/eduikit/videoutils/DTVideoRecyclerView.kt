@@ -160,11 +160,11 @@ class DTVideoRecyclerView @JvmOverloads constructor(
         pause()
     }
 
-    override fun start() {
+    override fun pause2() {
         // no-op
     }
 
-    override fun resume() {
+    override fun play2() {
         play()
     }
 

@@ -41,6 +41,23 @@ class AudioPlayerViewModel :
 
     }
 
+    /** Preparation has finished: the player leaves the preparing state (99) for paused (0). */
+    class PlaybackPreparedListener(private val viewModel: AudioPlayerViewModel) : MediaPlayer.OnPreparedListener {
+        override fun onPrepared(mp: MediaPlayer?) {
+            viewModel.playState.value = 0
+        }
+    }
+
+    /** Playback reached the end: the tick loop stops and progress and time go back to the start. */
+    class HorizontalButtonListener(private val viewModel: AudioPlayerViewModel) : MediaPlayer.OnCompletionListener {
+        override fun onCompletion(mp: MediaPlayer?) {
+            viewModel.handler.removeCallbacksAndMessages(null)
+            viewModel.playState.value = 0
+            viewModel.progress.value = 0
+            viewModel.timeText.value = ResourceUtils.getString(R.string.time_0000)
+        }
+    }
+
     override val coroutineContext: CoroutineContext = Dispatchers.Main + EmptyCoroutineContext
 
     val mediaPlayer = MediaPlayer()

@@ -13,7 +13,7 @@ class StoryImageLoadCallback(val fragment: ZStoryFragmentType4): ZImageLoader.Im
                 // Duration is in seconds and scaled to milliseconds, e.g. 5 gives 5000; a missing
                 // duration passes null.
                 val time = storyData?.duration?.let { it * 1000 }
-                startStoryProgress(time)
+                startProgressAnimation(time)
             }
             // Set even when progress did not start, so resuming can tell the image is ready.
             isImageLoaded = true

@@ -8,18 +8,18 @@ import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 class Type7StartRunnable(
     val fragment: ZStoryFragmentType7,
     val index: Int,
-    val data: TextContainerData
+    val data: TextContainerData?
 ) : Runnable {
     override fun run() {
         with(fragment) {
             // Stored so the set can be cancelled later; the cancel listener marks cancellation for
             // the advance listener.
-            AnimatorUtil.fadeOutSlideUp(textContainerLayout!!, slideDistance / 2).apply {
+            AnimatorUtil.fadeOutSlideUp(textContainer!!, transitionGapMs / 2).apply {
                 addListener(AdvanceListener(fragment, index, data))
                 addListener(CancelListener(fragment))
             }.let {
                 it.start()
-                textAnimatorSet = it
+                primaryAnimator = it
             }
 
         }
@@ -37,17 +37,17 @@ class Type7StartRunnable(
                 // Stops after the last container; a missing list counts as empty.
                 if (nextIndex < (fragment.storyData?.textContainers?.size ?: 0)) {
                     val data1 = ViewUtils3.getItemOrNull(nextIndex, fragment.storyData?.textContainers) as TextContainerData?
-                    fragment.textContainerLayout?.let {
-                        AnimatorUtil.fadeOutSlideUp(it, fragment.slideDistance / 2, 0f).apply {
+                    fragment.textContainer?.let {
+                        AnimatorUtil.fadeOutSlideUp(it, fragment.transitionGapMs / 2, 0f).apply {
                             addListener(Type7TextAnimatorListener(fragment, data1, nextIndex))
-                            addListener(Type7CancelListener(fragment))
+                            addListener(CancelListener(fragment))
                         }.apply {
                             // Waits the current container's duration in seconds before the next
                             // fade, e.g. 4 gives 4000 ms, or 3000 ms when absent.
                             startDelay = duration?.times(1000)?.toLong() ?: 3000L
                             start()
                             // Kept so this pending animation can be cancelled.
-                            fragment.nextTextAnimatorSet = this
+                            fragment.secondaryAnimator = this
                         }
                     }
                 }

@@ -13,7 +13,7 @@ class Type7TextAnimatorListener(val fragment: ZStoryFragmentType7, val data: Tex
         if (fragment.isAutoAdvancing) {
             fragment.isAutoAdvancing = false
         } else {
-            fragment.showTextContainer(data, index)
+            fragment.renderTextContainer(data, index)
         }
     }
 

@@ -233,6 +233,9 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
 
     var isFirstFrameShown = false
 
+    /** Set by StoryImageLoadCallback once the story image has loaded, so progress starts only on the first load. */
+    var isImageLoaded = false
+
     override fun onPause() {
         super.onPause()
 

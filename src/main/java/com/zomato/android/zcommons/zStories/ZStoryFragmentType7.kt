@@ -130,6 +130,10 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
      */
     var pendingStart = false
     var isDismissed = false
+    /** Set when a text fade is cancelled; the advance listener consumes it once instead of advancing. */
+    var isAnimationCancelled = false
+    /** While set, the next ended fade only clears it instead of rendering its text container. */
+    var isAutoAdvancing = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -490,7 +494,7 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
         }
 
         // Animate the rendered texts once the container is laid out
-        textContainer?.post(TextContainerAnimationRunnable(this, index, textContainerData))
+        textContainer?.post(Type7StartRunnable(this, index, textContainerData))
     }
 
     /**

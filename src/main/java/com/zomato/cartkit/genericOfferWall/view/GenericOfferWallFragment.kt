@@ -34,6 +34,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.organisms.snippets.accordion.type7.AccordionSnippetDataType7
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetSpacingDecoration
 import com.zomato.ui.lib.organisms.snippets.promo.cards.data.VoucherRvData
+import com.zomato.ui.lib.utils.getSnippetRendererList
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -131,7 +132,7 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
     }
 
     val adapter: UniversalAdapter by lazy {
-        UniversalAdapter(UniversalAdapter.SnippetInteraction.withErrorHandler(snippetInteraction))
+        UniversalAdapter(getSnippetRendererList(snippetInteraction))
     }
 
 
@@ -190,7 +191,7 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
     override fun onStubInflated(view: View, savedInstanceState: Bundle?) {
         // The binding is only available once the stub has inflated; if it is missing, nothing
         // below runs and no observers are registered.
-        binding = (getStubBinding() as CartActivityBinding?) ?: return
+        binding = (getBinding<ViewBinding>() as CartActivityBinding?) ?: return
         promoInitModel = arguments
             ?.getSerializable("dining_promo_init_model") as? GenericPromoInitModel
         promoHelperLiveData.initModel = promoInitModel

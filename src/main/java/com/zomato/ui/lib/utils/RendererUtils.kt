@@ -38,7 +38,7 @@ object RendererUtils {
     @JvmStatic
     fun getAllCoreSnippetsInfo(
         interaction: Any?,
-        baseRenderers: List<*>? = null,
+        baseRenderers: List<Any?>? = null,
         @Suppress("UNUSED_PARAMETER") vararg extras: Any?
     ): ArrayList<UniversalRenderer> = merge(baseRenderers, coreRenderers(interaction))
 

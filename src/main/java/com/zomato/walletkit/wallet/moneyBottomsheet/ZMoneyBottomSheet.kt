@@ -168,7 +168,7 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
         val bottomSheet: View = view?.parent as View
         BottomSheetBehavior.from(bottomSheet).apply {
             // Sized from the screen height at 0.8, so a 2000 px screen gives 1600 px.
-            w = (ViewUtils2.getScreenHeight() * heightRatio).toInt()
+            maxHeight = (ViewUtils2.getScreenHeight() * heightRatio).toInt()
         }
 
         // Throws if the sheet was shown without an "x-service-type" argument; every later use of

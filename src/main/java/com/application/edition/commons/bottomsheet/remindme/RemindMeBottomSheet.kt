@@ -76,6 +76,15 @@ class RemindMeBottomSheet :
         }
     }
 
+    fun closeSheet() {
+        dismiss()
+    }
+
+    /** Lays the sheet out again after its content changed; does nothing once the view is gone. */
+    fun refreshLayout() {
+        binding?.root?.requestLayout()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Subscribed in onAttach and unsubscribed in onDetach so the listener lives exactly as

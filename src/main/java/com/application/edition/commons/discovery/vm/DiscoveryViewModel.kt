@@ -78,6 +78,9 @@ class DiscoveryViewModel(
 
     var previousPageType = ""
 
+    /** The page type the screen was opened with. */
+    var pageType = ""
+
     private val initialLoad = true
 
     var requestType: String = REQUEST_TYPE_INITIAL

@@ -131,7 +131,7 @@ class GenericListingActivity : ZToolBarActivity(), GenericListingHost, ScreenLay
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         // The fragment is placed into the root container, whose view was looked up just above.
-        transaction.j(genericFragment, "IdProofFragment", root.id)
+        transaction.replace(root.id, genericFragment, "IdProofFragment")
         transaction.f()
 
     }

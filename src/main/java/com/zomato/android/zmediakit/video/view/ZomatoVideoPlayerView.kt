@@ -10,8 +10,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.p1
-import androidx.lifecycle.r
+import androidx.lifecycle.LifecycleObserver
 import androidx.media3.ui.PlayerView
 import com.zomato.android.zmediakit.MediaAttributes
 import com.zomato.android.zmediakit.utils.ViewUtils2
@@ -35,7 +34,7 @@ open class ZomatoVideoPlayerView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
         defStyleRes: Int = 0
-) : PlayerView(ctx, attrs, defStyleAttr), PlayerViewModel.PlayerInteraction, r, ViewRenderer {
+) : PlayerView(ctx, attrs, defStyleAttr), PlayerViewModel.PlayerInteraction, LifecycleObserver, ViewRenderer {
 
     /**
      * Lazy, so the view model and player are only created on first use, such as setData or the
@@ -59,7 +58,7 @@ open class ZomatoVideoPlayerView @JvmOverloads constructor(
      * Runnable that the handler posts 5000 ms after playback starts or after a tap that shows the
      * controls; every removeCallbacksAndMessages(null) on mainHandler also cancels it.
      */
-    private val hideRunnable = p1(this, 8)
+    private val hideRunnable = Runnable { hideableGroup?.let { ViewUtils2.changeVisibility(it, View.GONE) } }
 
     var hideableGroup : View? = null
 

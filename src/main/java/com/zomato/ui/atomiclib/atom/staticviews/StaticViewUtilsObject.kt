@@ -156,7 +156,7 @@ fun StaticTextView?.setData(data: ZTextData?) = bindText(this, data)
 fun StaticTextView.setZTextData(data: ZTextData?) = bindText(this, data)
 
 /** minLines keeps that many lines of height (the view stays bound even when the text is empty); null for none. */
-fun StaticTextView.setStaticTextData(data: ZTextData?, minLines: Int? = null) = bindText(this, data, minLines ?: Int.MIN_VALUE)
+fun StaticTextView?.setStaticTextData(data: ZTextData?, minLines: Int? = null) = bindText(this, data, minLines ?: Int.MIN_VALUE)
 
 fun StaticTextView.bindStaticTextData(data: ZTextData?) = bindText(this, data)
 

@@ -108,6 +108,16 @@ open class ButtonData(
     @SerializedName("accessibility_voiceover")
     var contentDescription: AccessibilityVoiceOverData? = null
 
+    /** The look (type and the rest) of the button while it is the selected one of a row of buttons. */
+    @Expose
+    @SerializedName("selected_state")
+    var selectedState: ButtonData? = null
+
+    /** The look of the button while another button of its row is selected. */
+    @Expose
+    @SerializedName("unselected_state")
+    var unselectedState: ButtonData? = null
+
     /** Margins and padding around the button, as dimension resources; set by the client, not sent by the server. */
     var layoutConfig: com.zomato.ui.atomiclib.data.config.LayoutConfigData? = null
 

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ThemedConfigData
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.ThemedConfigProvider
 import com.zomato.ui.atomiclib.data.interfaces.ImageViewportProvider
@@ -91,6 +92,11 @@ open class ImageData(
     @Expose
     @SerializedName("overlay_text")
     var overlayText: TextData? = null
+
+    /** Icon drawn over the image (on a gradient scrim). */
+    @Expose
+    @SerializedName("overlay_icon")
+    var overlayIcon: IconData? = null
 
     /** Offset in dp of the image from its leading edge (negative pulls it outwards). */
     @Expose

@@ -19,4 +19,7 @@ interface FormFieldInteraction {
     fun onFocusChange(hasFocus: Boolean) {}
 
     fun handleClickAction(clickAction: ActionItemData) {}
+
+    /** A non-editable field that carries a click action took focus: handled as a tap on it. */
+    fun handleFocusChange(clickAction: ActionItemData) = handleClickAction(clickAction)
 }

@@ -188,6 +188,9 @@ var shouldClearField: Boolean? = null
     SpacingConfigurationHolder,
     HighlightDataHolder {
 
+    /** True once the user's text differs from the value the field was shown with. */
+    var valueChanged: Boolean = false
+
     override var topRadius: Float? = null
 
     override var bottomRadius: Float? = null

@@ -601,7 +601,7 @@ open class BaseGalleryView @JvmOverloads constructor(
         // IndexedAdapter has its own payload update. The predicate sees only the item, not its
         // index.
         if (adapter is IndexedAdapter) {
-            adapter.updateItemsWithPayload(payload) { item, _ -> predicate(item) }
+            adapter.updatePayloadForItems(payload) { item, _ -> predicate(item) }
         } else {
             adapter?.updatePayloadForItems(payload) { item, _ -> predicate(item) }
         }
@@ -697,6 +697,11 @@ open class BaseGalleryView @JvmOverloads constructor(
                 AtomicInitConfig.trackView(this)
             }
         }
+    }
+
+    /** Logs a gallery event under tag, its parts joined by spaces, through the kit's logger. */
+    private fun logger(tag: String, vararg parts: String) {
+        AtomicContextHolder.logInfo(tag, parts.joinToString(" "))
     }
 
     companion object {

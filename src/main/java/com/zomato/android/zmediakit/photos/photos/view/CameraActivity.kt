@@ -193,7 +193,7 @@ class CameraActivity : BaseActivity() {
                     val transaction = supportFragmentManager.beginTransaction()
                     // The preview fragment is put on the back stack so onBackPressed pops it
                     // before any unsaved-media prompt appears.
-                    transaction.j(fragment, null, R.id.fragment_container)
+                    transaction.replace(R.id.fragment_container, fragment, null)
                     transaction.addToBackStack(null)
                     transaction.commit()
                 }

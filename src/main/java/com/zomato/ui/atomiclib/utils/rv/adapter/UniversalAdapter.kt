@@ -19,7 +19,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * The view type of an item is the index of its renderer in the list given here.
  */
 open class UniversalAdapter @JvmOverloads constructor(
-    renderers: List<*>? = emptyList<Any>(),
+    renderers: List<Any?>? = emptyList<Any>(),
     loadMoreProvider: LoadMoreProvider? = null,
     /** True frees the list's pooled (recycled) rows once this adapter is taken off it. */
     private val removeCacheOnDetach: Boolean = false,
@@ -166,6 +166,9 @@ open class UniversalAdapter @JvmOverloads constructor(
     fun setRecyclerViewPool(pool: RecyclerView.RecycledViewPool?) = setRecycledViewPool(pool)
 
     override fun getItemCount(): Int = itemsList.size
+
+    /** The adapter position a pager opens at: a plain list starts at its first item. */
+    open fun getStartPosition(): Int = 0
 
     fun itemCount(): Int = itemsList.size
 

@@ -11,8 +11,15 @@ class MultiLineModel(
 
     @Expose
     @SerializedName("label")
-    val textData: TextData? = null
+    val textData: TextData? = null,
+
+    @Expose
+    @SerializedName("line_limit")
+    private val lineLimit: Int? = null
 ){
+
+    /** The most lines the label may take, when the server limits it. */
+    fun getLineLimit(): Int? = lineLimit
 
     /**
      * Hand-written equality over both fields, matching what a data class would generate, so

@@ -79,7 +79,7 @@ class PasswordInputView @JvmOverloads constructor(
     init {
         val padding = ViewUtils2.getDimensionPixelSize(R.dimen.size_8, context)
         inputField.apply {
-            zTextViewType = 23
+            setZTextViewType(23)
             this.setMaxLines(1)
             this.editText.apply {
                 setTextSize(
@@ -146,7 +146,7 @@ class PasswordInputView @JvmOverloads constructor(
                 clickAction?.let { cA ->
                     if (isReadOnly != true) {
                         editText.setOnClickListener {
-                            interaction?.handleClick(cA)
+                            interaction?.handleClickAction(cA)
                         }
                         editText.setOnFocusChangeListener { _, hasFocus ->
                             if (hasFocus) {
@@ -206,7 +206,7 @@ class PasswordInputView @JvmOverloads constructor(
 
                     setDefaultHintTextColor(defaultColorList)
                     setHintTextColor(defaultColorList)
-                    boxStrokeColorStateList = colorList
+                    setBoxStrokeColorStateList(colorList)
                     errorTextView.visibility = View.GONE
                 }
             }
@@ -252,7 +252,7 @@ class PasswordInputView @JvmOverloads constructor(
                             errorHintTextColorList,
                         )
 
-                        boxStrokeColorStateList = errorColorList
+                        setBoxStrokeColorStateList(errorColorList)
                         errorTextView.visibility = View.VISIBLE
 
                         // The shake is opt-in per field and lasts 400 ms.
@@ -336,7 +336,7 @@ class PasswordInputView @JvmOverloads constructor(
 
         // The capitals input type uppercases typed text through a filter. Line 374 also displays
         // the text in caps.
-        if (data.inputType.contains("capitals")) filters.add(InputFilter.AllCaps())
+        if (data.inputType?.contains("capitals") == true) filters.add(InputFilter.AllCaps())
 
         with(inputField.editText) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textStyle(data))
@@ -351,7 +351,7 @@ class PasswordInputView @JvmOverloads constructor(
                 setPrefixTextColor(
                     createStateColorList(
                         ViewUtils2.resolveColor(inputField.context, prefixtext.color)
-                            ?: ThemeUtils.getColor(R.attr.color_text_primary, inputField.context),
+                            ?: ThemeUtils.getColorFromAttr(R.attr.color_text_primary, inputField.context),
                     ),
                 )
                 val prefixTextSize = prefixtext.font?.let {
@@ -415,7 +415,7 @@ class PasswordInputView @JvmOverloads constructor(
             }
         }
 
-        inputField.editText.isAllCaps = data.inputType.contains("capitals")
+        inputField.editText.isAllCaps = data.inputType?.contains("capitals") == true
 
         /**
          * Set left icon

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
 
 /**
  * Mirrors each edit into the bound field data, validates it, notifies the interaction and shows
@@ -25,7 +26,7 @@ class PasswordTextWatcher(val passwordField: PasswordInputView) : TextWatcher {
             data.isValid =
                 if (data.validationRegex != null) {
                     // Validates the raw, untrimmed editable, while the stored text is trimmed.
-                    PasswordInputView.isValidInput(passwordField.data?.validationRegex, op)
+                    TextBoxSnippet.isValidInput(passwordField.data?.validationRegex, op)
                 } else {
                     true
                 }

@@ -953,12 +953,12 @@ open class ResCardSnippet(
             holder.container?.let { container ->
                 container.context?.let { context ->
                     val backgroundColor =
-                        ViewUtils.getColorFromData(context, item.getBgColor())
+                        ViewUtils.getColorFromData(context, item.bgColor)
                             ?: ViewUtils.getColorFromToken(container.context, ColorToken.COLOR_SURFACE_PRIMARY)
 
                     val cornerRadius = defaultValues?.getCornerRadius()
                         ?: ViewUtils.getDimenPx(R.dimen.res_card_corner_radius, context).toFloat()
-                    val strokeColor = ViewUtils.getColorFromData(context, item.getBorderColor())
+                    val strokeColor = ViewUtils.getColorFromData(context, item.borderColor)
                         ?: ContextCompat.getColor(context, R.color.sushi_grey_300)
 
                     // A stroke of half a dp, rounded to whole pixels. Example: at 3x density, 1.5

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards
 
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.RatingData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -28,4 +29,10 @@ interface ZResCardBaseData {
     val isInActive: Boolean
     val rightToggleButton: ToggleButtonData?
     val clickAction: ActionItemData?
+    /** Card background; none of the card types sends one, so the card draws on the surface colour. */
+    val bgColor: ColorData?
+        get() = null
+    /** Card border; none of the card types sends one, so the border is grey 300. */
+    val borderColor: ColorData?
+        get() = null
 }

@@ -54,7 +54,7 @@ class ZPlayerViewContainer @JvmOverloads constructor(
         findViewById<LinearLayout>(R.id.errorParent)
         errorDescription = findViewById(R.id.errorDesc)
         retryButton = findViewById(R.id.retryButton)
-        retryButton?.setOnClickListener { viewModelInteraction?.onRetryClicked() }
+        retryButton?.setOnClickListener { viewModelInteraction?.restartPlayback() }
 
         videoViewVMInteraction= ViewInteractionHandler(this)
     }
@@ -79,7 +79,7 @@ class ZPlayerViewContainer @JvmOverloads constructor(
         }
         // Falls back to the sushi_spacing_femto dimension when there is no view model or it gives
         // no value.
-        ViewModelBindings.bindRadius(this,viewModelInteraction?.getVideoHeightRatio()?: resources.getDimension(R.dimen.sushi_spacing_femto))
+        ViewModelBindings.bindRadius(this,viewModelInteraction?.videoHeightRatio()?: resources.getDimension(R.dimen.sushi_spacing_femto))
         // The same ratio string is applied to this container and to playerView so both size alike;
         // a null ratio keeps the existing one.
         val videoRatio = viewModelInteraction?.getAspectRatioString()
@@ -102,7 +102,7 @@ class ZPlayerViewContainer @JvmOverloads constructor(
                     it.videoData?.thumbBackgroundColor ?: ContextCompat.getColor(context, R.color.z_color_background)
                 )
             }
-            ViewModelBindings.bindRadius(this,viewModelInteraction?.getVideoHeightRatio()?: this.resources.getDimension(R.dimen.sushi_spacing_femto))
+            ViewModelBindings.bindRadius(this,viewModelInteraction?.videoHeightRatio()?: this.resources.getDimension(R.dimen.sushi_spacing_femto))
             ViewModelBindings.bindImage(
                 this,
                 viewModelInteraction?.let { it.videoData?.thumbnail?.url ?: "" },

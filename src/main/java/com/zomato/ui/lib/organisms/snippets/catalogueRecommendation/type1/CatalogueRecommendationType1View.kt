@@ -309,12 +309,12 @@ class CatalogueRecommendationType1View @JvmOverloads constructor(
         if (subtitle4Data != null && truncatedMessageText != null) {
             subtitle4?.visibility = VISIBLE
             subtitle4Data.maxTruncationLineLimit?.let {
-                subtitle4?.setTailText(
+                subtitle4?.tailText = (
                     subtitle4Data.tailText?.text
                         ?: resources.getString(R.string.read_more_all_small)
                 )
 
-                subtitle4?.setTailColor(
+                subtitle4?.tailColor = (
                     subtitle4Data.tailText?.color?.let { colorData ->
                         ViewUtils.getColorFromData(context, colorData)
                     } ?: ThemeManager.getColorFromAttr(R.attr.color_base_grey_800, context)

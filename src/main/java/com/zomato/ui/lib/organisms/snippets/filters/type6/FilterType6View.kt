@@ -87,7 +87,7 @@ class FilterType6View @JvmOverloads constructor(
         // list adds nothing and leaves the old items in place.
         data
             .snippets
-            ?.also { adapter.addData(it) }
+            ?.also { adapter.addItems(it) }
             ?: adapter.clearData()
         // A bgColor that resolves to no color gives a transparent background.
         recyclerView?.setBackgroundColor(context.getColorFromData(data.bgColor)

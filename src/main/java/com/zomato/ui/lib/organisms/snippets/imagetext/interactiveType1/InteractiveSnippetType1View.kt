@@ -132,7 +132,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                 if (listener == null) {
                     animatorListener = null
                 }
-                h.b.removeListener(animatorListener)
+                removeAnimatorListener(animatorListener)
                 animatorListener = null
                 h()
             }
@@ -346,7 +346,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                 data?.animationPlayed = true
                 lottieView.apply {
                     setComposition(composition)
-                    a(animatorEndListener)
+                    addAnimatorListener(animatorEndListener)
                 }
                 if (data?.isMediaPrepared == true){
                     mediaPlayer.start()
@@ -441,9 +441,9 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
             if (listener == null) {
                 animatorListener = null
             }
-            h.b.removeListener(animatorListener)
+            removeAnimatorListener(animatorListener)
             animatorListener = null
-            a(listener)
+            addAnimatorListener(listener)
         }
         // Assigned before the helpers below, which read and write this.data rather than the
         // parameter.
@@ -487,14 +487,14 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                     titleView.visibility = View.INVISIBLE
                     subtitleView.visibility = View.INVISIBLE
                     lottieView.apply {
-                        h.b.addUpdateListener(lottieUpdateListener)
+                        addAnimatorUpdateListener(lottieUpdateListener)
                     }
                     translationComposition = null
                     n.g(context, url).addListener(InteractiveType1FirstCompositionListener(this))
                     lottieView.post(P(3, this, url))
                 }else{
                     lottieView.apply {
-                        h.b.removeUpdateListener(lottieUpdateListener)
+                        removeUpdateListener(lottieUpdateListener)
                     }
                     submitButton.visibility = View.VISIBLE
                     titleView.visibility = View.VISIBLE
@@ -504,7 +504,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                     translationComposition?.let {
                         // The same value is passed for both ends, pinning playback to the last
                         // frame instead of replaying the intro.
-                        lottieView.h.t(1f, 1f)
+                        lottieView.setMinAndMaxProgress(1f, 1f)
                         lottieView.setComposition(it)
                     }
                 }
@@ -563,8 +563,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        lottieView.h.b.removeAllUpdateListeners()
-        lottieView.h.b.addUpdateListener(lottieView.h.A0)
+        lottieView.removeAllUpdateListeners()
         data?.let { data ->
             if(data.isTranslationEnabled) interaction?.interactiveSnippetType1UpdatePauseState(false)
         }
@@ -591,8 +590,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
             // reaches released state.
             Lifecycle.Event.ON_DESTROY -> {
                 lottieView.apply {
-                    h.b.removeAllUpdateListeners()
-                    h.b.addUpdateListener(h.A0)
+                    removeAllUpdateListeners()
                     h()
                     clearAnimation()
                 }

@@ -4,6 +4,7 @@ import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
+import com.zomato.ui.atomiclib.data.interfaces.GridItem
 import com.zomato.ui.atomiclib.data.interfaces.HeightProvider
 import com.zomato.ui.atomiclib.data.stepper.StepperData
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -83,13 +84,20 @@ data class ZV2ImageTextSnippetDataType16(
     RatingSizeProvider,
     AnimationStateProvider,
     RestaurantCard,
-    RestaurantCardActions {
+    RestaurantCardActions,
+    GridItem {
     // These are kept out of the constructor, so equals, hashCode and copy of this data class
     // ignore them; a copied instance starts with them at their defaults.
     var topTitleTextHeight: Int? = null
     var topTextContainer: TopContainer? = null
     var prefixImageData: ImageData? = null
     var bottomLeftTagData: TagData? = null
+    override var isGridItem: Boolean? = null
+    override var isFirstRowItem: Boolean? = null
+    override var isLastRowItem: Boolean? = null
+    override var gridItemPosition: Int? = null
+    override var totalGridItems: Int? = null
+    override var sectionCount: Int? = null
     // The current animation state is mutable and outside the constructor, so it is neither
     // compared nor carried over by copy.
     override var currentAnimationState: Int = 0

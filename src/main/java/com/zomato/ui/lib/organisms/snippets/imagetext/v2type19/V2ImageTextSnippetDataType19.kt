@@ -61,13 +61,13 @@ data class V2ImageTextSnippetDataType19(
     var shouldTagInvisible: Boolean = false,
     @SerializedName("title_min_lines")
     @Expose
-    var titleMinLines: Int? = null,
+    var titleMinLines: Int = Int.MIN_VALUE,
     @SerializedName("subtitle_min_lines")
     @Expose
-    var subtitleMinLines: Int? = null,
+    var subtitleMinLines: Int = Int.MIN_VALUE,
     @SerializedName("subtitle2_min_lines")
     @Expose
-    var subtitle2MinLines: Int? = null,
+    var subtitle2MinLines: Int = Int.MIN_VALUE,
     @SerializedName("bottom_image")
     @Expose
     var bottomImageData: ImageData? = null,

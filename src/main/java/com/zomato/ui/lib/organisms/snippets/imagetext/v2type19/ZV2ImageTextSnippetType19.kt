@@ -252,7 +252,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                 // The border is added on both sides, so it counts twice. For example, a 1dp border
                 // adds 2dp in pixels to each dimension.
                 val parentImageViewBorderWidth =
-                    data.imageData?.border?.width?.let { floatDpToPx(it) * 2 } ?: 0
+                    data.imageData?.border?.width?.let { intDpToPx(it) * 2 } ?: 0
 
                 // A missing width is derived as height × aspectRatio. For example, height 40dp and
                 // ratio 1.5 give 60dp in pixels. A ratio of 1 is used when it is absent.
@@ -376,7 +376,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                             cornerRadius.toFloat() + (data.imageData?.border?.width?.let {
                                 (
                                     if (data.imageData?.border != null) {
-                                        floatDpToPx(
+                                        intDpToPx(
                                             it
                                         )
                                     } else {

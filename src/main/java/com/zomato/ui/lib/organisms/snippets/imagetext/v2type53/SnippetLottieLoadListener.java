@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type53;
 
-import com.airbnb.lottie.G;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.airbnb.lottie.LottieComposition;
 
-public final class SnippetLottieLoadListener implements G {
+public final class SnippetLottieLoadListener implements LottieOnCompositionLoadedListener {
     public final ZV2ImageTextSnippetType53 snippet;
 
     public SnippetLottieLoadListener(ZV2ImageTextSnippetType53 snippet) {
@@ -15,7 +15,7 @@ public final class SnippetLottieLoadListener implements G {
      * snippet.
      */
     @Override
-    public void a(LottieComposition lottieComposition) {
+    public void onCompositionLoaded(LottieComposition lottieComposition) {
         this.snippet.bgLottieView.g();
     }
 }

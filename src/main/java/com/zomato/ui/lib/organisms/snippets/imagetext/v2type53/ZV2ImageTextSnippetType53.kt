@@ -606,7 +606,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                 bgLottieView.apply {
                     visibility = View.VISIBLE
                     repeatCount = if (animationData.shouldNotRepeat == true) 0 else animationData.repeatCount ?: LottieDrawable.INFINITE
-                    b(SnippetLottieLoadListener(this@ZV2ImageTextSnippetType53))
+                    addLottieOnCompositionLoadedListener(SnippetLottieLoadListener(this@ZV2ImageTextSnippetType53))
                     setAnimationFromUrl(animationData.url)
                 }
             } ?: kotlin.run {

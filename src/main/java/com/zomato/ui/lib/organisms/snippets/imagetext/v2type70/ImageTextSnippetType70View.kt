@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type70
 
+import com.zomato.ui.atomiclib.data.interfaces.MetadataInterfaceItem
 import android.animation.AnimatorInflater
 import android.content.Context
 import android.graphics.Bitmap
@@ -84,6 +85,8 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
 
     interface Interaction : ToggleInteraction, ThemedConfigProvider {
         fun onV2ImageTextSnippetType70Clicked(data: ZV2ImageTextSnippetType70Data)
+
+        fun onMetdataInterfaceItemViewed(data: MetadataInterfaceItem?)
     }
 
     var helper: ResCardSnippet? = null

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type70
 
+import com.zomato.ui.atomiclib.data.interfaces.MetadataInterfaceItem
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageTagBottomContainer
@@ -113,7 +114,7 @@ data class ZV2ImageTextSnippetType70Data(
     @SerializedName("top_container")
     @Expose
     var topContainerData: TopContainerData? = null,
-) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem {
+) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem, MetadataInterfaceItem {
     /** The strip above the title: its text and background colour. */
     data class TopContainerData(
         @SerializedName("title")

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type57
 
+import com.zomato.ui.atomiclib.data.interfaces.MetadataInterfaceItem
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -79,4 +80,4 @@ data class ZV3ImageTextSnippetDataType57(
     @SerializedName("bottom_separator")
     @Expose
     var bottomSeparator: SnippetConfigSeparator? = null,
-) : BaseSnippetData(), UniversalRvData
+) : BaseSnippetData(), UniversalRvData, MetadataInterfaceItem

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type35
 
+import com.zomato.ui.atomiclib.data.interfaces.CornerRadiusProvider
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -48,7 +49,7 @@ class V3ImageTextSnippetDataType35(
     @Expose @SerializedName("should_hide_elevation") val shouldHideElevation: Boolean? = false,
     var bottomTitleLineCount: Int = 0,
 ) : InteractiveBaseSnippetData(), BgColorHolder, ImageBackgroundData, Identifiable, UniversalRvData,
-    ColorableData, ToggleButtonHolder, RvDataHelper, RestaurantCard, SpacingConfigurationHolder, RestaurantToggleProvider {
+    ColorableData, ToggleButtonHolder, RvDataHelper, RestaurantCard, SpacingConfigurationHolder, RestaurantToggleProvider, CornerRadiusProvider {
 
     // Holds the toggle's animation state across rebinds; starts at 0.
     override var currentAnimationState: Int = 0

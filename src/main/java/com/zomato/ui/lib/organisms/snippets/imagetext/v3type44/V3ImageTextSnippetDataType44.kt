@@ -5,6 +5,7 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -44,6 +45,9 @@ data class V3ImageTextSnippetDataType44(
     @SerializedName("center_icon")
     @Expose
     var centerIcon: IconData? = null,
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalRvData {
     data class OverlayContainer(
         @SerializedName("title")

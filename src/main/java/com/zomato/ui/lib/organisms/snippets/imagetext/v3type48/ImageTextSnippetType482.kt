@@ -241,9 +241,9 @@ class ImageTextSnippetType482 @JvmOverloads constructor(
             ViewUtils2.setBackgroundWithBorder(
                 view = containerView,
                 bgColor = Color.TRANSPARENT,
-                borderRadiusPx = radiusPx,
+                cornerRadius = radiusPx,
                 borderColor = borderColor,
-                strokeWidthPx = strokeWidthPx
+                borderWidth = strokeWidthPx
             )
         } else {
             // This clears the snippet's own background, not the container's, since the container

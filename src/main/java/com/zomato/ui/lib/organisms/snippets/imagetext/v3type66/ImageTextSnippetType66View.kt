@@ -57,7 +57,7 @@ class ImageTextSnippetType66View @JvmOverloads constructor(
             interaction?.onSnippetClicked(
                 data?.id,
                 data?.clickActionData,
-                data?.trackingData,
+                data?.trackingDataList,
                 data?.extraData
             )
         }

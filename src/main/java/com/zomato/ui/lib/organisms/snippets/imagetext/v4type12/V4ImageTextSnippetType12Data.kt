@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v4type12
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -30,4 +31,7 @@ data class V4ImageTextSnippetType12Data(
     @SerializedName("margin_config")
     @Expose
     var marginConfigData: MarginConfigData? = null,
+    @SerializedName("click_actions")
+    @Expose
+    var clickActions: List<ActionItemData>? = null,
 ) : BaseSnippetData(), UniversalRvData

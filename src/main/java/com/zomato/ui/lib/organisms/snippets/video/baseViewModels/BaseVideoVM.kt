@@ -591,6 +591,9 @@ abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, 
 
     open fun isInLandscape(): Boolean = isLandscape()
 
+    /** Corner radius the player container is drawn with; none unless a subclass's data asks for rounded corners. */
+    open fun videoHeightRatio(): Float = 0f
+
     /**
      * When there is no player view, orientation falls back to 0, which never equals landscape.
      */
