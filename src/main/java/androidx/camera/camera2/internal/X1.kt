@@ -23,7 +23,7 @@ class X1(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 val e = Exception("Failed to snapshot: OpenGLRenderer not ready.")
                 (b as CallbackToFutureAdapter.Completer<*>).setException(e)
             }
-            2 -> DTDateSnippetType1.updateLayout(b as DTDateSnippetType1)
+            2 -> (b as DTDateSnippetType1).let { it.applyPendingData(it) }
             3 -> {
                 val str = b as String
                 if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.o::class.java)) {

@@ -60,21 +60,21 @@ class i_2(owner: Any?, action: Int, primary: Any?, secondary: Any?) : Runnable {
             }
             else -> {
                 val fragment = b as ZStoryFragmentType4
-                val animationContainer = fragment.binding!!.flAnimationContainer
+                val animationContainer = fragment.binding!!.controlsContainer
                 val textView: View = c as ZTextView
                 val textWidth = textView.width.toFloat()
                 // Container width is the text width plus size_38 and dimen_10.
                 val width = ResourceUtils.getDimension4(R.dimen.size_38) + textWidth
                 ViewUtils2.setWidth(animationContainer, ResourceUtils.getDimension4(R.dimen.dimen_10) + width)
                 // 4 is INVISIBLE: the content keeps its layout space while hidden.
-                fragment.binding!!.contentLayout.visibility = 4
+                fragment.binding!!.titleText.visibility = 4
                 // Width is read again after the container was resized; expandedWidth uses the text
                 // width plus dimen_10 only.
                 val currentTextWidth = textView.width.toFloat()
                 fragment.expandedWidth = ResourceUtils.getDimension4(R.dimen.dimen_10) + currentTextWidth
-                fragment.binding!!.flAnimationContainer.visibility = 0
+                fragment.binding!!.controlsContainer.visibility = 0
                 val backgroundContainer = fragment.binding!!.backgroundContainer
-                val overlayAlpha = fragment.overlayAlpha
+                val overlayAlpha = fragment.iconSizeRatio
                 ViewUtils2.setBackground(ResourceUtils.getColorWithAlpha(overlayAlpha), backgroundContainer, null, null)
                 val colorData = d as ColorData?
                 if (colorData != null) {
@@ -83,7 +83,7 @@ class i_2(owner: Any?, action: Int, primary: Any?, secondary: Any?) : Runnable {
                         val color = ViewUtils2.getColor(context, colorData)
                         if (color != null) {
                             val colorValue = color.toInt()
-                            ViewUtils.setRoundedBackground(fragment.binding!!.expandedBackground, colorValue, ResourceUtils.getDimension4(R.dimen.size_38), colorValue)
+                            ViewUtils.setRoundedBackground(fragment.binding!!.dummyAnimationView, colorValue, ResourceUtils.getDimension4(R.dimen.size_38), colorValue)
                             // Returns once the resolved color is applied; any failure to resolve
                             // the color, a missing context or null color data falls through to the
                             // overlay color.
@@ -91,14 +91,14 @@ class i_2(owner: Any?, action: Int, primary: Any?, secondary: Any?) : Runnable {
                         }
                     }
                     ViewUtils.setRoundedBackground(
-                        fragment.binding!!.expandedBackground,
+                        fragment.binding!!.dummyAnimationView,
                         ResourceUtils.getColorWithAlpha(overlayAlpha),
                         ResourceUtils.getDimension4(R.dimen.size_38),
                         ResourceUtils.getColorWithAlpha(overlayAlpha)
                     )
                 } else {
                     ViewUtils.setRoundedBackground(
-                        fragment.binding!!.expandedBackground,
+                        fragment.binding!!.dummyAnimationView,
                         ResourceUtils.getColorWithAlpha(overlayAlpha),
                         ResourceUtils.getDimension4(R.dimen.size_38),
                         ResourceUtils.getColorWithAlpha(overlayAlpha)

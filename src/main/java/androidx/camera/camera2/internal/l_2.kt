@@ -73,12 +73,12 @@ class l_2 : Runnable {
                                 val animator: ValueAnimator = (c as ObjectAnimator?)!!
                                 val backgroundContainer = fragment.binding!!.backgroundContainer
                                 animator.reverse()
-                                val expandedBackground = fragment.binding!!.expandedBackground
+                                val expandedBackground = fragment.binding!!.dummyAnimationView
                                 expandedBackground.alpha = 1.0f
                                 // Fades are shorter than the full animation duration, by 50 ms for
                                 // the background and 100 ms for the content.
                                 expandedBackground.animate().alpha(0.0f).setDuration((fragment.animationDuration - 50).toLong()).setListener(null)
-                                val contentLayout = fragment.binding!!.contentLayout
+                                val contentLayout = fragment.binding!!.titleText
                                 contentLayout.alpha = 1.0f
                                 contentLayout.animate().alpha(0.0f).setDuration((fragment.animationDuration - 100).toLong()).setListener(null)
                                 fragment.isExpanded = false

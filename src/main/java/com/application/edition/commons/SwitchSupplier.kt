@@ -10,7 +10,7 @@ import com.application.edition.crystal.ui.CrystalFragment
 import com.application.zomato.eduikit.imagetext.type20.ImageTextType20Snippet
 import com.application.zomato.eduikit.spotlightsnippet.type1.SpotlightSnippetType1View
 import com.application.zomato.eduikit.tooltip.tooltipType2.DTTooltipType2View
-import com.application.zomato.eduikit.youtubeplayer.utils.YouTubePlayerCallbackHolder
+import com.application.zomato.eduikit.youtubeplayer.utils.ListenerRegistry
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.zomato.android.zcommons.rangebar.ZVerticalRangeBar
 import com.zomato.android.zcommons.zStories.data.ZStoryType4Data
@@ -46,7 +46,7 @@ class SwitchSupplier(
         5 -> return (target as DTTooltipType2View).data?.rightButtonData
         6 -> {
             // The loop only reads each callback's class and returns nothing.
-            for (callback in (target as YouTubePlayerCallbackHolder).callbacks) {
+            for (callback in (target as ListenerRegistry).listeners) {
                 callback.javaClass
             }
         }

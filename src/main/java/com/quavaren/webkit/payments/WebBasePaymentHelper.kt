@@ -243,7 +243,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
             )
             // If paymentKit or the context is missing, no intent is built and the tap does
             // nothing.
-            paymentKit?.j(context, itemRequestModel)?.let {
+            paymentKit?.getPaymentMethodIntent(context, itemRequestModel)?.let {
                 startPaymentActivity(DEFAULT_PAYMENT_REQ_CODE, it)
             }
         }
@@ -325,7 +325,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
                 if (resultCode == RESULT_OK) {
                     // An OK result with no data leaves all state as it was; the cart is not reset.
                     if (data == null) return
-                    paymentInstrument = paymentKit?.d(data)
+                    paymentInstrument = paymentKit?.extractPaymentInstrument(data)
                     refreshPaymentState()
                 } else {
                     resetCartAndUpdate(null)
@@ -355,7 +355,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
             RETRY_PAYMENT_REQ_CODE -> {
                 if (resultCode == RESULT_OK) {
                     if (data == null) return
-                    paymentInstrument = paymentKit?.d(data)
+                    paymentInstrument = paymentKit?.extractPaymentInstrument(data)
                     updateCartButton()
                     refreshPaymentState()
                     // The retry flag travels as the string "true" and not as a boolean.
@@ -386,7 +386,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
             OFFER_PAYMENT_REQ_CODE -> {
                 if (resultCode == RESULT_OK) {
                     if (data == null) return
-                    paymentInstrument = paymentKit?.d(data)
+                    paymentInstrument = paymentKit?.extractPaymentInstrument(data)
                     updateCartButton()
                     // A missing pending offer id is passed on as an empty string.
                     onOfferIdReceived(pendingOfferId ?: "")
@@ -493,16 +493,16 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
                 BasePaymentHelperImpl.PayBillStep.ELIGIBLE_FOR_PAYMENT -> {
                     val paymentInstrument = paymentInstrument ?: return@launch
                     val context = contextRef.get() ?: return@launch
-                    val result = paymentKit?.a(
+                    val result = paymentKit?.checkPaymentEligibility(
                         context, paymentInstrument, buildPreOrderRequest()
                     ) ?: return@launch
                     // Eligible instruments go straight to MAKE_ORDER. Otherwise the intent from
                     // the result opens a screen whose OK result also leads to MAKE_ORDER. A result
                     // with no intent stops the flow.
-                    if (result.a) {
+                    if (result.enabled) {
                         payBill(BasePaymentHelperImpl.PayBillStep.MAKE_ORDER)
                     } else {
-                        result.b?.a?.let { startPaymentActivity(ELIGIBLE_FOR_PAYMENT_REQ_CODE, it) }
+                        result.data?.intent?.let { startPaymentActivity(ELIGIBLE_FOR_PAYMENT_REQ_CODE, it) }
                     }
                 }
             }

@@ -33,7 +33,7 @@ class EventDispatcher(val target: Any?, val observerKind: Int) : TypedObserver<A
                     // present.
                     map["res_id"] = actionData.resId ?: ""
                     // The refresh call receives the res_id map and true.
-                    fragment.viewModel.refreshPage(map, true)
+                    fragment.viewModel.updateParams(map, true)
                 }
             }
             5 -> (target as LoginUiCallback).invoke(t)

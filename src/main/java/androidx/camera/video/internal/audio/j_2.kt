@@ -102,7 +102,7 @@ class j_2 : Runnable {
                 // Runs l on the executor f instead of on the calling thread.
                 client.f.execute(client.l)
             }
-            3 -> (target as V3FiltersBottomSheetFragment).isDebounceActive = false
+            3 -> (target as V3FiltersBottomSheetFragment).isSmoothScrolling = false
             else -> (target as V2ImageTextSnippetType32View).adjustTag2Padding()
         }
     }

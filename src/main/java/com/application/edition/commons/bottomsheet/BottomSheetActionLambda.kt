@@ -135,16 +135,16 @@ class BottomSheetActionLambda(
                 // separator is shown.
                 if(target.formData?.bgColor == null) {
                     if (data != null) {
-                        target.applyBgColor(
+                        target.applyColorData(
                             data
                         )
                     } else {
                         target.separator.visibility = View.VISIBLE
-                        target.getSheetRootView().setBackgroundColor(target.defaultBgColor)
-                        target.container.setBackgroundColor(target.defaultBgColor)
+                        target.getSheetRootView().setBackgroundColor(target.getDefaultBgColor())
+                        target.container.setBackgroundColor(target.getDefaultBgColor())
                     }
                 } else {
-                    target.applyBgColor(
+                    target.applyColorData(
                         target.formData?.bgColor
                     )
                 }

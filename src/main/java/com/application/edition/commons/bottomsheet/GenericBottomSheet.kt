@@ -24,14 +24,17 @@ import com.application.zomato.eduikit.loadmore.LoadMoreProvider
 import com.application.zomato.eduikit.utils.CanonicalNameKey2
 import com.application.zomato.eduikit.utils.ImpressionEventKey
 import com.application.zomato.eduikit.utils.SnippetListBuilder
+import com.application.zomato.eduikit.utils.AtomicViewBinder.bindLoaderButton
 import com.application.zomato.eduikit.utils.TrackingHelper
 import com.application.zomato.eduikit.utils.setupRecyclerView
 import com.application.zomato.eduikit.utils.toActionItemData
 import com.application.zomato.eduikit.utils.toColorData
+import com.application.zomato.eduikit.utils.toIconData
 import com.google.android.gms.internal.mlkit_common.w
 import com.zomato.commons.events.EventBus
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils
+import com.zomato.ui.atomiclib.atom.staticviews.setIconData
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -222,15 +225,15 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
             }
 
             viewModel.primaryButtonLive.observe(viewLifecycleOwner) { buttonData ->
-                primaryButton.configureButton(buttonData, actionHandler)
+                primaryButton.bindLoaderButton(buttonData)
             }
 
             viewModel.horizontalSecondaryButtonLive.observe(viewLifecycleOwner) { buttonData ->
-                secondaryButton.configureButton(buttonData, actionHandler)
+                secondaryButton.bindLoaderButton(buttonData)
             }
 
             viewModel.verticalSecondaryButtonLive.observe(viewLifecycleOwner) { buttonData ->
-                secondaryBottomButton.configureButton(buttonData, actionHandler)
+                secondaryBottomButton.bindLoaderButton(buttonData)
             }
 
             // A null value leaves the current cancellable setting untouched.
@@ -255,7 +258,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
 
             viewModel.overlayCrossLive.observe(viewLifecycleOwner) { overlayCrossData ->
                 overlayCrossContainer.visibility = if (overlayCrossData == null) View.GONE else View.VISIBLE
-                overlayCrossIcon.setIconData(overlayCrossData?.icon)
+                closeIcon.setIconData(overlayCrossData?.icon?.toIconData())
             }
         }
 

@@ -475,8 +475,8 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
     }
 
     override fun onBackPressed(): Boolean {
-        viewModel.additionalData?.let {
-            TrackingHelper.trackEvent(it)
+        viewModel.apiCommonData?.let {
+            TrackingHelper.trackPageDismiss(it)
         }
         // Returning false leaves back handling to the caller after tracking.
         return false

@@ -210,7 +210,7 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
         binding?.snippetLayout?.setViewRendererList(SnippetListBuilder.buildSnippetList(
             actionHandler
         ))
-        binding?.noContentView?.let { it.bind(emptyViewResId, NoContentActionListener(this)) }
+        binding?.noContentView?.let { it.setShimmerLayout(emptyViewResId, NoContentActionListener(this)) }
         ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
             onApplyWindowInsets(insets)
             // Insets are returned unconsumed so child views still receive them after this listener

@@ -192,7 +192,7 @@ class HubsActionCallback(@JvmField val target: Any, @JvmField val kind: Int) : F
                 val b2 = PaymentSession.getInstance()
                 val zomatoPayV3CartViewModelImpl = target as ZomatoPayV3CartViewModelImpl
                 if (b2 != null) {
-                    b2.selectedInstrument = zomatoPayV3CartViewModelImpl.paymentHelper.getSelectedInstrument()
+                    b2.selectedInstrument = zomatoPayV3CartViewModelImpl.paymentHelper.getSelectedPaymentInstrument()
                 }
                 // The same cart response is read twice, once for its tracking list and once for
                 // its payment SDK amount.
@@ -200,7 +200,7 @@ class HubsActionCallback(@JvmField val target: Any, @JvmField val kind: Int) : F
                 val trackingDataList: List<TrackingData>? = baseTrackingData?.trackingDataList
                 // Missing payment method, input amount or SDK amount are sent as empty strings, so
                 // the tracking event is always built.
-                val paymentMethodType = zomatoPayV3CartViewModelImpl.paymentHelper.getSelectedInstrument()?.paymentMethodType ?: ""
+                val paymentMethodType = zomatoPayV3CartViewModelImpl.paymentHelper.getSelectedPaymentInstrument()?.paymentMethodType ?: ""
                 val str2 = zomatoPayV3CartViewModelImpl.inputAmountOfUser ?: ""
                 val zomatoPayV3CartPageResponse: ZomatoPayV3CartPageResponse? = zomatoPayV3CartViewModelImpl.repository.getCartResponse()
                 val amount = zomatoPayV3CartPageResponse?.paymentSdkData?.amount ?: ""

@@ -1,5 +1,6 @@
 package com.application.zomato.eduikit.custom
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.LinearGradient
@@ -30,6 +31,8 @@ import com.application.zomato.eduikit.utils.AppBarStateManagerImpl
 import com.application.zomato.eduikit.utils.EdSnippetCallbacks
 import com.application.zomato.eduikit.utils.IndexSelectionListener
 import com.application.zomato.eduikit.utils.InsetsListener
+import com.application.zomato.eduikit.utils.SnippetAnimatorListener
+import com.application.zomato.eduikit.utils.SnippetHeightUpdateListener
 import com.application.zomato.eduikit.utils.intOrZero
 import com.quavaren.snippetregistrykt.protos.MediaType
 import com.google.android.material.appbar.AppBarLayout
@@ -378,6 +381,19 @@ open class SingleSnippetLayout @JvmOverloads constructor(
 
     fun setView(view: View?) {
         currentView = view
+    }
+
+    /**
+     * Animates this layout's height from its current height to [offset] px. Each frame also shifts
+     * the current view by the height still to go; a cancelled animation jumps to [offset] and
+     * resets the shift.
+     */
+    fun updateOffset(offset: Int) {
+        ValueAnimator.ofInt(height, offset).apply {
+            addUpdateListener(SnippetHeightUpdateListener(this@SingleSnippetLayout, offset))
+            addListener(SnippetAnimatorListener(this@SingleSnippetLayout, offset))
+            start()
+        }
     }
 
     /**

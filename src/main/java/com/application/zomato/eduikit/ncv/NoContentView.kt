@@ -255,6 +255,11 @@ open class NoContentView @JvmOverloads constructor(
         this.listener = listener
     }
 
+    /** Makes the retry run [onRetry]; the view's other actions do nothing. */
+    fun setData(onRetry: () -> Unit) = setActionListener(object : ActionListener {
+        override fun onRetryClicked() = onRetry()
+    })
+
     fun setNCVListener(listener: ActionListener?) = setActionListener(listener)
 
     fun setNcvListeners(eventListener: ActionListener?) = setActionListener(eventListener)

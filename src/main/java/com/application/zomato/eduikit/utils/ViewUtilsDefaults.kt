@@ -33,14 +33,15 @@ fun bindRoundedImageWithDefaults(
     cornerRadius: Float? = null
 ) = imageView.setImageDataWithDimensions(imageData, widthRatio, defaultAspectRatio, width, height, listener, cornerRadius)
 
-/** [setupRV]: the snippet list's layout manager, spacing, borders and dividers; no context -> the list's own. */
+/** [setupRV]: the snippet list's layout manager, spacing, borders and dividers; no context -> the list's own, a null spacing provider -> the default one. */
 fun RecyclerView.setupRecyclerView(
     context: Context?,
     adapter: UniversalAdapter,
-    spacingConfigurationProvider: BaseSpacingConfigurationProvider =
+    spacingConfigurationProvider: BaseSpacingConfigurationProvider? =
         DefaultSpacingProvider(resources.getDimensionPixelSize(R.dimen.dimen_16), adapter),
     spanCount: Int = 1
-) = setupRV(context ?: this.context, adapter, spacingConfigurationProvider, spanCount)
+) = setupRV(context ?: this.context, adapter,
+    spacingConfigurationProvider ?: DefaultSpacingProvider(resources.getDimensionPixelSize(R.dimen.dimen_16), adapter), spanCount)
 
 fun setupRecyclerView(
     recyclerView: RecyclerView,

@@ -157,7 +157,7 @@ class EdpLambdaDispatcher(val target: Any?, val index: Int) : Function1<Any?, An
                     val identifiable = (item as UniversalRvData?) as? Identifiable
                     if (identifiable?.id == selectedId) {
                         val manager = fragment.recyclerView?.layoutManager as? SpanLayoutConfigGridLayoutManager
-                        val lastPosition: Int? = manager?.e1()
+                        val lastPosition: Int? = manager?.findFirstVisibleItemPosition()
                         if (lastPosition != null) {
                             // An item past the last position scrolls to one before it, and any
                             // other item scrolls two past it, before the delayed ScrollRunnable

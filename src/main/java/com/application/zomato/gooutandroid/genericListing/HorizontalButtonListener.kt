@@ -111,7 +111,7 @@ class HorizontalButtonListener(private val target: Any, private val caseIndex: I
                     // Resets the waveform to its first frame so a later play starts from the
                     // beginning.
                     lottieAnimationView?.setProgress(0.0f)
-                    lottieAnimationView?.f()
+                    lottieAnimationView?.pauseAnimation()
                 }
             }
             // The only branch with a real result; every other branch returns Unit.

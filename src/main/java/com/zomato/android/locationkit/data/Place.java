@@ -15,11 +15,27 @@ public class Place implements Serializable {
     @SerializedName("place_type")
     private String placeType;
 
+    @Expose
+    @SerializedName("place_name")
+    private String placeName;
+
+    @Expose
+    @SerializedName("place_cell_id")
+    private String placeCellId;
+
     public String getPlaceId() {
         return placeId;
     }
 
     public String getPlaceType() {
         return placeType;
+    }
+
+    public String getPlaceName() {
+        return placeName;
+    }
+
+    public String getPlaceCellId() {
+        return placeCellId;
     }
 }

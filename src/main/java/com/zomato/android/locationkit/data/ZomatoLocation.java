@@ -3,6 +3,7 @@ package com.zomato.android.locationkit.data;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The user's current location as the pages use it: its display name, the place it resolved to and
@@ -38,6 +39,42 @@ public class ZomatoLocation implements Serializable {
     @SerializedName("user_defined_longitude")
     private Double userDefinedLongitude;
 
+    @Expose
+    @SerializedName("entity_type")
+    private String entityType;
+
+    @Expose
+    @SerializedName("entity_id")
+    private int entityId;
+
+    @Expose
+    @SerializedName("entity_name_alias")
+    private String entityNameAlias;
+
+    @Expose
+    @SerializedName("display_title")
+    private String displayTitle;
+
+    @Expose
+    @SerializedName("display_subtitle")
+    private String displaySubtitle;
+
+    @Expose
+    @SerializedName("address_id")
+    private int addressId;
+
+    @Expose
+    @SerializedName("poi_id")
+    private Integer poiId;
+
+    @Expose
+    @SerializedName("poi_status")
+    private String poiStatus;
+
+    @Expose
+    @SerializedName("pois")
+    private List<Poi> pois;
+
     public String getEntityName() {
         return entityName;
     }
@@ -67,6 +104,44 @@ public class ZomatoLocation implements Serializable {
         return userDefinedLongitude;
     }
 
+    public String getEntityType() {
+        return entityType;
+    }
+
+    public int getEntityId() {
+        return entityId;
+    }
+
+    public String getEntityNameAlias() {
+        return entityNameAlias;
+    }
+
+    public String getDisplayTitle() {
+        return displayTitle;
+    }
+
+    public String getDisplaySubtitle() {
+        return displaySubtitle;
+    }
+
+    /** The saved address this location came from; 0 when none. */
+    public int getAddressId() {
+        return addressId;
+    }
+
+    public Integer getPoiId() {
+        return poiId;
+    }
+
+    public String getPoiStatus() {
+        return poiStatus;
+    }
+
+    /** The points of interest at this location; the user's pick has isSelected set. */
+    public List<Poi> getPois() {
+        return pois;
+    }
+
     /** A location rebuilt from its cached form. */
     public static ZomatoLocation fromTrimmedLocation(TrimmedLocation trimmedLocation) {
         ZomatoLocation location = new ZomatoLocation();
@@ -76,6 +151,34 @@ public class ZomatoLocation implements Serializable {
         location.userDefinedLatitude = trimmedLocation.getUserDefinedLatitude();
         location.userDefinedLongitude = trimmedLocation.getUserDefinedLongitude();
         return location;
+    }
+
+    /** A point of interest at a location. */
+    public static class Poi implements Serializable {
+
+        @Expose
+        @SerializedName("name")
+        private String name;
+
+        @Expose
+        @SerializedName("poi_status")
+        private String poiStatus;
+
+        @Expose
+        @SerializedName("is_selected")
+        private boolean isSelected;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPoiStatus() {
+            return poiStatus;
+        }
+
+        public boolean isSelected() {
+            return isSelected;
+        }
     }
 
     /** The city of a location. */

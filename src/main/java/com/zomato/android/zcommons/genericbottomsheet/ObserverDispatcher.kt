@@ -127,14 +127,14 @@ class ObserverDispatcher(val target: Any, val kind: Int) : TypedObserver<Any?> {
                 if (cartData == null) {
                     fragment.binding.cartButton.visibility = View.GONE
                 } else {
-                    fragment.binding.cartButton.visibility = if (fragment.viewModel.shouldHideCartButton()) View.GONE else View.VISIBLE
+                    fragment.binding.cartButton.visibility = if (fragment.viewModel.isDetailPageVisible) View.GONE else View.VISIBLE
                     // Translation picks the first source available: the cart data's top radius in
                     // dp, then a ribbon with a header (extra spacing), then the collapsed state,
                     // where only an explicit false gives extra spacing and true or unset gives
                     // femto spacing.
                     cartData.topRadius?.let { radius ->
                         fragment.applyTranslation(ViewUtils2.dpToPx(radius))
-                    } ?: (fragment.viewModel.getRibbonDataLD().value as ZomatoPayV3CartPageResponse.RibbonData?)
+                    } ?: (fragment.viewModel.ribbonLD.value as ZomatoPayV3CartPageResponse.RibbonData?)
                         ?.let { ribbon -> ribbon.header }
                         ?.also { fragment.applyTranslation(fragment.extraSpacing) }
                         ?: if (fragment.viewModel.getCollapsedStateLD().value == true) fragment.applyTranslation(fragment.femtoSpacing)

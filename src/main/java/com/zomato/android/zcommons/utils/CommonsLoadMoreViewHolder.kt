@@ -104,10 +104,10 @@ class CommonsLoadMoreViewHolder(context: Context, val provider: UniversalAdapter
                     // Payload items are posted back with this holder's id so the provider can
                     // retry that specific request; other items trigger a plain reload.
                     isPayloadLoadingView -> {
-                        provider.post(uniqueId, item)
+                        provider.onRetryClicked(item)
                     }
                     else -> {
-                        provider.reload()
+                        provider.onRetryClicked(item)
                     }
                 }
             }
@@ -142,10 +142,10 @@ class CommonsLoadMoreViewHolder(context: Context, val provider: UniversalAdapter
             overlay.setOverlayClickInterface {
                 when {
                     isPayloadLoadingView -> {
-                        provider.post(uniqueId, item)
+                        provider.onRetryClicked(item)
                     }
                     else -> {
-                        provider.reload()
+                        provider.onRetryClicked(item)
                     }
                 }
             }

@@ -14,7 +14,7 @@ class StoryFadeInListener(val fragment: ZStoryFragmentType4,
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         // The delayed follow-up runs only after the reveal in onAnimationStart has happened.
-        fragment.takeIf { it.isToggleRevealed }?.let {
+        fragment.takeIf { it.isExpanded }?.let {
             val mainLooper = Looper.getMainLooper()
             // Handler posting asynchronous messages on the main looper.
             val handler = if (Build.VERSION.SDK_INT >= 28) {
@@ -33,21 +33,21 @@ class StoryFadeInListener(val fragment: ZStoryFragmentType4,
         super.onAnimationStart(animation)
         // The reveal runs once; the flag set at the end stops a second toggle from fading the
         // views in again.
-        fragment.takeIf { it.isToggleRevealed.not() }?.let {
-            it.binding!!.toggleHighlight.apply {
+        fragment.takeIf { it.isExpanded.not() }?.let {
+            it.binding!!.dummyAnimationView.apply {
                 alpha = 0f
                 visibility = View.VISIBLE
                 // Shorter than the slide so the highlight finishes first; the duration must stay
                 // above 100 ms or this goes negative.
-                animate().alpha(1f).setDuration(it.toggleAnimationDuration - 100).setListener(null)
+                animate().alpha(1f).setDuration(it.animationDuration - 100).setListener(null)
             }
-            it.binding!!.toggleLabel.apply {
+            it.binding!!.titleText.apply {
                 alpha = 0f
                 visibility = View.VISIBLE
                 // Ends 50 ms before the slide, after the highlight.
-                animate().alpha(1f).setDuration(it.toggleAnimationDuration - 50).setListener(null)
+                animate().alpha(1f).setDuration(it.animationDuration - 50).setListener(null)
             }
-            it.isToggleRevealed = true
+            it.isExpanded = true
         }
     }
 }

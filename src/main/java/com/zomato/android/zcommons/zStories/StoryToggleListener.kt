@@ -20,7 +20,7 @@ class StoryToggleListener(val fragment: ZStoryFragmentType4): ToggleInteraction 
                 // Updates the visible toggle first so the user sees the new state before other
                 // pages are synced.
                 SnippetHelper.setToggleState(
-                    binding!!.bookmarkToggle,
+                    binding!!.muteButton,
                     it.isSelected,
                     "bookmark",
                     ResourceUtils.getThemeColor(R.attr.themeColor600),
@@ -36,7 +36,7 @@ class StoryToggleListener(val fragment: ZStoryFragmentType4): ToggleInteraction 
                 val toggleId = HelperUtils.nullToEmpty(it.id)
                 // Copies the selection into every type-4 page with the same toggle id, so
                 // revisiting another story shows the same bookmark state.
-                vibes?.vibesList?.forEach { vibe ->
+                vibesList?.vibesList?.forEach { vibe ->
                     (vibe.storyPageData)?.let { page ->
                         if(page is ZStoryType4Data) {
                             if (page.rightIconsContainer?.toggleButtonContainer?.toggleButton?.id == toggleId) {
@@ -55,13 +55,13 @@ class StoryToggleListener(val fragment: ZStoryFragmentType4): ToggleInteraction 
             val isSelected = it.isSelected
             // The slide-in plays only when selecting, never on deselect, and only if animation is
             // enabled.
-            isSelected.takeIf { selected -> selected && fragment.isToggleAnimationEnabled }?.let {
+            isSelected.takeIf { selected -> selected && fragment.animationRunning }?.let {
                 fragment.binding!!.toggleContainer.let {
                      // Slides the container left by the configured distance; the fade-in listener
                      // reveals the label and highlight as it runs.
-                     ObjectAnimator.ofFloat(it, "translationX", fragment.toggleTranslationX.times(-1))
+                     ObjectAnimator.ofFloat(it, "translationX", fragment.expandedWidth.times(-1))
                         .apply {
-                            duration = fragment.toggleAnimationDuration
+                            duration = fragment.animationDuration
                             addListener(StoryFadeInListener(fragment, this))
                         }.start()
                 }

@@ -112,6 +112,12 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
 
     var animationRunning = false
 
+    /** How far the toggle container slides left to show the animation message: the message width plus dimen_10 (set by i_2). */
+    var expandedWidth = 0f
+
+    /** True while the animation message is shown next to the toggle; set on reveal, cleared on collapse (l_2). */
+    var isExpanded = false
+
     /**
      * The same PlaybackInfo instance is handed to setupPlayer on every resume.
      */

@@ -219,12 +219,12 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
             leftTapView?.setOnTouchListener(touchListener)
             leftTapView?.setOnLongClickListener(longClickListener)
             leftTapView?.setOnClickListener {
-                parentListener?.previousStoryOrPage(INITIAL_INDEX)
+                parentListener?.trackView(storyData)
             }
             rightTapView?.setOnTouchListener(touchListener)
             rightTapView?.setOnLongClickListener(longClickListener)
             rightTapView?.setOnClickListener {
-                parentListener?.nextStoryOrPage(INITIAL_INDEX)
+                parentListener?.trackImpression(storyData)
             }
             bottomButton?.apply {
                 setConfigWithDefaults(storyData?.bottomButton?.apply {

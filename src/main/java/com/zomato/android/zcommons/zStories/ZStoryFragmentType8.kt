@@ -218,13 +218,13 @@ class ZStoryFragmentType8 :
         leftTapView?.setOnTouchListener(touchListener)
         leftTapView?.setOnLongClickListener(longClickListener)
         leftTapView?.setOnClickListener {
-            host?.trackPrevious()
+            host?.trackView(storyData)
         }
 
         rightTapView?.setOnTouchListener(touchListener)
         rightTapView?.setOnLongClickListener(longClickListener)
         rightTapView?.setOnClickListener {
-            host?.trackNext(true)
+            host?.trackImpression(storyData)
         }
 
         // bind button
@@ -244,7 +244,7 @@ class ZStoryFragmentType8 :
             )
             button.cornerRadius = ViewUtils2.dp(48)
             button.setOnClickListener {
-                host?.trackNext(true)
+                host?.trackImpression(storyData)
             }
             button.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
         }

@@ -59,7 +59,7 @@ class SSLPrefHelper(appContext: Context, val TAG: String) {
             Jumbo.trackErrorMetric(
                 AppErrorMetric.Builder().apply {
                     error_type = "ANDROID_KEY_STORE_EXCEPTION"
-                    host_url = NetworkConfigHolder.getConfig(TAG).cloudApiKey
+                    host_url = NetworkConfigHolder.getConfig(TAG).apiKey
                     domain = NetworkConfigHolder.getBaseUrl(TAG)
                     device_make = String.format(
                         "%s %s",

@@ -71,6 +71,8 @@ class Dining360Activity :
     Dining360Adapter.Interaction {
     private var buttonContainer: LinearLayout? = null
     private var bottomGradient: View? = null
+    /** Holds the bottom tags (tag1, tag2) of the bottom container data. */
+    var bottomContainer: LinearLayout? = null
     var toolbarIcon: ZIconFontTextView? = null
     var resetIcon: ZIconFontTextView? = null
     var toolbarTitle: ZTextView? = null
@@ -219,6 +221,7 @@ class Dining360Activity :
         val fillSpace: Space = findViewById(R.id.button_dummy_space)
         recyclerView = findViewById(R.id.recycler_view)
         bottomGradient = findViewById(R.id.bottom_gradient)
+        bottomContainer = findViewById(R.id.bottom_container)
         toolbarIcon = findViewById(R.id.toolbar_icon)
         toolbarTitle = findViewById(R.id.toolbarTitle)
         iconsContainer = findViewById(R.id.ll_icons)

@@ -189,6 +189,9 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
 
     val networkComponent by lazy { DiningMapsRepository(RetrofitHelper.createService(DiningMapsService::class.java, "DiningSdk")) }
 
+    /** The map page's network service, the same one [networkComponent] is built on. */
+    val mapsService: DiningMapsService by lazy { RetrofitHelper.createService(DiningMapsService::class.java, "DiningSdk") }
+
     val pillsListener = PillsListener()
 
     companion object {

@@ -285,7 +285,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type44.V3ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type45.V3ImageTextSnippetDataType45
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type46.V3ImageTextDataType46
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type47.V3ImageTextSnippetDataType47
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type48.V3ImageTextSnippetDataType48
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type48.ZV3ImageTextSnippetDataType48
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type49.V3ImageTextSnippetDataType49
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type50.V3ImageTextSnippetDataType50
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type51.V3ImageTextSnippetDataType51
@@ -1348,7 +1348,7 @@ object LayoutTypeResolver {
 
             "v3_image_text_snippet_type_48" -> {
                 type =
-                    object : TypeToken<SnippetItemListResponse<V3ImageTextSnippetDataType48>>() {}.type
+                    object : TypeToken<SnippetItemListResponse<ZV3ImageTextSnippetDataType48>>() {}.type
             }
 
             "v3_image_text_snippet_type_49" -> {

@@ -234,7 +234,7 @@ class ZWalletCartPaymentHelperImpl(
 
             // Each poll copies the base params so a stale retry_count never lingers in the shared
             // map; the latest server value is added per request.
-            val poller = object : LifecycleAwarePoller<ZWalletCartPaymentStatusResponse?>() {
+            val poller = object : LifecycleAwarePoller() {
                 override suspend fun doWork(): ZWalletCartPaymentStatusResponse? {
                     val updatedParams = HashMap<String, String>()
                     updatedParams.putAll(params)
@@ -246,7 +246,8 @@ class ZWalletCartPaymentHelperImpl(
                     return response.body()
                 }
 
-                override fun getDelayMillis(response: ZWalletCartPaymentStatusResponse?): Long {
+                override fun getPollingDelay(state: Any?): Long {
+                    val response = state as ZWalletCartPaymentStatusResponse?
                     // The server gives the delay in seconds; 3 becomes 3000 ms, and a missing
                     // delay means the next poll follows at once.
                     return TimeUnit.SECONDS.toMillis(response?.delay?.toLong() ?: 0L)
@@ -254,7 +255,8 @@ class ZWalletCartPaymentHelperImpl(
 
                 // Polling stops unless the status is "pending" and the server still grants
                 // retries; a null response or a missing or zero retryCount ends the loop.
-                override fun shouldContinue(response: ZWalletCartPaymentStatusResponse?): Boolean {
+                override fun shouldContinuePolling(data: Any?): Boolean {
+                    val response = data as ZWalletCartPaymentStatusResponse?
                     // Recorded before the status check so the final retry count reaches both the
                     // next request and the pollingFinishedLD report, even when polling stops.
                     retryCount = response?.retryCount
@@ -266,12 +268,18 @@ class ZWalletCartPaymentHelperImpl(
             }
             // The continuation resumes once, with the poller's final resource and the last retry
             // count seen.
-            poller.startPolling(onFinish = { resource ->
-                continuation.resume(Pair(resource, retryCount))
+            poller.start(object : LifecycleAwarePoller.Callback {
+                override fun onSuccess(data: Any?) {
+                    continuation.resume(Pair(Resource.success(data as ZWalletCartPaymentStatusResponse?), retryCount))
+                }
+
+                override fun onFailure(e: Exception?) {
+                    continuation.resume(Pair(Resource.error<ZWalletCartPaymentStatusResponse?>(e?.message), retryCount))
+                }
             })
             // Cancelling the awaiting coroutine stops the poller, so no request outlives the
             // caller.
-            continuation.invokeOnCancellation { poller.stopPolling() }
+            continuation.invokeOnCancellation { poller.stop() }
         }
         // Measured across the whole polling loop, including every delay, not one request.
         val timeTaken = System.currentTimeMillis() - startTime

@@ -50,6 +50,40 @@ class PaymentsActivity : BaseTransparentActivity() {
 
     companion object {
         const val defaultResultCode = 0
+
+        /**
+         * The complete-payment flow event in the form the complete-payment callback sends it: the
+         * flow type, the callback name and the payment method ride in the slots that callback keeps
+         * them in (paymentId, orderNumber, flowId); the error text is the exception's message, else
+         * the callback's note on the response.
+         */
+        @JvmStatic
+        fun trackCompletePaymentFlow(
+            activity: PaymentsActivity,
+            flowState: AppOrderTransactionMetrics.FlowState,
+            flowType: String?,
+            trackId: String?,
+            completePaymentResponse: CompletePaymentResponse?,
+            responseNotNullAction: String?,
+            statusCode: Int? = null,
+            exceptionMessage: String? = null,
+            stackTrace: String? = null,
+            exceptionType: String? = null,
+            orderNumber: String? = null,
+            flowId: String? = null
+        ) {
+            // The first-commit event has no slots for the HTTP code, stack trace or exception type.
+            payments.zomato.paymentkit.paymentszomato.view.trackCompletePaymentFlow(
+                activity,
+                flowState,
+                flowType,
+                trackId,
+                completePaymentResponse,
+                error_message = exceptionMessage ?: responseNotNullAction,
+                callback_name = orderNumber,
+                payment_method = flowId
+            )
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

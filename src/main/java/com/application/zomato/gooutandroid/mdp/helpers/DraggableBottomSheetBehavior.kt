@@ -67,7 +67,7 @@ class DraggableBottomSheetBehavior : BottomSheetBehavior<View> {
         // True only when the grid layout manager reports 0 from e1; any other manager, or no
         // RecyclerView, gives false.
         val isLinearLayoutManager =
-            (bottomCardRecyclerView?.layoutManager as? SpanLayoutConfigGridLayoutManager)?.e1() == 0
+            (bottomCardRecyclerView?.layoutManager as? SpanLayoutConfigGridLayoutManager)?.findFirstVisibleItemPosition() == 0
         val touchDetected = touchTracker.checkHorVerTouchRegion(ev)
 
         // A downward drag over that list while a nested scroll is running is always taken by the
@@ -101,7 +101,7 @@ class DraggableBottomSheetBehavior : BottomSheetBehavior<View> {
 
         updatePeekHeight(isExpandedState)
         // The second offset is the parent height minus the top container height plus extraOffset.
-        S(parentHeight - (topContainer?.measuredHeight ?: 0) + extraOffset, true)
+        setPeekHeight(parentHeight - (topContainer?.measuredHeight ?: 0) + extraOffset, true)
         super.onLayoutChild(parent, child, layoutDirection)
         return true
     }

@@ -39,6 +39,7 @@ class FilterObject : Serializable {
         @SerializedName("parent_model_id") val parentModelID: String? = null,
         @SerializedName("should_hide_left_pane") val shouldHideLeftPane: Boolean? = null,
         @SerializedName("modal_header") val modalHeader: Header? = null,
+        @SerializedName("active_color") val activeColorData: ColorData? = null,
     ) : Serializable {
         /** Set once the pill has played its entry animation. */
         var animationShown: Boolean = false
