@@ -114,7 +114,7 @@ class H(val target: Any, val mode: Int) : Runnable {
                 // when build returns a helper.
                 val exoPlayerViewHelperBuilder = ZExoPlayerViewHelper.Builder()
 
-                exoPlayerViewHelperBuilder.host = (target as BaseVideoVM).host
+                exoPlayerViewHelperBuilder.host = (target as BaseVideoVM).toroPlayer
                 exoPlayerViewHelperBuilder.uri = Uri.parse(
                     (target as BaseVideoVM).videoData?.url
                 )

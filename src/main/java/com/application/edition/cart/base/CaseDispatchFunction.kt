@@ -2,7 +2,7 @@ package com.application.edition.cart.base
 
 import android.net.ConnectivityManager
 import android.view.View
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.application.edition.commons.bottomsheet.collections.CollectionsLambda
 import com.application.edition.crystal.ui.CrystalFragment
 import com.application.edition.network.getGson
@@ -312,7 +312,7 @@ class CaseDispatchFunction(val target: Any?, val caseId: Int) :
                     // Null or empty messages skip the error observer, but the retry snackbar below
                     // is always posted.
                     if (message.isNotEmpty()) {
-                        (impl.errorMessageObserver as LiveData<String>).i(message)
+                        (impl.errorMessageObserver as MutableLiveData<String>).postValue(message)
                     }
                 }
                 // The retry handler is case 14 of CollectionsLambda bound to this view model.

@@ -251,7 +251,7 @@ class UiActionHandler(val target: Any?, val type: Int) : (Any?) -> Unit {
                         // The at-bottom check runs after the update, so it reflects the new item
                         // list.
                         if (chatWindow.isAtBottom()) {
-                            chatWindow.adapter?.h()
+                            chatWindow.adapter?.notifyDataSetChanged()
                         }
                     }
                     // The typing bubble is added only after the items are updated, and only when

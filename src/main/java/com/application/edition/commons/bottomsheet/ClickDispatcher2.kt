@@ -25,7 +25,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type1.V3ImageTextSnippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type18.V4ImageTextSnippetType18View
 import com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3.PromoSnippetType3View
 import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetType3
-import com.zomato.ui.lib.organisms.snippets.textsnippet.TextSnippetType3View
+import com.zomato.ui.lib.organisms.snippets.textsnippet.TextSnippetType3
 import com.zomato.ui.lib.utils.ViewUtils2
 import ticketnew.android.ui.R
 
@@ -214,7 +214,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : View.OnClickListener {
             else -> {
                 // Every kind outside 0 to 18 falls through to this cast, so an unknown kind with
                 // another target type throws.
-                val snippet = target as TextSnippetType3View
+                val snippet = target as TextSnippetType3
 
                 snippet.interaction?.onTextSnippetType3Click(snippet.currentData)
             }

@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.application.zomato.eduikit.ncv.NoContentView;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
-import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
+import com.application.zomato.eduikit.custom.EdLottieImageView;
+import com.application.zomato.eduikit.custom.SingleSnippetLayout;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import ticketnew.android.ui.R;
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
@@ -24,7 +25,7 @@ public final class FragmentDtRewardDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ZRoundedImageView backgroundImg;
+  public final EdLottieImageView backgroundImg;
 
   @NonNull
   public final FrameLayout blurredContainer;
@@ -42,7 +43,7 @@ public final class FragmentDtRewardDetailBinding implements ViewBinding {
   public final ZIconFontTextView crossIcon;
 
   @NonNull
-  public final ZRoundedImageView fullBackgroundImage;
+  public final EdLottieImageView fullBackgroundImage;
 
   @NonNull
   public final NoContentView ncv;
@@ -51,7 +52,7 @@ public final class FragmentDtRewardDetailBinding implements ViewBinding {
   public final ZTouchInterceptRecyclerView recyclerView;
 
   @NonNull
-  public final FrameLayout topSnippetContainer;
+  public final SingleSnippetLayout topSnippetContainer;
 
   @NonNull
   public final FrameLayout viewContainer;
@@ -65,7 +66,7 @@ public final class FragmentDtRewardDetailBinding implements ViewBinding {
   @NonNull
   public final NoContentView noContentView;
 
-  private FragmentDtRewardDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ZRoundedImageView backgroundImg, @NonNull FrameLayout blurredContainer, @NonNull ZButtonWithLoader bottomBtn, @NonNull LinearLayout bottomContainer, @NonNull ConstraintLayout bottomSheetContainer, @NonNull ZIconFontTextView crossIcon, @NonNull ZRoundedImageView fullBackgroundImage, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull FrameLayout topSnippetContainer, @NonNull FrameLayout viewContainer, @NonNull ConstraintLayout constraintContainer, @NonNull View divider, @NonNull NoContentView noContentView) {
+  private FragmentDtRewardDetailBinding(@NonNull ConstraintLayout rootView, @NonNull EdLottieImageView backgroundImg, @NonNull FrameLayout blurredContainer, @NonNull ZButtonWithLoader bottomBtn, @NonNull LinearLayout bottomContainer, @NonNull ConstraintLayout bottomSheetContainer, @NonNull ZIconFontTextView crossIcon, @NonNull EdLottieImageView fullBackgroundImage, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull SingleSnippetLayout topSnippetContainer, @NonNull FrameLayout viewContainer, @NonNull ConstraintLayout constraintContainer, @NonNull View divider, @NonNull NoContentView noContentView) {
     this.rootView = rootView;
     this.backgroundImg = backgroundImg;
     this.blurredContainer = blurredContainer;
@@ -110,7 +111,7 @@ public final class FragmentDtRewardDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.background_img;
-      ZRoundedImageView backgroundImg = ViewBindings.findChildViewById(rootView, id);
+      EdLottieImageView backgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImg == null) {
         break missingId;
       }
@@ -146,7 +147,7 @@ public final class FragmentDtRewardDetailBinding implements ViewBinding {
       }
 
       id = R.id.full_background_image;
-      ZRoundedImageView fullBackgroundImage = ViewBindings.findChildViewById(rootView, id);
+      EdLottieImageView fullBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (fullBackgroundImage == null) {
         break missingId;
       }
@@ -164,7 +165,7 @@ public final class FragmentDtRewardDetailBinding implements ViewBinding {
       }
 
       id = R.id.top_snippet_container;
-      FrameLayout topSnippetContainer = ViewBindings.findChildViewById(rootView, id);
+      SingleSnippetLayout topSnippetContainer = ViewBindings.findChildViewById(rootView, id);
       if (topSnippetContainer == null) {
         break missingId;
       }

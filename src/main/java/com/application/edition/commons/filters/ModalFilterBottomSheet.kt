@@ -261,8 +261,8 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
                 spacingConfig
             )
         }
-        binding?.primaryButton?.setupButton(button1ButtonData)
-        binding?.secondaryButton?.setupButton(button2ButtonData)
+        binding?.primaryButton?.setButtonData(button1ButtonData)
+        binding?.secondaryButton?.setButtonData(button2ButtonData)
         // Apply just closes the sheet. The empty string is the tracking id used when the button
         // data has none.
         binding?.primaryButton?.setTrackingClickListener(

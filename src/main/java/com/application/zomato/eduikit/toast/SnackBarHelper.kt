@@ -161,7 +161,7 @@ object SnackBarHelper {
                     // sourceId and customData both carry the reftag; sourceName carries the event
                     // key.
                     ButtonInteractionEvent.buttonInteractionEvent(
-                        buttonId = data.rightButton?.buttonId,
+                        buttonId = data.rightButton?.identificationData?.id,
                         sourceId = data.trackingData?.reftag,
                         sourceName = data.trackingData?.eventKey,
                         customData = data.trackingData?.reftag,
@@ -179,7 +179,7 @@ object SnackBarHelper {
             { actionData ->
                 trackZButton {
                     ButtonInteractionEvent.buttonInteractionEvent(
-                        buttonId = data.topButton?.buttonId,
+                        buttonId = data.topButton?.identificationData?.id,
                         sourceId = data.trackingData?.reftag,
                         sourceName = data.trackingData?.eventKey,
                         customData = data.trackingData?.reftag,

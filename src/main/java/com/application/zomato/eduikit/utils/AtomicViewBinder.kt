@@ -371,8 +371,8 @@ object AtomicViewBinder {
             data.fontSize?.toInt() ?: TextSizeUtils.getTextSizePx(
                 ZTextView, data.type?.toInt() ?: 12, view.context.resources)
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize.toFloat())
-        view.setTextDrawableStart(data.iconStart_2)
-        view.setTextDrawableEnd(data.iconEnd_2)
+        view.setTextDrawableStart(data.iconStartCode)
+        view.setTextDrawableEnd(data.iconEndCode)
         view.setCompoundDrawableColor(data.getIconColor(view.context))
 
         // letterSpacing is stored at ten times the em value set on the view. For example, 5
@@ -648,7 +648,7 @@ object AtomicViewBinder {
             // The compound drawables are always reset, so a null icon clears one left by a
             // previous bind.
             if (!handleIcon) {
-                val startIconData = data.iconStart_2
+                val startIconData = data.iconStartCode
                 val startIconSize = data.iconStart.size
                 val startIconColor = data.iconStart.getColor(view.context, view.textColor)
                 var startIcon: Drawable? = null
@@ -661,7 +661,7 @@ object AtomicViewBinder {
                     )
                 }
                 view.setTextDrawableStart(startIcon)
-                val endIconData = data.iconEnd_2
+                val endIconData = data.iconEndCode
                 val endIconSize = data.iconEnd.size
                 val endIconColor = data.iconEnd.getColor(view.context, view.textColor)
                 var endIcon: Drawable? = null

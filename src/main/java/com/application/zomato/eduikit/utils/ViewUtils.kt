@@ -863,7 +863,7 @@ fun Button.toButtonData(
                     ?.toColorData()
             }
         }
-        it.actionDisabled = if (is_disabled) 1 else 0
+        it.isActionDisabled = if (is_disabled) 1 else 0
         // The identification data carries only the button id, with no parent.
         it.identificationData = IdentificationData(id, null)
         TrackingHelper.setTrackingData(it, tracking_data)
@@ -1543,7 +1543,7 @@ fun Text?.toZTextData(
 
             else -> null
         }
-        ContainerAnimationData(textAnimation.type.name, shimmerData = shimmerData)
+        ContainerAnimationData(textAnimation.type.name, containerAnimationData = shimmerData)
     }
     // ZTextData.create is positional; the Int.MIN_VALUE, "" and null arguments mark unset fields,
     // so their order must match the factory's signature.

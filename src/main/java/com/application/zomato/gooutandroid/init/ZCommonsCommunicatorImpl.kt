@@ -25,6 +25,7 @@ import com.zomato.kits.zcommonscore.base.data.UI_EVENT_TYPE
 import com.zomato.kits.zcommonscore.base.data.UI_TYPE
 import com.zomato.kits.zcommonscore.base.delegates.ScreenPerfMonitor
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.extractActivity
 
@@ -49,6 +50,19 @@ class ZCommonsCommunicatorImpl : ActionHandler {
             }
         }
     }
+
+    /**
+     * The resolver form of [handleAction] (same arguments as a click action handler's): the action
+     * goes to [handleAction]; the callback and the function are not used by this app's resolver.
+     */
+    fun handleActionItemResolution(
+        data: ActionItemData?,
+        activity: Activity?,
+        actionCallback: ActionCallback?,
+        function: ((ActionItemData?) -> Unit)?,
+        context: Context?,
+        flowType: ActionFlowType
+    ) = handleAction(data, activity, context, flowType)
 
     override fun handleRefreshAction(
         data: ActionItemData?,

@@ -155,7 +155,7 @@ class MDPFragment :
     ) {
         // Runs before the fetch starts, and the scroll position is reset after it, so the new feed
         // starts from the top.
-        binding?.bottomCardRv?.P0()
+        binding?.bottomCardRv?.stopScroll()
         viewModel.fetchData(requestType, paginationParams)
         binding?.bottomCardRv?.scrollY = 0
     }

@@ -534,7 +534,7 @@ class ZStoriesParentFragment() :
         val atomicConfig = if (AtomicContextHolder.communicator != null) AtomicInitConfig else null
         // The event is sent only when an atomic communicator is initialised. Otherwise the view is
         // not tracked.
-        atomicConfig?.sendEvent(
+        atomicConfig?.track(
             data,
             "event6",
             mapOf(

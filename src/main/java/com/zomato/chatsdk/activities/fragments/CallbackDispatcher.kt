@@ -169,7 +169,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                                             }
                                             for (horizontalItem in horizontalItems) {
                                                 if ((horizontalItem as? Identifiable)?.id == s) {
-                                                    childItem.horizontalListItems?.remove(horizontalItem)
+                                                    (childItem.horizontalListItems as MutableList<UniversalRvData?>?)?.remove(horizontalItem)
                                                     val remainingItems = childItem.horizontalListItems
                                                     // A null list is left alone. Only a list emptied by
                                                     // this removal drops its child.

@@ -602,10 +602,10 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
             adapter?.let { universalAdapter ->
                 if (pillsPosition != -1) {
                     universalAdapter.notifyItemChanged(pillsPosition)
-                    universalAdapter.J(0, pillsPosition)
-                    universalAdapter.J(1, (universalAdapter.items?.size ?: 0) - 1)
+                    universalAdapter.removeItems(0, pillsPosition)
+                    universalAdapter.removeItems(1, (universalAdapter.items?.size ?: 0) - 1)
                 } else {
-                    universalAdapter.E()
+                    universalAdapter.clearData()
                 }
                 // Map data is refetched in both branches once the adapter exists.
                 viewModel?.fetchMapData()

@@ -72,12 +72,12 @@ class AppBarOffsetListener(private val fragment: DiningSearchV14Fragment) : AppB
         )
 
         // Show title after halfway collapse if enabled
-        if (fragment.titleVisibleFlag) {
+        if (fragment.showHeaderOnScroll) {
             fragment.locationToolbar?.setTitleVisibility(fraction > 0.5f)
         }
 
         // Show third action after almost fully collapsed if enabled
-        if (fragment.thirdActionFlag) {
+        if (fragment.shouldShowIconOnScroll) {
             fragment.locationToolbar?.setThirdActionVisibility(fraction >= 0.95f)
         }
 

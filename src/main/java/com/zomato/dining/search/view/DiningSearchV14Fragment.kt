@@ -468,6 +468,16 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     var snippetResponse: SnippetResponseData? = null
     var appBarOffset: Int = 0
     var maxScrollRange: Int = 0
+    /** Top system window inset, stored by the insets listeners; the header shrinks to it when hidden. */
+    var statusBarHeight: Int = 0
+    /** From the header data: the toolbar title shows only past half collapse. */
+    var showHeaderOnScroll: Boolean = false
+    /** From the header data: the third right icon shows only when the app bar is almost collapsed. */
+    var shouldShowIconOnScroll: Boolean = false
+    /** Click action of the header data's left icon. */
+    var leftIconAction: ActionItemData? = null
+    /** Whether the header data came without a title (false while the location is hidden). */
+    var isTitleMissing: Boolean = false
     @JvmField
     var searchBarData: SearchBarData? = null
     var searchActionItemData: ActionItemData? = null
@@ -1680,8 +1690,8 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         if (mixedPillsIndex != -1) {
             updateFilterPills(mixedPillsIndex)
             adapter.notifyItemChanged(mixedPillsIndex)
-            adapter.J(0, mixedPillsIndex)
-            adapter.J(1, adapter.itemCount - 1)
+            adapter.removeItems(0, mixedPillsIndex)
+            adapter.removeItems(1, adapter.itemCount - 1)
             updateStickyHeaderVisibility()
             // The list jumps to the top so the first filtered rows show under the rail.
             scrollHelper?.scrollToTop()

@@ -40,7 +40,7 @@ open class ZGalleryV2Fragment :
 
     var binding: ViewPagerBinding? = null
     var viewModel: ZGalleryViewModel? = null
-    private var tabSnippet: ZTabSnippetType7? = null
+    var tabSnippet: ZTabSnippetType7? = null
 
     var initModel: GalleryV2InitModel? = null
 
@@ -49,7 +49,10 @@ open class ZGalleryV2Fragment :
     private var touchStartY: Float = 0f
     private var touchStartX: Float = 0f
 
-    private var state: State = State.EXPANDED
+    var state: State = State.EXPANDED
+
+    /** Width of the header lottie, 0 until one is shown; the tab strip's fit is judged without it. */
+    var lottieWidth: Float = 0f
 
     final override fun onLoadingChanged(isLoading: Boolean) {
         // Swipe is on only while isLoading is true; callers pass false when a photo opens and true
@@ -316,7 +319,7 @@ open class ZGalleryV2Fragment :
      * createFetcher is open, so subclasses can supply their own fetcher; the lazy delays the call
      * until the repository is first needed.
      */
-    private val fetcher by lazy {
+    val fetcher by lazy {
         createFetcher()
     }
 

@@ -103,6 +103,39 @@ open class ZTag @JvmOverloads constructor(
     fun setTagDataWithBackground(data: TagData?, @androidx.annotation.ColorRes defaultColorRes: Int? = null) =
         bind(this, data, defaultColorRes)
 
+    /** Fill color of the tag's background; setting it repaints the current background with it. */
+    var tagColor: Int = android.graphics.Color.TRANSPARENT
+        set(value) {
+            field = value
+            backgroundDrawable().setColor(value)
+        }
+
+    /** Draws the tag's border in color, one dp wide like the border of setBackgroundColorOrGradient. */
+    fun setBorderColor(color: Int) {
+        backgroundDrawable().setStroke(ViewUtils2.dpToPx(1), color)
+    }
+
+    /** The current GradientDrawable background (made mutable), or a new pill-shaped one set as the background. */
+    private fun backgroundDrawable(): GradientDrawable =
+        (background?.mutate() as? GradientDrawable)
+            ?: GradientDrawable().apply { cornerRadius = cornerRadiusPx ?: (height / 2f) }.also { background = it }
+
+    /**
+     * Binds data as an outlined tag: a tag without a fill of its own takes defaultColorRes, one
+     * without a text color textColorRes, and one without a border color a 1dp border of borderColorRes.
+     */
+    fun setZTagTypeHollow(
+        data: TagData?,
+        @androidx.annotation.ColorRes defaultColorRes: Int? = null,
+        @androidx.annotation.ColorRes textColorRes: Int? = null,
+        @androidx.annotation.ColorRes borderColorRes: Int? = null
+    ) {
+        bindTagData(this, data, defaultColorRes, borderColorRes)
+        if (textColorRes != null && data?.tagText?.color == null) {
+            setTextColor(androidx.core.content.ContextCompat.getColor(context, textColorRes))
+        }
+    }
+
     /** Corner radius in pixels for tags whose data gives none; null keeps the pill shape. */
     private var cornerRadiusPx: Float? = null
 

@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.data
 import android.content.Context
 import android.graphics.LinearGradient
 import android.graphics.Shader
+import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -33,7 +34,10 @@ open class GradientColorData(
     /** How the gradient is drawn: its type ("linear", "radial") and that type's data. */
     @Expose
     @SerializedName("config")
-    var config: GradientConfig? = null
+    var config: GradientConfig? = null,
+
+    /** Per-corner radii in px (top-left x,y ... bottom-left x,y); wins over cornerRadius. */
+    var cornerRadiusArray: List<Float>? = null
 ) : ThemedConfigProvider, Serializable {
 
     /** The gradient for the current theme when the theme config gives one, else this one. */
@@ -42,9 +46,6 @@ open class GradientColorData(
 
     /** Corner radius in px of the drawable made from this gradient. */
     var cornerRadius: Float = 0f
-
-    /** Per-corner radii in px (top-left x,y ... bottom-left x,y); wins over cornerRadius. */
-    var cornerRadiusArray: List<Float>? = null
 
     var strokeColor: ZColorData? = null
 
@@ -85,6 +86,21 @@ open class GradientColorData(
         val colorInts = getColorInts(context)
         if (colorInts.size < 2) return null
         val paint = android.text.TextPaint().apply { this.textSize = textSize }
+        val width = paint.measureText(text).coerceAtLeast(1f)
+        return LinearGradient(0f, 0f, width, 0f, colorInts, null, Shader.TileMode.CLAMP)
+    }
+
+    /**
+     * The same horizontal shader for a button's label, measured with the button's typeface as
+     * well as its text size. Null when fewer than two colors resolve.
+     */
+    fun getGradientForButton(context: Context, text: String, textSize: Float, typeface: Typeface?): Shader? {
+        val colorInts = getColorInts(context)
+        if (colorInts.size < 2) return null
+        val paint = android.text.TextPaint().apply {
+            this.textSize = textSize
+            this.typeface = typeface
+        }
         val width = paint.measureText(text).coerceAtLeast(1f)
         return LinearGradient(0f, 0f, width, 0f, colorInts, null, Shader.TileMode.CLAMP)
     }

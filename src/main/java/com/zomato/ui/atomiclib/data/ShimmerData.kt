@@ -7,8 +7,13 @@ import com.zomato.ui.atomiclib.data.image.ContainerAnimationData
 /**
  * A shimmer container animation, with the color of its shine.
  */
-open class ShimmerData : ContainerAnimationData() {
+open class ShimmerData(
+    /** How many times the shine runs. */
+    @Expose
+    @SerializedName("count")
+    var count: Int? = null,
+
     @Expose
     @SerializedName("color")
     var color: ColorData? = null
-}
+) : ContainerAnimationData()

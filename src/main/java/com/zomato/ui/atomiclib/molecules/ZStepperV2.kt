@@ -66,6 +66,7 @@ open class ZStepperV2 @JvmOverloads constructor(
     private var stepperInterface: ZStepperInterface? = null
     protected var colorConfig: ColorConfig2 = defaultColorConfig()
     protected var isStepperEnabled = true
+    private var disabledClickListener: View.OnClickListener? = null
 
     init {
         orientation = HORIZONTAL
@@ -81,6 +82,11 @@ open class ZStepperV2 @JvmOverloads constructor(
         countText.setOnClickListener { if (count == 0) onAdd() }
         setStepperSize(StepperSize.MEDIUM)
         refreshView()
+    }
+
+    /** Taps on the stepper while it is disabled go to [listener] instead of changing the count. */
+    fun setDisabledClickListener(listener: View.OnClickListener?) {
+        disabledClickListener = listener
     }
 
     fun setStepperInterface(listener: ZStepperInterface?) {
@@ -146,7 +152,10 @@ open class ZStepperV2 @JvmOverloads constructor(
     }
 
     private fun onAdd() {
-        if (!isStepperEnabled) return
+        if (!isStepperEnabled) {
+            disabledClickListener?.onClick(this)
+            return
+        }
         if (count >= maxCount) {
             stepperInterface?.onMaxCountReached()
             return
@@ -156,7 +165,11 @@ open class ZStepperV2 @JvmOverloads constructor(
     }
 
     private fun onRemove() {
-        if (!isStepperEnabled || count <= 0) return
+        if (!isStepperEnabled) {
+            disabledClickListener?.onClick(this)
+            return
+        }
+        if (count <= 0) return
         if (shouldUpdateView) setCount(count - 1)
         stepperInterface?.onRemoveClicked()
     }

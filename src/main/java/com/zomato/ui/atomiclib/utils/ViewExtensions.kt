@@ -334,6 +334,12 @@ fun <T> View?.setOnClickListener(supplier: () -> T?, onClick: (T) -> Unit) = Vie
 /** Listener-object form: clicks on the view go to listener while supplier gives data. */
 fun View?.setOnClickListener(supplier: () -> Any?, listener: View.OnClickListener) = ViewUtils2.setClickListeners(this, supplier, listener)
 
+/** Clicks on the view hand onClick the value interaction gives at click time (read then, not now), and the view. */
+fun <T> View?.setOnClickListener2(interaction: () -> T, onClick: (T, View) -> Unit) {
+    this ?: return
+    setOnClickListener { v -> onClick(interaction(), v) }
+}
+
 // ---------------- text and icons ----------------
 
 fun TextView.applyIconData(data: IconData?) = ViewUtils2.setIconData(this, data)

@@ -613,6 +613,18 @@ object ViewUtils2 {
     @JvmStatic
     fun loadImage(view: ImageView?, data: ImageData?, aspectRatio: Float?, mask: Int) = setImageData(view, data, aspectRatio, mask)
 
+    /** Loads data into view as setImageData does, its corners clipped to cornerRadius pixels when given; listener hears the load. */
+    @JvmStatic
+    fun loadImage(view: ImageView?, data: ImageData?, cornerRadius: Float?, listener: com.zomato.zimageloader.ZImageLoader.ImageLoadListener?) {
+        cornerRadius?.let { setCornerRadius(view, it) }
+        setImageData(view, data, null, listener)
+    }
+
+    /** Loads data into view as setImageData does and tells callback whether the load ended loaded, failed or cancelled. */
+    @JvmStatic
+    fun loadImage(view: ImageView?, data: ImageData?, aspectRatio: Float? = null, callback: com.zomato.zimageloader.ZImageLoader.ImageLoaderListener?) =
+        view.loadImageWithListener(data, aspectRatio, callback)
+
     @JvmStatic
     fun setImage(view: ImageView?, data: ImageData?, aspectRatio: Float? = null) = setImageData(view, data, aspectRatio)
 
@@ -682,6 +694,10 @@ object ViewUtils2 {
 
     @JvmStatic
     fun bindImage(view: ImageView?, data: ImageData?, aspectRatio: Float? = null) = setImageData(view, data, aspectRatio)
+
+    @JvmStatic
+    fun bindImage(view: ImageView?, data: ImageData?, aspectRatio: Float? = null, callback: com.zomato.zimageloader.ZImageLoader.ImageLoaderListener?) =
+        loadImage(view, data, aspectRatio, callback)
 
     /** Loads data with its height from heightRes and its width from the height and ratio. */
     @JvmStatic
@@ -761,6 +777,13 @@ object ViewUtils2 {
         bottom?.let { params.bottomMargin = it }
         view.layoutParams = params
     }
+
+    /**
+     * Insets view by the widths (pixels) of the border drawn around it on each side, so the view
+     * sits inside that border rather than over it.
+     */
+    @JvmStatic
+    fun setBorderWidths(view: View?, left: Int, top: Int, right: Int, bottom: Int) = setMargins(view, left, top, right, bottom)
 
     @JvmStatic
     fun setMargins(view: View?, left: Int?, top: Int?, right: Int?, bottom: Int?, @Suppress("UNUSED_PARAMETER") mask: Int) =
@@ -1050,6 +1073,11 @@ object ViewUtils2 {
             if (borderColor != null && strokeWidth > 0) setStroke(strokeWidth, borderColor)
         }
     }
+
+    /** An overlay's background: backgroundColor rounded to cornerRadius pixels, so it lines up with the card it covers. */
+    @JvmStatic
+    fun setOverlayBackground(cornerRadius: Number, backgroundColor: Int, viewGroup: View?) =
+        setRoundedBackground(viewGroup, backgroundColor, cornerRadius)
 
     /**
      * The background setBackgroundColorData gives (the gradient when it has colours, else bgColor,

@@ -192,6 +192,10 @@ fun setImageSize(view: View?, data: com.zomato.ui.atomiclib.data.image.ImageData
     ViewUtils2.setViewSize(view, width, height)
 }
 
+/** setImageSize for the image of a ZImageData: its height (else defaultHeightRes) and width (else height times aspectRatio). */
+fun android.widget.ImageView?.setSizeFromZImageData(data: com.zomato.ui.atomiclib.data.image.ZImageData?, aspectRatio: Float, @DimenRes defaultHeightRes: Int) =
+    setImageSize(this, data?.imageData, aspectRatio, defaultHeightRes)
+
 /** Pixels for this size in dp. */
 val Number.dp: Int get() = ViewUtils2.dpToPx(this)
 

@@ -94,7 +94,7 @@ class ZWalletBaseCartVMImpl(
      */
     override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.Default
     override val headerDataLD = MutableLiveData<HeaderData>()
-    override val cartButtonDataLD = paymentHelper.getCartButtonDataLD()
+    override val cartButtonDataLD = paymentHelper.cartButtonDataLD
 
     override val startActivityForResult: SingleLiveEvent<Pair<Intent, Int>> = paymentHelper.getPaymentSdkIntentLD()
 

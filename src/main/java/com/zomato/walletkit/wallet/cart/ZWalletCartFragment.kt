@@ -291,7 +291,7 @@ class ZWalletCartFragment : BaseFragment() {
                 bottomButton?.setTextViewType(14)
                 bottomButton?.setVisibilityData(buttonData)
                 bottomButton?.setOnClickListener {
-                    ActionHandler.executeAction(this@ZWalletCartFragment, buttonData.action)
+                    ActionHandler.executeAction(this@ZWalletCartFragment, buttonData.clickAction)
                 }
             }
         })

@@ -33,7 +33,7 @@ interface ZWalletCartPaymentContract : PaymentSdkHelper, PaymentHelperCallbacks 
 
     val messageEvent: SingleLiveEvent<String>
 
-    val closeEvent: SingleLiveEvent<Void>
+    val closeEvent: SingleLiveEvent<Void?>
     fun handleNextAction(nextActionType: NextActionType)
     fun showToast(message: String)
 
@@ -60,5 +60,5 @@ interface ZWalletCartPaymentContract : PaymentSdkHelper, PaymentHelperCallbacks 
 
     /** Cancels the payment of the given transaction. */
     fun cancelPayment(trackId: String)
-    fun getCartButtonDataLD(): LiveData<GenericCartButton.GenericCartButtonData?>
+    val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData?>
 }

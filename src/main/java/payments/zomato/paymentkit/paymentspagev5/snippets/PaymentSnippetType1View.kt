@@ -274,8 +274,8 @@ class PaymentSnippetType1View @JvmOverloads constructor(
         StaticViewUtils.bindText(subtitle1, subtitle1TextData)
 
         val rightIconData = ZIconData.create(
-            data.rightIconData, defaultColorToken = R.attr.color_icon_secondary,
-            overlayColorToken = R.color.sushi_grey_800
+            data.rightIconData, colorAttr = R.attr.color_icon_secondary,
+            colorRes = R.color.sushi_grey_800
         )
         ViewUtils2.setIconData(rightIcon, rightIconData)
         titleTag.bindTag(data.tagData)
@@ -392,16 +392,16 @@ class PaymentSnippetType1View @JvmOverloads constructor(
             triangleViewBelow.visibility = View.GONE
             triangleViewAbove.visibility = View.GONE
         }
-        ViewUtils2.applyPadding(
+        ViewUtils2.setPaddingDimens(
             this,
-            topPadding = if (snippetData?.shouldNotApplyTopPadding == true) R.dimen.dimen_0 else R.dimen.sushi_spacing_extra,
-            bottomPadding = if (snippetData?.shouldNotApplyBottomPadding == true || snippetData?.separatorData != null) R.dimen.dimen_0 else R.dimen.sushi_spacing_extra
+            top = if (snippetData?.shouldNotApplyTopPadding == true) R.dimen.dimen_0 else R.dimen.sushi_spacing_extra,
+            bottom = if (snippetData?.shouldNotApplyBottomPadding == true || snippetData?.separatorData != null) R.dimen.dimen_0 else R.dimen.sushi_spacing_extra
         )
 
         // A missing radius gives square corners.
         val topRadius = snippetData?.topRadius ?: 0f
         val bottomRadius = snippetData?.bottomRadius ?: 0f
-        ViewUtils2.applyBorder(
+        ViewUtils2.setRoundedBackground(
             this,
             ViewUtils2.resolveColor(context, snippetData?.unSelectedBgColorData) ?: ViewUtils2.resolveColorToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
             floatArrayOf(topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius),

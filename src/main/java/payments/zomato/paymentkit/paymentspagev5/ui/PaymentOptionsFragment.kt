@@ -307,7 +307,7 @@ class PaymentOptionsFragment : BaseFragment() {
             // action bar, so only one bar is shown.
             this.toolbar?.visibility = View.GONE
             setSupportActionBar(this@PaymentOptionsFragment.toolbar)
-            supportActionBar?.s()
+            supportActionBar?.show()
         }
 
 

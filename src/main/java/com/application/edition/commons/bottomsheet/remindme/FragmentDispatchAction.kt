@@ -268,9 +268,9 @@ class FragmentDispatchAction(
                             // Animation data wins over a static image; the lottie path neither
                             // shows nor hides imageView.
                             if (lottieData.themedImageData.animationData != null) {
-                                galleryFragment.binding?.let { ViewVisibilityUtils.show(it.lottieView) }
+                                galleryFragment.binding?.let { ViewVisibilityUtils.show(it.animation) }
                                 galleryFragment.binding?.let {
-                                    ZLottieAnimationView.setAnimationData(it.lottieView, lottieData.themedImageData.animationData)
+                                    ZLottieAnimationView.setAnimationData(it.animation, lottieData.themedImageData.animationData)
                                 }
                                 val aspectRatio = lottieData.themedImageData.aspectRatio
                                 // A missing aspect ratio counts as square, so the width equals
@@ -280,28 +280,28 @@ class FragmentDispatchAction(
                                 // The width is stored on the fragment because the tab layout
                                 // decision below subtracts it from the screen width.
                                 galleryFragment.lottieWidth = lottieWidth
-                                galleryFragment.binding?.let { ViewUtils2.setWidth(it.lottieView, lottieWidth) }
-                                galleryFragment.binding?.let { it.lottieView.playAnimation() }
+                                galleryFragment.binding?.let { ViewUtils2.setWidth(it.animation, lottieWidth) }
+                                galleryFragment.binding?.let { it.animation.playAnimation() }
                                 galleryFragment.binding?.let {
-                                    ViewUtils2.setClickListener(GalleryLottieClickListener(galleryFragment, lottieData), it.lottieView, lottieData)
+                                    ViewUtils2.setClickListener(GalleryLottieClickListener(galleryFragment, lottieData), it.animation, lottieData)
                                 }
                                 galleryFragment.binding?.let {
-                                    it.lottieView.setFailureListener(GalleryLottieFailureListener(galleryFragment, lottieData))
+                                    it.animation.setFailureListener(GalleryLottieFailureListener(galleryFragment, lottieData))
                                 }
                             } else {
-                                galleryFragment.binding?.let { ViewVisibilityUtils.hide(it.lottieView) }
+                                galleryFragment.binding?.let { ViewVisibilityUtils.hide(it.animation) }
                                 galleryFragment.binding?.let {
-                                    ViewUtils2.setImage(it.imageView, lottieData.themedImageData, null, 6)
+                                    ViewUtils2.setImage(it.image, lottieData.themedImageData, null, 6)
                                 }
                                 galleryFragment.binding?.let {
-                                    ViewUtils2.setClickListener(GalleryImageClickListener(galleryFragment, lottieData), it.imageView, lottieData)
+                                    ViewUtils2.setClickListener(GalleryImageClickListener(galleryFragment, lottieData), it.image, lottieData)
                                 }
                             }
                         }
                     }
                 } else {
-                    galleryFragment.binding?.let { ViewVisibilityUtils.hide(it.lottieView) }
-                    galleryFragment.binding?.let { ViewVisibilityUtils.hide(it.imageView) }
+                    galleryFragment.binding?.let { ViewVisibilityUtils.hide(it.animation) }
+                    galleryFragment.binding?.let { ViewVisibilityUtils.hide(it.image) }
                 }
 
                 val stateConfig = response?.config
@@ -309,9 +309,9 @@ class FragmentDispatchAction(
                     val state = stateConfig.state
                     // A config with no state falls back to COLLAPSED, and the adapter is given the
                     // same state so both agree.
-                    galleryFragment.galleryState = state ?: State.COLLAPSED
+                    galleryFragment.state = state ?: State.COLLAPSED
                     val mediaAdapter = galleryFragment.getMediaAdapter()
-                    mediaAdapter.state = galleryFragment.galleryState
+                    mediaAdapter.state = galleryFragment.state
                 }
 
                 val medias = response?.medias
@@ -325,14 +325,14 @@ class FragmentDispatchAction(
                     mediaAdapter.notifyDataSetChanged()
                     val viewModel = galleryFragment.viewModel
                     if (viewModel != null) {
-                        viewModel.tabMedias = medias
+                        viewModel.mediaList = medias
                     }
                 }
 
                 val config = response?.config
                 if (config != null) {
                     // applyConfig runs after the state and medias are set.
-                    galleryFragment.applyConfig(config)
+                    galleryFragment.onConfigLoaded(config)
                 }
 
                 val tabSnippet = response?.tabSnippet
@@ -343,7 +343,7 @@ class FragmentDispatchAction(
                         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                             // The tab layout is only rebuilt while the activity is alive;
                             // otherwise the one from an earlier update is reused.
-                            galleryFragment.tabLayout = ZTabSnippetType7(
+                            galleryFragment.tabSnippet = ZTabSnippetType7(
                                 activity, null, 0,
                                 GalleryTabSelectionCallback(galleryFragment),
                                 LayoutConfigData(0, 0, 0, 0, 0, 0, R.dimen.size_12, R.dimen.size_12)
@@ -375,13 +375,13 @@ class FragmentDispatchAction(
                     if (totalTabWidth > ViewUtils2.getScreenWidth() - horizontalPadding - galleryFragment.lottieWidth - galleryFragment.imageWidth - headerSpacing) {
                         // Tab mode 0 with gravity 2 makes the tabs scroll from the start; tab mode
                         // 1 with gravity 0 makes them fill the width.
-                        galleryFragment.tabLayout?.tabMode = 0
-                        galleryFragment.tabLayout?.tabGravity = 2
+                        galleryFragment.tabSnippet?.tabMode = 0
+                        galleryFragment.tabSnippet?.tabGravity = 2
                     } else {
-                        galleryFragment.tabLayout?.tabMode = 1
-                        galleryFragment.tabLayout?.tabGravity = 0
+                        galleryFragment.tabSnippet?.tabMode = 1
+                        galleryFragment.tabSnippet?.tabGravity = 0
                     }
-                    val tabSnippetView = galleryFragment.tabLayout as? ZTabSnippetType7
+                    val tabSnippetView = galleryFragment.tabSnippet as? ZTabSnippetType7
                     if (tabSnippetView != null) {
                         val tabData = tabSnippet.snippetData as? TabSnippetType7Data
                         // removeDelay is set before setData so it takes effect when this data is
@@ -389,7 +389,7 @@ class FragmentDispatchAction(
                         tabData?.removeDelay = true
                         tabSnippetView.setData(tabData)
                     }
-                    val tabPair = Pair(galleryFragment.tabLayout, false)
+                    val tabPair = Pair(galleryFragment.tabSnippet, false)
                     val selectedTabData = tabSnippet.snippetData as? TabSnippetType7Data
                     var selectedIndex: Int? = null
                     // With more than one selected item the last one wins; with none the pager
@@ -401,37 +401,37 @@ class FragmentDispatchAction(
                     }
                     val currentItem = selectedIndex ?: 0
                     // The pager moves without animation so the first bind does not scroll visibly.
-                    galleryFragment.binding?.let { it.viewPager.setCurrentItem(currentItem, false) }
+                    galleryFragment.binding?.let { it.pager.setCurrentItem(currentItem, false) }
                     // The pair is always built with false, so this always passes null as the tab
                     // container height.
                     if (tabPair.second) {
-                        galleryFragment.setTabContainerHeight(ResourceUtils.getDimensionPixelOffset(R.dimen.size_54))
+                        galleryFragment.setContainerSize(ResourceUtils.getDimensionPixelOffset(R.dimen.size_54))
                     } else {
-                        galleryFragment.setTabContainerHeight(null)
+                        galleryFragment.setContainerSize(null)
                     }
                     val tabView = tabPair.first
                     if (tabView != null) {
                         // Old children are removed before the tab view is added, so updates never
                         // stack more than one tab layout.
-                        galleryFragment.binding?.let { it.tabContainer.removeAllViews() }
-                        galleryFragment.binding?.let { it.tabContainer.addView(tabView) }
-                        galleryFragment.binding?.let { it.tabContainer.visibility = View.VISIBLE }
+                        galleryFragment.binding?.let { it.bottomFrame.removeAllViews() }
+                        galleryFragment.binding?.let { it.bottomFrame.addView(tabView) }
+                        galleryFragment.binding?.let { it.bottomFrame.visibility = View.VISIBLE }
                     } else {
-                        galleryFragment.binding?.let { it.tabContainer.removeAllViews() }
-                        galleryFragment.binding?.let { it.tabContainer.visibility = View.GONE }
+                        galleryFragment.binding?.let { it.bottomFrame.removeAllViews() }
+                        galleryFragment.binding?.let { it.bottomFrame.visibility = View.GONE }
                     }
                 } else {
-                    galleryFragment.binding?.let { it.tabContainer.removeAllViews() }
-                    galleryFragment.binding?.let { it.tabContainer.visibility = View.GONE }
+                    galleryFragment.binding?.let { it.bottomFrame.removeAllViews() }
+                    galleryFragment.binding?.let { it.bottomFrame.visibility = View.GONE }
                 }
 
                 val bottomButton = response?.bottomButton
                 if (bottomButton != null) {
                     galleryFragment.binding?.let { ViewVisibilityUtils.show(it.bottomButtonContainer) }
                     // The click action is attached to the button, not to its container.
-                    galleryFragment.binding?.let { it.multiLineButton.setMultiLineButtonData(bottomButton) }
+                    galleryFragment.binding?.let { it.actionButton.setMultiLineButtonData(bottomButton) }
                     galleryFragment.binding?.let {
-                        ViewUtils2.setClickListener(ResPageActionClickListener(2, galleryFragment, bottomButton), it.multiLineButton, bottomButton)
+                        ViewUtils2.setClickListener(ResPageActionClickListener(2, galleryFragment, bottomButton), it.actionButton, bottomButton)
                     }
                 } else {
                     galleryFragment.binding?.let { ViewVisibilityUtils.hide(it.bottomButtonContainer) }

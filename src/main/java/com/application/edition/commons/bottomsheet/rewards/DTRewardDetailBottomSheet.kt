@@ -298,7 +298,7 @@ class DTRewardDetailBottomSheet : Hilt_DTRewardDetailBottomSheet(), BackPressHan
                 ViewUtils2.setMargins(binding.topSnippetContainer, top = -ViewUtils2.dpToPx(docked))
                 val topSnippetWidthFactor = it?.topSnippetWidthFactor ?: 0.6f
                 ViewUtils2.setWidth(binding.topSnippetContainer, topSnippetWidthFactor * ViewUtils2.getScreenWidth())
-                binding.topSnippetContainer.bindSnippetData(it?.topSnippet, null)
+                binding.topSnippetContainer.setData(it?.topSnippet, null)
             }
         })
         // Collection is set up before fetchData, so the first emitted state is not missed.
@@ -340,7 +340,7 @@ class DTRewardDetailBottomSheet : Hilt_DTRewardDetailBottomSheet(), BackPressHan
             // layout value.
             layoutParams.width = dat.width ?: layoutParams.width
             layoutParams.height = dat.height ?: layoutParams.height
-            binding.topSnippetContainer.bindSnippetData(dat.data, null)
+            binding.topSnippetContainer.setData(dat.data, null)
         }
     }
 

@@ -82,7 +82,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Function
                     val trackingProvider = if (AtomicContextHolder.instance != null) AtomicInitConfig.instance else null
                     if (trackingProvider != null) {
                         val stepperData = view.currentData?.bottomContainer?.stepperData
-                        trackingProvider.trackStepperClick(stepperData)
+                        trackingProvider.track(stepperData)
                     }
                 }
                 Unit

@@ -48,9 +48,9 @@ class DiscoveryFactory(private val factoryTarget: Any, private val factoryType: 
                     getTag((factoryTarget as DetailedScratchCardActivityV2).currentTag)))
             }
             5 -> {
-                // Reading notificationHandler.value forces that lazy, and its value must be a
+                // Reading fetcher forces that lazy, and its value must be a
                 // ZGalleryTabFetcher.
-                ZGalleryRepoImpl((factoryTarget as ZGalleryV2Fragment).notificationHandler.value as ZGalleryTabFetcher)
+                ZGalleryRepoImpl((factoryTarget as ZGalleryV2Fragment).fetcher as ZGalleryTabFetcher)
             }
             6 -> {
                 // placeholderLazy must yield a PayV3Repository; reading it initialises the lazy.

@@ -38,7 +38,7 @@ class DispatchLambda(val classId: Int, val target: Any?, val argument: Any?) : F
                         viewModel.errorLiveData.setValue(null)
                         val data = resource.data as GiftCardLandingPageData?
                         val list = viewModel.curateSnippets(data?.results, null)
-                        (argument as MediatorLiveData<Any?>).l(list)
+                        (argument as MediatorLiveData<Any?>).setValue(list)
                         // Impression is tracked even when data is null.
                         PurchaseGiftVMImpl.trackPageImpression(data)
                     }

@@ -49,12 +49,12 @@ open class ShimmerHorizontalViewHolder(
         val container = recyclerView as Container
         // The default decoration goes in first, then spacing, item, border and the optional
         // delimiter, in that order.
-        container.z0(defaultDecoration)
-        container.o(spacingConfig)
-        container.o(itemDecoration)
-        container.o(borderDecoration)
+        container.removeItemDecoration(defaultDecoration)
+        container.addItemDecoration(spacingConfig)
+        container.addItemDecoration(itemDecoration)
+        container.addItemDecoration(borderDecoration)
         if (delimiter != null) {
-            container.o(delimiter)
+            container.addItemDecoration(delimiter)
         }
     }
 

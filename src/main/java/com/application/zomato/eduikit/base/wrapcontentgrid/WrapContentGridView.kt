@@ -73,7 +73,7 @@ class WrapContentGridView @JvmOverloads constructor(
   }
 
   private fun runDeferredScroll() {
-    recyclerView.i0()
+    recyclerView.invalidateItemDecorations()
   }
 
   override fun setData(data: WrapContentGridData?) {

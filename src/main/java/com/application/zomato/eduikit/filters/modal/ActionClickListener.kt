@@ -67,17 +67,17 @@ class ActionClickListener(
                             0 -> {
                                 // Requires the chat SDK communicator to be initialised
                                 k_2.a
-                                it.cameraManager?.cameraController?.l(2)
+                                it.cameraManager?.cameraController?.setImageCaptureFlashMode(2)
                                 it.updateFlashIcon(2)
                             }
                             1 -> {
                                 k_2.a
-                                it.cameraManager?.cameraController?.l(0)
+                                it.cameraManager?.cameraController?.setImageCaptureFlashMode(0)
                                 it.updateFlashIcon(0)
                             }
                             2 -> {
                                 k_2.a
-                                it.cameraManager?.cameraController?.l(1)
+                                it.cameraManager?.cameraController?.setImageCaptureFlashMode(1)
                                 it.updateFlashIcon(1)
                             }
                         }

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.getListItemOrNull
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
-import com.zomato.ui.atomiclib.utils.setStartOffset
+import com.zomato.ui.atomiclib.utils.setMarginsPx
 import ticketnew.android.ui.R
 
 /**
@@ -113,6 +113,6 @@ class EdImageTextSnippetViewType37 @JvmOverloads constructor(
 
         // currentData was set from data above, so the 0 fallback only applies if it is cleared in
         // between.
-        tooltip.setStartOffset(currentData?.startOffset ?: 0)
+        tooltip.setMarginsPx(currentData?.startOffset ?: 0)
     }
 }

@@ -161,7 +161,7 @@ class MediaStubView @JvmOverloads constructor(
 
             // the animation is only (re)started from its initial state
             if (data.currentState == 0) {
-                lottieView?.h()
+                lottieView?.removeAllAnimatorListeners()
                 lottieView?.setAnimatorListener(listener)
                 lottieView?.setFailureListener(
                     MediaFallbackResultListener(

@@ -351,5 +351,22 @@ class TabSnippetType4View @JvmOverloads constructor(
 
     companion object {
         const val ZERO_INDEX = 0
+
+        /**
+         * The part of setData that waits for layout: re-checks visibility tracking, then reselects
+         * the tab marked isSelected while flagged, so restoring it triggers no interaction.
+         */
+        fun refreshSelection(view: TabSnippetType4View) {
+            view.updateVisibilityTracking()
+
+            var tabToSelect = -1
+            view.data?.tabs?.forEachIndexed { index, tabData ->
+                if (tabData.isSelected) tabToSelect = index
+            }
+
+            view.invoker.runWhileFlagged {
+                view.getTabAt(tabToSelect)?.select()
+            }
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoVi
  * SearchListFragment; a mismatched instance throws on first use.
  */
 class SearchBarAndVideoListener(private val view: Any) : SearchBarListener, VideoViewVMInteraction {
-    fun onVideoStarted() {
+    override fun onVideoStarted() {
     }
 
     override fun onSeekbarVisibilityChanged() {
@@ -20,7 +20,7 @@ class SearchBarAndVideoListener(private val view: Any) : SearchBarListener, Vide
         mediaView.videoVM?.resetSeekbar()
     }
 
-    fun onVideoPaused() {
+    override fun onVideoPaused() {
     }
 
     override fun onMuteVisibilityChanged() {
@@ -31,13 +31,13 @@ class SearchBarAndVideoListener(private val view: Any) : SearchBarListener, Vide
     fun onVideoEnded() {
     }
 
-    fun onVideoError() {
+    override fun onVideoError() {
     }
 
     fun onVideoBuffering() {
     }
 
-    fun onVideoResumed() {
+    override fun onVideoResumed() {
     }
 
     fun onVideoSeeked() {
@@ -52,7 +52,7 @@ class SearchBarAndVideoListener(private val view: Any) : SearchBarListener, Vide
     fun onVolumeChanged() {
     }
 
-    fun onVideoCompleted() {
+    override fun onVideoCompleted() {
     }
 
     fun onVideoReset() {

@@ -95,6 +95,12 @@ open class AtomicTrackingProvider : TrackingProvider {
 
     fun trackImpression(data: Any?, params: Map<String, *>? = null) = track(data, IMPRESSION, params)
 
+    /** An event on a tag (the location tag's impression): [customData] is added to every payload. */
+    fun trackTagEvent(tagData: Any?, eventName: String, customData: Map<String, *>?) = track(tagData, eventName, customData)
+
+    fun trackTagEvent(tagData: Any?, eventName: String, customData: List<Pair<String, String?>>) =
+        track(tagData, eventName, customData.toMap())
+
     fun trackImpressionAndSDK(data: Any?) = track(data, IMPRESSION, null)
 
     fun trackButtonImpression(data: Any?) = track(data, IMPRESSION, null)

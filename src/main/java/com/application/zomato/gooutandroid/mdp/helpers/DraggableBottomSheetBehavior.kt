@@ -52,14 +52,14 @@ class DraggableBottomSheetBehavior : BottomSheetBehavior<View> {
      * collapsed.
      */
     fun updatePeekHeight(isExpanded: Boolean?) {
-        w =
+        maxHeight =
             if (isExpanded == true) {
                 parentHeight - (toolbarContainer?.measuredHeight ?: 0) + expandedMargin
             } else {
                 parentHeight - (toolbarContainer?.measuredHeight ?: 0) - collapsedMargin
             }
         // Reverse the value
-        v0 = isExpanded != true
+        isDraggable = isExpanded != true
     }
 
     override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: View, ev: MotionEvent): Boolean {
@@ -110,7 +110,7 @@ class DraggableBottomSheetBehavior : BottomSheetBehavior<View> {
         // Both calls run before the margins and tracker are set, so they touch no state of this
         // class.
         isHideable = false
-        v0 = true
+        isDraggable = true
         touchTracker = TouchTracker(context)
         collapsedMargin =
                 ChatSdkGlobals.requireApplication().resources.getDimensionPixelOffset(R.dimen.dimen_12)

@@ -132,7 +132,7 @@ class GenericListingActivity : ZToolBarActivity(), GenericListingHost, ScreenLay
         val transaction = fragmentManager.beginTransaction()
         // The fragment is placed into the root container, whose view was looked up just above.
         transaction.replace(root.id, genericFragment, "IdProofFragment")
-        transaction.f()
+        transaction.commitNowAllowingStateLoss()
 
     }
 

@@ -136,7 +136,7 @@ class ListingStateConsumer(
                 ?: ResourceUtils.getColorFromContext(fragment.getContext(), R.color.sushi_black)
         } ?: ResourceUtils.getColorFromContext(fragment.getContext(), R.color.sushi_black)
         // The text color is stored before setToolbarColor reads it further down.
-        fragment.textColor = fallbackTextColor
+        fragment.titleColor = fallbackTextColor
 
         val statusBarContext = fragment.getContext()
         if (statusBarContext != null) {
@@ -148,12 +148,12 @@ class ListingStateConsumer(
             // A text color equal to the white background selects the DARK style. Any other color,
             // an unresolved color or a missing context selects LIGHT.
             if (resolvedColor != null && resolvedColor == backgroundColor) {
-                fragment.statusBarStyle = CurrentStatusBar.DARK
+                fragment.expandedStatusBar = CurrentStatusBar.DARK
             } else {
-                fragment.statusBarStyle = CurrentStatusBar.LIGHT
+                fragment.expandedStatusBar = CurrentStatusBar.LIGHT
             }
         } else {
-            fragment.statusBarStyle = CurrentStatusBar.LIGHT
+            fragment.expandedStatusBar = CurrentStatusBar.LIGHT
         }
 
         val backgroundContext = fragment.getContext()
@@ -175,21 +175,21 @@ class ListingStateConsumer(
             )
         }
 
-        val offset = fragment.verticalOffset
+        val offset = fragment.appBarOffset
         // The status color is applied only when the app bar is fully collapsed, meaning the
         // absolute vertical offset equals the total scroll range. For example, an offset of -240
         // with a range of 240 applies it.
-        if (Math.abs(offset) == fragment.appBarTotalScrollRange) {
-            fragment.backgroundView?.setBackgroundColor(fragment.getStatusColor())
+        if (Math.abs(offset) == fragment.maxScrollRange) {
+            fragment.backgroundView?.setBackgroundColor(fragment.statusColor)
         }
 
-        fragment.setToolbarColor(fragment.textColor)
+        fragment.setToolbarColor(fragment.titleColor)
 
-        val currentStatusBar = fragment.statusBarStyle
+        val currentStatusBar = fragment.expandedStatusBar
         // Compared by reference, so updateStatusBarStyle runs only when the style actually
         // changes, not on every emission.
-        if (currentStatusBar !== fragment.previousStatusBar) {
-            fragment.previousStatusBar = currentStatusBar
+        if (currentStatusBar !== fragment.currentStatusBar) {
+            fragment.currentStatusBar = currentStatusBar
             fragment.updateStatusBarStyle(currentStatusBar)
         }
 

@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.data.button
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.IdentificationData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -117,6 +118,16 @@ open class ButtonData(
     @Expose
     @SerializedName("unselected_state")
     var unselectedState: ButtonData? = null
+
+    /** Gradient drawn as the button's background, in place of its bg color. */
+    @Expose
+    @SerializedName("gradient")
+    var gradientColorData: GradientColorData? = null
+
+    /** Gradient the button's text is painted with. */
+    @Expose
+    @SerializedName("text_gradient")
+    var textGradientColorData: GradientColorData? = null
 
     /** Margins and padding around the button, as dimension resources; set by the client, not sent by the server. */
     var layoutConfig: com.zomato.ui.atomiclib.data.config.LayoutConfigData? = null

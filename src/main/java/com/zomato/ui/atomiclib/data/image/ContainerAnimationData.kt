@@ -12,11 +12,11 @@ open class ContainerAnimationData(
 
     @Expose
     @SerializedName("config")
-    var containerAnimationConfig: ContainerAnimationConfig? = null
-) : Serializable {
+    var containerAnimationConfig: ContainerAnimationConfig? = null,
+
     /**
      * The settings of this kind of animation (for "shimmer", a ShimmerData); the server sends none,
      * so it is set by whoever builds the animation.
      */
     var containerAnimationData: Serializable? = null
-}
+) : Serializable

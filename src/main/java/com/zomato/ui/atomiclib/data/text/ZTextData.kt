@@ -306,6 +306,7 @@ class ZTextData(
             iconSizePx: Int? = null,
             defaultText: String? = null,
             isMarkdown: Boolean = false,
+            isSelectable: Boolean = false,
         ): ZTextData {
             // Other names callers use: data is textData; textType, styleType and textSize are the
             // type, as is viewType; colorAttr, textColorAttr and colorData are theme attributes (colorA); the other color
@@ -370,6 +371,7 @@ class ZTextData(
                 suffixButton = textData?.suffixButton,
                 fontFamily = textData?.fontFamily
             )
+            zTextData.isSelectable = isSelectable
 
             return zTextData
         }
@@ -565,6 +567,9 @@ class ZTextData(
      * This is not a constructor parameter. It starts as null, and withText does not copy it.
      */
     var prefixImage: ImageData? = null
+
+    /** Whether the user may select (and copy) the shown text; set by the builder, not sent by the server. */
+    var isSelectable: Boolean = false
 
     val endIconCount
         get() = iconEnd.iconCount

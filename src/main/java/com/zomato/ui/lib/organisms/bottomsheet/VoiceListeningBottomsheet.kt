@@ -310,7 +310,7 @@ class VoiceListeningBottomsheet(private val initModal: InitModal) : BottomSheetD
             // does nothing.
             val safeActivity = bottomSheet.activity?.takeIf { !it.isFinishing and !it.isDestroyed }
             if (safeActivity != null) {
-                bottomSheet.j3()
+                bottomSheet.dismissAllowingStateLoss()
                 return
             }
         }

@@ -83,7 +83,7 @@ class GiftCartViewModelImpl(
     private var refreshJob: Job? = null
 
     override val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData>
-        get() = paymentHelper.getCartButtonDataLD()
+        get() = paymentHelper.cartButtonDataLD
 
     override val openCardNoCvvFlow: LiveData<NoCvvDetailsData?>
         get() = paymentHelper.openCardNoCvvFlow

@@ -184,7 +184,7 @@ class ZWalletDashboardFragment : BaseFragment() {
                 context,
                 spanProvider = SpanItemProvider(this),
             ).apply {
-                k0 = true
+                recycleChildrenOnDetach = true
             }
         recyclerView?.adapter = adapter
         // Item animations are turned off, so updates to the list are applied without animation.

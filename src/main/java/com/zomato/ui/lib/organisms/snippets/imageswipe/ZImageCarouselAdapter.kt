@@ -7,10 +7,20 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.getListItemOrNull
 
 class ZImageCarouselAdapter(
-    val items: List<ImageData> = mutableListOf(),
+    val items: MutableList<ImageData> = mutableListOf(),
     private val listener: ImageSwipeClickCallback? = null,
     var currentIndex: Int = 0
 ) : PagerAdapter() {
+    /** A tap on a page reports the page's image and its index to [listener]. */
+    constructor(items: MutableList<ImageData>, listener: ZImageCarouselRvAdapterListener<ImageData?>) : this(
+        items,
+        object : ImageSwipeClickCallback {
+            override fun onImageClicked(data: ZImageViewSnippetTypeData) {
+                listener.onImageClicked(data.mediaImage, data.index ?: 0)
+            }
+        }
+    )
+
     interface ImageSwipeClickCallback {
         fun onImageClicked(data: ZImageViewSnippetTypeData)
     }

@@ -78,7 +78,7 @@ class SnippetClickListener(
                             // Tracking runs only when a communicator is registered, and only after
                             // the action has been handled.
                             val trackingProvider = if (AtomicContextHolder.communicator != null) AtomicInitConfig.instance else null
-                            trackingProvider?.trackSnippetInteraction(buttonData)
+                            trackingProvider?.track(buttonData)
                         }
                     }
                 }

@@ -92,7 +92,7 @@ class FilterType6View @JvmOverloads constructor(
         // A bgColor that resolves to no color gives a transparent background.
         recyclerView?.setBackgroundColor(context.getColorFromData(data.bgColor)
             ?: ContextCompat.getColor(context, R.color.color_transparent))
-        recyclerView?.i0()
+        recyclerView?.invalidateItemDecorations()
     }
 
     override fun onAttachToWindow() {

@@ -134,7 +134,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                 }
                 removeAnimatorListener(animatorListener)
                 animatorListener = null
-                h()
+                removeAllAnimatorListeners()
             }
             // fallback is set to true on every submit, so reaching here with it still true means
             // no response cleared it; state is rolled back to "not_tossed" and rebound so the user
@@ -591,7 +591,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
             Lifecycle.Event.ON_DESTROY -> {
                 lottieView.apply {
                     removeAllUpdateListeners()
-                    h()
+                    removeAllAnimatorListeners()
                     clearAnimation()
                 }
                 headRadioButton.setOnClickListener(null)

@@ -86,9 +86,9 @@ class ZImageTextSnippetType10 @JvmOverloads constructor(
         val hasBorderWidth = data.imageData?.border?.width != null && data.imageData?.border?.width != 0.0f
         data.title?.contentDescription?.setAllowViewAccessibility(false)
         helper.bind(
-            data = data,
-            showImageBorder = hasBorderWidth,
-            defaultClickAction = data.secondaryClickAction)
+            item = data,
+            hasCornerRadius = hasBorderWidth,
+            actionItemData = data.secondaryClickAction)
 
         subtitleView.gravity = ViewUtils2.alignmentToGravity(data.subtitle?.alignment)
         subtitle2View.gravity = ViewUtils2.alignmentToGravity(data.subtitle2?.alignment)

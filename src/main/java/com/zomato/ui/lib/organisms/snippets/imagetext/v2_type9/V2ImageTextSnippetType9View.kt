@@ -115,8 +115,8 @@ class V2ImageTextSnippetType9View @JvmOverloads constructor(
         // Action and action type are read at click time, so the handler always uses the latest
         // bound data.
         actionButton.setOnClickListener {
-            val action = snippetData?.bottomButton?.action
-            val clickActionType = snippetData?.bottomButton?.actionType
+            val action = snippetData?.bottomButton?.clickAction
+            val clickActionType = snippetData?.bottomButton?.clickAction?.actionType
             handleAction(
                 actionData = action,
                 callback = {
@@ -128,8 +128,8 @@ class V2ImageTextSnippetType9View @JvmOverloads constructor(
         // The checked state is read from the button view rather than the lambda parameter, and it
         // is passed on only after handleAction processes the checkbox action.
         checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
-            val action = snippetData?.checkBoxData?.action
-            val clickActionType = snippetData?.checkBoxData?.clickActionType
+            val action = snippetData?.checkBoxData?.clickActionData
+            val clickActionType = snippetData?.checkBoxData?.clickActionData?.actionType
             val isChecked = buttonView?.isChecked
             handleAction(
                 actionData = action,

@@ -642,7 +642,7 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
             // the tail is sent to the interaction instead.
             if (!data.shouldExpandDescription && this != null) {
                 setShowFullTextOnClick(false)
-                setTailClickListener { interaction?.onSubtitle4ButtonClicked(data?.subtitle4Data?.action) }
+                setTailClickListener { interaction?.onSubtitle4ButtonClicked(data?.subtitle4Data?.clickAction) }
 
                 // A null description becomes empty text, so truncation always gets a string.
                 var text = data.subtitle4Data?.text ?: ""

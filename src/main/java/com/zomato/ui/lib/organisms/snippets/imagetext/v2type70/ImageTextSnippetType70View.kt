@@ -414,12 +414,12 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
 
         val context = getContext()
 
-        title.setGravity(getTextGravity(kitData.titleData?.textAlignment))
+        title.setGravity(getTextGravity(kitData.titleData?.alignment))
         title.setTextData(
             kitData.titleData
         )
 
-        subtitle1.setGravity(getTextGravity(kitData.subtitleData?.textAlignment))
+        subtitle1.setGravity(getTextGravity(kitData.subtitleData?.alignment))
         subtitle1.bindTextData(kitData.subtitleData)
 
         subtitle2.setTextData(

@@ -1,6 +1,5 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type10
 
-import androidx.media3.common.Player
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
 
 /**
@@ -9,9 +8,6 @@ import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
  * screen's lifecycle state.
  */
 class V3ImageTextPlaybackPolicy : BaseVideoVM() {
-
-    /** True once the player reported the end of the video. */
-    fun isPlaybackEnded(): Boolean = playerState == Player.STATE_ENDED
 
     /** The screen is in front again: playback goes on where it stopped. */
     fun onLifecycleResumed() {

@@ -32,6 +32,9 @@ class V3ImageTextViewHolder(
 
     override fun isPlaybackEnded(): Boolean = videoHelper.viewModel.isPlaybackEnded()
 
+    override val videoData: BaseVideoData?
+        get() = videoHelper.viewModel.videoData
+
     override fun getPlayableVideoItemData(): BaseVideoData? {
         return videoHelper.viewModel.videoData
     }
@@ -46,7 +49,7 @@ class V3ImageTextViewHolder(
     }
 
     override fun getPlayerView(): View {
-        return videoHelper.playerView
+        return videoHelper.getPlayerView()
     }
 
     /**

@@ -39,12 +39,12 @@ class V3ImageTextViewRendererType10(
         return holder
     }
 
-    override fun bind(
+    override fun bindViewHolder(
         item: V3ImageTextSnippetDataType10,
         holder: ViewRendererHolder<V3ImageTextSnippetDataType10>?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
-        super.bind(item, holder, payloads)
+        super.bindViewHolder(item, holder, payloads)
         // Only Lifecycle.State payloads are acted on here. Other payloads are ignored, and a
         // holder whose view is not a V3ImageTextContainer is skipped.
         for (payload in payloads) {

@@ -417,7 +417,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
                     viewPagerIndicator?.requestLayout()
                     // The indicator is synced to the adapter's current position after attaching,
                     // so it matches the page on rebind instead of defaulting.
-                    viewPagerIndicator?.updateSelection(viewPagerAdapter?.currentPosition ?: 0, false)
+                    viewPagerIndicator?.updateSelection(viewPagerAdapter?.currentIndex ?: 0, false)
 
                     viewPagerIndicator?.visibility = View.VISIBLE
                     image?.visibility = View.GONE

@@ -100,7 +100,7 @@ class V4ImageTextSnippetType18View @JvmOverloads constructor(
         ViewUtils2.setClickListenerWithTracking(
             button,
             { view ->
-                interaction?.onButtonActionClicked(view, snippetData?.button?.action)
+                interaction?.onButtonActionClicked(view, snippetData?.button?.clickAction)
             },
             { _ ->
                 snippetData?.button?.let {

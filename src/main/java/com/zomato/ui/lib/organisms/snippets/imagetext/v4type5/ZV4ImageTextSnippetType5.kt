@@ -459,7 +459,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
                         ColorData("black", "700", alpha = 0.8),
                         ColorData("black", "900")
                     ),
-                    stops = listOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
+                    cornerRadiusArray = listOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
                 )
 
             targetView.visibility = View.VISIBLE

@@ -589,6 +589,9 @@ abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, 
         viewListener?.onVisibilityUpdated()
     }
 
+    /** True once the player reported the end of the video. */
+    fun isPlaybackEnded(): Boolean = playerState == Player.STATE_ENDED
+
     open fun isInLandscape(): Boolean = isLandscape()
 
     /** Corner radius the player container is drawn with; none unless a subclass's data asks for rounded corners. */

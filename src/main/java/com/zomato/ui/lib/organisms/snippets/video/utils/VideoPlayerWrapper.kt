@@ -5,6 +5,7 @@ import androidx.camera.core.impl.utils.futures.h_2
 import androidx.media3.ui.PlayerView
 import com.zomato.ui.atomiclib.utils.video.toro.PlayerNullChecks
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
+import com.zomato.ui.atomiclib.utils.video.toro.widget.Playable
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
@@ -24,7 +25,7 @@ open class VideoPlayerWrapper(
     val viewModel: BaseVideoVM,
     val autoplayOverride: Boolean? = null,
     val loopOverride: Boolean? = null
-) : PlayableVideoItem {
+) : PlayableVideoItem, Playable {
 
     // Supplies the value returned by position
     var positionProvider: () -> Int = { 0 }
@@ -38,7 +39,11 @@ open class VideoPlayerWrapper(
     final override val position: Int
         get() = positionProvider()
 
+    final override fun getPlayerView(): View = zPlayerView
+
     final override fun videoView(): View = zPlayerView
+
+    final override fun getPlayableVideoItemData(): BaseVideoData? = videoData
 
     override fun isVisibleEnough(): Boolean {
         // Measures the player view against its direct parent, not against the container.

@@ -591,10 +591,10 @@ class HorizontalOverlayViewHolder(
                         visibility = View.INVISIBLE
                         // A missing repeat count means the animation plays once.
                         repeatCount = animationData.repeatCount ?: 0
-                        c()
+                        cancelAnimation()
                         clearAnimation()
-                        h()
-                        a(OverlayLottieAnimatorListener(this@HorizontalOverlayViewHolder))
+                        removeAllAnimatorListeners()
+                        addAnimatorListener(OverlayLottieAnimatorListener(this@HorizontalOverlayViewHolder))
                     }
                     Handler(Looper.getMainLooper()).postDelayed(u(2, this, animationData), bgLayoutData.getAnimationDelay() ?: 0L)
                 }

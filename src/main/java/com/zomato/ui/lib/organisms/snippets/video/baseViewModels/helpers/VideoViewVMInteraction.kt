@@ -36,4 +36,40 @@ interface VideoViewVMInteraction {
     fun onSeekbarMarkersChanged() {}
 
     fun onSeekbarPositionChanged() {}
+
+    fun onVideoStarted() {}
+
+    fun onVideoPaused() {}
+
+    fun onVideoResumed() {}
+
+    fun onVideoCompleted() {}
+
+    fun onVideoError() {}
+
+    fun onBufferingStarted() {}
+
+    fun onBufferingEnded() {}
+
+    fun onMuteToggled() {}
+
+    fun onFullScreenClicked() {}
+
+    fun onControlsShown() {}
+
+    fun onControlsHidden() {}
+
+    fun onThumbnailShown() {}
+
+    fun onThumbnailHidden() {}
+
+    fun onLoaderShown() {}
+
+    fun onLoaderHidden() {}
+
+    fun onSeekStarted() {}
+
+    fun onSeekCompleted() {}
+
+    fun onReleased() {}
 }
