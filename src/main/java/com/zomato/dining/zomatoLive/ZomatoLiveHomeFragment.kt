@@ -283,7 +283,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                         R.color.sushi_night_100
                     )
             )
-            searchBarContainer?.setBackgroundColor(
+            searchBar?.setBackgroundColor(
                 context?.let { ViewUtils2.getColorFromData(it, barContainer.expandedState?.bgColorData) }
                     ?: ResourceUtils.getColorFromContext(
                         context,
@@ -304,7 +304,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                         R.color.sushi_night_100
                     )
             )
-            searchBarContainer?.setBackgroundColor(
+            searchBar?.setBackgroundColor(
                 context?.let { ViewUtils2.getColorFromData(it, barContainer.collapsedState?.bgColorData) }
                     ?: ResourceUtils.getColorFromContext(
                         context,
@@ -392,7 +392,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                             adapter.updateLoadMoreState(
                                 loadMoreRequestState = UniversalAdapter.LoadMoreRequestState.STARTED,
                                 payload = DiningHomeLoadMoreViewHolder.PayloadLoadingView.SHIMMER(
-                                    size = loadingColor
+                                    size = fallbackBgColor
                                 ),
                             )
                         }
@@ -400,7 +400,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                         adapter.updateLoadMoreState(
                             loadMoreRequestState = UniversalAdapter.LoadMoreRequestState.STARTED,
                             payload = DiningHomeLoadMoreViewHolder.PayloadLoadingView.SHIMMER(
-                                size = loadingColor
+                                size = fallbackBgColor
                             ),
                         )
                     }
@@ -411,7 +411,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                 adapter.updateLoadMoreState(
                     loadMoreRequestState = UniversalAdapter.LoadMoreRequestState.STARTED,
                     payload = DiningHomeLoadMoreViewHolder.PayloadLoadingView.PROGRESS(
-                        size = loadingColor
+                        size = fallbackBgColor
                     ),
                 )
             }
@@ -419,7 +419,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
             RequestType.PULL_TO_REFRESH -> nitroOverlay?.overlayType = 0
 
             // On a tab refresh the shimmer is tinted with the page background rather than
-            // loadingColor.
+            // fallbackBgColor.
             RequestType.TAB_REFRESH -> {
                 adapter.updateLoadMoreState(
                     loadMoreRequestState = UniversalAdapter.LoadMoreRequestState.STARTED,
@@ -532,7 +532,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         super.setSearchBarData(data)
         data ?: return
 
-        searchBarContainer?.let { bar ->
+        searchBar?.let { bar ->
 
             VSearchBar.applyStyle(
                 edittextContainer = bar,
@@ -551,7 +551,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
         )
         // If the bar color can't be resolved, the mic separator falls back to grey 500.
-        searchBarContainer?.setMicSeparatorColor(
+        searchBar?.setMicSeparatorColor(
             context?.let { ViewUtils2.getColorFromData(it, data.bgColor) }
                 ?: ResourceUtils.getColorFromContext(context, R.color.sushi_grey_500)
         )

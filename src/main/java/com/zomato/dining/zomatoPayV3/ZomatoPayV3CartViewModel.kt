@@ -39,6 +39,8 @@ interface ZomatoPayV3CartViewModel : PaymentHelperInteraction {
      * First holds the list items; second is a Boolean flag sent with the list.
      */
     val rvItemsLD: LiveData<Pair<List<UniversalRvData>, Boolean>>
+    /** The payment screen to start; the payment helper posts it. */
+    override val paymentSdkIntentLD: LiveData<Intent>
     val dismissLD: SingleLiveEvent<Void?>
     val overlayLD: SingleLiveEvent<NitroOverlayData?>
     val actionLD: SingleLiveEvent<ActionItemData?>

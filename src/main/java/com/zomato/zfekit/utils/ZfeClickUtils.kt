@@ -71,7 +71,7 @@ object ZfeClickUtils {
                     // The sheet is dismissed only when the sheet did not consume the back press and has no
                     // child fragments; otherwise false lets dismiss_page finish the activity.
                     if (!handledByItself && frag.childFragmentManager.fragments.size == 0) {
-                        frag.dismiss()
+                        frag.dismissAllowingStateLoss()
                     } else {
                         return false
                     }

@@ -45,7 +45,7 @@ data class GenericPaymentSdkData(
     val onlinePaymentFlag: String? = null,
     @Expose
     @SerializedName("cart_button_data")
-    val cartButtonsData: CartButtonNetworkData? = null,
+    var cartButtonsData: CartButtonNetworkData? = null,
     @Expose
     @SerializedName("user_details")
     val userDetails: GenericPaymentSdkUserModel? = null,

@@ -516,7 +516,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
                                 refreshCart()
                             }
                         }
-                        walletKit.handler.openGiftCardBalance(activity, paymentCallbacks, MoneySelectionBottomSheetData((actionItemData?.actionData as? ZMoneyDataObject)?.z_money_wallet_bottom_sheet?.postback_params))
+                        walletKit.helper.showMoneyBottomSheet(activity, paymentCallbacks, MoneySelectionBottomSheetData((actionItemData?.actionData as? ZMoneyDataObject)?.z_money_wallet_bottom_sheet?.postback_params))
                     }
 
                 }

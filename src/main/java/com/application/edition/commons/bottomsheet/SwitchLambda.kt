@@ -150,8 +150,8 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 							}
 							val chatWindow = chatFragment.chatWindow
 							// Drop the pagination loader if it is still the first item
-							if (chatWindow.adapter?.getItem(0) is ChatWindowPaginationLoaderData) {
-								chatWindow.adapter?.removeItem(0)
+							if (chatWindow.universalAdapter?.getItem(0) is ChatWindowPaginationLoaderData) {
+								chatWindow.universalAdapter?.removeItem(0)
 							}
 						}
 						chatFragment.showErrorResponse(

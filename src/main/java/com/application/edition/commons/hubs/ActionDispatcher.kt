@@ -140,7 +140,7 @@ class ActionDispatcher(
             5 -> {
                 val pageUIConfig = p1 as GenericCartPageResponse.PageUIConfig?
                 val fragment2 = target as GenericCartFragment
-                val cartBinding = fragment2.cartBinding
+                val cartBinding = fragment2.binding
                 // A missing cart binding leaves no message view, which forces the padding branch.
                 val root1: View? = if (cartBinding != null) {
                     cartBinding.messageContainer.findViewById<ZTextView>(R.id.tv_cart_message)
@@ -163,7 +163,7 @@ class ActionDispatcher(
                 } else {
                     // Bottom padding includes bottomOffset, e.g. bottomPadding 16 plus
                     // bottomOffset 56 gives 72 px.
-                    val binding = fragment2.cartBinding
+                    val binding = fragment2.binding
                     if (binding != null) {
                         binding.recyclerView.setPadding(
                             fragment2.horizontalPadding, fragment2.topPadding, fragment2.horizontalPadding, fragment2.bottomPadding + fragment2.bottomOffset,
@@ -196,12 +196,12 @@ class ActionDispatcher(
                     val color2 = fragment2.getContext()?.let { ViewUtils2.getColorFromData(it, pageUIConfig.bgColor) } ?: ResourceUtils.getColor(
                         fragment2.getContext(), R.color.sushi_grey_100,
                     )
-                    val binding2 = fragment2.cartBinding
+                    val binding2 = fragment2.binding
                     binding2?.recyclerView?.setBackgroundColor(color2)
                     val color3 = fragment2.getContext()?.let { ViewUtils2.getColorFromData(it, pageUIConfig.pageBgColor) } ?: ResourceUtils.getColor(
                         fragment2.getContext(), R.color.sushi_grey_100,
                     )
-                    val binding3 = fragment2.cartBinding
+                    val binding3 = fragment2.binding
                     if (binding3 != null) {
                         binding3.rootLayout.setBackgroundColor(color3)
                         backgroundApplied = true
@@ -212,10 +212,10 @@ class ActionDispatcher(
                 if (!backgroundApplied) {
                     val color4 = fragment2.getContext()?.let { ViewUtils2.getColorFromData(it, pageUIConfig?.bgColor) }
                         ?: ViewUtils2.getColorFromToken(fragment2.getContext(), ColorToken.COLOR_BACKGROUND_SECONDARY)
-                    val binding4 = fragment2.cartBinding
+                    val binding4 = fragment2.binding
                     binding4?.rootLayout?.setBackgroundColor(color4)
                 }
-                val binding5 = fragment2.cartBinding
+                val binding5 = fragment2.binding
                 val crtRecyclerView: ZTouchInterceptRecyclerView? = binding5?.recyclerView
                 val topRadius = pageUIConfig?.topRadius
                 // No radius means square corners on the recycler.
@@ -295,9 +295,7 @@ class ActionDispatcher(
 
             11 -> {
                 // The value returned here is passed back to the caller unchanged.
-                ZWalletBaseCartVMImpl.retryCheckoutAfterReset(
-                    target as ZWalletBaseCartVMImpl,
-                )
+                (target as ZWalletBaseCartVMImpl).retryCheckoutAfterReset()
             }
 
             12 -> {

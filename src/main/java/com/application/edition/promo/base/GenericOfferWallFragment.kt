@@ -17,6 +17,7 @@ import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.commons.edData.GenericOfferWallInitModel
 import com.application.edition.commons.utils.collectWhenStarted
 import com.application.edition.commons.utils.header.HeaderUtils
+import com.application.edition.commons.utils.header.updateToolbar
 import com.application.zomato.eduikit.activity.BackPressHandler
 import com.application.zomato.eduikit.databinding.ToolbarBinding
 import com.application.zomato.eduikit.ncv.NoContentView
@@ -142,7 +143,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), BackPressHandl
         // These collectors start and stop with the started state, so updates arriving while the
         // page is stopped are applied when it returns.
         viewModel.snippets.collectWhenStarted(this) { adapter.setItems(it) }
-        viewModel.headerData.collectWhenStarted(this) { toolbarBinding?.setData(it) }
+        viewModel.headerData.collectWhenStarted(this) { data -> toolbarBinding?.let { updateToolbar(data, it.headerContainer, it.toolbarContainer) } }
         viewModel.searchBar.collectWhenStarted(this) { viewModel.updateSearchTypingStatus(it) }
         viewModel.ncvState.collectWhenStarted(this) { state -> state?.let { binding?.ncv?.setState(it) } }
 
@@ -211,7 +212,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), BackPressHandl
      * result so the page shows progress while the cart is re-evaluated.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        viewModel.isLoading.setValue(true)
+        viewModel.mutableLoading.setValue(true)
         paymentHelper.handleActivityResult(requestCode, resultCode, data)
     }
 

@@ -64,7 +64,7 @@ class GenericOfferWallViewmodel(
     private val mutableSearchBar = MutableStateFlow<DTSearchBarData?>(null)
     val searchBar: StateFlow<DTSearchBarData?> = mutableSearchBar
 
-    private val mutableLoading = MutableLiveData(true)
+    val mutableLoading = MutableLiveData(true)
     val loading: LiveData<Boolean> = mutableLoading
 
     /**

@@ -1,12 +1,19 @@
 package com.application.zomato.gooutandroid.zmoney
 
+import android.content.Context
 import android.os.Build
 import com.application.edition.commons.crashlogger.CrashLogger
+import com.zomato.commons.helpers.BaseLifeCycleHandler
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.AppErrorMetric
 import com.quavaren.location.LocationHelper
+import java.lang.ref.WeakReference
 
 class WalletKitCommunicatorImpl {
+    /** The app's current activity, held weakly (as PaymentSdkCommunicatorImpl.getWeakContexts gives it). */
+    val weakReferenceArray: List<WeakReference<Context>>
+        get() = listOfNotNull(BaseLifeCycleHandler.activityRef)
+
     fun getConfigInt(): Int {
         // Falls back to 1 when the country id is not a parseable integer, e.g. an empty or
         // non-numeric string.

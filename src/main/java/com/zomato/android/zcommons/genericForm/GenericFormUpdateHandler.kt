@@ -70,11 +70,11 @@ class GenericFormUpdateHandler(val target: Any, val kind : Int) : TypedObserver<
                 if (container != null) {
                     // The container is shown and given base vertical padding before the button is
                     // bound, so it is visible once data arrives.
-                    sheet.bottomContainer?.visibility = View.VISIBLE
+                    sheet.bottomViewContainer?.visibility = View.VISIBLE
                     ViewUtils2.setVerticalPadding(
                         ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                         0,
-                        sheet.bottomContainer
+                        sheet.bottomViewContainer
                     )
                     val button = sheet.bottomButton
                     if (button != null) {
@@ -84,7 +84,7 @@ class GenericFormUpdateHandler(val target: Any, val kind : Int) : TypedObserver<
                         return
                     }
                 }
-                sheet.bottomContainer?.visibility = View.GONE
+                sheet.bottomViewContainer?.visibility = View.GONE
             }
             else -> {
                 // Non-null cast, so a null event throws here, unlike the other branches.
@@ -92,9 +92,9 @@ class GenericFormUpdateHandler(val target: Any, val kind : Int) : TypedObserver<
                 val fragment = target as RetryV2BottomSheetFragment
                 // Without a root view context the colour cannot be resolved, and the background
                 // keeps its current colour.
-                fragment.rootView?.context?.let { context ->
+                fragment.dataContainer?.context?.let { context ->
                     ViewUtils2.getColorOrNull(context, data)?.let { color ->
-                        fragment.backgroundView?.setBackgroundColor(color)
+                        fragment.dataContainer?.setBackgroundColor(color)
                     }
                 }
             }

@@ -245,9 +245,9 @@ open class BaseGenericBottomSheet :
     fun dismissIfAlive(isCallFromUserActions: Boolean? = false) {
         activity?.takeIf { !it.isFinishing || !it.isDestroyed }?.let {
             if (isCallFromUserActions == true) {
-                dismiss()
-            } else {
                 dismissAllowingStateLoss()
+            } else {
+                dismiss()
             }
         }
     }

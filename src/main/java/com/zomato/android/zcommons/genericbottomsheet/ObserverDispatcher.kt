@@ -95,10 +95,10 @@ class ObserverDispatcher(val target: Any, val kind: Int) : TypedObserver<Any?> {
                     // The fade transition must begin before the visibility changes below so they
                     // are animated rather than applied instantly.
                     fragment.v14CtaContainer?.let { container -> TransitionManager.beginDelayedTransition(container, Fade(1)) }
-                    fragment.statusBarType = CurrentStatusBar.LIGHT
+                    fragment.expandedStatusBar = CurrentStatusBar.LIGHT
                     fragment.v14CtaContainer?.visibility = View.VISIBLE
-                    fragment.v14CtaSnippetView?.visibility = View.VISIBLE
-                    fragment.v14CtaSnippetView?.setData(ctaData)
+                    fragment.bannerSnippet?.visibility = View.VISIBLE
+                    fragment.bannerSnippet?.setData(ctaData)
                     fragment.defaultHeaderView?.visibility = View.GONE
                     fragment.defaultToolbarView?.visibility = View.GONE
                     val gradientColorData = ctaData.gradientColorData

@@ -79,8 +79,8 @@ import com.zomato.ui.lib.organisms.snippets.helper.ToggleButtonHelper
 import com.zomato.ui.lib.organisms.snippets.interactions.ToggleInteractionListener
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoViewModel
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
-import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.MediaSourceBuilder
-import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.ToroExo
+import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.MediaSourceFactory2
+import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.PlayerConfigProvider
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZTorohelperFactory
@@ -411,8 +411,8 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         // Cleanup of the shared player helpers is best effort; any failure is logged and teardown
         // carries on.
         try {
-            ZTorohelperFactory.getInstance(context?.applicationContext).cleanUp()
-            ToroExo.with(context?.applicationContext).cleanUp()
+            ZTorohelperFactory.getInstance2(context?.applicationContext).releasePlayers()
+            PlayerConfigProvider.getInstance(context?.applicationContext).releasePlayers()
         } catch (e: Throwable) {
             Jumbo.logException(e)
         }
@@ -1023,27 +1023,27 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                     return true
                 }
 
-                override fun createPlayerViewHelper(view: PlayerView?): ZExoPlayerViewHelper {
+                override fun createPlayerViewHelper(view: PlayerView?): ZExoPlayerViewHelper? {
                     val context = view?.context
-                    val config = ZTorohelperFactory.getInstance(context).getDefaultConfig()
+                    val config = ZTorohelperFactory.getInstance2(context).getConfig()
                     val analyticsCollector = DefaultAnalyticsCollector(Clock.DEFAULT)
                     analyticsCollector.addListener(VideoAnalyticsListener(this@ZStoryFragmentType3))
-                    val configBuilder = config.newBuilder()
-                    configBuilder.mediaSourceBuilder = MediaSourceBuilder.DEFAULT
-                    configBuilder.cache = ExoPlayerVideoCaching.cache
+                    val configBuilder = config.toBuilder()
+                    configBuilder.mediaSourceFactory = MediaSourceFactory2.DEFAULT_FACTORY
+                    configBuilder.cacheDataSourceFactory = ExoPlayerVideoCaching.cache
                     configBuilder.analyticsCollector = analyticsCollector
                     // This load control is built but never passed to the config, so the player
                     // keeps the default buffering.
                     DefaultLoadControl.Builder()
                         .setBufferDurationsMs(50000, 50000, 500, 3000)
                         .build()
-                    val controller = ZTorohelperFactory.getInstance(context).getExoCreator(configBuilder.build())
+                    val controller = ZTorohelperFactory.getInstance2(context).getPool(configBuilder.build())
 
                     val builder = ZExoPlayerViewHelper.Builder()
-                    builder.playable = toroPlayer
+                    builder.host = toroPlayer
                     builder.uri = Uri.parse(videoData?.url)
                     videoData?.snippetVideoConfig
-                    return builder.useHardwareDecoder(controller)
+                    return builder.build(controller)
                 }
 
                 override fun onPlayerStateChanged(

@@ -1753,6 +1753,12 @@ class ChatMainWindowFragment :
         }
     }
 
+    /** Resends the failed bot messages of one question: the primary one first, then the others. */
+    fun retryBotAssociatedMessages(primary: BaseBubbleData?, secondary: List<BaseBubbleData>) {
+        primary?.let { sendBubbleMessage(it) }
+        secondary.forEach { sendBubbleMessage(it) }
+    }
+
     /**
      * Applies an update (body, internal id or timestamp) to an already shown message.
      */
@@ -2938,7 +2944,7 @@ class ChatMainWindowFragment :
                     // A missing extra, or one that is not a ChatSessionPubSubChannel, becomes null
                     // through the safe cast, so no session is opened.
                     session?.let {
-                        viewModel?.openSession(it)
+                        viewModel?.updateSession(it)
                     }
                 } else {
                     ChatEventTracker.trackEvent("CLOSED_CSAT")
@@ -3068,7 +3074,7 @@ class ChatMainWindowFragment :
     override fun onDestroy() {
         // Callbacks are cleared before the fragment goes away so the input component no longer
         // reaches back into a destroyed fragment.
-        baseMessageInputInteraction?.callbacks?.clear()
+        baseMessageInputInteraction?.fragmentRef?.clear()
         // This fragment was registered as an MQTT subscription listener; removing it here keeps
         // the client from calling into it after destruction. When no client exists the call is
         // skipped.

@@ -58,11 +58,11 @@ class ErrorBannerListener(private val fragment: ChatMainWindowFragment) :
                     }
                 }
                 500 -> {
-                    viewModel?.updateBotRetryState(false)
+                    viewModel?.setBotMessageFailed(false)
                     chatWindow.lastZiaMessageQuestionId?.let { lastQuestionId ->
                         val primaryMessage = arrayOfNulls<BaseBubbleData>(1)
                         val secondaryMessages = mutableListOf<BaseBubbleData>()
-                        chatWindow.getMessagesByQuestionId(lastQuestionId)?.forEach { data ->
+                        chatWindow.getBubblesByParentId(lastQuestionId)?.forEach { data ->
                             when {
                                 // Among failed messages for the last question, non-primary ones
                                 // are collected as secondary. Only one primary is kept; if there

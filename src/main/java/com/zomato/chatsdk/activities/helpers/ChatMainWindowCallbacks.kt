@@ -179,6 +179,9 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
         }
     }
 
+    /** The bubble view's long press, handled as [onBubbleLongPressed]. */
+    override fun onBubbleLongPress(data: BaseBubbleData) = onBubbleLongPressed(data)
+
     override fun onType27ButtonClicked(data: ImageTextSnippetDataType27?) {
         fragment?.let {
             data?.buttonData?.clickAction?.let { clickAction ->
@@ -481,6 +484,15 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
     ) = withFragment {
         attachmentRequested(data, icon, iconsList, initialInputText, receivedAttachments)
     }
+
+    /** The ticket input's attachment pick, with the reply it answers, handled as [onAttachmentRequested]. */
+    override fun onReplyAttachmentSelected(
+        replyData: ReplyData?,
+        attachmentIcon: AttachmentIcon,
+        config: MediaIconsConfig?,
+        inputId: String,
+        mediaItems: ArrayList<LocalMediaItemData>?
+    ) = onAttachmentRequested(replyData, attachmentIcon, config, inputId, mediaItems)
 
     override fun onTypingStatusChanged(status: BaseMessageInputSnippet.TypingStatus) {
         // Typing status is published only when the conversation config provides a topic.

@@ -3312,8 +3312,8 @@ object SnippetLayoutHelper {
                                                 if (it is Identifiable && it.id == id) childList.add(it)
                                             }
                                             (subItem as? ZCarouselGalleryRvData)?.let { carousel ->
-                                                carousel.data?.forEach {
-                                                    val item = it.photo
+                                                carousel.itemList?.forEach {
+                                                    val item = it.vrData
                                                     if (item is UniversalRvData && item is Identifiable && item.id == id) {
                                                         carouselItems.add(it)
                                                     }
@@ -3341,7 +3341,7 @@ object SnippetLayoutHelper {
                                         if (titleItem != null) curatedAdditionalSnippets.add(titleItem)
                                         // A copy of the carousel keeps only the matched items, in
                                         // the order they were collected.
-                                        curatedAdditionalSnippets.add(carouselItem.copy(data = carouselItems))
+                                        curatedAdditionalSnippets.add(carouselItem.copy(itemList = carouselItems))
                                     }
                                 }
                             }
@@ -6917,7 +6917,7 @@ object SnippetLayoutHelper {
             data.currentSnippetsTabIndex != selectedIndex
         ) {
             data.currentSnippetsTabIndex = selectedIndex
-            newData.addAll(tabData.snippets.buildSnippets())
+            newData.addAll(convertSnippetList(tabData.snippets))
             // Set only together with the added snippets, so it stays unchanged when nothing is
             // added.
             data.areChildViewsAlreadyCreated = true

@@ -38,7 +38,7 @@ class AppBarOffsetListener(private val fragment: DiningSearchV14Fragment) : AppB
         }
 
         // ----------  Color Interpolation and LocationSnippet updates ----------
-        if (fragment.searchBarView?.visibility == View.VISIBLE || fragment.filterView?.visibility == View.VISIBLE || fragment.sortView?.visibility == View.VISIBLE) {
+        if (fragment.searchBar?.visibility == View.VISIBLE || fragment.filterView?.visibility == View.VISIBLE || fragment.sortView?.visibility == View.VISIBLE) {
             // Interpolate background and toolbar colors based on fraction
             fragment.backgroundView?.setBackgroundColor(
                 fragment.argbEvaluator.evaluate(fraction, fragment.bgStartColor, fragment.bgEndColor) as Int
@@ -53,16 +53,16 @@ class AppBarOffsetListener(private val fragment: DiningSearchV14Fragment) : AppB
                 // A missing first right icon, or a null flag, still gets tinted; only an explicit
                 // false skips it.
                 if (firstRightIcon?.shouldChangeColorOnScroll != false) {
-                    setFirstActionColor(fragment.argbEvaluator.evaluate(fraction, fragment.firstActionStartColor, fragment.toolbarEndColor) as Int)
+                    setFirstActionColor(fragment.argbEvaluator.evaluate(fraction, fragment.firstActionColor, fragment.toolbarEndColor) as Int)
                 }
                 if (fragment.viewModel.headerDataLD.value?.backButtonConfig?.shouldChangeColorOnScroll == false) {
                     // do nothing
                 } else {
                     setLeftActionColor(fragment.argbEvaluator.evaluate(fraction, fragment.leftActionStartColor, fragment.toolbarEndColor) as Int)
                 }
-                setViewBackgroundColor(action1, animationDuration = null, color = fragment.argbEvaluator.evaluate(fraction, fragment.actionStartColor, fragment.actionEndColor) as Int)
+                setViewBackgroundColor(action1, colorData = null, defaultColor = fragment.argbEvaluator.evaluate(fraction, fragment.actionStartColor, fragment.actionEndColor) as Int)
 
-                setViewBackgroundColor(leftActionIconFontView, animationDuration = null, color = fragment.argbEvaluator.evaluate(fraction, fragment.leftIconStartColor, fragment.actionEndColor) as Int)
+                setViewBackgroundColor(leftActionIconFontView, colorData = null, defaultColor = fragment.argbEvaluator.evaluate(fraction, fragment.leftIconStartColor, fragment.actionEndColor) as Int)
             }
         }
 

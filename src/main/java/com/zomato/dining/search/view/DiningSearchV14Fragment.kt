@@ -995,12 +995,12 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         icon.text = code
         val bgColor = navigationIconData?.bgColor
         val border = navigationIconData?.border
-        val container = toolbar.firstActionContainer
+        val container = toolbar.action1
         val fillColor = ViewUtils2.getColor(toolbar.context, bgColor)
             ?: ContextCompat.getColor(toolbar.context, R.color.color_transparent)
         // The corner radius is half the container height, so the background becomes a pill or
         // circle.
-        val cornerRadius = ViewUtils2.getViewHeight(toolbar.firstActionContainer, toolbar.context) / 2.0f
+        val cornerRadius = ViewUtils2.getViewHeight(toolbar.action1, toolbar.context) / 2.0f
         val borderColor = ViewUtils2.getColorFromColorData(toolbar.context, ViewUtils3.getItemAt(0, border?.colors) as ColorData?)
             ?: ContextCompat.getColor(toolbar.context, R.color.color_transparent)
         // The border width from the data is converted to pixels. Without it, the pico spacing
@@ -1323,7 +1323,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
 
             RequestType.LOAD_MORE -> {
                 ensureDefaultItemAnimator()
-                adapter.addData(results)
+                adapter.addItems(results)
             }
 
             RequestType.NORMAL, RequestType.TAB_REFRESH -> {
@@ -1511,7 +1511,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         }
         val activity: Activity = activity?.takeIf { !it.isFinishing && !it.isDestroyed } ?: return
         if (query.isNullOrEmpty()) {
-            androidx.core.app.c_2.a(activity).a.toBundle()
+            androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
         }
         if (DiningCommunicatorUtils.communicator != null) {
             viewModel.searchID
@@ -1531,7 +1531,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     }
 
     fun pauseVideo(isViewDetached: Boolean) {
-        if (videoView?.visibility == View.VISIBLE && videoView?.videoVM?.player?.isPlaying() == true) {
+        if (videoView?.visibility == View.VISIBLE && videoView?.videoVM?.playerHelper?.isPlaying() == true) {
             videoView?.videoVM?.pause()
         }
         // The translucent back button background is removed only when the video view detaches, not
@@ -1549,7 +1549,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         if (videoView?.visibility == View.VISIBLE) {
             // Playback resumes only if the app bar is expanded and the player is not already
             // playing. The back button background is set whenever the video is visible.
-            if (videoView?.videoVM?.player?.isPlaying() == false &&
+            if (videoView?.videoVM?.playerHelper?.isPlaying() == false &&
                 appBarListener?.currentState == AppBarStateChangeListener.State.EXPANDED
             ) {
                 videoView?.videoVM?.play()

@@ -293,7 +293,7 @@ class ZomatoPayV3CartFragment :
         }
 
         observeWithOwner(viewModel.rvItemsLD, viewLifecycleOwner) { items ->
-            adapter.setData(items)
+            adapter.setData(items.first)
             viewModel.onItemsRendered()
         }
 

@@ -83,6 +83,10 @@ open class ZTextInputField @JvmOverloads constructor(context: Context, attrs: At
         editText.setTextColor(color)
     }
 
+    fun setEditTextHint(hint: String?) {
+        editText.hint = hint
+    }
+
     interface CrossClickListener {}
 
     val inputText: CharSequence

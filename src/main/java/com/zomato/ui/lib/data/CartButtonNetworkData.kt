@@ -28,7 +28,7 @@ data class CartButtonMessageContainer(
 /**
  * The cart button as the server sends it: the checkout part, whether to show the payment
  * (left) part, a message and sticky footer items above it, a tooltip, and the confirmation
- * countdown shown before paying.
+ * countdown shown before paying; paymentMethodButton is the payment method part, tracked on a tap.
  */
 data class CartButtonNetworkData(
     @SerializedName("right_button") @Expose val cartButtonRightButtonData: CartButtonRightButtonData? = null,
@@ -37,7 +37,8 @@ data class CartButtonNetworkData(
     @SerializedName("message_container") @Expose val messageContainer: CartButtonMessageContainer? = null,
     @SerializedName("sticky_footer_items") @Expose val stickyFooterItems: List<StickyFooterDataItem>? = null,
     @SerializedName("tooltip") @Expose val tooltipData: TooltipContainerData? = null,
-    @SerializedName("confirmation_data") @Expose val confirmationData: ConfirmationData? = null
+    @SerializedName("confirmation_data") @Expose val confirmationData: ConfirmationData? = null,
+    @SerializedName("payment_method_button") @Expose val paymentMethodButton: ButtonData? = null
 ) : Serializable {
 
     /** The countdown before paying: its length in seconds, its title and its cancel button. */

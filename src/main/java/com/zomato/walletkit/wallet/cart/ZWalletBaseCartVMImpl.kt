@@ -334,7 +334,7 @@ class ZWalletBaseCartVMImpl(
         val activeNetworkInfo = currentConnectivityManager.activeNetworkInfo
         // The type of no-content view depends on whether a network connection is active at the
         // moment of the error.
-        noContentViewData.noContentViewType = if (activeNetworkInfo != null && activeNetworkInfo.isConnected) 1 else 0
+        noContentViewData.type = if (activeNetworkInfo != null && activeNetworkInfo.isConnected) 1 else 0
         overlayData.noContentData = noContentViewData
     }
 
@@ -718,6 +718,12 @@ class ZWalletBaseCartVMImpl(
                 paymentHelper.makePayment()
             }
         }
+    }
+
+    /** The countdown's completion step: clears the in-flight flag, then checks out with auto debit. */
+    fun retryCheckoutAfterReset() {
+        isPlaceOrderActionRequestOngoing = false
+        onCheckoutClicked(isEligibleToAutoDebit = true)
     }
 
     override fun onFocusChange(hasFocus: Boolean) {

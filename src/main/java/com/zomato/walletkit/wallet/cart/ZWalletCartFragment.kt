@@ -45,7 +45,7 @@ class ZWalletCartFragment : BaseFragment() {
     var bottomButton: ZButton? = null
     var snackbar: SnackbarSnippetType3? = null
     var headerButton: ZButton? = null
-    private var centerImage: ZRoundedImageView? = null
+    var centerImage: ZRoundedImageView? = null
     var headerContainer: LinearLayout? = null
     var infoContainer: LinearLayout? = null
     var infoContainerTitle: StaticTextView? = null
@@ -54,7 +54,7 @@ class ZWalletCartFragment : BaseFragment() {
     var refreshProgressContainer: LinearLayout? = null
     var refreshProgressBar: ProgressBar? = null
     var headerTitle: ZTextView? = null
-    private var centerTitle: ZTextView? = null
+    var centerTitle: ZTextView? = null
     var toolbarArrowBack: ZIconFontTextView? = null
     var paymentSuccessView: View? = null
     var bgShadow: View? = null
@@ -65,7 +65,7 @@ class ZWalletCartFragment : BaseFragment() {
     private var pgFailureContainer: FrameLayout? = null
     private var noCvvFlowContainer: FrameLayout? = null
     var payBillAnimContainer: View? = null
-    private var cartInputView: ZWalletCartInputView? = null
+    var cartInputView: ZWalletCartInputView? = null
     var isBackEnabled = false
     var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
     var genericCartButton: GenericCartButton? = null
@@ -257,8 +257,8 @@ class ZWalletCartFragment : BaseFragment() {
         observeWithOwner(vm.startActivityForResult, viewLifecycleOwner, Observer {
             it?.apply {
                 this@ZWalletCartFragment.startActivityForResult(
-                    intent,
-                    requestCode
+                    first,
+                    second
                 )
             }
         })
@@ -289,7 +289,7 @@ class ZWalletCartFragment : BaseFragment() {
                 // Reapplied on each emission so a new button data object keeps the same text
                 // style; the click listener is replaced, so only the latest action fires.
                 bottomButton?.setTextViewType(14)
-                bottomButton?.setVisibilityData(buttonData)
+                ZButton.setButtonDataWithVisibility(bottomButton, buttonData)
                 bottomButton?.setOnClickListener {
                     ActionHandler.executeAction(this@ZWalletCartFragment, buttonData.clickAction)
                 }

@@ -558,7 +558,7 @@ fun handleAction(
                     if (image != null) {
                         LegacyUtils.shareImage(
                             context,
-                            "$text\n$url", image, trackingData
+                            "$text\n$url", image, trackingDataList
                         )
                     } else {
                         LegacyUtils.shareText(
@@ -575,7 +575,7 @@ fun handleAction(
                                     val imageWidth = ResourceUtils.getDimensionPixelSize(
                                         R.dimen.menu_grid_item_image_width_new
                                     )
-                                    h_2.b.i(it, SimpleImageDimension(imageWidth, imageHeight))
+                                    h_2.b?.buildImageUrl(it, SimpleImageDimension(imageWidth, imageHeight))
                                 }
                             },
                             null

@@ -279,9 +279,9 @@ class NativeOTPActivity : PaymentsBaseActivity() {
         )
 
         InsetsProvider.InsetsHelper.setInsetsListener(
-            activity = this,
-            rootView = findViewById(R.id.root_view),
-            onInsetsChanged = { insets ->
+            target = this,
+            view = findViewById(R.id.root_view),
+            onInsetsApplied = { insets ->
                 viewModel?.keypadHeight = insets.bottom
             }
         )

@@ -27,6 +27,7 @@ import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.cards.request.ZomatoCard
 import payments.zomato.paymentkit.common.EventObserver
 import payments.zomato.paymentkit.common.ViewModelFactory
+import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsRepository
 import payments.zomato.paymentkit.paymentmethodsv2.Utils.Actions
 import payments.zomato.paymentkit.paymentmethodsv2.response.BottomSheetData
 import payments.zomato.paymentkit.paymentmethodsv2.response.SectionDataItem
@@ -60,7 +61,7 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this, ViewModelFactory {
             activity?.let { activity ->
-                PromoBottomSheetViewModel(activity)
+                PromoBottomSheetViewModel(multipleEligibleData, bottomSheetData, activity.application, PaymentOptionsRepository())
             }
         })[PromoBottomSheetViewModel::class.java]
 
@@ -86,7 +87,7 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
 
         viewModel.title.observeWithOwner(viewLifecycleOwner, Observer { _titleData ->
             _titleData?.let { titleData ->
-                titleView.setData(titleData)
+                titleView.text = titleData
             }
         })
 
@@ -103,9 +104,9 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
         viewModel.visibilityData.observeWithOwner(viewLifecycleOwner, Observer {
             if (it != null) {
                 if (it) {
-                    noContentView.show()
+                    noContentView.visibility = View.VISIBLE
                 } else {
-                    noContentView.hide()
+                    noContentView.visibility = View.GONE
                 }
             }
         })
@@ -140,7 +141,7 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
                     }
 
                     Actions.LINK_WALLET -> {
-                        val deepLinkAction = actionInfo.actionData as? DeepLinkActionData
+                        val deepLinkAction = actionInfo.data as? DeepLinkActionData
                         deepLinkAction?.deepLink?.let {
                             PaymentSdk.startPaymentWalletActivity(this, REQUEST_CODE_LINK_WALLET,
                                 PaymentsAPIUrls.WALLET_HOST, deepLinkAction.subSelection, "", "")

@@ -40,6 +40,7 @@ import payments.zomato.paymentkit.common.PaymentHeaders
 import payments.zomato.paymentkit.common.PaymentItemSpacingDecoration
 import payments.zomato.paymentkit.common.PaymentItemsMapper
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType1Data
+import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType2Data
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType3Data
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType4Data
@@ -245,7 +246,7 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
                 }
             }
 
-            val rendererListener = RetryV2RendererListener(this)
+            val rendererListener = viewModel
             val viewTypeToPaymentRendererList = listOf(LibRvRendererWrapper(rendererListener))
 
             val items = PaymentItemsMapper.getRendererList(snippetListener, viewTypeToPaymentRendererList)
@@ -301,7 +302,7 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
             adapter?.setItems(it ?: emptyList())
         }
         viewModel?.pageBgColorLD?.observeWithOwner(viewLifecycleOwner) { safeColor ->
-            safeColor?.let { dataContainer?.setBackgroundColor(it) }
+            ViewUtils2.getColorFromData(context, safeColor)?.let { dataContainer?.setBackgroundColor(it) }
         }
         viewModel?.setResultAndFinish?.observeWithOwner(viewLifecycleOwner) { resultData ->
             val resultIntent = Intent()
@@ -320,7 +321,7 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
             refreshProgressContainer?.visibility = View.GONE
             noContentView?.visibility = View.GONE
 
-            if (overlayStateData?.getContentIfNotHandled() == true)
+            if (overlayStateData == true)
                 dataContainer?.visibility = View.VISIBLE
             else
                 crossButtonContainer?.visibility = View.VISIBLE
@@ -331,7 +332,7 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
         viewModel?.openSelectPaymentsPage?.observeWithOwner(viewLifecycleOwner) { intent ->
             intent ?: return@observeWithOwner
             // A null intent is ignored, so posting null clears the event without navigation.
-            startActivity(intent)
+            startActivityForResult(Intent(context, PaymentsOptionsActivityV5::class.java).putExtras(intent), 9901)
         }
         viewModel?.getSubmitState()?.observeWithOwner(viewLifecycleOwner) { safeSubmitState ->
             if (safeSubmitState == true) dismiss()

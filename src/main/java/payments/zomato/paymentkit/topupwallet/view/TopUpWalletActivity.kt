@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.lifecycle.observeWithOwner
+import com.zomato.zimageloader.ZImageLoader
 import kotlin.math.ceil
 import payments.zomato.paymentkit.PaymentSdk
 import payments.zomato.paymentkit.base.PaymentsBaseActivity
@@ -16,6 +17,7 @@ import payments.zomato.paymentkit.paymentszomato.utils.PaymentUtils2
 import payments.zomato.paymentkit.paymentszomato.utils.PaymentsFunctions
 import payments.zomato.paymentkit.topupwallet.repository.TopUpRepository
 import payments.zomato.paymentkit.topupwallet.viewmodel.TopUpWalletViewModel
+import payments.zomato.paymentkit.ui.utils.ColorUtils
 import payments.zomato.paymentkit.wallets.ZWallet
 import ticketnew.android.ui.R
 
@@ -129,9 +131,9 @@ internal class TopUpWalletActivity : PaymentsBaseActivity() {
             if (paymentInstrument1 != null) {
                 this@TopUpWalletActivity.paymentInstrument = paymentInstrument1
                 binding.paymentInstrumentInfo.visibility = View.VISIBLE
-                binding.paymentMethodName.text = paymentInstrument1.name
-                binding.paymentMethodDesc.text = paymentInstrument1.instrumentDisplayText
-                binding.paymentMethodImageView.setImageUrl(paymentInstrument1.instrumentImage)
+                binding.paymentMethodName.text = paymentInstrument1.displayText
+                binding.paymentMethodDesc.text = paymentInstrument1.subtitle
+                ZImageLoader.loadImage(binding.paymentMethodImageView, paymentInstrument1.imageURL)
             }
         }
         viewModel.loading.observeWithOwner(this) { loading ->
@@ -191,10 +193,10 @@ internal class TopUpWalletActivity : PaymentsBaseActivity() {
             binding.paymentMethodDesc.text = text
         }
         viewModel.subtitleColor.observe(this) { color ->
-            binding.paymentMethodDesc.setTextColor(color)
+            binding.paymentMethodDesc.setTextColor(ColorUtils.parseColor(color))
         }
         viewModel.imageUrl.observe(this) { imageUrl ->
-            binding.paymentMethodImageView.setImageUrl(imageUrl)
+            ZImageLoader.loadImage(binding.paymentMethodImageView, imageUrl)
         }
         viewModel.description.observe(this) { text ->
             binding.errorMessage.text = text

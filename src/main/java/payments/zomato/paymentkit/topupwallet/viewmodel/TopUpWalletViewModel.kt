@@ -164,6 +164,11 @@ class TopUpWalletViewModel(val repository: TopUpRepository, val wallet: ZWallet,
         this.amount.value = amount
     }
 
+    /** The amount tile the user tapped (0 to 3). */
+    fun selectIndex(index: Int) {
+        mutableSelectedIndex.value = index
+    }
+
     fun selectPaymentInstrument(instrument: PaymentInstrument) {
         selectedInstrument.value = instrument
         // Set before the button state so observers of flag see an instrument chosen by the time

@@ -8,8 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.InsetsProvider
 import kotlin.jvm.internal.Ref
+import payments.zomato.paymentkit.clickActions.ClickActionHandler
 import payments.zomato.paymentkit.ui.TextViewStyler
 import payments.zomato.paymentkit.ui.multiimagetext.MultiImageTextSnippetView
 import payments.zomato.paymentkit.common.ViewModelFactory
@@ -166,6 +168,19 @@ class VPAVerificationActivity: PaymentVerificationActivity() {
         })
     }
 
+
+    /**
+     * Polling status 0 or 1 is final: polling stops and the screen returns its result, as in the
+     * UPI and bank transfer verification screens.
+     */
+    fun resolveStatus(status: Any?) {
+        if (status == 0 || status == 1) handleVerificationStatus()
+    }
+
+    /** An action the verification view model posts is resolved by the payment click handler. */
+    fun handleError(action: Any?) {
+        ClickActionHandler.handleClickAction(this, action as? ActionItemData)
+    }
 
     /**
      * Empty string when no InitModel extra is present.

@@ -163,7 +163,7 @@ class FragmentDispatchAction(
                             val session = startSessionResponse.session
                             if (session != null) {
                                 val viewModel = chatFragment.viewModel
-                                viewModel?.subscribeToSession(session)
+                                viewModel?.updateSession(session)
                             }
                         }
                         // The session is subscribed before the actions are handled, and either
@@ -456,7 +456,7 @@ class FragmentDispatchAction(
                 // and hides the center container.
                 if (containerData != null) {
                     walletCartFragment.centerContainer?.visibility = View.VISIBLE
-                    val titleView = walletCartFragment.titleView
+                    val titleView = walletCartFragment.centerTitle
                     if (titleView != null) {
                         ViewUtils2.setTextData(
                             titleView,
@@ -469,13 +469,13 @@ class FragmentDispatchAction(
                         )
                     }
                     // The image size is set before the image so it is laid out at the right size.
-                    ViewUtils2.setImageSize(walletCartFragment.imageView, containerData.imageData, 1.0f, R.dimen.dimen_16)
-                    ViewUtils2.setImage(walletCartFragment.imageView, containerData.imageData, null, 6)
-                    walletCartFragment.inputView?.visibility = View.VISIBLE
+                    ViewUtils2.setImageSize(walletCartFragment.centerImage, containerData.imageData, 1.0f, R.dimen.dimen_16)
+                    ViewUtils2.setImage(walletCartFragment.centerImage, containerData.imageData, null, 6)
+                    walletCartFragment.cartInputView?.visibility = View.VISIBLE
                     // The interaction is attached before setData, so the input view has it while
                     // the data binds.
-                    walletCartFragment.inputView?.setInteraction(walletCartFragment.interaction)
-                    val inputView = walletCartFragment.inputView
+                    walletCartFragment.cartInputView?.interaction = walletCartFragment.viewModel
+                    val inputView = walletCartFragment.cartInputView
                     if (inputView != null) {
                         inputView.setData(
                             ZWalletCartInputData(

@@ -121,7 +121,7 @@ class SnippetActionHandler(
                         Resource.Status.LOADING -> {
                             overlayLiveData.setValue(NitroOverlayData()
                                 .apply {
-                                    layoutId =
+                                    scrollOffset =
                                         R.layout.shimmer_gift_card_balance_page
                                     spanCount = 5
                                     paddingBottom = 3
@@ -130,9 +130,9 @@ class SnippetActionHandler(
                         Resource.Status.ERROR -> {
                             trackPageShown(
                                 "GiftCardClaimFragment",
-                                resourceData.cachedFlag
+                                resourceData.message
                             )
-                            overlayLiveData.setValue(createOverlayData(CrystalBillboardSupplier(this, 14)))
+                            overlayLiveData.setValue(GiftCardBalanceViewModel.createOverlayData(CrystalBillboardSupplier(this, 14) as () -> Unit))
                         }
                         Resource.Status.SUCCESS -> {
                             val response = (resourceData.data as GiftCardClaimResponseWrapper?)?.response

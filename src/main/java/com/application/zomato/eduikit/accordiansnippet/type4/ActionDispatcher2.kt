@@ -77,7 +77,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
       // The margin shrinks linearly as the fraction grows. With a maxBottomMargin of 40, a
       // fraction of 0.25 gives 30, and a fraction of 1 gives 0.
       val bottomMargin = (1 - fraction) * snippetView.maxBottomMargin
-      val recyclerView = snippetView.recyclerView
+      val recyclerView = snippetView.middleContainer
       if (recyclerView != null) {
         GradientUtils.setBottomMargin(recyclerView, bottomMargin.toInt())
       }
@@ -205,7 +205,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
       // 150, and with a multiplier of 2 that gives 300.
       val height = (p as Int).toFloat()
       val accordionView = this.target as AccordionSnippetType10View
-      (height / accordionView.hostView.resources.displayMetrics.density).toLong() * accordionView.animSpeedMultiplier
+      (height / accordionView.resources.displayMetrics.density).toLong() * accordionView.animSpeedMultiplier
     }
     7 -> {
       (this.target as FilterType6View).context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)

@@ -5,7 +5,7 @@ import com.application.zomato.eduikit.imagetext.type32.DTImageTextSnippetType32V
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.b0
-import com.clevertap.android.sdk.network.http.d_2
+import com.clevertap.android.sdk.network.http.UrlConnectionHttpClient
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderVM
 import com.zomato.cartkit.basecart.BaseCartFragment
 import com.zomato.cartkit.genericcartV2.GenericCartRepository
@@ -61,7 +61,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function0<Any?> {
         5 -> {
             // The cast fails fast with a ClassCastException if the wrong receiver is passed for
             // this kind.
-            target as d_2
+            target as UrlConnectionHttpClient
             // Trusts only the bundled Amazon root CA; yields null when the context can't be built
             try {
                 val sslContext = SSLContext.getInstance("TLS")

@@ -114,7 +114,7 @@ class UiCallbackDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int
                         ViewUtils.setMargins(sheet.bottomButtonContainer, top = R.dimen.sushi_spacing_base)
                         sheet.topContainer?.let { container -> ViewUtils.setMargins(container, bottom = R.dimen.dimen_0) }
 
-                        ViewUtils.setPaddings(sheet.headerView, top = R.dimen.sushi_spacing_femto)
+                        ViewUtils.setPaddings(sheet.headerContainer, top = R.dimen.sushi_spacing_femto)
 
                         val vr = ZTextViewItemVR()
                         sheet.zTextHolder = sheet.contentContainer?.let { parent ->

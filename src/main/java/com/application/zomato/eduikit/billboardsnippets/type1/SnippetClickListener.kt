@@ -84,9 +84,9 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val type: Int) :
                         // The whole expand animation runs only if an image view exists, but
                         // isExpanded is still set below, so the state flips even without any
                         // animation.
-                        edImageTextSnippetViewHolder.imageView?.let { image ->
+                        edImageTextSnippetViewHolder.image?.let { image ->
                             val imageWidth = image.width
-                            edImageTextSnippetViewHolder.imageView?.let { image2 ->
+                            edImageTextSnippetViewHolder.image?.let { image2 ->
                                 val imageHeight = image2.height
                                 val availableWidth = edImageTextSnippetViewHolder.width - (stateMargins *2)
                                 // If the image has not been laid out yet its width is zero and
@@ -106,41 +106,41 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val type: Int) :
                                 // a fifth of the end height, so its fade-in below starts from an
                                 // offset position rather than popping in.
                                 edImageTextSnippetViewHolder.expandedBottomView?.visibility  = View.VISIBLE
-                                edImageTextSnippetViewHolder.expandedTopTitleView?.visibility  = View.VISIBLE
-                                edImageTextSnippetViewHolder.expandedTitleView?.visibility  = View.VISIBLE
-                                edImageTextSnippetViewHolder.expandedSubtitleView?.visibility  = View.VISIBLE
+                                edImageTextSnippetViewHolder.topTitle?.visibility  = View.VISIBLE
+                                edImageTextSnippetViewHolder.bottomTitle?.visibility  = View.VISIBLE
+                                edImageTextSnippetViewHolder.bottomSubtitle?.visibility  = View.VISIBLE
                                 edImageTextSnippetViewHolder.expandedDescriptionView?.visibility  = View.VISIBLE
 
                                 edImageTextSnippetViewHolder.expandedBottomView?.alpha = 0f
-                                edImageTextSnippetViewHolder.expandedTitleView?.alpha = 0f
-                                edImageTextSnippetViewHolder.expandedSubtitleView?.alpha = 0f
+                                edImageTextSnippetViewHolder.bottomTitle?.alpha = 0f
+                                edImageTextSnippetViewHolder.bottomSubtitle?.alpha = 0f
                                 edImageTextSnippetViewHolder.expandedDescriptionView?.alpha = 0f
-                                edImageTextSnippetViewHolder.expandedTopTitleView?.alpha = 0f
+                                edImageTextSnippetViewHolder.topTitle?.alpha = 0f
 
                                 edImageTextSnippetViewHolder.expandedBottomView?.translationY = endHeight/5f
-                                edImageTextSnippetViewHolder.expandedTopTitleView?.translationY = -(endHeight/5f)
-                                edImageTextSnippetViewHolder.expandedTitleView?.translationY = -(endHeight/5f)
-                                edImageTextSnippetViewHolder.expandedSubtitleView?.translationY = -(endHeight/5f)
+                                edImageTextSnippetViewHolder.topTitle?.translationY = -(endHeight/5f)
+                                edImageTextSnippetViewHolder.bottomTitle?.translationY = -(endHeight/5f)
+                                edImageTextSnippetViewHolder.bottomSubtitle?.translationY = -(endHeight/5f)
                                 edImageTextSnippetViewHolder.expandedDescriptionView?.translationY = -(endHeight/5f)
 
-                                edImageTextSnippetViewHolder.expandedTopTitleView?.scaleX = 0.7f
-                                edImageTextSnippetViewHolder.expandedTitleView?.scaleX = 0.7f
-                                edImageTextSnippetViewHolder.expandedSubtitleView?.scaleX = 0.7f
+                                edImageTextSnippetViewHolder.topTitle?.scaleX = 0.7f
+                                edImageTextSnippetViewHolder.bottomTitle?.scaleX = 0.7f
+                                edImageTextSnippetViewHolder.bottomSubtitle?.scaleX = 0.7f
                                 edImageTextSnippetViewHolder.expandedDescriptionView?.scaleX = 0.7f
 
-                                edImageTextSnippetViewHolder.expandedTopTitleView?.scaleY = 0.7f
-                                edImageTextSnippetViewHolder.expandedTitleView?.scaleY = 0.7f
-                                edImageTextSnippetViewHolder.expandedSubtitleView?.scaleY = 0.7f
+                                edImageTextSnippetViewHolder.topTitle?.scaleY = 0.7f
+                                edImageTextSnippetViewHolder.bottomTitle?.scaleY = 0.7f
+                                edImageTextSnippetViewHolder.bottomSubtitle?.scaleY = 0.7f
                                 edImageTextSnippetViewHolder.expandedDescriptionView?.scaleY = 0.7f
 
                                 // The collapsed content fades out during the first 200 ms; the
                                 // expanded views wait 200 ms and then take the next 200 ms, so
                                 // both phases fit inside the 400 ms size and image animation.
-                                edImageTextSnippetViewHolder.collapsedContainer?.animate()?.alpha(0f)
+                                edImageTextSnippetViewHolder.container?.animate()?.alpha(0f)
                                     ?.setInterpolator(decelerateInterpolator)
                                     ?.setDuration(200)
                                     ?.setStartDelay(0)
-                                edImageTextSnippetViewHolder.imageView?.animate()
+                                edImageTextSnippetViewHolder.image?.animate()
                                     ?.translationX(imageExpandedX)
                                     ?.translationY(imageExpandedY)
                                     ?.setInterpolator(decelerateInterpolator)
@@ -149,16 +149,16 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val type: Int) :
                                     ?.setDuration(400)
                                 playAnimation(400, ImageTextType7SizeUpdater(startHeight,endHeight,edImageTextSnippetViewHolder),decelerateInterpolator)
                                 edImageTextSnippetViewHolder.expandedBottomView?.animate()?.translationY(0f)?.alpha(1f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(200)?.setDuration(200)
-                                edImageTextSnippetViewHolder.expandedTopTitleView?.animate()?.scaleX(1f)?.scaleY(1f)?.translationY(0f)?.alpha(1f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(200)?.setDuration(200)
-                                edImageTextSnippetViewHolder.expandedTitleView?.animate()?.scaleX(1f)?.scaleY(1f)?.translationY(0f)?.alpha(1f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(200)?.setDuration(200)
-                                edImageTextSnippetViewHolder.expandedSubtitleView?.animate()?.scaleX(1f)?.scaleY(1f)?.translationY(0f)?.alpha(1f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(200)?.setDuration(200)
+                                edImageTextSnippetViewHolder.topTitle?.animate()?.scaleX(1f)?.scaleY(1f)?.translationY(0f)?.alpha(1f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(200)?.setDuration(200)
+                                edImageTextSnippetViewHolder.bottomTitle?.animate()?.scaleX(1f)?.scaleY(1f)?.translationY(0f)?.alpha(1f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(200)?.setDuration(200)
+                                edImageTextSnippetViewHolder.bottomSubtitle?.animate()?.scaleX(1f)?.scaleY(1f)?.translationY(0f)?.alpha(1f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(200)?.setDuration(200)
                                 edImageTextSnippetViewHolder.expandedDescriptionView?.animate()?.scaleX(1f)?.scaleY(1f)?.translationY(0f)?.alpha(1f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(200)?.setDuration(200)
                             }
                         }
                         // State and callback are updated right away, not when the animation ends,
                         // so a tap during the animation already takes the collapse branch.
                         edImageTextSnippetViewHolder.snippetData?.isExpanded = true
-                        edImageTextSnippetViewHolder.interaction?.onImageTextSnippetType7Expanded()
+                        edImageTextSnippetViewHolder.interaction?.onExpandRequested()
                     } else if (edImageTextSnippetViewHolder.snippetData?.shouldExpand == true) {
                         val startingHeight = edImageTextSnippetViewHolder.height
                         // The collapsed height is the larger of the image height and the container
@@ -175,15 +175,15 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val type: Int) :
                             }
                         } ?: startingHeight
                         val decelerateInterpolator = AccelerateDecelerateInterpolator()
-                        edImageTextSnippetViewHolder.collapsedContainer?.animate()?.alpha(1f)?.setInterpolator(decelerateInterpolator)?.setDuration(200)?.setStartDelay(200)
-                        edImageTextSnippetViewHolder.imageView?.animate()?.scaleX(1f)?.scaleY(1f)?.setInterpolator(decelerateInterpolator)?.translationX(0f)?.translationY(0f)
+                        edImageTextSnippetViewHolder.container?.animate()?.alpha(1f)?.setInterpolator(decelerateInterpolator)?.setDuration(200)?.setStartDelay(200)
+                        edImageTextSnippetViewHolder.image?.animate()?.scaleX(1f)?.scaleY(1f)?.setInterpolator(decelerateInterpolator)?.translationX(0f)?.translationY(0f)
                         // Each translationY(0f) call is overridden by the later translationY call
                         // in the same chain, so the views slide back out to a fifth of the current
                         // height while fading out.
                         edImageTextSnippetViewHolder.expandedBottomView?.animate()?.translationY(0f)?.alpha(0f)?.translationY(startingHeight / 5f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(0)?.setDuration(200)
-                        edImageTextSnippetViewHolder.expandedTopTitleView?.animate()?.translationY(0f)?.alpha(0f)?.translationY(-(startingHeight / 5f))?.setInterpolator(decelerateInterpolator)?.setStartDelay(0)?.setDuration(200)
-                        edImageTextSnippetViewHolder.expandedTitleView?.animate()?.translationY(0f)?.alpha(0f)?.translationY(-(startingHeight / 5f))?.setInterpolator(decelerateInterpolator)?.setStartDelay(0)?.setDuration(200)
-                        edImageTextSnippetViewHolder.expandedSubtitleView?.animate()?.translationY(0f)?.alpha(0f)?.translationY(-(startingHeight / 5f))?.setInterpolator(decelerateInterpolator)?.setStartDelay(0)?.setDuration(200)
+                        edImageTextSnippetViewHolder.topTitle?.animate()?.translationY(0f)?.alpha(0f)?.translationY(-(startingHeight / 5f))?.setInterpolator(decelerateInterpolator)?.setStartDelay(0)?.setDuration(200)
+                        edImageTextSnippetViewHolder.bottomTitle?.animate()?.translationY(0f)?.alpha(0f)?.translationY(-(startingHeight / 5f))?.setInterpolator(decelerateInterpolator)?.setStartDelay(0)?.setDuration(200)
+                        edImageTextSnippetViewHolder.bottomSubtitle?.animate()?.translationY(0f)?.alpha(0f)?.translationY(-(startingHeight / 5f))?.setInterpolator(decelerateInterpolator)?.setStartDelay(0)?.setDuration(200)
                         edImageTextSnippetViewHolder.expandedDescriptionView?.animate()?.translationY(0f)?.alpha(0f)?.translationY(-(startingHeight / 5f))?.setInterpolator(decelerateInterpolator)?.setStartDelay(0)?.setDuration(200)
 
 
@@ -191,7 +191,7 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val type: Int) :
                         // the computed collapsed height over 400 ms, in step with the fade-outs.
                         playAnimation(400, ImageTextType7ReverseSizeUpdater(startingHeight, endingHeight, edImageTextSnippetViewHolder),decelerateInterpolator)
                         edImageTextSnippetViewHolder.snippetData?.isExpanded = false
-                        edImageTextSnippetViewHolder.interaction?.onImageTextSnippetType7Collapsed()
+                        edImageTextSnippetViewHolder.interaction?.onCollapseRequested()
                     }
                 }
             }
@@ -201,7 +201,7 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val type: Int) :
                     // screen while the list returns to position 0.
                     scrollToTopButton.visibility = View.GONE
                     RecyclerViewUtils.scrollToPosition(videoList, 0)
-                    appBar.expandWithScroll(true, true, true)
+                    appBar.setExpanded(true, true)
                 }
             }
             4 -> {
@@ -219,9 +219,9 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val type: Int) :
                     with(viewModel) {
                         // The callback is held through get(), so if it has already been released
                         // the range is dropped, but the dialog is still dismissed.
-                        dateTimeCallback.get()?.notifyRangeSelected(
-                            fromDate,
-                            toDate
+                        viewInterfaceRef.get()?.notifyRangeSelected(
+                            selectedStartDate,
+                            selectedEndDate
                         )
                     }
                     dismissDialog()
@@ -242,7 +242,7 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val type: Int) :
                 (this.target as SneakPeakActivity).apply {
                     // Tracking runs only when h_2.b is set; the activity finishes either way.
                     if (h_2.b != null) {
-                        GoOutAtomicInitHandler.trackEvent(vm?.data?.rightIconData)
+                        GoOutAtomicInitHandler.trackEvent(initModel?.data?.rightIconData)
                     }
                     ViewUtils3.finishActivity(this)
                     // The custom fade replaces the default exit transition, so this must stay

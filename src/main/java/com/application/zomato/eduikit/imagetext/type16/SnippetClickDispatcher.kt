@@ -119,7 +119,7 @@ class SnippetClickDispatcher(
                         // sent to settings; with no context attached, nothing opens.
                         if (vh.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                             vh.getContext()?.let {
-                                vh.startActivity(com.zomato.notifications.permission.NotificationSettingsHelper.getNotificationSettingsIntent(it))
+                                vh.startActivity(com.zomato.notifications.permission.NotificationSettingsHelper.getsettingsIntent(it)!!)
                             }
                         } else {
                             com.zomato.notifications.NotificationsSdk.getTracker()?.let {
@@ -130,7 +130,7 @@ class SnippetClickDispatcher(
                             // The request event is tracked before launch, so it is recorded even
                             // if launching then throws into the catch below.
                             NotificationTrackingHelper.trackEvent(NotificationTracking.EventName.EVENT_NAME_PERMISSION_REQUEST)
-                            vh.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                            vh.permissionRequestLauncher.launch("android.permission.POST_NOTIFICATIONS")
                         }
                     } catch (e: Throwable) {
                         AtomicContextHolder.logException(e)
@@ -139,14 +139,14 @@ class SnippetClickDispatcher(
                     // getContext() is read twice with !!; a detached fragment throws here, which
                     // the catch logs.
                     try {
-                        val intent = com.zomato.notifications.permission.NotificationSettingsHelper.getNotificationSettingsIntent(vh.getContext()!!)
+                        val intent = com.zomato.notifications.permission.NotificationSettingsHelper.getsettingsIntent(vh.getContext()!!)
                         vh.getContext()!!.startActivity(intent)
                     } catch (e: Throwable) {
                         AtomicContextHolder.logException(e)
                     }
                     // Dismissal runs after the try, so the prompt closes even when getContext() is
                     // null or opening settings fails.
-                    vh.dismissPrompt()
+                    vh.dismissAllowingStateLoss()
                 }
             }
 

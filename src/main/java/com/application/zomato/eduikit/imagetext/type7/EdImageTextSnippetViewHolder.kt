@@ -37,12 +37,12 @@ class EdImageTextSnippetViewHolder @JvmOverloads constructor(
     val interaction: EdImageTextActionListener? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdImageTextSnippetDataType7> {
 
-    private var image: ZVariableCornersImageView? = null
+    internal var image: ZVariableCornersImageView? = null
     private var imageTag: ZTag? = null
-    private var container: ContainerSnippetType1? = null
-    private var topTitle: StaticTextView? = null
-    private var bottomTitle: StaticTextView? = null
-    private var bottomSubtitle: StaticTextView? = null
+    internal var container: ContainerSnippetType1? = null
+    internal var topTitle: StaticTextView? = null
+    internal var bottomTitle: StaticTextView? = null
+    internal var bottomSubtitle: StaticTextView? = null
     private var bottomSubtitle2: StaticTextView? = null
     private var bottomSubtitle3: StaticTextView? = null
     internal var snippetData: EdImageTextSnippetDataType7? = null

@@ -259,22 +259,22 @@ class ActionDispatcher(
                 // A non-null item shows and binds the cart button; null removes it and restores
                 // the list's bottom padding.
                 if (item != null) {
-                    task.binding3?.cartButton?.visibility = View.VISIBLE
-                    task.binding3?.cartButton?.setCartButtonData(item)
+                    task.binding?.cartButton?.visibility = View.VISIBLE
+                    task.binding?.cartButton?.setCartButtonData(item)
                     // The listener is attached after the data so the button is fully bound before
                     // it can be clicked.
-                    task.binding3?.cartButton?.setCartButtonListener(CartButtonListener(task))
+                    task.binding?.cartButton?.setCartButtonListener(CartButtonListener(task))
 
-                    val messageView = task.binding3?.cartButton?.findViewById<ZTextView>(R.id.tv_cart_message)
-                    val buttonsContainer = task.binding3?.cartButton?.findViewById<LinearLayout>(R.id.sticky_footer_view)
+                    val messageView = task.binding?.cartButton?.findViewById<ZTextView>(R.id.tv_cart_message)
+                    val buttonsContainer = task.binding?.cartButton?.findViewById<LinearLayout>(R.id.sticky_footer_view)
 
                     // Posted so the message and button container have been laid out before they
                     // are measured or adjusted.
                     messageView?.post(i_2(task, 1, messageView, buttonsContainer))
                 } else {
                     // This is for removing cartV2 bottom container and setting the correct padding to recyclerView
-                    task.binding3?.cartButton?.visibility = View.GONE
-                    task.binding3?.let {
+                    task.binding?.cartButton?.visibility = View.GONE
+                    task.binding?.let {
                         val recyclerView = it.recyclerView
                         // Only the bottom padding changes; the sum of the two paddings replaces
                         // the space the cart button would have covered.
@@ -364,7 +364,7 @@ class ActionDispatcher(
                 // Only the first position can drop its leading spacing; all others always get it.
                 if (position == 0) {
                     val horizontalListViewHolder = target as HorizontalListViewHolder
-                    val rvData: HorizontalRvData? = horizontalListViewHolder.rvData
+                    val rvData: HorizontalRvData? = horizontalListViewHolder.horizontalRvData
                     // With no rvData the spacing defaults to on.
                     rvData == null || rvData.addInitialSpacing
                 } else {

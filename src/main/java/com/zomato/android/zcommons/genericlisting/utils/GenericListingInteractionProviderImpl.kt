@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingVMImpl
 import com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.organisms.snippets.headers.SnippetHeaderType4View
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetType13View
 import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextInteraction
@@ -12,6 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type13.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.ZV2ImageTextSnippetType79
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type54.V3ImageTextSnippetType54View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type73.SnippetActionListener
+import com.zomato.ui.lib.organisms.snippets.imagetext.v4type3.ImageTextV4Type3Listener
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type11.TextSnippetType11View
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.TextSnippetType15View
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type9.TextSnippetType9View
@@ -36,6 +38,8 @@ class GenericListingInteractionProviderImpl(
     ImageTextSnippetType13View.InteractionListener,
     ImageTextInteraction,
     SnippetActionListener,
+    ImageTextV4Type3Listener,
+    SnippetHeaderType4View.SnippetHeaderType4Interaction,
     GenericListingActionHandler,
     GenericListingClickHandler {
 

@@ -381,7 +381,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
             add(ZClassicRatingTypeTwoVR(genericListingInteractionProvider))
             add(V2ImageTextSnippetType79VR(genericListingInteractionProvider))
             add(ZtextSnippetType15VR(genericListingInteractionProvider))
-            add(ZSnippetHeaderType4V2ViewRenderer(interactionProvider = genericListingInteractionProvider))
+            add(ZSnippetHeaderType4V2ViewRenderer(headerInteractionListener = genericListingInteractionProvider))
             add(ImageTextViewRendererV2Type13(genericListingInteractionProvider))
             add(V3ImageTextViewRendererType32(genericListingInteractionProvider))
             add(GenericSeparatorVR())
@@ -497,12 +497,12 @@ class GenericListingFragment : BaseCommonsKitFragment(),
 
     /**
      * The grid manager is exposed as a LinearLayoutManager, which is a supertype of
-     * GridLayoutManager. Span layout is looked up through GenericListingActionClickListener.
+     * GridLayoutManager. Span layout is looked up through GenericListingSpanItemProvider.
      */
     private fun getLayoutManager(): LinearLayoutManager =
         SpanLayoutConfigGridLayoutManager(
             context,
-            spanLayoutConfigGetter = GenericListingActionClickListener(this)
+            spanLayoutConfigGetter = GenericListingSpanItemProvider(this)
         ).apply {
             // Children are recycled when the RecyclerView detaches from its window, so their views
             // can be reused instead of kept.
@@ -719,4 +719,13 @@ class GenericListingFragment : BaseCommonsKitFragment(),
         /** Read by the shared Java supplier class before it uses this fragment; it carries no meaning. */
         const val CLASS_INIT = 0
     }
+}
+
+/**
+ * Supplies the listing grid's items by position from the fragment's current adapter, so the span
+ * layout follows adapter changes; null while the fragment has no adapter.
+ */
+class GenericListingSpanItemProvider(private val fragment: GenericListingFragment) :
+    SpanLayoutConfigGridLayoutManager.ItemProvider {
+    override fun getItem(position: Int): Any? = fragment.adapter?.getItem(position)
 }

@@ -203,7 +203,7 @@ class GenericListingResponseHandler(val viewModel: GenericListingViewModel) :
                 is HorizontalRvData ->{
                     // Cleared so the horizontal rail's item decoration is not treated as already
                     // applied.
-                    universalRvData.decorationAdded = false
+                    universalRvData.isDecorationAdded = false
                     universalRvData.spacingConfiguration = CurationSpacing8()
                 }
                 is VideoSnippetDataType4 ->{

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.Toast
 import com.application.edition.commons.hubs.HubsActionCallback
 import com.application.edition.commons.hubs.HubsCallbackDispatcher
+import com.zomato.dining.zomatoPayV3.ZomatoPayV3CartViewModelImpl
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
 import com.zomato.lifecycle.TypedObserver
 import com.zomato.ui.lib.data.action.BlockerData
@@ -40,16 +41,16 @@ class ScratchCardResultObserver(val target: Any, val type: Int) : TypedObserver<
             4 -> {
                 val selectedSet = event as Set<String>?
                 val fragment = target as ZomatoPayV3CartFragment
-                val curator = fragment.cartCurator
-                val items = fragment.getCartAdapter().items
+                val curator = (fragment.viewModel as ZomatoPayV3CartViewModelImpl).curator
+                val items = fragment.adapter.items
                 // A null selection throws here. The curator returns index and item pairs that are
                 // updated one by one, and the adapter list is not replaced.
-                for (pair in curator.getUpdatedItems(items, selectedSet!!)) {
-                    fragment.getCartAdapter().updateItem(pair.first, pair.second)
+                for (pair in curator.collectShimmerUpdates(items, selectedSet!!)) {
+                    fragment.adapter.updateItem(pair.first, pair.second)
                 }
                 // The sticky snippet is rebuilt only when a cart response with sticky data exists.
-                fragment.cartRepository.getCartResponse()?.topStickySnippetData?.let {
-                    fragment.setTopStickySnippet(fragment.cartCurator.getUpdatedStickySnippet(it, selectedSet))
+                (fragment.viewModel as ZomatoPayV3CartViewModelImpl).repository.getCartResponse()?.topStickySnippetData?.let {
+                    fragment.viewModel.topStickySnippetLD.value = curator.applyShimmer(it, selectedSet)
                 }
             }
             5 -> {

@@ -510,7 +510,7 @@ open class V2FiltersBottomSheetFragment : BaseBottomSheetProviderFragment(), Ref
 
     fun closeSheet() {
         EventBus.publish(Event(TabChangeEventKey, true))
-        dismiss()
+        dismissAllowingStateLoss()
     }
 
     open fun getPeekHeight(): Int {

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.data.action
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 /** How long a toast stays on screen. */
@@ -19,4 +20,4 @@ data class ToastActionData(
     @SerializedName("message") @Expose val message: String? = null,
     @SerializedName("title") @Expose val title: TextData? = null,
     @SerializedName("duration") @Expose val durationType: ToastDuration? = null
-) : Serializable
+) : BaseTrackingData(), Serializable

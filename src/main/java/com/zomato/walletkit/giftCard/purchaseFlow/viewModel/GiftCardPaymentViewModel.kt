@@ -15,7 +15,7 @@ import payments.zomato.paymentkit.models.PaymentInstrument
  * Payment view model contract; it is both the payment SDK helper and its own callback target.
  */
 interface GiftCardPaymentViewModel : PaymentSdkHelper, PaymentHelperCallbacks {
-    fun getActionItemLD(): SingleLiveEvent<ActionItemData>
+    fun getActionItemLD(): SingleLiveEvent<ActionItemData?>
     fun setQueryParams(queryParams: HashMap<String, Any?>?)
     fun setOrderId(orderId: String?)
     /**
@@ -23,7 +23,7 @@ interface GiftCardPaymentViewModel : PaymentSdkHelper, PaymentHelperCallbacks {
      */
     fun startCoroutine(scope: I)
     fun getVoidEventLD(): SingleLiveEvent<Void>
-    fun getCartButtonDataLD(): LiveData<GenericCartButton.GenericCartButtonData>
+    val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData>
     /**
      * Stores the chosen instrument, which paymentInstrument then returns.
      */

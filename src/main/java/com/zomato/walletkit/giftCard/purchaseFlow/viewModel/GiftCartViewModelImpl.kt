@@ -101,7 +101,7 @@ class GiftCartViewModelImpl(
         get() = paymentHelper.paymentSuccessfulLD
 
     override val actionItemLD: SingleLiveEvent<ActionItemData?>
-        get() = paymentHelper.actionItemLD
+        get() = paymentHelper.getActionItemLD()
 
     val headerLD = MutableLiveData<HeaderData?>()
     val cartButtonLD = MutableLiveData<CartButtonNetworkData>()
@@ -130,7 +130,7 @@ class GiftCartViewModelImpl(
         paymentInProgressLD.addSource(paymentHelper.paymentFailureLD) { resetWidget() }
         paymentInProgressLD.addSource(paymentHelper.paymentSuccessfulLD) { resetWidget() }
         paymentInProgressLD.addSource(paymentHelper.paymentSdkErrorLD) { paymentInProgress = false }
-        paymentInProgressLD.addSource(paymentHelper.eventLD) { paymentInProgress = false }
+        paymentInProgressLD.addSource(paymentHelper.getVoidEventLD()) { paymentInProgress = false }
         // Empty observers are added so these sources stay active while the mediator is observed.
         paymentInProgressLD.addSource(paymentHelper.pollingFinishedLD) { }
         paymentInProgressLD.addSource(paymentHelper.paymentMethodChangeLD) { }

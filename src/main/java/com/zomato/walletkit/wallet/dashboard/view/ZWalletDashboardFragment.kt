@@ -23,6 +23,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.interfaces.OverlayCallback
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -76,7 +77,7 @@ class ZWalletDashboardFragment : BaseFragment() {
             } else {
                 null
             }
-            checkPos?.let { removeItemsInRange(it + 1, items.size - it - 1 - trailingItems) }
+            checkPos?.let { removeItems(it + 1, items.size - it - 1 - trailingItems) }
         }
     }
 
@@ -85,10 +86,10 @@ class ZWalletDashboardFragment : BaseFragment() {
      * and a retry from the overlay refetches the first page.
      */
     val overlayData = NitroOverlayData().apply {
-        bottom = 2
+        paddingBottom = 2
         spanCount = 5
-        top = 1
-        callback = { _, _ ->
+        paddingTop = 1
+        callback = OverlayCallback { _ ->
             viewModel?.fetchData(RequestType.NORMAL, null)
         }
     }

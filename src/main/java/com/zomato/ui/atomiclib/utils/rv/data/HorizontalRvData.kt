@@ -25,7 +25,7 @@ open class HorizontalRvData @JvmOverloads constructor(
     shouldUseStaggeredGridLayoutManager: Boolean = false,
     totalStaggeredGridLayoutManagerSpan: Int = 1,
     identificationData: IdentificationData? = null,
-) : HorizontalListData, BgColorHolder, Serializable {
+) : HorizontalListData, BgColorHolder, Serializable, SpacingConfigurationHolder {
 
     override var horizontalListItems: List<UniversalRvData>? = horizontalListItems
     open var shouldUseStaggeredGridLayoutManager: Boolean = shouldUseStaggeredGridLayoutManager
@@ -60,6 +60,8 @@ open class HorizontalRvData @JvmOverloads constructor(
     var itemAnimatorType: String? = null
     var pageConfig: PagingConfig? = null
     var layoutConfigData: LayoutConfigData? = null
+    /** The rail's own spacing, set by the list curation; read through SpacingConfigurationHolder. */
+    override var spacingConfiguration: SpacingConfiguration? = null
     /** The rail's background colour; null leaves the rail transparent. */
     override var bgColor: ColorData? = null
     var bgGradient: GradientColorData? = null

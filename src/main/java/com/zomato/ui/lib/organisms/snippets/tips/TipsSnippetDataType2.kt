@@ -8,6 +8,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
+import java.io.Serializable
 
 /**
  * Type 2 tips snippet: a title, subtitle, a right title and a row of tip pills. The first entry of
@@ -23,5 +24,22 @@ data class TipsSnippetDataType2(
     @Expose @SerializedName("disable_deselect") val disableDeselect: Boolean? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     var currency: String? = null,
-    var finalHeightOfCard: Int? = null
-) : BaseSnippetData(), UniversalRvData, BgColorHolder
+    var finalHeightOfCard: Int? = null,
+    @Expose @SerializedName("assistive_text_helper") val assistiveTextHelperData: AssistiveTextHelperData? = null
+) : BaseSnippetData(), UniversalRvData, BgColorHolder {
+
+    /**
+     * Helper texts for an entered amount: the text of the item whose [minAmount, maxAmount) range
+     * holds the amount, else defaultTitleData.
+     */
+    data class AssistiveTextHelperData(
+        @Expose @SerializedName("items") val assistiveTextHelperListData: List<AssistiveTextHelperItem>? = null,
+        @Expose @SerializedName("default_title") val defaultTitleData: TextData? = null
+    ) : Serializable
+
+    data class AssistiveTextHelperItem(
+        @Expose @SerializedName("min_amount") val minAmount: Float? = null,
+        @Expose @SerializedName("max_amount") val maxAmount: Float? = null,
+        @Expose @SerializedName("title") val titleData: TextData? = null
+    ) : Serializable
+}

@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.data.media.Media
 import java.io.Serializable
 
@@ -22,4 +24,6 @@ class VideoSnippetDataType4(
     @SerializedName("id")
     @Expose
     val id: String? = null,
-) : BaseSnippetData(), UniversalRvData, Serializable
+) : BaseSnippetData(), UniversalRvData, Serializable, SpacingConfigurationHolder {
+    override var spacingConfiguration: SpacingConfiguration? = null
+}

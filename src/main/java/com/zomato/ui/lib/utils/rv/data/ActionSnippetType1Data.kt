@@ -9,12 +9,13 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
-/** Action snippet (type 1): an image and a title; tapping runs the click action. */
+/** Action snippet (type 1): an image, a title and a subtitle; tapping runs the click action. */
 data class ActionSnippetType1Data(
     @SerializedName("id") @Expose val id: String? = null,
     @SerializedName("image") @Expose val image: ImageData? = null,
     @SerializedName("title") @Expose val title: TextData? = null,
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
     @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
-    @SerializedName("comparison_hash") @Expose val comparisonHash: String? = null
+    @SerializedName("comparison_hash") @Expose val comparisonHash: String? = null,
+    @SerializedName("subtitle") @Expose val subtitle: TextData? = null
 ) : BaseSnippetData(), UniversalRvData

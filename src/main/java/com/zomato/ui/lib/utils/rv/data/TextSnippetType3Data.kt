@@ -7,6 +7,9 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
+import com.zomato.ui.lib.organisms.snippets.helper.BorderMarginHelper
 
 /** Text snippet (type 3): a title and subtitle; tapping it runs [clickAction]. */
 data class TextSnippetType3Data(
@@ -15,4 +18,7 @@ data class TextSnippetType3Data(
     @SerializedName("subtitle") @Expose val subtitleData: TextData? = null,
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
     @SerializedName("bg_color") @Expose val bgColor: ColorData? = null
-) : BaseSnippetData(), UniversalRvData
+) : BaseSnippetData(), UniversalRvData, SpacingConfigurationHolder, BorderMarginHelper.BorderMarginConfigurationHolder {
+    override var spacingConfiguration: SpacingConfiguration? = null
+    override var borderMarginConfiguration: BorderMarginHelper.BorderMarginConfiguration? = null
+}

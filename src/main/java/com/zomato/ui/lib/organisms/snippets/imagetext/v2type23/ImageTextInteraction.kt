@@ -11,4 +11,6 @@ interface ImageTextInteraction {
     fun onSubtitle4ButtonClicked(action: ActionItemData?)
 
     fun onV2ImageTextSnippetType23Clicked(type: V2ImageTextSnippetDataType23?, isChecked: Boolean)
+
+    fun onV2ImageTextSnippetType23ButtonClicked(type: V2ImageTextSnippetDataType23?, isChecked: Boolean)
 }

@@ -7,6 +7,8 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 
 /** Server data of the snippet; read by Gson. */
 class V4ImageTextSnippetDataType3Data(
@@ -19,4 +21,6 @@ class V4ImageTextSnippetDataType3Data(
     @SerializedName("layout_config")
     @Expose
     var layoutConfigData: LayoutConfigData? = null,
-) : BaseSnippetData(), UniversalRvData
+) : BaseSnippetData(), UniversalRvData, SpacingConfigurationHolder {
+    override var spacingConfiguration: SpacingConfiguration? = null
+}

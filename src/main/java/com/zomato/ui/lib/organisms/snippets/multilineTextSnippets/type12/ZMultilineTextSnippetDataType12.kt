@@ -4,6 +4,9 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.zdatainterfaces.ZTitleDataProvider
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
+import com.zomato.ui.lib.organisms.snippets.helper.BorderMarginHelper
 import java.io.Serializable
 
 /**
@@ -13,7 +16,11 @@ data class ZMultilineTextSnippetDataType12(
     override val zTitleData: ZTextData? = null,
     val items: List<ZMultilineType12ItemsData>? = null,
     val bottomContainerData: ZBottomContainerData? = null
-) : BaseSnippetData(), UniversalRvData, ZTitleDataProvider {
+) : BaseSnippetData(), UniversalRvData, ZTitleDataProvider, SpacingConfigurationHolder,
+    BorderMarginHelper.BorderMarginConfigurationHolder {
+
+    override var spacingConfiguration: SpacingConfiguration? = null
+    override var borderMarginConfiguration: BorderMarginHelper.BorderMarginConfiguration? = null
 
     /**
      * The line under the rows.

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
@@ -18,4 +19,9 @@ data class MultilineTextSnippetDataType5(
     @Expose @SerializedName("subtitles") val subtitles: List<TextData>? = null,
     @Expose @SerializedName("card_bg_color") val cardBgColor: ColorData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null
-) : BaseSnippetData(), UniversalRvData, BgColorHolder
+) : BaseSnippetData(), UniversalRvData, BgColorHolder {
+    /** Set by the page that shows it (not sent by the server): spacing between lines, paddings, margins. */
+    var betweenItemSpacing: Int? = null
+    var layoutConfigData: LayoutConfigData? = null
+    var marginLayoutConfigData: LayoutConfigData? = null
+}
