@@ -610,11 +610,11 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
             currentData?.snippets?.takeIf { it.isNotEmpty() }?.let { snippets ->
                 if (ListUtils.getOrNull(0, snippets) is HorizontalRvData) {
                     (ListUtils.getOrNull(0, snippets) as? HorizontalRvData)?.let {
-                        // Resetting decorationAdded to false after assigning the decoration makes
+                        // Resetting isDecorationAdded to false after assigning the decoration makes
                         // the horizontal item attach spacingDecoration again on its next bind,
                         // even if a previous card's data set the flag.
                         it.internalSpacingDecoration = spacingDecoration
-                        it.decorationAdded = false
+                        it.isDecorationAdded = false
                     }
                 }
 
