@@ -201,7 +201,7 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
   override fun getItemSpacing(): Int =
     ResourceUtils.getDimensionPixelSize(R.dimen.size_4)
 
-  override fun createSpacingConfig(adapter: UniversalAdapter): ItemDecorationWrapper.SpacingConfig =
+  override fun getSpacingConfigProvider(adapter: UniversalAdapter): ItemDecorationWrapper.SpacingConfigurationProvider =
     CartSpacingConfigProvider(
       defaultOffset = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
       adapter = adapter
@@ -244,18 +244,18 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
       this, CartViewModel.CartViewModelFactory(
         repo = repositoryLazy.value as GenericCartRepositoryImpl,
         paymentHelper = paymentHelperLazy.value as GenericCartPaymentHelper,
-        initModel = cartInitData
+        initModel = genericCartInitModel
       )
     )[CartViewModel::class.java]
 
-  override fun getBackgroundColor(): Int = ColorTokenUtils.getColor(
+  override fun getOverlayBackgroundColor(): Int = ColorTokenUtils.getColor(
     context, ColorToken.COLOR_BACKGROUND_PRIMARY
   )
 
   /**
    * The view is inflated with no parent, so its layout params are set here to fill the container.
    */
-  override fun createShimmerView(ctx: Context): View {
+  override fun getShimmerView(ctx: Context): View {
     return LayoutInflater.from(context)
       .inflate(R.layout.layout_ed_shimmer_zomato_pay_v3, null, false)?.apply {
         layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
@@ -265,7 +265,7 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // The error view is made once per view creation and is only attached to the layout when
-    // handleOverlayState reports an error.
+    // setOverlayState reports an error.
     noContentView = context?.let { context ->
       NoContentView(context).apply {
         layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, MATCH_PARENT)
@@ -280,7 +280,7 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
     activity?.onBackPressed()
   }
 
-  override fun handleOverlayState(data: NitroOverlayData?) {
+  override fun setOverlayState(data: NitroOverlayData?) {
     // The overlay's bottom padding is used as a state code here: 1 shows the no-content error
     // view, 0 hides the content container, and any other value or a null overlay leaves the screen
     // unchanged.
@@ -295,7 +295,7 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
           binding?.contentContainer?.removeAllViews()
           noContentView!!.apply {
             binding?.contentContainer?.visibility = View.VISIBLE
-            binding?.contentContainer?.setBackgroundColor(getBackgroundColor())
+            binding?.contentContainer?.setBackgroundColor(getOverlayBackgroundColor())
             binding?.contentContainer?.addView(this)
             // The loader is hidden so it does not draw over the error view.
             binding?.loaderView?.visibility = View.GONE

@@ -150,6 +150,9 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
 
     var adapter: UniversalAdapter? = null
 
+    /** Set once the first list update has scheduled the recycler's layout animation. */
+    var animationScheduled = false
+
     var genericCartInitModel: GenericCartInitModel? = null
 
     val dp2px = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
@@ -188,13 +191,17 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
 
     val faqEventObserver = GenericFaqEventObserver(this, 1)
 
-    private val repository: GenericCartRepositoryImpl by lazy { GenericCartRepositoryImpl(commonsKitTag, GenericCartRepository(commonsKitTag, genericCartInitModel), genericCartInitModel) }
+    val repositoryLazy: Lazy<GenericCartRepositoryImpl> = lazy { GenericCartRepositoryImpl(commonsKitTag, GenericCartRepository(commonsKitTag, genericCartInitModel), genericCartInitModel) }
+
+    private val repository: GenericCartRepositoryImpl by repositoryLazy
 
     /**
      * The payment helper and the view model are both built lazily on top of the same repository
      * instance, so location changes made here reach both.
      */
-    private val paymentHelper: GenericCartPaymentHelper by lazy { createPaymentHelper() }
+    val paymentHelperLazy: Lazy<GenericCartPaymentHelper> = lazy { createPaymentHelper() }
+
+    private val paymentHelper: GenericCartPaymentHelper by paymentHelperLazy
 
     /**
      * The factory reads genericCartInitModel, so this must not be touched before onCreateView has
@@ -371,7 +378,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
 
     open fun getAdditionalTopPadding(): Int = 0
 
-    open fun getSpacingConfigProvider(adapter: UniversalAdapter): ItemDecorationWrapper.SpacingConfigProvider {
+    open fun getSpacingConfigProvider(adapter: UniversalAdapter): ItemDecorationWrapper.SpacingConfigurationProvider {
         return CartSpacingConfigurationProvider(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side), adapter)
     }
 
@@ -662,7 +669,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
         val overlay = binding?.nitroOverlay
         if (overlay != null) {
             overlay.setSizeType(5)
-            overlay.setItem(data?.also { it.bgColor = getOverlayBackgroundColor() })
+            overlay.setItem(data?.also { it.backgroundColor = getOverlayBackgroundColor() })
         }
         // Overlay type 1 clears the list while the page loads
         if (data != null && data.overlayType == 1) {

@@ -93,7 +93,7 @@ class GenericCartInteraction(
     override fun onErrorStateChanged(isError: Boolean) {
         // The second footer button is enabled exactly when there is no error state, so clearing
         // the error re-enables it.
-        fragment.footerBinding?.footer?.button2?.isEnabled = !isError
+        fragment.binding?.footer?.button2?.isEnabled = !isError
     }
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
     override fun onPlayerError(error: PlaybackException) {}
@@ -208,7 +208,7 @@ class GenericCartInteraction(
     ) {
         // Posted to the footer root so the keyboard update runs after the current layout pass.
         // With no footer binding nothing is posted, and the keyboard state stays as it is.
-        fragment.footerBinding?.root?.post(
+        fragment.binding?.root?.post(
             GenericCartKeyboardUpdater(
                 fragment,
                 shouldShow
@@ -252,7 +252,7 @@ class GenericCartInteraction(
     ) {
         // The apply button state is saved on every call, even when the early return below skips
         // the tip update.
-        fragment.footerBinding?.footer?.button2?.isEnabled = isApplyButtonEnabled
+        fragment.binding?.footer?.button2?.isEnabled = isApplyButtonEnabled
 
         // Only a clear of an empty value goes on to change the tip and refetch the cart.
         if(!isEmptyValueClear)
@@ -421,7 +421,7 @@ class GenericCartInteraction(
 
         // Posted so that the new and old positions are handled after this frame. An index of -1
         // means that row was not found.
-        fragment.footerBinding?.rvContainer?.post(SnippetSelectionRunnable(fragment, kotlin.jvm.internal.Ref.IntRef().apply { element = index }, kotlin.jvm.internal.Ref.IntRef().apply { element = oldIdx }))
+        fragment.binding?.rvContainer?.post(SnippetSelectionRunnable(fragment, kotlin.jvm.internal.Ref.IntRef().apply { element = index }, kotlin.jvm.internal.Ref.IntRef().apply { element = oldIdx }))
     }
 
     override fun handlePreSelectedRadioButtonSnippet7(data: ZRadioButton7Data?) {

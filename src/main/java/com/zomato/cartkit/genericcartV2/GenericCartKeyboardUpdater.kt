@@ -22,13 +22,13 @@ class GenericCartKeyboardUpdater(
       }?.let {
         if (showKeyboard) {
           KeyboardHelper.toggleKeyboard(cartFragment.activity)
-          cartFragment.footerBinding?.apply {
+          cartFragment.binding?.apply {
             // When showing the keyboard, the regular footer is hidden and the keyboard footer
             // shown instead. The double-bang asserts both views exist once the footer binding is
             // present.
             bottomContainer!!.takeIf { it.visibility == View.VISIBLE }?.hide()
             actionButton!!.takeIf { it.visibility == View.VISIBLE }?.hide()
-            keyboardFooterView.show()
+            keyboardFooter.show()
           }
         } else {
           KeyboardHelper.hideKeyboard(cartFragment.activity)

@@ -13,9 +13,6 @@ data class Resource<out T>(
     /** Callers switch on the ordinal: 0 success, 1 error, 2 loading. Keep this order. */
     enum class Status { SUCCESS, ERROR, LOADING }
 
-    // Empty: NetworkErrorInfoData names this type, and no line names any of its values.
-    enum class ErrorType
-
     fun isLoading(): Boolean = status == Status.LOADING
 
     fun isSuccess(): Boolean = status == Status.SUCCESS

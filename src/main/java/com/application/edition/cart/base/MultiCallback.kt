@@ -66,7 +66,7 @@ class MultiCallback(val target: Any, val callbackId: Int): (Any?) -> Any? {
             // upload status.
             val map = p1 as HashMap<*, *>
             val viewModel = target as ReviewsViewModel
-            viewModel.uploadResponseEvent.i(Unit)
+            viewModel.uploadResponseEvent.postValue(Unit)
             viewModel.photos?.forEach { photo ->
                 if (map.containsKey(photo.imageUri)) {
                     val response = map[photo.imageUri] as FeedbackImageResponse?
@@ -79,20 +79,20 @@ class MultiCallback(val target: Any, val callbackId: Int): (Any?) -> Any? {
             }
             // Photos are published only after every status is set, and uploadCompleted follows, so
             // observers see the final statuses.
-            viewModel.photosLiveData.i(viewModel.photos)
-            viewModel.uploadCompleted.i(true)
+            viewModel.photosEvent.postValue(viewModel.photos)
+            viewModel.uploadCompleted.postValue(true)
             Unit
         }
         4 -> {
             @Suppress("UNCHECKED_CAST")
             val list = p1 as List<UniversalRvData>
-            val timerHolder = (target as CartKitGenericCartFragment).timerHolder
+            val timerHolder = (target as CartKitGenericCartFragment).timerSnippetHolder
             val currentTimerData = timerHolder?.timerData
             if (currentTimerData != null) {
                 // A timer whose id differs from the one already shown replaces it outright; only
                 // when no such timer arrives is the current one carried over.
                 when (val newTimer = list.find { it is TimerSnippetData && currentTimerData.id != it.id }) {
-                    is TimerSnippetData -> {target.updateTimerSnippet(newTimer)
+                    is TimerSnippetData -> {target.initTimerForDuration(newTimer)
                         Unit}
                     else -> {
                         // The previous timer is read from the adapter before updateItems replaces
@@ -108,7 +108,7 @@ class MultiCallback(val target: Any, val callbackId: Int): (Any?) -> Any? {
                                     it.updateTimerText(prevTimer?.timerConfig?.remainingTime)
                                     it.timerConfig?.timerEndTime =
                                         prevTimer?.timerConfig?.timerEndTime
-                                    target.timerHolder?.timerData = it
+                                    target.timerSnippetHolder?.timerData = it
                                 }
                                 Unit
                             }
@@ -118,21 +118,21 @@ class MultiCallback(val target: Any, val callbackId: Int): (Any?) -> Any? {
             } else {
                 // With no timer held yet, the first TimerSnippetData in the list is shown, or null
                 // is passed when the list has none.
-                target.updateTimerSnippet(list.find { it is TimerSnippetData } as? TimerSnippetData)
+                target.initTimerForDuration(list.find { it is TimerSnippetData } as? TimerSnippetData)
             }
-            target.footerBinding?.loadingView?.hide()
+            target.binding?.loaderView?.hide()
             target.adapter?.updateItems(list)
             when {
                 // The layout animation runs only on the first update; the flag stays true
                 // afterwards, so later list refreshes are not animated again.
                 target.animationScheduled.not() -> {
                     target.animationScheduled = true
-                    target.footerBinding?.recyclerView?.scheduleLayoutAnimation()
+                    target.binding?.recyclerView?.scheduleLayoutAnimation()
                 }
                 else -> Unit
             }
             // Work under id 6 is deferred until the recycler view has laid out the new items.
-            target.footerBinding?.let { ViewUtils2.afterLayout(it.recyclerView, DispatchLambda(target, 6)) }
+            target.binding?.let { ViewUtils2.afterLayout(it.recyclerView, DispatchLambda(target, 6)) }
             Unit
         }
         5 -> {
@@ -142,7 +142,7 @@ class MultiCallback(val target: Any, val callbackId: Int): (Any?) -> Any? {
                     target.context?.let {
                         ViewUtils2.resolveColor(it, target.searchBarContainerData?.expandedState?.bgColorData)
                     } ?: ResourceUtils.getColorFromContext(target.context,R.color.sushi_night_100))
-                target.toolbarContainer?.setBackgroundColor(
+                target.searchBar?.setBackgroundColor(
                     target.context?.let {
                         ViewUtils2.resolveColor(it, target.searchBarContainerData?.expandedState?.bgColorData)
                     } ?: ResourceUtils.getColorFromContext(target.context,R.color.sushi_night_100))
@@ -161,7 +161,7 @@ class MultiCallback(val target: Any, val callbackId: Int): (Any?) -> Any? {
                     target.context?.let {
                         ViewUtils2.resolveColor(it, target.searchBarContainerData?.collapsedState?.bgColorData)
                     } ?: ResourceUtils.getColorFromContext(target.context,R.color.sushi_night_100))
-                target.toolbarContainer?.setBackgroundColor(
+                target.searchBar?.setBackgroundColor(
                     target.context?.let {
                         ViewUtils2.resolveColor(it, target.searchBarContainerData?.collapsedState?.bgColorData)
                     } ?: ResourceUtils.getColorFromContext(target.context,R.color.sushi_night_100))
@@ -177,7 +177,7 @@ class MultiCallback(val target: Any, val callbackId: Int): (Any?) -> Any? {
             Unit
         }
         6 -> {
-            (target as InstructionsV4Snippet).liveDataHost?.setInstructionText(p1 as String)
+            (target as InstructionsV4Snippet).audioPlayerViewModel?.setInstructionText(p1 as String)
             Unit
         }
         7 -> {

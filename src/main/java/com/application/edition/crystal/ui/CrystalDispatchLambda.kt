@@ -21,6 +21,8 @@ import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardA
 import com.zomato.android.zcommons.v2_filters.bottomsheet.V2FiltersBottomSheetFragment
 import com.zomato.cartkit.genericOfferWall.view.GenericOfferWallFragment
 import com.zomato.cartkit.genericcartV2.GenericCartFragment
+import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
+import com.zomato.chatsdk.chatcorekit.network.response.ReadReceiptsResponse
 import com.zomato.chatsdk.viewmodels.ReadReceiptsViewModel
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.karma.uniqueHash.UniqueHashData
@@ -150,7 +152,7 @@ class CrystalDispatchLambda(
       2 -> {
           val colorData = p1 as ColorData
           val target = target as GenericFormBottomSheet
-          target.updateColor(colorData)
+          target.applyColorData(colorData)
       }
       3 -> {
           // A null blocker, or one whose payload is not an ActionItemData, still reaches
@@ -257,10 +259,10 @@ class CrystalDispatchLambda(
           val applying = (p1 as Boolean?) ?: false
           val target = target as GenericOfferWallFragment
           if (applying) {
-              target.binding.promoEditText.binding.rightIcon.visibility = View.GONE
+              target.binding.promoEditText.views.rightIcon.visibility = View.GONE
               val field = target.binding.promoEditText
-              field.binding.rightActionText.visibility = View.GONE
-              field.binding.progressBar.visibility = View.VISIBLE
+              field.views.rightActionButton.visibility = View.GONE
+              field.views.progressView.visibility = View.VISIBLE
           } else {
               target.binding.promoEditText.let { field ->
                   field.setMaxLines(1)
@@ -269,11 +271,11 @@ class CrystalDispatchLambda(
                       ResourceUtils.getColorFromContext(field.getContext(), ticketnew.android.ui.R.color.sushi_blue_500),
                       applyText.uppercase(Locale.getDefault())
                   )
-                  field.binding.progressBar.visibility = View.GONE
+                  field.views.progressView.visibility = View.GONE
                   // The right action text is shown again only when it has a nonzero color and the
                   // field holds text, so an empty promo field keeps Apply hidden.
                   if (field.rightActionColorVal != 0 && !TextUtils.isEmpty(field.getText())) {
-                      field.binding.rightActionText.visibility = View.VISIBLE
+                      field.views.rightActionButton.visibility = View.VISIBLE
                   }
               }
           }
@@ -284,26 +286,26 @@ class CrystalDispatchLambda(
           // In the dark theme the footer is always hidden, but the button is still bound and its
           // listener still set.
           if (ThemeManager.isDarkTheme()) {
-              target.footerBinding?.footerContainer?.visibility = View.GONE
+              target.binding?.footerContainer?.visibility = View.GONE
           } else {
-              target.footerBinding?.footerContainer?.visibility = View.VISIBLE
+              target.binding?.footerContainer?.visibility = View.VISIBLE
           }
-          target.footerBinding?.let { footer ->
-              ZButtonWithLoader.applyButtonData(footer.cartButton, buttonData)
+          target.binding?.let { footer ->
+              ZButtonWithLoader.applyButtonData(footer.checkoutButton, buttonData)
           }
           target.setButtonLoading(false)
-          target.footerBinding?.cartButton?.setOnClickListener(ClickDispatcher(target, 11))
+          target.binding?.checkoutButton?.setOnClickListener(ClickDispatcher(target, 11))
           // Tracking and hiding the subtitle happen only when the cart button ends up visible
           // after applyButtonData.
-          if (target.footerBinding?.cartButton?.visibility == View.VISIBLE) {
-              target.footerBinding?.subtitleView?.visibility = View.GONE
+          if (target.binding?.checkoutButton?.visibility == View.VISIBLE) {
+              target.binding?.subtitleView?.visibility = View.GONE
               AtomicContextHolder.logger?.let {
                   TrackingProvider.TrackingProviderDefaults.trackView(AtomicInitConfig, buttonData)
               }
           }
       }
       8 -> {
-          val it = p1 as Pair<String, String>
+          val it = p1 as Pair<String, ChatCoreBaseResponse<ReadReceiptsResponse>>
           val target = target as ReadReceiptsViewModel
           target.receiptsLiveData.setValue(it)
       }

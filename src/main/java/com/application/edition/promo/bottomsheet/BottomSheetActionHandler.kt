@@ -352,7 +352,7 @@ class BottomSheetActionHandler(
                 fragment.binding.bottomBinding.collapsedTitle,
                 ZTextData.create(
                     33,
-                    header.headerConfig?.headerCollapsedState?.title,
+                    fragment.viewModel.headerConfig?.headerCollapsedState?.title,
                     textColorRes = R.color.sushi_grey_900
                 )
             )
@@ -602,7 +602,7 @@ class BottomSheetActionHandler(
 
                 // The overlay takes the sheet's configured background colour. It falls back to
                 // defaultBgColor when there is no context or the colour cannot be resolved.
-                overlayData.bgColor =
+                overlayData.backgroundColor =
                     sheet.context?.let { context -> ViewUtils.getColor(context, sheet.bottomSheetData?.bgColor) }
                         ?: sheet.getDefaultBgColor()
 

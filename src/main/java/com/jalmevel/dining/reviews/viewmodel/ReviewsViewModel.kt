@@ -129,8 +129,12 @@ class ReviewsViewModel(
 
     val scrollEvent = SingleLiveEvent<Any>()
 
-    private val photosEvent = SingleLiveEvent<ArrayList<Photo>>()
+    val photosEvent = SingleLiveEvent<ArrayList<Photo>>()
     val photosEventOutput: LiveData<ArrayList<Photo>> = photosEvent
+
+    // Posted by the upload callback (MultiCallback case 3) when an upload response arrives and when all statuses are set.
+    val uploadResponseEvent = SingleLiveEvent<Unit>()
+    val uploadCompleted = MutableLiveData<Boolean>()
 
     private val closeEvent = SingleLiveEvent<Void>()
     val closeEventOutput: LiveData<Void> = closeEvent

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.rive.runtime.kotlin.core.c_2
 import com.application.zomato.eduikit.audio.type1.ClickDispatchListener
 import com.application.zomato.gooutandroid.edp.EdpLambdaDispatcher
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
@@ -55,11 +54,11 @@ class BottomSheetEventObserver(
         val localObj = target
         when (callbackType) {
             0 -> {
-                (localObj as c_2).invoke(value)
+                (localObj as (Any?) -> Any?).invoke(value)
                 return
             }
             1 -> {
-                (localObj as c_2).invoke(value)
+                (localObj as (Any?) -> Any?).invoke(value)
                 return
             }
             2 -> {
@@ -87,27 +86,27 @@ class BottomSheetEventObserver(
                 return
             }
             3 -> {
-                (localObj as c_2).invoke(value)
+                (localObj as (Any?) -> Any?).invoke(value)
                 return
             }
             4 -> {
-                (localObj as c_2).invoke(value)
+                (localObj as (Any?) -> Any?).invoke(value)
                 return
             }
             5 -> {
-                (localObj as c_2).invoke(value)
+                (localObj as (Any?) -> Any?).invoke(value)
                 return
             }
             6 -> {
-                (localObj as c_2).invoke(value)
+                (localObj as (Any?) -> Any?).invoke(value)
                 return
             }
             7 -> {
-                (localObj as c_2).invoke(value)
+                (localObj as (Any?) -> Any?).invoke(value)
                 return
             }
             8 -> {
-                (localObj as c_2).invoke(value)
+                (localObj as (Any?) -> Any?).invoke(value)
                 return
             }
             9 -> {

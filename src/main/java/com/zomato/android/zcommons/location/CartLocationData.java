@@ -14,6 +14,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData;
 import com.zomato.ui.atomiclib.data.text.TextData;
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator;
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData;
+import com.zomato.ui.lib.data.action.NativeActionData;
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData;
 import java.io.Serializable;
 
@@ -115,6 +116,7 @@ public class CartLocationData extends BaseTrackingData implements UniversalRvDat
         @Expose @SerializedName("checkbox") private CheckBoxData checkBoxData;
         @Expose @SerializedName("checkbox_action") private ActionItemData checkboxAction;
         @Expose @SerializedName("click_action") private ActionItemData clickAction;
+        @Expose @SerializedName("native_action") private NativeActionData nativeActionData;
         @Expose @SerializedName("should_show_shadow") private Boolean shouldShowShadow;
 
         public TextData getTitle() { return title; }
@@ -126,6 +128,7 @@ public class CartLocationData extends BaseTrackingData implements UniversalRvDat
         public CheckBoxData getCheckBoxData() { return checkBoxData; }
         public ActionItemData getCheckboxAction() { return checkboxAction; }
         public ActionItemData getClickAction() { return clickAction; }
+        public NativeActionData getNativeActionData() { return nativeActionData; }
         public Boolean getShouldShowShadow() { return shouldShowShadow; }
     }
 }

@@ -29,13 +29,13 @@ class ExpandableBanner @JvmOverloads constructor(
 
     private val headerTitle: ZTextView
     private val headerSubtitle: ZTextView
-    private val expandIcon: ZIconFontTextView
+    val expandIcon: ZIconFontTextView
     val expandedView: LinearLayout
     private val expandedContent: ZTextView
     private val topSeparator: ZSeparator
     private val middleSeparator: ZSeparator
     private val bottomSeparator: ZSeparator
-    private var viewData: ExpandableBannerViewData? = null
+    var viewData: ExpandableBannerViewData? = null
 
     init {
         View.inflate(ctx, R.layout.chat_expandable_banner, this)

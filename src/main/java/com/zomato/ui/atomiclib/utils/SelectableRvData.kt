@@ -1,6 +1,9 @@
 package com.zomato.ui.atomiclib.utils
 
 /**
- * Marker for list items that can be selected.
+ * List items that can be selected, each with an id and a selected flag.
  */
-interface SelectableRvData
+interface SelectableRvData {
+    val id: String?
+    var isSelected: Boolean?
+}

@@ -55,28 +55,28 @@ class MultiTypeClickListener(val target: Any, val type: Int) : View.OnClickListe
                             // submitting, and is left out when no user data or email exists.
                             val emailId = viewModel.userDetailsFetcherHelper.fetchUserData()?.email_id
                             if (emailId != null) {
-                                viewModel.requestParams["email"] = emailId
+                                viewModel.formFields["email"] = emailId
                             }
                             // With a known email, submitting needs either a previous attempt or
                             // non-blank input; a first attempt with blank input does nothing.
                             if (!emailId.isNullOrEmpty()) {
-                                if (viewModel.attemptCount != 0 || viewModel.inputText.isNotBlank()) {
-                                    viewModel.submitRequest()
+                                if (viewModel.feedbackRating != 0 || viewModel.feedbackText.isNotBlank()) {
+                                    viewModel.shareFeedback()
                                 }
-                            } else if (viewModel.attemptCount <= 3 && viewModel.inputText.isNotEmpty()) {
-                                val secondaryAction = viewModel.bottomContainerLiveData.value?.secondary_action
+                            } else if (viewModel.feedbackRating <= 3 && viewModel.feedbackText.isNotEmpty()) {
+                                val secondaryAction = viewModel.bottomContainer.value?.secondary_action
                                 if (secondaryAction != null) {
                                     viewModel.secondaryActionEvent.dispatch(null, ActionItemMapper.map(secondaryAction))
                                 } else {
-                                    viewModel.submitRequest()
+                                    viewModel.shareFeedback()
                                 }
                             } else {
-                                viewModel.submitRequest()
+                                viewModel.shareFeedback()
                             }
                         }
 
                         FnfFlowType.ACTION -> {
-                            val actionItemData = fragment.viewModel.bottomContainerLiveData.value
+                            val actionItemData = fragment.viewModel.bottomContainer.value
                                 ?.button?.click_action?.let { ActionItemMapper.map(it) }
                             // When the bottom container, its button or its click action is
                             // missing, the click does nothing.
@@ -146,27 +146,27 @@ class MultiTypeClickListener(val target: Any, val type: Int) : View.OnClickListe
                     val banner = this.target as ExpandableBanner
                     // Banners without expanded content ignore clicks, so nothing is tracked or
                     // animated.
-                    if (banner.bannerData?.expandedContent != null) {
-                        val content = banner.expandedContentView
+                    if (banner.viewData?.expandedContent != null) {
+                        val content = banner.expandedView
                         // The event name reflects the state being left: a visible panel logs
                         // collapsing, and a hidden one logs expanding.
                         ChatUiKitInitializer.trackEvent(
                             if (content.visibility == View.VISIBLE) "EXPANDABLE_BANNER_COLLAPSING" else "EXPANDABLE_BANNER_EXPANDING",
-                            banner.trackingMetaData
+                            HashMap<String?, Any?>(banner.getTrackingMetaData())
                         )
-                        val arrowIcon = banner.arrowIcon
+                        val arrowIcon = banner.expandIcon
                         // Arrow angles depend on both the current visibility and the initial
                         // isExpanded flag, so that the icon returns to its starting orientation
                         // after each pair of clicks.
                         if (content.visibility == View.VISIBLE) {
-                            if (banner.bannerData?.isExpanded == true) {
+                            if (banner.viewData?.isExpanded == true) {
                                 ChatViewUtils.rotateView(arrowIcon, 0.0f, 180.0f)
                             } else {
                                 ChatViewUtils.rotateView(arrowIcon, -180.0f, 0.0f)
                             }
                             ViewUtils2.collapse(content, ActionDispatcher(banner, 8))
                         } else {
-                            if (banner.bannerData?.isExpanded == true) {
+                            if (banner.viewData?.isExpanded == true) {
                                 ChatViewUtils.rotateView(arrowIcon, 180.0f, 0.0f)
                             } else {
                                 ChatViewUtils.rotateView(arrowIcon, 0.0f, -180.0f)

@@ -60,11 +60,11 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             }
             5 -> {
                 val v = target as CameraPreviewView
-                v.selectedItem?.let { v.listener.onItemClicked(it) }
+                v.currentItem?.let { v.listener.onItemClicked(it) }
             }
             6 -> {
                 val v = target as AddAttachmentFragment
-                v.animateRevealThen(ValueProvider(v, 7))
+                v.animateRevealThen { ValueProvider(v, 7)() }
             }
             7 -> {
                 val v = target as AudioViewHolder
@@ -76,7 +76,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             }
             9 -> {
                 val v = target as InteractiveSnippetType3View
-                v.onRadioDropdownClicked(v.data?.radioDropdownObject, v)
+                v.showRadioDropdown(v.data?.radioDropdownObject, v)
             }
             10 -> {
                 val v = target as HorizontalListActionView

@@ -27,6 +27,8 @@ public class BaseEditText extends ZEditTextFinal {
   public boolean keepLayoutMargins;
   @Nullable public String hintText;
   @Nullable public String rightActionText;
+  /** The colour last given with the right action text; 0 until one is set. */
+  @ColorInt public int rightActionColorVal;
   public boolean useLargePadding;
 
   public BaseEditText(@NonNull Context context, AttributeSet attrs) {
@@ -133,6 +135,7 @@ public class BaseEditText extends ZEditTextFinal {
   public final void setRightActionTextWithColor(
       @ColorInt int colorId, String rightActionText) {
     this.rightActionText = rightActionText;
+    this.rightActionColorVal = colorId;
     setRightActionText(colorId);
   }
 

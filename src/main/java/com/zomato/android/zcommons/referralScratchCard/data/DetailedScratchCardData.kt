@@ -55,6 +55,8 @@ data class DetailedScratchCardData(
         val titleData: TextData? = null,
         @field:SerializedName("subtitle") @field:Expose
         val subtitleData: TextData? = null,
+        @field:SerializedName("subtitle2") @field:Expose
+        val subtitle2Data: TextData? = null,
     ) : Serializable
 
     /** Texts and button under the card. */

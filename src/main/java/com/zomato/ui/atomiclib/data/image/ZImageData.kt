@@ -18,6 +18,7 @@ class ZImageData(
     val height: Int? get() = imageData?.height
     val aspectRatio: Float? get() = imageData?.aspectRatio
     val animationData: AnimationData? get() = imageData?.animationData
+    val imageFilter: ImageFilter? get() = imageData?.imageFilter
 
     /** The shown size kept on the wrapped ImageData (nothing is kept when there is none). */
     var imageDimensionInterface: ImageViewportProvider?

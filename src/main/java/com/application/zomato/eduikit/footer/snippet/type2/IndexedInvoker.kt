@@ -89,17 +89,17 @@ class IndexedInvoker(
       val fragment = receiver as GiftCartFragment
       // Views are held weakly so the progress holder does not keep the fragment's view tree alive;
       // any of them may already be cleared or never found.
-      val titleReference = WeakReference(
+      val titleReference = WeakReference<ZTextView>(
         fragment.payBillAnimContainer?.findViewById<ZTextView>(ticketnew.android.ui.R.id.dineActionProgressTitle)
       )
-      val progressBarReference = WeakReference(
+      val progressBarReference = WeakReference<ZProgressBar>(
         fragment.payBillAnimContainer?.findViewById<ZProgressBar>(ticketnew.android.ui.R.id.dineActionProgressBar)
       )
-      val cancelButtonReference = WeakReference(
+      val cancelButtonReference = WeakReference<ZButton>(
         fragment.payBillAnimContainer?.findViewById<ZButton>(ticketnew.android.ui.R.id.dineActionProgressCancel)
       )
       val cartButtonReference = WeakReference<View>(fragment.cartButton)
-      val rootViewReference = WeakReference(fragment.payBillAnimContainer)
+      val rootViewReference = WeakReference<View>(fragment.payBillAnimContainer)
       DineActionProgressHolder(
         titleReference,
         progressBarReference,

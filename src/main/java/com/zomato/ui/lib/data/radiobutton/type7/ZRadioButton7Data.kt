@@ -9,6 +9,7 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.SelectableRvData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
@@ -17,14 +18,14 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  * highlight itself with a border and background.
  */
 class ZRadioButton7Data(
-    @SerializedName("id") @Expose val id: String? = null,
+    @SerializedName("id") @Expose override val id: String? = null,
     @SerializedName("title") @Expose val titleData: TextData? = null,
     @SerializedName("subtitle") @Expose val subtitleData: TextData? = null,
     @SerializedName("subtitle2") @Expose val subtitle2Data: TextData? = null,
     @SerializedName("subtitle3") @Expose val subtitle3Data: TextData? = null,
     @SerializedName("image") @Expose val imageData: ImageData? = null,
     @SerializedName("tag") @Expose val tagData: TagData? = null,
-    @SerializedName("is_selected") @Expose var isSelected: Boolean? = null,
+    @SerializedName("is_selected") @Expose override var isSelected: Boolean? = null,
     @SerializedName("is_inactive") @Expose val isInactive: Boolean? = null,
     @SerializedName("orientation") @Expose val orientation: String? = null,
     @SerializedName("should_hide_separator") @Expose val shouldHideSeparator: Boolean? = null,
@@ -34,4 +35,4 @@ class ZRadioButton7Data(
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
     @SerializedName("layout_config") @Expose val layoutConfigData: LayoutConfigData? = null,
     val snippets: List<UniversalRvData>? = null
-) : BaseSnippetData(), UniversalRvData
+) : BaseSnippetData(), UniversalRvData, SelectableRvData

@@ -29,7 +29,8 @@ class TipsSnippetViewRendererType3 @JvmOverloads constructor(
     /**
      * [UpdatePayload.isUpdating] true dims the snippet and blocks input while the cart recalculates;
      * any other value restores it. [UpdatePayload.updateCustomCard] rebinds the snippet so the
-     * custom-tip card shows the current data.
+     * custom-tip card shows the current data; [UpdatePayload.refreshList] rebinds it so the tip
+     * pills show the current selection.
      */
     override fun bindView(
         item: TipsSnippetDataType3,
@@ -43,7 +44,7 @@ class TipsSnippetViewRendererType3 @JvmOverloads constructor(
                 val updating = payload.isUpdating == true
                 view.alpha = if (updating) 0.5f else 1f
                 view.isEnabled = !updating
-                if (payload.updateCustomCard == true) {
+                if (payload.updateCustomCard == true || payload.refreshList == true) {
                     view.setData(item)
                 }
             }
@@ -52,6 +53,7 @@ class TipsSnippetViewRendererType3 @JvmOverloads constructor(
 
     data class UpdatePayload(
         val isUpdating: Boolean? = null,
-        val updateCustomCard: Boolean? = null
+        val updateCustomCard: Boolean? = null,
+        val refreshList: Boolean? = null
     )
 }

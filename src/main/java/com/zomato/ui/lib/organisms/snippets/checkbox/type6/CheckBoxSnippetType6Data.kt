@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -62,4 +63,8 @@ data class CheckBoxSnippetType6Data(
     @SerializedName("content_description")
     @Expose
     val contentDescription: AccessibilityVoiceOverData? = null,
+
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalRvData, Serializable

@@ -349,9 +349,9 @@ class ImageTextSnippetType16View @JvmOverloads constructor(
         bottomContainerTitle.compoundDrawablePadding = bottomContainerPadding
         item.bottomContainer?.let { bottomContainer ->
             val startIconText =
-                bottomContainer.titleData?.iconStartText
+                bottomContainer.titleData?.startIconName
             val endIconText =
-                bottomContainer.titleData?.iconEndText
+                bottomContainer.titleData?.endIconName
             val hasIcon =
                 (!startIconText.isNullOrEmpty()) || (!endIconText.isNullOrEmpty())
             if (hasIcon) {

@@ -86,21 +86,21 @@ class WebViewActionFunction(
                 // enabled and has a type or URL.
                 val resource = p1 as Resource<ZStoryTypePiggybackData>?
                 val fragment = target as ZStoriesParentFragment
-                fragment.handleStoriesResource(resource)
+                fragment.handleStoryResource(resource)
                 val audioControlSettings = resource?.data?.audioControlSettings
                 if (audioControlSettings != null) {
                     if (audioControlSettings.shouldPlayAudio == true &&
                         (audioControlSettings.audioType != null || audioControlSettings.audioUrl != null)
                     ) {
-                        fragment.audioToggleView?.visibility = View.VISIBLE
+                        fragment.topRightSoundIcon?.visibility = View.VISIBLE
                         // The icon reflects the inverse of the global mute preference.
                         fragment.updateAudioIcon(!VideoPreferences.isMuted)
-                        fragment.audioToggleView?.setOnClickListener(FilterClickListener(1, fragment, resource))
+                        fragment.topRightSoundIcon?.setOnClickListener(FilterClickListener(1, fragment, resource))
                     } else {
-                        fragment.audioToggleView?.visibility = View.GONE
+                        fragment.topRightSoundIcon?.visibility = View.GONE
                     }
                 } else {
-                    fragment.audioToggleView?.visibility = View.GONE
+                    fragment.topRightSoundIcon?.visibility = View.GONE
                 }
                 return Unit
             }
