@@ -7,7 +7,7 @@ Rounds: kotlinc (the compile report's, which goes on past missing classes) over 
 over their .java files; the files with errors go on the list, with the files that name what they declare (a static
 closure over imports, packages and qualified names). Without --fresh it starts from the current list, so new files
 are tried; --fresh starts from nothing. --grow then tries back the files that were left out only by the closure.
-Lines marked '# other copy' are other versions of a class (README) and stay on the list.
+Lines marked '# other copy' (other versions of a class) or '# nothing calls it' (README) stay on the list.
 """
 import os, re, sys, subprocess, collections
 
@@ -29,8 +29,10 @@ def all_files():
     return sorted(out)
 
 OTHER_COPY = '# other copy'
-# other copies of a class: always out, and no closure from them (the built copy declares the same names)
-PINNED = {l.split('#')[0].strip() for l in open(LIST) if OTHER_COPY in l} if os.path.exists(LIST) else set()
+NOT_CALLED = '# nothing calls it'
+# other copies of a class, and files that nothing calls (README): always out, and no closure from them
+MARKS = {l.split('#')[0].strip(): m for l in open(LIST) for m in (OTHER_COPY, NOT_CALLED) if m in l} if os.path.exists(LIST) else {}
+PINNED = set(MARKS)
 FILES = [f for f in all_files() if f not in PINNED]
 FSET = set(FILES)
 KT_DECL = re.compile(r'^(?!private\b)(?:(?:public|internal|protected|open|abstract|sealed|data|enum|annotation|inline|value|inner|expect|actual|final|const|lateinit|suspend|operator|infix|tailrec|external|fun)\s+)*'
@@ -153,7 +155,7 @@ def serialization_plugin():
 def write_list(out):
     with open(LIST, 'w') as o:
         o.write(''.join(f + '\n' for f in sorted(out)))
-        o.write(''.join(f + '  ' + OTHER_COPY + '\n' for f in sorted(PINNED & set(all_files()))))
+        o.write(''.join(f + '  ' + MARKS[f] + '\n' for f in sorted(PINNED & set(all_files()))))
 
 def kotlinc(kept):
     cp = open(TOOL + '/classpath.txt').read().strip()
