@@ -198,7 +198,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
      * Handles a tap on the cart's checkout section, dispatching on the nextActionType the most
      * recent updateCartButton() stored.
      */
-    override fun i() {
+    override fun onNextAction() {
         when (nextActionType) {
             NextActionType.ADD_PHONE -> {
                 val userDetails = paymentSdkData?.userDetails
@@ -279,7 +279,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
      * first instance even if getServiceType() or the countryID has changed. If the context is
      * already gone, paymentKit stays null and awaitPaymentResponse runs with nothing to call.
      */
-    override suspend fun o(data: GenericPaymentSdkData): Boolean {
+    override suspend fun initPaymentSdk(data: GenericPaymentSdkData): Boolean {
         this.paymentSdkData = data
         if (paymentKit == null) {
             contextRef.get()?.run {
@@ -368,7 +368,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
             MAKE_PAYMENT_REQ_CODE -> {
                 if (resultCode == RESULT_OK) {
                     if (data == null) return
-                    val result: Any? = paymentKit?.i(data)
+                    val result: Any? = paymentKit?.getMakePaymentResult(data)
                     // These two result types continue with status polling. Type a_3 starts a retry
                     // on the current instrument. Any other result is ignored.
                     val shouldPoll = result is MakePaymentWithRetryCompleteInfo.Success ||
@@ -461,7 +461,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
                         // If paymentKit is null, the callback is never registered, so this
                         // coroutine stays suspended until its scope is cancelled.
                         val info = suspendCancellableCoroutine<MakePaymentWithRetryCompleteInfo> { cont ->
-                            paymentKit?.h(
+                            paymentKit?.makePayment(
                                 context,
                                 paymentInstrument,
                                 buildPreOrderRequest(),
@@ -476,7 +476,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
                         // Only the exact string "V2" selects the retry-aware flow. Any other
                         // version, including null, uses this legacy callback.
                         val result = suspendCancellableCoroutine<PaymentCompleteResult> { cont ->
-                            paymentKit?.g(
+                            paymentKit?.makePayment(
                                 context,
                                 paymentInstrument,
                                 buildPreOrderRequest(),
@@ -574,7 +574,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
      * suspendCoroutine can't be cancelled, so it stays suspended even when its scope is cancelled.
      */
     suspend fun awaitPaymentResponse(): Boolean = suspendCoroutine { cont ->
-        paymentKit?.f(
+        paymentKit?.handleDefaultPayment(
             DefaultPaymentCallback(this, cont),
             DefaultPaymentMethodRequest(
                 orderId = paymentSdkData?.amount,

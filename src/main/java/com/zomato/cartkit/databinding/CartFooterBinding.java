@@ -120,7 +120,7 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
     public final FrameLayout contentView;
 
     @NonNull
-    public final ZButton customCartButton;
+    public final ZButtonWithLoader customCartButton;
 
     @NonNull
     public final ConstraintLayout dataContainer;
@@ -213,7 +213,7 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
       @NonNull FrameLayout bottomContainer,
       @NonNull ZIconFontTextView closeIcon,
       @NonNull ZTextView helperText,
-      @NonNull ZTextView footnoteText, @NonNull View bgShadow, @NonNull ZTextView bottomInputContainerTitle, @NonNull LayoutCartBottomStickyBinding bottomStickyLayout, @NonNull ConstraintLayout container, @NonNull ConstraintLayout contentContainer, @NonNull FrameLayout contentView, @NonNull ZButton customCartButton, @NonNull ConstraintLayout dataContainer, @NonNull ZButton floatingButton, @NonNull FrameLayout footerContainer, @NonNull GenericCartButton genericCartButton, @NonNull ConstraintLayout header, @NonNull View loaderView, @NonNull ZLottieAnimationView lottieAnimationView, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZTouchInterceptRecyclerView rvData, @NonNull FrameLayout shimmerContainer, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle, @NonNull View bottomDivider, @NonNull FrameLayout baseFrameLayout, @NonNull LayoutCloseButtonBinding closeButtonContainer, @NonNull LayoutCartBottomBinding bottomLayout, @NonNull ZTextView headerTitle, @NonNull LinearLayout headerRightContainer, @NonNull FrameLayout paddingView, @NonNull ZTextView headerSubtitle, @NonNull LayoutCartLocationSnippetBinding bottomStickySnippet) {
+      @NonNull ZTextView footnoteText, @NonNull View bgShadow, @NonNull ZTextView bottomInputContainerTitle, @NonNull LayoutCartBottomStickyBinding bottomStickyLayout, @NonNull ConstraintLayout container, @NonNull ConstraintLayout contentContainer, @NonNull FrameLayout contentView, @NonNull ZButtonWithLoader customCartButton, @NonNull ConstraintLayout dataContainer, @NonNull ZButton floatingButton, @NonNull FrameLayout footerContainer, @NonNull GenericCartButton genericCartButton, @NonNull ConstraintLayout header, @NonNull View loaderView, @NonNull ZLottieAnimationView lottieAnimationView, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZTouchInterceptRecyclerView rvData, @NonNull FrameLayout shimmerContainer, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle, @NonNull View bottomDivider, @NonNull FrameLayout baseFrameLayout, @NonNull LayoutCloseButtonBinding closeButtonContainer, @NonNull LayoutCartBottomBinding bottomLayout, @NonNull ZTextView headerTitle, @NonNull LinearLayout headerRightContainer, @NonNull FrameLayout paddingView, @NonNull ZTextView headerSubtitle, @NonNull LayoutCartLocationSnippetBinding bottomStickySnippet) {
         this.bgShadow = bgShadow;
         this.bottomInputContainerTitle = bottomInputContainerTitle;
         this.bottomStickyLayout = bottomStickyLayout;
@@ -447,7 +447,7 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
             }
 
             id = R.id.custom_cart_button;
-            ZButton v_customCartButton = ViewBindings.findChildViewById(rootView, id);
+            ZButtonWithLoader v_customCartButton = ViewBindings.findChildViewById(rootView, id);
             if (v_customCartButton == null) {
                 break missingId;
             }

@@ -534,7 +534,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
             }
             actionItemData.actionData is AlertData -> {
                 val alertData = actionItemData.actionData as? AlertData
-                val selectedOptionId = viewModel.selectedOptionId
+                val selectedOptionId = viewModel.selectedTag
                 if (selectedOptionId != null && alertData != null) {
                     // The selected option id is written into the alert's positive action before
                     // the alert is shown, so confirming sends that choice.
@@ -668,7 +668,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
     open fun setOverlayState(data: NitroOverlayData?) {
         val overlay = binding?.nitroOverlay
         if (overlay != null) {
-            overlay.setSizeType(5)
+            overlay.sizeType = 5
             overlay.setItem(data?.also { it.backgroundColor = getOverlayBackgroundColor() })
         }
         // Overlay type 1 clears the list while the page loads
@@ -899,7 +899,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
                 // nothing.
                 if (!promoCode.isNullOrEmpty()) {
                     com.google.android.gms.internal.maps.z.a = model?.paymentInstrument
-                    cartViewModel.promoCodeLiveData.i(Pair(cartViewModel.promoKey, model?.promoCode))
+                    cartViewModel.promoCodeLiveData.postValue(Pair(cartViewModel.promoKey, model?.promoCode))
                 }
             } else {
                 // All other results belong to payment flows.
@@ -919,7 +919,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
         binding?.shimmerContainer?.removeAllViews()
         context?.let { binding?.shimmerContainer?.addView(getShimmerView(it)) }
         setupAdapter()
-        viewModel.loadPage(true)
+        viewModel.fetchCart(true)
         return binding?.root
     }
 
@@ -957,8 +957,8 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
         initLocationSection()
         val cartViewModel = viewModel
         cartViewModel.overlayData.observeSafely(viewLifecycleOwner) { setOverlayState(it) }
-        cartViewModel.shimmerVisibility.observeSafely(viewLifecycleOwner) { setShimmerVisibility(it) }
-        cartViewModel.rvItems.observeSafely(viewLifecycleOwner) { adapter?.setData(it) }
+        cartViewModel.fullScreenLoaderData.observeSafely(viewLifecycleOwner) { setShimmerVisibility((it as? GenericCartViewModel.LoaderState.FullScreenShimmer)?.show == true) }
+        cartViewModel.cartLiveData.observeSafely(viewLifecycleOwner) { adapter?.setData(it) }
         cartViewModel.actionItemEvent.observeSafely(viewLifecycleOwner) { handleActionItem(it) }
         cartViewModel.checkoutButtonEnabled.observeSafely(viewLifecycleOwner) { binding?.customCartButton?.setButtonEnabled(it) }
         cartViewModel.customCartButtonLoader.observeSafely(viewLifecycleOwner) { setCustomCartButtonLoader(it) }
@@ -982,15 +982,15 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
         cartViewModel.bottomContainerVisibility.observeSafely(viewLifecycleOwner) {
             binding?.bottomContainer?.visibility = if (it) View.VISIBLE else View.GONE
         }
-        cartViewModel.genericCartButtonData.observeSafely(viewLifecycleOwner) { binding?.genericCartButton?.setData(it) }
-        cartViewModel.customCartButtonData.observeSafely(viewLifecycleOwner) { binding?.customCartButton?.setData(it) }
+        cartViewModel.cartButtonData.observeSafely(viewLifecycleOwner) { binding?.genericCartButton?.setCartData(it) }
+        cartViewModel.checkoutButtonLiveData.observeSafely(viewLifecycleOwner) { binding?.customCartButton?.bindButtonData(it) }
         cartViewModel.dismissEvent.observeSafely(viewLifecycleOwner) { closeFragment(this) }
         cartViewModel.scrollToPosition.observeSafely(viewLifecycleOwner) { binding?.recyclerView?.smoothScrollToPosition(it) }
         cartViewModel.removeItemPosition.observeSafely(viewLifecycleOwner) { adapter?.removeItem(it) }
         cartViewModel.promoCodeLiveData.observeSafely(viewLifecycleOwner) { cartViewModel.applyPromoCode(it) }
         cartViewModel.bottomInputTitle.observeSafely(viewLifecycleOwner) { binding?.bottomInputContainerTitle?.text = it }
         cartViewModel.stepperUpdate.observeSafely(viewLifecycleOwner) { updateStepperSnippet(it.first, it.second) }
-        viewModel.lottieAnimationData.observeSafely(viewLifecycleOwner) { binding?.lottieAnimationView?.setAnimationData(it) }
+        viewModel.lottieAnimationData.observeSafely(viewLifecycleOwner) { binding?.lottieAnimationView?.applyAnimationData(it) }
     }
 
     final override fun onDestroy() {

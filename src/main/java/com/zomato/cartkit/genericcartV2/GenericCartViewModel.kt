@@ -1,5 +1,6 @@
 package com.zomato.cartkit.genericcartV2
 
+import android.graphics.drawable.GradientDrawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,8 +18,11 @@ import com.zomato.kits.zcommonscore.base.views.BaseCommonsKitViewModel
 import com.zomato.lifecycle.addSourceObserver
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.timer.baseData.TimerSnippetData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -163,6 +167,66 @@ open class GenericCartViewModel(
     var promoServiceType: String? = null
 
     var promoClickAction: ActionItemData? = null
+
+    /** Whether the custom cart button takes taps; nothing posts it yet. */
+    val checkoutButtonEnabled = MutableLiveData<Boolean>()
+
+    /** Shows (true) or hides the custom cart button's loader; nothing posts it yet. */
+    val customCartButtonLoader = MutableLiveData<Boolean>()
+
+    /** The header's background, kept by the screen for its unscrolled state; nothing posts it yet. */
+    val headerBackground = MutableLiveData<GradientDrawable?>()
+
+    /** The timer snippet whose countdown the screen runs; nothing posts it yet. */
+    val timerData = MutableLiveData<TimerSnippetData?>()
+
+    /** Asks the screen to show the cart button's loader; nothing posts it yet. */
+    val cartButtonLoaderEvent = SingleLiveEvent<Unit>()
+
+    /** Whether the address is locked for this page; nothing posts it yet. */
+    val lockAddress = MutableLiveData<Boolean>()
+
+    /** An alert's chosen action for the screen to run; nothing posts it yet. */
+    val alertAction = SingleLiveEvent<ActionItemData?>()
+
+    /** The item whose options decide whether checkout is enabled; nothing posts it yet. */
+    val checkoutButtonState = MutableLiveData<UniversalRvData?>()
+
+    /** List position past which the header shows its scrolled state, -1 for none; nothing posts it yet. */
+    val stickyHeaderPosition = MutableLiveData<Int>()
+
+    /** The toolbar's title text; nothing posts it yet. */
+    val toolbarTitle = MutableLiveData<String?>()
+
+    /** The toolbar's subtitle text; nothing posts it yet. */
+    val toolbarSubtitle = MutableLiveData<String?>()
+
+    /** The data of the screen's snackbar; nothing posts it yet. */
+    val snackbarData = MutableLiveData<SnackbarSnippetDataType3?>()
+
+    /** Whether the bottom container is shown; nothing posts it yet. */
+    val bottomContainerVisibility = MutableLiveData<Boolean>()
+
+    /** Asks the screen to close; nothing posts it yet. */
+    val dismissEvent = SingleLiveEvent<Unit>()
+
+    /** A list position to scroll to; nothing posts it yet. */
+    val scrollToPosition = SingleLiveEvent<Int>()
+
+    /** A list position whose item is removed; nothing posts it yet. */
+    val removeItemPosition = SingleLiveEvent<Int>()
+
+    /** The promo picked on the offer wall, as (promo key, promo code); the screen posts it on the offer wall's result. */
+    val promoCodeLiveData = MutableLiveData<Pair<String?, String?>>()
+
+    /** The bottom input container's title text; nothing posts it yet. */
+    val bottomInputTitle = MutableLiveData<String?>()
+
+    /** A stepper change to apply on the list, as (snippet data, isIncrement); nothing posts it yet. */
+    val stepperUpdate = SingleLiveEvent<Pair<Any?, Boolean?>>()
+
+    /** The animation the screen's lottie view plays; nothing posts it yet. */
+    val lottieAnimationData = MutableLiveData<AnimationData?>()
 
     open fun toRvData(list: List<SnippetResponseData>?): List<UniversalRvData>? {
         val handler = co.touchlab.kermit.h_2.b

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.chatsdk.chatcorekit.network.request.IssueMetaData
 import com.zomato.chatsdk.chatcorekit.network.response.AppConfigResponse
+import com.zomato.chatsdk.chatcorekit.network.response.AppConfigs
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
 import com.zomato.chatsdk.chatcorekit.network.response.ChatSessionPubSubChannel
@@ -22,7 +23,9 @@ import com.zomato.chatsdk.chatuikit.data.ChatCollectionData
 import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
 import com.zomato.chatsdk.chatuikit.data.ErrorStateBannerData
 import com.zomato.chatsdk.chatuikit.data.LocalMediaItemData
+import com.zomato.chatsdk.chatuikit.data.MediaMetaData
 import com.zomato.chatsdk.chatuikit.data.ZiaChildVisibility
+import com.zomato.chatsdk.chatuikit.data.ZiaBaseChatBubbleDataInterface
 import com.zomato.chatsdk.curator.ChatItemCurator
 import com.zomato.chatsdk.repositories.ChatSDKMainActivityRepo
 import com.zomato.chatsdk.repositories.callGetAppConfigResponse
@@ -38,6 +41,7 @@ import com.zomato.chatsdk.utils.helpers.MqttAuthData
 import com.zomato.chatsdk.utils.helpers.MqttTopicConfig
 import com.zomato.lifecycle.observeWeakly
 import com.zomato.mqtt.SubscriptionListener
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
@@ -163,6 +167,29 @@ class ChatSDKMainActivityVM(
     val payloadTokenStatus = MutableLiveData<Int>()
     val mqttBannerVisibility = MutableLiveData<Boolean>()
 
+    // The app config's settings (or null) once the config call succeeds; the window picks its
+    // input snippet from them.
+    val formEventLiveData = MutableLiveData<AppConfigs?>()
+    // Actions the window runs through its generic actionable flow; nothing posts them yet.
+    val promoLiveData = MutableLiveData<List<ActionItemData>>()
+    // States of a session (re)start call (loading, success with the session and its actions, error,
+    // closed); nothing posts them yet.
+    val dispatchActionLiveData = MutableLiveData<ChatCoreBaseResponse<StartSessionResponse>>()
+    // Bubbles to add to the window with the window's Boolean flag for them; nothing posts them yet.
+    val crystalEventLiveData = MutableLiveData<Pair<Boolean, List<UniversalRvData>>>()
+    // A processed image (message id, its media metadata) for the bubble to show; nothing posts it yet.
+    val cartUpdateLiveData = MutableLiveData<Pair<String, MediaMetaData>>()
+    // A Boolean toggle the window applies through onToggleChanged; nothing posts it yet.
+    val notificationLiveData = MutableLiveData<Boolean>()
+    // A list of media results the window takes through mediaResult2; nothing posts it yet.
+    val sheetEventLiveData = MutableLiveData<List<*>>()
+    // The position of the selected option, passed to the window's listener; nothing posts it yet.
+    val hubsActionLiveData = MutableLiveData<Int>()
+    // A form bubble and the data submitted from it, for the window's submit flow; nothing posts it yet.
+    val formResultLiveData = MutableLiveData<Pair<ZiaBaseChatBubbleDataInterface?, Serializable?>>()
+    // Actions the window runs through its generic actionable flow; nothing posts them yet.
+    val viewActionLiveData = MutableLiveData<List<ActionItemData>>()
+
     var payloadToken: String? = null
     var loadCount = 0
     var mqttConnectJob: Job? = null
@@ -175,6 +202,8 @@ class ChatSDKMainActivityVM(
     var isBotTyping = false
     var isFlagged = false
     var activeFormMessageId: String? = null
+    // Checkbox states of the window's multi-select dropdowns by checkbox id; each change is merged in.
+    val zCheckboxesSelectionMap = HashMap<String, Boolean>()
     var sendingMessageClientData: SendingMessageClientData? = null
     // The participant switch of the session and the client id chosen in it; the session handler keeps them.
     var switchParticipantData: ChatSessionPubSubChannel.SwitchParticipantsData? = null
@@ -341,7 +370,10 @@ class ChatSDKMainActivityVM(
         } catch (e: Exception) {
             ChatCoreBaseResponse.nonBackendError(e.message ?: "")
         }
-        if (res.status == ChatCoreApiStatus.SUCCESS) ChatSdkConfigs.applyConfigs(res.data?.configs)
+        if (res.status == ChatCoreApiStatus.SUCCESS) {
+            ChatSdkConfigs.applyConfigs(res.data?.configs)
+            formEventLiveData.postValue(res.data?.configs)
+        }
         return res
     }
 

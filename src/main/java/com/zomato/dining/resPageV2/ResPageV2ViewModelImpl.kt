@@ -124,6 +124,24 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
     /** The navigation actions of the last page's header data. */
     val navigationActionsLiveData = MutableLiveData<NavigationActions?>()
 
+    /** The page's bottom button; nothing posts it yet (the page's first-commit observer needs it). */
+    val bottomButtonLiveData = MutableLiveData<ButtonData?>()
+
+    /** Id of the tab to select; nothing posts it yet (the page's first-commit observer needs it). */
+    val selectedTabEvent = SingleLiveEvent<String?>()
+
+    /** View visibility to animate the bottom container/headers to; nothing posts it yet (first-commit observer). */
+    val bottomContainerVisibilityEvent = SingleLiveEvent<Int>()
+
+    /** Height of the tabs container; nothing posts it yet (the page's first-commit observer needs it). */
+    val tabsHeightLiveData = MutableLiveData<Int?>()
+
+    /** Id of the list item to scroll to; nothing posts it yet (the page's first-commit observer needs it). */
+    val scrollToItemEvent = SingleLiveEvent<String?>()
+
+    /** Whether the restaurant is bookmarked; nothing posts it yet (the page's first-commit observer needs it). */
+    val bookmarkStateLiveData = MutableLiveData<Boolean>()
+
     private val storiesFetcher  = StoryRepository(ZStoriesDataFetcher())
 
     final override fun updateParams(params: Map<String, String>?, showFullScreenShimmer:Boolean) {

@@ -16,6 +16,7 @@ import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.source.LoadEventInfo
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.ui.PlayerView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -118,7 +119,7 @@ class ResPageVideoViewModel(
         override fun onIsPlayingChanged(eventTime: AnalyticsListener.EventTime, isPlaying: Boolean) {
         }
 
-        override fun b(eventTime: AnalyticsListener.EventTime, output: Any) {
+        override fun onRenderedFirstFrame(eventTime: AnalyticsListener.EventTime, output: Any, renderTimeMs: Long) {
         }
 
         override fun c(eventTime: AnalyticsListener.EventTime) {
@@ -148,7 +149,7 @@ class ResPageVideoViewModel(
         override fun k(eventTime: AnalyticsListener.EventTime) {
         }
 
-        override fun l(eventTime: AnalyticsListener.EventTime, value: Int, firstTime: Long, secondTime: Long) {
+        override fun onBandwidthEstimate(eventTime: AnalyticsListener.EventTime, value: Int, firstTime: Long, secondTime: Long) {
         }
 
         override fun m(eventTime: AnalyticsListener.EventTime) {
@@ -157,18 +158,20 @@ class ResPageVideoViewModel(
         override fun n(eventTime: AnalyticsListener.EventTime, format: Format) {
         }
 
-        override fun o(
-            reason: Int,
+        override fun onPositionDiscontinuity(
+            eventTime: AnalyticsListener.EventTime,
             oldPosition: Player.PositionInfo,
             newPosition: Player.PositionInfo,
-            eventTime: AnalyticsListener.EventTime,
+            reason: Int,
         ) {
         }
 
-        override fun p(
+        override fun onLoadError(
             eventTime: AnalyticsListener.EventTime,
+            loadEventInfo: LoadEventInfo,
             mediaLoadData: MediaLoadData,
             error: IOException,
+            wasCanceled: Boolean,
         ) {
         }
 
@@ -184,7 +187,7 @@ class ResPageVideoViewModel(
         override fun t(eventTime: AnalyticsListener.EventTime, value: Int) {
         }
 
-        override fun u(eventTime: AnalyticsListener.EventTime, first: Int, second: Int) {
+        override fun onSurfaceSizeChanged(eventTime: AnalyticsListener.EventTime, first: Int, second: Int) {
         }
 
         override fun v(eventTime: AnalyticsListener.EventTime, value: Int) {
@@ -199,7 +202,7 @@ class ResPageVideoViewModel(
         override fun y(eventTime: AnalyticsListener.EventTime, value: Int) {
         }
 
-        override fun z(
+        override fun onAudioUnderrun(
             eventTime: AnalyticsListener.EventTime,
             value: Int,
             firstTime: Long,
@@ -243,7 +246,7 @@ class ResPageVideoViewModel(
         override fun J(eventTime: AnalyticsListener.EventTime, state: Int) {
         }
 
-        override fun K(eventTime: AnalyticsListener.EventTime, first: Int, second: Int, flag: Boolean) {
+        override fun onRendererReadyChanged(eventTime: AnalyticsListener.EventTime, first: Int, second: Int, flag: Boolean) {
         }
 
         override fun L(eventTime: AnalyticsListener.EventTime) {
@@ -252,19 +255,19 @@ class ResPageVideoViewModel(
         override fun M(eventTime: AnalyticsListener.EventTime) {
         }
 
-        override fun N(eventTime: AnalyticsListener.EventTime, tracks: Tracks) {
+        override fun onTracksChanged(eventTime: AnalyticsListener.EventTime, tracks: Tracks) {
         }
 
         override fun O(eventTime: AnalyticsListener.EventTime, playerState: Int) {
         }
 
-        override fun P(eventTime: AnalyticsListener.EventTime, videoSize: VideoSize) {
+        override fun onVideoSizeChanged(eventTime: AnalyticsListener.EventTime, videoSize: VideoSize) {
         }
 
         override fun Q(eventTime: AnalyticsListener.EventTime, mediaLoadData: MediaLoadData) {
         }
 
-        override fun R(player: Player, events: AnalyticsListener.Events) {
+        override fun onEvents(player: Player, events: AnalyticsListener.Events) {
         }
 
         override fun S(eventTime: AnalyticsListener.EventTime) {

@@ -18,14 +18,14 @@ class PaymentKit(
     isDebug: Boolean = false
 ) : PaymentsFunctions(
     context = context.applicationContext,
-    paymentsEnvironment = paymentKitConfig.paymentsEnvironment,
-    encryptionType = paymentKitConfig.encryptionType,
-    paymentTokenManager = PaymentTokenManager.token,
-    paymentTokenFetcher = PaymentTokenFetcher,
-    paymentTrackingHelper = PaymentTrackingHelper,
+    serviceType = paymentKitConfig.serviceType,
+    countryId = paymentKitConfig.source,
+    accessToken = PaymentTokenManager.token,
+    tokenFetcher = PaymentTokenFetcher,
+    tracker = PaymentTrackingHelper,
     environmentData = getEnvironmentData(),
     isDebug = isDebug,
-    sdkType = "15"
+    companyId = "15"
 ) {
     companion object {
         /**

@@ -437,7 +437,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
                         // A null result is ignored; otherwise it is stored under orderDetailsKey
                         // and the cart is fetched again.
                         s?.let {
-                            postbackParams[orderDetailsKey] = it
+                            extraParams[orderDetailsKey] = it
                             fetchData()
                         }
                     }

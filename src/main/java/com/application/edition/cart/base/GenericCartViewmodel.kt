@@ -60,6 +60,10 @@ class GenericCartViewmodel(
     private val _successActionFlow = MutableSharedFlow<ActionItemData?>()
     val successActionEvents = _successActionFlow
 
+    // Cart actions, which GenericCartFragment collects into handleAction; nothing emits them yet.
+    private val _cartActionFlow = MutableSharedFlow<ActionItemData?>()
+    val cartActionEvents = _cartActionFlow
+
     // SnippetData
     private val _snippets = MutableStateFlow<List<UniversalRvData>?>(null)
     val snippets = _snippets
@@ -71,6 +75,9 @@ class GenericCartViewmodel(
     // Bottom Button
     private val _bottomButton = MutableLiveData<ButtonData?>(null)
     val bottomButton = _bottomButton
+
+    // Action for the bottom button's state, which GenericCartFragment hands to handleAction; nothing posts it yet.
+    val bottomButtonState = MutableLiveData<ActionItemData?>()
 
     // Bottom Container
     private val _bottomContainer = MutableLiveData<CartBottomSnippetContainerData?>(null)

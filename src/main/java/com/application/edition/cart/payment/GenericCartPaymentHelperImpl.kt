@@ -66,8 +66,9 @@ class GenericCartPaymentHelperImpl(
     val paymentSuccessEvent = SingleLiveEvent<PaymentSuccessData>()
     val paymentCancelledEvent = SingleLiveEvent<Boolean>()
     val paymentMethodChangeEvent = SingleLiveEvent<PaymentInstrument>()
-    val closeCardNoCvvEvent = SingleLiveEvent<Void>()
+    val closeCardNoCvvEvent = SingleLiveEvent<Void?>()
     val noCvvDetailsLiveData = MutableLiveData<NoCvvDetailsData?>()
+    override val openCardNoCvvFlow: LiveData<NoCvvDetailsData?> get() = noCvvDetailsLiveData
     /**
      * This handler is added to the launched payment jobs so that their exceptions are caught and
      * dropped.
@@ -82,28 +83,28 @@ class GenericCartPaymentHelperImpl(
     private var sdkHelper: WalletKit? = null
     private var autoPaymentJob: Job? = null
 
-    override fun getLocationId(): String? = LocationHelper.getCityId()
+    override val locationId: String? get() = LocationHelper.getCityId()
 
     override fun getCityName(): String? = LocationHelper.getCachedLocation().city_name
 
-    override fun buildDefaultPaymentRequest(): DefaultPaymentMethodRequest {
+    override fun buildDefaultPaymentMethodRequest(): DefaultPaymentMethodRequest {
         return DefaultPaymentMethodRequest(
             amount = paymentSdkData?.amount,
             onlinePaymentFlag = paymentSdkData?.onlinePaymentFlag,
-            paymentMethodId = currentPaymentInstrument?.paymentMethodId,
-            paymentMethodType = currentPaymentInstrument?.paymentMethodType,
+            paymentMethodId = selectedInstrument?.paymentMethodId,
+            paymentMethodType = selectedInstrument?.paymentMethodType,
             criteria = paymentSdkData?.criteria,
             phoneNumber = paymentSdkData?.userDetails?.phoneNumber,
-            paymentMethodSubType = currentPaymentInstrument?.paymentMethodSubtype,
+            paymentMethodSubType = selectedInstrument?.paymentMethodSubtype,
             zcredits = paymentSdkData?.zcredits,
             locationId = LocationHelper.getCityId(),
             additionalParams = paymentSdkData?.additionalParams
         )
     }
 
-    override fun getFlowName(): String = "generic_cart"
+    override val paymentFlowType: String get() = "generic_cart"
 
-    override fun buildPreOrderRequest(): PreOrderPaymentRequest {
+    override fun buildPreOrderPaymentRequest(): PreOrderPaymentRequest {
         return PreOrderPaymentRequest(
             amount = paymentSdkData?.amount ?: "",
             phoneNumber = paymentSdkData?.userDetails?.phoneNumber,
@@ -118,7 +119,7 @@ class GenericCartPaymentHelperImpl(
         )
     }
 
-    override fun getScope(): CoroutineScope? {
+    override val coroutineScope: CoroutineScope? get() {
         return scope
     }
 
@@ -184,7 +185,7 @@ class GenericCartPaymentHelperImpl(
 
                     override fun onInformation(status: PromoPaymentInformation) {
                         when (status) {
-                            is PromoPaymentInformation.IntentRequired -> postPaymentSdkIntent(980, status.intent)
+                            is PromoPaymentInformation.IntentRequired -> onPaymentSdkIntent(980, status.intent)
                             is PromoPaymentInformation.InstrumentSelected -> {
                                 // A null promo is never published, and then the instrument is not
                                 // selected either.
@@ -198,7 +199,7 @@ class GenericCartPaymentHelperImpl(
                         }
                     }
                 },
-                currentPaymentInstrument
+                selectedInstrument
             )
         }
     }
@@ -346,10 +347,10 @@ class GenericCartPaymentHelperImpl(
     }
 
     override fun getSelectedInstrument(): PaymentInstrument? {
-        return currentPaymentInstrument
+        return selectedInstrument
     }
 
-    override fun postPaymentSdkIntent(requestCode: Int, intent: Intent) {
+    override fun onPaymentSdkIntent(requestCode: Int, intent: Intent) {
         paymentSdkIntentEvent.postValue(Pair(intent, requestCode))
     }
 
@@ -357,7 +358,7 @@ class GenericCartPaymentHelperImpl(
         return promoLiveData
     }
 
-    override fun setCartButtonData(buttonData: GenericCartButtonData) {
+    override fun postCartButtonData(buttonData: GenericCartButtonData) {
         cartButtonData.postValue(buttonData)
     }
 
@@ -382,8 +383,8 @@ class GenericCartPaymentHelperImpl(
             980 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null && data.extras != null) {
-                        currentPaymentInstrument = paymentUtils?.getPaymentInstrument(data)
-                        postParams = currentPaymentInstrument?.postParams
+                        selectedInstrument = paymentsFunctions?.extractPaymentInstrument(data)
+                        postParams = selectedInstrument?.postParams
                         paymentCompletedLiveData.postValue(true)
                     } else {
                         // When a successful result has no extras, the instrument stays unchanged
@@ -394,7 +395,7 @@ class GenericCartPaymentHelperImpl(
             }
             817 -> {
                 if (resultCode == Activity.RESULT_OK && data != null && data.extras != null) {
-                    currentPaymentInstrument = data.getSerializableExtra("current_payment_method") as? PaymentInstrument
+                    selectedInstrument = data.getSerializableExtra("current_payment_method") as? PaymentInstrument
                     // An empty map is posted as a refresh trigger after the instrument changes.
                     postRefreshParams(HashMap<String, String>())
                 }
@@ -402,13 +403,13 @@ class GenericCartPaymentHelperImpl(
             904 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     data?.let {
-                        currentPaymentInstrument = paymentUtils?.getPaymentInstrument(data)
+                        selectedInstrument = paymentsFunctions?.extractPaymentInstrument(data)
 
                         // The payment page is marked closed before the instrument is chosen and
                         // the page result is handled.
                         isPaymentPageOpen = false
                         onPaymentPageClosed()
-                        selectPaymentInstrument(currentPaymentInstrument)
+                        selectPaymentInstrument(selectedInstrument)
                         handlePaymentPageResult(data, data.extras?.getString("payment_page_result_trigger_action_data")
                         )
                     }
@@ -430,10 +431,10 @@ class GenericCartPaymentHelperImpl(
 
     override fun getCartRequestBody(): String? {
         // Without a selected instrument there is no request body.
-        return currentPaymentInstrument?.let {
+        return selectedInstrument?.let {
             paymentUtils?.buildRequestBody(
                 it,
-                buildPreOrderRequest(),
+                buildPreOrderPaymentRequest(),
                 requestConfig
             )
         }
@@ -455,39 +456,39 @@ class GenericCartPaymentHelperImpl(
         // Observers are told about the change with a null payload; the new instrument can be read
         // through getSelectedInstrument.
         paymentMethodChangeEvent.postValue(null)
-        currentPaymentInstrument = instrument
+        selectedInstrument = instrument
         postParams = instrument?.postParams
     }
 
-    override fun showNoCvvDetails(data: NoCvvDetailsData?) {
+    override fun showCardNoCvv(data: NoCvvDetailsData?) {
         noCvvDetailsLiveData.postValue(data)
     }
 
     override fun selectInstrument(paymentMethod: PaymentInstrument) {
-        currentPaymentInstrument = paymentMethod
+        selectedInstrument = paymentMethod
     }
 
-    override fun triggerCloseCardNoCvv() {
+    override fun dismissCardNoCvv() {
         closeCardNoCvvEvent.postValue(null)
     }
 
-    override fun getCloseCardNoCvvFlow(): SingleLiveEvent<Void> {
+    override val closeCardNoCvvFlow: SingleLiveEvent<Void?> get() {
         return closeCardNoCvvEvent
     }
 
-    override fun getPaymentCancelledLD(): SingleLiveEvent<Boolean> {
+    override val paymentCancelledLD: SingleLiveEvent<Boolean> get() {
         return paymentCancelledEvent
     }
 
-    override fun getPaymentFailureLD(): SingleLiveEvent<PaymentFailureData> {
+    override val paymentFailureLD: SingleLiveEvent<PaymentFailureData> get() {
         return paymentFailureEvent
     }
 
-    override fun getPaymentMethodChangeLD(): SingleLiveEvent<PaymentInstrument> {
+    override val paymentMethodChangeLD: SingleLiveEvent<PaymentInstrument> get() {
         return paymentMethodChangeEvent
     }
 
-    override fun getPaymentSuccessfulLD(): SingleLiveEvent<PaymentSuccessData> {
+    override val paymentSuccessfulLD: SingleLiveEvent<PaymentSuccessData> get() {
         return paymentSuccessEvent
     }
 }

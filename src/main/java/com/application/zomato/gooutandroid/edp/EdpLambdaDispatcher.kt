@@ -227,7 +227,7 @@ class EdpLambdaDispatcher(val target: Any?, val index: Int) : Function1<Any?, An
             if (fragment != null && fragment.isAdded) {
                 val activity = fragment.activity
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                    val backgroundView = fragment.backgroundView
+                    val backgroundView = fragment.pageContainer
                     if (backgroundView != null) {
                         val context = fragment.context
                         // Falls back to the secondary background colour when the context is null

@@ -70,6 +70,11 @@ class MDPViewModel(
     val floatingSnippetsData: LiveData<List<UniversalRvData>?>
         get() = _floatingSnippets
 
+    // The filter row's snippets (filterAdapter); nothing posts it yet (the page's first-commit observer needs it).
+    private val _filterSnippets: MutableLiveData<List<UniversalRvData>?> = MutableLiveData(null)
+    val filterRvData: LiveData<List<UniversalRvData>?>
+        get() = _filterSnippets
+
     private val _naHeader: MutableLiveData<UniversalRvData?> = MutableLiveData(null)
 
     val toolbarData: LiveData<UniversalRvData?>

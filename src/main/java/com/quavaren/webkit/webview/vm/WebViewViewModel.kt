@@ -102,7 +102,7 @@ class WebViewViewModel(
             data?.serviceType?.let { serviceType = it }
             paymentHelper?.let {
                 val paymentSdkData = buildPaymentSdkData(this@WebViewViewModel, data)
-                it.o(paymentSdkData)
+                it.initPaymentSdk(paymentSdkData)
             }
 
             // Set after initPaymentSdk, so the helper only gets this scope once the SDK has been
@@ -267,7 +267,7 @@ class WebViewViewModel(
     }
 
     override fun rightButtonTapped() {
-        paymentHelper?.i()
+        paymentHelper?.onNextAction()
     }
 
     override fun checkoutFailed() {

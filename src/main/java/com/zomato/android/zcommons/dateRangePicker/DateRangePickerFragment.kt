@@ -199,7 +199,7 @@ class DateRangePickerFragment : BaseBottomSheetProviderFragment(), DateRangePick
         // The selectable range ends one month after today
         calendar.add(Calendar.MONTH, monthOffset)
         applyButton.setTitle(ResourceUtils.getString(R.string.apply))
-        clearButton.text = ResourceUtils.getString(R.string.clear)
+        clearButton.setText(ResourceUtils.getString(R.string.clear))
 
         arrowButton.setOnClickListener { dismissDialog() }
 

@@ -24,7 +24,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.PagingConfigUtils
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.interfaces.BorderedData
 import com.zomato.ui.atomiclib.utils.rv.interfaces.CornerRadiusHolder
-import com.zomato.ui.atomiclib.utils.rv.interfaces.HighlightDataHolder
+import com.zomato.ui.atomiclib.utils.rv.interfaces.RvItemStateHolder
 import com.zomato.ui.lib.data.dropdown.ZDropdownLayoutData
 import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
 import com.zomato.ui.lib.data.textfield.TextFieldData
@@ -36,6 +36,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type19.IndicatorPosition
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvDataItem
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
 import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
 import ticketnew.android.ui.R
 import java.util.Collections
@@ -101,7 +102,7 @@ class ResultDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Typ
                                 (snippet.snippetData as? CornerRadiusHolder)?.bottomRadius = (
                                     snippet.snippetConfig?.bottomradius?.let { ViewUtils2.convertDpToPixel(it).toFloat() }
                                 )
-                                (snippet.snippetData as? HighlightDataHolder)?.setHighlightData(
+                                (snippet.snippetData as? RvItemStateHolder)?.highlightData = (
                                     snippet.snippetConfig?.highlightData
                                 )
                                 (snippet.snippetData as? BorderedData)?.let { bordered ->
@@ -335,7 +336,7 @@ class ResultDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Typ
             }
 
             5 -> {
-                (target as PaymentFailureHandler).invoke(t)
+                (target as PaymentFailureHandler).invoke(t as PaymentFailureData?)
             }
 
             6 -> {

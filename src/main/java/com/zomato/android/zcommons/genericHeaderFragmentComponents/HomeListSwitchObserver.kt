@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.VisibilityUtils
 import com.zomato.ui.atomiclib.utils.rv.data.SectionsData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.staggered_horizontal.StaggeredGridRvLayoutManager
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
 import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
@@ -40,18 +41,18 @@ class HomeListSwitchObserver(@JvmField val target: Any?, @JvmField val switchId:
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = value as List<Any?>?
+                val list = value as List<UniversalRvData>?
                 val genericListingFragment = target as GenericListingFragment
                 // The staggered layout is applied only when the view model asks to ignore empty
                 // snippets; otherwise the existing layout manager is kept and only the items are
                 // replaced.
-                if (genericListingFragment.viewModel?.shouldIgnoreEmptySnippet() == true) {
+                if (genericListingFragment.viewModel?.shouldIgnoreEmptySnippet == true) {
                     // The largest section count among the snippets decides the span count
-                    val spanCount = genericListingFragment.viewModel?.getSnippets()
+                    val spanCount = genericListingFragment.viewModel?.snippets
                         ?.maxOf { it.layoutData?.sectionCount ?: 1 } ?: 1
                     // Only snippets with layout type "staggered_horizontal" contribute sections to
                     // the span lookup, although every snippet counts toward the span count.
-                    val staggeredSnippets = genericListingFragment.viewModel?.getSnippets()?.filter {
+                    val staggeredSnippets = genericListingFragment.viewModel?.snippets?.filter {
                         it.layoutData?.layoutType == "staggered_horizontal"
                     }
                     val sectionsList = ArrayList<SectionsData>()
@@ -107,7 +108,7 @@ class HomeListSwitchObserver(@JvmField val target: Any?, @JvmField val switchId:
                 }
                 // A null list is replaced with an empty one, so the adapter is cleared rather than
                 // left with stale items.
-                genericListingFragment.adapter?.setItems(list ?: ArrayList<Any?>())
+                genericListingFragment.adapter?.setItems(list ?: ArrayList<UniversalRvData>())
             }
             2 -> {
                 (target as HorizontalButtonListener).invoke(value)
@@ -135,7 +136,7 @@ class HomeListSwitchObserver(@JvmField val target: Any?, @JvmField val switchId:
                 ZButtonWithLoader.applyButtonData(zomatoPayV3CartFragment.binding.loaderButton, buttonData)
                 // applyButtonData may make the button visible, so the view model's visibility rule
                 // is applied afterwards to override it.
-                if (!zomatoPayV3CartFragment.getViewModel().isButtonVisible()) {
+                if (zomatoPayV3CartFragment.viewModel.isDetailPageVisible) {
                     zomatoPayV3CartFragment.binding.loaderButton.visibility = View.GONE
                 }
                 zomatoPayV3CartFragment.binding.loaderButton.setOnClickListener(

@@ -267,18 +267,18 @@ class ObserverDispatcher(
                         // action makes both taps do nothing.
                         fragment.bottomContainer?.setOnClickListener {
                             bottomContainerData.clickAction?.let { data ->
-                                fragment.handleClick(data)
+                                fragment.performAction(data)
                             }
                         }
                         fragment.bottomImage?.setOnClickListener {
                             bottomContainerData.clickAction?.let { data ->
-                                fragment.handleClick(data)
+                                fragment.performAction(data)
                             }
                         }
 
-                        fragment.companion?.setZTagData(bottomContainerData.tag)
-                        fragment.companion?.setBackgroundColorOrGradient(bottomContainerData.tag)
-                        fragment.companion?.setPadding(
+                        fragment.bottomTag?.setZTagData(bottomContainerData.tag)
+                        fragment.bottomTag?.setBackgroundColorOrGradient(bottomContainerData.tag)
+                        fragment.bottomTag?.setPadding(
                             ResourceUtils.getDimensionPixelOffset3(R.dimen.dimen_16),
                             ResourceUtils.getDimensionPixelOffset3(R.dimen.size_8),
                             ResourceUtils.getDimensionPixelOffset3(R.dimen.dimen_16),
@@ -466,10 +466,10 @@ class ObserverDispatcher(
                                         // not resolve.
                                         val color = this.context?.let { viewContext -> resolveColorData(viewContext, iconData.color) } ?: Color.WHITE
                                         setTextColor(color)
-                                        setOnClickListener{ fragment.handleClick(iconData.clickAction)}
+                                        setOnClickListener{ fragment.performAction(iconData.clickAction)}
                                         parentContainer.addView(this)
                                     }
-                                    fragment.iconsList.add(this)
+                                    fragment.items.add(this)
                                 }
                             }
                         }

@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.genericHeaderFragmentComponents
 
 import com.application.zomato.eduikit.filters.FilterRailPredicate
-import com.application.zomato.eduikit.utils.EduKitAdapterFunction
-import com.application.zomato.eduikit.utils.EduKitAdapterLambda
+import com.application.zomato.eduikit.utils.ItemSpacingCalculator
+import com.application.zomato.eduikit.utils.SpacingRules
 import com.jalmevel.dining.bottomSheet.genericBottomSheet.SnippetSpacingRule
 import com.jalmevel.dining.tableBooking.TableBookingItemSpacing
 import com.jalmevel.dining.tableBooking.TableBookingSpacingFilter
@@ -15,16 +15,16 @@ class SnippetsSpacingConfig(
     spacing: Int = ResourceUtils.getDimensionPixelOffset(R.dimen.snippets_between_spacing),
     adapter: UniversalAdapter
 ) : BaseSpacingConfigurationProvider(
-    rvOuterSpacing = ItemDecorationLambda(adapter, 0),
-    topSpacing = SnippetSpacingRule(adapter, 2),
-    bottomSpacing =  TableBookingSpacingFilter(adapter, 1),
-    leftSpacing = EduKitAdapterLambda(adapter, 3),
-    rightSpacing = EduKitAdapterFunction(adapter, 2),
-    spacingBetween = TableBookingItemSpacing(adapter, 1),
-    spacingHorizontalBetween = FilterRailPredicate(1),
-    bottomSpacingFunction = BottomSpacingFunction(),
-    spacingPairFunction = SpacingPairLambda(adapter, 0),
-    viewHolderAction = ViewHolderAction()
+    betweenSpacing = ItemDecorationLambda(adapter, 0),
+    shouldApplyOffset = SnippetSpacingRule(adapter, 2),
+    shouldApplyTopPadding =  TableBookingSpacingFilter(adapter, 1),
+    shouldApplyBottomPadding = SpacingRules(adapter, 3),
+    conditionalBottomSpacing = ItemSpacingCalculator(adapter, 2),
+    conditionalTopSpacing = TableBookingItemSpacing(adapter, 1),
+    applyOffsetOnVH = FilterRailPredicate(1),
+    bottomPaddingForRow = BottomSpacingFunction(),
+    horizontalSpacingForRow = SpacingPairLambda(adapter, 0),
+    spacingForViewHolder = ViewHolderAction()
 ) {
     companion object {
         const val NO_SPACING: Int = 0

@@ -51,9 +51,25 @@ interface BaseGenericBottomSheetVM : CommonsKitTrackingListener {
     /** Snippet to scroll to (genericbottomsheet ObserverDispatcher kind 0). */
     val scrollToLd: LiveData<GenericBottomSheetData.AutoScrollConfig>
 
+    /**
+     * Layout config of the sheet; each change re-measures the list's bottom margin
+     * (BottomSheetConfigCallback kind 3), which d1 drops when shouldRemoveBottomMargin is true.
+     * Nothing posts it yet (the sheet's first-commit lines observe it).
+     */
+    val bottomSheetConfigLD: LiveData<BottomSheetConfig>
+
+    /**
+     * Asks the sheet to re-measure the list's bottom margin (CartEventHandler kind 3 reads no
+     * value). Nothing posts it yet (the sheet's first-commit lines observe it).
+     */
+    val fixRvMargin: LiveData<Void>
+
     /** True when the content has a second bottom button (the first one's margins depend on it). */
     val bottomButton2Exists: Boolean
 
     /** Starts loading the sheet's content from [data]. */
     fun loadBottomSheetContent(data: GenericBottomSheetData?)
+
+    /** The sheet config [bottomSheetConfigLD] carries; only the member its readers use. */
+    class BottomSheetConfig(val shouldRemoveBottomMargin: Boolean? = null)
 }

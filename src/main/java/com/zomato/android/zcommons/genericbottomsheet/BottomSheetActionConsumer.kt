@@ -61,7 +61,7 @@ class BottomSheetActionConsumer(@JvmField val target: Any, @JvmField val kind: I
                 val data = param as NitroOverlayData
                 (target as ZPayDiningStatusFragment).apply {
                     (overlay as BaseNitroOverlay<NitroOverlayData>).setItem(data)
-                    overlay?.setSizeType(5)
+                    overlay?.sizeType = 5
                     // The button stays visible only when paddingBottom is 0; a value of 1 also
                     // empties the adapter.
                     button?.isGone = data.paddingBottom != 0
@@ -102,18 +102,18 @@ class BottomSheetActionConsumer(@JvmField val target: Any, @JvmField val kind: I
                     (target as NativeOTPActivity).apply {
                         // set title
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            titleTv?.text = HtmlUtils.fromHtml(model.title)
+                            titleTv?.text = HtmlUtils.fromHtml(model.screenTitle)
                         } else {
                             @Suppress("DEPRECATION")
                             titleTv?.text =
-                                Html.fromHtml(model.title)
+                                Html.fromHtml(model.screenTitle)
                         }
                         ctaBt?.text = model.buttonText
                         descriptionSubTitleTv?.text = model.description
                         tvPaymentMessage?.text = model.paymentMessage
                         //set logo
                         ZImageLoader.loadImageInto(
-                            poweredByIv, null, model.logoUrl, null
+                            poweredByIv, null, model.bankLogoUrl, null
                         )
                         applyStyle(model.style)
                     }

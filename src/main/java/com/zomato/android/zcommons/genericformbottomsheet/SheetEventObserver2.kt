@@ -71,8 +71,8 @@ class SheetEventObserver2(val target: Any?, val kind: Int) : TypedObserver<Any?>
                 // value back from the fragment.
                 fragment.backgroundColor = color
                 fragment.headerContainer?.setBackgroundColor(color)
-                fragment.toolbarContainer?.setBackgroundColor(fragment.backgroundColor)
-                fragment.searchBarContainer?.setBackgroundColor(fragment.backgroundColor)
+                fragment.searchToolbar?.setBackgroundColor(fragment.backgroundColor)
+                fragment.searchBar?.setBackgroundColor(fragment.backgroundColor)
                 fragment.filterRailContainer?.setBackgroundColor(fragment.backgroundColor)
                 fragment.statusBarBackground?.setBackgroundColor(fragment.backgroundColor)
                 fragment.stickyHeaderContainer?.setBackgroundColor(fragment.backgroundColor)
@@ -83,7 +83,7 @@ class SheetEventObserver2(val target: Any?, val kind: Int) : TypedObserver<Any?>
                 // A null value throws here because the cast is non-nullable; content of another
                 // type reaches fetchPageData as null.
                 val event = value as Event
-                val data = event.content as? MoneySelectionBottomSheetData
+                val data = event.data as? MoneySelectionBottomSheetData
                 (target as ZMoneyBottomSheet).viewModel?.fetchPageData(true, data)
             }
             else -> {

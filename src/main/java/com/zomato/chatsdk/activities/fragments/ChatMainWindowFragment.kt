@@ -3057,7 +3057,7 @@ class ChatMainWindowFragment :
         viewModel?.chatEvents?.eventsLiveData?.observeLiveData(this, DialogActionRouter(app.rive.runtime.kotlin.a_2(this, 11), 5))
 
         viewModel?.showMoreLiveData?.observeLiveData(this, ResultDispatcher(app.rive.runtime.kotlin.d_2(this, 9), 3))
-        viewModel?.crystalActionLiveData?.observeLiveData(this, FragmentEventObserver(CrystalFunction1Dispatcher(this, 4), 0))
+        viewModel?.payloadTokenStatus?.observeLiveData(this, FragmentEventObserver(CrystalFunction1Dispatcher(this, 4), 0))
         viewModel?.caseDispatchLiveData?.observeLiveData(this, ObserverDispatcher(CaseDispatcher(this, 8), 4))
         viewModel?.bottomSheetEventLiveData?.observeLiveData(this, BottomSheetEventObserver(app.rive.runtime.kotlin.core.c_2(this, 9), 5))
         viewModel?.formResultLiveData?.observeLiveData(this, GenericFormResultHandler(DiscoveryCallback(this, 7), 6))

@@ -4,6 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.zomato.android.zcommons.search.data.AutoSuggestionStateProviderData
+import com.zomato.android.zcommons.search.data.ExpandableActionData
+import com.zomato.android.zcommons.search.goldtoggle.ToggleData
+import com.zomato.android.zcommons.zStories.data.ZStoriesResponseData
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.SearchBarData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.data.interfaces.SearchResultCallback
+import com.zomato.ui.lib.snippets.SnippetResponseData
+import kotlinx.coroutines.flow.MutableSharedFlow
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.filters.data.SearchData
 import com.zomato.android.zcommons.search.data.AeroBarVisibilityData
@@ -106,6 +118,77 @@ class DiningSearchViewModel(
 
     /** Shows or hides the page's aero bar; the page observes it alongside the showAeroBar/hideAeroBar callbacks. */
     val showAeroBarEvent = MutableLiveData<AeroBarVisibilityData>()
+
+    // The LiveData below are observed by the page; nothing in this view model posts them yet.
+
+    /** The page background colour. */
+    val pageBgColorLD = MutableLiveData<ColorData>()
+
+    /** The page background gradient; without one the page uses its plain background colour. */
+    val pageBgGradientLD = MutableLiveData<GradientColorData>()
+
+    /** Whether the app bar shows its elevation. */
+    val shouldShowElevation = MutableLiveData<Boolean>()
+
+    /** Whether the header image drops its top gradient. */
+    val shouldHideGradient = MutableLiveData<Boolean>()
+
+    /** Id of a bookmarked snippet's toggle with the success action to run for it. */
+    val triggerBookmarkSuccessActionLiveData = MutableLiveData<Pair<String, ActionItemData>>()
+
+    /** The page header: title, icons, colours and what shows on scroll. */
+    val headerDataLD = MutableLiveData<AutoSuggestionStateProviderData>()
+
+    /** The search bar the page shows. */
+    val searchBarData = MutableLiveData<SearchBarData>()
+
+    /** The snippet shown right below the search bar. */
+    val stickySnippetDataBelowSearchBar = MutableLiveData<UniversalRvData>()
+
+    /** The gold toggle in the header. */
+    val goldToggleProvider = MutableLiveData<ToggleData>()
+
+    /** The billboard above the results. */
+    val billBoardProvider = MutableLiveData<BillboardUpdate>()
+
+    /** Whether the search icon is hidden. */
+    val shouldHideSearchIcon = MutableLiveData<Boolean>()
+
+    /** Whether the list keeps a larger space below it. */
+    val shouldAddDummyBottomSpace = MutableLiveData<Boolean>()
+
+    /** The banner snippet with the page's call to action. */
+    val bannerSnippetData = MutableLiveData<SnippetResponseData>()
+
+    /** The banner's header snippet. */
+    val bannerHeaderSnippetData = MutableLiveData<SnippetResponseData>()
+
+    /** Result items loaded from a cached search response. */
+    val cachedSearchResponseLiveData = MutableLiveData<Resource<List<UniversalRvData>>>()
+
+    /** A change the page applies to its list adapter. */
+    val universalListUpdateEvent = MutableLiveData<SearchResultCallback>()
+
+    /** A list item that changed. */
+    val updateItemEvent = MutableLiveData<UniversalRvData>()
+
+    /** Taps on accordion snippets; the page updates its sticky header on each. */
+    val accordionSnippetActionDataChannel = MutableSharedFlow<ExpandableActionData>()
+
+    /** Applied filter counts by filter parent model id, for the pills' texts. */
+    val updateFilterPillsTextEvent = MutableLiveData<HashMap<String, Int>>()
+
+    /** The header snippets of the search tabs. */
+    val searchTabHeaderSnippets: LiveData<List<UniversalRvData>>? = MutableLiveData()
+
+    /** Asks the page to open the login page. */
+    val openLoginPageEvent = SingleLiveEvent<Void>()
+
+    /** Items to update after a delay, by list position. */
+    val itemToAddWithDelayLD = MutableLiveData<HashMap<Int, Any?>>()
+
+    /** The stories shown on the page. */
+    val zStories = MutableLiveData<Resource<ZStoriesResponseData>>()
 
     fun hasTabSnippetActive(): Boolean = baseTabSnippet != null
 

@@ -376,7 +376,7 @@ class ZomatoPayV3CartFragment :
 
         observeWithOwner(viewModel.totalLD, viewLifecycleOwner) { binding.genericCartButton.setTotal(it) }
 
-        observeWithOwner(promoHelper.promoErrorLD, viewLifecycleOwner) {
+        observeWithOwner(promoHelper.promoCodeError, viewLifecycleOwner) {
             if (it != null) {
                 Toast.makeText(context, it.toString(), Toast.LENGTH_SHORT).show()
             }
@@ -547,7 +547,7 @@ class ZomatoPayV3CartFragment :
     ) {
         // Promo results go to the promo helper; every other request code goes to the view model.
         if (requestCode == REQUEST_CODE_PROMO) {
-            promoHelper.handleActivityResult(ActivityResultEvent(requestCode, resultCode, data))
+            promoHelper.onServiceableData(ActivityResultEvent(requestCode, resultCode, data))
         } else {
             viewModel.handleActivityResult(requestCode, resultCode, data)
         }

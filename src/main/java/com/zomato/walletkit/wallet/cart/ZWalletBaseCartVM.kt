@@ -173,23 +173,23 @@ interface ZWalletBaseCartVM : CoroutineScope, ActionCallback,
         queryParams: HashMap<String, Any>
     ): ZWalletCartApiData?
 
-    override val closeCardNoCvvFlow: SingleLiveEvent<Void>
+    override val closeCardNoCvvFlow: SingleLiveEvent<Void?>
 
     override val coroutineContext: CoroutineContext
 
-    override val openCardNoCvvFlow: LiveData<NoCvvDetailsData>
+    override val openCardNoCvvFlow: LiveData<NoCvvDetailsData?>
 
-    override val paymentCancelledLD: SingleLiveEvent<Boolean>
+    override val paymentCancelledLD: SingleLiveEvent<Boolean?>
 
     override val paymentFailureLD: SingleLiveEvent<PaymentFailureData>
 
-    override val paymentMethodChangeLD: SingleLiveEvent<PaymentInstrument>
+    override val paymentMethodChangeLD: SingleLiveEvent<PaymentInstrument?>
 
-    override val paymentSdkErrorLD: SingleLiveEvent<String>
+    override val paymentSdkErrorLD: SingleLiveEvent<String?>
 
     override val paymentSdkIntentLD: SingleLiveEvent<Pair<Intent, Int>>
 
     override val paymentSuccessfulLD: SingleLiveEvent<PaymentSuccessData>
 
-    val pollingFinishedLD: SingleLiveEvent<Triple<Long, Int, String>>
+    val pollingFinishedLD: SingleLiveEvent<Triple<Long, Int?, String>>
 }

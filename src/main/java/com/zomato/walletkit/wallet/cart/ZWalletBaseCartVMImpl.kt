@@ -96,25 +96,25 @@ class ZWalletBaseCartVMImpl(
     override val headerDataLD = MutableLiveData<HeaderData>()
     override val cartButtonDataLD = paymentHelper.cartButtonDataLD
 
-    override val startActivityForResult: SingleLiveEvent<Pair<Intent, Int>> = paymentHelper.getPaymentSdkIntentLD()
+    override val startActivityForResult: SingleLiveEvent<Pair<Intent, Int>> = paymentHelper.paymentSdkIntentLD
 
-    override val paymentFailureLD: SingleLiveEvent<PaymentFailureData> = paymentHelper.getPaymentFailureLD()
+    override val paymentFailureLD: SingleLiveEvent<PaymentFailureData> = paymentHelper.paymentFailureLD
 
-    override val paymentSuccessfulLD: SingleLiveEvent<PaymentSuccessData> = paymentHelper.getPaymentSuccessfulLD()
+    override val paymentSuccessfulLD: SingleLiveEvent<PaymentSuccessData> = paymentHelper.paymentSuccessfulLD
 
     override val paymentSdkIntentLD = SingleLiveEvent<Pair<Intent, Int>>()
 
-    override val pollingFinishedLD: SingleLiveEvent<Triple<Long, Int, String>> = paymentHelper.getPollingFinishedLD()
+    override val pollingFinishedLD: SingleLiveEvent<Triple<Long, Int?, String>> = paymentHelper.pollingFinishedLD
 
-    override val paymentCancelledLD: SingleLiveEvent<Boolean> = paymentHelper.getPaymentCancelledLD()
+    override val paymentCancelledLD: SingleLiveEvent<Boolean?> = paymentHelper.paymentCancelledLD
 
-    override val paymentMethodChangeLD: SingleLiveEvent<PaymentInstrument> = paymentHelper.getPaymentMethodChangeLD()
+    override val paymentMethodChangeLD: SingleLiveEvent<PaymentInstrument?> = paymentHelper.paymentMethodChangeLD
 
-    override val paymentSdkErrorLD: SingleLiveEvent<String> = paymentHelper.getPaymentSdkErrorLD()
+    override val paymentSdkErrorLD: SingleLiveEvent<String?> = paymentHelper.paymentSdkErrorLD
 
-    override val openCardNoCvvFlow: LiveData<NoCvvDetailsData> = paymentHelper.getOpenCardNoCvvFlow()
+    override val openCardNoCvvFlow: LiveData<NoCvvDetailsData?> = paymentHelper.openCardNoCvvFlow
 
-    override val closeCardNoCvvFlow: SingleLiveEvent<Void> = paymentHelper.getCloseCardNoCvvFlow()
+    override val closeCardNoCvvFlow: SingleLiveEvent<Void?> = paymentHelper.closeCardNoCvvFlow
     override val showCartPaymentTooltip = MutableLiveData<TooltipActionData>()
     override val resolveActionItemData = MutableLiveData<ActionItemData>()
     override val hideKeyboard = MutableLiveData<Unit>()

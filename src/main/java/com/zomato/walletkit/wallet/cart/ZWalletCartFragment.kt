@@ -50,7 +50,7 @@ class ZWalletCartFragment : BaseFragment() {
     var infoContainer: LinearLayout? = null
     var infoContainerTitle: StaticTextView? = null
     var infoContainerMultiline: MultiLineTextSnippetType5? = null
-    private var pageContainer: LinearLayout? = null
+    var pageContainer: LinearLayout? = null
     var refreshProgressContainer: LinearLayout? = null
     var refreshProgressBar: ProgressBar? = null
     var headerTitle: ZTextView? = null

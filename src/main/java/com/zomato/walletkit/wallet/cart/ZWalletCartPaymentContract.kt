@@ -6,8 +6,10 @@ import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.lib.snippets.GenericCartButton
 import kotlinx.coroutines.CoroutineScope as I
 import payments.zomato.paymentkit.basePaymentHelper.NextActionType
+import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCallbacks
 import payments.zomato.paymentkit.basePaymentHelper.PaymentSdkHelper
+import payments.zomato.paymentkit.basePaymentHelper.PaymentSuccessData
 import payments.zomato.paymentkit.models.PaymentInstrument
 
 /**
@@ -61,4 +63,13 @@ interface ZWalletCartPaymentContract : PaymentSdkHelper, PaymentHelperCallbacks 
     /** Cancels the payment of the given transaction. */
     fun cancelPayment(trackId: String)
     val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData?>
+
+    /** The payment events the cart's view model hands on, typed as this helper posts them. */
+    override val paymentSdkIntentLD: SingleLiveEvent<Pair<Intent, Int>>
+    override val paymentFailureLD: SingleLiveEvent<PaymentFailureData>
+    override val paymentSuccessfulLD: SingleLiveEvent<PaymentSuccessData>
+    override val pollingFinishedLD: SingleLiveEvent<Triple<Long, Int?, String>>
+    override val paymentCancelledLD: SingleLiveEvent<Boolean?>
+    override val paymentMethodChangeLD: SingleLiveEvent<PaymentInstrument?>
+    override val paymentSdkErrorLD: SingleLiveEvent<String?>
 }

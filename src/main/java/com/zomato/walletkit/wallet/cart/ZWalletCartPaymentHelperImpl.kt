@@ -45,7 +45,7 @@ class ZWalletCartPaymentHelperImpl(
 
     override val cartButtonDataLD = MutableLiveData<GenericCartButton.GenericCartButtonData?>()
     override val refreshParamsLD: SingleLiveEvent<Map<String, String>> = SingleLiveEvent()
-    override val paymentSdkIntentLD: SingleLiveEvent<Pair<Intent, Int?>> = SingleLiveEvent()
+    override val paymentSdkIntentLD: SingleLiveEvent<Pair<Intent, Int>> = SingleLiveEvent()
     override val paymentFailureLD: SingleLiveEvent<PaymentFailureData> = SingleLiveEvent()
     override val paymentSuccessfulLD: SingleLiveEvent<PaymentSuccessData> = SingleLiveEvent()
     override val pollingFinishedLD: SingleLiveEvent<Triple<Long, Int?, String>> = SingleLiveEvent()

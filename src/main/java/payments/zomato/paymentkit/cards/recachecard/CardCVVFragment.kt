@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.data.text.ZIconData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import payments.zomato.paymentkit.PaymentSdk
 import payments.zomato.paymentkit.base.PaymentsBaseActivity
@@ -191,7 +192,7 @@ class CardCVVFragment : Fragment(), AlertBoxFragment.AlertBoxListener {
                     it.fieldRes?.let { resId ->
                         binding?.pageDesc?.text = getString(resId)
                         binding?.pageDesc?.isVisible = true
-                    } ?: binding?.pageDesc?.isVisible = false
+                    } ?: run { binding?.pageDesc?.isVisible = false }
                 }
                 is ListingState.Success -> {
                     binding?.submit?.setButtonEnabled(true)
@@ -219,13 +220,13 @@ class CardCVVFragment : Fragment(), AlertBoxFragment.AlertBoxListener {
                 // Only an explicit true starts loading. False and null both stop it and show the
                 // save-card option again.
                 true -> {
-                    binding?.submit?.startLoading()
+                    binding?.submit?.showLoader(true)
                     binding?.saveCardCheckBoxll?.isVisible = false
                     binding?.saveCardCheckboxTitle?.isVisible = false
                 }
 
                 else -> {
-                    binding?.submit?.stopLoading()
+                    binding?.submit?.showLoader(false)
                     binding?.saveCardCheckBoxll?.isVisible = true
                     binding?.saveCardCheckboxTitle?.isVisible = true
                 }

@@ -2,6 +2,7 @@ package payments.zomato.paymentkit.cards.recachecard
 
 import android.app.Application
 import android.content.Context
+import androidx.arch.core.util.Function
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -10,9 +11,14 @@ import com.zomato.commons.network.Resource
 import com.zomato.lifecycle.LiveDataTransforms
 import com.zomato.lifecycle.addSourceObserver
 import com.zomato.dining.commons.ui.ActionDispatcher
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
+import com.zomato.ui.lib.data.action.DeeplinkActionData
 import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel
 import payments.zomato.paymentkit.cards.response.cvvscreen.BottomContainer
 import payments.zomato.paymentkit.cards.response.cvvscreen.CvvDetailsPopup
+import java.io.Serializable
 
 /**
  * View model of the CVV (recache) screen, CardCVVFragment. The user types the card's CVV, which is
@@ -45,6 +51,48 @@ class CardCvvViewModel(
 
     /** The overlay loader of the host activity. */
     val showLoader = MutableLiveData<Boolean>()
+
+    /** Success while the typed CVV can be submitted (the same test as [buttonEnabled]), Failure otherwise. */
+    val listingState: LiveData<ListingState> = LiveDataTransforms.map(
+        buttonEnabled,
+        Function<Boolean?, ListingState> { if (it == true) ListingState.Success else ListingState.Failure() }
+    )
+
+    /** A payment status for the CVV page (a failure opens an alert); nothing posts it yet. */
+    val cvvStatus = MutableLiveData<CvvStatus>()
+
+    /** The error text shown under the CVV input; nothing posts it yet. */
+    val cvvError = MutableLiveData<TextData?>()
+
+    /** Page actions such as opening a deeplink; nothing posts it yet. */
+    val uiCallbacks = MutableLiveData<PaymentsLivePaymentsPageAction>()
+
+    /** Tracking of a payment callback; nothing posts it yet. */
+    val paymentCallbacks = MutableLiveData<PaymentTrackingEvent>()
+
+    /** Events for the host activity; nothing posts it yet. */
+    val fragmentEvents = MutableLiveData<FragmentEvent>()
+
+    /** A switch to the payment bottom sheet page; nothing posts it yet. */
+    val switching = MutableLiveData<SwitchEvent>()
+
+    /** Loader and tracking updates from a bottom sheet; nothing posts it yet. */
+    val sheetUpdates = MutableLiveData<SheetUpdate>()
+
+    /** A payment callback result that opens the payment bottom sheet; nothing posts it yet. */
+    val paymentSheet = MutableLiveData<PaymentCallbackUiResult>()
+
+    /** Payment data for the payment handler; nothing posts it yet. */
+    val paymentEvents = MutableLiveData<PaymentEventList>()
+
+    /** Key/value events for the payments event manager; nothing posts it yet. */
+    val valueEvents = MutableLiveData<ValueEvent>()
+
+    /** Form events: a submit error to toast, or a bottom sheet opening; nothing posts it yet. */
+    val formEvents = MutableLiveData<GenericFormUiEvent>()
+
+    /** The result of a scratch card shown after payment; nothing posts it yet. */
+    val scratchResult = MutableLiveData<ScratchResultEvent>()
 
     @JvmField
     val loadingLiveData = MutableLiveData<Boolean>()
@@ -127,3 +175,49 @@ class CardCvvViewModel(
         viewModel.service.recacheCard(token, cvv).enqueue(CardRecacheCallback(viewModel))
     }
 }
+
+/** A payment status for the CVV page: the action and, for a failure, the alert's texts. */
+class CvvStatus(
+    val action: String? = null,
+    val title: String? = null,
+    val message: String? = null,
+    val positiveButtonTitleData: String? = null,
+    val positiveButtonTitle: String? = null,
+    val negativeButtonTitleData: String? = null,
+    val negativeButtonTitle: String? = null,
+    val dismissOnTouchOutSide: Boolean? = null
+)
+
+/** Actions of the payments page; ActionGoto opens a deeplink. */
+sealed class PaymentsLivePaymentsPageAction {
+    class ActionGoto(
+        val paymentsDeeplinkActionData: DeeplinkActionData? = null,
+        val resultsDispatchId: String? = null
+    ) : PaymentsLivePaymentsPageAction()
+}
+
+class PaymentTrackingEvent(val trackingData: BaseTrackingData? = null, val payload: PaymentTrackingPayload? = null)
+
+class FragmentEvent(val consume: Boolean, val action: String? = null)
+
+class SwitchEvent(
+    val onSwitched: Boolean = false,
+    val topBarColor: String? = null,
+    val paymentStatusPayload: Serializable? = null,
+    val requestCode: Int? = null
+)
+
+class SheetUpdate(
+    val loaderState: BottomsheetLoaderState? = null,
+    val screenName: String? = null,
+    val eventName: String? = null,
+    val additionalInfo: String? = null,
+    val cardId: String? = null,
+    val trackingData: UiTrackingEvent? = null
+)
+
+class PaymentEventList(val consume: Boolean, val list: List<Any>? = null)
+
+class ValueEvent(val consume: Boolean, val data: Map<String, Any?>? = null)
+
+class ScratchResultEvent(val scratchCardResult: ZScratchResult? = null)

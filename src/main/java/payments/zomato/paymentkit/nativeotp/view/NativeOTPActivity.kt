@@ -12,6 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.ConnectionResult
@@ -282,7 +283,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
             target = this,
             view = findViewById(R.id.root_view),
             onInsetsApplied = { insets ->
-                viewModel?.keypadHeight = insets.bottom
+                viewModel?.keypadHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             }
         )
     }

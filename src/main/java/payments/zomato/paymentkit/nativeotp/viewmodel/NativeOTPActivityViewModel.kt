@@ -38,6 +38,10 @@ class NativeOTPActivityViewModel : ViewModel() {
     val resendEnabled: MutableLiveData<Boolean> = MutableLiveData()
     val submitEnabled: MutableLiveData<Boolean> = MutableLiveData()
     val resendAllowed: MutableLiveData<Boolean> = MutableLiveData()
+    // True when more than one OTP SMS arrived (the screen's SMS receiver then ignores them); nothing posts it yet.
+    val smsMultiple: MutableLiveData<Boolean> = MutableLiveData()
+    /** Bottom height of the on-screen keyboard, as the screen's insets listener last reported it. */
+    var keypadHeight: Int = 0
     var retryCount: Int = 0
     var timer: OtpCountDownTimer? = null
     /**

@@ -32,6 +32,7 @@ class PaymentMethodRequest(
     val mandateRegistration: String? = null,
     val showWarningBanner: String? = null,
     val shouldLinkWallet: String? = null,
+    country_id: String? = null,
 ) : Serializable {
 
     val phone: String? = phone ?: contactDetail
@@ -41,4 +42,7 @@ class PaymentMethodRequest(
     val onlinePaymentsFlag: String? = onlinePaymentsFlag ?: onlinePaymentFlag ?: onlinePaymentPromo
 
     val businessS2SFeatures: List<String>? = businessS2SFeatures ?: businessFeatures
+
+    /** The country the host sent (the web checkout names it country_id). */
+    val countryId: String? = country_id
 }

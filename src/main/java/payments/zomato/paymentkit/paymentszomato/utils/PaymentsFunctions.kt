@@ -8,12 +8,21 @@ import payments.zomato.paymentkit.cancellation.CancellationHandler
 import payments.zomato.paymentkit.cancellation.CancellationRequest
 import payments.zomato.paymentkit.common.PaymentsTracker
 import payments.zomato.paymentkit.common.TokenFetcher
+import payments.zomato.paymentkit.makePayment.DefaultPaymentCallback
+import payments.zomato.paymentkit.makePayment.MakePaymentCallback
 import payments.zomato.paymentkit.makePayment.MakePaymentListener
+import payments.zomato.paymentkit.makePayment.MakePaymentWithRetryCompleteInfo
+import payments.zomato.paymentkit.makePayment.PaymentCompleteListener
+import payments.zomato.paymentkit.makePayment.PaymentCompleteResult
+import payments.zomato.paymentkit.makePayment.PromoPaymentCallback
 import payments.zomato.paymentkit.models.EnvironmentData
 import payments.zomato.paymentkit.models.PaymentInstrument
+import payments.zomato.paymentkit.models.RetryPaymentRequest
 import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsPageType
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
+import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
+import payments.zomato.paymentkit.paymentszomato.model.PromoBasedPaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 import payments.zomato.paymentkit.paymentszomato.model.PostOrderPaymentRequest
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
@@ -126,6 +135,98 @@ open class PaymentsFunctions(
                 mandateRegistration = preOrderPaymentRequest.mandateRegistration
             )
         )
+    }
+
+    /**
+     * [makePayment] with the payment options request the host built itself; the listener is told
+     * how it ended. Without an activity behind the context nothing is launched.
+     */
+    fun makePayment(
+        context: Context,
+        paymentInstrument: PaymentInstrument,
+        preOrderPaymentRequest: PreOrderPaymentRequest,
+        postOrderPaymentRequest: PostOrderPaymentRequest,
+        listener: MakePaymentListener,
+        extraParams: HashMap<String, String>?,
+        paymentMethodRequest: PaymentMethodRequest
+    ) {
+        val activity = PaymentUtils2.findActivity(context) ?: return
+        PaymentFactories.functionalityFactory.launchPaymentWithListener(
+            activity,
+            buildPaymentRequest(paymentInstrument, preOrderPaymentRequest, postOrderPaymentRequest),
+            paymentInstrument,
+            listener,
+            extraParams,
+            paymentMethodRequest
+        )
+    }
+
+    /**
+     * The same payment for a host that only hears how it ended (no retry information). Without an
+     * activity behind the context nothing is launched.
+     */
+    fun makePayment(
+        context: Context,
+        paymentInstrument: PaymentInstrument,
+        preOrderPaymentRequest: PreOrderPaymentRequest,
+        postOrderPaymentRequest: PostOrderPaymentRequest,
+        listener: PaymentCompleteListener,
+        extraParams: HashMap<String, String>?,
+        paymentMethodRequest: PaymentMethodRequest
+    ) {
+        val activity = PaymentUtils2.findActivity(context) ?: return
+        PaymentFactories.functionalityFactory.launchPayment(
+            activity,
+            buildPaymentRequest(paymentInstrument, preOrderPaymentRequest, postOrderPaymentRequest),
+            paymentInstrument,
+            object : MakePaymentCallback {
+                // The listener has no start event to be told of.
+                override fun onStart() {}
+
+                override fun onPaymentCompleted(paymentCompletedInfo: PaymentCompleteResult) {
+                    listener.onPaymentComplete(paymentCompletedInfo)
+                }
+            },
+            extraParams,
+            paymentMethodRequest
+        )
+    }
+
+    /**
+     * How the payment screen opened after make-payment ended, from the "status" its result
+     * carries (PaymentsActivity): success, unknown, or a failure that may be retried ("retry" or
+     * "failed", with the transaction's "track_id" and "message", as the make-payment response's
+     * "failed" is reported). Null for a result without a known status.
+     */
+    fun getMakePaymentResult(data: Intent): MakePaymentWithRetryCompleteInfo? =
+        when (data.getStringExtra("status")) {
+            "success" -> MakePaymentWithRetryCompleteInfo.Success(trackId = data.getStringExtra("track_id"))
+            "unknown" -> MakePaymentWithRetryCompleteInfo.Unknown()
+            "retry", "failed" -> MakePaymentWithRetryCompleteInfo.FailedRetryInfo(
+                retryRequest = RetryPaymentRequest(
+                    trackId = data.getStringExtra("track_id"),
+                    message = data.getStringExtra("message")
+                )
+            )
+            else -> null
+        }
+
+    /** Looks up the user's default payment method for [request] and reports it to [callback]. */
+    fun handleDefaultPayment(callback: DefaultPaymentCallback, request: DefaultPaymentMethodRequest) {
+        PaymentFactories.functionalityFactory.handleDefaultPayment(callback, request, context)
+    }
+
+    /**
+     * Finds the payment method for a payment based promo; [callback] gets the selected instrument
+     * or the screen to open. [paymentInstrument] is the one selected now, if any.
+     */
+    fun makePromoPayment(
+        context: Context,
+        request: PromoBasedPaymentMethodRequest,
+        callback: PromoPaymentCallback,
+        paymentInstrument: PaymentInstrument?
+    ) {
+        PaymentFactories.functionalityFactory.processPromoPayment(context, request, callback, paymentInstrument)
     }
 
     /**

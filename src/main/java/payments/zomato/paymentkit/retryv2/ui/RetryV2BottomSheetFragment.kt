@@ -313,7 +313,7 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
             refreshProgressContainer?.visibility = if (overlayState == true) View.VISIBLE else View.GONE
         }
         viewModel?.bottomContainerLD?.observeWithOwner(viewLifecycleOwner) { showBottomContainer ->
-            bottomContainer?.visibility = if (showBottomContainer?.getContentIfNotHandled() == true) View.VISIBLE else View.GONE
+            bottomContainer?.visibility = if (showBottomContainer != null) View.VISIBLE else View.GONE
         }
         viewModel?.loadingOrErrorStateLD?.observeWithOwner(viewLifecycleOwner) { overlayStateData ->
             dataContainer?.visibility = View.GONE

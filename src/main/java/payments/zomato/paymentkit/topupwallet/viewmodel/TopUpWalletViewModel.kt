@@ -52,6 +52,9 @@ class TopUpWalletViewModel(val repository: TopUpRepository, val wallet: ZWallet,
     val mutableImageUrl: MutableLiveData<String> = MutableLiveData()
     val imageUrl: MutableLiveData<String> = mutableImageUrl
 
+    // Drawable resource id for the payment method image (the screen sets it on the image view); nothing posts it yet.
+    val image: MutableLiveData<Int> = MutableLiveData()
+
     val mutableDisplayText: MutableLiveData<String> = MutableLiveData()
     val displayText: MutableLiveData<String> = mutableDisplayText
 

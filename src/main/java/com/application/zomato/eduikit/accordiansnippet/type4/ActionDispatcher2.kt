@@ -309,7 +309,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 ViewUtils2.setImageData(bgImage, mediaData)
               }
               if (bgImage != null) {
-                ViewUtils2.setTrackedClickListener(ReferralScratchCardClickListener(fragment, mediaData, 1), bgImage, mediaData)
+                ViewUtils2.setClickListener(ScratchCardClickListener(fragment, mediaData, 1), bgImage, mediaData)
               }
               // View tracking runs only when h_2.b is non-null.
               if (h_2.b != null) {
@@ -395,7 +395,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
       }
       // From here on, the info, suffix icon and bottom info views, the tags layout and the header
       // button are used without null checks. The header layout must therefore contain them.
-      infoContainerView.setOnClickListener(ScratchCardClickListener(2, fragment, headerBottomContainer))
+      infoContainerView.setOnClickListener(ReferralScratchCardClickListener(2, fragment, headerBottomContainer))
       suffixIconView.setOnClickListener(ResPageClickListener(0, fragment, headerBottomContainer))
       bottomInfoView.setOnClickListener(ClickDispatcher(1, fragment, headerBottomContainer))
       ViewUtils2.bindButton(headerButton!!, app.rive.runtime.kotlin.SwitchedValueGetter(fragment, 6), AppleMusicClickListener(fragment, 7))

@@ -46,7 +46,7 @@ class SnippetClickDispatcher(
 
             2 -> {
                 val vh = target as com.application.zomato.eduikit.searchbar.DTSearchBar
-                vh.interaction?.onSearchBarClicked()
+                vh.listener?.onLeftIconClicked()
             }
 
             3 -> {

@@ -576,7 +576,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
             binding?.ncv?.setShimmerVisible(isVisible)
         })
         collectWithLifecycleStarted(viewLifecycleOwner, { modalFilter ->
-            viewModel.filterManager.showFilterSheet(this, modalFilter)
+            ShowModalFilterAction(this).invoke(modalFilter)
         }, viewModel.modalFilterFlow)
         viewModel.uiEventHandler.snackBarLiveData.observe(viewLifecycleOwner, Observer { message ->
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

@@ -161,7 +161,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
         val gridLayoutManager =
             SpanLayoutConfigGridLayoutManager(
                 layoutView.context,
-                spanLayoutConfigProvider = { position -> adapter?.getItem(position) }
+                spanLayoutConfigProvider = { position: Int -> adapter?.getItem(position) }
             )
         filtersRecyclerView?.layoutManager = gridLayoutManager
 

@@ -101,7 +101,7 @@ class ListingStateConsumer(
             }
             // The view is tracked only when h_2.b is set. The tooltip data is bound either way.
             if (h_2.b != null) {
-                TrackingProvider.trackView(AtomicInitConfig, data.tooltipContainerData)
+                TrackingProvider.trackView(AtomicInitConfig, data.tooltipContainerData?.tooltipData?.data)
             }
             fragment.binding.tooltip.setData(data)
         } else {
@@ -277,7 +277,7 @@ class ListingStateConsumer(
         // resolved to a color int. backgroundIconColor changes only when resolution succeeds.
         data?.backButtonConfig?.bgColor?.let { bgColor ->
             fragment.locationToolbar?.let { toolbar ->
-                toolbar.setViewBackgroundColor(toolbar.getLeftActionIconFontView(), bgColor, null)
+                toolbar.setViewBackgroundColor(toolbar.leftActionIconFontView, bgColor, null)
             }
             fragment.getContext()?.let { context ->
                 ViewUtils2.resolveColor(context, bgColor)?.let { resolvedColor ->

@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.HeaderData
+import com.zomato.ui.lib.snippets.SnippetResponseData
 
 /**
  * What a listing page observes: the loaded page and its parts, changes to single rows, and one-off
@@ -36,6 +37,12 @@ interface GenericListingVM : CommonsKitTrackingListener {
     val startActivityEvent: LiveData<Intent>
     val refreshPageEvent: LiveData<Boolean>
     val closePageEvent: LiveData<Boolean>
+
+    /** The snippets of the last loaded page, as the response gave them. */
+    val snippets: List<SnippetResponseData>?
+
+    /** The last loaded page's should_ignore_empty_snippet flag. */
+    val shouldIgnoreEmptySnippet: Boolean?
 
     fun fetchData()
 }

@@ -17,6 +17,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.HeaderData
+import com.zomato.ui.lib.snippets.SnippetResponseData
 
 /**
  * The listing page's view model: it fetches the page through the repository and spreads each
@@ -57,6 +58,8 @@ open class GenericListingVMImpl(
     override val startActivityEvent = SingleLiveEvent<Intent>()
     override val refreshPageEvent = SingleLiveEvent<Boolean>()
     override val closePageEvent = SingleLiveEvent<Boolean>()
+    override var snippets: List<SnippetResponseData>? = null
+    override var shouldIgnoreEmptySnippet: Boolean? = null
 
     /** Each loaded page, after its parts went to the streams above. */
     override val genericPageResponseLiveData: LiveData<GenericListingResponse?> =
@@ -80,6 +83,8 @@ open class GenericListingVMImpl(
     }
 
     private fun showResponse(response: GenericListingResponse) {
+        snippets = response.results ?: response.genericListingResponseData?.results
+        shouldIgnoreEmptySnippet = response.shouldIgnoreEmptySnippet
         val header = response.headerTitle ?: response.genericListingResponseData?.headerTitle
         headerDataLiveData.value = header?.snippetData as? HeaderData
         headerBgColorLiveData.value = response.bgColor

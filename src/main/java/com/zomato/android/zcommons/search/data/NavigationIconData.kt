@@ -9,4 +9,8 @@ open class NavigationIconData : IconData() {
     @SerializedName("should_change_color_on_scroll")
     @Expose
     var shouldChangeColorOnScroll: Boolean? = null
+
+    @SerializedName("should_show_icon_on_scroll")
+    @Expose
+    var shouldShowIconOnScroll: Boolean? = null
 }

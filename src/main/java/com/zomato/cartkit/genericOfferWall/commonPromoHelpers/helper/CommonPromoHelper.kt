@@ -69,6 +69,9 @@ class CommonPromoHelper {
     val applyButtonEnabled = MutableLiveData<Boolean>()
     val hideKeyboardEvent = SingleLiveEvent<Unit>()
 
+    /** True once a promo remind-me request succeeded; nothing posts it yet (the pay cart's first-commit observer needs it). */
+    val remindMeLD = SingleLiveEvent<Boolean>()
+
     /** A selected promo goes back to the cart, so the offer wall closes. */
     val closeEvent = MediatorLiveData<Unit>().apply {
         addSource(selectedPromo) { value = Unit }

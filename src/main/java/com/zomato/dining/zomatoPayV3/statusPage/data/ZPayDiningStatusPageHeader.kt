@@ -3,6 +3,7 @@ package com.zomato.dining.zomatoPayV3.statusPage.data
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -18,7 +19,9 @@ data class ZPayDiningStatusPageHeader(
     @SerializedName("icon") @Expose val iconData: IconData? = null,
     @SerializedName("click_action") @Expose val actionItemData: ActionItemData? = null,
     @SerializedName("expanded_header") @Expose val expandedHeader: ExpandedHeader? = null,
-    @SerializedName("collapsed_header") @Expose val collapsedHeader: CollapsedHeader? = null
+    @SerializedName("collapsed_header") @Expose val collapsedHeader: CollapsedHeader? = null,
+    @SerializedName("should_animate") @Expose val shouldAnimate: Boolean? = null,
+    @SerializedName("bg_gradient") @Expose val bgGradient: GradientColorData? = null
 ) : Serializable {
 
     /**
@@ -28,7 +31,9 @@ data class ZPayDiningStatusPageHeader(
     data class CollapsedHeader(
         @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
         @SerializedName("icon_color") @Expose val iconColorData: ColorData? = null,
-        @SerializedName("icons") @Expose val icons: List<IconData>? = null
+        @SerializedName("icons") @Expose val icons: List<IconData>? = null,
+        @SerializedName("title") @Expose val titleData: TextData? = null,
+        @SerializedName("subtitle") @Expose val subtitleData: TextData? = null
     ) : Serializable
 
     data class ExpandedHeader(

@@ -27,7 +27,7 @@ interface GiftCardUiState {
     /**
      * Carries an intent with its request code for the screen to launch.
      */
-    val startActivityForResult: SingleLiveEvent<Pair<Intent?, Int>?>
+    val startActivityForResult: SingleLiveEvent<Pair<Intent?, Int?>?>
     val nitroOverlayLD: MutableLiveData<NitroOverlayData>
     val startPlaceOrderProgress: SingleLiveEvent<DineActionProgressData>
     val loaderLD: MutableLiveData<*>

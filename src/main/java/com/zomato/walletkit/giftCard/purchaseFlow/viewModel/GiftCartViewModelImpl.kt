@@ -97,6 +97,10 @@ class GiftCartViewModelImpl(
     override val startActivityForResult: SingleLiveEvent<Pair<Intent?, Int?>?>
         get() = paymentHelper.paymentSdkIntentLD
 
+    /** The same event as [startActivityForResult], under the payment interaction's name. */
+    override val paymentSdkIntentLD: SingleLiveEvent<Pair<Intent?, Int?>?>
+        get() = paymentHelper.paymentSdkIntentLD
+
     override val paymentSuccessfulLD: SingleLiveEvent<PaymentSuccessData?>
         get() = paymentHelper.paymentSuccessfulLD
 
@@ -134,15 +138,17 @@ class GiftCartViewModelImpl(
         // Empty observers are added so these sources stay active while the mediator is observed.
         paymentInProgressLD.addSource(paymentHelper.pollingFinishedLD) { }
         paymentInProgressLD.addSource(paymentHelper.paymentMethodChangeLD) { }
-        paymentHelper.attach(this)
+        paymentHelper.startCoroutine(this)
     }
 
-    override fun getPaymentMethodLD() = paymentMethodLD
+    /** The promo page to open (posted on "open_offer_wall"); the screen observes it as cartLD. */
+    override val cartLD: MutableLiveData<GiftCardPromoActivityIntentModel>
+        get() = paymentMethodLD
 
     override val retryLD: MutableLiveData<ActionItemData>
         get() = actionLD
 
-    override fun loadCart(data: GenericRefreshData?) {
+    override fun onRefresh(data: GenericRefreshData?) {
         nitroOverlay.postValue(buildOverlayData(shimmer = true))
         postBody = data?.postBody
         val requestMap = buildRequestMap()
@@ -514,7 +520,7 @@ class GiftCartViewModelImpl(
                             currentInstrument.paymentMethodType != paymentMethod.paymentMethodType
                             || paymentMethod.paymentMethodId != currentInstrument.paymentMethodId
                         ) {
-                            paymentHelper.setPaymentInstrument(paymentMethod)
+                            paymentHelper.selectPaymentInstrument(paymentMethod)
                         }
                         // An empty promo keeps the current voucher code while the cart is still
                         // refreshed for the new payment method.
@@ -607,7 +613,7 @@ class GiftCartViewModelImpl(
                 messageContainerLD.postValue(cart.checkoutButton?.messageContainer)
 
                 cart.paymentSdkData?.let {
-                    paymentHelper.startPayment(it)
+                    paymentHelper.setup(it)
                 }
 
                 // A fresh successful cart ends any pending payment state, so the user can tap to
@@ -649,21 +655,25 @@ class GiftCartViewModelImpl(
         }
     }
 
-    override fun getPaymentCancelledLD(): SingleLiveEvent<Boolean> {
-        throw NotImplementedError()
-    }
+    override val paymentCancelledLD: SingleLiveEvent<Boolean>
+        get() {
+            throw NotImplementedError()
+        }
 
-    override fun getPollingFinishedLD(): SingleLiveEvent<Triple<Long, Int, String>> {
-        throw NotImplementedError()
-    }
+    override val pollingFinishedLD: SingleLiveEvent<Triple<Long, Int, String>>
+        get() {
+            throw NotImplementedError()
+        }
 
-    override fun getPaymentMethodChangeLD(): SingleLiveEvent<PaymentInstrument> {
-        throw NotImplementedError()
-    }
+    override val paymentMethodChangeLD: SingleLiveEvent<PaymentInstrument>
+        get() {
+            throw NotImplementedError()
+        }
 
-    override fun getPaymentSdkErrorLD(): SingleLiveEvent<String> {
-        throw NotImplementedError()
-    }
+    override val paymentSdkErrorLD: SingleLiveEvent<String>
+        get() {
+            throw NotImplementedError()
+        }
 
     override fun onChangePaymentClicked() {
         // The payment method cannot be changed while a payment is pending.

@@ -157,7 +157,7 @@ class PurchaseGiftVMImpl(
 
     fun updateRecipientContact(contact: String?) {
         recipientContact = contact
-        repoPurchase.fetchOrderStatus(recipientContact, sourceId)
+        repoPurchase.fetchOrderSummary(recipientContact, sourceId)
     }
 
     fun setCardId(cardId: String?) {
@@ -481,7 +481,7 @@ class PurchaseGiftVMImpl(
                     it.message
                 )
             }
-            addSource(repoPurchase.orderStatusLD) {
+            addSource(repoPurchase.orderSummaryLD) {
                 value = Resource(it.status, toUniversalRvList(it.data?.results), it.message)
                 // Every order status emission starts another poll coroutine in viewModelScope.
                 viewModelScope.launch {

@@ -26,6 +26,12 @@ interface DashboardComponent {
     /** Loads the page for [requestType]; [refreshData] is the refresh a page event asked for, if any. */
     fun fetchData(requestType: RequestType, refreshData: GenericRefreshData?)
 
+    /**
+     * The overlay type the page's overlay shows (NitroOverlayData.overlayType; 0 hides it). Nothing
+     * posts it yet: the view model of the page is not in the tree, and the page observes it.
+     */
+    val overlayLD: LiveData<Int>
+
     /** Whether the pull-to-refresh spinner shows. */
     fun getRefreshStateLD(): LiveData<Boolean>
 

@@ -23,8 +23,10 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.interfaces.OverlayCallback
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
@@ -212,14 +214,14 @@ class ZWalletDashboardFragment : BaseFragment() {
         // The back listener is set again on every header emission. It uses requireActivity, which
         // is valid here because the observer is tied to the view lifecycle.
         viewModel?.headerLD?.observeWithOwner(viewLifecycleOwner) { it ->
-            headerTitle?.setZTextData(it?.toZTextData())
+            ViewUtils2.bindTextData(headerTitle, ZTextData.create(35, it?.title))
             backArrow?.setOnClickListener(BackClickListener(requireActivity()))
         }
 
         viewModel?.overlayLD?.observeWithOwner(viewLifecycleOwner) {
             // Overlay updates are skipped once the fragment is no longer added to its activity.
             if (isAdded) {
-                overlay?.load(overlayData.apply { state = it })
+                overlay?.setItem(overlayData.apply { overlayType = it })
             }
         }
 

@@ -223,4 +223,9 @@ abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment(), Se
     // Applied once the view exists, because the dialog window is set up by then.
     applyNavigationBarConfig(getNavigationBarConfig())
   }
+
+  /** Closes the sheet; subclasses (DateRangePickerFragment) add their guards and call it. */
+  open fun dismissDialog() {
+    dismiss()
+  }
 }
