@@ -70,11 +70,11 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any> 
                     v.binding?.containerLayout?.showView()
                     v.binding?.thirdLottie?.let {
                         it.bindImageData(
-                            data = data.prefix_image?.toImageData(null),
-                            width = ResourceUtils.getDimensionPixelOffset3(
+                            imageData = data.prefix_image?.toImageData(null),
+                            sizeImageWidth = ResourceUtils.getDimensionPixelOffset3(
                                 ticketnew.android.ui.R.dimen.size_40
                             ),
-                            height = ResourceUtils.getDimensionPixelOffset3(
+                            sizeImageHeight = ResourceUtils.getDimensionPixelOffset3(
                                 ticketnew.android.ui.R.dimen.size_40
                             )
                         )

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.application.zomato.eduikit.custom.EdLottieImageView;
 import com.application.zomato.eduikit.custom.SingleSnippetLayout;
 import com.application.zomato.eduikit.ncv.NoContentView;
-import com.zomato.ui.atomiclib.animation.ZLottieAnimationView;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
@@ -68,7 +67,7 @@ public final class FragmentEdChatbotBinding implements ViewBinding {
   public final ZRoundedImageView roundedImage;
 
   @NonNull
-  public final ZLottieAnimationView thirdLottie;
+  public final EdLottieImageView thirdLottie;
 
   @NonNull
   public final EditText inputEdit;
@@ -94,7 +93,7 @@ public final class FragmentEdChatbotBinding implements ViewBinding {
   @NonNull
   public final CardView cardView;
 
-  private FragmentEdChatbotBinding(@NonNull ConstraintLayout rootView, @NonNull SingleSnippetLayout bottomSingleSnippet, @NonNull SingleSnippetLayout header, @NonNull ZTextInputField inputField, @NonNull FrameLayout inputTextContainer, @NonNull NoContentView ncv, @NonNull LottieImageView prefixImage, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZIconFontTextView scrollToBottom, @NonNull View separator, @NonNull ZIconFontTextView suffixImage, @NonNull ConstraintLayout constraintContainer, @NonNull FrameLayout containerLayout, @NonNull ZRoundedImageView roundedImage, @NonNull ZLottieAnimationView thirdLottie, @NonNull EditText inputEdit, @NonNull FrameLayout secondContainer, @NonNull SingleSnippetLayout snippetLayout, @NonNull SingleSnippetLayout secondSnippetLayout, @NonNull EdLottieImageView firstLottie, @NonNull EdLottieImageView secondLottie, @NonNull StaticIconView iconView, @NonNull CardView cardView) {
+  private FragmentEdChatbotBinding(@NonNull ConstraintLayout rootView, @NonNull SingleSnippetLayout bottomSingleSnippet, @NonNull SingleSnippetLayout header, @NonNull ZTextInputField inputField, @NonNull FrameLayout inputTextContainer, @NonNull NoContentView ncv, @NonNull LottieImageView prefixImage, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZIconFontTextView scrollToBottom, @NonNull View separator, @NonNull ZIconFontTextView suffixImage, @NonNull ConstraintLayout constraintContainer, @NonNull FrameLayout containerLayout, @NonNull ZRoundedImageView roundedImage, @NonNull EdLottieImageView thirdLottie, @NonNull EditText inputEdit, @NonNull FrameLayout secondContainer, @NonNull SingleSnippetLayout snippetLayout, @NonNull SingleSnippetLayout secondSnippetLayout, @NonNull EdLottieImageView firstLottie, @NonNull EdLottieImageView secondLottie, @NonNull StaticIconView iconView, @NonNull CardView cardView) {
     this.rootView = rootView;
     this.bottomSingleSnippet = bottomSingleSnippet;
     this.header = header;
@@ -225,7 +224,7 @@ public final class FragmentEdChatbotBinding implements ViewBinding {
       }
 
       id = R.id.third_lottie;
-      ZLottieAnimationView thirdLottie = ViewBindings.findChildViewById(rootView, id);
+      EdLottieImageView thirdLottie = ViewBindings.findChildViewById(rootView, id);
       if (thirdLottie == null) {
         break missingId;
       }

@@ -90,10 +90,10 @@ class CrystalUiCallback(@JvmField val target: Any, @JvmField val branch: Int) : 
         }
         1 -> {
             // A null list leaves the adapter and the loading state untouched.
-            val list = p1 as List<*>?
+            val list = p1 as List<UniversalRvData>?
             if (list != null) {
                 (target as NotificationSettingFragment).run {
-                    getListAdapter().setItems(list)
+                    adapter.setItems(list)
                     stateHandler.onDataLoaded()
                 }
             }

@@ -16,8 +16,8 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetBorderDecoration.Borde
  * no highlight.
  */
 class SpacingDecoration(
-    val highlightSource: HighlightDecorationSource,
     borderProvider: BorderProvider?,
+    val highlightSource: HighlightDecorationSource,
     val context: Context
 ) : SnippetBorderDecoration(borderProvider) {
 

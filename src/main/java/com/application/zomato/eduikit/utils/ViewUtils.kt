@@ -1410,8 +1410,8 @@ fun RecyclerView.setupRV(
     addItemDecoration(SpacingConfigItemDecoration(spacingConfigurationProvider))
     addItemDecoration(
         SpacingDecoration(
-            HighlightDataProvider(universalAdapter, context, spacingMarginProvider),
-            BorderProvider(universalAdapter),
+            BorderProvider(context, universalAdapter, spacingMarginProvider),
+            HighlightDataProvider(universalAdapter),
             context = context
         )
     )

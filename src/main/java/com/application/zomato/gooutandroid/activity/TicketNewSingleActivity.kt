@@ -48,11 +48,11 @@ class TicketNewSingleActivity : TicketNewSingleActivityHiltBase(),
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             c0.d_2.o(container, NavBarColorListener(this))
         }
-        appStartViewModel.appStartConfig.e(this, this::onAppStartTrack)
+        appStartViewModel.appStartConfig.observe(this, this::onAppStartTrack)
         loginViewModel.loginSuccess.observe(this, this::onLoginSuccess)
         loginViewModel.toastMessages.observe(this, this::eventCartSuccess)
-        appStartViewModel.planStatus.e(this, this::onAppStartNudge)
-        appStartViewModel.appStartAction.e(this, this::onAppStartActions)
+        appStartViewModel.planStatus.observe(this, this::onAppStartNudge)
+        appStartViewModel.appStartAction.observe(this, this::onAppStartActions)
         appStartViewModel.userToken.observe(this, CrystalActionHandler(this, 1)::invoke)
         val fragmentManager = supportFragmentManager
         fragmentManager.addOnBackStackChangedListener { setFragmentLifecycleStates(fragmentManager) }

@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.eduikit.imagetext.type52.ImageTextType52SpacingDecoration
+import com.application.zomato.gooutandroid.activity.ActionData
+import com.application.zomato.gooutandroid.activity.AppStartConfig
+import com.application.zomato.gooutandroid.activity.NitroHandlePlanData
 import com.application.zomato.gooutandroid.init.clevertap.CleverTapHelper
 import com.application.zomato.gooutandroid.models.TNUserTokenRequest
 import com.application.zomato.gooutandroid.models.TNUserTokenResponse
@@ -134,6 +137,18 @@ class AppStartHelperVM(
 
     private val mutableErrorMessage = MutableLiveData<String?>()
     internal val errorMessage: LiveData<String?> = mutableErrorMessage
+
+    // What the single activity does after app start (web experience or an action); nothing posts it yet (the activity's first-commit observer needs it).
+    private val mutableAppStartConfig = MutableLiveData<AppStartConfig?>()
+    internal val appStartConfig: LiveData<AppStartConfig?> = mutableAppStartConfig
+
+    // The user's plan status for the app start nudge; nothing posts it yet (the activity's first-commit observer needs it).
+    private val mutablePlanStatus = MutableLiveData<NitroHandlePlanData?>()
+    internal val planStatus: LiveData<NitroHandlePlanData?> = mutablePlanStatus
+
+    // The action from the app start call (e.g. open a web page); nothing posts it yet (the activity's first-commit observer needs it).
+    private val mutableAppStartAction = MutableLiveData<ActionData?>()
+    internal val appStartAction: LiveData<ActionData?> = mutableAppStartAction
 
     //region Api calls
     fun fetchAppStartConfig(appId: String) {

@@ -116,7 +116,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
             }
         }
 
-        override fun onHandlerEvent() {
+        override fun onEvent() {
             // no-op
         }
 

@@ -399,7 +399,7 @@ class MDPFragment :
         viewModel.headerItems.observe(viewLifecycleOwner) {
             (binding?.headerContainer?.getChildAt(0) as? SingleSnippetLayout)?.setData(it?.firstOrNull())
         }
-        viewModel.floatingSnippetsData.observe(viewLifecycleOwner) {
+        viewModel.stickyHeaderData.observe(viewLifecycleOwner) {
             (binding?.headerHiddenContainer?.getChildAt(0) as? SingleSnippetLayout)?.setData(it)
         }
         collectWithLifecycleStarted(viewLifecycleOwner, { data: ModalFilterBottomSheet.ModalFiltersData ->

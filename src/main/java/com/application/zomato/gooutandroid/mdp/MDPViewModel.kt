@@ -75,6 +75,11 @@ class MDPViewModel(
     val filterRvData: LiveData<List<UniversalRvData>?>
         get() = _filterSnippets
 
+    // The snippet bound in the sticky header (headerHiddenContainer's first layout); nothing posts it yet (the page's first-commit observer needs it).
+    private val _stickyHeader: MutableLiveData<UniversalRvData?> = MutableLiveData(null)
+    val stickyHeaderData: LiveData<UniversalRvData?>
+        get() = _stickyHeader
+
     private val _naHeader: MutableLiveData<UniversalRvData?> = MutableLiveData(null)
 
     val toolbarData: LiveData<UniversalRvData?>

@@ -1766,6 +1766,10 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         }
     }
 
+    open fun applyStatusBarTheme() {
+        // Empty: this page styles its status bar in updateStatusBarStyle; pages with a host theme override it.
+    }
+
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         this.isVisibleToUser = isVisibleToUser

@@ -27,6 +27,7 @@ import com.zomato.dining.commons.ui.SnippetLayoutHelper
 import com.zomato.dining.network.DiningSearchUrls
 import com.zomato.dining.search.DiningSearchRepository
 import com.zomato.dining.search.data.DiningSearchAPIResponse
+import com.zomato.dining.search.data.SearchBarContainerData
 import com.zomato.dining.search.source.curators.DiningSearchResultCurator
 import com.zomato.dining.search.view.DiningSearchV14Activity
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
@@ -190,7 +191,20 @@ class DiningSearchViewModel(
     /** The stories shown on the page. */
     val zStories = MutableLiveData<Resource<ZStoriesResponseData>>()
 
+    /** How the search bar's container looks expanded and collapsed; nothing posts it yet. */
+    val searchBarContainerData = MutableLiveData<SearchBarContainerData>()
+
     fun hasTabSnippetActive(): Boolean = baseTabSnippet != null
+
+    /** Clears the billboard; the page hides it on a null update. */
+    fun resetBillboard() {
+        billBoardProvider.value = null
+    }
+
+    /** Clears the search bar; the page hides it on null data. */
+    fun resetSearchBar() {
+        searchBarData.value = null
+    }
 
     /** Loads the first page of results. */
     fun getInitialData() = fetchResults(RequestType.NORMAL)

@@ -2597,6 +2597,10 @@ object ViewUtils2 {
         view?.imeOptions = action.imeOption
     }
 
+    /** Sets the ime action on the layout's edit text. */
+    @JvmStatic
+    fun setImeAction(layout: com.google.android.material.textfield.TextInputLayout?, action: com.zomato.ui.atomiclib.data.inputtext.ZImeInputTypeData?) = setImeAction(layout?.editText, action)
+
     @JvmStatic
     fun setImeInputType(field: com.zomato.ui.atomiclib.molecules.ZTextInputField?, action: com.zomato.ui.atomiclib.data.inputtext.ZImeInputTypeData?) = setImeAction(field?.editText, action)
 

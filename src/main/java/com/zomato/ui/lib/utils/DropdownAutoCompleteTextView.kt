@@ -12,7 +12,7 @@ class DropdownAutoCompleteTextView : MaterialAutoCompleteTextView {
     /**
      * One handler per view, so pending dropdown posts can be cleared together.
      */
-    private val handler: Handler = Handler()
+    val searchHandler: Handler = Handler()
 
     interface InteractionListener {
         fun onQueryChanged(query: String)
@@ -43,7 +43,7 @@ class DropdownAutoCompleteTextView : MaterialAutoCompleteTextView {
 
     override fun onDetachedFromWindow() {
         // Drops a pending delayed dropdown so it never runs on a detached view.
-        handler.removeCallbacksAndMessages(null)
+        searchHandler.removeCallbacksAndMessages(null)
         super.onDetachedFromWindow()
     }
 
@@ -61,8 +61,8 @@ class DropdownAutoCompleteTextView : MaterialAutoCompleteTextView {
     // Shows the dropdown after a short delay, only if the interaction allows it
     override fun showDropDown() {
         // Repeated calls within 200 ms collapse into one, and only the last one runs.
-        handler.removeCallbacksAndMessages(null)
-        handler.postDelayed({ showDropDownIfAllowed(this) }, 200L)
+        searchHandler.removeCallbacksAndMessages(null)
+        searchHandler.postDelayed({ showDropDownIfAllowed(this) }, 200L)
     }
 
     private fun superShowDropDown(){

@@ -72,4 +72,10 @@ interface ZWalletCartPaymentContract : PaymentSdkHelper, PaymentHelperCallbacks 
     override val paymentCancelledLD: SingleLiveEvent<Boolean?>
     override val paymentMethodChangeLD: SingleLiveEvent<PaymentInstrument?>
     override val paymentSdkErrorLD: SingleLiveEvent<String?>
+
+    /** Toast texts of the cart; the cart's view model shows it as its toast event and posts to it too. */
+    fun getToastEvent(): SingleLiveEvent<String?>
+
+    /** Asks the cart to go on to payment; the cart's view model posts it and starts the payment on it. */
+    fun getProceedToPaymentEvent(): SingleLiveEvent<Void?>
 }

@@ -56,6 +56,12 @@ class ZWalletCartPaymentHelperImpl(
     override val closeCardNoCvvFlow: SingleLiveEvent<Void?> = SingleLiveEvent()
     override val paymentErrorMessageLD: SingleLiveEvent<String?> = SingleLiveEvent()
     override val closeEvent: SingleLiveEvent<Void?> = SingleLiveEvent()
+    private val toastEvent: SingleLiveEvent<String?> = SingleLiveEvent()
+    private val proceedToPaymentEvent: SingleLiveEvent<Void?> = SingleLiveEvent()
+
+    override fun getToastEvent(): SingleLiveEvent<String?> = toastEvent
+
+    override fun getProceedToPaymentEvent(): SingleLiveEvent<Void?> = proceedToPaymentEvent
 
     override val placeHolderId: String?
         get() = null

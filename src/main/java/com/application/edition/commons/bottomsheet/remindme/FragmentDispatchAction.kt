@@ -36,6 +36,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.interfaces.TitledItem
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -355,7 +356,7 @@ class FragmentDispatchAction(
                     val tabItems = snippetData?.items
                     if (tabItems != null) {
                         for (item in tabItems) {
-                            val titleData = item.titleData
+                            val titleData = (item as? TitledItem)?.titleData
                             // Each tab costs spacing_macro plus spacing_loose plus its measured
                             // title width; a tab with no title counts only the spacing.
                             val titleWidth = if (titleData != null) ViewUtils2.measureText(6, titleData, null).width else 0

@@ -330,7 +330,7 @@ class ClickDispatchListener(
                 val fragment = target as GiftCardClaimFragment
                 // loading is held true only while the fields and icon are switched, and is reset
                 // at the end.
-                fragment.loading = true
+                fragment.isLoading = true
 
                 val isInitialState = fragment.isInitialState
                 val fields = fragment.expandedInputFields
@@ -371,7 +371,7 @@ class ClickDispatchListener(
                     )
                 }
 
-                fragment.loading = false
+                fragment.isLoading = false
 
             }
         }

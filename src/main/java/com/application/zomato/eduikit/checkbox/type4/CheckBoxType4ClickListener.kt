@@ -34,7 +34,7 @@ class CheckBoxType4ClickListener(private val target: Any, private val clickType:
         when(clickType) {
             CLICK_TYPE_CHECKBOX_CLICK -> {
                 val castedHolder = target as CheckBoxType4Holder
-                castedHolder.checkboxListener?.onCheckboxAction(castedHolder.data, castedHolder.data?.clickAction)
+                castedHolder.interaction?.setSelected(castedHolder.checkBoxData, castedHolder.checkBoxData?.clickAction)
             }
 
             CLICK_TYPE_FOOTER_CLICK -> {
@@ -91,7 +91,7 @@ class CheckBoxType4ClickListener(private val target: Any, private val clickType:
                 val activity = target as GenericOfferWallFragment
                 // Clicks are ignored while a promo is being applied, so repeated taps never start
                 // a second apply.
-                if (!activity.promoHelper.isApplyingPromo) {
+                if (!activity.promoHelperLiveData.isApplyingPromo) {
                     // An empty input does nothing: the keyboard stays open and the footer stays
                     // visible.
                     if (!TextUtils.isEmpty(activity.binding.promoInput.getText())) {
@@ -99,7 +99,7 @@ class CheckBoxType4ClickListener(private val target: Any, private val clickType:
                         activity.hideFooter()
                         // The getText() fallback to "" only guards the null type, since emptiness
                         // was checked above; clickEnabled defaults to true when unset.
-                        activity.promoHelper.apply(activity.binding.promoInput.getText() ?: "", activity.requireContext(), activity.viewModel.promoButtonData.value?.second?.clickAction, activity.clickEnabled ?: true)
+                        activity.promoHelperLiveData.apply(activity.binding.promoInput.getText() ?: "", activity.requireContext(), activity.viewModel.promoSearchBar.value?.second?.clickAction, activity.clickEnabled ?: true)
                     }
                 }
             }

@@ -32,7 +32,7 @@ constructor(
 
     override fun getLayoutId() = R.layout.layout_checkbox_snippet_type_4
 
-    private var checkBoxData: CheckBoxDataType4? = null
+    var checkBoxData: CheckBoxDataType4? = null
     private var titleView: StaticTextView? = null
     private var subtitleView: StaticTextView? = null
     private var checkBox: ZCheckBox? = null

@@ -44,7 +44,7 @@ class ContainerClickListener(val target: Any, val type: Int) : View.OnClickListe
             }
 
             3 -> (target as CustomTipView).let {
-                it.listener?.onTipClick(it.target)
+                it.listener?.onPillClicked(it.tipPillData)
             }
 
             4 -> (target as CalculationSnippet).let {
@@ -77,7 +77,7 @@ class ContainerClickListener(val target: Any, val type: Int) : View.OnClickListe
                 // data that matches the screen. A null checkbox counts as unchecked.
                 it.checkBox?.isChecked = !(it.checkBox?.isChecked ?: false)
                 it.snippetData?.checkbox?.isChecked = it.checkBox?.isChecked
-                it.listener?.onV2Type72CheckBoxOrSnippetClicked(it.snippetData)
+                it.interaction?.onV2Type72CheckBoxOrSnippetClicked(it.snippetData ?: return)
                 if (h_2.b != null) {
                     AtomicInitConfig.trackClick(it.snippetData)
                 }
@@ -103,7 +103,7 @@ class ContainerClickListener(val target: Any, val type: Int) : View.OnClickListe
             }
 
             14 -> (target as SnackbarSnippetType3).let {
-                it.interaction?.onSnackbarAction(it.currentData?.button?.clickAction)
+                it.interaction?.onAction(it.currentData?.button?.clickAction ?: return)
             }
 
             else -> (target as ErrorCell).let {

@@ -72,7 +72,7 @@ class ImageTextClickListener(val target: Any?, val kind: Int) : View.OnClickList
                 if (actionType == "dismiss") {
                     fragment.dismiss()
                 } else {
-                    fragment.actionCallback?.onActionItemClicked(fragment.dialogData?.footer?.bottomButton2?.clickAction)
+                    fragment.listener?.onActionItemClick(fragment.dialogData?.footer?.bottomButton2?.clickAction)
                 }
             }
             5 -> {

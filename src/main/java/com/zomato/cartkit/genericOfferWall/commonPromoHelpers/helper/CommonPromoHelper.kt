@@ -84,6 +84,14 @@ class CommonPromoHelper {
 
     private var pendingHandshake: TriggerPaymentHandshakeFlowRequest? = null
 
+    /** True while a promo request runs (the loader state [setPromoLoading] keeps). */
+    val isApplyingPromo: Boolean
+        get() = loaderState.value == true
+
+    /** Applies the code typed in the promo field through the apply button's action. */
+    fun apply(promoCode: String, context: Context?, actionItemData: ActionItemData?, clickEnabled: Boolean) =
+        handleClickAction(context, actionItemData, clickEnabled, true, promoCode)
+
     private fun launchInOfferWall(block: suspend CoroutineScope.() -> Unit) {
         val job = offerWallState ?: SupervisorJob().also { offerWallState = it }
         CoroutineScope(job + Dispatchers.Main + ExceptionHandler(CoroutineExceptionHandler)).launch(block = block)

@@ -18,7 +18,6 @@ import android.widget.Toast
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.media3.ui.s
 import com.application.edition.commons.bottomsheet.rewards.RewardSheetClickListener
 import com.application.edition.commons.filters.type2.FilterClickListener
 import com.application.zomato.eduikit.base.staggered.StaggeredTouchListener
@@ -65,7 +64,7 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
     private var defaultSelectionApplied = false
     private val focusChangeListener = DropdownFocusListener(this)
     private val backSpaceKeyListener = DropdownBackspaceListener(this)
-    private val clickListener: s = s(this, 10)
+    private val clickListener: RewardSheetClickListener = RewardSheetClickListener(this, 9)
     private val touchListener = DropdownTouchListener(this, 0)
     private val chipTouchListener = StaggeredTouchListener(this, 1)
     private val textWatcher = object : TextWatcher {

@@ -4,8 +4,12 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.lib.molecules.CustomTipView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ResCardCarouselSnippetType3
 import com.zomato.ui.lib.utils.rv.viewrenderer.ResCardCarouselRenderer
-import kotlinx.serialization.descriptors.m_2
-import kotlinx.serialization.json.q
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 import ticketnew.android.ui.R
 import java.util.Locale
 
@@ -47,34 +51,42 @@ class TipsDispatchFunction(
             }
 
             else -> {
-                val endpoint = arg as kotlinx.serialization.json.a_2
-                val descriptor = self as kotlinx.serialization.descriptors.f_2
+                val endpoint = arg as Json
+                val descriptor = self as SerialDescriptor
                 // Names are lowercased only when both this flag and this descriptor kind match.
-                val ignoreCase = endpoint.a.m && descriptor.d() == m_2.b_2.a
-                kotlinx.serialization.json.internal.m_2.d(descriptor, endpoint)
+                val ignoreCase = endpoint.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
+                endpoint.configuration.namingStrategy?.takeIf { descriptor.kind == StructureKind.CLASS }
                 // Map of element names to element index
                 val result = linkedMapOf<String, Int>()
-                val elements = descriptor.e()
+                val elements = descriptor.elementsCount
                 // Each element is registered under its alternative names and, when ignoring case,
                 // under its lowercased name, all mapped to the element index i.
                 for (i in 0 until elements) {
-                    val annotations = descriptor.g(i)
+                    val annotations = descriptor.getElementAnnotations(i)
                     // alternative names from a single q annotation, if present
-                    val json = annotations.filterIsInstance<q>().singleOrNull()
+                    val json = annotations.filterIsInstance<JsonNames>().singleOrNull()
                     if (json != null) {
-                        for (name in json.names()) {
+                        for (name in json.names) {
                             val key = if (ignoreCase) name.lowercase(Locale.ROOT) else name
-                            kotlinx.serialization.json.internal.m_2.a(result, descriptor, key, i)
+                            putOrThrow(result, descriptor, key, i)
                         }
                     }
-                    val lowercase = if (ignoreCase) descriptor.f(i).lowercase(Locale.ROOT) else null
+                    val lowercase = if (ignoreCase) descriptor.getElementName(i).lowercase(Locale.ROOT) else null
                     if (lowercase != null) {
-                        kotlinx.serialization.json.internal.m_2.a(result, descriptor, lowercase, i)
+                        putOrThrow(result, descriptor, lowercase, i)
                     }
                 }
                 // Returns a shared empty map when no names were added.
                 if (result.isEmpty()) emptyMap<String, Int>() else result
             }
         }
+    }
+
+    // Adds name -> index, refusing a name that another element already holds.
+    private fun putOrThrow(map: MutableMap<String, Int>, descriptor: SerialDescriptor, name: String, index: Int) {
+        if (name in map) {
+            throw SerializationException("The suggested name '$name' for ${descriptor.getElementName(index)} is already one of the names for ${descriptor.getElementName(map.getValue(name))} in $descriptor")
+        }
+        map[name] = index
     }
 }

@@ -91,6 +91,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
         )
 
         fun onTipsSnippetType3SuffixIconClicked(data: ActionItemData?)
+        fun showTooltip(tooltipData: TooltipActionData, tooltipId: Int, anchorView: View?)
         fun haveShownSaveTipCheckboxAnimation(): Boolean
         fun onTipsSnippetType3ToggleKeyboard(
             hasFocus: Boolean,
@@ -617,8 +618,8 @@ class TipsSnippetType3View @JvmOverloads constructor(
      * the title Lottie is stopped.
      */
     override fun onDetachedFromWindow() {
-        debouncer.job?.f(null)
-        debouncer.job = null
+        debouncer.debounceJob?.cancel(null)
+        debouncer.debounceJob = null
         titleLottieView?.pauseAnimation()
         super.onDetachedFromWindow()
     }
@@ -770,9 +771,9 @@ class TipsSnippetType3View @JvmOverloads constructor(
             val iconBitmapTypeface = TextIconSupportUtils.applyIconSpansDefault(
                 topTitleView.context,
                 newText,
-                *newImageList.toTypedArray(),
-                iconSize = dimenToPixelSize(R.dimen.sushi_textsize_300, topTitleView.context),
-                iconColor = topTitleColor
+                newImageList.toTypedArray(),
+                textSize = dimenToPixelSize(R.dimen.sushi_textsize_300, topTitleView.context),
+                fontColor = topTitleColor
             )
             topTitleView.setText(iconBitmapTypeface)
 

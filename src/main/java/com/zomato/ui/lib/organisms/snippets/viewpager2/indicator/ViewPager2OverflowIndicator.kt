@@ -192,7 +192,7 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
 
     fun applyAttributes(ta: TypedArray) {
 
-        indicatorSizeMap = indicatorProvider.getStateSizeMap()
+        indicatorSizeMap = indicatorProvider.stateSizeMap
         // An explicit spacing attribute wins; otherwise the provider's spacing is used. The two
         // color calls below follow the same rule.
         indicatorSpacing = if (indicatorSpacingAttr == Int.MIN_VALUE) {
@@ -201,10 +201,10 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
             indicatorSpacingAttr
         }
         indicatorProvider.setDefaultColor(
-            if (defaultColorAttr == Int.MIN_VALUE) indicatorProvider.getUnselectedColor() else defaultColorAttr
+            if (defaultColorAttr == Int.MIN_VALUE) indicatorProvider.unselectedColor else defaultColorAttr
         )
         indicatorProvider.setSelectedColor(
-            if (selectedColorAttr == Int.MIN_VALUE) indicatorProvider.getSelectedColor() else selectedColorAttr
+            if (selectedColorAttr == Int.MIN_VALUE) indicatorProvider.selectedColor else selectedColorAttr
         )
         // Starts at the first size in the map, or 0 when the map is empty.
         indicatorProvider.setCurrentIndex(indicatorSizeMap.values.firstOrNull() ?: 0)

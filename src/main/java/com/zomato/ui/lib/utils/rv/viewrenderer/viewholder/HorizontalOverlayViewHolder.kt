@@ -19,7 +19,6 @@ import android.widget.LinearLayout
 import android.widget.ViewFlipper
 
 import androidx.camera.core.d0
-import androidx.camera.core.processing.u
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.media3.ui.PlayerView
@@ -596,7 +595,12 @@ class HorizontalOverlayViewHolder(
                         removeAllAnimatorListeners()
                         addAnimatorListener(OverlayLottieAnimatorListener(this@HorizontalOverlayViewHolder))
                     }
-                    Handler(Looper.getMainLooper()).postDelayed(u(2, this, animationData), bgLayoutData.getAnimationDelay() ?: 0L)
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        // the delayed start: shows the animation view and plays the animation
+                        lottieAnimationView.visibility = View.VISIBLE
+                        lottieAnimationView.setAnimationFromUrl(animationData.url)
+                        lottieAnimationView.playAnimation()
+                    }, bgLayoutData.getAnimationDelay() ?: 0L)
                 }
             } else {
                 lottieAnimationView.visibility = View.GONE
@@ -1064,7 +1068,7 @@ class HorizontalOverlayViewHolder(
     }
 
     override fun onDetachFromWindow() {
-        recyclerView.V0?.clear()
+        recyclerView.clearOnScrollListeners()
         // Scroll position is saved on detach and restored on attach through the same scrollData.
         ScrollDataHelper.saveScrollData(recyclerView, horizontalOverlayData?.scrollData)
         viewFlipper?.stopFlipping()

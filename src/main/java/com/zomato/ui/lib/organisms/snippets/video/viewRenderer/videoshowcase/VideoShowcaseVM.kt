@@ -22,9 +22,9 @@ class VideoShowcaseVM(
     var position: String = ""
     var snippetId: String? = ""
     var playableCondition: () -> Boolean = { false }
-    private val controlsHelper = VideoControlsHelper(controlsViewGroup, rewindIcon, forwardIcon)
+    private val showcaseControlsHelper = VideoControlsHelper(controlsViewGroup, rewindIcon, forwardIcon)
     override fun getControlsHelper(): VideoPlayerState {
-        return controlsHelper
+        return showcaseControlsHelper
     }
 
     override fun setAutoPlay(state: Boolean) {
@@ -43,7 +43,8 @@ class VideoShowcaseVM(
         return 8
     }
 
-    override fun getExpandVisibility(): Int {
+    override val expandVisibility: Int
+        get() {
         return View.GONE
     }
     override fun resumePlayback() {
