@@ -82,6 +82,13 @@ public class w implements SensorEventListener {
     public int minDistanceToEnableScrolling = 50;
     public float shakeThreshold = 1.3f;
     public float inertiaInterval = 3f;
+    public boolean shakeResetEnabled;
+    public boolean accelerometerEnabled;
+    public float accelerometerInterval;
+    public float accelerometerSensitivity;
+    public boolean accelerometerLeftRightEnabled;
+    public boolean accelerometerUpDownEnabled;
+    private final com.panoramagl.downloaders.a_2 downloadManager = new com.panoramagl.downloaders.a_2();
     private boolean locked;
     private long lastGyroTimestamp;
     private ImageView imageView;
@@ -225,6 +232,35 @@ public class w implements SensorEventListener {
 
     public void n1(float interval) {
         inertiaInterval = interval;
+    }
+
+    public void L0(boolean enabled) {
+        shakeResetEnabled = enabled;
+    }
+
+    public void E1(boolean enabled) {
+        accelerometerEnabled = enabled;
+    }
+
+    public void X(float interval) {
+        accelerometerInterval = interval;
+    }
+
+    public void H0(float sensitivity) {
+        accelerometerSensitivity = sensitivity;
+    }
+
+    public void Y(boolean enabled) {
+        accelerometerLeftRightEnabled = enabled;
+    }
+
+    public void U(boolean enabled) {
+        accelerometerUpDownEnabled = enabled;
+    }
+
+    /** The queue that downloads the panorama's images. */
+    public com.panoramagl.downloaders.a_2 K2() {
+        return downloadManager;
     }
 
     /** Handles a touch; a drag turns the camera while it is held. */

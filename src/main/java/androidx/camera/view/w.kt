@@ -40,22 +40,16 @@ class w(
                 (c as VideoSink.a_2).e()
             }
             2 -> {
-                val client = b as androidx.room.n
+                val client = b as androidx.room.MultiInstanceInvalidationClient
                 val tables = c as Array<String>
-                val tracker = client.b
+                val tracker = client.invalidationTracker
                 // Copies the table names before the loop so each observer wrapper receives the
                 // same array contents.
                 val tableNames = Arrays.copyOf(tables, tables.size)
                 // Holds the observer map's lock while iterating, so it cannot be changed
-                // concurrently during dispatch.
-                synchronized(tracker.k) {
-                    for ((observer, wrapper) in tracker.k) {
-                        // The client's own observer is not notified of its own changes.
-                        if (observer !is androidx.room.n.a) {
-                            wrapper.b(tableNames)
-                        }
-                    }
-                }
+                // concurrently during dispatch. The client's own (remote) observer is not
+                // notified of its own changes.
+                tracker.notifyObserversByTableNames(*tableNames)
             }
             3 -> {
                 val callbacks = b as ArrayList<Pair<GraphRequest.Callback, GraphResponse>>
@@ -85,13 +79,13 @@ class w(
             }
             6 -> {
                 val holder = b as ResCardV2Type16Holder
-                holder.slideAnimator?.cancel()
-                val container = holder.subInfoContainer
+                holder.titleAnimator?.cancel()
+                val container = holder.subInfoTitleView
                 val measuredWidth = container?.measuredWidth ?: 0
                 // Without a measured width there is no off-screen start for the slide, so the
                 // container just gets its fallback visibility.
                 if (measuredWidth > 0) {
-                    val text = holder.currentData?.subInfoContainerData?.titleData?.text
+                    val text = holder.cardData?.subInfoContainerData?.titleData?.text
                     if (!text.isNullOrEmpty()) {
                         // Slides in from a full width to the left, for example from -300 to 0 for
                         // a 300 px container, overshooting slightly.
@@ -103,7 +97,7 @@ class w(
                         animator.addListener(ShineAnimatorListener(holder))
                         animator.start()
                         // Kept so the next run can cancel this animation before starting another.
-                        holder.slideAnimator = animator
+                        holder.titleAnimator = animator
                         return
                     }
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.media3.common.Player
 import androidx.media3.common.util.ListenerSet
 import com.appsflyer.internal.AFb1tSDK
-import com.appsflyer.internal.AFd1dSDK
+import com.appsflyer.internal.AFd1iSDK
 import com.clevertap.android.sdk.task.OnSuccessListener
 import com.google.android.datatransport.Transformer
 import com.google.firebase.sessions.s
@@ -16,7 +16,7 @@ import kotlin.text.Charsets
  * expects, so a must match the one actually used.
  */
 class I(@JvmField val a: Any) :
-    ListenerSet.Event<Any>, AFd1dSDK.AFa1zSDK, OnSuccessListener<Any?>, Transformer<Any, ByteArray>,
+    ListenerSet.Event<Any>, AFd1iSDK.AFa1zSDK, OnSuccessListener<Any?>, Transformer<Any, ByteArray>,
     OnViewClickListener {
 
     override fun invoke(i: Any) {
@@ -46,7 +46,7 @@ class I(@JvmField val a: Any) :
 
     override fun onSuccess(result: Any?) {
         val void_ = result as Void?
-        val inboxController = a as com.clevertap.android.sdk.inbox.j_2
+        val inboxController = a as com.clevertap.android.sdk.inbox.CTInboxController
         inboxController.g.javaClass
     }
 

@@ -4,7 +4,7 @@ import android.os.RemoteException
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import com.amazon.android.apay.commonlibrary.instrumentationlib.logger.KuberMetricEventsLogger
-import com.google.android.material.internal.q
+import com.google.android.material.internal.ViewUtils
 import com.google.android.material.search.SearchView
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 import com.zomato.android.zmediakit.photos.photos.view.CameraHelper
@@ -37,10 +37,10 @@ class d1(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
    */
   private fun issuePendingCaptureConfigs() {
     val session = b as CaptureSession
-    synchronized(session.a) {
+    synchronized(session.mSessionLock) {
       if (!session.b.isEmpty()) {
         try {
-          session.o(session.b)
+          session.issueBurstCaptureRequest(session.b)
         } finally {
           session.b.clear()
         }
@@ -53,7 +53,7 @@ class d1(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
    * is 0 and the pause has already gone out, which keeps the order pause then stop.
    */
   private fun dispatchPauseAndStop() {
-    val provider = b as androidx.lifecycle.B
+    val provider = b as androidx.lifecycle.ProcessLifecycleOwner
     if (provider.b == 0) {
       provider.c = true
       provider.f.f(Lifecycle.Event.ON_PAUSE)
@@ -74,11 +74,11 @@ class d1(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
    * because that step comes after registerCallback.
    */
   private fun registerWithService() {
-    val client = b as androidx.room.n
+    val client = b as androidx.room.MultiInstanceInvalidationClient
     try {
-      client.f?.let { service ->
-        client.d = service.registerCallback(client.g, client.a)
-        client.b.a(client.observer)
+      client.service?.let { service ->
+        client.clientId = service.registerCallback(client.callback, client.name)
+        client.invalidationTracker.addObserver(client.observer)
       }
     } catch (e: RemoteException) {
       // registration failure is ignored
@@ -91,9 +91,9 @@ class d1(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
 
   private fun clearSearchFocus() {
     val searchView = b as SearchView
-    searchView.p.clearFocus()
+    searchView.editText.clearFocus()
     searchView.M?.requestFocus()
-    q.d(searchView.p, searchView.n0)
+    ViewUtils.hideKeyboard(searchView.editText, searchView.isUseWindowInsetsController)
   }
 
   /**

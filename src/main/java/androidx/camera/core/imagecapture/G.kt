@@ -34,16 +34,16 @@ class G(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
         when (taskId) {
             0 -> {
                 val processingNode = b as ProcessingNode
-                val processingRequest = c as ProcessingNode.b_2
-                val request = processingRequest.b()
+                val processingRequest = c as ProcessingNode.InputPacket
+                val request = processingRequest.getProcessingRequest()
                 try {
                     // A request with no b set goes through processingNode.b and N1; otherwise
                     // processingNode.c and H handle the result.
-                    if (processingRequest.b().b == null) {
-                        a_2.d().execute(N1(1, request, processingNode.b(processingRequest)))
+                    if (processingRequest.getProcessingRequest().getOutputFileOptions() == null) {
+                        a_2.d().execute(N1(1, request, processingNode.processInMemoryCapture(processingRequest)))
                         return
                     }
-                    a_2.d().execute(H(0, request, processingNode.c(processingRequest)))
+                    a_2.d().execute(H(0, request, processingNode.processOnDiskCapture(processingRequest)))
                 } catch (e: ImageCaptureException) {
                     a_2.d().execute(J(0, request, e))
                 } catch (e: OutOfMemoryError) {
@@ -119,7 +119,7 @@ class G(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
             4 -> {
                 val chatBubbleView = b as ChatBubbleView
                 // Target width is the background width minus the bubble's start and end padding.
-                val width = chatBubbleView.background.width - ChatViewUtils.getBubbleStartPadding(chatBubbleView.bubbleData) - ChatViewUtils.getBubbleEndPadding(chatBubbleView.bubbleData)
+                val width = chatBubbleView.bubbleBackground.width - ChatViewUtils.getBubbleStartPadding(chatBubbleView.bubbleData) - ChatViewUtils.getBubbleEndPadding(chatBubbleView.bubbleData)
                 val view = c as View
                 // The view is only widened, never shrunk.
                 if (view.width < width) {

@@ -69,18 +69,18 @@ class e_2(@JvmField val a: Int) :
         if (enabled) {
             // Each level first asks crash-shield whether the target is disabled, and any Throwable
             // is reported to it rather than thrown.
-            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.integrity.g_2::class.java)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.integrity.SensitiveParamsManager::class.java)) {
                 try {
                     // Once [b] is true the settings are not fetched again; it stays false while
                     // both collections are empty, so a later call retries.
                     if (!com.facebook.appevents.integrity.g_2.b) {
-                        val manager = com.facebook.appevents.integrity.g_2.a
+                        val manager = com.facebook.appevents.integrity.SensitiveParamsManager
                         if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(manager)) {
                             try {
                                 val settings =
-                                    FetchedAppSettingsManager.k(com.facebook.FacebookSdk.getApplicationId(), false)
+                                    FetchedAppSettingsManager.queryAppSettings(com.facebook.FacebookSdk.getApplicationId(), false)
                                 if (settings != null) {
-                                    manager.a(settings.t)
+                                    manager.a(settings.sensitiveParams)
                                 }
                             } catch (th: Throwable) {
                                 com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, manager)
@@ -92,7 +92,7 @@ class e_2(@JvmField val a: Int) :
                                 !com.facebook.appevents.integrity.g_2.d.isEmpty()
                     }
                 } catch (th: Throwable) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.appevents.integrity.g_2::class.java)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.appevents.integrity.SensitiveParamsManager::class.java)
                 }
             }
         }
@@ -107,7 +107,7 @@ class e_2(@JvmField val a: Int) :
         // outcome even if tracking fails.
         payments.zomato.paymentkit.PaymentSdk.isReadyToPay = completedTask.getResult(ApiException::class.java) as Boolean?
         val isReady = payments.zomato.paymentkit.PaymentSdk.isReadyToPay
-        payments.zomato.paymentkit.tracking.a_2.j(
+        payments.zomato.paymentkit.tracking.PaymentTracker.trackEvent(
             "SDKUpiGpayHealthCheckStatus",
             28,
             if (isReady != null) if (isReady) "1" else "0" else "2",
@@ -129,8 +129,8 @@ class e_2(@JvmField val a: Int) :
         @JvmStatic
         fun e(tag: Int, builder: com.google.firebase.encoders.FieldDescriptor.Builder): com.google.firebase.encoders.FieldDescriptor {
             val tagAnnotation = zzct()
-            tagAnnotation.a = tag
-            builder.withProperty(tagAnnotation.a())
+            tagAnnotation.zza(tag)
+            builder.withProperty(tagAnnotation.zzb())
             return builder.build()
         }
 

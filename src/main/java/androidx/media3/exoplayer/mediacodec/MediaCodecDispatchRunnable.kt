@@ -2,7 +2,8 @@ package androidx.media3.exoplayer.mediacodec
 
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import androidx.core.view.c0
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.facebook.login.DeviceAuthDialog
 import com.google.android.material.search.SearchView
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
@@ -18,7 +19,7 @@ class MediaCodecDispatchRunnable(val target: Any, val type: Int) : Runnable {
     override fun run() {
         when (type) {
             0 -> {
-                val callback = target as k_2
+                val callback = target as AsynchronousMediaCodecCallback
                 // The lock guards the pending count shared with the codec callback thread.
                 synchronized(callback.a) {
                     // Counts down pending flushes; a negative count is an error.
@@ -43,15 +44,15 @@ class MediaCodecDispatchRunnable(val target: Any, val type: Int) : Runnable {
             }
             2 -> {
                 val searchView = target as SearchView
-                val editText = searchView.p
+                val editText = searchView.editText
                 // Accessibility event 8 is sent only when focus was actually gained.
                 if (editText.requestFocus()) {
                     editText.sendAccessibilityEvent(8)
                 }
                 if (searchView.n0) {
-                    val controller = c0.k(editText)
+                    val controller = ViewCompat.getWindowInsetsController(editText)
                     if (controller != null) {
-                        controller.a.e()
+                        controller.show(WindowInsetsCompat.Type.ime())
                         // Returns after the insets controller shows the keyboard, so the fallback
                         // below does not run too.
                         return
@@ -72,7 +73,7 @@ class MediaCodecDispatchRunnable(val target: Any, val type: Int) : Runnable {
                 }
                 // Throws if the binding is already gone, for example after the view was destroyed.
                 val binding = fragment.binding!!
-                binding.storyProgressBar.setZProgressChangeListener(ZStoryFragmentType4.ProgressChangeListener(fragment))
+                binding.progressBar.progressListener = ZStoryFragmentType4.ProgressChangeListener(fragment)
             }
             5 -> {
                 CarouselGalleryView.runPostedTask(target as CarouselGalleryView)

@@ -3,10 +3,10 @@ package androidx.media3.exoplayer.video
 import android.app.Activity
 import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.v
+import androidx.work.impl.StartStopToken
 import com.application.edition.cart.base.IndexedCallback
 import com.application.zomato.eduikit.scratchView.type1.DTScratchViewSnippetType1Data
-import com.application.zomato.eduikit.scratchView.type1.DTScratchViewSnippetType1View
+import com.application.zomato.eduikit.scratchView.type1.ScratchViewSnippetType1
 import com.application.zomato.eduikit.viewpager.PagerCarouselData
 import com.application.zomato.eduikit.viewpager.PagerCarouselView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
@@ -28,16 +28,16 @@ class VideoDispatchRunnable(@JvmField val kind: Int, @JvmField val arg1: Any?, @
                     flags.B(arg2 as Exception)
                 }
 
-            1 -> (arg1 as androidx.work.impl.background.greedy.d_2).b.c(arg2 as v, 3)
+            1 -> (arg1 as androidx.work.impl.background.greedy.TimeLimiter).b.c(arg2 as StartStopToken, 3)
 
             2 ->
                 (arg1 as ZScratchViewV2).run {
                     ViewUtils3.hideView(this)
-                    (arg2 as DTScratchViewSnippetType1View).run {
-                        scratchData?.setScratchedState(DTScratchViewSnippetType1Data.State.FETCHING_CODE)
+                    (arg2 as ScratchViewSnippetType1).run {
+                        data?.scratchedState = DTScratchViewSnippetType1Data.State.FETCHING_CODE
                         // The scratch view is hidden before the state is set to FETCHING_CODE, so
                         // the code fetch starts from a state that can no longer be scratched.
-                        textSwitcherView?.switchText(IndexedCallback(this, 5))
+                        titleSwitcher?.switchText(IndexedCallback(this, 5))
                     }
                 }
 
@@ -60,8 +60,8 @@ class VideoDispatchRunnable(@JvmField val kind: Int, @JvmField val arg1: Any?, @
                 }
 
             4 ->
-                (arg1 as com.google.firebase.crashlytics.internal.common.v)
-                    .a(arg2 as com.google.firebase.crashlytics.internal.settings.g_2)
+                (arg1 as com.google.firebase.crashlytics.internal.common.CrashlyticsCore)
+                    .a(arg2 as com.google.firebase.crashlytics.internal.settings.SettingsProvider)
 
             5 ->
                 (arg1 as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2).run {

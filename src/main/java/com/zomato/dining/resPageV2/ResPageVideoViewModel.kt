@@ -74,7 +74,7 @@ class ResPageVideoViewModel(
                 // setAnalytics. The load control comes from the shared PlayerDefaults.
                 val aggregator = DefaultAnalyticsCollector(Clock.DEFAULT)
                 aggregator.addListener(PlayerAnalyticsListener())
-                setLoadControl(PlayerDefaults.loadControl)
+                loadControl = PlayerDefaults.loadControl
                 analyticsCollector = aggregator
             }.build()
 

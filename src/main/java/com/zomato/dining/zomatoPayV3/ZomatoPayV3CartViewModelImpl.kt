@@ -246,6 +246,11 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
         }
     }
 
+    /** Loads the cart page with [bodyMap] through loadCartBlock; its retry overlay calls this again with no body. */
+    fun loadCart(bodyMap: java.util.HashMap<String, String>?) {
+        launch(Dispatchers.IO + exceptionHandler) { loadCartBlock(bodyMap) }
+    }
+
     /**
      * A form key with a blank name is never stored. A null value is stored as an empty string.
      */

@@ -107,6 +107,17 @@ abstract class BasePaymentHelperImpl(val contextReference: WeakReference<Context
         payBill(PayBillStep.ELIGIBLE_FOR_PAYMENT)
     }
 
+    /**
+     * The cart's pay button: the place-order actions start the bill flow. The other actions open a
+     * phone or payment-method page, which the host's helper owns, so the base has nothing to run.
+     */
+    open fun handleNextAction() {
+        when (nextActionType) {
+            NextActionType.PLACE_ORDER, NextActionType.SHOW_CANCEL_AND_PLACE_ORDER -> makePayment()
+            else -> Unit
+        }
+    }
+
     /** Runs one step of the bill flow in its own coroutine; failures go to showError. */
     fun payBill(payBillStep: PayBillStep) {
         coroutineScope?.launch(PaymentExceptionHandler(CoroutineExceptionHandler, this)) {

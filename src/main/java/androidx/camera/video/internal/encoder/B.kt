@@ -7,6 +7,7 @@ import android.view.View
 import androidx.camera.core.impl.Observable
 import com.application.zomato.eduikit.headersnippet.type2.HeaderSnippetType2Task
 import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.flushPushImpressionsOnPostAsyncSafely
 import com.clevertap.android.sdk.pushnotification.fcm.CTFirebaseMessagingReceiver
 import com.facebook.FacebookException
 import com.facebook.internal.FeatureManager
@@ -43,7 +44,7 @@ class B(
         when (caseId) {
             // Registers the observer and hands it the current buffer provider state
             0 -> {
-                val pendingBuffer = owner as EncoderImpl.a_2
+                val pendingBuffer = owner as EncoderImpl.ByteBufferInput
                 val stateObserver = payload as Observable.Observer<Any?>
                 val executor = extra as Executor
 
@@ -65,11 +66,11 @@ class B(
                 // Every Exception is printed and swallowed. The finally block means receiver.b
                 // runs whether the flush succeeds, fails or finds no instance.
                 try {
-                    val cleverTap = CleverTapAPI.f(context, com.clevertap.android.sdk.pushnotification.g_2.a(extras))
+                    val cleverTap = CleverTapAPI.getGlobalInstance(context, com.clevertap.android.sdk.pushnotification.PushNotificationUtil.getAccountIdFromNotificationBundle(extras))
                     // If no instance matches the push extras, nothing is flushed, but the receiver
                     // is still told it is done.
                     if (cleverTap != null) {
-                        com.clevertap.android.sdk.t.d(context, cleverTap, tag, "PI_R")
+                        cleverTap.flushPushImpressionsOnPostAsyncSafely(tag, "PI_R", context)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -88,12 +89,12 @@ class B(
                     "com.facebook.internal.preferences.APP_SETTINGS",
                     Context.MODE_PRIVATE
                 )
-                var fetchedAppSettings: com.facebook.internal.k_2? = null
+                var fetchedAppSettings: com.facebook.internal.FetchedAppSettings? = null
                 val settingsJSONString = preferences.getString(settingsKey, null)
                 // Settings cached under settingsKey from an earlier run are parsed before the
                 // fetch below. fetchedAppSettings stays null when nothing is cached or the JSON
                 // fails to parse.
-                if (!com.facebook.internal.y.z(settingsJSONString)) {
+                if (!com.facebook.internal.Utility.isNullOrEmpty(settingsJSONString)) {
                     checkNotNull(settingsJSONString)
                     var settingsJSON: JSONObject? = null
                     try {
@@ -117,23 +118,16 @@ class B(
                 // f is only ever set here, never cleared. Only a non-empty j from the cached
                 // settings sets it.
                 if (fetchedAppSettings != null) {
-                    val iosUpdate = fetchedAppSettings.j
+                    val iosUpdate = fetchedAppSettings.sdkUpdateMessage
                     if (!FetchedAppSettingsManager.f && iosUpdate != null && iosUpdate.length > 0) {
                         FetchedAppSettingsManager.f = true
                     }
                 }
 
                 // Store the gatekeepers
-                val allGateKeepersJson = com.facebook.internal.j_2.a()
-                val context1 = com.facebook.FacebookSdk.getApplicationContext()
                 // The key carries the application id; for id "123" it is
                 // "com.facebook.internal.APP_GATEKEEPERS.123".
-                val key = String.format("com.facebook.internal.APP_GATEKEEPERS.%s", applicationId)
-                context1.getSharedPreferences(
-                    "com.facebook.internal.preferences.APP_GATEKEEPERS",
-                    Context.MODE_PRIVATE
-                ).edit().putString(key, allGateKeepersJson.toString()).apply()
-                com.facebook.internal.j_2.d(applicationId, allGateKeepersJson)
+                com.facebook.internal.FetchedAppGateKeepersManager.queryAppGateKeepers(applicationId, true)
 
                 val appContext = com.facebook.FacebookSdk.getApplicationContext()
                 val invokeAppId = com.facebook.FacebookSdk.getApplicationId()
@@ -146,28 +140,13 @@ class B(
                     if (!com.facebook.FacebookSdk.isInitialized()) {
                         throw FacebookException("The Facebook sdk must be initialized before calling activateApp")
                     }
-                    if (!com.facebook.appevents.b_2.d) {
-                        // The events executor is created on first use. checkNotNull then requires
-                        // that creation produced one.
-                        if (com.facebook.appevents.j_2.b() == null) {
-                            com.facebook.appevents.j_2.a_2.e()
-                        }
-                        val eventsExecutor = checkNotNull(com.facebook.appevents.j_2.b())
-                        eventsExecutor.execute(com.facebook.appevents.a_2())
-                    }
+                    // The events executor is created on first use.
+                    com.facebook.appevents.AnalyticsUserIDStore.initStore()
 
                     // Each shielded block is skipped when a_2.b reports its class. Any Throwable
                     // goes to a_2.a instead of propagating, so one failing step does not stop the
                     // later ones.
-                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.o::class.java)) {
-                        try {
-                            if (!com.facebook.appevents.o.c.get()) {
-                                com.facebook.appevents.o.a.b()
-                            }
-                        } catch (t: Throwable) {
-                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, com.facebook.appevents.o::class.java)
-                        }
-                    }
+                    com.facebook.appevents.UserDataStore.initStore()
 
                     if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.FacebookSdk::class.java)) {
                         try {
@@ -175,7 +154,7 @@ class B(
                             if (applicationContext != null) {
                                 // The killswitch defaults to false, so the task runs when the
                                 // gatekeeper is absent.
-                                if (!com.facebook.internal.j_2.b("app_events_killswitch", com.facebook.FacebookSdk.getApplicationId(), false)) {
+                                if (!com.facebook.internal.FetchedAppGateKeepersManager.getGateKeeperForKey("app_events_killswitch", com.facebook.FacebookSdk.getApplicationId(), false)) {
                                     com.facebook.FacebookSdk.getExecutor().execute(
                                         androidx.camera.camera2.internal.compat.m_2(3, applicationContext, invokeAppId)
                                     )
@@ -183,9 +162,9 @@ class B(
                                 // Both the feature flag and a_2.a() must hold before the shielded
                                 // on-device step is tried.
                                 if (FeatureManager.isEnabled(FeatureManager.Feature.OnDeviceEventProcessing)
-                                    && com.facebook.appevents.ondeviceprocessing.a_2.a()
+                                    && com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager.isOnDeviceProcessingEnabled()
                                     && !com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(
-                                        com.facebook.appevents.ondeviceprocessing.a_2::class.java
+                                        com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager::class.java
                                     )
                                 ) {
                                     try {
@@ -198,7 +177,7 @@ class B(
                                     } catch (t2: Throwable) {
                                         com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(
                                             t2,
-                                            com.facebook.appevents.ondeviceprocessing.a_2::class.java
+                                            com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager::class.java
                                         )
                                     }
                                 }
@@ -208,7 +187,7 @@ class B(
                         }
                     }
 
-                    com.facebook.appevents.internal.f_2.c(application, invokeAppId)
+                    com.facebook.appevents.internal.ActivityLifecycleTracker.startTracking(application, invokeAppId)
 
                     if (FeatureManager.isEnabled(FeatureManager.Feature.GPSPACAProcessing)) {
                         val gpsProcessor = com.facebook.appevents.gps.pa.c_2.a

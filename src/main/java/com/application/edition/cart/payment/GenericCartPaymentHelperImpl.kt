@@ -172,7 +172,7 @@ class GenericCartPaymentHelperImpl(
                     m
                 )
             // If the context has been collected, the job ends without calling the payment kit.
-            paymentUtils?.fetchPromoBasedPaymentMethod(
+            paymentsFunctions?.makePromoPayment(
                 context.get() ?: return@launch,
                 promoPaymentMethodRequest,
                 object : PromoPaymentCallback {
@@ -209,7 +209,7 @@ class GenericCartPaymentHelperImpl(
     }
 
     /**
-     * The loader turns on here, and onPaymentFailure, onPaymentSuccess and resetPaymentState are
+     * The loader turns on here, and onPaymentFailure, onPaymentSuccess and onPaymentCancelled are
      * the only places in this class that turn it off.
      */
     override suspend fun placeOrder(info: HashMap<String, String>): PaymentResponse {
@@ -410,7 +410,7 @@ class GenericCartPaymentHelperImpl(
                         isPaymentPageOpen = false
                         onPaymentPageClosed()
                         selectPaymentInstrument(selectedInstrument)
-                        handlePaymentPageResult(data, data.extras?.getString("payment_page_result_trigger_action_data")
+                        onRetryPaymentResult(data, data.extras?.getString("payment_page_result_trigger_action_data")
                         )
                     }
                 } else if (resultCode == Activity.RESULT_CANCELED) handlePaymentCancellation(null)
@@ -432,10 +432,10 @@ class GenericCartPaymentHelperImpl(
     override fun getCartRequestBody(): String? {
         // Without a selected instrument there is no request body.
         return selectedInstrument?.let {
-            paymentUtils?.buildRequestBody(
+            paymentsFunctions?.getPaymentInfo(
                 it,
                 buildPreOrderPaymentRequest(),
-                requestConfig
+                paymentExtras
             )
         }
     }
@@ -447,7 +447,7 @@ class GenericCartPaymentHelperImpl(
         postParams = message
     }
 
-    override fun resetPaymentState() {
+    override fun onPaymentCancelled() {
         loading.postValue(false)
         paymentCancelledEvent.postValue(null)
     }

@@ -16,6 +16,7 @@ import com.panoramagl.enumerations.PLCubeFaceOrientation
 import com.panoramagl.enumerations.PLPanoramaType
 import com.panoramagl.enumerations.PLTextureColorFormat
 import com.panoramagl.enumerations.PLViewParameterType
+import com.panoramagl.loaders.d_2
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import org.json.JSONArray
 import org.json.JSONObject
@@ -115,7 +116,7 @@ class PanoramaConfigParser constructor(
                         if (ir.has("shake")) {
                             val shk = ir.getJSONObject("shake")
                             if (shk.has("enabled"))
-                                flags.L0(shk.getBoolean("enabled"))
+                                b.L0(shk.getBoolean("enabled"))
                             if (shk.has("threshold"))
                                 b.n0(shk.getDouble("threshold").toFloat())
                         }
@@ -138,15 +139,15 @@ class PanoramaConfigParser constructor(
                     if (!p.d && it.has("accelerometer")) {
                         val acm = it.getJSONObject("accelerometer")
                         if (acm.has("enabled"))
-                            flags.E1(acm.getBoolean("enabled"))
+                            b.E1(acm.getBoolean("enabled"))
                         if (acm.has("interval"))
-                            flags.X(acm.getDouble("interval").toFloat())
+                            b.X(acm.getDouble("interval").toFloat())
                         if (acm.has("sensitivity"))
-                            flags.H0(acm.getDouble("sensitivity").toFloat())
+                            b.H0(acm.getDouble("sensitivity").toFloat())
                         if (acm.has("leftRightEnabled"))
-                            flags.Y(acm.getBoolean("leftRightEnabled"))
+                            b.Y(acm.getBoolean("leftRightEnabled"))
                         if (acm.has("upDownEnabled"))
-                            flags.U(acm.getBoolean("upDownEnabled"))
+                            b.U(acm.getBoolean("upDownEnabled"))
                     }
                 }
                 var bPrev = false
@@ -223,7 +224,7 @@ class PanoramaConfigParser constructor(
                         if (panoramaObject.has("image")) {
                             val name: String = com.panoramagl.loaders.b_2.i1(panoramaObject.getString("image"), urlBase)
                             if (com.panoramagl.loaders.b_2.m1(name)) {
-                                flags.K2().a(com.panoramagl.downloaders.c_2(name, d_2(panorama, colorFormat2)))
+                                b.K2().a(com.panoramagl.downloaders.c_2(name, d_2(panorama, colorFormat2)))
                             } else {
                                 // Spherical2 loads its image with k1, other com.panoramagl.n
                                 // panoramas use l1, and any other type ignores the local image.
@@ -245,7 +246,7 @@ class PanoramaConfigParser constructor(
                     i = panoramaObject.getBoolean("preload")
                 }
                 if (i) {
-                    flags.K2().start()
+                    b.K2().start()
                 }
                 // The result is handed over on the main looper of b's context.
                 Handler(b.context.mainLooper).post(com.panoramagl.loaders.a_2(this, panorama))

@@ -101,9 +101,9 @@ class HubsActionHandler(
                 targetFragment.responseLiveData.setValue(dataPair)
                 val (_, second) = dataPair
                 val dataActionResponse = second as ChatCoreBaseResponse<*>
-                // The loader is cleared for any status other than LOADING.
+                // The pending response is cleared for any status other than LOADING.
                 if (dataActionResponse.status != ChatCoreApiStatus.LOADING) {
-                    targetFragment.updateLoaderState(null)
+                    targetFragment.pendingResponse = null
                 }
                 Unit
             }

@@ -18,7 +18,7 @@ class GenericFormSelectionRunnable(
     override fun run() {
         // No updates are made while the view is disabled.
         if (!target.getViewModel().isViewDisabled()) {
-            val sanitizedList = target.listRvAdapter?.sanitizedDataList
+            val sanitizedList = target.listRvAdapter?.itemsList
             if (sanitizedList != null) {
                 // Only the first horizontal list is targeted. If none exists, the index is -1 and
                 // is still passed to notifyItemChanged.

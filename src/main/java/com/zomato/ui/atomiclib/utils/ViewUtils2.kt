@@ -1737,6 +1737,10 @@ object ViewUtils2 {
     @JvmStatic
     fun setTopMargin(margin: Int, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) = setMargins(view, top = margin)
 
+    /** The bottom-margin counterpart of [setTopMargin]; a px dimension is truncated to whole pixels. */
+    @JvmStatic
+    fun applySnippetBottomMargin(margin: Float, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) = setMargins(view, bottom = margin.toInt())
+
     @JvmStatic
     fun setTopPadding(padding: Int, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) {
         view?.updatePadding(top = padding)

@@ -130,7 +130,8 @@ class SnippetActionHandler(
                         Resource.Status.ERROR -> {
                             trackPageShown(
                                 "GiftCardClaimFragment",
-                                resourceData.message
+                                resourceData.message,
+                                pageUrl = null
                             )
                             overlayLiveData.setValue(GiftCardBalanceViewModel.createOverlayData(CrystalBillboardSupplier(this, 14) as () -> Unit))
                         }

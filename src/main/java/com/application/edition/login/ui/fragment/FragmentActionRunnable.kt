@@ -63,7 +63,7 @@ class FragmentActionRunnable : Runnable {
                 val holder = target as YouTubePlayerHolder
                 // Each listener receives the same player instance.
                 for (listener in holder.playerOwner.listeners) {
-                    listener.onPlayerUpdate(holder.playerOwner.instance)
+                    listener.onApiChange(holder.playerOwner.getInstance())
                 }
             }
             2 -> {

@@ -219,7 +219,7 @@ class EdImageTextType19View @JvmOverloads constructor(
                 // default given to the image.
                 val cornerRadius = data.bottomContainerData?.leftImage?.cornerRadius
                     ?: ViewUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro, context).toFloat()
-                context.applyImageContainerBackground(topImage = data.bottomContainerData?.leftImage, imageFrame = it, cornerRadius = cornerRadius, borderWidth = 0)
+                applyImageContainerBackground(context, imageData = data.bottomContainerData?.leftImage, containerView = it, cornerRadius = cornerRadius, padding = 0)
             }
         }
 

@@ -87,6 +87,12 @@ class DTTextSwitcherView @JvmOverloads constructor(
         }
     }
 
+    /** Sets every slot spinning (the code is being fetched), then calls onSwitched. */
+    fun switchText(onSwitched: () -> Unit) {
+        reset(null)
+        onSwitched()
+    }
+
     /** Stops the spin and shows the code, one character per slot (slots are rebuilt to its length). */
     fun setCouponCode(code: ZTextData?) {
         stopSpin()

@@ -18,7 +18,7 @@ class TabSnippetAction(
                     newTab.select()
                 }
             }
-            else -> (receiver as ResPageV2ViewModelImpl).updatePageParams(arg as MutableMap<String,String>)
+            else -> (receiver as ResPageV2ViewModelImpl).updateParams(arg as MutableMap<String,String>)
         }
         return Unit
     }

@@ -89,8 +89,8 @@ class CommonPromoHelper {
         get() = loaderState.value == true
 
     /** Applies the code typed in the promo field through the apply button's action. */
-    fun apply(promoCode: String, context: Context?, actionItemData: ActionItemData?, clickEnabled: Boolean) =
-        handleClickAction(context, actionItemData, clickEnabled, true, promoCode)
+    fun apply(promoCode: CharSequence, context: Context?, actionItemData: ActionItemData?, clickEnabled: Boolean) =
+        handleClickAction(context, actionItemData, clickEnabled, true, promoCode.toString())
 
     private fun launchInOfferWall(block: suspend CoroutineScope.() -> Unit) {
         val job = offerWallState ?: SupervisorJob().also { offerWallState = it }

@@ -59,6 +59,7 @@ class VoiceListeningBottomsheet(private val initModal: InitModal) : BottomSheetD
     var titleView: ZTextView? = null
     private var suggestionView: ZTextView? = null
     var tryAgainView: ZTextView? = null
+    var errorStateView: View? = null
     private var crossButtonContainer: FrameLayout? = null
     private var dataContainer: ConstraintLayout? = null
 
@@ -106,6 +107,7 @@ class VoiceListeningBottomsheet(private val initModal: InitModal) : BottomSheetD
         suggestionView = view.findViewById<ZTextView?>(R.id.suggestion)
         titleView = view.findViewById<ZTextView?>(R.id.title)
         tryAgainView = view.findViewById<ZTextView?>(R.id.try_again)
+        errorStateView = view.findViewById<View?>(R.id.error_container)
 
         titleView?.text = getString(R.string.voice_listening)
         suggestionView?.text = initModal.suggestionText ?: getString(R.string.mic_suggestion)

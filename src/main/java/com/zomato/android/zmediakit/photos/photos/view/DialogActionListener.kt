@@ -14,26 +14,26 @@ class DialogActionListener(@JvmField val activity: CameraActivity) : ZCustomDial
         // Reading the communicator requires the chat SDK to be initialised
         com.google.android.gms.internal.measurement.k_2.a
         // Progress is shown before dismissing so the screen is covered while images are saved.
-        activity.progressView?.visibility = View.VISIBLE
+        activity.progressContainer?.visibility = View.VISIBLE
         zCustomDialog.dismiss()
         val viewModel = activity.viewModel
         // When there is no view model or it is not ready, the current paths, or an empty list, are
         // returned at once without saving.
-        if (viewModel == null || !viewModel.isReady) {
-            val imagePaths: ArrayList<String> = viewModel?.imagePaths ?: ArrayList()
+        if (viewModel == null || !viewModel.shouldCopyToGallery) {
+            val imagePaths: ArrayList<String> = viewModel?.selectedPaths ?: ArrayList()
             activity.finishWithResult(imagePaths)
             return
         }
         // Saving runs on the shared thread pool, so several saves can run in parallel rather than
         // queuing behind other AsyncTasks.
-        SaveImagesTask(activity.viewModel?.imagePaths, activity.mediaPickerHelper, activity.applicationContext).executeOnExecutor(
+        SaveImagesTask(activity.viewModel?.selectedPaths, activity.mediaPickerHelper, activity.applicationContext).executeOnExecutor(
             AsyncTask.THREAD_POOL_EXECUTOR,
             *arrayOfNulls<Void>(0)
         )
     }
 
     override fun onNegativeClick(zCustomDialog: ZCustomDialog) {
-        val imagePaths = activity.viewModel?.imagePaths
+        val imagePaths = activity.viewModel?.selectedPaths
         if (imagePaths != null) {
             // One failing path stops deletion of the remaining files, but the dialog still closes
             // and the activity still finishes.

@@ -730,10 +730,10 @@ class AnimatedImageTextSnippetType1 @JvmOverloads constructor(
             ?.collapsedStateData
             ?.bgGradientColorData
 
-        ViewUtils2.setBackgroundFromData(
+        ViewUtils2.setBackgroundColorData(
             rootContainer,
             bgColorData,
-            bgGradientData = bgGradientData
+            gradientBgColor = bgGradientData
         )
 
         elevation = resources.getDimensionPixelOffset(R.dimen.elevation_medium).toFloat()

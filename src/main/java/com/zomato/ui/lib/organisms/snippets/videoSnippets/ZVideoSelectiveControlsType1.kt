@@ -13,7 +13,7 @@ import ticketnew.android.ui.R
 /**
  * A video player with rewind and forward controls over it, driven by a [VideoPlayerViewModel]:
  * the view shows the controls while the view model says so, and a tap on rewind or forward moves
- * the video by [SKIP_INTERVAL_MS].
+ * the video by the view model's skip interval (by default [SKIP_INTERVAL_MS]).
  */
 open class ZVideoSelectiveControlsType1 @JvmOverloads constructor(
     context: Context,
@@ -32,8 +32,12 @@ open class ZVideoSelectiveControlsType1 @JvmOverloads constructor(
         inflate(context, layoutRes, this)
         playerView = findViewById(R.id.playerView)
         controlsViewGroup = findViewById(R.id.controlsViewGroup)
-        findViewById<View>(R.id.rewindIcon)?.setOnClickListener { skipBy(-SKIP_INTERVAL_MS) }
-        findViewById<View>(R.id.forwardIcon)?.setOnClickListener { skipBy(SKIP_INTERVAL_MS) }
+        findViewById<View>(R.id.rewindIcon)?.setOnClickListener {
+            viewModel?.let { vm -> skipBy(-vm.getRewindSkipInterval() * 1000L) }
+        }
+        findViewById<View>(R.id.forwardIcon)?.setOnClickListener {
+            viewModel?.let { vm -> skipBy(vm.getForwardSkipInterval() * 1000L) }
+        }
     }
 
     /** Hands this view the view model that plays its video; call before setData. */

@@ -50,7 +50,7 @@ class ImageTextViewRendererV2Type19(val interaction: ImageTextV2Type19Interactio
             snippet = ZV2ImageTextSnippetType19(parent.context, interaction = interaction).apply {
                 SpanUtils.applySpan(this,R.dimen.items_per_screen_image_text_v2_type_19,spanCount)
                 minimumHeight = dimenPixels(R.dimen.size_70, context)
-                setFunction { null }
+                inflate { null }
             }
         }
 

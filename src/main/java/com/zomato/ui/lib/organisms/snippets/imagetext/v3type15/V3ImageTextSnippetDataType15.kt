@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3type15
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.ColorableData
 import com.zomato.ui.atomiclib.data.interfaces.HasBgColor
@@ -37,4 +38,7 @@ data class V3ImageTextSnippetDataType15(
     @SerializedName("bottom_container")
     @Expose
     var bottomContainer: V3ImageTextSnippetDataType15BottomContainer? = null,
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, HasBgColor, ColorableData, TitledItem

@@ -218,7 +218,7 @@ class V4ImageTextSnippetType9View @JvmOverloads constructor(
                 "var5" to currentCount,
                 "var6" to action
             )
-            val initConfig: AtomicInitConfig? = AtomicContextHolder.initConfig
+            val initConfig: GoOutAtomicInitHandler? = AtomicContextHolder.initConfig
             // Tracking happens only when an init config has been registered; otherwise the event
             // is dropped.
             val trackingProvider = if (initConfig != null) GoOutAtomicInitHandler else null

@@ -63,7 +63,7 @@ class PillSnippetClickHandler(
                 val popupData = owner as PaymentsPopupType1Data
                 // The popup button always sends the negative action, whichever button was tapped.
                 val actionData = popupData.negativeAction
-                holder.communicator.onButtonClicked(actionData)
+                holder.communicator.onSecondaryButtonClick(actionData)
                 val data = view as ButtonData
                 // The click is tracked only when the button does not opt out and a provider has
                 // been set up.

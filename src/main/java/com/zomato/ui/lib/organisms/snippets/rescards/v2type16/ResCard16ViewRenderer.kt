@@ -51,7 +51,7 @@ class ResCard16ViewRenderer(
             }) ?: ResCardV2Type16Holder(parent.context)
         // Pooled cards are built without a listener, so it is attached here for both pooled and
         // new cards.
-        resCard.setInteraction(interactionListener)
+        resCard.interaction = interactionListener
         resCard.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return BaseViewHolder(resCard, resCard, resCard)
@@ -59,7 +59,7 @@ class ResCard16ViewRenderer(
 
     override fun bindViewHolder(
         item: ZV2ResCardData16,
-        holder: BaseViewHolder<*>?,
+        holder: RecyclerView.ViewHolder?,
         payloads: MutableList<Any>
     ) {
         super.bindViewHolder(item, holder, payloads)

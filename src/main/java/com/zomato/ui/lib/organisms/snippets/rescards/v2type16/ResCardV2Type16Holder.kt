@@ -99,7 +99,7 @@ class ResCardV2Type16Holder @JvmOverloads constructor(
     private val prefixImageView: ZRoundedImageView? = findViewById(R.id.prefix_image)
     private val infoContainer: LinearLayout? = findViewById(R.id.info_container)
     private val infoTitleView: StaticTextView? = findViewById(R.id.info_title)
-    private val subInfoTitleView: StaticTextView? = findViewById(R.id.sub_info_title)
+    val subInfoTitleView: StaticTextView? = findViewById(R.id.sub_info_title)
     val subInfoTitleShine: View? = findViewById(R.id.sub_info_title_shine)
     private val infoPrefixImage: ZRoundedImageView? = findViewById(R.id.info_prefix_image)
     val ratingSnippet: RatingSnippetItem? = findViewById(R.id.rating_snippet)

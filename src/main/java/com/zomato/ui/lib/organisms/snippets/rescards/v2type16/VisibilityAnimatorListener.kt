@@ -9,20 +9,20 @@ class VisibilityAnimatorListener(
 ) : AnimatorListenerAdapter() {
 
     override fun onAnimationStart(animation: Animator) {
-        val visibilityView = cardView.visibilityView
+        val visibilityView = cardView.subInfoTitleShine
         visibilityView?.visibility = View.VISIBLE
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        val visibilityView = cardView.visibilityView
+        val visibilityView = cardView.subInfoTitleShine
         visibilityView?.visibility = View.GONE
         // Listeners are removed and the animator reference cleared, so a later run must build a
         // new animator.
-        cardView.valueAnimator?.removeAllUpdateListeners()
+        cardView.shineAnimator?.removeAllUpdateListeners()
 
-        cardView.valueAnimator = null
+        cardView.shineAnimator = null
 
-        cardView.visibilityView?.visibility = View.GONE
+        cardView.subInfoTitleShine?.visibility = View.GONE
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -42,7 +42,7 @@ class TimerSnippetClickListener(val layout: FrameLayout, val payload: Any?, val 
                 if (actionData != null && checkBoxData?.isDisabled != true) {
                     (payload as ZCheckBox).toggle()
                 } else if (checkBoxData?.isDisabled == true) {
-                    button.clickListener?.handleClickAction(checkBoxData.clickActionData, null)
+                    button.listener?.onActionClicked(checkBoxData.clickActionData, null)
                 }
             }
         }

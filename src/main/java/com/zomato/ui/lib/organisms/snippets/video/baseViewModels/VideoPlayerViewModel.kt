@@ -23,6 +23,7 @@ import com.zomato.ui.lib.organisms.snippets.video.data.AutoHideVideoData
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoViewStrokeData
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSelectiveControlsType1
 import java.lang.ref.WeakReference
 import java.util.Formatter
 import ticketnew.android.ui.R
@@ -439,6 +440,26 @@ open class VideoPlayerViewModel(private val listenerRef: WeakReference<out Video
             )
         }
     }
+
+    /**
+     * Whether the bound video may start on its own, kept in the config that isAutoplayEnabled and
+     * setItem read.
+     */
+    open fun setAutoPlay(autoPlay: Boolean) {
+        activeVideoConfig?.autoplay = if (autoPlay) 1 else 0
+    }
+
+    /** Mutes or unmutes the player, then lets the view update its sound icon. */
+    open fun setMuted(mute: Boolean) {
+        playerHelper?.let { if (mute) it.muteAudio() else it.unmuteAudio() }
+        onVolumeChanged(mute)
+    }
+
+    /** Seconds a tap on the rewind control moves the video back. */
+    open fun getRewindSkipInterval(): Int = (ZVideoSelectiveControlsType1.SKIP_INTERVAL_MS / 1000).toInt()
+
+    /** Seconds a tap on the forward control moves the video ahead. */
+    open fun getForwardSkipInterval(): Int = (ZVideoSelectiveControlsType1.SKIP_INTERVAL_MS / 1000).toInt()
 
     final override fun videoHeightRatio(): Float {
         val data = videoData as? VideoViewStrokeData

@@ -13,8 +13,8 @@ class PlaybackEventHandler(
     override fun invoke(baseVideoData: BaseVideoData, position: Long) {
         val vm = VideoTextSnippetView.DEFAULT_ATTR
         owner.listener?.let {
-            owner.trackingData?.trackingDataList
-            owner.trackingData?.cleverTapTrackingDataList
+            owner.snippetData?.trackingDataList
+            owner.snippetData?.cleverTapTrackingDataList
             it.onVideoError()
         }
     }

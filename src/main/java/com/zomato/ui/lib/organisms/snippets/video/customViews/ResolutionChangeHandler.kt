@@ -13,7 +13,7 @@ class ResolutionChangeHandler(
     override fun invoke(baseVideoData: BaseVideoData, position: Long, resolution: String) {
         val vm = VideoTextSnippetView.DEFAULT_ATTR
         owner.listener?.let {
-            owner.trackingData?.trackingDataList
+            owner.snippetData?.trackingDataList
             it.onVideoPaused()
         }
     }

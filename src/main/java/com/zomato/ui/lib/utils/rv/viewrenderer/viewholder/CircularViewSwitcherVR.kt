@@ -91,7 +91,7 @@ class CircularViewSwitcherVR(val spacingConfig: ViewSwitcherInteraction? = null)
         // Each payload is applied to the delegate's container view. Without a holder, delegate or
         // container, the payloads are dropped.
         payloads.forEach { payload ->
-            holder?.delegate?.containerView?.let {
+            holder?.interImpl?.getContainerView()?.let {
                 PayloadHelper.handlePayload(it, payload, item)
             }
         }

@@ -87,6 +87,9 @@ public final class Config {
 
     public DefaultAnalyticsCollector analyticsCollector;
 
+    /** Nullable; when set, build() uses it instead of a new one. */
+    public DefaultLoadControl loadControl;
+
     public Builder() {
       DefaultBandwidthMeter.Builder bandwidthMeterBuilder =
           new DefaultBandwidthMeter.Builder(null);
@@ -108,8 +111,9 @@ public final class Config {
     }
 
     /**
-     * Each call creates a new DefaultLoadControl with the same fixed arguments. The cache factory
-     * and analytics collector stay null unless set on the builder.
+     * Each call creates a new DefaultLoadControl with the same fixed arguments, used unless a load
+     * control was set on the builder. The cache factory and analytics collector stay null unless
+     * set on the builder.
      */
     public final Config build() {
       DefaultLoadControl defaultLoadControl =
@@ -118,7 +122,7 @@ public final class Config {
               .build();
       return new Config(
           this.meter,
-          defaultLoadControl,
+          loadControl != null ? loadControl : defaultLoadControl,
           this.mediaSourceFactory,
           this.cacheDataSourceFactory,
           this.analyticsCollector);

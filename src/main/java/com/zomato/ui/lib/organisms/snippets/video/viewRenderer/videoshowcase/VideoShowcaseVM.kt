@@ -52,20 +52,20 @@ class VideoShowcaseVM(
         VideoHelpers.VideoAutoplayHelper.setPlaybackActive(this, true)
     }
 
-    override fun startWatchTracking() {
+    override fun playInternal() {
         // handleShowcaseClick measures its elapsed time from this timestamp.
         videoData?.startWatchTime = System.currentTimeMillis()
         videoData?.paused = false
-        super.startWatchTracking()
+        super.playInternal()
     }
 
-    override fun stopWatchTracking() {
+    override fun pauseInternal() {
         videoData?.endWatchTime = System.currentTimeMillis()
         videoData?.paused = true
-        super.stopWatchTracking()
+        super.pauseInternal()
     }
 
-    override fun pausePlayback() {
+    override fun pause() {
         videoData?.paused = true
         VideoHelpers.VideoAutoplayHelper.setPlaybackActive(this, false)
     }
