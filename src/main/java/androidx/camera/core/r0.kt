@@ -42,7 +42,7 @@ class r0(
         {
             0 -> { b as androidx.core.util.Consumer<SurfaceRequest.Result>; c as Surface; b.accept(SurfaceRequest.Result.of(4, c)) }
             1 -> {
-                b as androidx.work.impl.K
+                b as androidx.work.impl.WorkerWrapper
                 c as androidx.work.impl.utils.futures.a_2
                 if (flags.B.a is AbstractFuture.b_2) c.cancel(true)
             }
@@ -97,7 +97,7 @@ class r0(
                 }
             }
             3 -> {
-                val controller: com.google.firebase.crashlytics.internal.common.q = (b as com.google.firebase.crashlytics.internal.common.v).g
+                val controller: com.google.firebase.crashlytics.internal.common.q = (b as com.google.firebase.crashlytics.internal.common.CrashlyticsCore).g
                 val thread: Thread = Thread.currentThread()
                 val currentTimeMs: Long = System.currentTimeMillis()
                 val crashHandler: com.google.firebase.crashlytics.internal.common.y? = controller.n

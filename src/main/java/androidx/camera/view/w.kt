@@ -40,16 +40,22 @@ class w(
                 (c as VideoSink.a_2).e()
             }
             2 -> {
-                val client = b as androidx.room.MultiInstanceInvalidationClient
+                val client = b as androidx.room.n
                 val tables = c as Array<String>
-                val tracker = client.invalidationTracker
+                val tracker = client.b
                 // Copies the table names before the loop so each observer wrapper receives the
                 // same array contents.
                 val tableNames = Arrays.copyOf(tables, tables.size)
                 // Holds the observer map's lock while iterating, so it cannot be changed
-                // concurrently during dispatch. The client's own (remote) observer is not
-                // notified of its own changes.
-                tracker.notifyObserversByTableNames(*tableNames)
+                // concurrently during dispatch.
+                synchronized(tracker.k) {
+                    for ((observer, wrapper) in tracker.k) {
+                        // The client's own observer is not notified of its own changes.
+                        if (observer !is androidx.room.n.a) {
+                            wrapper.b(tableNames)
+                        }
+                    }
+                }
             }
             3 -> {
                 val callbacks = b as ArrayList<Pair<GraphRequest.Callback, GraphResponse>>

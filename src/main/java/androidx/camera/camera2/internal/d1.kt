@@ -74,11 +74,11 @@ class d1(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
    * because that step comes after registerCallback.
    */
   private fun registerWithService() {
-    val client = b as androidx.room.MultiInstanceInvalidationClient
+    val client = b as androidx.room.n
     try {
-      client.service?.let { service ->
-        client.clientId = service.registerCallback(client.callback, client.name)
-        client.invalidationTracker.addObserver(client.observer)
+      client.f?.let { service ->
+        client.d = service.registerCallback(client.g, client.a)
+        client.b.a(client.observer)
       }
     } catch (e: RemoteException) {
       // registration failure is ignored

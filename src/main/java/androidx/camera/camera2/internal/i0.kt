@@ -32,7 +32,7 @@ class i0(@JvmField val b: Any?, @JvmField val a: Int) : AsyncFunction<Any?, Any?
   @Suppress("UNCHECKED_CAST")
   override fun apply(input: Any?): ListenableFuture<Any?> {
     val enabled = input as Boolean?
-    val pipeline = b as c0.d_2
+    val pipeline = b as Camera2CapturePipeline.Pipeline
     val paccFuture: ListenableFuture<*>
     // A null or false input skips the AE precapture entirely and gives back an already-completed
     // future.
@@ -46,11 +46,11 @@ class i0(@JvmField val b: Any?, @JvmField val a: Int) : AsyncFunction<Any?, Any?
       val cameraControl = pipeline.d
       cameraControl.addCaptureResultListener(paccControl)
       // the result listener is removed once its future completes
-      val removeListener = Z(0, cameraControl, paccControl)
+      val removeListener = Runnable { cameraControl.removeCaptureResultListener(paccControl) }
       val resultFuture = paccControl.future
       resultFuture.addListener(removeListener, cameraControl.mExecutor)
-      paccFuture = CallbackToFutureAdapter.getFuture(
-        androidx.camera.core.impl.utils.futures.j_2(resultFuture, pipeline.c, timeout))
+      paccFuture = Futures.makeTimeoutFuture(
+        timeout, pipeline.c, resultFuture)
     } else {
       paccFuture = Futures.immediateFuture(null)
     }

@@ -38,10 +38,10 @@ class l_2 : Runnable {
     override fun run() {
         when (a) {
             0 -> {
-                val control = b as t
-                val id = control.A()
+                val control = b as Camera2CameraControlImpl
+                val id = control.updateSessionConfigSynchronous()
                 @Suppress("UNCHECKED_CAST")
-                androidx.camera.core.impl.utils.futures.n.g(
+                androidx.camera.core.impl.utils.futures.Futures.propagate(
                     CallbackToFutureAdapter.getFuture(n(control, id)),
                     c as CallbackToFutureAdapter.Completer<Any?>
                 )
@@ -51,13 +51,13 @@ class l_2 : Runnable {
                 // Nothing to do for this action.
             }
             3 -> {
-                val processor = b as androidx.work.impl.p
-                val workId = c as androidx.work.impl.model.k_2
+                val processor = b as androidx.work.impl.Processor
+                val workId = c as androidx.work.impl.model.WorkGenerationalId
                 // Listeners are notified under lock k so the list cannot change during the loop.
                 synchronized(processor.k) {
                     @Suppress("UNCHECKED_CAST")
-                    for (listener in processor.j as ArrayList<androidx.work.impl.c_2>) {
-                        listener.c(workId, false)
+                    for (listener in processor.j as ArrayList<androidx.work.impl.ExecutionListener>) {
+                        listener.onExecuted(workId, false)
                     }
                 }
             }

@@ -53,7 +53,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 }
             }
             2 -> {
-                val view = target as androidx.media3.exoplayer.video.spherical.g_2
+                val view = target as androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
                 val surface = view.h
                 // Listeners hear about the surface only while it still exists, before it is
                 // released below.
@@ -73,10 +73,10 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 view.h = null
             }
             3 -> {
-                (this.target as com.clevertap.android.sdk.inbox.f_2).y.setVisibility(View.GONE)
+                (this.target as com.clevertap.android.sdk.inbox.CTInboxBaseMessageViewHolder).y.setVisibility(View.GONE)
             }
             4 -> {
-                (target as SearchView).i()
+                (target as SearchView).run { if (isAutoShowKeyboard) requestFocusAndShowKeyboard() }
             }
             5 -> {
                 val fragment = target as DiningFilterFragment

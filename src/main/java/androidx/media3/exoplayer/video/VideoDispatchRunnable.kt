@@ -28,7 +28,7 @@ class VideoDispatchRunnable(@JvmField val kind: Int, @JvmField val arg1: Any?, @
                     flags.B(arg2 as Exception)
                 }
 
-            1 -> (arg1 as androidx.work.impl.background.greedy.TimeLimiter).b.c(arg2 as StartStopToken, 3)
+            1 -> (arg1 as androidx.work.impl.background.greedy.d_2).b.c(arg2 as StartStopToken, 3)
 
             2 ->
                 (arg1 as ZScratchViewV2).run {

@@ -95,9 +95,9 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 if (index != -1 && uri != null) {
                     fragment.adapter.notifyItemChanged(index, ProfileImagePayload(uri))
                 }
-                fragment.viewModel.updateProfileImage(
+                fragment.viewModel.updateField(
                     imageData?.ephemeralUploadId,
-                    fragment.viewModel.currentImageData,
+                    fragment.viewModel.profileId,
                     false
                 )
                 return Unit
@@ -236,7 +236,7 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 val pair = p1 as Pair<*, *>
                 val activity = target as NewTicketActivity
                 val mediaItems = ChatMediaUtils.buildLocalMediaItems(activity, (pair.second as List<LocalMediaFile>?).orEmpty(), -1, null)
-                activity.formView?.setMediaItems(pair.first as String?, mediaItems)
+                activity.formView?.updateMediaItems(pair.first as String, mediaItems)
                 return Unit
             }
 

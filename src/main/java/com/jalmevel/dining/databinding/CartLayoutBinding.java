@@ -70,10 +70,10 @@ public final class CartLayoutBinding implements ViewBinding {
     public final View iconElevatedLeft;
 
     @NonNull
-    public final View iconLeft;
+    public final StaticTextView iconLeft;
 
     @NonNull
-    public final View iconRight;
+    public final StaticTextView iconRight;
 
     @NonNull
     public final ZIconFontTextView leftIcon;
@@ -121,7 +121,7 @@ public final class CartLayoutBinding implements ViewBinding {
             @NonNull StaticTextView footerText,
             @NonNull ConstraintLayout contentLayout,
             @NonNull com.jalmevel.dining.databinding.CartIncludeBinding bottomBar,
-            @NonNull ViewPager2 pager, @NonNull FrameLayout contentView, @NonNull FrameLayout errorContainer, @NonNull View iconElevatedLeft, @NonNull View iconLeft, @NonNull View iconRight, @NonNull ZIconFontTextView leftIcon, @NonNull com.zomato.dining.databinding.SingleFrameBinding loaderLayout, @NonNull ViewPager2 storiesPager, @NonNull LinearLayout swipeUpContainer, @NonNull ZIconFontTextView swipeUpIcon, @NonNull FrameLayout toolbarIconsContainer, @NonNull FrameLayout topContainer, @NonNull ShimmerView type4Shimmer, @NonNull ViewPager2 viewPager2, @NonNull StaticTextView swipeUpTitle, @NonNull FrameLayout baseFrameLayout, @NonNull LinearLayout bottomSwipeUpLayout) {
+            @NonNull ViewPager2 pager, @NonNull FrameLayout contentView, @NonNull FrameLayout errorContainer, @NonNull View iconElevatedLeft, @NonNull StaticTextView iconLeft, @NonNull StaticTextView iconRight, @NonNull ZIconFontTextView leftIcon, @NonNull com.zomato.dining.databinding.SingleFrameBinding loaderLayout, @NonNull ViewPager2 storiesPager, @NonNull LinearLayout swipeUpContainer, @NonNull ZIconFontTextView swipeUpIcon, @NonNull FrameLayout toolbarIconsContainer, @NonNull FrameLayout topContainer, @NonNull ShimmerView type4Shimmer, @NonNull ViewPager2 viewPager2, @NonNull StaticTextView swipeUpTitle, @NonNull FrameLayout baseFrameLayout, @NonNull LinearLayout bottomSwipeUpLayout) {
         this.contentView = contentView;
         this.errorContainer = errorContainer;
         this.iconElevatedLeft = iconElevatedLeft;
@@ -239,13 +239,13 @@ public final class CartLayoutBinding implements ViewBinding {
             }
 
             id = R.id.icon_left;
-            View v_iconLeft = ViewBindings.findChildViewById(rootView, id);
+            StaticTextView v_iconLeft = ViewBindings.findChildViewById(rootView, id);
             if (v_iconLeft == null) {
                 break missingId;
             }
 
             id = R.id.icon_right;
-            View v_iconRight = ViewBindings.findChildViewById(rootView, id);
+            StaticTextView v_iconRight = ViewBindings.findChildViewById(rootView, id);
             if (v_iconRight == null) {
                 break missingId;
             }

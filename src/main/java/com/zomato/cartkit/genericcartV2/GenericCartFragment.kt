@@ -140,6 +140,9 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
 
     var unlockButton: ZUnlockButton? = null
 
+    /** Extra bottom padding of the list reserved for the unlock button (0 without one). */
+    var unlockButtonPadding = 0
+
     var timerSnippetHolder: TimerSnippetHolder? = null
 
     /** The pay-bill progress views of the footer, collected on first use. */

@@ -16,6 +16,7 @@ data class ExperiencePageResponse(
     @Expose @SerializedName("message") val message: String? = null,
     @Expose @SerializedName("header") val header: ExperiencePageHeader? = null,
     @Expose @SerializedName("header_config") val headerConfig: HeaderConfig? = null,
+    @Expose @SerializedName("page_config") val pageConfig: PageUIConfig? = null,
     @Expose @SerializedName("results") val results: List<SnippetResponseData>? = null,
     @Expose @SerializedName("bottom_container") val bottomContainer: BottomContainer? = null,
     @Expose @SerializedName("toggle_button") val toggleButton: ToggleButtonData? = null,

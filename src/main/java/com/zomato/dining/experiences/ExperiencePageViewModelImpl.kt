@@ -32,6 +32,9 @@ class ExperiencePageViewModelImpl(
     /** The header's look while expanded and collapsed, from the last loaded page. */
     var headerConfig: HeaderConfig? = null
 
+    /** The page's background colour and top corner radius, from the last loaded page. */
+    var pageUIConfig: PageUIConfig? = null
+
     /** Loads the page; null params send only the params of the page's init model. */
     fun fetchPageData(params: HashMap<String, String>?) {
         fetchExperiencePage(params ?: HashMap<String, String>())
@@ -58,6 +61,7 @@ class ExperiencePageViewModelImpl(
 
     private fun onPageLoaded(response: ExperiencePageResponse) {
         headerConfig = response.headerConfig
+        pageUIConfig = response.pageConfig
         headerData.value = response.header
         snippetItems.value = SnippetLayoutHelper.convertSnippetList(response.results)
         bottomButtonData.value = response.bottomContainer

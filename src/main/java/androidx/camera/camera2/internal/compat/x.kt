@@ -53,7 +53,7 @@ class x(
                 val appEvent = second as AppEvent
                 // Skipped entirely once the crash shield has marked g_2 as crashing, so events
                 // added after that are dropped.
-                if (!CrashShieldHandler.isObjectCrashing(com.facebook.appevents.AppEventQueue::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(com.facebook.appevents.g_2::class.java)) {
                     try {
                         val collection: AppEventCollection = com.facebook.appevents.g_2.c
                         // Adds to the shared collection under its own lock, the same object that
@@ -67,7 +67,7 @@ class x(
                         if (AppEventsLogger.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY &&
                             com.facebook.appevents.g_2.c.c() > com.facebook.appevents.g_2.b
                         ) {
-                            com.facebook.appevents.AppEventQueue.flushAndWait(FlushReason.EVENT_THRESHOLD)
+                            com.facebook.appevents.g_2.d(FlushReason.EVENT_THRESHOLD)
                         } else if (com.facebook.appevents.g_2.e == null) {
                             com.facebook.appevents.g_2.e = com.facebook.appevents.g_2.d.schedule(
                                 com.facebook.appevents.g_2.f,
@@ -78,7 +78,7 @@ class x(
                     } catch (e: Throwable) {
                         // Any failure is handed to the crash shield rather than thrown from the
                         // runnable.
-                        CrashShieldHandler.handleThrowable(e, com.facebook.appevents.AppEventQueue::class.java)
+                        CrashShieldHandler.handleThrowable(e, com.facebook.appevents.g_2::class.java)
                     }
                 }
             }

@@ -42,7 +42,7 @@ class u : Runnable {
         val target = this.b
         when (this.a) {
             0 -> {
-                val stream = target as y
+                val stream = target as BufferedAudioStream
                 try {
                     stream.g.start()
                     // getAndSet makes c run only on the first start, even if this runs again

@@ -140,8 +140,15 @@ class B(
                     if (!com.facebook.FacebookSdk.isInitialized()) {
                         throw FacebookException("The Facebook sdk must be initialized before calling activateApp")
                     }
-                    // The events executor is created on first use.
-                    com.facebook.appevents.AnalyticsUserIDStore.initStore()
+                    if (!com.facebook.appevents.b_2.d) {
+                        // The events executor is created on first use. checkNotNull then requires
+                        // that creation produced one.
+                        if (com.facebook.appevents.j_2.b() == null) {
+                            com.facebook.appevents.j_2.a_2.e()
+                        }
+                        val eventsExecutor = checkNotNull(com.facebook.appevents.j_2.b())
+                        eventsExecutor.execute(com.facebook.appevents.a_2())
+                    }
 
                     // Each shielded block is skipped when a_2.b reports its class. Any Throwable
                     // goes to a_2.a instead of propagating, so one failing step does not stop the

@@ -256,7 +256,7 @@ class UiActionHandler(val target: Any?, val type: Int) : (Any?) -> Unit {
                     }
                     // The typing bubble is added only after the items are updated, and only when
                     // the store builds one.
-                    if (viewModel?.isTyping == true) {
+                    if (viewModel?.isBotTyping == true) {
                         val typingBubbleData: TypingBubbleData? =
                             ChatDataMappers.buildTypingBubbleData()
                         typingBubbleData?.let {

@@ -179,14 +179,14 @@ class CallbackDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?,
                     self.unlockButtonPadding = if (unlockBtnVisible) ResourceUtils.getDimensionPixelOffset(R.dimen.size_100) else 0
                     self.binding?.footerContainer?.visibility = View.GONE
                     self.binding?.bottomContainer?.visibility = View.VISIBLE
-                    self.snackbar?.title?.overlay?.clear()
-                    self.snackbar?.overlayImage?.overlay?.clear()
+                    self.snackbarCreator?.title?.overlay?.clear()
+                    self.snackbarCreator?.overlayImage?.overlay?.clear()
                     self.binding?.bottomContainer?.setBackgroundColor(ResourceUtils.getColorFromContext(self.context, R.color.sushi_white))
                     // Clearing the overlays before replacing snackbar acts on the outgoing
                     // instance; doing it after the assignment would touch the new view instead.
-                    self.snackbar = SnackbarSnippetType3(self.requireContext()).apply { setData(item.bottomSnackbar) }
+                    self.snackbarCreator = SnackbarSnippetType3(self.requireContext()).apply { setData(item.bottomSnackbar) }
                     self.binding?.bottomContainer?.removeAllViews()
-                    self.snackbar?.let { self.binding?.bottomContainer?.addView(it); val surfaceColor = getColorFromToken(self.context, ColorToken.COLOR_SURFACE_PRIMARY); setRoundedBackground(ResourceUtils.getDimension(R.dimen.size_25), surfaceColor, it); applyOutline(it, null, null) }
+                    self.snackbarCreator?.let { self.binding?.bottomContainer?.addView(it); val surfaceColor = getColorFromToken(self.context, ColorToken.COLOR_SURFACE_PRIMARY); setRoundedBackground(ResourceUtils.getDimension(R.dimen.size_25), surfaceColor, it); applyOutline(it, null, null) }
                     self.unlockButton = ZUnlockButton(self.requireContext()).apply { layoutParams = LinearLayout.LayoutParams(-1, ResourceUtils.getDimensionPixelOffset(R.dimen.size_60)).apply { marginStart = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base); marginEnd = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base); topMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base) }; setInteraction(UnlockButtonListener(item, self)) }
                     self.unlockButton?.let { zButton -> val unlockBtn = item.unlockButton; zButton.setData(ZUnlockButton.ZUnlockButtonData(ZTextData.Companion.createFromTextData(35, unlockBtn?.swipeTitle), ZTextData.Companion.createFromTextData(35, unlockBtn?.unSwipeTitle), unlockBtn?.highlightColorData, unlockBtn?.bgColorData, unlockBtn?.media?.mediaData as? AudioMediaData, unlockBtn?.clickAction)) }
                     self.binding?.bottomContainer?.addView(self.unlockButton)

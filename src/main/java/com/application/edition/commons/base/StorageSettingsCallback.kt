@@ -97,7 +97,7 @@ class StorageSettingsCallback(@JvmField val owner: Any, @JvmField val kind: Int)
                     // With an empty itemCache the adapter is simply reloaded from items. It is
                     // cleared first so that no stale rows stay behind.
                     if (context.viewModel.itemCache.isEmpty()) {
-                        context.adapter.clear()
+                        context.adapter?.clear()
                         context.viewModel.items?.let {
                             HelperAdapter.setItems(context.adapter, it.toList())
                         }
@@ -125,7 +125,7 @@ class StorageSettingsCallback(@JvmField val owner: Any, @JvmField val kind: Int)
                             }
                         }
                         questions.addAll(remainingList)
-                        context.adapter.clear()
+                        context.adapter?.clear()
                         HelperAdapter.setItems(context.adapter, questions.toList())
                     }
                 }
@@ -174,7 +174,7 @@ class StorageSettingsCallback(@JvmField val owner: Any, @JvmField val kind: Int)
                             with(context.binding) {
                                 loadingView.visibility = View.GONE
                                 context.recyclerView?.visibility = View.VISIBLE
-                                context.adapter.replaceItems(it)
+                                context.adapter.setItems(it)
                             }
                         }
                     }
@@ -187,12 +187,12 @@ class StorageSettingsCallback(@JvmField val owner: Any, @JvmField val kind: Int)
                     value as PaymentGenericBottomSheetData.BottomContainerData?
                 val context = owner as PaymentGenericBottomSheet
                 if (data != null) {
-                    context.actionButton?.setState(data.button, R.dimen.dimen_0)
+                    context.button?.setButtonData(data.button, R.dimen.dimen_0)
                     context.bottomContainer?.setBackgroundColor(
                         context.context?.let { ViewUtils2.resolveColorData(it, data.bgColorData) }
                             ?: ColorTokenUtils.getColorFromToken(context.context, ColorToken.COLOR_BACKGROUND_PRIMARY),
                     )
-                    context.actionButton?.let { button ->
+                    context.button?.let { button ->
                         ViewUtils2.setOnClickListenerWithTracking(
                             { context.contextListener?.onButtonClicked(data.button) },
                             button,

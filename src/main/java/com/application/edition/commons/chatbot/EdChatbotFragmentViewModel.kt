@@ -35,6 +35,12 @@ class EdChatbotFragmentViewModel(private val repository: EdChatbotRepository):Vi
     val results = MutableLiveData<List<UniversalRvData>>()
     val headerData= MutableLiveData<UniversalRvData>()
     val actionItems= MutableLiveData<List<ActionItemData?>>()
+    // Whether the chat input takes text (the screen enables or dims it); nothing posts it yet.
+    val inputEnabled = MutableLiveData<Boolean>()
+    // The snippet shown in the screen's bottom snippet layout; nothing posts it yet.
+    val footerSnippet = MutableLiveData<UniversalRvData>()
+    // The input placeholder text (the screen shows its suffix icon when non-empty); nothing posts it yet.
+    val inputPlaceholder = MutableLiveData<String?>()
 
     var requestType: RequestType = RequestType.REQUEST_TYPE_DEFAULT
 

@@ -242,14 +242,14 @@ class MultiCaseCallback(val receiver: Any?, val caseId: Int) : Function1<Any?, A
                         // View foregrounds require API 23, so older devices keep the header
                         // unchanged.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            headerImageView?.let {
-                                android.support.v4.media.c_2.b(it)
+                            billboardImage?.let {
+                                it.foreground = null
                             }
                         }
                     } else {
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            headerImageView?.foreground = context?.getDrawable(R.drawable.gradient_black_top_transparent_type_2);
+                            billboardImage?.foreground = context?.getDrawable(R.drawable.gradient_black_top_transparent_type_2);
                         }
                     }
                 }
@@ -263,8 +263,8 @@ class MultiCaseCallback(val receiver: Any?, val caseId: Int) : Function1<Any?, A
                     // list, which keeps the pager and thumbnails in step.
                     if ( id == tabId && sortedPhotos != null ) {
                         sortedPhotos.photos?.toMutableList()?.let {
-                            HelperAdapter.updateItems(photoAdapter,it)
-                            HelperAdapter.updateItems(thumbnailAdapter,it)
+                            photoAdapter.setData(it)
+                            thumbnailAdapter.setData(it)
                         }
                     }
                 }

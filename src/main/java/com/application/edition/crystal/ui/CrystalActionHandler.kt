@@ -227,17 +227,17 @@ class CrystalActionHandler(val receiver: Any?, val caseIndex: Int): Function1<An
                                     PaymentFactories.addFormField(builder, "phone", label)
                                     val build = builder.build()
 
-                                    val map = viewModel.session
+                                    val map = viewModel.session as MutableMap<String, String>?
                                     val repo = viewModel.repository
 
                                     // Loading is posted before the call is enqueued so observers
                                     // see the pending state first; AddWalletCallback later
                                     // delivers the result to the same repository.
-                                    repo.addWalletLiveData.setValue(Resource.Companion.loading())
+                                    repo.addWalletData.setValue(Resource.Companion.loading())
                                     val api = PaymentSdk.paymentMethodsApi
                                     // With no API provider the call is never made, so loading
                                     // stays posted and isProcessing stays true.
-                                    val apiCall = api?.addWallet(build, map ?: emptyMap())
+                                    val apiCall = api?.addWallet(build, map ?: HashMap())
                                     apiCall?.enqueue(AddWalletCallback(repo))
                                 } else {
                                     val walletsData = type as Subtype

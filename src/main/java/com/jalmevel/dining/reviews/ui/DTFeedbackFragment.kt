@@ -138,7 +138,7 @@ class DTFeedbackFragment : BaseFragment() {
             // triggers still sees the current state.
             data?.actionType == "dismiss_page" -> {
                 handleAction(data.actionData as? ActionItemData)
-                viewModel?.dismissEvent?.value = null
+                viewModel?.closeEvent?.value = null
             }
 
             data?.actionType == "action_list" -> {

@@ -136,7 +136,7 @@ class ReviewsViewModel(
     val uploadResponseEvent = SingleLiveEvent<Unit>()
     val uploadCompleted = MutableLiveData<Boolean>()
 
-    private val closeEvent = SingleLiveEvent<Void>()
+    val closeEvent = SingleLiveEvent<Void>()
     val closeEventOutput: LiveData<Void> = closeEvent
 
     val overlayLiveData: LiveData<NitroOverlayData> = repo.overlayLiveData

@@ -38,18 +38,18 @@ class GenericFormObserver(val target: Any?, val kind: Int) : TypedObserver<Any?>
                 val fragment = target as DiningSearchV14Fragment
                 // The container is cleared on every event, so a null or non-type-30 value leaves
                 // it empty instead of keeping the previous snippet.
-                fragment.snippetContainer?.removeAllViews()
+                fragment.flBelowSearchBar?.removeAllViews()
                 if (data is ImageTextSnippetDataType30) {
                     val viewModel = fragment.viewModel
                     val renderer = ImageTextViewRendererType30(viewModel)
-                    val container = fragment.snippetContainer
+                    val container = fragment.flBelowSearchBar
                     if (container != null) {
                         val holder = renderer.createViewHolder(container)
                         // Margins are applied before the view is added; only type-30 data gets a
                         // view, so other values never change the container's margins.
                         ViewUtils2.setMargins(container, R.dimen.size_30, R.dimen.sushi_spacing_macro, R.dimen.size_30)
-                        container.addView(holder.snippetView)
-                        holder.bind(data)
+                        container.addView(holder.itemView)
+                        holder.bindData(data)
                     }
                 }
             }

@@ -886,16 +886,16 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
       override fun onAnimationRepeat(animation: Animator) {}
     })
     subtitle3View.setOnClickListener {
-      listener?.onActionClick(cartLocationData?.subtitle3?.actionData)
+      listener?.onActionClick(cartLocationData?.subtitle3?.clickAction)
     }
     subtitle3ImageView.setOnClickListener {
-      listener?.onActionClick(cartLocationData?.subtitle3?.actionData)
+      listener?.onActionClick(cartLocationData?.subtitle3?.clickAction)
     }
     subtitle5Container.setOnClickListener {
       listener?.onActionClick(cartLocationData?.bottomCheckboxContainer?.actionData)
     }
     subtitle5TextView.setOnClickListener {
-      listener?.onActionClick(cartLocationData?.bottomCheckboxContainer?.titleData?.actionData)
+      listener?.onActionClick(cartLocationData?.bottomCheckboxContainer?.titleData?.clickAction)
     }
 
     // Click handlers are set once per holder and read cartLocationData when clicked, so they

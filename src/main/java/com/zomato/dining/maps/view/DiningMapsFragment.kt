@@ -585,7 +585,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
                     // scrolls it to the card's position without animation.
                     adapter?.notifyItemChanged(
                         0,
-                        position?.let { HorizontalListVR.HorizontalVRPayload.ScrollToPosition(it, false) }
+                        position?.let { HorizontalListVR.HorizontalVRPayload.ScrollToPositionPayload(it, false) }
                     )
                 }
             }

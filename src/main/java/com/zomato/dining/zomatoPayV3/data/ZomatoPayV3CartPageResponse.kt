@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.data.action.BlockerItemData
@@ -61,6 +62,7 @@ data class ZomatoPayV3CartPageResponse(
         @SerializedName("title") @Expose val titleData: TextData? = null,
         @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
         @SerializedName("header") @Expose val header: RibbonHeader? = null,
+        @SerializedName("image") @Expose val imageData: ImageData? = null,
     ) : Serializable
 
     data class RibbonHeader(

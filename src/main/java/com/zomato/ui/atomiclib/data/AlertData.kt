@@ -132,4 +132,9 @@ open class AlertData : BaseTrackingData(), Serializable {
     @Expose
     @SerializedName("dim_amount")
     var dimAmount: Float? = null
+
+    /** Whether the dialog shows a cross button to close it. */
+    @Expose
+    @SerializedName("should_show_cross_button")
+    var shouldShowCrossButton: Boolean? = null
 }

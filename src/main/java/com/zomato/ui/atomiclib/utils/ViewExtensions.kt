@@ -32,7 +32,7 @@ fun View.setBackgroundWithStroke(color: Int, radius: Number, strokeColor: Int, s
     ViewUtils2.setRoundedBackgroundWithBorder(this, color, radius, strokeColor, strokeWidth)
 
 /** Colour-first form: square background of color with a border. */
-fun setBackgroundWithStroke(color: Int, view: View?, strokeColor: Int, strokeWidth: Number) =
+fun setBackgroundWithStroke(color: Int, view: View?, strokeColor: Int?, strokeWidth: Number) =
     ViewUtils2.setRoundedBackgroundWithBorder(view, color, 0f, strokeColor, strokeWidth)
 
 fun View.applyBackground(
@@ -202,7 +202,7 @@ fun View?.setMargin(
 ) = ViewUtils2.setMarginsRes(this, start, top, end, bottom)
 
 /** Margin-first form: margin pixels on every side. */
-fun setMargin(margin: Int, mask: Int, view: View?) = ViewUtils2.setViewMargins(margin, mask, view)
+fun setMargin(margin: Number, mask: Int, view: View?) = ViewUtils2.setViewMargins(margin.toInt(), mask, view)
 
 fun View?.setMarginsPx(startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) =
     ViewUtils2.setMargins(this, startMargin, topMargin, endMargin, bottomMargin)

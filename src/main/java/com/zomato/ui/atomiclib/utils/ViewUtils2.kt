@@ -631,6 +631,12 @@ object ViewUtils2 {
     @JvmStatic
     fun setImage(view: ImageView?, data: ImageData?, aspectRatio: Float?, mask: Int) = setImageData(view, data, aspectRatio, mask)
 
+    /** Loads data with the height of the dimension imageSize and a width of that height times the image's aspect ratio, or else aspectRatio. */
+    @JvmStatic
+    fun setImage(view: ImageView?, data: ImageData?, aspectRatio: Float?, @DimenRes imageSize: Int?) {
+        if (imageSize == null) setImageData(view, data, aspectRatio) else bindImage(view, data, aspectRatio ?: 1f, imageSize)
+    }
+
     @JvmStatic
     fun setImageWithDefaults(view: ImageView?, imageData: ImageData?, defaultImageAspectRatio: Float? = null) =
         setImageData(view, imageData, imageData?.aspectRatio?.toFloat() ?: defaultImageAspectRatio)
@@ -2476,6 +2482,10 @@ object ViewUtils2 {
     @JvmStatic
     fun setLeftMargin(view: View?, @DimenRes margin: Int) = setMarginsRes(view, left = margin)
 
+    /** Shifts view along its leading side by offset pixels (its left margin; a negative offset overlaps what lies before it). */
+    @JvmStatic
+    fun applyLeadingOffset(view: View?, offset: Int) = setMargins(view, offset, null, null, null)
+
     @JvmStatic
     fun setMarginsFromConfig(view: View?, config: LayoutConfigData?) = applyMarginConfig(view, config)
 
@@ -2946,6 +2956,26 @@ object ViewUtils2 {
     @JvmStatic
     fun applyGradientBackground(view: View?, gradient: GradientColorData?, cornerRadius: Number?, orientation: GradientDrawable.Orientation?, @Suppress("UNUSED_PARAMETER") mask: Int = 0) =
         setGradientBackground(view, gradient, null, orientation, cornerRadius)
+
+    /**
+     * Background of the gradient's colours along orientation on the gradient's own corner radii
+     * (its cornerRadiusArray, else its cornerRadius); a gradient without colours gives a plain
+     * defaultColor background on the same corners, and no gradient leaves the view unchanged.
+     */
+    @JvmStatic
+    fun setGradientBackgroundWithRadius(view: View?, gradient: GradientColorData?, defaultColor: Int?, orientation: GradientDrawable.Orientation?) {
+        view ?: return
+        gradient ?: return
+        view.background = if (gradient.getColorInts(view.context).isEmpty()) {
+            GradientDrawable().apply {
+                setColor(defaultColor ?: Color.TRANSPARENT)
+                val radii = gradient.cornerRadiusArray
+                if (radii != null && radii.size == 8) cornerRadii = radii.toFloatArray() else cornerRadius = gradient.cornerRadius
+            }
+        } else {
+            gradient.getLinearGradientColorDrawable(view.context, orientation)
+        }
+    }
 
     @JvmStatic
     fun setGradientBackgroundFull(view: View?, gradient: GradientColorData?, orientation: GradientDrawable.Orientation? = null) =
@@ -3907,8 +3937,9 @@ object ViewUtils2 {
     /** A dimension resource in pixels. */
     @JvmStatic
     fun px(@DimenRes res: Int, context: Context?): Int = getDimensionPixelSize(res, context)
+    /** Clips view to a rounded outline of cornerRadius pixels; every caller passes a transparent color (0), which the outline leaves unused. */
     @JvmStatic
-    fun setCornerRadius(radius: Number, mask: Int, view: View?) = setRoundedOutline(radius, mask, view)
+    fun setCornerRadius(cornerRadius: Number, color: Int, view: View?) = setRoundedOutline(cornerRadius, color, view)
 
     @JvmStatic
     fun setRoundedCorners(view: View?, radius: Number?, @Suppress("UNUSED_PARAMETER") extra: Any? = null) = setCornerRadius(view, radius)

@@ -136,6 +136,11 @@ object GradientUtils {
     fun setGradientWithOrientation(view: View?, gradient: GradientColorData?, cornerRadius: Float, orientation: GradientDrawable.Orientation?) =
         paint(view, gradient, orientation, cornerRadius, null, null, null)
 
+    /** The gradient along orientation with per-corner radii (one x/y pair per corner). */
+    @JvmStatic
+    fun setGradientWithOrientation(view: View?, gradient: GradientColorData?, cornerRadii: FloatArray, orientation: GradientDrawable.Orientation?) =
+        paint(view, gradient, orientation, null, cornerRadii, null, null)
+
     @JvmStatic
     fun setGradientBackgroundWithRadius(view: View?, gradient: GradientColorData?, cornerRadius: Float) =
         paint(view, gradient, null, cornerRadius, null, null, null)
@@ -638,6 +643,12 @@ object GradientUtils {
             if (builder.isNotEmpty()) builder.append("\n")
             builder.append(it)
         }
+    }
+
+    /** Appends the subtitles, joined by separator, to builder (which the caller then shows). */
+    @JvmStatic
+    fun setSpannedSubtitles(builder: SpannableStringBuilder, context: Context?, subtitles: List<*>?, textSize: Float? = null, separator: String = "\n", shouldSetSuffixIconSize: Boolean = false) {
+        builder.append(joinSubtitles(context, subtitles, separator))
     }
 
     @JvmStatic

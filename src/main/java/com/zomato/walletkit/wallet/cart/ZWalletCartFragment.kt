@@ -63,7 +63,7 @@ class ZWalletCartFragment : BaseFragment() {
     private var parentLayout: ConstraintLayout? = null
     private var bottomContainer: LinearLayout? = null
     private var pgFailureContainer: FrameLayout? = null
-    private var noCvvFlowContainer: FrameLayout? = null
+    var noCvvFlowContainer: FrameLayout? = null
     var payBillAnimContainer: View? = null
     var cartInputView: ZWalletCartInputView? = null
     var isBackEnabled = false

@@ -19,4 +19,6 @@ data class TouchPointData(
     @Expose @SerializedName("terms_url") val termsUrl: String? = null,
     @Expose @SerializedName("balance") val balance: String? = null,
     @Expose @SerializedName("initial_charge_to_touch_points") val initialChargeToTouchPoints: String? = null,
+    @Expose @SerializedName("min_limit") val minLimit: String? = null,
+    @Expose @SerializedName("currency") val currency: String? = null,
 ) : Serializable

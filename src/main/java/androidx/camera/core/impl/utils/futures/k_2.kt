@@ -22,11 +22,11 @@ class k_2 (@JvmField val target: Any?, @JvmField val type : Int): Runnable{
                 // The call is skipped when crash shield reports the class as disabled. Any
                 // throwable is handed to crash shield rather than being allowed to escape the
                 // runnable.
-                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.AppEventQueue::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.g_2::class.java)) {
                     try {
-                        com.facebook.appevents.AppEventQueue.flushAndWait(reason)
+                        com.facebook.appevents.g_2.d(reason)
                     } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.AppEventQueue::class.java)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.g_2::class.java)
                     }
                 }
             }

@@ -114,7 +114,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                             // A file already downloaded under this key is opened directly.
                             // Otherwise a network path starts a download and any other path is
                             // opened as a local file.
-                            if (interaction.getDownloadedFile(key) == null) {
+                            if (interaction.getCachedPath(key) == null) {
                                 if (URLUtil.isNetworkUrl(typeView.docData?.path)) {
                                     // The flag is set before downloadFile is called, so taps made
                                     // while the call is in progress are ignored by the check
@@ -128,11 +128,11 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                                     // A local file opens only when it has a display name; without
                                     // one the tap does nothing.
                                     typeView.docData?.displayFileName?.text?.let {
-                                        interaction.openLocalFile(key, it)
+                                        interaction.openCachedFile(key, it)
                                     }
                                 }
                             } else {
-                                interaction.openDownloadedFile(key)
+                                interaction.onOpenFile(key)
                             }
                         }
                     }

@@ -62,7 +62,7 @@ class RewardSheetFunction(@JvmField val target: Any, @JvmField val kind: Int) : 
                 val aerobar = value as AerobarDataV2?
                 val fragment = target as TrBookingFragment
                 if (aerobar != null) {
-                    fragment.showAerobar(aerobar)
+                    fragment.bindAerobarV2(aerobar)
                 } else {
                     // A null aerobar hides the container rather than leaving stale data showing.
                     fragment.getViewBinding().aerobarLayout.aerobarContainer.visibility = View.GONE

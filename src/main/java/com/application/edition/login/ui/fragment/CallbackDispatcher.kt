@@ -164,7 +164,7 @@ class CallbackDispatcher(
                 // previous values.
                 if (pageData != null) {
                     // A null percent throws here, but only when page data exists.
-                    val selectedAmount = viewModel.calculateAmount(percent!!)
+                    val selectedAmount = viewModel.chargeForTouchPoints(percent!!)
                     val paymentRequest = viewModel.paymentRequest
                     // Amount left to pay after credits and the selected points, rounded to two decimals
                     val remainingAmount = ((PaymentUtils2.parseFloatOrZero(paymentRequest.amount)

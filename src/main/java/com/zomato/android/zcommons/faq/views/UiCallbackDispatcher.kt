@@ -59,7 +59,7 @@ class UiCallbackDispatcher(val target: Any, val callbackId: Int) : TypedObserver
                             overlay.visibility = View.VISIBLE
                             // The fragment's own colour is used when the overlay has a context and
                             // it resolves; otherwise the primary background token is used.
-                            val color = overlay.context?.let { ViewUtils2.getColor(it, fragment.nitroOverlayBgColor) }
+                            val color = overlay.context?.let { ViewUtils2.getColor(it, fragment.bgColorData) }
                                 ?: ViewUtils2.getColorFromToken(overlay.context, ColorToken.COLOR_BACKGROUND_PRIMARY)
                             overlay.setBackgroundColor(color)
                         }
@@ -153,7 +153,7 @@ class UiCallbackDispatcher(val target: Any, val callbackId: Int) : TypedObserver
                 val holder = target as TitleVH
                 // The transition starts before the visibility change so that the change is
                 // animated; a fresh state hides the see-all label.
-                TransitionManager.beginDelayedTransition(holder.root, holder.transition)
+                TransitionManager.beginDelayedTransition(holder.root, holder.fadeTransition)
                 holder.seeAllTV.visibility = if (!isFresh) View.VISIBLE else View.GONE
             }
             9 -> {
@@ -178,7 +178,7 @@ class UiCallbackDispatcher(val target: Any, val callbackId: Int) : TypedObserver
                             if (activity != null && !activity.isFinishing && !activity.isDestroyed &&
                                 activity.supportFragmentManager.findFragmentByTag("NoCvvFragment") == null
                             ) {
-                                val container = fragment.noCvvContainer
+                                val container = fragment.noCvvFlowContainer
                                 if (container != null) {
                                     container.visibility = View.VISIBLE
                                     val noCvvFragment: Fragment = NoCvvFragment()

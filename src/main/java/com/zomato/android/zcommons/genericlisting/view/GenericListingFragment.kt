@@ -124,7 +124,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
     var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
     var recyclerView: RecyclerView? = null
     var visibilityTracker: VisibilityTracker? = null
-    private var bgColorData: ColorData? = null
+    var bgColorData: ColorData? = null
     private var isV18: Boolean? = null
     var viewModel: GenericListingVM? = null
     private var interactionProvider: GenericListingInteractionProviderImpl? = null

@@ -14,11 +14,11 @@ import java.io.Serializable
 data class ChatGenericMediaData(
     val index: String,
     val mediaType: MediaType,
-    val icon: ImageData?,
+    var icon: ImageData?,
     val fileName: String?,
     var isDownloading: Boolean,
     val isInShowcase: Boolean = false,
-    override val path: String = "",
+    override var path: String = "",
     override val key: String? = null,
     val mediaMetaData: MediaMetaData? = null
 ) : UniversalRvData, BubbleMetaData, Serializable {
@@ -33,6 +33,9 @@ data class ChatGenericMediaData(
 
     /** Whether the file belongs to a snippet rather than to a bubble. */
     var isUsedInSnippet: Boolean = false
+
+    /** Whether the server has processed the file (set when its processed image arrives). */
+    var processed: Boolean = false
 
     /*
      * The curators write three forms. The tails of their parameter lists are declared in different

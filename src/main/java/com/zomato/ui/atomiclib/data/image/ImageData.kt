@@ -103,6 +103,19 @@ open class ImageData(
     @SerializedName("image_leading_offset")
     var imageLeadingOffset: Int? = null
 
+    /** Offset in dp of what follows the image from its trailing edge. */
+    @Expose
+    @SerializedName("image_trailing_offset")
+    var imageTrailingOffset: Int? = null
+
+    /** True when a tap on the image toggles it between its default and expanded sizes. */
+    @Expose
+    @SerializedName("should_expand")
+    var shouldExpand: Boolean? = null
+
+    /** Whether the image is shown expanded now; kept on the data so a rebind restores it. */
+    var isExpanded: Boolean? = null
+
     /** The image itself as Base64, shown when there is no url. */
     @Expose
     @SerializedName("encoded_data")

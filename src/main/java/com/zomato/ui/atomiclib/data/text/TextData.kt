@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.image.ContainerAnimationData
@@ -134,6 +135,11 @@ open class TextData(
     @Expose
     @SerializedName("replacement_text")
     var replacementText: String? = null
+
+    /** Spacing of the text's view as the server sets it; views apply it in place of their default. */
+    @Expose
+    @SerializedName("layout_config")
+    var layoutConfigData: LayoutConfigData? = null
 
     /** ZTextData reads the markdown version under this name. */
     val markDownVersion: Int?

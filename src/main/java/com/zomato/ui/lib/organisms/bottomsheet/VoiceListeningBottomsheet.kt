@@ -145,7 +145,7 @@ class VoiceListeningBottomsheet(private val initModal: InitModal) : BottomSheetD
                     androidx.core.content.a_2.a(currentActivity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED
                 ) {
                     // Show permission request dialog to user
-                    l_2.a?.trackEvent("MicPermissionImpression")
+                    l_2.a?.trackJevent("MicPermissionImpression")
                     Dialog(currentActivity).apply {
                         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         setContentView(R.layout.dialogue_mic_permission)

@@ -65,7 +65,7 @@ class ResCardCarouselRenderer(
 
         // A reused view was built earlier, so it gets the current interaction and the 1.65 image
         // aspect ratio here; a new view gets the interaction through its inflate listener instead.
-        cachedView?.helperInteraction = interaction.get()
+        cachedView?.setHelperInteraction(interaction.get())
         cachedView?.findViewById<ZRoundedImageView>(R.id.image)?.apply { aspectRatio = 1.65f }
 
 
@@ -73,7 +73,7 @@ class ResCardCarouselRenderer(
             ?: ResCardCarouselSnippetType3(parent.context).apply {
                 // Minimum height is 70% of screen width, e.g. a 1080 px wide screen gives 756 px.
                 minimumHeight = (0.7 * ScreenUtils.getScreenWidth()).toInt()
-                setOnInflateListener { helperInteraction = this@ResCardCarouselRenderer.interaction.get() }
+                inflate { setHelperInteraction(this@ResCardCarouselRenderer.interaction.get()) }
 
             }
         return ResCardCarouselViewHolder(view)
@@ -89,7 +89,7 @@ class ResCardCarouselRenderer(
         // matching handler below.
         payloads.forEach { payload ->
             (viewHolder?.itemView as? ResCardCarouselSnippetType3)?.let { view ->
-                view.animationPauserListener?.let {
+                view.getAnimationPauserListener()?.let {
                     RvPayloadHelper.dispatchPayload(it, payload, item)
                 }
                 when (payload) {
@@ -98,15 +98,15 @@ class ResCardCarouselRenderer(
                         // resets the dots animation, only while the dots animate their selected
                         // state.
                         if (view.media.dotsIndicator.shouldAnimateSelectedState) {
-                            view.resCardData?.carouselData?.shouldAutoScroll = false
+                            view.currentCarouselData?.carouselData?.shouldAutoScroll = false
                             view.media.killTimer()
-                            view.media.dotsIndicator.selectedStateAnimator.reset()
+                            view.media.dotsIndicator.progressAnimator.reset()
                             view.media.dotsIndicator.requestLayout()
                         }
                     }
 
                     is ToggleButtonPayload -> {
-                        view.updateBookmarkState(payload.value)
+                        view.updateBookmarkState(payload.isSelected)
                     }
 
                     is ToastPayload -> {
@@ -128,7 +128,7 @@ class ResCardCarouselRenderer(
                     }
 
                     is ApiRequestPayload -> {
-                        view.applyApiRequestPayload(payload)
+                        view.applyPayload(payload)
                     }
 
                     is TooltipPayload -> {

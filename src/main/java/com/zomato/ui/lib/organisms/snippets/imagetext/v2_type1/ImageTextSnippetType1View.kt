@@ -282,7 +282,7 @@ class ImageTextSnippetType1View @JvmOverloads constructor(
         // An empty rating list is treated the same as a missing one and hides the top rating.
         data?.ratingData?.takeIf { it.isNotEmpty() }?.let {
             ratingSnippet.visibility = View.VISIBLE
-            ratingSnippet.createChildView(null, it)
+            ratingSnippet.updateRatingViews(null, it)
         } ?: run {
             ratingSnippet.visibility = View.GONE
         }
@@ -389,7 +389,7 @@ class ImageTextSnippetType1View @JvmOverloads constructor(
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
         )
 
-        view.textView.compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
+        view.text.compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
     }
 
     fun updateToggleAccessibility(type: String, isSelected: Boolean) {

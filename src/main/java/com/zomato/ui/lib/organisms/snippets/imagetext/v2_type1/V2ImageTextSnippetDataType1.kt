@@ -123,7 +123,7 @@ data class V2ImageTextSnippetDataType1(
     var shouldRemoveElevation: Boolean? = null,
     @SerializedName("stroke_color")
     @Expose
-    var strokeColor: ZColorData? = null,
+    var strokeColor: ColorData? = null,
     @SerializedName("no_of_items_horizontal")
     @Expose
     var noOfItemsHorizontal: Double? = null,

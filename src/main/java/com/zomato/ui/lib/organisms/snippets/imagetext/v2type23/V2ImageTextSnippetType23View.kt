@@ -641,8 +641,8 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
             // When the description should not expand in place, it is cut to two lines and a tap on
             // the tail is sent to the interaction instead.
             if (!data.shouldExpandDescription && this != null) {
-                setShowFullTextOnClick(false)
-                setTailClickListener { interaction?.onSubtitle4ButtonClicked(data?.subtitle4Data?.clickAction) }
+                showFullTextOnClick = false
+                tailClickListener = View.OnClickListener { interaction?.onSubtitle4ButtonClicked(data?.subtitle4Data?.clickAction) }
 
                 // A null description becomes empty text, so truncation always gets a string.
                 var text = data.subtitle4Data?.text ?: ""

@@ -17,6 +17,6 @@ class ToroImplementation(
 
     var lifecycleState: Lifecycle.State = Lifecycle.State.INITIALIZED
 
-    override fun isVisibleEnough(): Boolean =
-        lifecycleState.isAtLeast(Lifecycle.State.RESUMED) && super.isVisibleEnough()
+    override fun wantsToPlay(): Boolean =
+        lifecycleState.isAtLeast(Lifecycle.State.RESUMED) && super.wantsToPlay()
 }

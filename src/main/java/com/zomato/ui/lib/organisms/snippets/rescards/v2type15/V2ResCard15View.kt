@@ -129,7 +129,7 @@ open class V2ResCard15View constructor(
             ghostView
         )
         ghostView.background = ghostDrawable
-        ViewUtils.setStrokeAndRipple(
+        ViewUtils.setElevationWithShadow(
             ghostView,
             ghostView.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
             ContextCompat.getColor(ghostView.context, R.color.color_transparent),
@@ -544,7 +544,7 @@ open class V2ResCard15View constructor(
             ContextCompat.getColor(context, R.color.sushi_white),
             floatArrayOf(0f, 0f, spacingBase, spacingBase, spacingBase, spacingBase, spacingBase, spacingBase)
         )
-        ViewUtils.setStrokeAndRipple(
+        ViewUtils.setElevationWithShadow(
             this,
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
             null,

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewStub
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
@@ -36,6 +37,8 @@ import com.zomato.ui.atomiclib.utils.resolveColorData
 import com.zomato.ui.atomiclib.utils.resolveColorToken
 import com.zomato.ui.atomiclib.utils.resolveThemeColor
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import com.zomato.ui.atomiclib.utils.setCornerRadius
 import com.zomato.ui.atomiclib.utils.setViewHeight
 import com.zomato.ui.atomiclib.utils.toFloatValue
@@ -175,6 +178,27 @@ class TabSnippetType8View @JvmOverloads constructor(
         fun onCampaignTabAnimationFinished(data: TabSnippetItemDataType8?)
 
         fun updateCampaignTabLottieCount(lottiePlayedCount: Int?)
+    }
+
+    /**
+     * Renders the tabs of ZTabSnippetType8, each reporting to [interaction]; a [TabSelectionPayload]
+     * only moves the selection of the bound tab.
+     */
+    class SnippetTab8ViewRenderer(
+        private val interaction: CampaignTabInteraction?,
+    ) : BaseViewRenderer<TabSnippetItemDataType8>(TabSnippetItemDataType8::class.java) {
+
+        override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<TabSnippetItemDataType8> =
+            ViewRendererHolder(TabSnippetType8View(parent.context, interaction = interaction))
+
+        override fun bindWithPayloads(
+            item: TabSnippetItemDataType8,
+            holder: ViewRendererHolder<TabSnippetItemDataType8>?,
+            payloads: List<Any>,
+        ) {
+            val view = holder?.itemView as? TabSnippetType8View ?: return
+            payloads.forEach { if (it is TabSelectionPayload) view.updateSelection(it.isSelected) }
+        }
     }
 
     private fun setCampaignItem(data: TabSnippetItemDataType8?) {

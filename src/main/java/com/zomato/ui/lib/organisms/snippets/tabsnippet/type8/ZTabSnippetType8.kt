@@ -77,7 +77,7 @@ class ZTabSnippetType8 @JvmOverloads constructor(
         val decoration =
             ItemDecorationWrapper(
                 BaseSpacingConfigurationProvider(
-                    spacingFunction = { _ -> dimen10 },
+                    spacingProvider = { _ -> dimen10 },
                     edgeSpacingFunction = { _ -> 0 },
                 ),
             )

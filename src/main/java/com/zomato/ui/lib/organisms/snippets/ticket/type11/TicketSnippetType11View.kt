@@ -20,6 +20,8 @@ import com.zomato.ui.atomiclib.utils.applyTagBackground
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.resolveDimen
 import com.zomato.ui.atomiclib.utils.setClickListeners
+import com.zomato.ui.atomiclib.utils.setupClickListener
+import com.zomato.ui.atomiclib.utils.setBackgroundWithCornerRadius
 import com.zomato.ui.atomiclib.utils.setContentAlpha
 import com.zomato.ui.atomiclib.utils.setCornerRadius
 import com.zomato.ui.atomiclib.utils.setImageData
@@ -80,12 +82,12 @@ class TicketSnippetType11View @JvmOverloads constructor(
 
         // A tap anywhere on the snippet passes the whole bound data to the listener. Nothing is
         // dispatched when no listener was given.
-        setClickListeners(this, show@ { data }, accept@ { data ->
+        setupClickListener(this, show@ { data }, accept@ { data ->
             actionListener?.onActionTriggered(data)
         })
 
         // The button reports its own button data instead of the snippet data.
-        setClickListeners(bottomButton, show@ { data?.bottomButtonData }, accept@ { action ->
+        setupClickListener(bottomButton, show@ { data?.bottomButtonData }, accept@ { action ->
             actionListener?.onActionTriggered(action)
         })
         // Clips children to this view's outline so they stay inside the ticket shape.
@@ -151,7 +153,7 @@ class TicketSnippetType11View @JvmOverloads constructor(
             val bgColor = topContainer?.let { container ->
                 container.context?.let { ctx -> resolveColor(ctx, this.data?.topContainerData?.bgColor) }
             } ?: lightOrangeColor
-            topContainer.setCornerRadius(bgColor, this.data?.topContainerData?.cornerRadiusData)
+            topContainer.setBackgroundWithCornerRadius(bgColor, this.data?.topContainerData?.cornerRadiusData)
         }
 
         // Inactive snippets show a desaturated image and faded content

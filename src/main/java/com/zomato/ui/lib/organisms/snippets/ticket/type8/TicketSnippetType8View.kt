@@ -138,7 +138,7 @@ class TicketSnippetType8View @JvmOverloads constructor(
                 this,
                 bgColor = ViewUtils2.getColorFromData(context, snippetData?.topContainer?.bgColor)
                     ?: context.resources.getColor(R.color.sushi_blue_400),
-                radii = floatArrayOf(cornerRadius, cornerRadius,
+                cornerRadii = floatArrayOf(cornerRadius, cornerRadius,
                     cornerRadius, cornerRadius, 0.toFloat(), 0.toFloat(), 0.toFloat(), 0.toFloat()
                 ),
                 borderColor =

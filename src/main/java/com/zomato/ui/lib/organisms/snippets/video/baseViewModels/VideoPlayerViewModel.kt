@@ -57,8 +57,8 @@ open class VideoPlayerViewModel(private val listenerRef: WeakReference<out Video
     open fun getListenerRef(): WeakReference<out VideoDataProvider?>? = listenerRef
     open var onTimeTextChanged: (text: String) -> Unit = TimeTextCallback()
     open var onPositionChanged: ((BaseVideoData, Long) -> Unit)? = null
-    open var onPlayStarted: ActionCallback? = null
-    open var onPlayPaused: CartCallbackHandler? = null
+    open var onPlayStarted: ((ZExoSeekbar.SeekbarData?) -> Unit)? = null
+    open var onPlayPaused: ((ZExoSeekbar.SeekbarData?) -> Unit)? = null
 
 //
 // Seekbar fields

@@ -132,7 +132,7 @@ class VideoTextSnippetView @JvmOverloads constructor(ctx: Context, attrs: Attrib
                     listener?.onButtonClicked(snippetData?.restaurant?.clickAction)
                 }
                 restaurantImage.setImageData(ZImageData.Companion.fromImageData(snippetData?.restaurant?.image))
-                ratingTag.zTagData = ZTagData.Companion.fromTagData(snippetData?.restaurant?.tag)
+                ratingTag.setZTagData(ZTagData.Companion.fromTagData(snippetData?.restaurant?.tag))
                 setUpRatingView(snippetData?.restaurant?.ratings)
                 restaurantTitleView.setTextData(ZTextData.Companion.create(25, snippetData?.restaurant?.title, textColorAttr = R.attr.color_text_default))
                 subtitleView.setTextData(ZTextData.Companion.create(13, snippetData?.restaurant?.subtitle, textColorAttr = R.attr.color_text_default))
@@ -185,7 +185,7 @@ class VideoTextSnippetView @JvmOverloads constructor(ctx: Context, attrs: Attrib
 
         // A playback error reports the error and then immediately asks the listener to retry, in
         // that order.
-        videoViewModel?.errorCallback = { _, _ ->
+        videoViewModel?.onErrorListener = { _ ->
             listener?.onVideoError()
             listener?.onRetryClicked()
         }
@@ -194,10 +194,10 @@ class VideoTextSnippetView @JvmOverloads constructor(ctx: Context, attrs: Attrib
         videoViewModel?.onPositionChanged = { _, _ ->
             listener?.onVideoStarted()
         }
-        videoViewModel?.onFirstPlayListener = {
+        videoViewModel?.onFirstPlayListener = { _, _, _ ->
             listener?.onVideoStarted()
         }
-        videoViewModel?.onPlayStarted = { _, _ ->
+        videoViewModel?.onPlayStarted = { _ ->
             listener?.onVideoStarted()
         }
         videoViewModel?.onPlayPaused = {

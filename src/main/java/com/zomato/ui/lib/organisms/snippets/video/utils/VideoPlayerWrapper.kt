@@ -33,11 +33,11 @@ open class VideoPlayerWrapper(
     final override val videoData: BaseVideoData?
         get() = viewModel.videoData
 
-    final override val playbackInfo: PlaybackInfo
-        get() = viewModel.getCurrentPlaybackInfo()
+    final override fun getPlaybackInfo(): PlaybackInfo =
+        viewModel.getPlaybackInfo()
 
-    final override val position: Int
-        get() = positionProvider()
+    final override fun getPlayerOrder(): Int =
+        positionProvider()
 
     final override fun getPlayerView(): View = zPlayerView
 
@@ -45,7 +45,7 @@ open class VideoPlayerWrapper(
 
     final override fun getPlayableVideoItemData(): BaseVideoData? = videoData
 
-    override fun isVisibleEnough(): Boolean {
+    override fun wantsToPlay(): Boolean {
         // Measures the player view against its direct parent, not against the container.
         val visibleRatio = PlayerNullChecks.visibilityRatio(videoView(), zPlayerView.parent)
         // Threshold is 0.65, lower than the 0.85 NestedContainer needs before forwarding scroll
@@ -68,14 +68,14 @@ open class VideoPlayerWrapper(
         // not used
     }
 
-    final override fun bindContainer(containerRef: WeakReference<Container>, playbackInfo: PlaybackInfo?) {
+    final override fun prepare(containerRef: WeakReference<Container>, playbackInfo: PlaybackInfo?) {
         // Without video data, binding is skipped entirely and the view model keeps its previous
         // player and container.
         if (videoData != null) {
             viewModel.apply {
                 this.toroPlayer = this@VideoPlayerWrapper
                 this.containerRef = containerRef
-                this.playbackInfo = playbackInfo
+                this.savedPlaybackInfo = playbackInfo
                 this.bufferTimeoutTask = h_2(viewModel, 3)
                 // The view model fields are assigned before setupPlayer, which receives the same
                 // values again with the overrides.

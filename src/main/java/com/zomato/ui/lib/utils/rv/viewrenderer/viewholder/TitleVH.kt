@@ -101,7 +101,7 @@ class TitleVH(
     private lateinit var subtitleContainerTitle: StaticTextView
 
     private lateinit var itemView: View
-    private var fadeTransition: Fade? = null
+    var fadeTransition: Fade? = null
 
     /**
      * A null argument is ignored, so the view keeps showing the previous data. The observer on the

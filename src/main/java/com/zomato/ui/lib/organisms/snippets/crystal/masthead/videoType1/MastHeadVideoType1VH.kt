@@ -445,7 +445,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
         val aspectRatio = currentData?.aspectRatio ?: defaultMastheadAspectRatio
         // The view constant is width divided by aspect ratio, as in setVideoVisibility. For
         // example, 1080 / 1.5 = 720.
-        super.setViewConstant(viewWidth / aspectRatio)
+        super.viewConstant = viewWidth / aspectRatio
 
         data?.let { videoData ->
             videoData.titleData?.let { StaticViewUtils.setZTextData(title, ZTextData.createFromTextData(24, it)) }
@@ -528,7 +528,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
             context.resolveColor(
                 ColorData(
                     alpha = 0.9,
-                    colorBucketData = BucketData(colorToken = ColorToken.COLOR_BORDER_INTENSE)
+                    bucketData = BucketData(colorToken = ColorToken.COLOR_BORDER_INTENSE)
                 )
             ),
             resources.getDimensionPixelOffset(R.dimen.sushi_stoke_width_small)

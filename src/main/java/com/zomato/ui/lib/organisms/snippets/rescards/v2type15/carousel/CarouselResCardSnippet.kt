@@ -168,7 +168,7 @@ class CarouselResCardSnippet @JvmOverloads constructor(
         }
 
         setBackgroundColor(ContextCompat.getColor(context, R.color.sushi_white))
-        ViewUtils2.setRoundedBackground(cornerRadius, ContextCompat.getColor(context, R.color.sushi_white), this)
+        ViewUtils2.setRoundedBackground(getCornerRadius(), ContextCompat.getColor(context, R.color.sushi_white), this)
         ViewUtils2.applyCornerRadius(actionItemSize, 0, imageView)
         setOnClickListener { performRestaurantClick(true) }
 

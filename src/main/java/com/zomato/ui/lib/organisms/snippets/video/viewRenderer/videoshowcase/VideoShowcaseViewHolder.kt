@@ -13,9 +13,9 @@ import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.ItemHolder
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
+import com.zomato.ui.atomiclib.utils.video.toro.widget.VideoPlayable
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.utils.PlayableVideoItem
-import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoPlayable
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSelectiveControlsType1
 import com.zomato.ui.lib.utils.GradientUtils
 import com.zomato.ui.lib.utils.VerticalSubtitleView
@@ -33,11 +33,11 @@ class VideoShowcaseViewHolder(
     val videoVM: VideoShowcaseVM,
     val toroPlayerImplementation: PlayableVideoItem,
     var listener: WeakReference<VideoShowcaseVR.VideoShowcaseListener>? = null
-) : ItemHolder(view), PlayableVideoItem, VideoPlayable {
+) : ItemHolder<ZVideoShowcaseSnippetData, VideoShowcaseVM>(view, videoVM), PlayableVideoItem, VideoPlayable {
 
     private var snippetData: ZVideoShowcaseSnippetData? = null
 
-    override fun getCurrentPlaybackInfo(): PlaybackInfo = toroPlayerImplementation.currentPlaybackInfo
+    override fun getCurrentPlaybackInfo(): PlaybackInfo = toroPlayerImplementation.getCurrentPlaybackInfo()
 
     private val rootView: View = view
     private val container: CardView = view.findViewById(R.id.container)
@@ -91,7 +91,7 @@ class VideoShowcaseViewHolder(
     override val videoData: BaseVideoData?
         get() = toroPlayerImplementation.videoData
 
-    override fun getPlayerView(): View = toroPlayerImplementation.playerView
+    override fun getPlayerView(): View = toroPlayerImplementation.getPlayerView()
 
     /**
      * Detaching releases the VM, so reattaching must hand the media back to the VM and the
@@ -100,7 +100,7 @@ class VideoShowcaseViewHolder(
     override fun onAttachToWindow() {
         toroPlayerImplementation.onAttachToWindow()
         snippetData?.media?.let {
-            videoVM?.item = it
+            videoVM?.setItem(it)
             videoControls?.setData(it)
         }
     }
@@ -139,7 +139,7 @@ class VideoShowcaseViewHolder(
             logoImage?.visibility = View.GONE
         }
         snippetData?.media?.let {
-            videoVM?.item = it
+            videoVM?.setItem(it)
             videoControls?.setData(it)
         }
 
@@ -210,7 +210,7 @@ class VideoShowcaseViewHolder(
 
     override fun setContainer(container: Container?) = toroPlayerImplementation.setContainer(container)
 
-    override fun getPlayerOrder(): Int = toroPlayerImplementation.playerOrder
+    override fun getPlayerOrder(): Int = toroPlayerImplementation.getPlayerOrder()
 
     companion object {
         const val VIEW_TYPE = 0
