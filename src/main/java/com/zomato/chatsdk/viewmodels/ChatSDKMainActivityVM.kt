@@ -189,6 +189,8 @@ class ChatSDKMainActivityVM(
     val formResultLiveData = MutableLiveData<Pair<ZiaBaseChatBubbleDataInterface?, Serializable?>>()
     // Actions the window runs through its generic actionable flow; nothing posts them yet.
     val viewActionLiveData = MutableLiveData<List<ActionItemData>>()
+    // A signal (no payload) that the chat's MQTT connection dropped; nothing posts it yet.
+    val caseDispatchLiveData = MutableLiveData<Unit>()
 
     var payloadToken: String? = null
     var loadCount = 0

@@ -71,7 +71,7 @@ public final class AppBarBinding implements ViewBinding {
     public final QRBackgroundView backgroundView;
 
     @NonNull
-    public final ZButton bottomButton;
+    public final ZMultiLineButton bottomButton;
 
     @NonNull
     public final FrameLayout bottomContainer;
@@ -94,7 +94,7 @@ public final class AppBarBinding implements ViewBinding {
     @NonNull
     public final ShimmerView shimmerView;
 
-    public AppBarBinding(@NonNull AppBarLayout appBar, @NonNull ZMultiLineButton actionButton, @NonNull LinearLayout contentRow, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull CardLayoutBinding headerBinding, @NonNull DiningToolbarBinding bottomBinding, @NonNull BaseNitroOverlay overlay, @NonNull Container videoContainer, @NonNull ShimmerView shimmer, @NonNull Toolbar toolbar, @NonNull FrameLayout appbar, @NonNull QRBackgroundView backgroundView, @NonNull ZButton bottomButton, @NonNull FrameLayout bottomContainer, @NonNull CardLayoutBinding header, @NonNull DiningToolbarBinding headerIcons, @NonNull FrameLayout loaderContainer, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZTouchInterceptRecyclerView rvExperiencePage, @NonNull ShimmerView shimmerView) {
+    public AppBarBinding(@NonNull AppBarLayout appBar, @NonNull ZMultiLineButton actionButton, @NonNull LinearLayout contentRow, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull CardLayoutBinding headerBinding, @NonNull DiningToolbarBinding bottomBinding, @NonNull BaseNitroOverlay overlay, @NonNull Container videoContainer, @NonNull ShimmerView shimmer, @NonNull Toolbar toolbar, @NonNull FrameLayout appbar, @NonNull QRBackgroundView backgroundView, @NonNull ZMultiLineButton bottomButton, @NonNull FrameLayout bottomContainer, @NonNull CardLayoutBinding header, @NonNull DiningToolbarBinding headerIcons, @NonNull FrameLayout loaderContainer, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZTouchInterceptRecyclerView rvExperiencePage, @NonNull ShimmerView shimmerView) {
         this.appbar = appbar;
         this.backgroundView = backgroundView;
         this.bottomButton = bottomButton;
@@ -193,7 +193,7 @@ public final class AppBarBinding implements ViewBinding {
             }
 
             id = R.id.bottom_button;
-            ZButton v_bottomButton = ViewBindings.findChildViewById(rootView, id);
+            ZMultiLineButton v_bottomButton = ViewBindings.findChildViewById(rootView, id);
             if (v_bottomButton == null) {
                 break missingId;
             }

@@ -148,7 +148,7 @@ class SneakPeakActivity : Base360Activity(), ScreenLayoutProvider {
             }
         }
         titleView?.setOnClickListener {
-            (it as? ZTextView)?.mutableTextData?.clickAction?.let {
+            (it as? ZTextView)?.currentData?.clickAction?.let {
                 handleClickActions(it)
             }
         }

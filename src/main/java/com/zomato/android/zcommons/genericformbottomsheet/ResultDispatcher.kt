@@ -182,7 +182,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : TypedObserver<Any?> {
                                 // LOAD_MORE appends at the end and keeps existing rows, unlike the
                                 // refresh-like types, which replace the whole list.
                                 RequestType.LOAD_MORE -> adapter?.let {
-                                    it.insertItems(it.items.size, list)
+                                    it.addItems(it.items.size, list)
                                 }
                                 RequestType.RESUME, RequestType.REFRESH, RequestType.UPDATE -> adapter?.updateItems(list)
                                 RequestType.KILL_LOADER -> {
@@ -193,7 +193,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : TypedObserver<Any?> {
                                     }
                                     removeTrailingItems(0)
                                     adapter?.let {
-                                        it.insertItems(it.items.size, list)
+                                        it.addItems(it.items.size, list)
                                     }
                                 }
                                 else -> Unit

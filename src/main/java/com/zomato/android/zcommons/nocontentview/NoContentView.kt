@@ -305,6 +305,11 @@ open class NoContentView : LinearLayout, ItemBinder<NoContentViewData> {
         refreshButton.visibility = getRefreshRefreshButtonVisibility()
     }
 
+    /** Hides the whole no-content view once the page has content to show. */
+    fun hideAll() {
+        visibility = View.GONE
+    }
+
     fun setCompactLayout() {
         iconFontView.visibility = View.GONE
         messageView.visibility = View.VISIBLE

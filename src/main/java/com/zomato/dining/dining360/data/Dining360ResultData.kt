@@ -17,4 +17,5 @@ data class Dining360ResultData(
     @SerializedName("thumb_image") @Expose val thumbImageData: ImageData? = null,
     @SerializedName("title") @Expose val titleData: TextData? = null,
     var isSelected: Boolean = false,
+    @SerializedName("hotspots") @Expose val hotspots: List<HotspotData>? = null,
 ) : BaseTrackingData(), Serializable

@@ -173,8 +173,13 @@ class PayV3PaymentHandler(
         orderParams?.let { body.putAll(it) }
         body.putAll(requestParams)
         val resource = repository.placeOrder(body)
-        return resource.data ?: object : PaymentResponse() {
-            override fun getMessage(): String? = resource.message
+        val data = resource.data
+        return object : PaymentResponse() {
+            override fun getStatus(): String? = data?.status
+            override fun getMessage(): String? = data?.message ?: resource.message
+            override fun getOrderID(): String? = data?.orderId
+            override fun getPaymentHash(): String? = data?.paymentHash
+            override fun getPaymentsConfigParams(): String? = data?.paymentsConfigParams
         }
     }
 

@@ -19,8 +19,12 @@ open class ZTag @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : ZTextView(ctx, attrs, defStyle, defStyleRes) {
 
+    /** The tag data last bound; its click action is read by the tag's click handlers. */
+    var itemData: TagData? = null
+
     /** Binds data, or hides the tag when data or its text is missing. */
     fun setZTagDataWithVisibility(data: ZTagData?) {
+        itemData = data?.tagData
         val textData = data?.zTextData
         if (textData == null || textData.text.isEmpty()) {
             visibility = View.GONE

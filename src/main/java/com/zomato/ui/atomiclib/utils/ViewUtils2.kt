@@ -377,6 +377,7 @@ object ViewUtils2 {
         extra: Any? = null,
     ) {
         textView ?: return
+        (textView as? ZTextView)?.currentData = data
         val text = data?.let { TextUtils.concat(it.prefixText, it.text, it.suffixText) }
         if (data == null || text.isNullOrEmpty()) {
             textView.visibility = emptyVisibility ?: View.GONE

@@ -596,8 +596,8 @@ fun <T> setupClickListener(view: View?, dataProvider: () -> T?, onClick: (T) -> 
     ViewUtils2.setClickListenerWithData(view, dataProvider, onClick)
 
 @JvmName("getGradientOrientationOf")
-fun com.zomato.ui.atomiclib.data.GradientColorData.getGradientOrientation(): GradientDrawable.Orientation =
-    ViewUtils2.getGradientOrientation(this)
+fun com.zomato.ui.atomiclib.data.GradientColorData?.getGradientOrientation(): GradientDrawable.Orientation? =
+    this?.let { ViewUtils2.getGradientOrientation(it) }
 
 fun getGradientOrientation(gradient: com.zomato.ui.atomiclib.data.GradientColorData?): GradientDrawable.Orientation =
     ViewUtils2.getGradientOrientation(gradient)

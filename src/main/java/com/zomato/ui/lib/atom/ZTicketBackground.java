@@ -81,6 +81,10 @@ public class ZTicketBackground extends View {
         invalidate();
     }
 
+    public int getBorderColor() {
+        return borderPaint.getColor();
+    }
+
     public void setBorderColor(int color) {
         borderPaint.setColor(color);
         invalidate();

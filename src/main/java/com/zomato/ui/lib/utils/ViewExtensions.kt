@@ -108,5 +108,11 @@ fun setGradientBackground(
 fun View.applyGradientBackground(gradient: GradientColorData?, radius: Float) =
     GradientUtils.paint(this, gradient, null, radius, null, null, null)
 
-fun applyGradientBackground(view: View?, gradient: GradientColorData?, radii: FloatArray) =
-    GradientUtils.paint(view, gradient, null, null, radii, null, null)
+fun applyGradientBackground(
+    view: View?,
+    gradient: GradientColorData?,
+    radii: FloatArray,
+    orientation: GradientDrawable.Orientation? = null,
+    defaultColor: Int? = null,
+    defaultStrokeWidth: Int? = null
+) = GradientUtils.paint(view, gradient, orientation, null, radii, defaultColor, defaultStrokeWidth)

@@ -67,7 +67,7 @@ class GalleryClickHandler(val target: Any, val clickType: Int) : View.OnClickLis
             }
             5 -> {
                 val view = (target as DTTimelineSnippetType3)
-                view.interaction?.onActionClicked(view.data?.clickAction)
+                view.interaction?.onActionClicked(view.data?.button?.clickAction)
             }
             6 -> {
                 val viewHolder = (target as ExpandableAeroBarViewHolder)
@@ -129,7 +129,7 @@ class GalleryClickHandler(val target: Any, val clickType: Int) : View.OnClickLis
             }
             8 -> {
                 val view = (target as ZStoryFragmentType7)
-                view.callbacks?.trackView(view.getTrackingData())
+                view.parentListener?.trackView(view.storyData)
             }
             9 -> {
                 val view = (target as AudioSnippetView)

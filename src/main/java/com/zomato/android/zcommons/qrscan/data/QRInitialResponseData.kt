@@ -15,4 +15,5 @@ data class QRInitialResponseData(
     @SerializedName("title") @Expose val titleData: TextData? = null,
     @SerializedName("enter_code_config") @Expose val enterCodeConfigData: EnterCodeConfigData? = null,
     @SerializedName("button") @Expose val buttonData: ButtonData? = null,
+    @SerializedName("open_scanner") @Expose val openScanner: Boolean? = null,
 ) : BaseTrackingData(), Serializable

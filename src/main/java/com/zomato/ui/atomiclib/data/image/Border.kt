@@ -16,7 +16,7 @@ open class Border(
 
     @Expose
     @SerializedName("colors")
-    var colors: List<ColorData>? = null,
+    var colors: ArrayList<ColorData>? = null,
 
     @Expose
     @SerializedName("radius")

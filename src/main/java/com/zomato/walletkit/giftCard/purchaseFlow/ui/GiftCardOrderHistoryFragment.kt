@@ -130,7 +130,7 @@ class GiftCardOrderHistoryFragment :
                 // Load-more and footer providers are attached before the adapter reaches the
                 // RecyclerView, so the first page can already show them.
                 setLoadMoreProvider(GiftCardHistoryLoadMoreProvider())
-                setExtraProvider(OrderHistoryFooterProvider(this@GiftCardOrderHistoryFragment))
+                setFooterProvider(OrderHistoryFooterProvider(this@GiftCardOrderHistoryFragment))
             }
         }
         historyRecyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(context)
@@ -158,7 +158,7 @@ class GiftCardOrderHistoryFragment :
         viewModel?.getRvItems()?.observeWithOwner(viewLifecycleOwner, { result ->
             result?.let {
                 noContentView?.hideAll()
-                adapter?.endLoadMore()
+                adapter?.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
                 adapter?.setItems(it)
             }
         })
@@ -179,7 +179,7 @@ class GiftCardOrderHistoryFragment :
 
             when (orderHistoryDataItem?.requestType) {
                 RequestType.NORMAL -> {
-                    adapter?.endLoadMore()
+                    adapter?.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
                     // A NORMAL page with no items clears the list instead of leaving stale rows.
                     adapter?.setItems(itemsToInsert ?: listOf())
                 }

@@ -26,6 +26,12 @@ interface DashboardComponent {
     /** Loads the page for [requestType]; [refreshData] is the refresh a page event asked for, if any. */
     fun fetchData(requestType: RequestType, refreshData: GenericRefreshData?)
 
+    /** The request type of the load in progress; the page's list result is applied by it. */
+    fun getRequestType(): RequestType
+
+    /** Whether the page shows its full-page error; cleared when a load starts, set when one fails. */
+    fun updateErrorState(isError: Boolean)
+
     /**
      * The overlay type the page's overlay shows (NitroOverlayData.overlayType; 0 hides it). Nothing
      * posts it yet: the view model of the page is not in the tree, and the page observes it.

@@ -41,15 +41,15 @@ open class MediaSnippetType1VideoViewModel(
     /**
      * Text values and sizes are resolved lazily on first use through supplier objects.
      */
-    private val resetTextSize: Lazy<Number> = lazy(ImageTextType38Supplier(this, 11))
+    private val resetTextSize: Lazy<Number> = lazy(ImageTextType38Supplier(this, 11) as () -> Number)
 
     private val explicitPlayTextSize: Lazy<Number> = lazy(FormValueSupplier(this,
-        16))
+        16) as () -> Number)
 
-    private val resetText: Lazy<String?> = lazy(GenericPopupInvoker(this, 13))
+    private val resetText: Lazy<String?> = lazy(GenericPopupInvoker(this, 13) as () -> String?)
 
     private val explicitPlayText: Lazy<String?> = lazy(AerobarFactoryFunction(this,
-        19))
+        19) as () -> String?)
 
     /**
      * Error budget for onPlayerError: three re-attach attempts.

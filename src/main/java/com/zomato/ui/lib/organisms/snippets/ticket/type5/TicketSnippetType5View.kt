@@ -38,6 +38,7 @@ import com.zomato.ui.atomiclib.utils.bindTextOrHide
 import com.zomato.ui.atomiclib.utils.resolveColorNumberValue
 import com.zomato.ui.atomiclib.utils.resolveColorValue
 import com.zomato.ui.atomiclib.utils.setPaddingDimens
+import com.zomato.ui.atomiclib.utils.setTextHiddenIfNull
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.atom.ZTicketBackground
 import com.zomato.ui.lib.databinding.TicketBinding
@@ -289,8 +290,8 @@ class TicketSnippetType5View @JvmOverloads constructor(
                 } else {
                     binding?.container?.visibility = GONE
                 }
-                binding?.secondaryText?.bindTextOrHide(rightContainerData.titleData)
-                binding?.primaryText?.bindTextOrHide(rightContainerData.subtitleData)
+                binding?.secondaryText?.setTextHiddenIfNull(rightContainerData.titleData)
+                binding?.primaryText?.setTextHiddenIfNull(rightContainerData.subtitleData)
 
                 binding?.icon?.bindIcon(rightContainerData.iconData)
 
@@ -301,7 +302,7 @@ class TicketSnippetType5View @JvmOverloads constructor(
                         GradientUtils.applyGradient(
                             container,
                             it,
-                            spacing,
+                            spacing.toFloat(),
                             orientation ?: GradientDrawable.Orientation.TOP_BOTTOM,
                             context.resources.getColor(R.color.color_transparent),
                             0,

@@ -591,7 +591,7 @@ class TicketSnippetType7View @JvmOverloads constructor(
         // The root background uses the same corner radius as the border path, so the fill sits
         // inside the stroke.
         rootLayout?.let { layout ->
-            ViewUtils2.setBackgroundWithCorners(
+            ViewUtils2.setBackgroundColorData(
                 layout,
                 snippetData?.bgColor,
                 snippetData?.bgGradient,
