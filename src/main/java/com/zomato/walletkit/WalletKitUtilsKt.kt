@@ -51,7 +51,7 @@ fun buildOverlayData(
     shimmer: Boolean = false,
     customEmptyState: Boolean = false,
     customErrorState: Boolean = false,
-    retryClickHandler: () -> Unit = {}
+    retryClickHandler: () -> Any? = {}
 ): NitroOverlayData {
     return NitroOverlayData().apply {
         // Only the first true flag applies; with all flags false the overlay keeps its defaults.

@@ -50,10 +50,10 @@ class y0(
         val control = pipeline.a
         // The listener is registered before its future is wrapped with the timeout.
         control.addCaptureResultListener(listener)
-        val removal = Z(0, control, listener)
+        val removal = Runnable { control.removeCaptureResultListener(listener) }
         val future = listener.future
         future.addListener(removal, control.mExecutor)
-        return CallbackToFutureAdapter.getFuture(androidx.camera.core.impl.utils.futures.j_2(future, executor, timeoutMillis))
+        return androidx.camera.core.impl.utils.futures.Futures.makeTimeoutFuture(timeoutMillis, executor, future) as r<Any?>
     }
 
     override fun onImageAvailable(proxy: androidx.camera.core.impl.ImageReaderProxy) {

@@ -55,6 +55,7 @@ class FeedbackActivity : BaseAppCompactActivity() {
     var noFeedbackMessageView: ZTextView? = null
     var noFeedbackTitleView: ZTextView? = null
     var noFeedbackView: LinearLayout? = null
+    var invalidStateButton: ZButton? = null
     var progressBar: ProgressBar? = null
     var rateItemsContainer: FeedbackRateView? = null
     var ratingTextView: ZTextView? = null
@@ -289,6 +290,7 @@ class FeedbackActivity : BaseAppCompactActivity() {
         noFeedbackMessageView = findViewById(R.id.no_feedback_message)
         noFeedbackTitleView = findViewById(R.id.no_feedback_title)
         noFeedbackView = findViewById(R.id.no_feedback_view)
+        invalidStateButton = findViewById(R.id.invalid_state_button)
         progressBar = findViewById(R.id.progress_bar)
         rateItemsContainer = findViewById(R.id.rate_items_container)
         ratingTextView = findViewById(R.id.rating_text)

@@ -56,7 +56,7 @@ class E(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 return
             }
             5 -> {
-                (b as com.clevertap.android.sdk.inbox.f_2).p.setVisibility(8)
+                (b as com.clevertap.android.sdk.inbox.CTInboxBaseMessageViewHolder).p.setVisibility(8)
                 return
             }
             6 -> {

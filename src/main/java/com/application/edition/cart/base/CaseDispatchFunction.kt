@@ -317,7 +317,7 @@ class CaseDispatchFunction(val target: Any?, val caseId: Int) :
                 }
                 // The retry handler is case 14 of CollectionsLambda bound to this view model.
                 val retryClickHandler = CollectionsLambda(impl, 14)
-                impl.snackbarOverlayData.i(
+                impl.nitroOverlay.postValue(
                     buildOverlayData(retryClickHandler = retryClickHandler)
                 )
                 return Unit
@@ -331,7 +331,7 @@ class CaseDispatchFunction(val target: Any?, val caseId: Int) :
                 // Any caseId not listed above, negative or 12 and up, lands here and is treated as
                 // the OTP interaction event.
                 val actionLogData = value as ActionItemData
-                (target as NativeOTPActivityViewModel).interactionEvent.l(actionLogData)
+                (target as NativeOTPActivityViewModel).actionItem.setValue(actionLogData)
                 return Unit
             }
         }

@@ -336,7 +336,7 @@ class CaseDispatcher(
                     anchor.postDelayed(z1(activityReference, autoDismissMillis, messageView), delayMillis)
                 } else {
                     // Any action that is not a tooltip goes to the cart view model.
-                    fragment.getCartViewModel().handleActionItem(data)
+                    fragment.viewModel.performAction(data)
                 }
                 Unit
             }

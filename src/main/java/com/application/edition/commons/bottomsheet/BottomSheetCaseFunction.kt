@@ -73,7 +73,7 @@ class BottomSheetCaseFunction(@JvmField val receiver: Any?, @JvmField val caseIn
         fragment.viewModel?.let {
           // Asks before leaving only when a non-zero rating exists and the data loaded successfully
           if (fragment.initModel?.rating != 0 &&
-            (it.repo.getResourceLiveData().d() as Resource<*>?)?.status == Resource.Status.SUCCESS
+            (it.repo.loadingLiveData.value as Resource<*>?)?.status == Resource.Status.SUCCESS
           ) {
             it.alertEvent.setValue(
               AlertData().apply {

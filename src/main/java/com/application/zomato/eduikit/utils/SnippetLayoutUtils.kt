@@ -75,6 +75,11 @@ object SnippetLayoutUtils {
         return if (width == 0) 0 else width + extraPaddingPx
     }
 
+    /** This image's width, capped at [maxWidth]; [maxWidth] also stands in for a missing height or width. */
+    @JvmName("getImageWidthCapped")
+    fun ImageData.getImageWidth(maxWidth: Int): Int =
+        minOf(getImageWidth(this, standardHeightPx = maxWidth, fallbackWidthPx = maxWidth), maxWidth)
+
     @JvmStatic
     fun getImageHeight(
         imageData: ImageData,
@@ -95,6 +100,15 @@ object SnippetLayoutUtils {
         } ?: fallbackHeightPx ?: 0
         return if (height == 0) 0 else height + extraVerticalPaddingPx
     }
+
+    /**
+     * Height of an image shown at [size] px (its fallback height and standard width), with
+     * [spacingStart] above and [spacingEnd] below it; 0 for an image without a URL. The image comes
+     * last so positional (image, Int, Int, Int) calls keep meaning the form above; callers name the arguments.
+     */
+    @JvmStatic
+    fun getImageHeight(spacingStart: Int, size: Int, spacingEnd: Int, image: ImageData): Int =
+        getImageHeight(image, fallbackHeightPx = size, standardWidthPx = size, extraVerticalPaddingPx = spacingStart + spacingEnd)
 
     /**
      * Height of an image laid out at [width]: [height] stands in when the image declares neither
@@ -268,6 +282,10 @@ object SnippetLayoutUtils {
         bottomPadding: Int = 0,
         maxLines: Int? = null
     ): Int = getTextHeight(this, width, extraPadding = topMargin + bottomPadding, maxLinesOverride = maxLines)
+
+    /** This text's measured width, with [textType] as the size when the text sets none; 0 for no text. */
+    @JvmName("getTextWidthOfType")
+    fun ZTextData?.getTextWidth(textType: Int): Int = getTextWidth(this, textType)
 
     @JvmStatic
     fun getTextWidth(data: ZTextData?, defaultSize: Int): Int {

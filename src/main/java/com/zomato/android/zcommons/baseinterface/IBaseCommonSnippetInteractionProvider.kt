@@ -336,6 +336,7 @@ import java.util.Date
  */
 interface IBaseCommonSnippetInteractionProvider :
     Player.Listener,
+    com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetType1Interaction,
     com.zomato.ui.lib.organisms.snippets.imagetext.type10.ImageTextType10Interaction,
     com.zomato.ui.lib.organisms.snippets.textfield.type5.TextFieldType5SnippetInteraction,
     com.zomato.ui.lib.organisms.snippets.crystal.headerbannertype1.CrystalHeaderBannerType1Listener,
@@ -435,7 +436,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onBillBoardType1Clicked(position: Int, data: ZViewPagerV2Data?)
     fun onBillBoardType1PageSelected(position: Int, data: ZViewPagerV2Data?)
     fun onBottomButtonClickHandled(data: ActionItemData?)
-    fun onBottomButtonClicked(data: CrystalSnippetDataType1)
+    override fun onBottomButtonClicked(data: CrystalSnippetDataType1)
     fun onBottomButtonClicked(data: DeliveryInstructionsV2Data?, progressId: String?, callback: ActionCallback?)
     fun onBottomButtonClicked(data: SectionHeaderVR.Data?)
     fun onBottomButtonClicked(data: V2ImageTextSnippetDataType10?)
@@ -486,9 +487,9 @@ interface IBaseCommonSnippetInteractionProvider :
     override fun onCrystalHeaderBannerSnippetType1Clicked(actionItemData: ActionItemData?)
     fun onCrystalOfferSnippetButtonTapped(data: CrystalOfferSnippetData?, clickAction: ActionItemData)
     fun onCrystalOfferSnippetToggleStates(data: CrystalOfferSnippetData?)
-    fun onCrystalSnippet1Clicked(data: CrystalSnippetDataType1)
-    fun onCrystalSnippet1RatingStarBarClicked(data: PostOrderReviewActionData?, type: CrystalSnippetDataType1?, ratingBarType: Int)
-    fun onCrystalSnippet1RatingViewClicked(item: ActionItemData?, type: CrystalSnippetDataType1?, itemIndex: Int)
+    override fun onCrystalSnippet1Clicked(data: CrystalSnippetDataType1)
+    override fun onCrystalSnippet1RatingStarBarClicked(data: PostOrderReviewActionData?, type: CrystalSnippetDataType1?, ratingBarType: Int)
+    override fun onCrystalSnippet1RatingViewClicked(item: ActionItemData?, type: CrystalSnippetDataType1?, itemIndex: Int)
     fun onCrystalSnippet1RightIconClicked(rightIconClickData: ActionItemData?)
     fun onCrystalSnippetType10ImageClicked(actionItemData: ActionItemData?)
     fun onCrystalSnippetType11Clicked(type: CrystalSnippetType11Data?)
@@ -652,7 +653,7 @@ interface IBaseCommonSnippetInteractionProvider :
     override fun onItemClicked(data: V3ImageTextSnippetDataType2?)
     fun onItemClicked(item: ZMultiScrollViewRvDataItem)
     override fun onKnowMoreClicked(voucherRvData: VoucherRvData?, contextualData: UniversalRvData?)
-    fun onLeftImageClicked(data: CrystalSnippetDataType1)
+    override fun onLeftImageClicked(data: CrystalSnippetDataType1)
     fun onLeftImageClicked(data: CrystalSnippetDataType2)
     fun onMaxQuantityAdded(data: MetadataInterfaceItem?)
     fun onMaxQuantityAdded(data: V2ImageTextSnippetDataType69?)
@@ -743,7 +744,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onRiderTipAmountClicked(data: ActionItemData?, tipItem: ZTipPillViewData?)
     fun onRightActionClicked(rightActionData: SectionHeaderVR.Data?)
     fun onRightButtonClicked(buttonData: ButtonData?)
-    fun onRightButtonClicked(data: CrystalSnippetDataType1)
+    override fun onRightButtonClicked(data: CrystalSnippetDataType1)
     fun onRightButtonInteracted(buttonData: ButtonData?)
     fun onRightIconClicked(data: DeliveryInstructionsV2Data?)
     fun onRightIconClicked(data: IconData?)

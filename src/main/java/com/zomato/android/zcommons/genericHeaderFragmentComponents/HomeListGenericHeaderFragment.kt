@@ -365,7 +365,7 @@ open class HomeListGenericHeaderFragment :
     }
 
     open fun setBottomButtonData(buttonData: ButtonData) {
-        bottomButton?.setUpWithData(buttonData, R.dimen.dimen_0)
+        bottomButton?.setButtonData(buttonData, R.dimen.dimen_0)
     }
 
     /**

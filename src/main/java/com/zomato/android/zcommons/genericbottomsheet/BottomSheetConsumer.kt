@@ -61,7 +61,7 @@ class BottomSheetConsumer(@JvmField val target: Any, @JvmField val kind: Int) : 
                     data?.headerData,
                     data?.apiCallActionData?.postBody,
                     null,
-                    target.source,
+                    target.kitTag,
                     data?.isV18
                 )
             }

@@ -10,9 +10,9 @@ class ActionDispatcher(
     private val kind: Int,
     private val target: Any?,
     private val source: Any?,
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(it: Any) {
+    override fun invoke(it: Any?) {
         // Kind 0 forwards the snippet click action; any other kind posts whether the entered text
         // length equals the card's CVV length.
         when (kind) {

@@ -330,8 +330,8 @@ class ZPayDiningStatusFragment :
         EventBus.unsubscribe(FilterEventKey, filterSubscriber)
         EventBus.unsubscribe(DiningActionsData, actionSubscriber)
         headerAnimation
-            ?.getLottieAnimationView()
-            ?.i()
+            ?.lottieAnimationView
+            ?.removeAllLottieOnCompositionLoadedListener()
         bookmarkHelper.detach()
         super.onDestroy()
     }

@@ -305,6 +305,14 @@ class RatingSnippetCallbacks @JvmOverloads constructor(
         ViewUtils2.updateMarginsRelative(rightText, marginEnd = textMargin.toInt())
     }
 
+    /** Moves the toggle to state as animateToState does; a null state leaves it as it is. */
+    fun setToggleState(state: ToggleRatingState?) {
+        animateToState(state ?: return)
+    }
+
+    /** Whether the toggle is on. */
+    fun isRatingToggled(): Boolean = toggleData?.state == ToggleRatingState.ON
+
     fun setAccessibilityText(accessibilityText: String?) {
         track?.let { accessibilityContainer ->
             AccessibilityUtils.setContentDescriptionWithState(accessibilityContainer, accessibilityText)

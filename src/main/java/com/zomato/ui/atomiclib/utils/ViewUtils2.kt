@@ -904,6 +904,11 @@ object ViewUtils2 {
         view.setOnClickListener { dataProvider()?.let(onClick) }
     }
 
+    /** Listener-object form: clicks on view go to listener while dataProvider gives non-null. */
+    @JvmStatic
+    fun <T> setClickListenerWithData(view: View?, dataProvider: () -> Any?, listener: View.OnClickListener) =
+        setClickListeners(view, dataProvider, listener)
+
     /** Listener-first form: clicks on view go to listener while data is non-null. */
     @JvmStatic
     fun setClickListenerWithData(listener: () -> Unit, view: View?, data: Any?) =
@@ -1558,6 +1563,32 @@ object ViewUtils2 {
         dashGap: Float? = null,
         dashWidth: Float? = null,
     ) = setBorderedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    /** Per-corner radii, with the border drawn only on the sides optionalConfig marks true (all sides when it is null). */
+    @JvmStatic
+    fun setBorderBackground(
+        view: View?,
+        bgColor: Int?,
+        radii: FloatArray?,
+        borderColor: Int?,
+        borderWidth: Float,
+        optionalConfig: com.zomato.ui.atomiclib.data.image.Border.Config?,
+    ) {
+        view ?: return
+        setRoundedBackground(view, bgColor, radii, borderColor, borderWidth.toInt())
+        if (optionalConfig == null) return
+        val w = borderWidth.toInt()
+        // A side without a border has its stroke pushed outside the view's bounds.
+        view.background = android.graphics.drawable.LayerDrawable(arrayOf(view.background)).apply {
+            setLayerInset(
+                0,
+                if (optionalConfig.left == true) 0 else -w,
+                if (optionalConfig.top == true) 0 else -w,
+                if (optionalConfig.right == true) 0 else -w,
+                if (optionalConfig.bottom == true) 0 else -w,
+            )
+        }
+    }
 
     @JvmStatic
     fun applyCardStyle(
@@ -4430,6 +4461,74 @@ object ViewUtils2 {
     ): CharSequence = context.buildTextWithIcons(
         text ?: "", originalTextColor, suffixIconCode, prefixIconCode, originalFontSize,
         hasSuffixAndPrefixIconsInside, iconColors, iconSizes, false,
+    )
+
+    /**
+     * Fills container with the subtitles side by side: each is a text view of type textType with
+     * its prefix image, or else its prefix icon, before the text, itemSpacing px after the
+     * subtitle before it. iconPadding (px) is the gap between a prefix image or icon and its
+     * text. With no subtitles the container is hidden.
+     */
+    @JvmStatic
+    fun addHorizontalSubtitles(
+        context: Context,
+        subtitles: List<TextData>?,
+        container: android.widget.LinearLayout?,
+        textType: Int,
+        itemSpacing: Int,
+        iconPadding: Int?,
+    ) {
+        container ?: return
+        container.removeAllViews()
+        if (subtitles.isNullOrEmpty()) {
+            container.visibility = View.GONE
+            return
+        }
+        container.visibility = View.VISIBLE
+        subtitles.forEachIndexed { index, subtitle ->
+            val textView = ZTextView(context)
+            setTextData(textView, ZTextData.createFromTextData(textType, subtitle))
+            val iconSize = textView.textSize.toInt()
+            val prefixImage = subtitle.prefixImage
+            if (prefixImage != null) {
+                val imageView = ImageView(context)
+                container.addView(imageView, android.widget.LinearLayout.LayoutParams(iconSize, iconSize).apply {
+                    if (index > 0) marginStart = itemSpacing
+                    marginEnd = iconPadding ?: 0
+                    gravity = Gravity.CENTER_VERTICAL
+                })
+                setImageData(imageView, prefixImage)
+            } else {
+                subtitle.prefixIcon?.code?.let { code ->
+                    com.zomato.sushilib.utils.widgets.TextViewIconUtils.setPrefixIcon(
+                        textView, code, iconSize, getColorFromData(context, subtitle.prefixIcon?.color)
+                    )
+                    textView.compoundDrawablePadding = iconPadding ?: 0
+                }
+            }
+            container.addView(textView, android.widget.LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
+            ).apply {
+                if (index > 0 && prefixImage == null) marginStart = itemSpacing
+                gravity = Gravity.CENTER_VERTICAL
+            })
+        }
+    }
+
+    /** text with the iconStart glyph before it, as getTextWithIcons builds it with no suffix icon. */
+    @JvmStatic
+    fun getTextWithIconStart(
+        context: Context,
+        hasIconInside: Boolean,
+        iconStart: ZIconData,
+        text: CharSequence?,
+        textSize: Float,
+        textColor: Int,
+        iconColor: Int?,
+        iconSizes: FloatArray = FloatArray(0),
+    ): CharSequence = getTextWithIcons(
+        context, text, textColor, null, iconStart.icon, textSize, hasIconInside,
+        iconColor?.let { intArrayOf(it) } ?: IntArray(0), iconSizes,
     )
 
     /**

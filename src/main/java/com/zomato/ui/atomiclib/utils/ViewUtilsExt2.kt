@@ -241,6 +241,9 @@ fun Context.toItemBackground(colorData: ColorData?): Int? = ViewUtils2.getColorF
 
 fun Context.getResourceColor(token: com.zomato.ui.atomiclib.data.ZDataMarker?): Int = ViewUtils2.getColorFromToken(this, token)
 
+/** The colour of colorData in this context, or null when it cannot be resolved. */
+fun Context.getResourceColor(colorData: ColorData?): Int? = ViewUtils2.getColorFromData(this, colorData)
+
 fun Context.getMaxScreenHeight(): Int = ViewUtils2.getScreenHeight(this)
 
 // ---------------- views ----------------

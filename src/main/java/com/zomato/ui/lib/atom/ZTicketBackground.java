@@ -4,9 +4,12 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
+import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
+import android.graphics.Shader;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -28,6 +31,8 @@ public class ZTicketBackground extends View {
     private int borderWidth;
     private float cornerRadius;
     public float scallopPositionPercent = 50f;
+    private int[] gradientColors;
+    private GradientDrawable.Orientation gradientOrientation;
 
     public ZTicketBackground(Context context) {
         this(context, null);
@@ -112,6 +117,35 @@ public class ZTicketBackground extends View {
         setBackgroundColor(color);
     }
 
+    /**
+     * Fills the ticket with a linear gradient of colors along orientation (left to right when
+     * null). Null or fewer than two colours go back to the plain fill colour.
+     */
+    public void setGradientColors(int[] colors, GradientDrawable.Orientation orientation) {
+        gradientColors = colors != null && colors.length >= 2 ? colors : null;
+        gradientOrientation = orientation;
+        invalidate();
+    }
+
+    private Shader gradientShader() {
+        if (gradientColors == null) return null;
+        float w = getWidth();
+        float h = getHeight();
+        GradientDrawable.Orientation o = gradientOrientation != null ? gradientOrientation : GradientDrawable.Orientation.LEFT_RIGHT;
+        float x0 = 0, y0 = 0, x1 = 0, y1 = 0;
+        switch (o) {
+            case TOP_BOTTOM: y1 = h; break;
+            case BOTTOM_TOP: y0 = h; break;
+            case RIGHT_LEFT: x0 = w; break;
+            case TL_BR: x1 = w; y1 = h; break;
+            case BR_TL: x0 = w; y0 = h; break;
+            case TR_BL: x0 = w; y1 = h; break;
+            case BL_TR: y0 = h; x1 = w; break;
+            default: x1 = w; break;
+        }
+        return new LinearGradient(x0, y0, x1, y1, gradientColors, null, Shader.TileMode.CLAMP);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -126,6 +160,7 @@ public class ZTicketBackground extends View {
             notches.addCircle(getWidth(), notchY, scallopRadius, Path.Direction.CW);
             path.op(notches, Path.Op.DIFFERENCE);
         }
+        fillPaint.setShader(gradientShader());
         canvas.drawPath(path, fillPaint);
         if (borderWidth > 0) {
             canvas.drawPath(path, borderPaint);

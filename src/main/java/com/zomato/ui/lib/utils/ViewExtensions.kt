@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.DimenRes
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.lib.atom.ZTicketBackground
 
 /** Visibility, size and background helpers of the UI library, as extensions on views. */
 
@@ -107,6 +108,10 @@ fun setGradientBackground(
 
 fun View.applyGradientBackground(gradient: GradientColorData?, radius: Float) =
     GradientUtils.paint(this, gradient, null, radius, null, null, null)
+
+/** Fills the ticket with gradient's colours along its orientation; no gradient leaves the plain fill colour. */
+fun ZTicketBackground.setBgGradient(gradient: GradientColorData?) =
+    setGradientColors(gradient?.getColorInts(context), gradient?.resolveOrientation())
 
 fun applyGradientBackground(
     view: View?,

@@ -62,7 +62,7 @@ class ZWalletCartFragment : BaseFragment() {
     var cartButtonContainer: FrameLayout? = null
     private var parentLayout: ConstraintLayout? = null
     private var bottomContainer: LinearLayout? = null
-    private var pgFailureContainer: FrameLayout? = null
+    var pgFailureContainer: FrameLayout? = null
     var noCvvFlowContainer: FrameLayout? = null
     var payBillAnimContainer: View? = null
     var cartInputView: ZWalletCartInputView? = null

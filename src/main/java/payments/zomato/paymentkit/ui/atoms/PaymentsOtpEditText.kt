@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.zomato.ui.atomiclib.molecules.ZTextInputField
 
 /**
- * A numeric code field (OTP or CVV) of at most [MAX_LENGTH] digits. Every change of the text is
+ * A numeric code field (OTP or CVV) of at most [MAX_LENGTH] digits (or the length [setMaxLength] gives). Every change of the text is
  * reported to the listener, and a code of full length also as complete. A long press offers to
  * paste a code from the clipboard in a small popup above the field.
  */
@@ -46,6 +46,9 @@ class PaymentsOtpEditText @JvmOverloads constructor(
 
     private var otpListener: OtpListener? = null
 
+    /** The digits a full code has; [MAX_LENGTH] until [setMaxLength] gives another (a card's CVV length). */
+    private var maxLength = MAX_LENGTH
+
     init {
         orientation = HORIZONTAL
         addView(inputFieldEdiText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
@@ -61,7 +64,7 @@ class PaymentsOtpEditText @JvmOverloads constructor(
             override fun afterTextChanged(s: Editable?) {
                 val text = s?.toString().orEmpty()
                 otpListener?.onTextChanged(text)
-                if (text.length == MAX_LENGTH) {
+                if (text.length == maxLength) {
                     otpListener?.onOtpComplete(text)
                 }
             }
@@ -70,6 +73,12 @@ class PaymentsOtpEditText @JvmOverloads constructor(
 
     fun setOtpListener(listener: OtpListener?) {
         otpListener = listener
+    }
+
+    /** Limits the field to [length] digits; a code of that length is reported as complete. */
+    fun setMaxLength(length: Int) {
+        maxLength = length
+        inputFieldEdiText.getEditTextView().filters = arrayOf(InputFilter.LengthFilter(length))
     }
 
     override fun requestFocus(direction: Int, previouslyFocusedRect: android.graphics.Rect?): Boolean =

@@ -34,7 +34,7 @@ class ClickActionDispatcher(val target: Any?, val kind: Int) : View.OnClickListe
                 if (((autoItem.binding?.stubView?.parent) != null)) {
                     autoItem.binding?.stubView?.inflate()
                     autoItem.youTubePlayerView = autoItem.binding?.root?.findViewById(R.id.ytPlayerView)
-                    autoItem.youTubePlayerView?.addPlayerListener(autoItem.playerListener)
+                    autoItem.youTubePlayerView?.addYouTubePlayerListener(autoItem.playerListener)
                     autoItem.youTubePlayerView?.addFullscreenListener(autoItem.fullscreenListener)
                 }
                 // The player exists only after the player view has reported it ready, so on the
@@ -88,11 +88,11 @@ class ClickActionDispatcher(val target: Any?, val kind: Int) : View.OnClickListe
                 val autoItem = target as com.zomato.ui.lib.organisms.snippets.imagetext.type39.ImageTextSnippetView
                 // Tracking runs only when h_2.b is set, but the button callback runs either way.
                 if (h_2.b != null) {
-                    GoOutTrackingProvider.trackClick(autoItem.data?.rightToggleButton)
+                    GoOutTrackingProvider.trackClick(autoItem.data?.rightButton)
                 }
                 autoItem.interaction?.onType39RightButtonClicked(
                     autoItem.data,
-                    com.zomato.ui.lib.organisms.snippets.imagetext.type39.ImageTextSnippetView.RightButtonCallback(autoItem)
+                    com.zomato.ui.lib.organisms.snippets.imagetext.type39.ImageTextSnippetView.ButtonActionCallback(autoItem)
                 )
             }
             8 -> {

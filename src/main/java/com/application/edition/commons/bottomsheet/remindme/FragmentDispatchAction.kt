@@ -217,7 +217,7 @@ class FragmentDispatchAction(
                         if (pillData != null) {
                             pillData.backgroundColor = ColorData("night", "100", null, null, null, 0.0)
                             // Each update scrolls the pills back to position 0.
-                            pillData.scrollToPosition = HorizontalListVR.HorizontalVRPayload.ScrollToPosition(0, true)
+                            pillData.scrollToPosition = 0
                         }
                         pillView.setData(pillData)
                     }

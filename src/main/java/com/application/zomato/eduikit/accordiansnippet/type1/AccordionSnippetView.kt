@@ -134,6 +134,9 @@ class AccordionSnippetView @JvmOverloads constructor(
      * The selected state is shown while expanded and the unselected state while collapsed. Call
      * this after changing middleContainerIsVisible.
      */
+    /** Binds the current data again, so changes made to it in place (e.g. a toggled button state) show. */
+    fun refresh() = setData(data)
+
     fun updateRightButton() {
         if (data?.middleContainerIsVisible == true) {
             rightButton?.setButtonData(data?.topContainerRightButtonData?.stateSelected)

@@ -65,7 +65,7 @@ class SnippetClickDispatcher(val payload: Any?, val actionType: Int) : View.OnCl
             }
 
             3 -> {
-                (payload as QRScanFragment).openAsBottomSheet()
+                (payload as QRScanFragment).showBottomSheet()
             }
 
             4 -> {

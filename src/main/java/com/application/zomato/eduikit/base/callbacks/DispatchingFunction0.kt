@@ -53,7 +53,7 @@ class DispatchingFunction0(val target: Any, val id: Int) : () -> Any? {
                 // The interaction provider is shared by the two renderers that need click
                 // handling.
                 val interactionProvider = CommonsSnippetInteractionProvider(
-                    fragment.source,
+                    fragment.kitTag,
                     fragment.activity
                 )
                 // Renderer order is kept as listed when the adapter is built.
@@ -75,11 +75,11 @@ class DispatchingFunction0(val target: Any, val id: Int) : () -> Any? {
                 val view = target as V3ImageTextSnippetType34View
                 // Both "underline" and "underlined" select the single-line underlined path.
                 val isUnderline = view.currentData?.button?.type == "underline"
-                val button = view.button
+                val button = view.bottomButton
                 // Other button types stay multi-line and go through normal setup.
                 if (!isUnderline && view.currentData?.button?.type != "underlined") {
                     button?.setSingleLine(false)
-                    view.setupButton()
+                    view.updateBottomButton()
                     return Unit
                 }
                 button?.setSingleLine(true)

@@ -355,7 +355,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 20:
                 int i7 = VideoShowcaseViewHolder.defaultState;
-                ((VideoShowcaseViewHolder) this.target).handleClick();
+                ((VideoShowcaseViewHolder) this.target).handleShowcaseClick();
                 return;
             default:
                 // The default branch toggles the sticky checkbox; setChecked also notifies any

@@ -81,7 +81,7 @@ class MultiTypeClickListener(val target: Any, val type: Int) : View.OnClickListe
                             // When the bottom container, its button or its click action is
                             // missing, the click does nothing.
                             if (actionItemData != null) {
-                                fragment.clickActionHandler.handleClickAction(actionItemData, null)
+                                fragment.actionHandler.performAction(actionItemData, null)
                             }
                         }
 

@@ -68,8 +68,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             4 -> run {
                 val searchView = target as SearchView
                 // The query text is cleared before the second call runs.
-                searchView.p.setText("")
-                searchView.i()
+                searchView.clearText()
+                if (searchView.isAutoShowKeyboard) searchView.requestFocusAndShowKeyboard()
             }
             5 -> run {
                 val fragment = target as GenericListingFragment

@@ -151,10 +151,10 @@ class YouTubeSnippetType1View @JvmOverloads constructor(
             // bindings
             descriptionText.bindStaticTextView(data?.title)
             titleText.bindStaticTextView(data?.subtitle)
-            subtitleText.bindStaticTextView(data?.subtitle2)
+            tag.bindStaticTextView(data?.subtitle2)
 
             // bind tag data
-            tag.bindTag(data?.tagData)
+            stubView.bindTag(data?.tagData)
 
             // images
             imageOne.bindRoundedImageWithDefaults(data?.imageData, cornerRadius = data?.cornerRadius ?: defaultCornerRadius)

@@ -83,7 +83,7 @@ class PaymentCallbackDispatcher(val target: Any, val callbackId: Int) : TypedObs
                 // listeners.
                 val data = value as PaymentFailureData?
                 val fragment = target as ZWalletCartFragment
-                val failureView = fragment.paymentFailureView
+                val failureView = fragment.pgFailureContainer
                 if (failureView != null) {
                     // The numeric ids choose which fragment action each click runs: 14 retries the
                     // payment and 11 changes the payment method.

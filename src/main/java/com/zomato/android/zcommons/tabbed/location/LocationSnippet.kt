@@ -193,7 +193,7 @@ class LocationSnippet @JvmOverloads constructor(
         val color = ViewUtils2.resolveColor(context, colorData)
             ?: defaultColor
             ?: ContextCompat.getColor(context, R.color.color_transparent)
-        val size = ViewUtils2.getViewSize(view, context) / 2.0f
+        val size = ViewUtils2.getViewHeight(view, context) / 2.0f
         ViewUtils2.setBackgroundWithRadius(size, color, view)
     }
 
@@ -367,7 +367,7 @@ class LocationSnippet @JvmOverloads constructor(
                             // This reads gpsOffTag when the callback runs, not the tagView
                             // captured at bind time; both refer to the same view field.
                             gpsOffTag?.let {
-                                AnimatorUtil.animatorFactory.createViewAnimator(it, 700L, true).start()
+                                AnimatorUtil.animatorFactory.fade(it, 700L, true).start()
                             }
                         },
                         delayTime * 1000L

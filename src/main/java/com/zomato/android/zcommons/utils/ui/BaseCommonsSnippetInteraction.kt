@@ -364,7 +364,8 @@ open class BaseCommonsSnippetInteraction @JvmOverloads constructor(
     ZTextSnippetType7View.ZTextSnippetType7Interaction,
     TimelineType3Snippet.TimelineType3Listener,
     TipsSnippetType3View.TipsInteractionListener,
-    AccordionSnippetType7Holder.AccordionSnippetType7Listener {
+    AccordionSnippetType7Holder.AccordionSnippetType7Listener,
+    com.zomato.ui.lib.organisms.snippets.interactions.InteractionsHandler {
 
     private val activityRef = WeakReference(context)
 

@@ -47,6 +47,19 @@ class ZTagData(
         @JvmStatic
         fun createFromTagData(tagData: TagData?): ZTagData = ZTagData(tagData)
 
+        /**
+         * A tag from [tagData] whose text, without a color of its own, takes the color resource
+         * [themeTextColorId], and whose fill, without one of its own, takes the theme attribute
+         * [themeSolidColorId].
+         */
+        @JvmStatic
+        fun createFromTagData(tagData: TagData?, @ColorRes themeTextColorId: Int, @AttrRes themeSolidColorId: Int): ZTagData =
+            ZTagData(
+                tagData,
+                tagData?.tagText?.let { ZTextData.createFromTextData(DEFAULT_TAG_TEXT_TYPE, it, colorB = themeTextColorId) },
+                defaultBgColorToken = themeSolidColorId
+            )
+
         @JvmStatic
         fun fromTagData(tagData: TagData?): ZTagData = ZTagData(tagData)
 

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 /**
@@ -17,4 +18,4 @@ open class TooltipType1ItemData(
     @Expose
     @SerializedName("click_action")
     var actionItemData: ActionItemData? = null
-) : Serializable
+) : BaseTrackingData(), Serializable

@@ -39,6 +39,7 @@ import com.zomato.walletkit.databinding.WalletViewBinding2
 import com.zomato.walletkit.giftCard.GiftCardBalanceEvents
 import com.zomato.walletkit.giftCard.GiftCardClaimEvents
 import com.zomato.walletkit.giftCard.balancePage.viewModel.GiftCardClaimViewModelContract
+import com.zomato.walletkit.giftCard.balancePage.viewModel.GiftCardBalanceViewModel
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type14.ZTextSnippetType14
 import ticketnew.android.ui.R
 
@@ -94,7 +95,7 @@ class GiftCardClaimFragment : LazyStubFragment() {
 
     val viewModel: Lazy<GiftCardClaimViewModelContract> =
         lazy {
-            ViewModelProvider(this).get(GiftCardClaimViewModelContract::class.java)
+            ViewModelProvider(this, ClaimViewModelFactory(this)).get(GiftCardBalanceViewModel::class.java)
         }
 
     companion object {

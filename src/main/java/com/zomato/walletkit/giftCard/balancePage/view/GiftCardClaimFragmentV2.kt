@@ -239,7 +239,7 @@ class GiftCardClaimFragmentV2 : Hilt_GiftCardClaimFragmentV2(), StatusBarHeightL
             // that field is assigned above.
             addItemDecoration(
                 ItemDecorationWrapper(
-                    spacingConfigurationProvider = GiftCardClaimSpacingConfig(this@GiftCardClaimFragmentV2.adapter),
+                    spacingConfigurationProvider = GiftCardClaimSpacingConfig(this@GiftCardClaimFragmentV2.adapter!!),
                 )
             )
             setOnTouchListener(GiftCardTouchListener(this@GiftCardClaimFragmentV2))

@@ -38,7 +38,7 @@ class PurchaseViewModelImpl(
     // Both live data follow the repository's page data
     private val rvItemsLD = MediatorLiveData<List<UniversalRvData>>().apply {
         // Rows are rebuilt whenever the repository's order summary changes.
-        addSourceObserver(this, repository.orderSummaryLD,
+        addSourceObserver(this, repository.orderHistoryLiveData,
             StatusSwitchObserver(GiftCardStateLambda(2, this@PurchaseViewModelImpl, this), 5))
     }
     /**
@@ -46,7 +46,7 @@ class PurchaseViewModelImpl(
      * response.
      */
     private val headerDataLD = MediatorLiveData<HeaderData>().apply {
-        addSourceObserver(this, repository.orderSummaryLD,
+        addSourceObserver(this, repository.orderHistoryLiveData,
             DispatchingConsumer(UiActionHandler(this, 12), 4))
     }
     private var pageLD = MutableLiveData<Int>()
@@ -79,7 +79,7 @@ class PurchaseViewModelImpl(
 
         // Every request type change triggers a page load with the current cursor and the init
         // model's query params, if any.
-        repository.loadPage(pageCursor, initModel?.queryParams, source)
+        repository.fetchOrderHistory(pageCursor, initModel?.queryParams as HashMap<String, Any?>?, source)
     }
 
     override fun getPageLD(): MutableLiveData<Int> {

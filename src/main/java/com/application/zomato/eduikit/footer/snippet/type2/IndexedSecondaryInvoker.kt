@@ -68,7 +68,7 @@ class IndexedSecondaryInvoker(
           if (activity != null) {
             val notFinishing = !activity.isFinishing
             if ((if (!activity.isDestroyed and notFinishing) activity else null) != null) {
-              sheet.dismissSheet()
+              sheet.dismissIfAlive()
             }
           }
         }

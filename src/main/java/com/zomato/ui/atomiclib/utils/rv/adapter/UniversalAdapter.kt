@@ -25,9 +25,6 @@ open class UniversalAdapter @JvmOverloads constructor(
     private val removeCacheOnDetach: Boolean = false,
 ) : HelperAdapter<UniversalRvData>() {
 
-    /** An adapter with the single [renderer]. */
-    constructor(renderer: ViewRenderer<*, *>) : this(listOf(renderer))
-
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
         if (removeCacheOnDetach) recyclerView.recycledViewPool.clear()

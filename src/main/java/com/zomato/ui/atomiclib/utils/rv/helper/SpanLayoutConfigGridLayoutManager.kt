@@ -70,6 +70,11 @@ open class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
 
     override fun canScrollHorizontally(): Boolean = isScrollEnabled && super.canScrollHorizontally()
 
+    /** False turns off the item animations of list changes, so rebinding does not animate the children. */
+    var enableLayoutAnimations: Boolean = true
+
+    override fun supportsPredictiveItemAnimations(): Boolean = enableLayoutAnimations && super.supportsPredictiveItemAnimations()
+
     open fun getSpanForPosition(position: Int): Int {
         val total = spanCount
         val item = itemAt(position) as? ItemSpanProvider ?: return total

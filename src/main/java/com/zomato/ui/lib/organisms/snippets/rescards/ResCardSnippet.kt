@@ -681,7 +681,7 @@ open class ResCardSnippet(
                     horizontalSubtitleTextBoxLayout?.visibility = View.GONE
                     val iconSubtitleSpacing =
                         container.context.resources.getDimensionPixelSize(R.dimen.dimen_16)
-                    ViewUtils.addHorizontalSubtitleViews(
+                    ViewUtils.addHorizontalSubtitles(
                         container.context,
                         horizontalDataList,
                         holder.horizontalSubtitleLayout,
@@ -1071,6 +1071,17 @@ open class ResCardSnippet(
      * Changes the selected state on the bound data first, so that a later rebind shows the same
      * toggle state as the view update.
      */
+    /**
+     * bind under the names the v2 type 3 card passes. bind always rebinds every part of the card,
+     * so forceUpdate changes nothing.
+     */
+    fun setData(
+        item: ZResCardBaseData?,
+        secondaryClickAction: ActionItemData?,
+        defaultConfigData: ResCardDefaultConfigData? = null,
+        @Suppress("UNUSED_PARAMETER") forceUpdate: Boolean = false
+    ) = bind(item, actionItemData = secondaryClickAction, defaultValues = defaultConfigData)
+
     fun handleToggleButtonPayload(payload: ToggleButtonPayload) {
         (holder.currentData as ZResCardBaseData?)?.rightToggleButton?.isSelected = payload.isSelected
         SnippetHelper.updateToggleButton(

@@ -21,6 +21,9 @@ data class ZV3ImageTextSnippetDataType25(
     @SerializedName("section_count")
     @Expose
     var sectionCount: Int = 0,
+    @SerializedName("total_grid_items")
+    @Expose
+    var totalGridItems: Int = 0,
     @SerializedName("is_inactive")
     @Expose
     var isInactive: Boolean? = null,

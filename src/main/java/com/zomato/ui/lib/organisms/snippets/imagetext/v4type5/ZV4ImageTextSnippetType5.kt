@@ -31,6 +31,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.togglebutton.ToggleButtonPayload
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -395,7 +396,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
             if (parentId != null) {
                 VideoPreferences.snippetAutoplay.put(parentId, newState)
             }
-            AtomicContextHolder.config?.trackEventWithName(type.currentData?.muteButtonData)
+            AtomicContextHolder.trackingProvider?.trackEventWithName(type.currentData?.muteButtonData)
             type.interaction?.onMuteButtonClicked(type.currentData, newState)
         }
 
@@ -501,7 +502,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
 
         // This runs in init, before setData, so currentData is always null here and buttonData is
         // null when the listener is attached.
-        val buttonData: InteractiveBaseSnippetData? =
+        val buttonData: BaseTrackingData? =
             currentData?.middleContainerData?.buttonData ?: currentData
         ViewUtils2.setClickListener(
             View.OnClickListener { notifyMiddleButtonClick(this) },
@@ -538,7 +539,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         // Track View
         if (currentData?.isTracked != true && currentData?.layoutType == "stacked") {
             currentData?.isTracked = true
-            val trackingProvider = AtomicContextHolder.config
+            val trackingProvider = AtomicContextHolder.trackingProvider
             if (trackingProvider != null) {
                 trackingProvider.trackView(currentData)
             }
@@ -578,8 +579,8 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
      */
     override fun onDetachFromWindow() {
         stopVideo()
-        ZTorohelperFactory.getInstance(context.applicationContext).cleanUp()
-        PlayerConfigProvider.getInstance(context.applicationContext).cleanUp()
+        ZTorohelperFactory.getInstance2(context.applicationContext).releasePlayers()
+        PlayerConfigProvider.getInstance(context.applicationContext).releasePlayers()
         bgLottieView.cancelAnimationSafely()
         helperHandler.removeCallbacksAndMessages(null)
     }

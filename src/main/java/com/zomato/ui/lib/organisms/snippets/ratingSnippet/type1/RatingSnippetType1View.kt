@@ -47,7 +47,7 @@ class RatingSnippetType1View @JvmOverloads constructor(
 
         fun onAnimationComplete(type: String)
 
-        fun onBottomButtonClicked(value: Int?, ratingType: String, action: ActionItemData)
+        fun onBottomButtonClicked(value: Int?, ratingType: String?, action: ActionItemData?)
 
     }
 

@@ -36,6 +36,7 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.snippets.V2TagRatingData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.ViewUtils3
+import com.zomato.ui.atomiclib.utils.setTrackedClickListener
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
 import com.zomato.ui.lib.organisms.snippets.helper.TagsHelper
@@ -116,7 +117,7 @@ class ResCardType12View @JvmOverloads constructor(
                 cardData?.ratingContainerData?.clickAction
             )
         })
-        ViewUtils2.setTrackedClickListener(rightButton, { cardData?.ratingContainerData?.rightButton }, {
+        setTrackedClickListener(rightButton, { cardData?.ratingContainerData?.rightButton }, {
             interaction?.onZV2ResType12RightButtonClicked(
                 cardData?.ratingContainerData?.rightButton?.clickAction,
                 it
@@ -317,11 +318,11 @@ class ResCardType12View @JvmOverloads constructor(
         lottieView.apply {
             visibility = View.VISIBLE
             setAnimationFromUrl(data.url)
-            repeatCount = data.repeatCount
+            repeatCount = data.getRepeatCount()
             repeatMode = LottieDrawable.RESTART
             // Old listeners are removed before a new one is added, so a rebound view does not
             // collect a listener per bind.
-            clearAnimatorListeners()
+            removeAllAnimatorListeners()
             setAnimatorListener(AnimationDataListener(data))
             playAnimationSafely()
         }
@@ -366,7 +367,7 @@ class ResCardType12View @JvmOverloads constructor(
                 // before binding.
                 ratingData.ratingData?.let {
                     (it as? V2TagRatingData)?.tagSize = RATING_DIMEN_TYPES.RES_CARD_TAG_SIZE
-                    (it as? V2TagRatingData)?.titleData?.setFont(null)
+                    (it as? V2TagRatingData)?.titleData?.font = null
                 }
                 setRatingSnippetItem(ratingData)
             }
@@ -377,7 +378,7 @@ class ResCardType12View @JvmOverloads constructor(
         // The right button reacts to taps only when a click action exists.
         rightButton.isClickable = data.ratingContainerData?.rightButton?.clickAction != null
         ZButton.bindButtonData(subtitleButton, data.subtitleButtonData)
-        subtitleButton.typeface = ViewUtils2.getTypeface(
+        subtitleButton.typeface = ViewUtils2.typefaceFor(
             data.subtitleButtonData?.font,
             context
         )
@@ -415,7 +416,7 @@ class ResCardType12View @JvmOverloads constructor(
                     }
 
                     else -> {
-                        topContainer.lottieImageView.lottieAnimationView.clearAnimatorListeners()
+                        topContainer.lottieImageView.lottieAnimationView.removeAllAnimatorListeners()
                         topContainer.lottieImageView.lottieAnimationView
                             .setAnimatorListener(
                                 AnimationDataListener(topContainerData.imageData?.animationData)

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.rescards.v2type17
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
@@ -15,5 +16,8 @@ data class BottomContainerData(
     val subtitle: TextData? = null,
     @SerializedName("right_button")
     @Expose
-    val buttonData: ButtonData? = null
+    val buttonData: ButtonData? = null,
+    @SerializedName("bg_color")
+    @Expose
+    val bgColor: ColorData? = null
 ) : Serializable

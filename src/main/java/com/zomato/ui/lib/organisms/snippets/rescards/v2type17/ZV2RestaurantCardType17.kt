@@ -273,7 +273,7 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
     private fun setTopRightIcon(data: ZV2RestaurantCardType17Data?) {
         // A missing or empty icon code hides the whole container, which also disables its click
         // area.
-        if (data?.topRightIcon?._code.isNullOrEmpty()) {
+        if (data?.topRightIcon?.code.isNullOrEmpty()) {
             topRightIconContainer?.visibility = View.GONE
         } else {
             topRightIconContainer?.visibility = View.VISIBLE
@@ -400,7 +400,7 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
                     if (imageData.type == ImageType.CIRCLE) {
                         it.layoutParams?.width?.let { width -> width / 2.0f } ?: 0f
                     } else {
-                        imageData.border?.radius?.let { radius -> ViewUtils.radiusPx(radius) }
+                        imageData.border?.radius?.let { radius -> ViewUtils.radiusToPx(radius) }
                             ?: miniSpacing.toFloat()
                     }
                 )
@@ -453,7 +453,7 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
                     if (overlapImageData.type == ImageType.CIRCLE) {
                         it.layoutParams?.width?.let { width -> width / 2.0f } ?: 0f
                     } else {
-                        overlapImageData.border?.radius?.let { radius -> ViewUtils.radiusPx(radius) }
+                        overlapImageData.border?.radius?.let { radius -> ViewUtils.radiusToPx(radius) }
                             ?: miniSpacing.toFloat()
                     }
                 )
@@ -500,8 +500,8 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
         // again on rebind.
         data.snippets?.takeIf { it.isNotEmpty() }?.let { snippets ->
             (ListUtils.getListItemOrNull(DEFAULT_INDEX, snippets) as? HorizontalRvData)?.let {
-                it.setInternalSpacingDecoration(type23Spacing)
-                it.setDecorationAdded(false)
+                it.internalSpacingDecoration = type23Spacing
+                it.isDecorationAdded = false
             }
             recyclerView?.visibility = View.VISIBLE
             headerSeparator?.visibility = if (data.headerSeparator == null) View.GONE else View.VISIBLE

@@ -75,7 +75,7 @@ class ResCardV2Type3CarouselView @JvmOverloads constructor(
     }
 
     fun getWindowAwareVHImpl(): ViewRenderer {
-        return (getHelper().viewSwitcher.value as ViewSwitcherBase).getWindowAwareVHImpl()
+        return (helper.viewSwitcher.value as ViewSwitcherBase).getWindowAwareVHImpl()
     }
 
     override fun onAttachToWindow() {
@@ -139,7 +139,7 @@ class ResCardV2Type3CarouselView @JvmOverloads constructor(
         // Margins vary only for a toggle_rating item that is toggled on under a single-line title;
         // every other case uses 8 and 12.
         if (ratingItem?.ratingType == "toggle_rating") {
-            val innerView = (this.ratingSnippetItem?.getInflatedRatingView()?.get())
+            val innerView = (this.ratingSnippetItem?.inflatedRatingView?.get())
             val shouldShowHorizontalCard: Boolean? =
                 (innerView as? RatingSnippetCallbacks)?.isRatingToggled()
             if (shouldShowHorizontalCard == true && currentData?.isTitleMultiLine == false) {

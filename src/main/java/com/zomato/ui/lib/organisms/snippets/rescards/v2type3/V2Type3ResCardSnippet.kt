@@ -327,7 +327,7 @@ open class V2Type3ResCardSnippet @JvmOverloads constructor(
         if (!::helper.isInitialized) {
             return null
         }
-        return helper.viewSwitcherHelper.getPauserListener()
+        return helper.viewSwitcher.value.getPauserListener()
     }
 
     /**
@@ -422,7 +422,7 @@ open class V2Type3ResCardSnippet @JvmOverloads constructor(
                     ?: 0
             val borderWidth =
                 radiiData?.width?.toInt() ?: ViewUtils2.getDimenPx(R.dimen.sushi_spacing_nano, circularIconView.context)
-            ViewUtils2.setBackgroundWithRadius(circularIconView, bgColor, radii, borderColor, borderWidth, null)
+            ViewUtils2.setRoundedBackground(circularIconView, bgColor, radii, borderColor, borderWidth, null)
             AccessibilityUtils.setAccessibilityText(
                 circularIconClickableView,
                 iconData.contentDescription?.accessibilityTextToRead

@@ -16,6 +16,7 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.zomato.sushilib.utils.theme.ThemeColorUtils
+import com.zomato.sushilib.utils.widgets.TextViewIconUtils
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -357,7 +358,7 @@ class V2RestaurantCardType8View : AsyncCell, DataBindable<V2RestaurantCardDataTy
                     ViewUtils2.setImageData(
                         view = zRoundedImageView,
                         data = this,
-                        actualAspectRatio = 1.145f
+                        aspectRatio = 1.145f
                     )
                 }
             }
@@ -512,12 +513,13 @@ class V2RestaurantCardType8View : AsyncCell, DataBindable<V2RestaurantCardDataTy
         }
 
         bottomTag?.apply {
-            this@apply.setPrefixIcon(
+            TextViewIconUtils.setPrefixIcon(
                 this,
                 v2RestaurantCardDataType8?.bottomTagData?.tagText?.prefixIcon?.code,
                 AtomicContextHolder.getDimenPixelSize(ZTextView.getTextSizeFromTextData(ViewUtils2.getIconSizeType(v2RestaurantCardDataType8?.bottomTagData?.tagText?.prefixIcon))),
             )
-            setSuffixIcon(
+            TextViewIconUtils.setSuffixIcon(
+                this,
                 v2RestaurantCardDataType8?.bottomTagData?.tagText?.suffixIcon?.code,
                 AtomicContextHolder.getDimenPixelSize(ZTextView.getTextSizeFromTextData(ViewUtils2.getIconSizeType(v2RestaurantCardDataType8?.bottomTagData?.tagText?.suffixIcon))),
                 ViewUtils2.getColorFromData(context,v2RestaurantCardDataType8?.bottomTagData?.tagText?.color) ?: ThemeColorUtils.getColor(context, R.color.sushi_grey_900)
@@ -561,8 +563,8 @@ class V2RestaurantCardType8View : AsyncCell, DataBindable<V2RestaurantCardDataTy
             priceBoxContainer?.apply {
                 val bgColor = ViewUtils2.getColorFromData(context, priceItem.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_white)
                 ViewUtils2.setRoundedStrokeBackground(
-                    containerView =  this@apply,
-                    backgroundColor = bgColor,
+                    view =  this@apply,
+                    bgColor = bgColor,
                     cornerRadius = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini).toFloat(),
                     strokeColor = ViewUtils2.getColorFromData(context, priceItem.borderColor) ?: ContextCompat.getColor(context, R.color.sushi_grey_200),
                     strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
@@ -730,7 +732,7 @@ class V2RestaurantCardType8View : AsyncCell, DataBindable<V2RestaurantCardDataTy
 
         // Plain apply on a nullable value: the block still runs when the container is null.
         topRightActionContainer.apply{
-            ViewUtils2.setStrokedBackground(
+            LibViewUtils2.setStrokedBackground(
                 ContextCompat.getColor(context, R.color.sushi_white),
                 this,
                 ContextCompat.getColor(context, R.color.sushi_white),

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher
 
 import android.view.View
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
+import com.zomato.ui.lib.molecules.AnimationPauserListener
 import com.zomato.ui.lib.molecules.ViewSwitcherController
 import com.zomato.ui.lib.organisms.snippets.rescards.BottomSectionData
 import com.zomato.ui.lib.organisms.snippets.rescards.ResCardSnippet
@@ -23,4 +24,7 @@ class ResCardViewSwitcher(itemView: View, val snippet: ResCardSnippet) : ViewSwi
     override fun bindData(sectionData: BottomSectionData?) = delegate.bindData(sectionData)
 
     override fun getWindowAwareVHImpl(): ViewRenderer = delegate.getRenderer()
+
+    /** The switcher's view, which pauses and resumes its animations. */
+    fun getPauserListener(): AnimationPauserListener = delegate.getContainerView()
 }

@@ -116,7 +116,7 @@ class TicketSnippetType2View @JvmOverloads constructor(
     }
     private fun setupBottomButton2() {
         bottomButton2?.let {
-            ViewUtils2.setClickListeners(
+            ViewUtils2.setButtonClickListener(
                 it,
                 {
                     // This supplies the action data the click helper uses, preferring data, then
@@ -124,7 +124,7 @@ class TicketSnippetType2View @JvmOverloads constructor(
                     // container or second button.
                     data?.bottomContainer?.let { bottomContainer ->
                         bottomContainer.button2Data?.let { button2 ->
-                            return@setClickListeners button2.data ?:
+                            return@setButtonClickListener button2.data ?:
                             button2.discoveryData?.actionItemData ?:
                             button2.ultraData?.actionItemData
                         }
@@ -137,7 +137,7 @@ class TicketSnippetType2View @JvmOverloads constructor(
                         data?.bottomContainer?.button2Data?.data
                             ?: data?.bottomContainer?.button2Data?.discoveryData?.actionItemData
                             ?: data?.bottomContainer?.button2Data?.ultraData?.actionItemData
-                            ?: return@setClickListeners
+                            ?: return@setButtonClickListener
                     )
                 }
             }
@@ -145,12 +145,12 @@ class TicketSnippetType2View @JvmOverloads constructor(
     }
     private fun setupBottomButton() {
         bottomButton?.let {
-            ViewUtils2.setClickListeners(
+            ViewUtils2.setButtonClickListener(
                 it,
                 {
                     data?.bottomContainer?.let { bottomContainer ->
                         bottomContainer.button?.let { button ->
-                            return@setClickListeners button.data ?:
+                            return@setButtonClickListener button.data ?:
                             button.discoveryData?.actionItemData ?:
                             button.ultraData?.actionItemData
                         }

@@ -43,6 +43,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.atom.ZTicketBackground
 import com.zomato.ui.lib.databinding.TicketBinding
 import com.zomato.ui.lib.utils.GradientUtils
+import com.zomato.ui.lib.utils.setBgGradient
 
 import ticketnew.android.ui.R
 
