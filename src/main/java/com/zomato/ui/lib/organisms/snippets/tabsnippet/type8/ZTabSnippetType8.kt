@@ -54,9 +54,9 @@ class ZTabSnippetType8 @JvmOverloads constructor(
 
     val adapter by lazy {
         UniversalAdapter(
-            TabSnippetType8View.SnippetTab8ViewRenderer(
+            listOf(TabSnippetType8View.SnippetTab8ViewRenderer(
                 TabClickListener(this),
-            ),
+            )),
         )
     }
 
