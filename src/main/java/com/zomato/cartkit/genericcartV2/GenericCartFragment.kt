@@ -169,6 +169,9 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
 
     var lastVisibleItemPosition = -1
 
+    /** Index of the last item of the list last laid out (SwitchLambda case 6); -1 when empty. */
+    var lastItemIndex = -1
+
     val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             val visibleItem = (binding?.recyclerView?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: -1

@@ -116,6 +116,8 @@ interface ZomatoPayV3CartViewModel : PaymentHelperInteraction {
     val stickyTooltipLD: MutableLiveData<SnippetResponseData?>
     val successActionLD: MutableLiveData<ActionItemData?>
     val ribbonLD: MutableLiveData<ZomatoPayV3CartPageResponse.RibbonData?>
+    /** Whether the cart header is collapsed (ObserverDispatcher kind 9 places the cart button by it); nothing posts it yet. */
+    fun getCollapsedStateLD(): LiveData<Boolean>
     val topStickySnippetLD: MutableLiveData<SnippetResponseData>
     val toolbarLD: MutableLiveData<Pair<ZomatoPayV3HeaderData?, Boolean>>
     fun onPaymentLoadingChanged(isLoad: Boolean)

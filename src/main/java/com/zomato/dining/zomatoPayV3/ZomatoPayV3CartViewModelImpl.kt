@@ -874,6 +874,11 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
     override val ribbonLD: MutableLiveData<ZomatoPayV3CartPageResponse.RibbonData?>
         get() = ribbonLiveData
 
+    // Carries the cart header's collapsed state; nothing posts it yet (ObserverDispatcher kind 9 reads it).
+    private val collapsedStateLiveData = MutableLiveData<Boolean>()
+
+    override fun getCollapsedStateLD(): LiveData<Boolean> = collapsedStateLiveData
+
     override val secondaryActionLD: SingleLiveEvent<ActionItemData?>
         get() = actionLiveEvent
 

@@ -21,7 +21,6 @@ import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
 import android.widget.EditText;
 import com.google.android.material.textfield.TextInputEditText;
-import com.zomato.ui.atomiclib.atom.ZProgressLoader;
 
 /**
  * View binding for the edit-card layout; holds the card header, nickname field, action buttons and
@@ -72,7 +71,7 @@ public final class EditCardLayoutBinding implements ViewBinding {
     public final TextInputEditText inputField;
 
     @NonNull
-    public final ZProgressLoader loader;
+    public final PaymentsNoContentView loader;
 
     @NonNull
     public final ZButtonWithLoader loaderButton;
@@ -116,7 +115,7 @@ public final class EditCardLayoutBinding implements ViewBinding {
     @NonNull
     public final ZButton topUpThirdTileButton;
 
-    public EditCardLayoutBinding(@NonNull FrameLayout rootView, @NonNull ZTextView titleText, @NonNull PaymentsNoContentView noContentView, @NonNull Group contentGroup, @NonNull ZButton cancelButton, @NonNull ZTextView subtitleText, @NonNull ZRoundedImageView cardImage, @NonNull ZTextView cardNameText, @NonNull ZButtonWithLoader submitButton, @NonNull ZTextInputField nicknameInput, @NonNull ZButton deleteButton, @NonNull ZButton saveButton, @NonNull ZTextView errorText, @NonNull ZButton retryButton, @NonNull ZButton continueButton, @NonNull EditText amountInput, @NonNull ZTextView errorMessage, @NonNull TextInputEditText inputField, @NonNull ZProgressLoader loader, @NonNull ZButtonWithLoader loaderButton, @NonNull ZButtonWithLoader payButton, @NonNull View paymentInstrumentInfo, @NonNull ZButton paymentMethodButtonChange, @NonNull ZTextView paymentMethodDesc, @NonNull ZRoundedImageView paymentMethodImageView, @NonNull ZTextView paymentMethodName, @NonNull ZTextView titleTextView, @NonNull EditText topUpAmountField, @NonNull ZButton topUpFirstTileButton, @NonNull ZButton topUpFourthTileButton, @NonNull ZTextView topUpMinimumMessage, @NonNull ZButton topUpSecondTileButton, @NonNull ZButton topUpThirdTileButton) {
+    public EditCardLayoutBinding(@NonNull FrameLayout rootView, @NonNull ZTextView titleText, @NonNull PaymentsNoContentView noContentView, @NonNull Group contentGroup, @NonNull ZButton cancelButton, @NonNull ZTextView subtitleText, @NonNull ZRoundedImageView cardImage, @NonNull ZTextView cardNameText, @NonNull ZButtonWithLoader submitButton, @NonNull ZTextInputField nicknameInput, @NonNull ZButton deleteButton, @NonNull ZButton saveButton, @NonNull ZTextView errorText, @NonNull ZButton retryButton, @NonNull ZButton continueButton, @NonNull EditText amountInput, @NonNull ZTextView errorMessage, @NonNull TextInputEditText inputField, @NonNull PaymentsNoContentView loader, @NonNull ZButtonWithLoader loaderButton, @NonNull ZButtonWithLoader payButton, @NonNull View paymentInstrumentInfo, @NonNull ZButton paymentMethodButtonChange, @NonNull ZTextView paymentMethodDesc, @NonNull ZRoundedImageView paymentMethodImageView, @NonNull ZTextView paymentMethodName, @NonNull ZTextView titleTextView, @NonNull EditText topUpAmountField, @NonNull ZButton topUpFirstTileButton, @NonNull ZButton topUpFourthTileButton, @NonNull ZTextView topUpMinimumMessage, @NonNull ZButton topUpSecondTileButton, @NonNull ZButton topUpThirdTileButton) {
         this.amountInput = amountInput;
         this.errorMessage = errorMessage;
         this.inputField = inputField;
@@ -264,7 +263,7 @@ public final class EditCardLayoutBinding implements ViewBinding {
             }
 
             id = R.id.loader;
-            ZProgressLoader v_loader = ViewBindings.findChildViewById(rootView, id);
+            PaymentsNoContentView v_loader = ViewBindings.findChildViewById(rootView, id);
             if (v_loader == null) {
                 break missingId;
             }

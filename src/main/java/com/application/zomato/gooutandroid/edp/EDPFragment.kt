@@ -90,8 +90,6 @@ class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
         UniversalAdapter(
             viewRenderers,
             null,
-            viewModel.pageType,
-            viewModel.nitroTrackingData,
         )
     }
     val actionHandler by lazy {

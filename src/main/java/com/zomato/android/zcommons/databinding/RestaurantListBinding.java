@@ -21,7 +21,7 @@ import ticketnew.android.ui.R;
  * View binding for a list screen: app bar with back icon and action button, plus a
  * swipe-to-refresh recycler.
  */
-public final class RestaurantListBinding implements androidx.viewbinding.a_2 {
+public final class RestaurantListBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ZButton actionButton;
@@ -56,6 +56,13 @@ public final class RestaurantListBinding implements androidx.viewbinding.a_2 {
         this.backIcon = backIcon;
         this.listRecycler = listRecycler;
         this.swipeRefresh = swipeRefresh;
+    }
+
+    /** The layout's root view, which bind() receives as the action button. */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return actionButton;
     }
 
     @NonNull

@@ -483,6 +483,8 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     var searchActionItemData: ActionItemData? = null
     var billboardCurrentEnabled: Boolean = false
     var lastScrollOffsetRatio: Float? = null
+    /** App bar collapse fraction at the last aero bar animation (AppBarOffsetListener); null before the first. */
+    var lastFraction: Float? = null
     var lastBackgroundInterpolatePosition: Float? = null
     var isDataLoaded: Boolean = false
     var isAeroBarAnimating = false

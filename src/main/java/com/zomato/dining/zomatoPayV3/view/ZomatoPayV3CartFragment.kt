@@ -39,6 +39,7 @@ import com.zomato.ui.atomiclib.atom.ZSeparator
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.organisms.snippets.textbutton.TextButtonSnippetHolder
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
@@ -570,6 +571,15 @@ class ZomatoPayV3CartFragment :
                     // assumes the toolbar is a direct child of an AppBarLayout.
                     scrollFlags = 0
                 }
+        }
+    }
+
+    /** Text button rows of the pay cart list: the suffix icon's tap goes to the cart's view model, as for its other rows. */
+    class ZomatoPayV3ActionListener(private val fragment: ZomatoPayV3CartFragment) :
+        TextButtonSnippetHolder.TextButtonSnippetListener {
+
+        override fun onSuffixIconClicked(actionItemData: ActionItemData?) {
+            fragment.viewModel.performAction(actionItemData)
         }
     }
 }

@@ -97,12 +97,7 @@ open class ZButton @JvmOverloads constructor(
     fun bindButtonData(data: ButtonData?, @DimenRes iconPadding: Int = R.dimen.sushi_spacing_micro) = setButtonData(data, iconPadding)
 
     private fun applyStyle() {
-        val textSizeRes = when (buttonDimension) {
-            BUTTON_DIMENSION_SMALL -> R.dimen.sushi_textsize_200
-            BUTTON_DIMENSION_LARGE -> R.dimen.sushi_textsize_500
-            else -> R.dimen.sushi_textsize_300
-        }
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSizeRes))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSizeRes(buttonDimension)))
         val white = ColorTokenUtils.getColor(context, ColorToken.COLOR_BASE_WHITE)
         val transparent = ColorTokenUtils.getColor(context, ColorToken.COLOR_BASE_TRANSPARENT)
         when (buttonType) {
@@ -213,6 +208,15 @@ open class ZButton @JvmOverloads constructor(
             in TEXT_BUTTON_TYPES -> BUTTON_TYPE_TEXT
             in TONAL_BUTTON_TYPES -> BUTTON_TYPE_TONAL
             else -> BUTTON_TYPE_SOLID
+        }
+
+        /** The text size resource a button of the given BUTTON_DIMENSION_ step shows. */
+        @JvmStatic
+        @DimenRes
+        fun textSizeRes(dimension: Int): Int = when (dimension) {
+            BUTTON_DIMENSION_SMALL -> R.dimen.sushi_textsize_200
+            BUTTON_DIMENSION_LARGE -> R.dimen.sushi_textsize_500
+            else -> R.dimen.sushi_textsize_300
         }
 
         /** Maps "small"/"medium"/"large" to a BUTTON_DIMENSION_ constant; others are medium. */

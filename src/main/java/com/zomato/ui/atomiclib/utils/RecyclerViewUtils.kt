@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.utils
 
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 
 /** List helpers. */
@@ -11,4 +12,11 @@ object RecyclerViewUtils {
         val count = recyclerView.adapter?.itemCount ?: 0
         if (position in 0 until count) recyclerView.scrollToPosition(position)
     }
+}
+
+/** Adds a touch listener that takes a gesture from the list's children whenever [intercept] returns true. */
+fun RecyclerView.setTouchInterceptor(intercept: (MotionEvent) -> Boolean) {
+    addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+        override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean = intercept(e)
+    })
 }

@@ -2011,6 +2011,11 @@ object ViewUtils2 {
     @JvmStatic
     fun getButtonSize(size: String?): Int = toButtonDimension(size)
 
+    /** The text size (px) button shows at the given ZButton.BUTTON_DIMENSION_ step, as its own style sets it. */
+    @JvmStatic
+    fun getButtonTextSize(button: View, dimension: Int): Float =
+        button.resources.getDimension(com.zomato.ui.atomiclib.atom.ZButton.textSizeRes(dimension))
+
     @JvmStatic
     fun mapButtonSize(size: String?): Int = toButtonDimension(size)
 

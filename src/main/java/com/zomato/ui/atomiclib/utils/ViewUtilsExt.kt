@@ -164,6 +164,32 @@ fun ImageView?.setImageData(data: com.zomato.ui.atomiclib.data.image.ZImageData?
 fun loadImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) =
     ViewUtils2.setImageData(imageView, imageData, aspectRatio)
 
+/**
+ * Shows placeholderSource in imageView while the image's bitmap loads; the bitmap is then set on
+ * the view and handed to imageLoadCallback.
+ */
+fun loadImage(
+    imageView: ImageView?,
+    imageData: ImageData?,
+    placeholderSource: android.graphics.drawable.Drawable?,
+    imageLoadCallback: com.zomato.zimageloader.ZImageLoader.BitmapLoadListener?,
+) {
+    imageView ?: return
+    imageView.setImageDrawable(placeholderSource)
+    com.zomato.zimageloader.ZImageLoader.loadBitmap(imageView.context, imageData?.url, 0, 0, 0,
+        object : com.zomato.zimageloader.ZImageLoader.BitmapLoadListener {
+            override fun onBitmapLoaded(bitmap: android.graphics.Bitmap) {
+                imageView.setImageBitmap(bitmap)
+                imageLoadCallback?.onBitmapLoaded(bitmap)
+            }
+            override fun onLoadStarted() { imageLoadCallback?.onLoadStarted() }
+            override fun onLoadFailed(e: Exception?, list: List<android.graphics.drawable.Drawable?>?) { imageLoadCallback?.onLoadFailed(e, list) }
+            override fun onFailure(e: Exception, errorImages: List<*>) { imageLoadCallback?.onFailure(e, errorImages) }
+            override fun onCompleted() { imageLoadCallback?.onCompleted() }
+            override fun onLoadCleared() { imageLoadCallback?.onLoadCleared() }
+        }, null)
+}
+
 @JvmName("loadImageOf")
 fun ImageView?.loadImage(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageData(this, imageData, aspectRatio)
 

@@ -336,7 +336,8 @@ fun Number.toCornerRadius(): Float = ViewUtils2.dpToPxFloat(this)
 
 fun com.zomato.ui.atomiclib.data.text.TextSizeData.toTextSize(): Float = ViewUtils2.getTextSize(this)
 
-fun com.zomato.ui.atomiclib.data.text.TextSizeData.toTextSizeValue(): Float = ViewUtils2.getTextSize(this)
+/** The ZTextView type code of this font (size and weight), as AnimatingPillView measures text with it. */
+fun com.zomato.ui.atomiclib.data.text.TextSizeData.toTextSizeValue(): Int = ViewUtils2.getTextViewType(this)
 
 /** A rectangle of fillColor with this corner radius (px), as the background of view (which sizes it). */
 @Suppress("FunctionName", "UNUSED_PARAMETER")

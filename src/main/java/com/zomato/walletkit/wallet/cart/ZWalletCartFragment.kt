@@ -147,7 +147,7 @@ class ZWalletCartFragment : BaseFragment() {
         // Clears the horizontal button listener with the view; backCallback still holds the old
         // instance, so a recreated view skips re-registration because of the null check in
         // onViewCreated.
-        setHorizontalButtonListener(null)
+        setBackPressPropagator(null)
         super.onDestroyView()
     }
 
@@ -264,7 +264,7 @@ class ZWalletCartFragment : BaseFragment() {
         })
 
         observeWithOwner(vm.paymentInProgressLD, viewLifecycleOwner, Observer {
-            payBillAnimContainer?.visibility = if (it == true) View.VISIBLE else View.GONE
+            payBillAnimContainer?.visibility = if (it != null) View.VISIBLE else View.GONE
         })
 
         observeWithOwner(vm.showToastLD, viewLifecycleOwner, Observer {
@@ -465,7 +465,7 @@ class ZWalletCartFragment : BaseFragment() {
         if (backCallback == null) {
             val callback = HorizontalButtonListener(this)
             backCallback = callback
-            setHorizontalButtonListener(callback)
+            setBackPressPropagator(callback)
         }
 
         // Called after all observers exist so the first emissions from loading reach the views.

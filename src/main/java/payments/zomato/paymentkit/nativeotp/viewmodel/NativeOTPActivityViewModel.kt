@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel
 import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
 import com.zomato.commons.helpers.HelperUtils
 import com.zomato.lifecycle.observeWeakly
+import com.application.edition.crystal.ui.CrystalCallbackHandler
+import com.application.edition.crystal.ui.CrystalUiAction
+import com.application.zomato.eduikit.textfieldsnippet.type2.ActionDispatcher
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import org.json.JSONObject
 import payments.zomato.paymentkit.PaymentSdk
@@ -35,6 +38,8 @@ class NativeOTPActivityViewModel : ViewModel() {
     val loadingVisible: MutableLiveData<Boolean> = MutableLiveData()
     val timerText: MutableLiveData<String> = MutableLiveData()
     val otpStatus: MutableLiveData<NativeOTPStatusObj> = MutableLiveData()
+    /** Track id of a successful complete-payment response; nothing reads it yet. */
+    val trackId: MutableLiveData<String> = MutableLiveData()
     val resendEnabled: MutableLiveData<Boolean> = MutableLiveData()
     val submitEnabled: MutableLiveData<Boolean> = MutableLiveData()
     val resendAllowed: MutableLiveData<Boolean> = MutableLiveData()
@@ -59,10 +64,10 @@ class NativeOTPActivityViewModel : ViewModel() {
     init {
         // Each repository stream is mirrored into a view-facing LiveData so the activity observes
         // only this view model.
-        repository.completePaymentLiveData.observeWeakly(Observer { otpStatus.value = it })
-        repository.failureLiveData.observeWeakly(Observer { toastMessage.value = it })
+        repository.completePaymentLiveData.observeWeakly(Observer { CrystalCallbackHandler(this, 12).invoke(it) })
+        repository.failureLiveData.observeWeakly(Observer { CrystalUiAction(this, 12).invoke(it) })
         repository.actionLiveData.observeWeakly(Observer { actionItem.value = it })
-        repository.resendResponseLiveData.observeWeakly(Observer { resultState.value = it })
+        repository.resendResponseLiveData.observeWeakly(Observer { ActionDispatcher(this, 11).invoke(it) })
         repository.errorMessageLiveData.observeWeakly(Observer { statusText.value = it })
     }
 

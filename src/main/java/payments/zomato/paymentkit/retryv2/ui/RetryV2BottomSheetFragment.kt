@@ -1,6 +1,7 @@
 package payments.zomato.paymentkit.retryv2.ui
 
 import android.content.DialogInterface
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -306,7 +307,7 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
         }
         viewModel?.setResultAndFinish?.observeWithOwner(viewLifecycleOwner) { resultData ->
             val resultIntent = Intent()
-            activity?.setResult(resultData.resultCode, resultIntent)
+            activity?.setResult(Activity.RESULT_OK, resultIntent)
             activity?.finish()
         }
         viewModel?.overlayVisibilityStateLD?.observeWithOwner(viewLifecycleOwner) { overlayState ->

@@ -82,6 +82,12 @@ class TopUpWalletViewModel(val repository: TopUpRepository, val wallet: ZWallet,
 
     val submitButtonState: MutableLiveData<SubmitButtonState> = MutableLiveData()
 
+    /** True when the submit click asks for the payment-method picker. */
+    val selectPaymentMethodEvent: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** True when the submit click starts adding money with the chosen instrument. */
+    val addMoneyEvent: MutableLiveData<Boolean> = MutableLiveData()
+
     val submitButtonText: MediatorLiveData<String?> =
         LiveDataTransforms.map(submitButtonState, SubmitButtonLabelMapper(res))
 
@@ -165,6 +171,18 @@ class TopUpWalletViewModel(val repository: TopUpRepository, val wallet: ZWallet,
 
     fun setAmount(amount: String){
         this.amount.value = amount
+    }
+
+    /**
+     * Submit click: both payment-method states ask for the picker, PROCEED_TO_ADD_MONEY starts
+     * adding money. A null state throws.
+     */
+    fun onWalletRechargeIdRequired() {
+        when (submitButtonState.value!!) {
+            SubmitButtonState.ADD_PAYMENT_METHOD,
+            SubmitButtonState.CHANGE_PAYMENT_METHOD -> selectPaymentMethodEvent.value = true
+            SubmitButtonState.PROCEED_TO_ADD_MONEY -> addMoneyEvent.value = true
+        }
     }
 
     /** The amount tile the user tapped (0 to 3). */

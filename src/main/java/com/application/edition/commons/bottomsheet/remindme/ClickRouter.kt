@@ -281,7 +281,7 @@ class ClickRouter(
             26 -> run { ClickActionHandler.dismissFragments((target as PaymentGenericBottomSheet).context, null) }
             else -> run {
                 val _f = target as BankTransferVerificationFrag
-                val accountNumber = _f.viewModel.repository.getAccountNumber()
+                val accountNumber = _f.viewModel.repository.accNumber2
                 // The cast to ClipboardManager is non-null, so a detached fragment with a null
                 // context fails here before anything is copied.
                 val clipboard = _f.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

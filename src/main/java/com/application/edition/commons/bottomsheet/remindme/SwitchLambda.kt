@@ -81,7 +81,7 @@ class SwitchLambda(
             }
 
             2 -> {
-                (target as GenericOfferWallFragment).handleActionItem(p as ActionItemData?)
+                (target as GenericOfferWallFragment).handleAction(p as ActionItemData?)
             }
 
             3 -> {
@@ -118,7 +118,7 @@ class SwitchLambda(
                     // dropped; a missing adapter also gives -1.
                     val positionInList = fragment.adapter?.items?.indexOf(matchedItem) ?: -1
                     if (positionInList != -1 && second != null) {
-                        fragment.trackAndHandleActionData(
+                        fragment.handleClickAction(
                             second,
                             FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
                             ItemActionCallback(fragment, positionInList)
@@ -220,7 +220,7 @@ class SwitchLambda(
                     }
                     // The offset is computed from the final height, so it must run after the size
                     // is set.
-                    fragment.binding.floatingButton.translationY = fragment.getFloatingButtonTranslationY(height)
+                    fragment.binding.floatingButton.translationY = fragment.calculateOffset(height)
                 } else {
                     fragment.binding.floatingButton.visibility = 8
                 }
@@ -239,7 +239,7 @@ class SwitchLambda(
             9 -> {
                 val model = p as? CommonSelectedPromoModel
                 if (model != null) {
-                    (target as ZomatoPayV3CartFragment).viewModel.updateSelectedPromo(model)
+                    (target as ZomatoPayV3CartFragment).viewModel.applyPromo(model)
                 }
             }
 

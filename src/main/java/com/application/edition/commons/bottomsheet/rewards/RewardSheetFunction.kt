@@ -65,7 +65,7 @@ class RewardSheetFunction(@JvmField val target: Any, @JvmField val kind: Int) : 
                     fragment.bindAerobarV2(aerobar)
                 } else {
                     // A null aerobar hides the container rather than leaving stale data showing.
-                    fragment.getViewBinding().aerobarLayout.aerobarContainer.visibility = View.GONE
+                    fragment.binding.aerobarLayout.aerobarContainer.visibility = View.GONE
                 }
             }
             5 -> {

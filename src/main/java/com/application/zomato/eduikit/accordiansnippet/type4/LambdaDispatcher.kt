@@ -104,8 +104,8 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function0<Any?> {
             val interactionRenderers = arrayListOf(InputTextViewRendererType2())
             val renderers =
                 SnippetRendererFactory.buildSnippetRenderers(
-                    universalAdapterHelper = adapterHelper,
-                    renderers = arrayListOf(
+                    provider = adapterHelper,
+                    listCollapsibleDS = arrayListOf(
                         LibRvRendererWrapper(
                             ZomatoPayV3ItemListener(
                                 fragment,
@@ -114,7 +114,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function0<Any?> {
                         TextButtonType2Renderer(ZomatoPayV3CartFragment.ZomatoPayV3ActionListener(fragment)),
                         PlanWidgetSnippetType4VR(ZomatoPayV3PlanListener(fragment)),
                     ),
-                    twoWayInteractionRenderers = interactionRenderers,
+                    promos = interactionRenderers,
                 )
 
             ZomatoPayV3CartFragment.ZomatoPayV3CartAdapter(fragment, renderers).apply { diffCallback = ZomatoPayDiffCallbackImpl() }

@@ -27,13 +27,13 @@ fun createSpacingConfig(
     offset: Int
 ) = ItemDecorationWrapper(
     spacingConfigurationProvider = BaseSpacingConfigurationProvider(
-        getLastItemDecorationActionFunction = ResultActionFunction(0),
-        getFirstItemBottomSpacingFunction = FlagFunction(0),
-        getMiddleItemBottomSpacingFunction = FlagFunction(0),
-        getLastItemBottomSpacingFunction = FlagFunction(0),
-        getCustomSpacingFunction = UiCallbackDispatcher(adapter, 0),
-        getResizePredicateAndResizeFn = HlvhHorizontalSpacingPairFunction(adapter),
-        getResizeOffsetsForVerticalFn = HlvhSpacingFunction(adapter, offset, 0)
+        betweenSpacing = ResultActionFunction(0),
+        shouldApplyOffset = FlagFunction(0),
+        shouldApplyTopPadding = FlagFunction(0),
+        shouldApplyBottomPadding = FlagFunction(0),
+        conditionalBottomSpacing = UiCallbackDispatcher(adapter, 0),
+        horizontalSpacingForRow = HlvhHorizontalSpacingPairFunction(adapter),
+        conditionalTopSpacing = HlvhSpacingFunction(adapter, offset, 0)
     )
 )
 

@@ -80,8 +80,7 @@ class SnippetClickDispatcher(
                 // A missing player reads as volume 0, which makes the branch below try to unmute,
                 // but both setVolume calls are skipped through ?. so nothing changes.
                 val currentVolume: Float = exoPlayer?.run {
-                    C()
-                    h0
+                    volume
                 } ?: 0f
 
                 // Any nonzero volume counts as unmuted and is set to 0; exactly 0 is raised to

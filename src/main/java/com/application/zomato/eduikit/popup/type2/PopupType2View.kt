@@ -72,14 +72,14 @@ class PopupType2View @JvmOverloads constructor(
             TrackingHelper.setTrackingClickListener(
                 it,
                 { interaction?.onSnippetInteraction(currentData?.clickItem, it) },
-                { _ -> interaction?.onSnippetInteraction(currentData?.leftIconData?.buttonData?.clickAction, it) }
+                { _ -> interaction?.onSnippetInteraction(currentData?.leftIconData?.clickAction, it) }
             )
         }
         rightIconView?.let {
             TrackingHelper.setTrackingClickListener(
                 it,
                 { interaction?.onSnippetInteraction(currentData?.clickItem, it)},
-                { _ -> interaction?.onSnippetInteraction(currentData?.rightIconData?.buttonData?.clickAction, it)}
+                { _ -> interaction?.onSnippetInteraction(currentData?.rightIconData?.clickAction, it)}
             )
         }
         // Makes the container clickable so taps on it don't reach the root listener

@@ -20,6 +20,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.application.edition.commons.base.BaseActionHandler
+import com.application.edition.login.ui.fragment.MultiActionCallback
+import com.application.zomato.eduikit.footer.snippet.type2.IndexedSecondaryInvoker
 import com.application.edition.commons.filters.FilterSheetListener
 import com.application.edition.commons.notification.NotificationBlockerHelper
 import com.application.edition.commons.utils.IdentifierProvider
@@ -48,6 +50,7 @@ import com.application.zomato.gooutandroid.clickaction.ClickActionHandler
 import com.application.zomato.gooutandroid.databinding.CollapsingToolbarBinding
 import com.application.zomato.gooutandroid.location.PreHomeViewModel
 import com.quavaren.snippetregistrykt.protos.AppStoredProperty
+import com.quavaren.snippetregistrykt.protos.ClickAction
 import com.quavaren.snippetregistrykt.protos.HomeResponse
 import com.quavaren.snippetregistrykt.protos.MediaType
 import com.quavaren.snippetregistrykt.protos.SwitchTabActionData
@@ -252,6 +255,9 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
             locationViewModel.fetchLocation()
         }
     }
+
+    /** Handles a proto click action the way page-load actions are handled (tab switch or action flow). */
+    fun handleAction(action: ClickAction?) = viewModel.handlePageLoadAction(action)
 
     /**
      * Listeners are detached and the animator cancelled before the media is cleared, so no late
@@ -458,7 +464,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
                 .filterIsInstance<BaseViewRenderer<*>>()
         )
         binding?.ncv?.setupNcv(R.layout.shimmer_home_list, HomeListNcvListener(this))
-        binding?.searchBar?.setOnClickListenerWithEditDisabled { viewModel.onSearchBarClicked() }
+        binding?.searchBar?.setOnClickListenerWithEditDisabled { IndexedSecondaryInvoker(this, 2).invoke() }
         binding?.stickyHeadContainer?.background = overlayDrawable
         binding?.aerobar?.let { aerobar ->
             aerobar.init(this, HomeListAerobarCallback(this))
@@ -570,7 +576,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
             universalAdapter.addAll(items)
         })
         viewModel.pageConfigLiveData.observe(viewLifecycleOwner, Observer { pageConfig ->
-            binding?.floatingButton?.setData(pageConfig)
+            MultiActionCallback(this, 1).invoke(pageConfig)
         })
         viewModel.shimmerVisible.observe(viewLifecycleOwner, Observer { isVisible ->
             binding?.ncv?.setShimmerVisible(isVisible)

@@ -99,7 +99,7 @@ class UiCallbackDispatcher(val target: Any, val callbackId: Int) : TypedObserver
                 // view model asks for it to be hidden.
                 if (data != null) {
                     fragment.binding.ribbonContainer.visibility =
-                        if (!fragment.getCartViewModel().shouldHideRibbon()) View.VISIBLE else View.GONE
+                        if (!fragment.viewModel.shouldHideRibbon()) View.VISIBLE else View.GONE
                     // The ribbon background falls back to a fixed purple when there is no context
                     // or the given colour does not resolve.
                     val ribbonColor = fragment.context?.let { ViewUtils2.getColor(it, data.bgColor) }
@@ -113,7 +113,7 @@ class UiCallbackDispatcher(val target: Any, val callbackId: Int) : TypedObserver
                     // The header title appears only when the header and its title data both exist;
                     // otherwise it is hidden while the rest of the ribbon may still show.
                     if (header != null && header.titleData != null) {
-                        if (!fragment.getCartViewModel().shouldHideRibbon()) {
+                        if (!fragment.viewModel.shouldHideRibbon()) {
                             fragment.binding.ribbonHeaderTitle.visibility = View.VISIBLE
                         } else {
                             fragment.binding.ribbonHeaderTitle.visibility = View.GONE
@@ -126,7 +126,7 @@ class UiCallbackDispatcher(val target: Any, val callbackId: Int) : TypedObserver
                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
                         // Header colour and corner radius are applied only while the ribbon is
                         // shown, so a hidden ribbon keeps its earlier background and corners.
-                        if (!fragment.getCartViewModel().shouldHideRibbon()) {
+                        if (!fragment.viewModel.shouldHideRibbon()) {
                             val context = fragment.binding.ribbonBackground.context
                             val headerColor = ViewUtils2.parseColor(context, header.bgColor)
                                 ?: ResourceUtils.getColor(fragment.binding.ribbonBackground.context, R.color.sushi_corn_200)

@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * Data that holds nested snippet items; iterating it yields those items (a cart finds a nested
+ * snippet by id this way).
  */
-interface NestedItemsContainer
+interface NestedItemsContainer : Iterable<Any?>

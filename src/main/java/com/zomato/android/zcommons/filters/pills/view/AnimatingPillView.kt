@@ -92,11 +92,10 @@ class AnimatingPillView @JvmOverloads constructor(
                     view.pillButtonContainer?.isClickable = false
                     view.pillButtonContainer?.let { container ->
                         container.setRoundedBackground(
-                            colorBg = view.context.getColorFromData(item.colorConfig?.selectedBgColor) ?: ResourceUtils.getThemeColor(R.attr.themeColor050),
+                            bgColor = view.context.getColorFromData(item.colorConfig?.selectedBgColor) ?: ResourceUtils.getThemeColor(R.attr.themeColor050),
                             cornerRadius = view.defaultCornerRadius.toFloat(),
-                            strokeColor = view.context.getColorFromData(item.colorConfig?.selectedBorderColor) ?: ResourceUtils.getThemeColor(R.attr.themeColor500),
-                            strokeWidth = AtomicContextHolder.getDimen(R.dimen.dimen_point_seven),
-                            elevation = null
+                            borderColor = view.context.getColorFromData(item.colorConfig?.selectedBorderColor) ?: ResourceUtils.getThemeColor(R.attr.themeColor500),
+                            borderWidth = AtomicContextHolder.getDimen(R.dimen.dimen_point_seven).toInt()
                         )
                     }
                     view.pillButton?.visibility = View.VISIBLE
@@ -105,9 +104,9 @@ class AnimatingPillView @JvmOverloads constructor(
                     /** measures the button text with the pill's font. */
                     val text = view.pillButton?.text.toString()
                     val paint = Paint()
-                    paint.textSize = ZTextView.getTextSizePx(textSize, AtomicContextHolder.context.resources)
-                    paint.typeface = ZTextView.getFontWeight(textSize)
-                        .loadTypeface(AtomicContextHolder.context)
+                    paint.textSize = ZTextView.getTextSizePx(textSize, AtomicContextHolder.context.resources).toFloat()
+                    paint.typeface = AtomicContextHolder.context
+                        .loadTypeface(ZTextView.getFontWeight(textSize))
                     paint.style = Paint.Style.FILL
                     val textRect = Rect()
                     paint.getTextBounds(text, 0, text.length, textRect)

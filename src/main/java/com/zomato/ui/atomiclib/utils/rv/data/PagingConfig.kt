@@ -14,6 +14,10 @@ data class PagingConfig(
     @SerializedName("max_indicator_visible_count") @Expose val maxIndicatorVisibleCount: Int? = null,
     @SerializedName("visible_cards") @Expose val visibleCards: Int? = null,
     @SerializedName("scroll_mode") @Expose val scrollMode: String? = null,
+    /** Whether the dots indicator also shows the page count as text. */
+    @SerializedName("show_count_text") @Expose val showCountText: Boolean? = null,
+    /** When true the list shows no page indicator. */
+    @SerializedName("should_hide_indicator") @Expose val shouldHideIndicator: Boolean? = null,
 ) : Serializable
 
 /**

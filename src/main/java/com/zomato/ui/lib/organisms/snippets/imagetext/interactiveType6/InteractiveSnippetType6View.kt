@@ -25,6 +25,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.organisms.snippets.headers.ImageTextData
 import com.zomato.ui.lib.snippets.ZLottieSwitcherView
+import com.zomato.ui.lib.utils.ViewUtils as LibViewUtils
 import com.zomato.ui.lib.utils.ViewUtils2 as LibViewUtils2
 
 import ticketnew.android.ui.R
@@ -357,7 +358,7 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
             )
         }
         image?.let {
-            ViewUtils.setImageDimensions(
+            LibViewUtils.setImageDimensions(
                 it,
                 data.imageData?.aspectRatio ?: defaultAspectRatio,
                 height
@@ -486,7 +487,7 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
                     context,
                     ColorToken.COLOR_SURFACE_PRIMARY
                 ),
-                ViewUtils.getDimension(R.dimen.sushi_spacing_femto, context),
+                ViewUtils.getDimension(R.dimen.sushi_spacing_femto, context).toInt(),
             )
         }
 

@@ -514,7 +514,7 @@ class Type29SnippetView @JvmOverloads constructor(
         if (snippetData?.inActive == true) {
             elevation = 0.0f
             addToCartButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sushi_textsize_050))
-            ViewUtils2.applyFilter(imageContainerView, ImageFilter("grayscale", grayscaleAmount))
+            ViewUtils2.applyFilter(imageContainerView, ImageFilter("grayscale", grayscaleAmount.toFloat()))
             val gradientViewBackgroundColor = resources.getColor(R.color.color_transparent)
             val gradientViewCornerRadius = ViewUtils2.dimen(R.dimen.sushi_large_capsule_tag_corner_radius, context).toFloat()
             val gradientViewStrokeColor = resources.getColor(R.color.sushi_grey_200)

@@ -459,8 +459,8 @@ class ImageTextSnippetType34View @JvmOverloads constructor(
         if (ratingSnippetItemData != null) {
             ratingView.visibility = View.VISIBLE
             ratingView.updateRatingViews(
-                resData = null,
-                ratingSnippetItemData = ratingSnippetItemData
+                tagSize = null,
+                data = ratingSnippetItemData
             )
         } else {
             ratingView.visibility = View.GONE
@@ -568,8 +568,8 @@ class ImageTextSnippetType34View @JvmOverloads constructor(
             snippetData.imageData?.let {
                 ImageDimensionHelper.setDimensionsByWidth(
                     data = it,
-                    targetWidth = itemWidth?.let { width -> J.c(width) },
-                    targetHeight = null
+                    width = itemWidth?.let { width -> J.c(width) },
+                    defaultAspectRatio = null
                 )
             }
 

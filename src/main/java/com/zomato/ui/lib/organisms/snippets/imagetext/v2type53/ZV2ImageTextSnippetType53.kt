@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.applySnippetData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
 import com.zomato.ui.lib.data.TimerData
@@ -463,7 +464,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                                 img.animationData?.themedAnimationData?.let { playAnimationSafely() }
                             }
                         }
-                    } else if (img.url.length > 0) {
+                    } else if (img.url.orEmpty().length > 0) {
                         lottieView.visibility = View.GONE
                         ViewUtils.setImageData(image, it.imageData)
                     } else {
@@ -471,7 +472,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                         image.visibility = View.GONE
                     }
                 } ?: run {
-                    if (img.url.length > 0) {
+                    if (img.url.orEmpty().length > 0) {
                         lottieView.visibility = View.GONE
                         ViewUtils.setImageData(image, it.imageData)
                     } else {
@@ -616,7 +617,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
             // The shared snippet data is applied to the container and to every background and
             // media view.
             listOf(root, bgImage, bgLottieView, lottieView).forEach { view ->
-                ViewUtils.applySnippetData(view, it)
+                view.applySnippetData(it)
             }
         }
     }

@@ -5,8 +5,12 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.viewpager2.ZViewPagerV2Data
+import com.zomato.ui.lib.snippets.SnippetResponseData
 
 /** Server data of the snippet; read by Gson. */
 data class V2ImageTextSnippetType67Data(
@@ -16,4 +20,25 @@ data class V2ImageTextSnippetType67Data(
     @SerializedName("bg_color")
     @Expose
     override var bgColor: ColorData? = null,
-) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider
+    @SerializedName("title")
+    @Expose
+    val titleData: TextData? = null,
+    @SerializedName("subtitle")
+    @Expose
+    val subtitleData: TextData? = null,
+    /** The nested snippet whose item list gives the pages of this card. */
+    @SerializedName("item")
+    @Expose
+    val item: SnippetResponseData? = null,
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider {
+
+    /** The pages, taken from [item]'s item list when the list is built. */
+    var items: List<Any?>? = null
+
+    /** [titleData] / [subtitleData] styled for display. */
+    var zTitleTextData: ZTextData? = null
+    var zSubtitleTextData: ZTextData? = null
+
+    /** The pager built from this card once its pages and texts are set. */
+    var zViewPagerV2Data: ZViewPagerV2Data? = null
+}

@@ -58,4 +58,13 @@ data class V2ImageTextSnippetType68Data(
     var bottomRightIcon: IconData? = null,
     /** The player's last state (Player.STATE_*), kept on the data so it carries across binds. */
     var playbackState: Int? = null,
-) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitledItem
+    var disableSnippetImpressionTracking: Boolean = false,
+    var disableSnippetClickTracking: Boolean = false,
+) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitledItem {
+
+    /** Impression tracking is skipped when disableSnippetImpressionTracking is true. */
+    override fun disableImpressionTracking(): Boolean = disableSnippetImpressionTracking
+
+    /** Click tracking is skipped when disableSnippetClickTracking is true. */
+    override fun disableClickTracking(): Boolean = disableSnippetClickTracking
+}

@@ -19,12 +19,12 @@ class ExpandableFormSnippetDecoration(
  offset: Int = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base),
  adapter: UniversalAdapter
 ) : BaseSpacingConfigurationProvider(
- flagPredicate = FlagPredicate(1),
- spacingDecoration = BottomSpacingDecoration(adapter, 1),
- itemDecorationOffset = ItemDecorationOffset(adapter, offset, 1),
- itemOffsetResolver = ItemOffsetResolver(adapter, 1),
- scrollHeaderCallback = ScrollHeaderCallback(adapter, offset, 1),
- itemDecorationLambda = ItemDecorationLambda(adapter, 3)
+ applyOffsetOnVH = FlagPredicate(1),
+ shouldApplyTopPadding = BottomSpacingDecoration(adapter, 1),
+ betweenSpacing = ItemDecorationOffset(adapter, offset, 1),
+ shouldApplyOffset = ItemOffsetResolver(adapter, 1),
+ conditionalBottomSpacing = ScrollHeaderCallback(adapter, offset, 1),
+ shouldApplyBottomPadding = ItemDecorationLambda(adapter, 3)
 ) {
     companion object {
         /**

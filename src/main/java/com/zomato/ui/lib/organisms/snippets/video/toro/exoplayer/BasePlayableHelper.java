@@ -135,6 +135,12 @@ public abstract class BasePlayableHelper {
     return new PlaybackInfo(playbackState.playbackInfo);
   }
 
+  /** Where playback stands now in ms; 0 without a player. */
+  public long getCurrentPosition() {
+    ExoPlayer player = playbackState.player;
+    return player != null ? player.getCurrentPosition() : 0L;
+  }
+
   /** Length of the video in ms, or C.TIME_UNSET while unknown. */
   public long getDuration() {
     ExoPlayer player = playbackState.player;
