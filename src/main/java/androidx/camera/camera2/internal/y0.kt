@@ -11,6 +11,7 @@ import com.quavaren.locationsearch.SearchLocationFragment
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.common.util.concurrent.ListenableFuture as r
+import com.zomato.ui.atomiclib.data.interfaces.ClickCallback
 import com.zomato.ui.atomiclib.data.interfaces.ClickListener
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardCustomisationFragment
 import java.util.concurrent.ScheduledFuture
@@ -30,7 +31,8 @@ class y0(
     F,
     com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource,
     OnCompleteListener<Any>,
-    ClickListener {
+    ClickListener,
+    ClickCallback {
 
     override fun registerBreadcrumbHandler(handler: com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler?) {
         // The proxy's deferred source keeps handlers registered while breadcrumbs are disabled

@@ -244,6 +244,11 @@ open class GenericCartViewModel(
         }
     }
 
+    /** The retry overlay's refresh: fetches the cart again, forcing a refresh as [RetryFetchCartAction] does. */
+    fun onRefreshClicked() {
+        fetchCart(true)
+    }
+
     /**
      * The "place_order" click: sends the place-order request. Launched on viewModelScope's main
      * dispatcher, since the request sets placeOrderResponse and loadingFlag directly.

@@ -157,19 +157,19 @@ class ActionDispatcher(private val target: Any?,private val caseIndex:Int) :(Any
             }
             6->(target as GenericFormBottomSheet).showErrorData(p1 as ErrorType1Data?)
             7->(target as ResPageV2Fragment).showOverlay(p1 as NitroOverlayData)
-            8->(target as ZomatoLiveHomeFragment).updateLifecycleState(Lifecycle.State.RESUMED)
+            8->(target as ZomatoLiveHomeFragment).updateLifecycleAnimations(Lifecycle.State.RESUMED)
             // This is the only case whose result is passed back to the caller.
             9->return InteractiveType7Snippet.onIndexSelected(target as InteractiveType7Snippet, p1 as Int)
             10->with(target as GiftCardOrderHistoryFragment) {
                 val urData = p1 as List<Nothing>?
                 adapter?.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
                 urData?.let {
-                    when (viewModel?.requestType) {
+                    when (viewModel?.getRequestType()) {
                         RequestType.NEXT_PAGE -> adapter?.updateItems(it)
                         // REFRESH inserts at index items.size, which appends after the current
                         // rows. NEXT_PAGE goes through updateItems, and any other request type
                         // leaves the adapter untouched.
-                        RequestType.REFRESH -> adapter?.let { current -> current.insertItems(current.items.size, it) }
+                        RequestType.REFRESH -> adapter?.let { current -> current.addItems(current.items.size, it) }
                         else -> {}
                     }
                 }

@@ -96,7 +96,7 @@ class BottomSheetClickHandler(val target: Any, val type: Int) :
                 }
                 // The view is updated after the data has changed; with no toggle data it receives
                 // null.
-                updateToggleState(toggleData?.state)
+                setToggleState(toggleData?.state)
             }
 
             9 -> with(target as AddRatingSnippetType3View){
@@ -144,8 +144,8 @@ class BottomSheetClickHandler(val target: Any, val type: Int) :
                 // the subtitle is hidden. It also needs showPopUp to be exactly true, so null
                 // counts as false.
                 if ( (viewModel.showCvvLiveData.value == true)
-                    && !binding.termsCheckBox.isChecked &&
-                    (binding.subtitleText.visibility == View.GONE)) {
+                    && binding?.termsCheckBox?.isChecked == false &&
+                    (binding?.subtitleText?.visibility == View.GONE)) {
                     viewModel.cardRecacheModel.zCard.cardCvvDetails?.run {
                         if(showPopUp == true){
                             viewModel.showCvvPopup()

@@ -166,7 +166,7 @@ class CaseDispatchFunction(
             8 -> {
                 val errorType = arg as Int
                 val mainWindow = target as ChatMainWindowFragment
-                val activityVM = mainWindow.mainActivityVM
+                val activityVM = mainWindow.viewModel
                 // With no activity VM, errors are always shown; otherwise the VM may suppress
                 // them.
                 if (activityVM == null || !activityVM.shouldSkipErrorHandling()) {

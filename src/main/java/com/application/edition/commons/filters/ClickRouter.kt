@@ -328,8 +328,8 @@ class ClickRouter(
           // Both payment-method states open the same selection event; only PROCEED_TO_ADD_MONEY
           // starts adding money.
           SubmitButtonState.ADD_PAYMENT_METHOD,
-          SubmitButtonState.CHANGE_PAYMENT_METHOD -> viewModel.selectPaymentMethodEvent.l(true)
-          SubmitButtonState.PROCEED_TO_ADD_MONEY -> viewModel.addMoneyEvent.l(true)
+          SubmitButtonState.CHANGE_PAYMENT_METHOD -> viewModel.selectPaymentMethodEvent.setValue(true)
+          SubmitButtonState.PROCEED_TO_ADD_MONEY -> viewModel.addMoneyEvent.setValue(true)
         }
       }
     }

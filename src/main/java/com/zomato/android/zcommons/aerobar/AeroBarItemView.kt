@@ -353,7 +353,7 @@ open class AeroBarView @JvmOverloads constructor(
         // The rating is reset to 0 and the listener is rebound to this data so that a recycled
         // view does not show or write back to a previous item's rating.
         if (data.isRatingSnippetVisible()) {
-            ratingBar.setSelectedRating(0)
+            ratingBar.updateRating(0)
             ratingBar.onRatingChangeListener = RatingChangeListener(data, this)
             ratingBar.preSelectedRating = null
             if (!data.isRatingAnimationPlayed) {
@@ -748,7 +748,7 @@ open class AeroBarView @JvmOverloads constructor(
                     iconEnd = trTD.iconEnd,
                     iconStart = trTD.iconStart,
                     iconOffset = ResourceUtils.getDimensionPixelSize(
-                        ZTextView.TextStyleHelper.getTextSizeDimen(trTD.textViewType?.toInt() ?: 11)
+                        ZTextView.TextStyleHelper.getTextSizeRes(trTD.textViewType?.toInt() ?: 11)
                     ).toFloat(),
                     gradientColors = gradientColors,
                     cornerRadius = floatArrayOf(30f, 30f)

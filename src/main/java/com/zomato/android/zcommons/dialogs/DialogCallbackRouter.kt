@@ -65,7 +65,7 @@ class DialogCallbackRouter(
             4 -> (target as Function1<Any?, Unit>).invoke(data)
             5 -> (target as Function1<Any?, Unit>).invoke(data)
             6 -> (target as Function1<Any?, Unit>).invoke(data)
-            7 -> (target as DiningSearchV14Fragment).updateState(!(data as Boolean), null)
+            7 -> (target as DiningSearchV14Fragment).updateLocationIcon(!(data as Boolean), null)
             8 -> {
                 val actionData = data as ActionItemData? ?: return
                 val frag = target as ZomatoPayV3CartFragment
@@ -115,20 +115,20 @@ class DialogCallbackRouter(
                 if (actionData.actionType == "dismiss_page") {
                     val context: Context? = frag.activity
                     DiningClickActionHandler.handleClickAction(actionData, context)
-                    frag.dismissPage()
+                    frag.handleBackPress()
                 } else {
                     val context: Context? = frag.activity
                     DiningClickActionHandler.handleClickAction(actionData, context)
                 }
             }
             9 -> {
-                // A null header still clears the title through setTitleData(null), while a missing
+                // A null header still clears the title through setSecondaryHeaderText(null), while a missing
                 // first button leaves the old button untouched.
                 val headerData = data as HeaderData?
                 val buttonDataObject: ButtonData? = ViewUtils3.getItemOrNull(0, headerData?.buttonList) as ButtonData?
                 val context = target as GiftCardBalanceFragment
-                if (buttonDataObject != null) context.listener?.setButtonData(buttonDataObject)
-                context.listener?.setTitleData(headerData?.titleData)
+                if (buttonDataObject != null) context.listener?.setButton(buttonDataObject)
+                context.listener?.setSecondaryHeaderText(headerData?.titleData)
             }
             10 -> (target as Function1<Any?, Unit>).invoke(data)
             11 -> (target as Function1<Any?, Unit>).invoke(data)

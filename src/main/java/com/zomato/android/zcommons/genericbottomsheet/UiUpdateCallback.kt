@@ -52,7 +52,7 @@ class UiUpdateCallback(
                     // back into the shared ButtonData.
                     buttonData.type = buttonData.type ?: "solid"
                     buttonData.size = buttonData.size ?: "large"
-                    sheet.setupBottomButton(buttonData, sheet.bottomButton2)
+                    sheet.bindButtonClick(buttonData, sheet.bottomButton2)
                     CommonsUiUtils.applyButtonConfig(sheet.bottomButton2 as? ViewGroup, buttonData)
                     // Runs after binding so the container measures the button in its updated
                     // state.
@@ -102,7 +102,7 @@ class UiUpdateCallback(
                 val event = data as Event
                 val viewModel = (target as GiftCartFragment).viewModel
                 if (viewModel != null) {
-                    viewModel.handleRefreshData(event.data as? GenericRefreshData)
+                    viewModel.onRefresh(event.data as? GenericRefreshData)
                 }
             }
             7 -> {

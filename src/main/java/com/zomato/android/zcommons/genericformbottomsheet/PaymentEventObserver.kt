@@ -137,7 +137,7 @@ class PaymentEventObserver(
                     val request = PreOrderPaymentRequest(amount)
                     val result = activity.paymentsFunctions.validate(activity, activity.paymentInstrument, request)
                     if (result.isValid) {
-                        activity.viewModel.initiateTopUp()
+                        activity.viewModel.fetchRechargeId()
                     } else {
                         // Invalid input must carry a next action; a null one throws here. Request
                         // code 2 identifies the result on return.
@@ -145,7 +145,7 @@ class PaymentEventObserver(
                     }
                     // Loading is cleared on both paths, including when another screen is launched
                     // for the invalid case.
-                    activity.viewModel.isLoading.setValue(false)
+                    activity.viewModel.loading.setValue(false)
                 }
             }
         }

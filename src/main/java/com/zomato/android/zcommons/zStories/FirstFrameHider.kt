@@ -10,6 +10,6 @@ import kotlinx.coroutines.delay
 suspend fun ZStoryFragmentType3.hideFirstFrame() {
     // Keep the placeholder over the video briefly before hiding it
     delay(200L)
-    // Nothing happens when placeholderView is null.
-    placeholderView?.visibility = View.GONE
+    // Nothing happens when bgImage is null.
+    bgImage?.visibility = View.GONE
 }

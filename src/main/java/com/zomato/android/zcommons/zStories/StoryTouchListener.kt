@@ -107,7 +107,7 @@ class StoryTouchListener(val storyFragment: ZStoryFragmentType4) : View.OnTouchL
                                 // The tap flips the saved global autoplay preference and mutes or
                                 // unmutes to match.
                                 if (isGlobalAutoplaySet) {
-                                    storyFragment.updateAudioState(false)
+                                    storyFragment.showVolumeIcon(false)
                                     VideoPreferences.setGlobalAutoplay(false)
                                     storyFragment.videoViewModel?.playerHelper?.muteAudio()
                                     if (h_2.b != null) {
@@ -121,7 +121,7 @@ class StoryTouchListener(val storyFragment: ZStoryFragmentType4) : View.OnTouchL
                                         )
                                     }
                                 } else {
-                                    storyFragment.updateAudioState(true)
+                                    storyFragment.showVolumeIcon(true)
                                     VideoPreferences.setGlobalAutoplay(true)
                                     storyFragment.videoViewModel?.playerHelper?.unmuteAudio()
 

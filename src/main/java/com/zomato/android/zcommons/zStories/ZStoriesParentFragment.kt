@@ -583,8 +583,8 @@ class ZStoriesParentFragment() :
                 videoViewModel?.playInternal()
                 // Only a paused animator is resumed. One that has not started or has ended is left
                 // alone.
-                if (animator?.isPaused == true) {
-                    animator?.resume()
+                if (progressAnimator?.isPaused == true) {
+                    progressAnimator?.resume()
                 }
             }
 

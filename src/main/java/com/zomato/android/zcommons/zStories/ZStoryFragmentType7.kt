@@ -227,7 +227,7 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
                 parentListener?.trackImpression(storyData)
             }
             bottomButton?.apply {
-                setConfigWithDefaults(storyData?.bottomButton?.apply {
+                setButtonData(storyData?.bottomButton?.apply {
                     // Unset button type and prefix icon size are written into storyData itself,
                     // defaulting to "solid" and 40.
                     type = type ?: "solid"

@@ -16,18 +16,17 @@ class SearchActionListener(private val fragment: GenericOfferWallFragment)
     // Returning false for other actions lets the default editor handling run.
     if (actionId == EditorInfo.IME_ACTION_DONE) {
       // Ignores Done while an apply is running, so one code is not sent twice.
-      if (!fragment.promoHelperLiveData.isApplyInProgress) {
+      if (!fragment.promoHelperLiveData.isApplyingPromo) {
         // Empty input is not handled, so the keyboard's default behaviour runs.
         if (!TextUtils.isEmpty(fragment.binding.promoEditText.text)) {
           // Footer is hidden before the apply starts.
           fragment.hideFooter()
-          fragment.promoHelperLiveData.applyPromo(
+          fragment.promoHelperLiveData.apply(
             promoCode = fragment.binding.promoEditText.text ?: "",
             context = fragment.requireContext(),
             actionItemData = fragment.viewModel
-              .searchBarRightIconDataLD.value?.second?.clickAction,
-            enableClicks = fragment.clickEnabled ?: true,
-            shouldMapValidate = false
+              .promoSearchBar.value?.second?.clickAction,
+            clickEnabled = fragment.clickEnabled ?: true
           )
           handled = true
         }

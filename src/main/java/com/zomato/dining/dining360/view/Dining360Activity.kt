@@ -80,6 +80,8 @@ class Dining360Activity :
     var recyclerView: ZTouchInterceptRecyclerView? = null
     var adapter: Dining360Adapter? = null
     var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
+    /** The panorama's container (content_view), hidden under a full-page overlay. */
+    var contentContainer: ViewGroup? = null
     @JvmField
     var fullPageLottie: ZLottieAnimationView? = null
     var loaderLottie: ZLottieAnimationView? = null
@@ -281,6 +283,7 @@ class Dining360Activity :
         )
 
         val findLayoutViewById = findViewById<ViewGroup>(R.id.content_view)
+        contentContainer = findLayoutViewById
         initPanoramaView(findLayoutViewById)
 
         // The view model is created only while the activity is alive; otherwise every viewModel

@@ -90,6 +90,12 @@ open class ZButton @JvmOverloads constructor(
 
     fun bindData(data: ButtonData?, @DimenRes iconPadding: Int = R.dimen.sushi_spacing_micro) = setButtonData(data, iconPadding)
 
+    /** setButtonData, then the button's corners rounded by the dimen resource cornerRadius. */
+    fun setButtonDataWithCornerRadius(buttonData: ButtonData?, @DimenRes cornerRadius: Int) {
+        setButtonData(buttonData)
+        this.cornerRadius = resources.getDimensionPixelOffset(cornerRadius)
+    }
+
     /** betweenSpacing: the dimen between the icon and the text (the icon padding). */
     fun setButtonDataWithSpacing(buttonData: ButtonData?, @DimenRes betweenSpacing: Int) = setButtonData(buttonData, betweenSpacing)
 
@@ -132,9 +138,9 @@ open class ZButton @JvmOverloads constructor(
         const val BUTTON_TYPE_TEXT = 2
         const val BUTTON_TYPE_TONAL = 3
 
-        const val BUTTON_DIMENSION_SMALL = 0
+        const val BUTTON_DIMENSION_SMALL = 2
         const val BUTTON_DIMENSION_MEDIUM = 1
-        const val BUTTON_DIMENSION_LARGE = 2
+        const val BUTTON_DIMENSION_LARGE = 0
 
         const val ROUNDED_BUTTON_TYPE = "rounded"
 

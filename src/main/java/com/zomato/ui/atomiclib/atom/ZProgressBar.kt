@@ -28,6 +28,16 @@ open class ZProgressBar @JvmOverloads constructor(
         progressListener?.onProgressUpdate(this)
     }
 
+    /** Colour of the progress (the bar, or the spinner when indeterminate); one that doesn't resolve leaves it as it is. */
+    var progressColor: ColorData? = null
+        set(value) {
+            field = value
+            ViewUtils2.getColorFromData(context, value)?.let {
+                progressTintList = ColorStateList.valueOf(it)
+                indeterminateTintList = ColorStateList.valueOf(it)
+            }
+        }
+
     /** Tints the bar's track with colorData; a colour that doesn't resolve leaves the track as it is. */
     fun setBackGroundColor(colorData: ColorData?) {
         ViewUtils2.getColorFromData(context, colorData)?.let { progressBackgroundTintList = ColorStateList.valueOf(it) }

@@ -87,8 +87,8 @@ open class ColorData(
         alpha: Double? = null,
     ) : this(type = colorName ?: colorType, tint = colorShade, alpha = alpha ?: 1.0)
 
-    /** A palette color by type and shade code, with opacity as the alpha. */
-    constructor(colorType: String?, shadeCode: String?, opacity: Double?) :
+    /** A palette color by type and shade code, with opacity as the alpha (none: opaque). */
+    constructor(colorType: String?, shadeCode: String?, opacity: Double? = null) :
         this(type = colorType, tint = shadeCode, alpha = opacity ?: 1.0)
 
     /** A palette color by its name and shade (the type and tint). */

@@ -101,7 +101,7 @@ fun setRoundedBackgroundWithBorder(
 
 /**
  * Background of the gradient (or fillColor / colorData when it has no colours), rounded by
- * cornerRadius pixels, with an optional border.
+ * cornerRadius pixels (or per corner by cornerRadiusArray, 8 values, when given), with an optional border.
  */
 fun View.setBackgroundWithGradient(
     fillColor: Int? = null,
@@ -111,6 +111,7 @@ fun View.setBackgroundWithGradient(
     strokeWidth: Number? = null,
     colorData: ColorData? = null,
     borderColor: Int? = null,
+    cornerRadiusArray: FloatArray? = null,
 ) {
     val colors = gradientData?.getColorInts(context) ?: IntArray(0)
     val drawable = if (colors.size > 1) {
@@ -121,6 +122,7 @@ fun View.setBackgroundWithGradient(
         }
     }
     drawable.cornerRadius = cornerRadius
+    cornerRadiusArray?.takeIf { it.size == 8 }?.let { drawable.cornerRadii = it }
     val stroke = strokeColor ?: borderColor
     val width = strokeWidth?.toInt() ?: if (borderColor != null) ViewUtils2.dpToPx(1, context) else 0
     if (stroke != null && width > 0) drawable.setStroke(width, stroke)
@@ -742,6 +744,15 @@ fun View?.applySpanParams(itemsPerScreen: Float, @Suppress("UNUSED_PARAMETER") s
     } else {
         setLayoutSize(width = (ViewUtils2.getScreenWidth(context) / itemsPerScreen).toInt())
     }
+}
+
+/**
+ * Width for itemsPerScreen items across the screen, less edgeCount page edges and the gaps between
+ * items (SpanUtils.getItemWidth), and the given layout height (null keeps the current one).
+ */
+fun View?.setItemsPerScreenWidth(itemsPerScreen: Float, edgeCount: Int, height: Int?) {
+    this ?: return
+    setLayoutSize(width = SpanUtils.getItemWidth(context, edgeCount, itemsPerScreen), height = height)
 }
 
 /** Width for the items per screen of the dimension itemsPerScreenRes (or spanCount when it is positive). */

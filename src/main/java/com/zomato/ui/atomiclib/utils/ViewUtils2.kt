@@ -2106,6 +2106,11 @@ object ViewUtils2 {
         view.visibility = View.VISIBLE
         (view as? com.zomato.ui.atomiclib.molecules.ZStepper)?.setCount(data.count)
     }
+
+    /** setStepperData for a server stepper block, turned into the UI model with its defaults first. */
+    @JvmStatic
+    fun bindStepper(view: View?, data: com.zomato.ui.atomiclib.data.stepper.StepperData?) =
+        setStepperData(view, com.zomato.ui.atomiclib.data.stepper.ZStepperData.fromStepperDataDefault(data))
     // ---------------- more values ----------------
 
     @JvmStatic
@@ -3974,9 +3979,9 @@ object ViewUtils2 {
     /** A dimension resource in pixels. */
     @JvmStatic
     fun px(@DimenRes res: Int, context: Context?): Int = getDimensionPixelSize(res, context)
-    /** Clips view to a rounded outline of cornerRadius pixels; every caller passes a transparent color (0), which the outline leaves unused. */
+    /** Clips view to a rounded outline of cornerRadius pixels; every caller passes valueInDp = 0, which the outline leaves unused. */
     @JvmStatic
-    fun setCornerRadius(cornerRadius: Number, color: Int, view: View?) = setRoundedOutline(cornerRadius, color, view)
+    fun setCornerRadius(cornerRadius: Number, valueInDp: Int, view: View?) = setRoundedOutline(cornerRadius, valueInDp, view)
 
     @JvmStatic
     fun setRoundedCorners(view: View?, radius: Number?, @Suppress("UNUSED_PARAMETER") extra: Any? = null) = setCornerRadius(view, radius)

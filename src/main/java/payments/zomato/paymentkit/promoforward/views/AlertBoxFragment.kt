@@ -113,6 +113,12 @@ class AlertBoxFragment : DialogFragment() {
         negativeButton?.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sushi_textsize_400))
         positiveButton?.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sushi_textsize_400))
     }
+    /** Shows or hides each button's row; a hidden row can't be pressed again. */
+    fun updateButtons(showPositiveButton: Boolean, showNegativeButton: Boolean) {
+        positiveButtonLayout?.visibility = if (showPositiveButton) View.VISIBLE else View.GONE
+        negativeButtonLayout?.visibility = if (showNegativeButton) View.VISIBLE else View.GONE
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val parentFragment: Fragment? = this.parentFragment

@@ -41,6 +41,10 @@ data class PaymentOption(
     val contentDescription: AccessibilityVoiceOverData? = null,
 ) : Serializable {
 
+    /** The bank kind of this row, read from [type] ("bank" / "bank_transfer", or the enum's name); null for other rows. */
+    val optionType: PaymentOptionType?
+        get() = PaymentOptionType.values().firstOrNull { it.name.equals(type, ignoreCase = true) }
+
     /** What the card tokenisation page adds to a row: the consent text on the right and the page flag. */
     data class ExtraData(
         val tokenisationInfoData: TokenisationInfoData? = null,

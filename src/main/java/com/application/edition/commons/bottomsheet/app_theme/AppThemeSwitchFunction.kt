@@ -69,11 +69,11 @@ class AppThemeSwitchFunction(
 				val fragment = receiver as HomeListFragment
 				val actionHandler = fragment.rendererList
 				val interaction = HomeListFragment.OfflineContentInteraction(fragment)
-				val list = SnippetListBuilder.buildSnippetList(actionHandler, listOf(NCVWithOfflineContentRenderer(interaction)), fragment)
+				val list = SnippetListBuilder.buildSnippetList(actionHandler, arrayListOf(NCVWithOfflineContentRenderer(interaction)), fragment)
 				val adapter = UniversalAdapter(list)
 				// The load-more callback is attached after the adapter is built, so it is wired up
 				// before the adapter is handed back.
-				adapter.setLoadMoreCallback(HomeListFragment.LoadMoreCallback(fragment))
+				adapter.setLoadMoreProvider(HomeListFragment.LoadMoreCallback(fragment))
 				return adapter
 			}
 			3 -> {

@@ -48,7 +48,7 @@ class RewardSheetClickListener(@JvmField val target: Any, @JvmField val kind: In
             3 -> (target as SearchView).k()
             4 -> {
                 val fragment = target as ZStoryFragmentType5
-                fragment.viewCallbacks?.onStoryClicked(fragment.storyData)
+                fragment.storyCallback?.onStoryClicked(fragment.storyData)
             }
             5 -> ((target as MediaPreviewFragment).activity as? Activity)?.onBackPressed()
             6 -> (target as ChatHeaderViewHolder).interaction?.onHeaderClicked()

@@ -109,7 +109,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Functi
                 val fragment = target as GenericCartFragment
                 // The deferred work runs only for the bottom sheet page type and only while the
                 // fragment has a view; posting runs it after the current layout pass.
-                if (fragment.initModel?.pageType == "bottomSheet") {
+                if (fragment.genericCartInitModel?.pageType == "bottomSheet") {
                     val view = fragment.view
                     if (view != null) {
                         view.post(z(4, fragment, view))
@@ -174,7 +174,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Functi
                     // Both bannerData and banner are set on the adapter before buildItems, so the
                     // rebuilt list reflects the new banner.
                     adapter.banner = banner
-                    viewModel.optionItems.setValue(adapter.buildItems())
+                    viewModel.optionItems.setValue(adapter.items)
                 }
             }
         }

@@ -238,10 +238,10 @@ class FragmentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         }
 
                         fragment.snackbarSnippet?.let { snackbar ->
-                            ViewUtils3.hideView(snackbar.contentView)
+                            ViewUtils3.hideView(snackbar.itemContainer)
                         }
 
-                        fragment.snackbarSnippet?.titleView
+                        fragment.snackbarSnippet?.title
                             ?.apply {
                                 setBackgroundDrawable(null)
                             }
@@ -364,7 +364,7 @@ class FragmentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     val bottomData = bottomItemRower
                     if (bottomData != null) {
                         fragment.binding.bottomRecycler.visibility = View.VISIBLE
-                        fragment.binding.bottomRecycler.bindData(bottomData, fragment.getLayoutConfig(bottomData))
+                        fragment.binding.bottomRecycler.renderSnippet(bottomData, fragment.getLayoutConfig(bottomData))
                     } else {
                         fragment.binding.bottomRecycler.visibility = View.GONE
                     }

@@ -509,6 +509,12 @@ class GenericListingFragment : BaseCommonsKitFragment(),
             recycleChildrenOnDetach = true
         }
 
+    /** Keeps the header and redraws the toolbar from it, as the header LiveData observer does. */
+    fun setHeaderData(headerData: HeaderData?) {
+        this.headerData = headerData
+        setupToolbar(headerData)
+    }
+
     fun setupToolbar(headerData: HeaderData?) {
         // A null headerData leaves both the toolbar and the status bar untouched. Color priority
         // is the header's own bgColor, then the view model's header color, then the page

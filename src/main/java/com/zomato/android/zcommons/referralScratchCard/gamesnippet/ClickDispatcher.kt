@@ -56,7 +56,7 @@ class ClickDispatcher(
                 ChatEventTracker.trackEvent("CLICKED_DELETE_FAILED_MESSAGES", data.messageId, null, null)
                 val messageId = data.messageId
                 val fragment = payload as ChatMainWindowFragment
-                val viewModel = fragment.mainActivityVM
+                val viewModel = fragment.viewModel
                 if (viewModel != null) {
                     // The message id is read before the fragment is touched so the same id is
                     // tracked and deleted.

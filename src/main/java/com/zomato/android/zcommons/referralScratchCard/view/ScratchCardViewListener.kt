@@ -24,7 +24,7 @@ class ScratchCardViewListener(val activity: DetailedScratchCardActivity, val cli
     }
 
     override fun onScratchStarted() {
-        activity.stopShimmer()
+        activity.cancelAndNullifyScratchAnimation()
     }
 
     override fun onRevealed(scratchView: ZScratchViewV2?) {

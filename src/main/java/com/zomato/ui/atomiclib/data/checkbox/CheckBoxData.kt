@@ -83,4 +83,9 @@ open class CheckBoxData(
     @Expose
     @SerializedName("disable_on_error_state")
     var disableOnErrorState: Boolean? = null
+
+    /** Where the box sits in its view, by name ("left", "center", ...) as getGravity reads it. */
+    @Expose
+    @SerializedName("alignment")
+    var alignment: String? = null
 }

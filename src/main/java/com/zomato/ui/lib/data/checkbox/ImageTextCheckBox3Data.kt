@@ -23,5 +23,6 @@ data class ImageTextCheckBox3Data(
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
     @SerializedName("secondary_click_actions") @Expose val secondaryClickActions: List<ActionItemData>? = null,
     @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
-    override var spacingConfiguration: SpacingConfiguration? = null
+    override var spacingConfiguration: SpacingConfiguration? = null,
+    @SerializedName("corner_radius") @Expose val cornerRadius: Float? = null
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, SpacingConfigurationHolder

@@ -91,6 +91,8 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
     var listener: PurchaseFlowListener? = null
     var interactionHelper: SnapSmoothScroller? = null
     var isLoaded = false
+    /** Set once a refresh event reaches this page (GenericFormEventHandler kind 5); nothing reads it yet. */
+    var refreshTriggered = false
     var initModel: PurchaseGiftCardActivity.InitModel? = null
     var viewModel: GiftCardScreenState? = null
     var adapter: UniversalAdapter? = null

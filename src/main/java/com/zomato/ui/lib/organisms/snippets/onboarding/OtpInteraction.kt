@@ -22,4 +22,7 @@ interface OtpInteraction {
         trackingData: BaseTrackingData?,
         headersMap: Map<String, String?>?,
     )
+
+    /** A tap on the snippet's second bottom button, with that button's click action. */
+    fun handleOtpTypeBottomButton2ClickAction(data: ActionItemData?, actionCallback: ActionCallback?)
 }

@@ -118,7 +118,7 @@ open class ResCardSnippet(
         val topTag1: ZTag? = view.findViewById(R.id.top_tag1)
         val topTag2: ZTag? = view.findViewById(R.id.top_tag2)
         var interaction: SnippetInteraction2? = null
-        var currentData: BaseSnippetData<*>? = null
+        var currentData: BaseSnippetData? = null
         val spannableBuilder = SpannableStringBuilder()
 
         companion object {
@@ -577,7 +577,7 @@ open class ResCardSnippet(
         }
 
         // Set before setTags and setRootClickListener, which both read currentData.
-        holder.currentData = item as BaseSnippetData<*>?
+        holder.currentData = item as BaseSnippetData?
         if (item != null) {
             root?.let {
                 ViewUtils.setZTextData(it, ZTextData.create(21, item.infoTitle))
@@ -856,7 +856,7 @@ open class ResCardSnippet(
                         (ratingData as? ToggleRatingData)?.state?.name
                     )
                 )
-                ratingLayout?.setRatingData(
+                ratingLayout?.updateRatingViews(
                     (item as? RatingSizeProvider)?.ratingSize,
                     ratingItems
                 )

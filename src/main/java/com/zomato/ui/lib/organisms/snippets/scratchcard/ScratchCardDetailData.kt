@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.scratchcard
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -30,6 +31,10 @@ data class ScratchCardDetailData(
     @SerializedName("copy_container")
     @Expose
     var copyContainer: ScratchCardCopyContainer? = null,
+
+    @SerializedName("success_action")
+    @Expose
+    val successAction: ActionItemData? = null,
 ) : Serializable {
 
     /** What the scratched card shows: an image, a title and a subtitle. */
@@ -45,6 +50,10 @@ data class ScratchCardDetailData(
         @SerializedName("subtitle")
         @Expose
         val subtitleData: TextData? = null,
+
+        @SerializedName("bg_image")
+        @Expose
+        val bgImage: ImageData? = null,
     ) : Serializable
 
     /** The offer text under the card, the share text and the share button. */

@@ -149,7 +149,8 @@ class CatalogueRecommendationType1View @JvmOverloads constructor(
             image,
             data?.imageData,
             aspectRatio = 1.0566f,
-            bgColorData = ColorData(colorBucket = BucketData(ColorToken.COLOR_BASE_GREY_200))
+            listener = null,
+            placeholderColor = ColorData(bucketData = BucketData(ColorToken.COLOR_BASE_GREY_200))
         )
 
         // The left, top and right padding equal the border width, which keeps the image inside the

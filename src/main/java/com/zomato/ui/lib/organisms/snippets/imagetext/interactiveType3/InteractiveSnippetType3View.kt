@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.media3.ui.m_2
 import co.touchlab.kermit.h_2
 import com.application.edition.commons.base.ValueProvider
 import com.application.edition.commons.filters.ClickDispatcher
@@ -38,6 +37,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.ViewUtils3
+import com.zomato.ui.atomiclib.utils.getTextHeight
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
 import com.zomato.ui.lib.organisms.snippets.inforail.type16.RadioDropdownObject
@@ -234,7 +234,7 @@ class InteractiveSnippetType3View @JvmOverloads constructor(
             // Row height is taken from the first option only (plus a dimen_2 spacing), assuming
             // all rows are alike; with no options the first item is null and this value feeds the
             // fixed popup height below.
-            val minHeight = ViewUtils2.getTextLineHeight(
+            val minHeight = getTextHeight(
                 (ViewUtils3.getListItemOrNull(
                     0,
                     dropdown.options
@@ -430,7 +430,7 @@ class InteractiveSnippetType3View @JvmOverloads constructor(
                 ViewUtils2.setClickActions(
                     leftIcon,
                     IndexedInvoker(this, 8),
-                    m_2(this, 7)
+                    { interaction?.onStepperDecrementIconClicked(data) }
                 )
             }
             rightIcon?.let { rightIcon ->

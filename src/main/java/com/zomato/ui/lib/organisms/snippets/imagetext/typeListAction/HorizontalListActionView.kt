@@ -93,7 +93,7 @@ class HorizontalListActionView @JvmOverloads constructor(
             23,
             data.titleData,
             color = android.R.attr.colorAccent,
-            maxLines = data.titleData?.maxCharLimit
+            maxLines = data.titleData?.maxCharLimit ?: Int.MIN_VALUE
         )
         ViewUtils.setTextData(titleView, titleTextData)
 
@@ -123,7 +123,7 @@ class HorizontalListActionView @JvmOverloads constructor(
             var iconPadding = view.resources.getDimensionPixelSize(R.dimen.circular_icon_padding_large)
             var textSize = view.resources.getDimension(R.dimen.circular_icon_textsize_large)
             // Size 1 is medium, size 2 is small; anything else keeps the large values
-            when (ViewUtils.parseIconSize(icon?.size)) {
+            when (ViewUtils.toButtonDimension(icon?.size)) {
                 1 -> {
                     strokeWidth = view.resources.getDimensionPixelSize(R.dimen.dimen_point_five)
                     iconPadding = view.resources.getDimensionPixelSize(R.dimen.circular_icon_padding_medium)
@@ -140,7 +140,7 @@ class HorizontalListActionView @JvmOverloads constructor(
             icon?.explicitStrokeWidth?.let {
                 strokeWidth = it
             }
-            view.setBackgroundWithBorder(bgColor, borderColor, strokeWidth)
+            view.applyFillAndStroke(bgColor, borderColor, strokeWidth)
             view.setPadding(iconPadding, iconPadding, iconPadding, iconPadding)
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         }
@@ -151,16 +151,16 @@ class HorizontalListActionView @JvmOverloads constructor(
 
             ViewUtils.setRoundedRectBackground(
                 this,
-                fillColor = ViewUtils.getColorFromToken(
+                bgColor = ViewUtils.getColorFromToken(
                     context,
                     ColorToken.COLOR_SURFACE_PRIMARY
                 ),
                 cornerRadius = ViewUtils.dpToPx(it),
-                strokeColor = ViewUtils.getColorFromToken(
+                borderColor = ViewUtils.getColorFromToken(
                     context,
                     ColorToken.COLOR_BORDER_MODERATE
                 ),
-                strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.dimen_point_five)
+                borderWidth = context.resources.getDimensionPixelOffset(R.dimen.dimen_point_five)
             )
         }
         data.elevation?.let {

@@ -188,7 +188,7 @@ class V2ImageTextSnippetType9View @JvmOverloads constructor(
         // Stroke width prefers the gradient's own width, then the border width in dp, then the
         // stepper stroke dimension.
         view.setBackgroundWithGradient(
-            fillColor = fillColor,
+            colorData = fillColor,
             gradientData = snippetData?.gradientColorData,
             cornerRadius = defaultRadius,
             strokeColor = strokeColorInt,

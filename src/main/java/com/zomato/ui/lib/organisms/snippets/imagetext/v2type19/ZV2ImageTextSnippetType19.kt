@@ -64,6 +64,7 @@ import com.zomato.ui.atomiclib.utils.setPaddingRes
 import com.zomato.ui.atomiclib.utils.setSelectionBackground
 import com.zomato.ui.atomiclib.utils.setStrokedBackground
 import com.zomato.ui.atomiclib.utils.setTextData
+import com.zomato.ui.lib.data.LineCountChangePayload
 import com.zomato.ui.lib.snippets.ZFontExtraMarginTagView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -648,6 +649,17 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
         setupStateListAnimator(data)
 
         updateSelectionState()
+    }
+
+    /**
+     * Applies a [LineCountChangePayload]: the given minimum line counts replace the bound data's, and
+     * the data is bound again so the dummy title and subtitle reserve the new heights.
+     */
+    fun updateLineCount(payload: LineCountChangePayload) {
+        val current = data ?: return
+        payload.titleMinLines?.let { current.titleMinLines = it }
+        payload.subtitleMinLines?.let { current.subtitleMinLines = it }
+        setData(current)
     }
 
     /**

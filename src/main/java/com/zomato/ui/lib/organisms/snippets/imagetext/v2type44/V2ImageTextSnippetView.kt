@@ -217,7 +217,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
         container.addAnimatorListener(AnimationDataListener(data))
         container.visibility = VISIBLE
         container.setAnimationFromUrl(data.url)
-        container.setRepeatCount(data.repeatCount)
+        container.setRepeatCount(data.getRepeatCount())
         container.playAnimation()
     }
 

@@ -55,7 +55,7 @@ class V2ImageTextSnippetView(
         topContainerTitle = findViewById(R.id.top_container_title)
 
         orientation = VERTICAL
-        ViewUtils2.setMargins(
+        ViewUtils2.setViewMargins(
             ViewUtils2.getDimen(R.dimen.sushi_spacing_extra, context),
             0,
             rootView
@@ -77,7 +77,7 @@ class V2ImageTextSnippetView(
         } else {
             topImage.visibility = View.GONE
         }
-        ViewUtils2.setMargins(
+        ViewUtils2.setViewMargins(
             ViewUtils2.getDimen(
                 R.dimen.sushi_spacing_base, context
             ), 0, topContainerHeader

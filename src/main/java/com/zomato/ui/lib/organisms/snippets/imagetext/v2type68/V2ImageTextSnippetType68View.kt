@@ -20,6 +20,7 @@ import androidx.media3.ui.PlayerView
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.commons.filters.ClickActionHandler
 import com.application.edition.crystal.wallet.GoogleWalletCallbacks
+import com.application.edition.crystal.wallet.TextSizeResolver
 import com.zomato.dining.resPageV2.ResPageTagClickListener
 import com.zomato.sushilib.utils.theme.ResourceUtils
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -144,7 +145,7 @@ class V2ImageTextSnippetType68View @JvmOverloads constructor(
         val textSizeType = textSizeBuilder.build()
         topLeftImage.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            GoogleWalletCallbacks.getTextSizeInPx(ZTextView, textSizeType, context.resources).toFloat()
+            TextSizeResolver.getTextSize(ZTextView, textSizeType, context.resources).toFloat()
         )
 
 
@@ -218,7 +219,7 @@ class V2ImageTextSnippetType68View @JvmOverloads constructor(
                     PlaybackInfo()
                 ).also {
                     it.viewListener = playerViewContainer.videoViewVMInteraction
-                    playerViewContainer.setViewModelInteraction(it)
+                    playerViewContainer.viewModelInteraction = it
                 }
 
                 // availableWidth takes priority over the default width
@@ -340,7 +341,7 @@ class V2ImageTextSnippetType68View @JvmOverloads constructor(
                         opacity = 0.0
                     ),
                 ),
-                suffixGradientOffsetList = listOf(
+                cornerRadiusArray = listOf(
                     0f,
                     0f,
                     0f,

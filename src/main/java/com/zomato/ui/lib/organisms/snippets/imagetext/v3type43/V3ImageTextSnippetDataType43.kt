@@ -108,5 +108,9 @@ data class V3ImageTextSnippetDataType43(
         @SerializedName("border")
         @Expose
         var borderConfig: Border? = null,
+        /** Where the text sits in the field, by name as getGravity reads it. */
+        @SerializedName("alignment")
+        @Expose
+        var alignment: String? = null,
     ) : TextFieldData()
 }

@@ -819,7 +819,7 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
             } else {
                 radius
             }
-            ViewUtils2.setRoundedBackground(this, bgColor.toInt(), radius2, radius3)
+            ViewUtils2.setRoundedCornerBackground(this, bgColor.toInt(), radius2, radius3)
         } else {
             setBackground(null)
         }

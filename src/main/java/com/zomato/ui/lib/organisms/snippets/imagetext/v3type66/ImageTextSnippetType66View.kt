@@ -73,7 +73,7 @@ class ImageTextSnippetType66View @JvmOverloads constructor(
                     data?.id,
                     data?.buttonData?.clickAction ?: data?.buttonData?.clickActionData,
                     data?.extraData,
-                    data?.buttonData?.tracking
+                    data?.buttonData?.trackingDataList
                 )
             }
         )
@@ -85,7 +85,7 @@ class ImageTextSnippetType66View @JvmOverloads constructor(
                     data?.id,
                     actionData = data?.rightIcon?.clickAction,
                     extraData = data?.extraData,
-                    trackingData = data?.rightIcon?.tracking,
+                    trackingData = data?.rightIcon?.trackingDataList,
                     toggle = data?.rightIcon?.toggleData
                 )
             }
@@ -147,11 +147,11 @@ class ImageTextSnippetType66View @JvmOverloads constructor(
 
                 ViewUtils.setRoundedBackground(
                     view = this,
-                    col = color,
+                    bgColor = color,
                     cornerRadius = radius,
                     borderColor = ViewUtils.getColorFromData(context, this.data?.borderColor)
                         ?: resources.getColor(R.color.color_transparent),
-                    strokeWidth = this.data?.borderWidth?.let {
+                    borderWidth = this.data?.borderWidth?.let {
                         ViewUtils.dpToPxInt(it)
                     } ?: context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
                     null

@@ -194,7 +194,7 @@ class OrderHistoryType1Snippet @JvmOverloads constructor(
             // for the border, so the two corners can differ.
             val scalingFactor = borderData?.radius
                 ?: resources.getDimensionPixelOffset(R.dimen.dimen_10).toFloat()
-            scalingFactor.applyCornerRadius(0, bottomContainerBgImage)
+            applyCornerRadius(scalingFactor, 0, bottomContainerBgImage)
         } else {
             bottomContainerBg.visibility = View.GONE
             bottomContainer.visibility = View.GONE
@@ -228,8 +228,9 @@ class OrderHistoryType1Snippet @JvmOverloads constructor(
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.order_history_type1_container_info_item, infoContainer,false)
                 view.findViewById<ZTextView>(R.id.textContainerTitle).setTextData(textContainer.titleData)
-                view.findViewById<ZTruncatedTextView>(R.id.textContainerSubtitle).applyTruncatedData(
-                    initialData = textContainer.subtitleData,
+                ZTruncatedTextView.applyTruncatedData(
+                    view.findViewById<ZTruncatedTextView>(R.id.textContainerSubtitle),
+                    data = textContainer.subtitleData,
                     maxLines = maxLines,
                     delimiter = delimiter,
                     tailText = tailText,

@@ -69,7 +69,7 @@ class PlanWidgetSnippetType4VR(
         val animationDuration: Long? = null
     ) : Serializable
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): PlanWidgetSnippetViewHolder {
         val itemView = c0.inflate(R.layout.layout_pro_plan_widget_type_4, parent, parent, "parent", false)
         // !! throws if the inflated view is null.
         return PlanWidgetSnippetViewHolder(itemView!!, interactionListener)
@@ -564,12 +564,12 @@ class PlanWidgetSnippetType4VR(
 
     }
 
-    override fun bindViewWithPayloads(
+    override fun bindViewHolder(
         data: PlanWidgetSnippetDataType4,
         holder: PlanWidgetSnippetViewHolder?,
         payloads: MutableList<Any>
     ) {
-        super.bindViewWithPayloads(data, holder, payloads)
+        super.bindViewHolder(data, holder, payloads)
         // Payloads are handled in order, and unknown payload types are ignored.
         payloads.forEach { payload ->
             when (payload) {

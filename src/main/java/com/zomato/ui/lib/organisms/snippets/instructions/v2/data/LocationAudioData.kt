@@ -28,4 +28,8 @@ data class LocationAudioData(
     @SerializedName("should_remove_bottom_margin")
     @Expose
     val shouldRemoveBottomMargin: Boolean? = null,
+
+    @SerializedName("upload_audio_url")
+    @Expose
+    val uploadAudioUrl: String? = null,
 ) : BaseSnippetData(), UniversalRvData, Serializable
