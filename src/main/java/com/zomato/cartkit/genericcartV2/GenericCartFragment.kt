@@ -138,6 +138,12 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
 
     var genericCartBackground: GradientDrawable? = null
 
+    /** Background of the header container built from the header data's gradient. */
+    var headerBackgroundDrawable: GradientDrawable? = null
+
+    /** Set while the header data carries a scrolled-state title (the title view then starts hidden). */
+    var hasScrolledStateTitle = false
+
     var unlockButton: ZUnlockButton? = null
 
     /** Extra bottom padding of the list reserved for the unlock button (0 without one). */

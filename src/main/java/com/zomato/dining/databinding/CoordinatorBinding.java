@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.zomato.ui.atomiclib.atom.ZButton;
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.dining.databinding.LayoutRespageToolbarBinding;
 import com.zomato.dining.databinding.LayoutRespageHeaderMediaBinding;
 import com.zomato.dining.databinding.LayoutRespageHeaderOverlayBinding;
@@ -105,7 +105,7 @@ public final class CoordinatorBinding implements ViewBinding {
     public final FrameLayout bottomContainer;
 
     @NonNull
-    public final ZButton floatingButton;
+    public final ZRoundedImageView floatingButton;
 
     @NonNull
     public final LayoutRespageV2HeaderBinding header;
@@ -182,7 +182,7 @@ public final class CoordinatorBinding implements ViewBinding {
     @NonNull
     public final FrameLayout loadingView;
 
-    public CoordinatorBinding(@NonNull CoordinatorLayout coordinator, @NonNull AppBarLayout appBar, @NonNull FrameLayout frame, @NonNull ZMultiLineButton primaryButton, @NonNull ZMultiLineButton secondaryButton, @NonNull LinearLayout leftRow, @NonNull LinearLayout rightRow, @NonNull Space spacer, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull LottieImageView loader, @NonNull DiningSingleSnippetBinding bodyBinding, @NonNull DiningToolbarBinding footerBinding, @NonNull DiningOverflowPagerBinding innerBinding, @NonNull BaseNitroOverlay overlay, @NonNull FrameLayout contentFrame, @NonNull FrameLayout snippetFrame, @NonNull SingleSnippetLayout snippet, @NonNull FrameLayout headerFrame, @NonNull FrameLayout loadingFrame, @NonNull Toolbar toolbar, @NonNull AppBarLayout appbar, @NonNull FrameLayout bottomContainer, @NonNull ZButton floatingButton, @NonNull LayoutRespageV2HeaderBinding header, @NonNull LayoutRespageHeaderIconsBinding headerIcons, @NonNull LayoutRespageHeaderV2Binding headerV2, @NonNull BaseNitroOverlay nitroOverlay, @NonNull FrameLayout recyclerViewContainer, @NonNull FrameLayout shimmerContainer, @NonNull FrameLayout snackbarContainer, @NonNull SingleSnippetLayout snackbarSnippet, @NonNull FrameLayout tabLayoutCover, @NonNull LinearLayout tabs, @NonNull LayoutRespageToolbarBinding toolbarLayout, @NonNull LayoutRespageHeaderMediaBinding headerLayout, @NonNull LayoutRespageHeaderOverlayBinding headerOverlay, @NonNull LayoutRespageBottomBinding bottomLayout, @NonNull ZMultiLineButton button1, @NonNull ZMultiLineButton button2, @NonNull ZMultiLineButton leftButton, @NonNull ZMultiLineButton rightButton, @NonNull FrameLayout overlayContainer, @NonNull FrameLayout contentLayout, @NonNull FrameLayout errorContainer, @NonNull View buttonDivider, @NonNull LinearLayout buttonsLayout, @NonNull SingleSnippetLayout bottomRecycler, @NonNull FrameLayout loadingView) {
+    public CoordinatorBinding(@NonNull CoordinatorLayout coordinator, @NonNull AppBarLayout appBar, @NonNull FrameLayout frame, @NonNull ZMultiLineButton primaryButton, @NonNull ZMultiLineButton secondaryButton, @NonNull LinearLayout leftRow, @NonNull LinearLayout rightRow, @NonNull Space spacer, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull LottieImageView loader, @NonNull DiningSingleSnippetBinding bodyBinding, @NonNull DiningToolbarBinding footerBinding, @NonNull DiningOverflowPagerBinding innerBinding, @NonNull BaseNitroOverlay overlay, @NonNull FrameLayout contentFrame, @NonNull FrameLayout snippetFrame, @NonNull SingleSnippetLayout snippet, @NonNull FrameLayout headerFrame, @NonNull FrameLayout loadingFrame, @NonNull Toolbar toolbar, @NonNull AppBarLayout appbar, @NonNull FrameLayout bottomContainer, @NonNull ZRoundedImageView floatingButton, @NonNull LayoutRespageV2HeaderBinding header, @NonNull LayoutRespageHeaderIconsBinding headerIcons, @NonNull LayoutRespageHeaderV2Binding headerV2, @NonNull BaseNitroOverlay nitroOverlay, @NonNull FrameLayout recyclerViewContainer, @NonNull FrameLayout shimmerContainer, @NonNull FrameLayout snackbarContainer, @NonNull SingleSnippetLayout snackbarSnippet, @NonNull FrameLayout tabLayoutCover, @NonNull LinearLayout tabs, @NonNull LayoutRespageToolbarBinding toolbarLayout, @NonNull LayoutRespageHeaderMediaBinding headerLayout, @NonNull LayoutRespageHeaderOverlayBinding headerOverlay, @NonNull LayoutRespageBottomBinding bottomLayout, @NonNull ZMultiLineButton button1, @NonNull ZMultiLineButton button2, @NonNull ZMultiLineButton leftButton, @NonNull ZMultiLineButton rightButton, @NonNull FrameLayout overlayContainer, @NonNull FrameLayout contentLayout, @NonNull FrameLayout errorContainer, @NonNull View buttonDivider, @NonNull LinearLayout buttonsLayout, @NonNull SingleSnippetLayout bottomRecycler, @NonNull FrameLayout loadingView) {
         this.appbar = appbar;
         this.bottomContainer = bottomContainer;
         this.floatingButton = floatingButton;
@@ -359,7 +359,7 @@ public final class CoordinatorBinding implements ViewBinding {
             }
 
             id = R.id.floating_button;
-            ZButton v_floatingButton = ViewBindings.findChildViewById(rootView, id);
+            ZRoundedImageView v_floatingButton = ViewBindings.findChildViewById(rootView, id);
             if (v_floatingButton == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import co.touchlab.kermit.h_2
 import com.google.android.gms.internal.mlkit_common.w
 import com.google.gson.internal.c_2
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.ButtonClickListener
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderFragment
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericSnippetCurator
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.GenericFragmentConfig
@@ -150,6 +151,11 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
                 hideView(binding?.actionButton)
             }
         }
+    }
+
+    /** The base screen's bottom-button click (ButtonClickListener mode 0): track, then run the click action. */
+    fun handleButtonClick(buttonData: ButtonData) {
+        ButtonClickListener(0, buttonData, this).onClick(binding?.actionButton)
     }
 
     override fun setupItemDecoration() {

@@ -114,7 +114,7 @@ class CrystalCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int
             4 -> {
                 val sheet = target as GenericFormBottomSheet
                 // Impressions are recorded as if the sheet were in the RESUMED state.
-                sheet.impressionTracker.trackImpressions(sheet.adapter, Lifecycle.State.RESUMED)
+                sheet.animController.dispatchLifecycleState(sheet.adapter, Lifecycle.State.RESUMED)
                 Unit
             }
             5 -> {
@@ -197,7 +197,7 @@ class CrystalCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int
             10 -> {
                 val fragment = target as ZPayDiningStatusFragment
                 val adapter = fragment.adapter
-                fragment.impressionTracker.trackImpressions(adapter, Lifecycle.State.RESUMED)
+                fragment.animController.dispatchLifecycleState(adapter, Lifecycle.State.RESUMED)
                 Unit
             }
             11 -> {

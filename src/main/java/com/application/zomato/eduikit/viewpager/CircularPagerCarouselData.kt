@@ -16,7 +16,10 @@ class CircularPagerCarouselData(
     shouldAutoScroll: Boolean = false,
     shouldShowBgBlurImage: Boolean = false,
     blurGradient: GradientColorData? = null,
-    animationType: PagingConfig.AnimationType? = null
+    animationType: PagingConfig.AnimationType? = null,
+    hasMargin: Boolean = false,
+    val erasePadding: Boolean = false,
+    val shouldAttachTabLayout: Boolean? = null
 ) : PagerCarouselData(
     snippetDataList = snippetDataList,
     pagingFooter = footerData,
@@ -25,5 +28,6 @@ class CircularPagerCarouselData(
     shouldAutoScroll = shouldAutoScroll,
     shouldShowBgBlurImage = shouldShowBgBlurImage,
     blurGradient = blurGradient,
-    animationType = animationType
+    animationType = animationType,
+    hasMargin = hasMargin
 )

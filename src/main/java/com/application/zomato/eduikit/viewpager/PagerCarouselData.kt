@@ -22,5 +22,7 @@ open class PagerCarouselData(
     var shouldShowBgBlurImage: Boolean = false,
     var blurGradient: GradientColorData? = null,
     var isPagerCarouselInitialised: Boolean? = null,
-    var animationType: PagingConfig.AnimationType? = null
+    var animationType: PagingConfig.AnimationType? = null,
+    /** Whether the pages keep side margins (the cyclic pager has them, the plain one not). */
+    val hasMargin: Boolean = false
 ) : DTBaseSnippetData(), UniversalRvData

@@ -31,7 +31,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.e_2
+import kotlinx.serialization.PolymorphicSerializer
 
 import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity
 
@@ -128,10 +128,10 @@ class HorizontalButtonListener(private val target: Any, private val caseIndex: I
                 // Element order matters: "type" is declared before "value", matching the order of
                 // the encoded pair.
                 builder.element("type", String.serializer().descriptor)
-                val serializer = target as e_2<*>
+                val serializer = target as PolymorphicSerializer<*>
                 // The value element is contextual, so its concrete serializer is looked up at
                 // runtime; the name embeds the base class simple name.
-                val valueDescriptor = buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.a.simpleName + ">", SerialKind.CONTEXTUAL)
+                val valueDescriptor = buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">", SerialKind.CONTEXTUAL)
                 builder.element("value", valueDescriptor)
                 builder.annotations = serializer.b
             }

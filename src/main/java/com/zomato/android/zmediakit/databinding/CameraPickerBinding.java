@@ -95,7 +95,7 @@ public final class CameraPickerBinding implements ViewBinding {
     public final ZIconFontTextView icon;
 
     @NonNull
-    public final FrameLayout previewView;
+    public final PreviewView previewView;
 
     @NonNull
     public final ZTextView subtitle;
@@ -132,7 +132,7 @@ public final class CameraPickerBinding implements ViewBinding {
 
             @NonNull RecyclerView recyclerView,
 
-            @NonNull ZTextView title, @NonNull ZButton captureButton, @NonNull ZIconFontTextView closeIcon, @NonNull ZIconFontTextView icon, @NonNull FrameLayout previewView, @NonNull ZTextView subtitle) {
+            @NonNull ZTextView title, @NonNull ZButton captureButton, @NonNull ZIconFontTextView closeIcon, @NonNull ZIconFontTextView icon, @NonNull PreviewView previewView, @NonNull ZTextView subtitle) {
         this.captureButton = captureButton;
         this.closeIcon = closeIcon;
         this.icon = icon;
@@ -291,7 +291,7 @@ public final class CameraPickerBinding implements ViewBinding {
             }
 
             id = R.id.preview_view;
-            FrameLayout v_previewView = ViewBindings.findChildViewById(rootView, id);
+            PreviewView v_previewView = ViewBindings.findChildViewById(rootView, id);
             if (v_previewView == null) {
                 break missingId;
             }

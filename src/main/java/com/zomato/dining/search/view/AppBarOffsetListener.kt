@@ -44,7 +44,7 @@ class AppBarOffsetListener(private val fragment: DiningSearchV14Fragment) : AppB
                 fragment.argbEvaluator.evaluate(fraction, fragment.bgStartColor, fragment.bgEndColor) as Int
             )
             fragment.setToolbarColor(
-                fragment.argbEvaluator.evaluate(fraction, fragment.toolbarStartColor, fragment.toolbarEndColor) as Int
+                fragment.argbEvaluator.evaluate(fraction, fragment.titleColor, fragment.collapsedTitleColor) as Int
             )
 
             // Tint the location snippet's actions
@@ -53,12 +53,12 @@ class AppBarOffsetListener(private val fragment: DiningSearchV14Fragment) : AppB
                 // A missing first right icon, or a null flag, still gets tinted; only an explicit
                 // false skips it.
                 if (firstRightIcon?.shouldChangeColorOnScroll != false) {
-                    setFirstActionColor(fragment.argbEvaluator.evaluate(fraction, fragment.firstActionColor, fragment.toolbarEndColor) as Int)
+                    setFirstActionColor(fragment.argbEvaluator.evaluate(fraction, fragment.firstActionColor, fragment.collapsedTitleColor) as Int)
                 }
                 if (fragment.viewModel.headerDataLD.value?.backButtonConfig?.shouldChangeColorOnScroll == false) {
                     // do nothing
                 } else {
-                    setLeftActionColor(fragment.argbEvaluator.evaluate(fraction, fragment.leftActionStartColor, fragment.toolbarEndColor) as Int)
+                    setLeftActionColor(fragment.argbEvaluator.evaluate(fraction, fragment.leftActionStartColor, fragment.collapsedTitleColor) as Int)
                 }
                 setViewBackgroundColor(action1, colorData = null, defaultColor = fragment.argbEvaluator.evaluate(fraction, fragment.actionStartColor, fragment.actionEndColor) as Int)
 

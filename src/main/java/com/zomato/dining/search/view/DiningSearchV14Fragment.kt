@@ -243,6 +243,12 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     val collapsedTransparentColor = ResourceUtils.getColorFromContext(context, R.color.color_transparent)
     private var currentBgColor = ResourceUtils.getColorFromContext(context, R.color.sushi_white)
     var fallbackBgColor = ResourceUtils.getColorFromContext(context, R.color.sushi_white)
+    // Expanded-end colours of the back button and its icon background; ListingStateConsumer stores
+    // them from the header's back button config and AppBarOffsetListener blends them on scroll.
+    var leftActionStartColor = ResourceUtils.getColorFromContext(context, R.color.sushi_white)
+    var leftIconStartColor = ResourceUtils.getColorFromContext(context, R.color.color_transparent)
+    // Page colour that SheetEventObserver2 resolves and applies to the header containers.
+    var backgroundColor: Int = ViewUtils2.getColor(context, ColorToken.COLOR_BACKGROUND_PRIMARY)
 
     var expandedStatusBar: CurrentStatusBar = CurrentStatusBar.DARK
     var collapsedStatusBar: CurrentStatusBar = CurrentStatusBar.LIGHT

@@ -492,7 +492,7 @@ class CartInteractionProvider(
     ) {
         cartFragment.viewModel.performAction(
             data = data?.bottomContainer?.clickAction,
-            secondaryData = data?.bottomContainer?.secondaryClickActions.getOrNull(ZERO)
+            secondaryData = data?.bottomContainer?.secondaryClickActions?.getOrNull(ZERO)
         )
     }
     // region player listeners

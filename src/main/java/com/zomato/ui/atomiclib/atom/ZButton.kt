@@ -8,6 +8,7 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
 import com.google.android.material.button.MaterialButton
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.ColorTokenUtils
@@ -53,6 +54,11 @@ open class ZButton @JvmOverloads constructor(
         applyStyle()
     }
 
+    /** [setButtonColor] from colour data; data that resolves to no colour keeps the current one. */
+    fun setButtonColorData(color: ColorData?) {
+        ViewUtils2.getColorFromData(context, color)?.let { setButtonColor(it) }
+    }
+
     /**
      * Binds data: null hides the button. Type and size strings pick the style; a color in the
      * data replaces the current one. iconPadding is a dimen resource for the gap next to icons.
@@ -77,6 +83,12 @@ open class ZButton @JvmOverloads constructor(
     /** Sets the app font of the given weight (see ZTextView.getTypefaceForWeight). */
     fun setTextFontWeight(weight: Int) {
         typeface = ZTextView.getTypefaceForWeight(weight)
+    }
+
+    /** The text size and font weight of a ZTextView text type, as ZTextView.setTextViewType. */
+    fun setTextViewType(textType: Int) {
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelOffset(ZTextView.getTextSizeRes(textType)).toFloat())
+        setTextFontWeight(ZTextView.getFontWeight(textType))
     }
 
     fun setButton(data: ButtonData?) = setButtonData(data)

@@ -3979,9 +3979,13 @@ object ViewUtils2 {
     /** A dimension resource in pixels. */
     @JvmStatic
     fun px(@DimenRes res: Int, context: Context?): Int = getDimensionPixelSize(res, context)
-    /** Clips view to a rounded outline of cornerRadius pixels; every caller passes valueInDp = 0, which the outline leaves unused. */
+    /** Clips view to a rounded outline of cornerRadius pixels; the colour is left to the view's own background. */
     @JvmStatic
-    fun setCornerRadius(cornerRadius: Number, valueInDp: Int, view: View?) = setRoundedOutline(cornerRadius, valueInDp, view)
+    fun setCornerRadius(cornerRadius: Number, color: Int, view: View?) = setRoundedOutline(cornerRadius, color, view)
+
+    /** The same clip, as callers that pass valueInDp (always 0, which the outline leaves unused) write it. */
+    @JvmStatic
+    fun setCornerRadius(cornerRadius: Float, valueInDp: Int, view: View?) = setRoundedOutline(cornerRadius, valueInDp, view)
 
     @JvmStatic
     fun setRoundedCorners(view: View?, radius: Number?, @Suppress("UNUSED_PARAMETER") extra: Any? = null) = setCornerRadius(view, radius)

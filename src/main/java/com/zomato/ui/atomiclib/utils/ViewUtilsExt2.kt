@@ -3,14 +3,17 @@
 package com.zomato.ui.atomiclib.utils
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.fragment.app.FragmentActivity
+import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -354,4 +357,20 @@ fun Float.RECTANGLE(fillColor: Int, view: View?): GradientDrawable = GradientDra
 fun View.setBgColor(bgColor: Int?, cornerRadius: Float = 0f, strokeColor: Int? = null, strokeWidth: Int? = null, shadow: Float? = null) {
     ViewUtils2.setRoundedBackground(this, bgColor, cornerRadius, strokeColor, strokeWidth)
     shadow?.let { elevation = it }
+}
+
+/**
+ * The colour of colorData with its transparency applied (opacity is 1 - transparency, on top of the
+ * colour's own alpha), or the defaultColorRes colour when the data resolves to no colour.
+ */
+fun getParsedColorWithTransparency(colorData: ColorData?, context: Context?, @ColorRes defaultColorRes: Int): Int {
+    val color = ViewUtils2.getColorFromData(context, colorData)
+        ?: return ResourceUtils.getColorFromContext(context, defaultColorRes)
+    val opacity = 1.0 - (colorData?.transparency ?: 0.0)
+    return Color.argb(
+        (Color.alpha(color) * opacity).toInt(),
+        Color.red(color),
+        Color.green(color),
+        Color.blue(color)
+    )
 }

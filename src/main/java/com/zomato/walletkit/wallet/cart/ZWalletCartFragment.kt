@@ -31,6 +31,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.utils.InsetsProvider
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.getParsedColorWithTransparency
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5.MultiLineTextSnippetType5
 import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetType3
 import com.zomato.ui.lib.snippets.GenericCartButton
@@ -46,6 +47,7 @@ class ZWalletCartFragment : BaseFragment() {
     var snackbar: SnackbarSnippetType3? = null
     var headerButton: ZButton? = null
     var centerImage: ZRoundedImageView? = null
+    var centerContainer: LinearLayout? = null
     var headerContainer: LinearLayout? = null
     var infoContainer: LinearLayout? = null
     var infoContainerTitle: StaticTextView? = null
@@ -181,6 +183,7 @@ class ZWalletCartFragment : BaseFragment() {
         snackbar = view.findViewById(R.id.snackbar)
         bgShadow = view.findViewById(R.id.bg_shadow)
         pageContainer = view.findViewById(R.id.page_container)
+        centerContainer = view.findViewById(R.id.center_container)
         centerImage = view.findViewById(R.id.center_image)
         centerTitle = view.findViewById(R.id.center_title)
         bottomViewContainer = view.findViewById(R.id.bottom_view_container)
@@ -213,13 +216,13 @@ class ZWalletCartFragment : BaseFragment() {
 
         observeWithOwner(vm.nitroOverlayLD, viewLifecycleOwner, Observer {
             it?.let {
-                // Only the overlay's own data decides show or hide; a data object with hide false,
+                // Only the overlay's own data decides show or hide; a data object with a non-zero overlay type,
                 // or any data when the overlay view is missing, goes to show, which is a no-op on
                 // a null overlay.
-                if (nitroOverlay != null && it.hide) {
-                    nitroOverlay?.hide(it)
+                if (nitroOverlay != null && it.overlayType == 0) {
+                    nitroOverlay?.setItem(it)
                 } else {
-                    nitroOverlay?.show(it)
+                    nitroOverlay?.setItem(it)
                 }
             }
         })

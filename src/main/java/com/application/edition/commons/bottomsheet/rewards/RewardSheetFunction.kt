@@ -65,7 +65,7 @@ class RewardSheetFunction(@JvmField val target: Any, @JvmField val kind: Int) : 
                     fragment.bindAerobarV2(aerobar)
                 } else {
                     // A null aerobar hides the container rather than leaving stale data showing.
-                    fragment.binding.aerobarLayout.aerobarContainer.visibility = View.GONE
+                    fragment.binding.trAerobarV2.root.visibility = View.GONE
                 }
             }
             5 -> {

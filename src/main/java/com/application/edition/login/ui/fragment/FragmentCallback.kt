@@ -359,7 +359,7 @@ class FragmentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     var bottomItemRower: UniversalRvData? = null
                     // Only the first item of the view-model list is bound in the bottom recycler;
                     // an empty or null list hides it.
-                    fragment.viewModel.items?.let { bottomItemRower = ViewUtils3.getListItemOrNull(0, it) as UniversalRvData? }
+                    fragment.viewModel.snackbarItems?.let { bottomItemRower = ViewUtils3.getListItemOrNull(0, it) as UniversalRvData? }
 
                     val bottomData = bottomItemRower
                     if (bottomData != null) {

@@ -1,6 +1,7 @@
 package com.application.zomato.eduikit.accordiansnippet.type4
 
 import com.application.zomato.eduikit.curator.SnippetCurator
+import com.application.zomato.eduikit.utils.ActionItemMapper
 import com.application.zomato.eduikit.utils.TrackingHelper
 import com.application.zomato.eduikit.utils.toDTSeparatorData
 import com.application.zomato.eduikit.utils.toEdIdentificationData
@@ -49,6 +50,7 @@ fun AccordionSnippetType4.convert(): DTAccordionSnippetDataType4 {
     // identity is set after construction because it is declared on DTBaseSnippetData and is not a
     // constructor argument.
     data.identity = identity?.toEdIdentificationData()
+    data.clickAction = snippet_common_data?.click_action?.let { ActionItemMapper.toActionItemData(it) }
 
     // Served tracking runs once for each conversion, so converting the same proto twice reports it
     // as served twice.

@@ -3,6 +3,7 @@ package com.application.zomato.eduikit.accordiansnippet.type4
 import com.application.zomato.eduikit.base.DTBaseSnippetData
 import com.application.zomato.eduikit.custom.separator.DTSeparatorData
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -18,6 +19,9 @@ data class DTAccordionSnippetDataType4 (
     val bottomContainer: BottomContainer? = null,
     var isExpanded: Boolean = false
 ): DTBaseSnippetData(), UniversalRvData {
+
+    /** Reported after each expand or collapse (the snippet's common click action). */
+    var clickAction: ActionItemData? = null
 
     data class TopContainer(
         val leftImage: ImageData? = null,

@@ -62,7 +62,7 @@ class MultiClickListener(
                 if (h_2.b != null) {
                     TrackingProvider.TrackingProviderDefaults.trackEventWithName(GoOutAtomicInitHandler, target.cardData?.bottomContainer, null, 14)
                 }
-                target.listener?.onClickAction(payload as ActionItemData?)
+                target.interaction?.onBottomContainerClick(payload as ActionItemData)
             }
             else -> {
                 val companion = ZWalletDashboardFragment.Companion

@@ -157,8 +157,8 @@ class AppleMusicClickListener(val holder: Any, val apple_music_type1_click: Int)
             // cleared when the listener handles it. The reported action may be null.
             17 -> {
                 (holder as ResCardV2Type16Holder).let { holder ->
-                    holder.topOverlay?.visibility = View.GONE
-                    holder.bottomOverlay?.visibility = View.GONE
+                    holder.floatingContainer?.visibility = View.GONE
+                    holder.floatingTriangle?.visibility = View.GONE
                     val action = holder.cardData?.topContainerData?.ratingInfoData?.dismissIcon?.clickAction
                     holder.interaction?.onZV2ResType16FloatingContainerDismissed(action)
                 }

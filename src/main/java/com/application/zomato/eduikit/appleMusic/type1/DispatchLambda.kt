@@ -37,7 +37,7 @@ class DispatchLambda(val classId: Int, val target: Any?, val argument: Any?) : F
                         viewModel.loadingLiveData.setValue(false)
                         viewModel.errorLiveData.setValue(null)
                         val data = resource.data as GiftCardLandingPageData?
-                        val list = viewModel.curateSnippets(data?.results, null)
+                        val list = viewModel.buildTabSnippetList(data?.results, null)
                         (argument as MediatorLiveData<Any?>).setValue(list)
                         // Impression is tracked even when data is null.
                         PurchaseGiftVMImpl.trackPageImpression(data)
@@ -46,7 +46,7 @@ class DispatchLambda(val classId: Int, val target: Any?, val argument: Any?) : F
                     1 -> {
                         // The landing page endpoint URL is looked up only on failure, for the
                         // error log.
-                        val url = WalletKitUtils.getEndpointUrl(viewModel.apiEndpoints, WalletKitEndpointType.GIFT_CARD_LANDING_PAGE_ENDPOINT)
+                        val url = WalletKitUtils.getEndpointUrl(viewModel.serviceType, WalletKitEndpointType.GIFT_CARD_LANDING_PAGE_ENDPOINT)
                         WalletKitUtils.logApiError("GiftCardLandingPageFragment", resource.message, url)
                         viewModel.handleError()
                     }

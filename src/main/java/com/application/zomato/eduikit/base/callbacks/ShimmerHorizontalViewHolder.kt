@@ -49,7 +49,7 @@ open class ShimmerHorizontalViewHolder(
         val container = recyclerView as Container
         // The default decoration goes in first, then spacing, item, border and the optional
         // delimiter, in that order.
-        container.removeItemDecoration(defaultDecoration)
+        container.removeItemDecoration(spacingDecoration)
         container.addItemDecoration(spacingConfig)
         container.addItemDecoration(itemDecoration)
         container.addItemDecoration(borderDecoration)
@@ -89,7 +89,7 @@ open class ShimmerHorizontalViewHolder(
         getAdapter().items.forEach {
             (it as? ShimmerAware)?.startShimmer = shimmer
         }
-        getAdapter().notifyChange(payload = ShimmerPayloadData(shimmer))
+        getAdapter().updateWithPayload(payload = ShimmerPayloadData(shimmer))
     }
 
     final override fun onLifecycleStateChanged(state: Lifecycle.State) {

@@ -162,7 +162,7 @@ class ClickActionDispatcher(@JvmField val target: Any, @JvmField val actionType:
                     "audio_recording_submit_clicked",
                     mapOf(
                         "recording_time_seconds" to
-                            audioInputFragment.viewModel?.recorder?.durationSeconds.toString(),
+                            audioInputFragment.viewModel?.audioRecorder?.elapsedSeconds.toString(),
                     ),
                 )
                 audioInputFragment.currentAdapter

@@ -60,7 +60,7 @@ class ActionClickListener(
                         val cameraFlashMode =
                             cameraManager.cameraController?.let { controller ->
                                 p.a()
-                                controller.d.H()
+                                controller.imageCaptureFlashMode
                             }
                         // Switch to the next flash mode and refresh the icon
                         when (cameraFlashMode) {

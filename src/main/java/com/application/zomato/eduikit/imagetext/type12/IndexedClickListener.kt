@@ -64,7 +64,7 @@ class IndexedClickListener(val target: Any?, val caseIndex: Int) : View.OnClickL
 
       3 -> {
         val currentView5 = target as PopupType2View
-        currentView5.interaction?.onSecondaryActionClicked(currentView5.currentData?.leftIconData?.clickAction)
+        currentView5.popupCallback?.onSecondaryActionClicked(currentView5.currentData?.leftIconData?.clickAction)
       }
 
       4 -> {
@@ -113,7 +113,7 @@ class IndexedClickListener(val target: Any?, val caseIndex: Int) : View.OnClickL
           val view4 = fragment.requireView()
           ChatViewUtils.hideSoftInput(view4, activity3)
         }
-        fragment.dismissSheet()
+        fragment.dismiss()
       }
 
       6 -> {

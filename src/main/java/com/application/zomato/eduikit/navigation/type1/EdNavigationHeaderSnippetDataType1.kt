@@ -9,6 +9,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
+import com.application.zomato.eduikit.utils.EdBaseTrackingData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -66,8 +67,10 @@ data class EdNavigationHeaderSnippetDataType1(
     data class RightImageContainer(
         val imageData: ImageData? = null,
         val tooltipData: DTTooltipData? = null,
-        val delay: Long? = null
-    )
+        val delay: Long? = null,
+        // The image's tap action (the header view hands it to onTagAction); the proto image container has no field for it yet.
+        val secondaryAction: ActionItemData? = null
+    ) : EdBaseTrackingData()
 
     /**
      * Empty companion, present so extension functions can attach to the class.

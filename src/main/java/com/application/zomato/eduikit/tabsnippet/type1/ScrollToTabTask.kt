@@ -14,6 +14,6 @@ class ScrollToTabTask(
             scroller.setScrollX(0)
         }
 
-        scroller.scrollToTab(scroller.getTabScrollX(tabIndex.element), true)
+        scroller.selectTab(scroller.getTabAt(tabIndex.element), true)
     }
 }

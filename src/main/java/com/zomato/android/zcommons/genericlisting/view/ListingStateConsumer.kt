@@ -274,14 +274,14 @@ class ListingStateConsumer(
         fragment.locationToolbar?.setTitleVisibility(data?.shouldShowHeaderOnScroll != true)
 
         // The back button's background color is applied to the icon view even when it cannot be
-        // resolved to a color int. backgroundIconColor changes only when resolution succeeds.
+        // resolved to a color int. leftIconStartColor changes only when resolution succeeds.
         data?.backButtonConfig?.bgColor?.let { bgColor ->
             fragment.locationToolbar?.let { toolbar ->
                 toolbar.setViewBackgroundColor(toolbar.leftActionIconFontView, bgColor, null)
             }
             fragment.getContext()?.let { context ->
                 ViewUtils2.resolveColor(context, bgColor)?.let { resolvedColor ->
-                    fragment.backgroundIconColor = resolvedColor
+                    fragment.leftIconStartColor = resolvedColor
                 }
             }
         }
@@ -293,7 +293,7 @@ class ListingStateConsumer(
                 fragment.getContext()?.let { context ->
                     ViewUtils2.resolveColor(context, backButtonConfig.color)?.let { resolvedColor ->
                         fragment.locationToolbar?.setLeftActionColor(resolvedColor)
-                        fragment.leftIconColor = resolvedColor
+                        fragment.leftActionStartColor = resolvedColor
                     }
                 }
             }

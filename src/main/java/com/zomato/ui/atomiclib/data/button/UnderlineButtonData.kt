@@ -16,4 +16,6 @@ open class UnderlineButtonData(
     var color: ColorData? = null
 ) : Serializable {
     var strokeSize: Int? = null
+    /** Gap between the text and the underline (a dimen res). */
+    var yOffset: Int? = null
 }

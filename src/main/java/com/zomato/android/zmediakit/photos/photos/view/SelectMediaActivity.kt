@@ -171,10 +171,10 @@ class SelectMediaActivity : BaseActivity() {
         val noContentView = binding.noContentView
         val buttonText = AtomicContextHolder.getString(R.string.grant_permission)
         // The custom button is looked up lazily on first use
-        if (noContentView.customButton == null) {
-            noContentView.customButton = noContentView.findViewById(R.id.custom_button) as ZButton
+        if (noContentView.secondaryButton == null) {
+            noContentView.secondaryButton = noContentView.findViewById(R.id.custom_button) as ZButton
         }
-        val customButton: ZButton = noContentView.customButton!!
+        val customButton: ZButton = noContentView.secondaryButton!!
         customButton.setText(buttonText)
         customButton.setButtonDimension(1)
         customButton.setButtonType(0)

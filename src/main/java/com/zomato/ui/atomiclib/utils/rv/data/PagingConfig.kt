@@ -18,6 +18,8 @@ data class PagingConfig(
     @SerializedName("show_count_text") @Expose val showCountText: Boolean? = null,
     /** When true the list shows no page indicator. */
     @SerializedName("should_hide_indicator") @Expose val shouldHideIndicator: Boolean? = null,
+    /** The pager's page animation name ("page_stack" stacks the pages). */
+    @SerializedName("animation_type") @Expose val animationType: String? = null,
 ) : Serializable
 
 /**

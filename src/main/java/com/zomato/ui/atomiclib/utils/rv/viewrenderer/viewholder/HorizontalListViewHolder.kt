@@ -127,7 +127,7 @@ open class HorizontalListViewHolder(
             scrollIndicator.setProgress(((horizontalScrollOffset.toFloat() / horizontalScrollRange) * 100).toInt())
         }
     }
-    private val spacingDecoration = ItemDecorationWrapper(
+    protected val spacingDecoration = ItemDecorationWrapper(
         BaseSpacingConfigurationProvider(
             { _: Int -> gradientWidthDefault },
             { position: Int -> position in 0 until getAdapter().itemCount }

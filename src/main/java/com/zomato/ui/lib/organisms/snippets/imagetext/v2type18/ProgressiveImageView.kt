@@ -11,6 +11,9 @@ open class ProgressiveImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
+    /** Current value of the loading animation; the animator sets it each frame, then redraws the view. */
+    var animationProgress: Float = 0f
+
     /** Loading state of the image: not yet opened, opened, loading, or loading after a click. */
     enum class Status {
         UNCLICKED,

@@ -70,5 +70,13 @@ data class InfoRailType14Data(
         @SerializedName("separator")
         @Expose
         val separator: SnippetConfigSeparator? = null,
+
+        @SerializedName("click_action")
+        @Expose
+        val clickAction: ActionItemData? = null,
+
+        @SerializedName("secondary_click_actions")
+        @Expose
+        val secondaryClickActions: List<ActionItemData>? = null,
     ) : Serializable
 }

@@ -146,16 +146,16 @@ class WebViewActionFunction(
                                     poi.polygonCoordinates,
                                     poi
                                 )
-                                val polygon = fragment.googleMap?.addPolygon(options)
+                                val polygon = fragment.map?.addPolygon(options)
                                 if (polygon != null) {
-                                    poi.identifier?.let { fragment.polygonMap[it] = polygon }
+                                    poi.identifier?.let { fragment.zonePolygons[it] = polygon }
                                 }
                                 val markerOptions = HeatmapGradientUtils.createPoiMarkerIcon(
                                     fragment.requireContext(),
                                     poi,
                                     true
                                 )
-                                val marker = fragment.googleMap?.addMarker(markerOptions.first)
+                                val marker = fragment.map?.addMarker(markerOptions.first)
                                 if (marker != null) {
                                     if (h_2.b != null) {
                                         AtomicInitConfig.trackingProvider.track(poi.markerInfo)
@@ -186,7 +186,7 @@ class WebViewActionFunction(
                     fragment.previousPoiMap.clear()
                     fragment.markerDataMap.clear()
                     fragment.markerMap.clear()
-                    fragment.polygonMap.clear()
+                    fragment.zonePolygons.clear()
                 }
                 return Unit
             }
