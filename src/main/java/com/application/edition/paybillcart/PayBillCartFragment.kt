@@ -297,7 +297,7 @@ class PayBillCartFragment :
             ) {
                 binding?.noContent?.updateState(state)
             } else if (state == NCVState.Loading) {
-                binding?.checkoutButton?.isLoading = true
+                binding?.checkoutButton?.setLoadingState(true)
             } else {
                 binding?.noContent?.updateState(state)
             }

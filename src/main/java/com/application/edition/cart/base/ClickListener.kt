@@ -67,7 +67,7 @@ class ClickListener(val target: Any, val kind: Int): View.OnClickListener {
                         if (accordionView.data?.topContainerRightButtonData?.currentState == ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED)
                             ToggleButtonState.TOGGLE_BUTTON_STATE_UNSELECTED else ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED
                 }
-                accordionView.updateState()
+                accordionView.refresh()
             }
             3 -> {
                 val headerView = target as NavigationHeaderSnippetView

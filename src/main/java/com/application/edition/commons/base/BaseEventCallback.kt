@@ -110,7 +110,7 @@ class BaseEventCallback(val target: Any?, val caseIndex: Int) : Function1<Any?, 
             5 -> {
                 val dp = args as Int
                 val field = target as ChatMediaInputField
-                return (dp / field.view.resources.displayMetrics.density).toLong() * 2
+                return (dp / field.resources.displayMetrics.density).toLong() * 2
             }
             6 -> {
                 val list = args as List<UniversalRvData>?

@@ -150,7 +150,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : View.OnClickListener {
             9 -> {
                 val fragment = target as ZStoryFragmentType7
 
-                fragment.storyInteraction?.trackImpression(fragment.storyData)
+                fragment.parentListener?.trackImpression(fragment.storyData)
             }
             10 -> {
                 val helper = target as VideoPlayerViewHelper

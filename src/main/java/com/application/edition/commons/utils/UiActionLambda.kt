@@ -92,7 +92,7 @@ class UiActionLambda(val target: Any, val id: Int)
                     if (snippetData is V2ImageTextSnippetDataType40) {
                         val snippetView = ZV2ImageTextSnippetType40(this, null, 0, ScratchCardSnippetClickListener(this))
                         val data40 = first?.snippetData as? V2ImageTextSnippetDataType40
-                        showOverlay(
+                        setScratchEffect(
                             data40?.overlayContainer?.imageData,
                             ZTextData.create(21, data40?.overlayContainer?.bottomContainer?.titleData,
                                 colorRes = R.color.sushi_white),
@@ -124,7 +124,7 @@ class UiActionLambda(val target: Any, val id: Int)
                     } else if (snippetData is V2ImageTextSnippetDataType74) {
                         val snippetView = ImageTextSnippetType74(this)
                         val data74 = first?.snippetData as? V2ImageTextSnippetDataType74
-                        showOverlay(
+                        setScratchEffect(
                             data74?.overlayContainer?.imageData,
                             ZTextData.create(21, data74?.overlayContainer?.bottomContainer?.titleData,
                                 colorRes = R.color.sushi_white),

@@ -97,7 +97,7 @@ class CrystalUiHandler(
                     // by id and source through the view model.
                     val feedback = activity.intent.getSerializableExtra("feedback") as? Feedback
                     if (feedback != null) {
-                        activity.showFeedback(feedback)
+                        activity.bindFeedback(feedback)
                     } else {
                         val viewModel: FeedbackActivityViewModel? = activity.viewModel
                         if (viewModel != null) {
@@ -108,7 +108,7 @@ class CrystalUiHandler(
                     }
                 } else {
                     // A false flag shows the error state without fetching.
-                    activity.showError(true, false)
+                    activity.updateRetryState(true, false)
                 }
                 Unit
             }

@@ -128,7 +128,7 @@ class PromoActionHandler(
             // id.
             6 -> with(input as ChatMainWindowFragment) {
                 val fileId = target as String
-                val mediaList = viewModel?.mediaDataFilter?.value
+                val mediaList = viewModel?.messageList?.value
                 // Only the first media item with this file id is removed
                 if (mediaList != null) {
                     (mediaList as MutableCollection<BaseLocalMediaData?>).remove(
@@ -136,7 +136,7 @@ class PromoActionHandler(
                     )
                 }
                 // The same list is assigned back to publish the change to observers.
-                viewModel?.mediaDataFilter?.value = mediaList
+                viewModel?.messageList?.value = mediaList
                 Unit
             }
 

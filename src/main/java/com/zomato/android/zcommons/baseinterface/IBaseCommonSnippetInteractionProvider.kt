@@ -1245,7 +1245,7 @@ interface IBaseCommonSnippetInteractionProvider :
     override fun onZViewPagerSnippetType1ItemClicked(data: ActionItemData?)
     fun onZViewPagerSnippetType2ButtonTapped(data: ActionItemData, tabId: String, value: String?)
     fun onZViewPagerSnippetType2ItemSelected(tabId: String, value: String?)
-    fun openSchedulingBottomSheetForV2Filters(data: ApiCallActionData?, listener: FilterActionHandler)
+    fun openSchedulingBottomSheetForV2Filters(data: ApiCallActionData?, listener: (ApiCallActionData?) -> Unit)
     fun playYoutube(snippetData: ActionItemData?)
     fun pushTrackingEvent(eventName: String, trackingData: MutableList<String>?)
     fun resetOfferPositionsOnCollapse(data: CrystalOfferSnippetData?)

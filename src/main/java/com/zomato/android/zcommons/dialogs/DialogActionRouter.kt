@@ -45,7 +45,7 @@ class DialogActionRouter(
                     // Overlay type 1 notifies the view model and hides the bottom container; every
                     // other type shows it again.
                     if (overlayType == 1) {
-                        fragment.provideViewModel().onOverlayShown()
+                        fragment.viewModel.onOverlayShown()
                         fragment.binding.bottomContainer.visibility = View.GONE
                     } else {
                         fragment.binding.bottomContainer.visibility = View.VISIBLE

@@ -196,7 +196,7 @@ open class BaseGenericBottomSheet :
     /** Main-thread handler that ImageLoadCallback uses for the delayed reveal of the sheet. */
     val hideSheetRunnable: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
 
-    protected var scrollListener: BottomSheetScrollListener? = null
+    var scrollListener: BottomSheetScrollListener? = null
 
     companion object {
         private const val FIXED_MIN_HEIGHT_DP = 30

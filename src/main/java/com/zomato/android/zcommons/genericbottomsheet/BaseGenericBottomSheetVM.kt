@@ -64,6 +64,9 @@ interface BaseGenericBottomSheetVM : CommonsKitTrackingListener {
      */
     val fixRvMargin: LiveData<Void>
 
+    /** True when the content has a first bottom button. */
+    val bottomButtonExists: Boolean
+
     /** True when the content has a second bottom button (the first one's margins depend on it). */
     val bottomButton2Exists: Boolean
 

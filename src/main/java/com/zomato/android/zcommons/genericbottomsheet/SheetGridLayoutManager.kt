@@ -19,7 +19,7 @@ class SheetGridLayoutManager(
         state: RecyclerView.State?,
         position: Int
     ) {
-        val scroller = parentSheet.smoothScroller
+        val scroller = parentSheet.scrollListener!!
         // The scroller instance is shared, so setting the target overwrites any previous target
         // before it starts again.
         scroller.targetPosition = position

@@ -212,7 +212,7 @@ class ReferralScratchCardClickListener(
                 // null.
                 with(item as BottomContainerData?) {
                     (owner as ResPageV2Fragment).apply {
-                        resolveClickAction(
+                        handleClickAction(
                             this@with?.infoContainer?.clickAction,
                             activity,
                             null,

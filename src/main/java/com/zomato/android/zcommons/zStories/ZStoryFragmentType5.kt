@@ -278,7 +278,7 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesActionListener {
                                         0f
                                     ).apply {
                                         addListener(Type5TextAnimatorListener(this@ZStoryFragmentType5, nextContent, nextIndex))
-                                        addListener(TextSlideEndListener(this@ZStoryFragmentType5))
+                                        addListener(Type5CancelListener(this@ZStoryFragmentType5))
                                         startDelay = durationMillis
                                         start()
                                     }
@@ -293,7 +293,7 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesActionListener {
 
                     override fun onAnimationRepeat(animation: Animator) {}
                 })
-                addListener(StoryFinishListener(this@ZStoryFragmentType5))
+                addListener(Type5CancelListener(this@ZStoryFragmentType5))
                 start()
             }
         }

@@ -168,7 +168,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), ZStoriesActionListener {
 
         bottomButton?.bindButtonData(storyData?.buttonData, R.dimen.sushi_spacing_macro)
         bottomButton?.buttonType = 0
-        bottomButton?.buttonColorData = ColorData("black", "500", null, null, 0.45)
+        bottomButton?.setButtonColorData(ColorData("black", "500", null, null, 0.45))
         bottomButton?.setPaddingDimens(
             R.dimen.size24,
             R.dimen.dimen_14,
@@ -276,7 +276,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), ZStoriesActionListener {
             activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
                 if (h_2.b != null) {
                     AtomicInitConfig.trackingProvider.trackView(
-                        BaseTrackingData.Companion.getAllTrackingData(storyData?.trackingDataList)
+                        BaseTrackingData.Companion.from(storyData?.trackingDataList)
                     )
                 }
             }

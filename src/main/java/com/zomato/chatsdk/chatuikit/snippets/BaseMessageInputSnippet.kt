@@ -151,6 +151,12 @@ abstract class BaseMessageInputSnippet(
         updateSendButtonState(false, false)
     }
 
+    /** Shows [data] as the reply the next message answers; null drops the reply and hides its preview. */
+    fun setReplyContainer(data: ReplyData?) {
+        replyData = data
+        setReplyVisibility(data != null)
+    }
+
     fun setReplyVisibility(visible: Boolean) {
         if (!visible) replyData = null
         ViewUtils2.setTextData(replyText, replyData?.message)

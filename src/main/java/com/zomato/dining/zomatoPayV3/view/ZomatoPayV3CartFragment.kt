@@ -1,5 +1,7 @@
 package com.zomato.dining.zomatoPayV3.view
 
+import com.application.edition.commons.gallery.ui.GalleryLazyAction
+import com.zomato.android.zcommons.anim.DineActionProgressHolder
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -162,6 +164,10 @@ class ZomatoPayV3CartFragment :
     val promoHelper: CommonPromoHelper by lazy {
         CommonPromoHelper()
     }
+
+    /** The pay-bill progress views (GalleryLazyAction kind 12 builds the holder); SheetActionDispatcher kind 5 binds it. */
+    @Suppress("UNCHECKED_CAST")
+    val galleryLazy: Lazy<DineActionProgressHolder> = lazy(GalleryLazyAction(this, 12) as () -> DineActionProgressHolder)
 
     fun ensureKeyboardVisible() {
         // Each guard returns early when the fragment is detached or the activity is going away,

@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.ZDataMarker
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.lottie.LottieImageView
 import com.zomato.ui.atomiclib.data.image.ScaleType
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZIconData
@@ -397,6 +398,18 @@ fun ImageView?.setImage(imageData: ImageData?, @DimenRes targetWidthInDimen: Int
         )
     }
     ViewUtils2.setImageData(this, imageData)
+}
+
+/** The same for a LottieImageView: sized from the dimension ids when they are given, then bound with imageData. */
+fun LottieImageView?.setImage(imageData: ImageData?, @DimenRes targetWidthInDimen: Int? = null, @DimenRes targetHeightInDimen: Int? = null) {
+    this ?: return
+    if (targetWidthInDimen != null || targetHeightInDimen != null) {
+        setLayoutSize(
+            width = targetWidthInDimen?.let { ViewUtils2.getDimenPx(it, context) },
+            height = targetHeightInDimen?.let { ViewUtils2.getDimenPx(it, context) },
+        )
+    }
+    bindData(imageData)
 }
 
 /** Loads data at the size of the two dimension ids. */

@@ -611,6 +611,13 @@ object ViewUtils2 {
     @JvmStatic
     fun loadImage(view: ImageView?, data: ImageData?, aspectRatio: Float? = null) = setImageData(view, data, aspectRatio)
 
+    /** The image of a ZImageData, in the data's scale type when it gives one. */
+    @JvmStatic
+    fun loadImage(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?) {
+        data?.scaleType?.let { view?.scaleType = it }
+        setImageData(view, data?.imageData)
+    }
+
     @JvmStatic
     fun loadImage(view: ImageView?, data: ImageData?, aspectRatio: Float?, mask: Int) = setImageData(view, data, aspectRatio, mask)
 

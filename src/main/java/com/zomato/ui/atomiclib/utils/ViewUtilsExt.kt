@@ -95,6 +95,10 @@ fun getColor(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getCol
 /** The colour of a design token in the context's theme. */
 fun getColor(context: Context?, token: com.zomato.ui.atomiclib.data.ColorToken): Int = ViewUtils2.getColorFromToken(context, token)
 
+/** The same as an extension on a possibly missing context (V2FiltersBottomSheetFragment's fallback background). */
+@JvmName("getColorOfToken")
+fun Context?.getColor(token: com.zomato.ui.atomiclib.data.ColorToken): Int = ViewUtils2.getColorFromToken(this, token)
+
 /** The colour of a hex string ("#RRGGBB" or "RRGGBB"), or defaultColor when it does not parse. */
 fun getColorFromHex(defaultColor: Int, hex: String?): Int {
     hex?.takeIf { it.isNotBlank() } ?: return defaultColor

@@ -24,6 +24,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.DimenRes
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ImageType
 import com.zomato.ui.atomiclib.data.image.ScaleType
@@ -419,13 +420,13 @@ object GradientUtils {
         target.clipToOutline = true
     }
 
-    /** Shows [icon] over [background] only while the overlay image has a url. */
+    /** Shows the overlay [icon] over [background] only while the image carries an overlay icon. */
     @JvmStatic
-    fun setOverlayIcon(background: View?, icon: ImageView?, data: ImageData?) {
-        val show = !data?.url.isNullOrBlank()
+    fun setOverlayIcon(background: View?, icon: TextView?, data: IconData?) {
+        val show = data != null
         background?.visibility = if (show) View.VISIBLE else View.GONE
         icon?.visibility = if (show) View.VISIBLE else View.GONE
-        if (show) ViewUtils2.setImageData(icon, data)
+        if (show) ViewUtils2.setIconData(icon, data)
     }
 
     @JvmStatic

@@ -35,6 +35,7 @@ import com.zomato.ui.atomiclib.data.image.ImageFilter
 import com.zomato.ui.atomiclib.data.image.ScaleType
 import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ZStepper
 import com.zomato.ui.atomiclib.utils.ViewUtils2 as AtomicViewUtils
@@ -170,7 +171,7 @@ object ViewUtils2 {
     fun getTextWithEndIcon(
         context: Context?,
         isIconBeforeText: Boolean,
-        icon: IconData?,
+        icon: ZIconData?,
         text: CharSequence?,
         textSize: Float,
         textColor: Int?,
@@ -179,7 +180,7 @@ object ViewUtils2 {
         iconSize: Float
     ): CharSequence {
         val builder = SpannableStringBuilder(text ?: "")
-        val code = icon?.code
+        val code = icon?.icon
         if (!code.isNullOrEmpty()) {
             val start = builder.length
             builder.append(" ").append(code)

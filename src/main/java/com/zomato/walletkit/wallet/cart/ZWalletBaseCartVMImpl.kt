@@ -755,5 +755,19 @@ class ZWalletBaseCartVMImpl(
          * helper uses, because handleActivityResult checks this code first.
          */
         const val SELECT_PAYMENTS_PAGE_REQUEST_CODE = 101
+
+        /* What paymentInProgressLD does when a payment is cancelled or fails (see init), in the static form the
+         * dispatchers (HeaderActionFunction kind 3, SheetActionHandler kind 4) call: the ongoing-order flag is
+         * cleared and the in-progress text goes away. */
+        @JvmStatic
+        fun resetOngoingAndClearProgressOnCancel(viewModel: ZWalletBaseCartVMImpl, liveData: MediatorLiveData<*>?) {
+            viewModel.isPlaceOrderActionRequestOngoing = false
+            @Suppress("UNCHECKED_CAST")
+            (liveData as MediatorLiveData<Any?>?)?.postValue(null)
+        }
+
+        @JvmStatic
+        fun resetOngoingAndClearProgressOnFailure(viewModel: ZWalletBaseCartVMImpl, liveData: MediatorLiveData<*>?) =
+            resetOngoingAndClearProgressOnCancel(viewModel, liveData)
     }
 }

@@ -183,7 +183,7 @@ class AppThemeClickListener(val target: Any, val actionType: Int) : View.OnClick
                 // Here target is the listener interface, not the button view, so any implementer
                 // of GenericCartButtonListener can be passed.
                 target as GenericCartButton.GenericCartButtonListener
-                target.onCartButtonClicked()
+                target.onCartClicked()
             }
             else -> { // PaymentOptionsFragment
                 target as PaymentOptionsFragment

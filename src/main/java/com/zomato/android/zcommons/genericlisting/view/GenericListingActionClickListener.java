@@ -114,7 +114,7 @@ public final class GenericListingActionClickListener implements View.OnClickList
                 ActionItemData tagClickAction = customTagData.getClickAction();
                 // The tag action resolves before tracking, so a missing tracking handler never
                 // blocks navigation.
-                resPageFragment.resolveClickAction(tagClickAction, resPageFragment.getActivity(), null, null);
+                resPageFragment.handleClickAction(tagClickAction, resPageFragment.getActivity(), null, null);
                 if (h_2.b != null) {
                     TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig, customTagData, null, 14);
                 }

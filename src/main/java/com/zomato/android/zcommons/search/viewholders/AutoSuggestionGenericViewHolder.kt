@@ -13,6 +13,7 @@ import com.zomato.android.zcommons.search.SearchInteractionListener
 import com.zomato.android.zcommons.search.data.AutoSuggestData
 import com.zomato.android.zcommons.search.renderers.AutoSuggestionGenericRenderer
 import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -59,7 +60,7 @@ class AutoSuggestionGenericViewHolder(
     val imageView: ZRoundedImageView = itemView.findViewById(R.id.image_view)
     val circularImage: ImageView = itemView.findViewById(R.id.circular_image)
     val overlayBackground: View = itemView.findViewById(R.id.overlay_background)
-    val overlayIcon: ImageView = itemView.findViewById(R.id.overlay_icon)
+    val overlayIcon: ZIconFontTextView = itemView.findViewById(R.id.overlay_icon)
     val title: ZTextView = itemView.findViewById(R.id.title)
     val subtitle: ZTextView = itemView.findViewById(R.id.subtitle)
     val subtitlePrefixImage: ImageView = itemView.findViewById(R.id.subtitle_prefix_image)

@@ -1271,7 +1271,7 @@ open class BaseCommonsSnippetInteraction @JvmOverloads constructor(
     override fun onZViewPagerSnippetType1ItemClicked(data: ActionItemData?) = handleClickAction(data)
     override fun onZViewPagerSnippetType2ButtonTapped(data: ActionItemData, tabId: String, value: String?) = handleClickAction(data)
     override fun onZViewPagerSnippetType2ItemSelected(tabId: String, value: String?) {}
-    override fun openSchedulingBottomSheetForV2Filters(data: ApiCallActionData?, listener: FilterActionHandler) {}
+    override fun openSchedulingBottomSheetForV2Filters(data: ApiCallActionData?, listener: (ApiCallActionData?) -> Unit) {}
     override fun playYoutube(snippetData: ActionItemData?) = handleClickAction(snippetData)
     override fun pushTrackingEvent(eventName: String, trackingData: MutableList<String>?) {}
     override fun resetOfferPositionsOnCollapse(data: CrystalOfferSnippetData?) {}

@@ -69,7 +69,7 @@ class SnippetMiscLambda(
 
                 return position != 0 && (item !is ImageTextCheckBox3Data && item !is MultilineTextSnippetDataType5) &&
                         ((item is HighlightDataHolder && item.topRadius?.let { it.toFloat() > 0f } == true)
-                                || (payload as DiningHomeSpacingProvider).topVisible?.invoke(position) != false)
+                                || (payload as DiningHomeSpacingProvider).shouldAddTopSpacing?.invoke(position) != false)
 
             }
             else -> {

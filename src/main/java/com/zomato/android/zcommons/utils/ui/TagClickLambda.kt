@@ -49,7 +49,7 @@ class TagClickLambda(
 
                 return item !is ImageTextCheckBox3Data &&
                         ((item is HighlightDataHolder && item.bottomRadius?.let { it.toFloat() > 0f } == true)
-                                || (payload as DiningHomeSpacingProvider).bottomVisible?.invoke(position) == true)
+                                || (payload as DiningHomeSpacingProvider).shouldAddBottomSpacing?.invoke(position) == true)
             }
         }
         return Unit

@@ -67,4 +67,24 @@ open class ApiCallActionData(
         set(value) {
             postbackParams = value
         }
+
+    /** A new payload with these values, as a data class copy gives (V3FiltersBottomSheetViewModelImpl sets another success action). */
+    fun copy(
+        url: String? = this.url,
+        postbackParams: String? = this.postbackParams,
+        postBody: String? = this.postBody,
+        successAction: ActionItemData? = this.successAction,
+        failureAction: ActionItemData? = this.failureAction,
+        requestType: String? = this.requestType,
+        requestEncodingType: String? = this.requestEncodingType,
+        additionalPayload: HashMap<String, String>? = this.additionalPayload,
+        customData: String? = this.customData,
+        id: String? = this.id,
+        type: String? = this.type,
+        shouldCancelPreviousCall: Boolean? = this.shouldCancelPreviousCall,
+        shouldEnableAllParams: Boolean? = this.shouldEnableAllParams
+    ): ApiCallActionData = ApiCallActionData(
+        url, postbackParams, postBody, successAction, failureAction, requestType, requestEncodingType,
+        additionalPayload, customData, id, type, shouldCancelPreviousCall, shouldEnableAllParams
+    )
 }

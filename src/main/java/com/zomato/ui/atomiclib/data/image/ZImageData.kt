@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data.image
 
+import android.widget.ImageView
 import androidx.annotation.ColorRes
 import com.zomato.ui.atomiclib.data.interfaces.ImageViewportProvider
 import java.io.Serializable
@@ -20,6 +21,9 @@ class ZImageData(
     val animationData: AnimationData? get() = imageData?.animationData
     val imageFilter: ImageFilter? get() = imageData?.imageFilter
 
+    /** How the image is scaled in its view; null leaves the view's own scale type. */
+    var scaleType: ImageView.ScaleType? = null
+
     /** The shown size kept on the wrapped ImageData (nothing is kept when there is none). */
     var imageDimensionInterface: ImageViewportProvider?
         get() = imageData?.imageDimensionInterface
@@ -34,9 +38,11 @@ class ZImageData(
             imageData: ImageData? = null,
             @ColorRes placeholderColor: Int = Int.MIN_VALUE,
             dimension: ImageViewportProvider? = null,
+            scaleType: ImageView.ScaleType? = null,
         ): ZImageData = ZImageData(imageData, placeholderColor).also { zImage ->
             // A given shown size is kept on the wrapped ImageData, as the views set it.
             if (dimension != null) zImage.imageDimensionInterface = dimension
+            zImage.scaleType = scaleType
         }
 
         /** imageData wrapped; a given simpleImageDimension is kept as its shown size, as create's dimension. */

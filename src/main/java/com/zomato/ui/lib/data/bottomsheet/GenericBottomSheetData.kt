@@ -32,7 +32,8 @@ class GenericBottomSheetData(
     @SerializedName("should_hide_header_separator") @Expose val shouldHideHeaderSeparator: Boolean? = null,
     @SerializedName("use_dark_background") @Expose val useDarkBackground: Boolean? = null,
     @SerializedName("should_force_open") @Expose val shouldForceOpen: Boolean? = null,
-    @SerializedName("page_load_action") @Expose val pageLoadAction: ActionItemData? = null
+    @SerializedName("page_load_action") @Expose val pageLoadAction: ActionItemData? = null,
+    @SerializedName("bottom_button") @Expose val bottomButton: ButtonData? = null
 ) : Serializable {
 
     /** The api that returns the sheet's content. */

@@ -5388,7 +5388,7 @@ class GiftCardClaimVM(
      * The listener goes directly to the provider. Filter results do not pass through this view
      * model.
      */
-    override fun openSchedulingBottomSheetForV2Filters(data: ApiCallActionData?, listener: FilterActionHandler) {
+    override fun openSchedulingBottomSheetForV2Filters(data: ApiCallActionData?, listener: (ApiCallActionData?) -> Unit) {
         snippetInteractionProvider.openSchedulingBottomSheetForV2Filters(data, listener)
     }
 

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -21,4 +22,6 @@ data class TextSnippetType3Data(
 ) : BaseSnippetData(), UniversalRvData, SpacingConfigurationHolder, BorderMarginHelper.BorderMarginConfigurationHolder {
     override var spacingConfiguration: SpacingConfiguration? = null
     override var borderMarginConfiguration: BorderMarginHelper.BorderMarginConfiguration? = null
+    /** Spacing of the subtitle column, set by the screen that lists the snippet (as on ChatTextSnippetType3Response). */
+    var verticalSubtitleContainerLayoutConfigData: LayoutConfigData? = null
 }

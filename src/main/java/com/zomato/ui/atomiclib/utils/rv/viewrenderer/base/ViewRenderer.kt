@@ -2,6 +2,7 @@ package com.zomato.ui.atomiclib.utils.rv.viewrenderer.base
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 
 /**
  * Creates and binds the rows of one item class (type) inside a UniversalAdapter.
@@ -54,6 +55,9 @@ abstract class ViewRenderer<M, VH : RecyclerView.ViewHolder>(val type: Class<out
 
     /** Whether the renderer's items are matched by stable ids. */
     open fun hasStableIds(): Boolean = false
+
+    /** The tracking event of an item (renderers whose items carry their own tracking answer it). */
+    open fun getTrackingData(data: M): UiTrackingEvent? = null
 
     @Suppress("UNCHECKED_CAST")
     internal fun bindAny(item: Any, holder: RecyclerView.ViewHolder, payloads: List<Any>) {

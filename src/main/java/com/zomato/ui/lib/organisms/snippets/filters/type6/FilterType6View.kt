@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.atomiclib.data.filters.base.BaseFilterAppliedStatePayload
+import com.zomato.ui.atomiclib.data.filters.base.BaseFilterItem
 import com.zomato.ui.atomiclib.data.filters.base.FilterShimmerPayload
 import com.zomato.ui.atomiclib.data.filters.base.ZBaseFilterInteraction
 import com.zomato.ui.atomiclib.utils.FlexboxRVLayoutManager
@@ -119,5 +120,7 @@ class FilterType6View @JvmOverloads constructor(
         const val DEFAULT_INDEX = 0
     }
 
-    interface FilterInteraction : ZBaseFilterInteraction
+    interface FilterInteraction : ZBaseFilterInteraction {
+        fun onFilterSnippetItemClicked(data: BaseFilterItem?)
+    }
 }

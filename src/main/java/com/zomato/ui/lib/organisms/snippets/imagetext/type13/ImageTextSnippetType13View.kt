@@ -254,10 +254,10 @@ class ImageTextSnippetType13View @JvmOverloads constructor(
                     )
 
                     rootView.setRoundedBackground(
-                        solidColor = borderColor,
+                        bgColor = borderColor,
                         cornerRadius = cornerRadius,
-                        strokeColor = borderColor,
-                        strokeWidth = borderWidthInt
+                        borderColor = borderColor,
+                        borderWidth = borderWidthInt
                     )
 
                     // The image is clipped with the same radius as the root, so its corners follow

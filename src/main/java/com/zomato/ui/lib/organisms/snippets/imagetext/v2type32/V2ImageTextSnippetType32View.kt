@@ -126,7 +126,7 @@ class V2ImageTextSnippetType32View @JvmOverloads constructor(
         // Each bind resets the action progress flag, matching the progress view being hidden
         // below.
         data.isShowingActionProgressBar = false
-        ViewUtils.setImageScaleType(image, data.imageData?.scaleType, ImageView.ScaleType.FIT_CENTER)
+        ViewUtils.setScaleType(image, data.imageData?.scaleType, ImageView.ScaleType.FIT_CENTER)
         // Without both height and width from data, the image is sized by aspect ratio at size_90;
         // with both, by the given size.
         if (data.imageData?.height == null ||

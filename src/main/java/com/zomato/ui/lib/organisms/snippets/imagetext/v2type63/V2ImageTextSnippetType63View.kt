@@ -131,7 +131,7 @@ class V2ImageTextSnippetType63View @JvmOverloads constructor(
                     subtitle1.text
                 }
                 visibility = View.VISIBLE
-                if (subtitle1Data.iconEnd.isNotEmpty()) {
+                if (subtitle1Data.iconEnd.icon.isNotEmpty()) {
                     setTextColor(subtitle1Data.getTextColor(context))
                     // Icon size follows the suffix icon's font size when one is set
                     val iconFontSize = if (this@V2ImageTextSnippetType63View.currentData?.subtitleData?.suffixIcon?.fontSize != null) {

@@ -84,7 +84,7 @@ class V2ImageTextSnippetType66View @JvmOverloads constructor(
                     R.dimen.sushi_spacing_micro,
                     R.dimen.sushi_spacing_micro
                 )
-                setTextViewData(tagData)
+                setTagData(tagData)
                 setBackgroundColorOrGradient(tagData)
                 ViewUtils.setPaddings(
                     this,

@@ -215,7 +215,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
             tailText = resources.getString(R.string.read_more_all_small)
             tailColor = resources.getColor(R.color.sushi_grey_600)
             showFullTextOnClick = false
-            setTailClickListener(null)
+            tailClickListener = null
             // A subtitle4 tap acts as a tap on the whole card. The read-more tail has no listener
             // of its own and does not expand the text.
             ViewUtils2.setTrackedClickListener(
@@ -460,7 +460,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
         ViewUtils2.setTextData(subtitle4, this@ZV3ImageTextSnippetType57.currentData?.subtitle4Data)
         // Truncation defaults to 2 lines when the data gives no maximum line count.
         subtitle4?.truncateToLines(this@ZV3ImageTextSnippetType57.currentData?.subtitle4Data?.text.toString(),
-            this@ZV3ImageTextSnippetType57.currentData?.subtitle4Data?.truncationMaxLineCount ?: 2,
+            this@ZV3ImageTextSnippetType57.currentData?.subtitle4Data?.maxTruncationLineLimit ?: 2,
             this@ZV3ImageTextSnippetType57.getSubtitle4Padding(),
             null
         )

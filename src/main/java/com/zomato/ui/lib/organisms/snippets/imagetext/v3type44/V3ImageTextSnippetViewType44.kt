@@ -146,7 +146,7 @@ class V3ImageTextSnippetViewType44 @JvmOverloads constructor(
 
             ViewUtils2.setImageData(
                 data = snippetData?.imageData,
-                simpleDraweeView = image
+                view = image
             )
             // When the image data has no scaleType, the image is centre-cropped.
             val scaleType = snippetData?.imageData?.scaleType ?: ScaleType.CENTER_CROP

@@ -481,7 +481,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
 
                     val dimensionPixelOffset = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
 
-                    tagView.tagTextView.setCompoundDrawablePadding(dimensionPixelOffset)
+                    tagView.text.setCompoundDrawablePadding(dimensionPixelOffset)
                     tagView
                 }
             } ?: subtitleTagView?.setVisibility(View.GONE)

@@ -323,7 +323,7 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
             // Writes the first border color and the border width into the bound gradient data
             // itself.
             gradientData.strokeColor = ZColorData.createWithDefaults(getListItemOrNull(0,data.border?.colors))
-            gradientData.strokeWidth = data.border?.width?.toInt()
+            gradientData.strokeWidth = data.border?.width?.toInt() ?: 0
             setGradientBackgroundDefault(gradientData)
         } else {
             val bgColor = resolveColor(context, currentData?.bgColor)

@@ -324,7 +324,7 @@ abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, 
         playerState = playbackState
     }
 
-    final override fun onLoadingChanged(isLoading: Boolean) { }
+    override fun onLoadingChanged(isLoading: Boolean) { }
 
     final override fun onAvailableCommandsChanged(availableCommands: Player.Commands) { }
 

@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.camera.core.impl.utils.futures.k_2
-import androidx.camera.view.L
 import androidx.core.view.GestureDetectorCompat
 import androidx.media3.common.util.Util
 import com.application.edition.cart.base.ActionCallback
@@ -103,7 +102,7 @@ open class VideoPlayerViewModel(private val listenerRef: WeakReference<out Video
     /**
      * Progress task, posted every second from updateProgress
      */
-    private val progressRunnable = L(this, 7)
+    private val progressRunnable = Runnable { updateProgress() }
 
     override fun getProgressRunnable(): Runnable? = progressRunnable
     fun cancelProgressUpdates() = getProgressRunnable()?.let { mainHandler2.removeCallbacks(it) }

@@ -64,6 +64,9 @@ class VideoTextSnippetView @JvmOverloads constructor(ctx: Context, attrs: Attrib
     var videoData : VideoSelectiveControlsType1Data? = null
     var lastTrackedTime: Long = 0
     var trackingIntervalMs : Long = 0L
+    /** Wall-clock times (ms) of the start and end of the current seek; their difference is added to the video's totalSeekTime. */
+    var seekStartTime: Long = 0L
+    var seekEndTime: Long = 0L
 
     private fun setUpRatingView(data : List<RatingSnippetItemData>?){
         if (data != null && !data.isEmpty()) {
@@ -221,5 +224,7 @@ class VideoTextSnippetView @JvmOverloads constructor(ctx: Context, attrs: Attrib
         fun onRetryClicked()
         fun onButtonClicked(data : ActionItemData?)
         fun sendTracking()
+        fun fireDeeplink(deeplink: String?)
+        fun onTitleClicked()
     }
 }

@@ -17,7 +17,4 @@ interface AudioInstructionsView {
      */
     fun updateTimer(time: Int?)
     fun onAudioPillCancelled(data: ActionItemData?)
-
-    /** The snippet's animation has ended; empty by default, since only screens that wait for it react. */
-    fun onAnimationEnd() {}
 }
