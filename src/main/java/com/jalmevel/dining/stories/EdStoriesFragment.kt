@@ -25,6 +25,8 @@ import com.jalmevel.dining.databinding.CartLayoutBinding
 import com.jalmevel.dining.stories.adapter.StoryPagerAdapter
 import com.jalmevel.dining.stories.communicator.StoryCommunicator
 import com.jalmevel.dining.stories.fetcher.StoriesFetcherImpl
+import com.jalmevel.dining.stories.repo.EdStoriesRepoImpl
+import com.jalmevel.dining.stories.repo.StoryDetailsRepo
 import com.jalmevel.dining.stories.model.EdStoryInitModel
 import com.jalmevel.dining.stories.viewModel.EdStoriesViewModel
 import com.zomato.android.zcommons.fragment.LazyStubFragment
@@ -63,6 +65,8 @@ class EdStoriesFragment : LazyStubFragment() {
         ).get(EdStoriesViewModel::class.java)
     }
     val mediaHolder by lazy(SwitchFunction<StoriesFetcherImpl>(this, 2))
+    /** The stories repository over [mediaHolder]'s fetcher (GenericFormLazyFactory kind 5 builds the view model on it). */
+    val storiesRepo: StoryDetailsRepo by lazy { EdStoriesRepoImpl(hashMapOf(), mediaHolder) }
     private val hubsHolder by lazy(HubsDispatchSupplier(this, 2))
 
     override fun createBinding(inflatedView: View): ViewBinding {

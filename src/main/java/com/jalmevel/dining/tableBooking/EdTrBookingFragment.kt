@@ -426,8 +426,8 @@ class EdTrBookingFragment :
             ViewCompat.setOnApplyWindowInsetsListener(
                 /* view = */ it,
                 /* listener = */ androidx.media3.exoplayer.Y(
-                    /* fragment = */ this,
-                    /* data = */ 3
+                    /* fragment = */ b = this,
+                    /* data = */ a = 3
                 )
             )
         }

@@ -149,6 +149,9 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
     /** Extra bottom padding of the list reserved for the unlock button (0 without one). */
     var unlockButtonPadding = 0
 
+    /** Footer height last added to the content's bottom padding (audio.x case 3); 0 before the first measure. */
+    var footerHeight = 0
+
     var timerSnippetHolder: TimerSnippetHolder? = null
 
     /** The pay-bill progress views of the footer, collected on first use. */

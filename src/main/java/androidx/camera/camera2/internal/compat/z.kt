@@ -80,7 +80,7 @@ class z(
 
             6 -> {
                 val snippet = first as ImageTextSnippetType74
-                val containerView: View? = snippet.containerView
+                val containerView: View? = snippet
                 if (containerView != null) {
                     val context = containerView.context
                     if (context != null) {

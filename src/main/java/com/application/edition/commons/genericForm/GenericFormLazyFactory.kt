@@ -60,7 +60,7 @@ class GenericFormLazyFactory(private val target: Any?, private val kind: Int) : 
             ViewModelProvider(fragment, factory)[EdStoriesViewModel::class.java]
         }
         6 -> {
-            val hapticView: View? = (target as AnimatingPillView).hapticView
+            val hapticView: View? = (target as AnimatingPillView).pillButton
             hapticView?.isHapticFeedbackEnabled = true
             // Enables feedback first because performHapticFeedback is ignored on views with it
             // disabled.

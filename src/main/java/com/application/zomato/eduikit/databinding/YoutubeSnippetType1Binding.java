@@ -38,18 +38,18 @@ public final class YoutubeSnippetType1Binding implements ViewBinding {
   @NonNull
   public final YouTubeSnippetType1View root;
 
-  @NonNull
-  public final ZTag stubView;
-
   /**
-   * A ViewStub stays a placeholder until inflated, so this field is not the subtitle text view
-   * itself.
+   * A ViewStub stays a placeholder until inflated (the player layout), so this field is not the
+   * player view itself.
    */
   @NonNull
-  public final ViewStub subtitleText;
+  public final ViewStub stubView;
 
   @NonNull
-  public final StaticTextView tag;
+  public final StaticTextView subtitleText;
+
+  @NonNull
+  public final ZTag tag;
 
   @NonNull
   public final StaticTextView titleText;
@@ -57,11 +57,11 @@ public final class YoutubeSnippetType1Binding implements ViewBinding {
   /**
    * Parameter order differs from field order, so callers must pass views by position with care.
    */
-  public YoutubeSnippetType1Binding(@NonNull YouTubeSnippetType1View rootView, @NonNull ZTag stubView,
+  public YoutubeSnippetType1Binding(@NonNull YouTubeSnippetType1View rootView, @NonNull ViewStub stubView,
       @NonNull ZRoundedImageView imageOne, @NonNull ZRoundedImageView imageTwo,
       @NonNull ZButtonWithLoader button, @NonNull StaticTextView titleText,
-      @NonNull StaticTextView tag, @NonNull StaticTextView descriptionText,
-      @NonNull ViewStub subtitleText) {
+      @NonNull ZTag tag, @NonNull StaticTextView descriptionText,
+      @NonNull StaticTextView subtitleText) {
     this.root = rootView;
     this.stubView = stubView;
     this.imageOne = imageOne;
@@ -98,7 +98,7 @@ public final class YoutubeSnippetType1Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.stub_view;
-            ZTag v_stubView = ViewBindings.findChildViewById(rootView, id);
+            ViewStub v_stubView = ViewBindings.findChildViewById(rootView, id);
             if (v_stubView == null) {
                 break missingId;
             }
@@ -123,7 +123,7 @@ public final class YoutubeSnippetType1Binding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tag;
-            StaticTextView v_tag = ViewBindings.findChildViewById(rootView, id);
+            ZTag v_tag = ViewBindings.findChildViewById(rootView, id);
             if (v_tag == null) {
                 break missingId;
             }
@@ -133,7 +133,7 @@ public final class YoutubeSnippetType1Binding implements ViewBinding {
                 break missingId;
             }
             id = R.id.subtitle_text;
-            ViewStub v_subtitleText = ViewBindings.findChildViewById(rootView, id);
+            StaticTextView v_subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (v_subtitleText == null) {
                 break missingId;
             }

@@ -31,7 +31,7 @@ class FilterClickListener(private val mode: Int, private val target: Any?, priva
                 // Ordinal 1 opens the image; ordinals 0 and 2 retry the load. Any other state
                 // throws.
                 when (data.imageNetworkState.ordinal) {
-                    1 -> bubbleView.interaction?.onImageClicked(data)
+                    1 -> bubbleView.interaction?.onImageOpen(bubbleView.chatImage, data, data.image.url.orEmpty())
                     2, 0 -> bubbleView.interaction?.onRetryClick(data)
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -1,6 +1,8 @@
 package com.zomato.android.zcommons.aerobar
 
 /**
- * Marker type with no members.
+ * Aerobar role with a single member: the click hook its implementers (OcrTaskListener) override.
  */
-interface AeroBarMarker
+interface AeroBarMarker {
+    fun handleAeroBarClick()
+}

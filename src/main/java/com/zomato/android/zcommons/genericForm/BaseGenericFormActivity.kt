@@ -108,7 +108,7 @@ open class BaseGenericFormActivity :
     var queryParams: Map<String, String>? = mutableMapOf<String, String>()
 
     private val lazyRiveHelper = lazy(LazyDispatchFunction0(this, 7))
-    private val lazyReminderHelper = lazy(DispatchingSupplier(this, 4))
+    val lazyReminderHelper = lazy(DispatchingSupplier(this, 4))
     val viewModel = lazy(IndexedSupplier(this, 2))
     var headerTitle: ZTextView? = null
     var profileEditContainer: FrameLayout? = null

@@ -25,7 +25,7 @@ class StoryFadeInListener(val fragment: ZStoryFragmentType4,
                     .newInstance(mainLooper, null, true)
             }
             // The follow-up is posted 200 ms after the slide ends.
-            handler.postDelayed(l_2(4, it, animator), 200L)
+            handler.postDelayed(l_2(action = 4, first = it, second = animator), 200L)
         }
     }
 

@@ -288,7 +288,7 @@ class ZStoryFragmentType8 :
 
                 // Layers marked shouldIgnoreParallax keep their default scaling and stay still.
                 if (storyData?.parallaxImage?.let { HelperUtils.getObjectAtIndex(index, it) }?.shouldIgnoreParallax != true) {
-                    imageView?.scalingFactor = multiplier * (index + 1)
+                    imageView?.setScalingFactor(multiplier * (index + 1))
                 }
                 imageContainer?.addView(view)
                 parallaxViews.add(view as? ZParallaxImageView)

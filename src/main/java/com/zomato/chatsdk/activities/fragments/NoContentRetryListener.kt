@@ -26,7 +26,7 @@ class NoContentRetryListener(private val fragment: ChatMainWindowFragment) :
             // During downtime the form is opened instead of a new session, and without a view
             // model nothing is started.
             if (vm != null && vm.isInDowntime) {
-                DowntimeFormLauncher.openDowntimeForm(activity, fragment.getDowntimeFormData())
+                DowntimeFormLauncher.openDowntimeForm(activity, fragment.getPageName())
             } else if (vm != null) {
                 vm.initConversation(ChatSdkManager.chatCoreData?.payloadArgs, null, null, null, null)
             }

@@ -1,6 +1,7 @@
 package com.zomato.dining.zomatoPayV3.view
 
 import com.application.edition.commons.gallery.ui.GalleryLazyAction
+import com.application.zomato.eduikit.imagesnippet.type2.ServiceProviderFunction
 import com.zomato.android.zcommons.anim.DineActionProgressHolder
 import android.content.Context
 import android.content.Intent
@@ -164,6 +165,9 @@ class ZomatoPayV3CartFragment :
     val promoHelper: CommonPromoHelper by lazy {
         CommonPromoHelper()
     }
+
+    /** The pay-v3 repository (ServiceProviderFunction's building index); DiscoveryFactory kind 6 and IndexedSupplier kind 6 read it. */
+    val placeholderLazy: Lazy<Any> = lazy(ServiceProviderFunction(4))
 
     /** The pay-bill progress views (GalleryLazyAction kind 12 builds the holder); SheetActionDispatcher kind 5 binds it. */
     @Suppress("UNCHECKED_CAST")

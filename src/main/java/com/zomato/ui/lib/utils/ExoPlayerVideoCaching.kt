@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.CacheEvictor
 import androidx.media3.datasource.cache.CacheWriter
@@ -65,6 +66,27 @@ object ExoPlayerVideoCaching {
                 // caller.
                 runCatching { cacheWriter.cache() }
             }
+        }
+    }
+
+    /**
+     * Pre-caches the given videos in the background through the shared cache, fetched over HTTP
+     * with cross-protocol redirects allowed; reads bypass the cache after a cache error. The cache
+     * must already exist (init has finished), as the non-null assertion requires.
+     */
+    fun preCacheVideos(videosList: List<String>?) {
+        val remoteDataSourceFactory = DefaultHttpDataSource.Factory().apply {
+            setAllowCrossProtocolRedirects(true)
+            setUserAgent(null)
+        }
+        val cacheDataSource: CacheDataSource =
+            CacheDataSource.Factory()
+                .setCache(simpleCache!!)
+                .setUpstreamDataSourceFactory(remoteDataSourceFactory)
+                .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
+                .createDataSource()
+        CoroutineScope(Dispatchers.IO).launch {
+            preCacheVideos(videosList, cacheDataSource)
         }
     }
 

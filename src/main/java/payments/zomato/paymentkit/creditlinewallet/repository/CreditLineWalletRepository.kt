@@ -30,4 +30,15 @@ class CreditLineWalletRepository(private val api: PaymentApi?) {
         }
         call.enqueue(SignUpCallback(this))
     }
+
+    /** Posts loading, then the add-wallet result (through AddWalletCallback); without an API the result is an error at once. */
+    fun addWallet(body: RequestBody) {
+        addWalletLiveData.value = Resource.loading()
+        val call = api?.addWallet(body, HashMap())
+        if (call == null) {
+            addWalletLiveData.value = Resource.error()
+            return
+        }
+        call.enqueue(AddWalletCallback(this))
+    }
 }

@@ -31,6 +31,8 @@ interface PaymentOptionsVM : ActionCallback {
     val stickyHeaderLD: LiveData<StickyHeader?>
     val bottomContainerLD: LiveData<PaymentOptionsPageResponse.BottomContainerData?>
     val bottomButtonEnabledStateLD: LiveData<Boolean>
+    // Partial-update payloads for the sheet's list rows (PayloadCallback hands each to the adapter).
+    val payloadsLD: LiveData<List<Any?>?>
     val overlayLD: LiveData<NitroOverlayData?>
 
     /** True while the full-page overlay (loading or error) covers the list. */

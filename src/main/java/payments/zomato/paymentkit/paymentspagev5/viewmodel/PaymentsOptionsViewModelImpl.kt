@@ -62,6 +62,8 @@ open class PaymentsOptionsViewModelImpl(
     override val stickyHeaderLD = MutableLiveData<StickyHeader?>()
     override val bottomContainerLD = MutableLiveData<PaymentOptionsPageResponse.BottomContainerData?>()
     override val bottomButtonEnabledStateLD = MutableLiveData<Boolean>()
+    // Row payloads for the bottom sheet's list; nothing posts it yet (the sheet's first-commit lines observe it).
+    override val payloadsLD = MutableLiveData<List<Any?>?>()
     override val overlayLD = MutableLiveData<NitroOverlayData?>()
     override val overlayVisibilityStateLD = MutableLiveData<Boolean>()
     override val loadingOrErrorStateLD = MutableLiveData<Boolean>()

@@ -91,6 +91,8 @@ internal class RetryV2ViewModelImpl(
 
     private val activityResult = MutableLiveData<Intent>()
     private val finishEvent = SingleLiveEvent<Double>()
+    // Action that navigates away from the sheet (the sheet dismisses on it); nothing posts it yet.
+    private val navigationEvent = SingleLiveEvent<ActionItemData?>()
 
     override val resolveClickAction = MutableLiveData<ActionItemData>()
 
@@ -531,6 +533,12 @@ internal class RetryV2ViewModelImpl(
 
     override fun getFinishEvent(): SingleLiveEvent<Double> {
         return finishEvent
+    }
+
+    override fun getNavigationEvent(): SingleLiveEvent<ActionItemData?> = navigationEvent
+
+    override fun resetState() {
+        // Empty: RetryV2View declares it, but no line says which state it resets.
     }
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

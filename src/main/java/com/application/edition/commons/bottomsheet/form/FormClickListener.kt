@@ -45,7 +45,7 @@ class FormClickListener constructor(val id:Any, val case:Int)  : View.OnClickLis
              // without one does a click flip subtitle5CheckBox.
              6-> if ((id as CartLocationViewHolder).
                     cartLocationData?.
-                    bottomCheckboxContainer?.clickAction != null) {
+                    bottomCheckboxContainer?.actionData != null) {
                  if (id.listener != null) {
                      // The checkbox state and container are only read here; no callback is made
                      id.checkBox.isChecked

@@ -46,8 +46,8 @@ class ClickDispatcher(
                 val data = payload as EdDropdownItemData
                 val view = host as TextFieldSnippetView
                 // A missing id is stored as an empty string rather than null.
-                view.selectedId = data.id ?: ""
-                view.selectedTextView?.text = data.titleData?.text
+                view.lastText = data.id ?: ""
+                view.inputField?.setText(data.titleData?.text)
                 view.popupWindow?.dismiss()
             }
 

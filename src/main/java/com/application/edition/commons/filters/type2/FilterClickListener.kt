@@ -88,7 +88,7 @@ class FilterClickListener : android.view.View.OnClickListener {
             5 -> (target as GenericFaqToolbar)
                 .apply {
                     interaction?.let {
-                        toolbarModel?.leftAction
+                        mData?.leftAction
                         it.onBackClicked()
                     }
                 }

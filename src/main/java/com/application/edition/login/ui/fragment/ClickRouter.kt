@@ -107,7 +107,7 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
                 }
                 // A "dismiss" action does not go to the listener as is: its DismissActionData
                 // successAction is passed instead, or null when actionData is of another type, and
-                // getTransitionData(false, false) is then called.
+                // the dialog is then dismissed.
                 if (dialog.dialogData?.footer?.bottomButton?.clickAction?.actionType == "dismiss") {
                     val callback = dialog.listener
                     if (callback != null) {
@@ -126,7 +126,7 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
                         dismissActionData?.successAction.let { clickAction = it }
                         callback.onActionItemClick(clickAction)
                     }
-                    dialog.getTransitionData(false, false)
+                    dialog.dismiss()
                 } else {
                     val callback = dialog.listener
                     if (callback != null) {

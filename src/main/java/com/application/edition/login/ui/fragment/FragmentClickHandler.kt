@@ -54,7 +54,7 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
                     builder.source = "manual"
                     // Tracking runs only after the submit call, so an event is sent only for a
                     // non-empty number.
-                    builder.build().track()
+                    builder.build().send()
                 } else {
                     Toast.makeText(fragment.activity, "Enter no.", Toast.LENGTH_SHORT).show()
                 }

@@ -115,7 +115,7 @@ class OnClickDispatcher(
                 }
                 // A missing viewModel or status gives null, which is not "pending", so the
                 // listener still fires.
-                val status = fragment.viewModel?.getPageData()?.status
+                val status = fragment.viewModel?.pageData?.status
                 if (status != "pending") {
                     fragment.listener?.onEvent()
                 }

@@ -111,7 +111,7 @@ class ActionClickListener(private val target: Any, private val kind: Int) :
             }
             7 -> {
                 val ticketInputSnippet = target as TicketInputSnippet
-                ticketInputSnippet.isComposerVisible = true
+                ticketInputSnippet.setComposerVisible(true)
             }
             8 -> {
                 val snippetView = target as ImageTextSnippetType16View

@@ -87,6 +87,14 @@ class ModalFilterRadioView @JvmOverloads constructor(
         isClickable = !isDisabled
     }
 
+    /** Runs [block] only for user changes: skipped while a bind-time checked-state write runs through the invoker. */
+    fun applyOnMain(block: () -> Any?) = invoker.runIfNotFlagged(block)
+
+    /** Reports this row as the selected value, keyed by its identity id (empty without one). */
+    fun applyFilter() {
+        interaction?.onValueSelected(filterData?.identity?.id ?: "")
+    }
+
     fun interface ModalFilterRadioInteraction {
         fun onValueSelected(postKey: String)
     }

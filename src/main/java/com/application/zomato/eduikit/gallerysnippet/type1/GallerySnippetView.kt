@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import com.application.zomato.eduikit.utils.AtomicViewBinder
-import com.application.zomato.eduikit.utils.bindImageVisibility
+import com.application.zomato.eduikit.utils.setImageDataOrHide
 import com.zomato.android.zcommons.legacyViews.ZPhotoImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -46,7 +46,7 @@ class GallerySnippetView @JvmOverloads constructor(
         // The click forwards the current snippet's action, read at click time, so a rebound view
         // sends its new data.
         this.setOnClickListener {
-            interaction?.onItemAction(snippetData?.actionData)
+            interaction?.onItemAction(snippetData?.imageData?.clickAction)
         }
         ViewUtils.setCornerRadius(AtomicContextHolder.getDimen(R.dimen.dimen_16), 0, imageView)
         // The touch listener takes this view, not the image, as its argument.
@@ -58,7 +58,7 @@ class GallerySnippetView @JvmOverloads constructor(
         data ?: return
         snippetData = data
 
-        imageView?.bindImageVisibility(data.imageData, 1f)
+        imageView?.setImageDataOrHide(data.imageData, 1f)
 
         // Cleared before adding, because recycled views would otherwise stack text from earlier
         // items.

@@ -6,6 +6,7 @@ import com.jalmevel.dining.reviews.ui.DTFeedbackFragment
 import com.library.zomato.jumbo2.tables.AppRequestMetric
 import com.zomato.android.zcommons.genericForm.BaseGenericFormActivity
 import com.zomato.android.zcommons.genericForm.BaseGenericFormViewModel
+import com.zomato.android.zcommons.genericForm.GenericFormRepo
 import com.zomato.android.zcommons.location.CartLocationViewHolder
 import com.zomato.android.zcommons.utils.EventSourceObject
 import com.zomato.commons.events.Event
@@ -14,6 +15,7 @@ import com.zomato.commons.network.CallMetricsTracker
 import com.zomato.commons.network.models.CallMetric
 import com.zomato.dining.zGalleryV2.view.ZPhotoFragment
 import com.zomato.dining.zGalleryV2.view.adapter.ZPhotoPagerAdapter
+import com.zomato.dining.zomatoPayV3.network.PayV3Repository
 import com.zomato.dining.zomatoPayV3.payment.PayV3PaymentHandler
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.InteractiveSnippetType3View
@@ -42,7 +44,7 @@ class IndexedSupplier(val target: Any?, val caseIndex: Int) : Function0<Any?> {
         ViewModelProvider(
           currentView5,
           BaseGenericFormViewModel.ViewModelFactory(
-            currentView5.genericFormRepo,
+            currentView5.lazyReminderHelper.value as GenericFormRepo,
           ),
         ).get(
           BaseGenericFormViewModel::class.java,
@@ -82,7 +84,7 @@ class IndexedSupplier(val target: Any?, val caseIndex: Int) : Function0<Any?> {
         val currentView10 = target as ZomatoPayV3CartFragment
         PayV3PaymentHandler(
           WeakReference(currentView10.getContext()),
-          currentView10.payV3Repo,
+          currentView10.placeholderLazy.value as PayV3Repository,
         )
       }
 

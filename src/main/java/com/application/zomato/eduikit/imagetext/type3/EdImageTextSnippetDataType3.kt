@@ -35,7 +35,7 @@ data class EdImageTextSnippetDataType3(
         // The title is measured with sushi_spacing_base padding and the subtitle with dimen_4. A
         // missing image, title or subtitle counts as 0, so with all three null the height is 0.
         val extraHeight =
-            (image?.getImageHeightWithDefaults(selectedWidth = selectedWidth) ?: 0) +
+            (image?.let { getImageHeightWithDefaults(it, width = selectedWidth) } ?: 0) +
             (titleData?.getTextHeight(width = selectedWidth, bottomPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base)) ?: 0) +
             (subtitleData?.getTextHeight(width = selectedWidth, bottomPadding = AtomicContextHolder.getDimenOffset(R.dimen.dimen_4)) ?: 0)
         extraHeight

@@ -168,7 +168,7 @@ class MediaStubView @JvmOverloads constructor(
                         this, data
                     )
                 )
-                lottieView?.let { ZLottieAnimationView.applyConfiguredAnimation(it, data, null) }
+                lottieView?.let { ZLottieAnimationView.applyConfiguredAnimation(it, data, config = null) }
                 lottieView?.visibility = VISIBLE
                 lottieView?.playAnimationSafely()
             }

@@ -151,10 +151,10 @@ class YouTubeSnippetType1View @JvmOverloads constructor(
             // bindings
             descriptionText.bindStaticTextView(data?.title)
             titleText.bindStaticTextView(data?.subtitle)
-            tag.bindStaticTextView(data?.subtitle2)
+            subtitleText.bindStaticTextView(data?.subtitle2)
 
             // bind tag data
-            stubView.bindTag(data?.tagData)
+            tag.bindTag(data?.tagData)
 
             // images
             imageOne.bindRoundedImageWithDefaults(data?.imageData, cornerRadius = data?.cornerRadius ?: defaultCornerRadius)

@@ -35,7 +35,7 @@ class NotificationSettingViewModel(val repository: NotificationSettingRepository
     val items: LiveData<List<UniversalRvData>?> = mutableItems
     val rvData: LiveData<List<UniversalRvData>?> get() = items
     val vmState: LiveData<List<UniversalRvData>?> get() = items
-    val listState: LiveData<List<UniversalRvData>?> get() = items
+    val listState: MutableLiveData<List<UniversalRvData>?> get() = mutableItems
     val uiActionLiveData: LiveData<List<UniversalRvData>?> get() = items
 
     private val itemsState = MutableStateFlow<List<UniversalRvData>?>(null)

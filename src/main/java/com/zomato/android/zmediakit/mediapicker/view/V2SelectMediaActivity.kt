@@ -6,7 +6,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.measurement.k_2
@@ -44,7 +48,15 @@ class V2SelectMediaActivity :
     var viewModel: MediaPickerViewModel? = null
     var initModel: SelectMediaInitModel? = null
     var mediaType: String = "media_type_image"
-    private var cameraLauncher: ActivityResultLauncher<*>? = null
+    /** The multiple-media picker, registered once in onCreate. */
+    var multiplePickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
+    /** The single-media picker; its result goes to ActivityResultHandler kind 0. */
+    @Suppress("UNCHECKED_CAST")
+    val singlePickerLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
+        registerForActivityResult(
+            ActivityResultContracts.PickVisualMedia(),
+            ActivityResultHandler(this, 0) as ActivityResultCallback<Uri?>,
+        )
     /**
      * Registered as a property initializer so the launcher exists before the activity reaches
      * STARTED, which registerForActivityResult requires.
@@ -139,8 +151,8 @@ class V2SelectMediaActivity :
         val remainingSelectionCount = viewModel?.getMaxSelectLimit() ?: 1
         // Registration must happen during onCreate, so the null check keeps it to a single
         // registration per activity instance.
-        if (cameraLauncher == null) {
-            cameraLauncher =
+        if (multiplePickerLauncher == null) {
+            multiplePickerLauncher =
                 registerForActivityResult(
                     PickMultipleMediaRequest(
                         if (remainingSelectionCount > 1) {

@@ -75,5 +75,10 @@ class ZGalleryAdapter(private val interaction: GalleryInteraction) : RecyclerVie
         job.cancelChildren()
     }
 
+    override fun onViewRecycled(holder: PhotoViewHolder) {
+        super.onViewRecycled(holder)
+        holder.onViewRecycled(holder)
+    }
+
     override fun getItemCount(): Int = images.size
 }

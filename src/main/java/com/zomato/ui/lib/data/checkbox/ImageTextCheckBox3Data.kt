@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -25,4 +26,8 @@ data class ImageTextCheckBox3Data(
     @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
     override var spacingConfiguration: SpacingConfiguration? = null,
     @SerializedName("corner_radius") @Expose val cornerRadius: Float? = null
-) : BaseSnippetData(), UniversalRvData, BgColorHolder, SpacingConfigurationHolder
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, SpacingConfigurationHolder {
+    // Set by the screen that shows the snippet (e.g. the payment retry sheet), not by the server.
+    var shouldTitleSubtitleLayoutWrapContent: Boolean? = null
+    var layoutConfigData: LayoutConfigData? = null
+}

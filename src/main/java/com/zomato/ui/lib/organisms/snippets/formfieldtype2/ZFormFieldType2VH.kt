@@ -318,7 +318,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                         TitleVH(context, null, 0, null).apply {
                             id = View.generateViewId()
                             minimumHeight = ViewUtils2.getDimensionPixelOffset(R.dimen.size_20, context)
-                            bindTitle(MultiPurposeAction(1, fieldData, this))
+                            inflate(MultiPurposeAction(1, fieldData, this))
                         }
                     )
                     inputFieldsContainer?.let {

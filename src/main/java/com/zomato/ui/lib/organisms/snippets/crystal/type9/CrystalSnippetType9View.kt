@@ -98,7 +98,7 @@ class CrystalSnippetType9View @JvmOverloads constructor(
             lottieView.addAnimatorListener(AnimationDataListener(animationData))
             lottieView.visibility = View.VISIBLE
             lottieView.setAnimationFromUrl(animationData.url)
-            lottieView.repeatCount = animationData.repeatCount
+            lottieView.repeatCount = animationData.getRepeatCount()
             lottieView.playAnimationSafely()
         }
     }

@@ -19,7 +19,7 @@ data class FilterDataType6(
 
     @SerializedName("items")
     @Expose
-    val items: List<PillData>? = null,
+    val items: ArrayList<PillData>? = null,
 
     @SerializedName("snippets")
     @Expose

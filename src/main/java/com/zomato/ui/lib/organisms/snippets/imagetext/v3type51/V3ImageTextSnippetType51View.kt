@@ -15,6 +15,7 @@ import com.zomato.ui.atomiclib.atom.ZTruncatedTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.interfaces.MetadataInterfaceItem
 import com.zomato.ui.atomiclib.data.interfaces.ThemedConfigProvider
 import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -415,6 +416,9 @@ class V3ImageTextSnippetType51View @JvmOverloads constructor(
         fun onV3Type51StepperDecrementClicked(snippetData: ZV3ImageTextSnippetDataType51)
 
         fun onV3Type51StepperIncrementFailedClicked(snippetData: ZV3ImageTextSnippetDataType51)
+
+        /** A tap on a snippet that has no click action; the data goes to the stepper handling. */
+        fun onMetadataInterfaceStepperTapped(data: MetadataInterfaceItem?)
     }
 
     companion object {

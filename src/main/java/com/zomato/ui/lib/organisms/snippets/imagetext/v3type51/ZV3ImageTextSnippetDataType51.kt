@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.data.interfaces.ColorableData
 import com.zomato.ui.atomiclib.data.interfaces.HasBgColor
 import com.zomato.ui.atomiclib.data.interfaces.HasSubtitle2
 import com.zomato.ui.atomiclib.data.interfaces.ImageBackgroundData
+import com.zomato.ui.atomiclib.data.interfaces.MetadataInterfaceItem
 import com.zomato.ui.atomiclib.data.interfaces.TitleSubtitleProvider
 import com.zomato.ui.atomiclib.data.interfaces.TitledItem
 import com.zomato.ui.atomiclib.data.stepper.StepperData
@@ -82,4 +83,4 @@ data class ZV3ImageTextSnippetDataType51(
     @SerializedName("click_action")
     @Expose
     var clickAction: ActionItemData? = null,
-) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, HasSubtitle2, TitledItem
+) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, HasSubtitle2, TitledItem, MetadataInterfaceItem

@@ -122,7 +122,7 @@ class RadioButton7Snippet @JvmOverloads constructor(
             )
         }
 
-        ViewUtils.applySelectableBackground(
+        ViewUtils.setRippleBackground(
             this,
             ViewUtils.getDimenPixels(R.dimen.sushi_spacing_micro, context),
             ContextCompat.getColor(context, R.color.color_transparent),

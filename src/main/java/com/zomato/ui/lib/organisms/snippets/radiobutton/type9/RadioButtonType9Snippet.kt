@@ -199,7 +199,7 @@ class RadioButtonType9Snippet @JvmOverloads constructor(
         StaticViewUtils.bindText(textView = subtitle2View, data = currentData?.subtitle2Data)
         bottomTag.setZTagDataWithVisibility(currentData?.tagData)
         // Falls back to text size type 12 when the tag has no text data.
-        bottomTag.setTextSize(currentData?.tagData?.zTextData?.type ?: 12)
+        bottomTag.setTextViewType(currentData?.tagData?.zTextData?.type ?: 12)
         bottomTag.setTextColor(currentData?.tagData?.zTextData?.getTextColor(context, tagTextDefault) ?: tagTextDefault)
         updateRadioButton()
 

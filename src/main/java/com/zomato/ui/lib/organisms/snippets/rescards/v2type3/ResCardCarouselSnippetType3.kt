@@ -199,7 +199,7 @@ class ResCardCarouselSnippetType3 @JvmOverloads constructor(
                 null
             }
         }
-        if (toggleRatingView?.isToggleVisible() == true && currentData?.isTitleMultiLine == false) {
+        if (toggleRatingView?.isRatingToggled() == true && currentData?.isTitleMultiLine == false) {
             // When neither subtitle view is showing, the info rail takes the extra top margin. It
             // gets more when it holds more than one item.
             if (horizontalSubtitle?.visibility != View.VISIBLE && horizontalSubtitleLL?.visibility != View.VISIBLE) {
@@ -371,7 +371,7 @@ class ResCardCarouselSnippetType3 @JvmOverloads constructor(
     }
 
     val windowAwareVHImpl: ViewRenderer
-        get() = helper.viewSwitcher.value.getWindowAwareRenderer()
+        get() = helper.viewSwitcher.value.getWindowAwareVHImpl()
 
     override fun onAttachToWindow() {
         if (::media.isInitialized) {

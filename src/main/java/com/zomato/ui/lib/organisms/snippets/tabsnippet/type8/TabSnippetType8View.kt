@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieTask
 import com.application.edition.commons.bottomsheet.app_theme.ClickDispatcher
 import com.application.edition.crystal.ui.CrystalUiProvider
@@ -350,7 +351,7 @@ class TabSnippetType8View @JvmOverloads constructor(
             ?.url
 
         LottieCompositionFactory.fromUrl(context, collapsedAnimationUrl).apply {
-            addListener(ImageTextResultHandler(this@TabSnippetType8View, 1))
+            addListener(ImageTextResultHandler(this@TabSnippetType8View, 1) as LottieListener<LottieComposition>)
         }
     }
 

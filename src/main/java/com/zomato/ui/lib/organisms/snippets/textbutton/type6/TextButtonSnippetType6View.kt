@@ -149,7 +149,7 @@ class TextButtonSnippetType6View @JvmOverloads constructor(
 
             // Each colour falls back when getColorFromColorData returns null: white for the fill
             // and grey 200 for the border.
-            ViewUtils.setRoundedStrokeBackground(leftButtonLayout, ViewUtils.getColorFromColorData(context, snippetData?.bottomContainer?.leftButtonData?.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_white), floatArray, ViewUtils.getColorFromColorData(context, snippetData?.bottomContainer?.leftButtonData?.borderColor) ?: ContextCompat.getColor(
+            ViewUtils.setRoundedRippleBackground(leftButtonLayout, ViewUtils.getColorFromColorData(context, snippetData?.bottomContainer?.leftButtonData?.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_white), floatArray, ViewUtils.getColorFromColorData(context, snippetData?.bottomContainer?.leftButtonData?.borderColor) ?: ContextCompat.getColor(
                 context,
                 R.color.sushi_grey_200
             ), ContextCompat.getColor(
@@ -157,7 +157,7 @@ class TextButtonSnippetType6View @JvmOverloads constructor(
                 R.color.sushi_grey_200
             ), ViewUtils.getDimensionPx(R.dimen.dimen_point_five, context))
 
-            ViewUtils.setRoundedStrokeBackground(rightButtonLayout, ViewUtils.getColorFromColorData(context, snippetData?.bottomContainer?.rightButtonData?.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_white), floatArray, ViewUtils.getColorFromColorData(context, snippetData?.bottomContainer?.rightButtonData?.borderColor) ?: ContextCompat.getColor(
+            ViewUtils.setRoundedRippleBackground(rightButtonLayout, ViewUtils.getColorFromColorData(context, snippetData?.bottomContainer?.rightButtonData?.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_white), floatArray, ViewUtils.getColorFromColorData(context, snippetData?.bottomContainer?.rightButtonData?.borderColor) ?: ContextCompat.getColor(
                 context,
                 R.color.sushi_grey_200
             ), ContextCompat.getColor(

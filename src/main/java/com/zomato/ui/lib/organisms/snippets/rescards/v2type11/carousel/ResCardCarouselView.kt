@@ -342,7 +342,7 @@ class ResCardCarouselView @JvmOverloads constructor(
                 // corners.
                 val tagCornerRadius = ViewUtils.getDimenResource(R.dimen.sushi_spacing_mini, context).toFloat()
                 // Both colours fall back first to a themed ColorData and then to a fixed resource.
-                ViewUtils.setBackgroundWithCornersAndBorder(
+                ViewUtils.setRoundedBackground(
                     topTagContainer,
                     ViewUtils.resolveColor(
                         context,

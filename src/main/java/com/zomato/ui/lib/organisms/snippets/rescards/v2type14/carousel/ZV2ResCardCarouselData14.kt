@@ -15,7 +15,6 @@ open class ZV2ResCardCarouselData14 : ZV2ResCardData14() {
     var mediaCarousel: List<MediaSnippetType1Data>? = null
     var carouselData: ZCarouselGalleryRvData? = null
     var enableScrolling: Boolean? = null
-    var secondaryClickAction: ActionItemData? = null
     var isInActive: Boolean? = null
 
     /** Page of the media carousel shown, and the one a scroll is heading to. */
