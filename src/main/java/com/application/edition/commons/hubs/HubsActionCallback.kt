@@ -96,7 +96,7 @@ class HubsActionCallback(@JvmField val target: Any, @JvmField val kind: Int) : F
                 if ((v2SelectMediaActivity.viewModel?.getMaxSelectLimit() ?: 1) == 1) {
                     v2SelectMediaActivity.singlePickerLauncher.launch(builder.build())
                 } else {
-                    v2SelectMediaActivity.multiplePickerLauncher?.launch(builder.build())
+                    v2SelectMediaActivity.cameraLauncher?.launch(builder.build())
                 }
                 // Fails when the communicator has not been initialised yet
                 k_2.communicator

@@ -49,7 +49,7 @@ class V2SelectMediaActivity :
     var initModel: SelectMediaInitModel? = null
     var mediaType: String = "media_type_image"
     /** The multiple-media picker, registered once in onCreate. */
-    var multiplePickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
+    var cameraLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
     /** The single-media picker; its result goes to ActivityResultHandler kind 0. */
     @Suppress("UNCHECKED_CAST")
     val singlePickerLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
@@ -151,8 +151,8 @@ class V2SelectMediaActivity :
         val remainingSelectionCount = viewModel?.getMaxSelectLimit() ?: 1
         // Registration must happen during onCreate, so the null check keeps it to a single
         // registration per activity instance.
-        if (multiplePickerLauncher == null) {
-            multiplePickerLauncher =
+        if (cameraLauncher == null) {
+            cameraLauncher =
                 registerForActivityResult(
                     PickMultipleMediaRequest(
                         if (remainingSelectionCount > 1) {
