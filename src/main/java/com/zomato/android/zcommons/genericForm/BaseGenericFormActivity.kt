@@ -24,7 +24,7 @@ import com.application.edition.commons.bottomsheet.remindme.DispatchingSupplier
 import com.application.edition.commons.notification.ActionClickListener
 import com.application.zomato.eduikit.imagetext.type12.IndexedSupplier
 import com.application.zomato.gooutandroid.edp.EdpLambdaDispatcher
-import app.rive.runtime.kotlin.core.LazyDispatchFunction0
+import app.rive.runtime.kotlin.core.f_2
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.kyc.ConfirmAndSubmitActionData
 import com.zomato.android.zcommons.kyc.OpenKycFlowActionData
@@ -107,7 +107,7 @@ open class BaseGenericFormActivity :
     var fieldPosition: Int = -1
     var queryParams: Map<String, String>? = mutableMapOf<String, String>()
 
-    private val lazyRiveHelper = lazy(LazyDispatchFunction0(this, 7))
+    val lazyRiveHelper = lazy(f_2(this, 7))
     val lazyReminderHelper = lazy(DispatchingSupplier(this, 4))
     val viewModel = lazy(IndexedSupplier(this, 2))
     var headerTitle: ZTextView? = null

@@ -11,6 +11,7 @@ import com.library.zomato.jumbo2.tables.AppRequestMetric
 import com.zomato.android.zcommons.aerobar.MultiCardAeroBarView
 import com.zomato.android.zcommons.genericForm.BaseGenericFormActivity
 import com.zomato.android.zcommons.genericForm.GenericFormRepo
+import com.zomato.android.zcommons.genericForm.GenericFormService
 import com.zomato.commons.network.CallMetricsTracker
 import com.zomato.commons.network.models.CallMetric
 import com.zomato.dining.zGalleryV2.view.ZPhotoFragment
@@ -76,7 +77,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             4 -> {
                 // Reading formServiceLazy.value creates the form service on first use.
-                val genericFormRepo = GenericFormRepo((this.target as BaseGenericFormActivity).formServiceLazy.value)
+                val genericFormRepo = GenericFormRepo((this.target as BaseGenericFormActivity).lazyRiveHelper.value as GenericFormService)
                 genericFormRepo
             }
             5 -> {

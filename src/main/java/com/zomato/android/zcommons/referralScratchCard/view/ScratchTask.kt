@@ -89,8 +89,8 @@ class ScratchTask(
 
             else -> {
                 val viewModel = target as ResPageV2ViewModelImpl
-                val trackingData = payload as Map<String, Any>
-                viewModel.updatePageParams(trackingData)
+                val trackingData = payload as Map<String, String>
+                viewModel.updateParams(trackingData)
             }
         }
     }
