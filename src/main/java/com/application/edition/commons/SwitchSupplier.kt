@@ -106,9 +106,9 @@ class SwitchSupplier(
         15 -> return (target as CheckBoxSnippetType5View).snippetData?.topContainerData
         16 -> return (target as V3ImageTextSnippetView).snippetData?.rightButton
         17 -> return (target as V4ImageTextSnippetType30View).currentData?.bottomRightTag
-        else -> (target as GiftCartViewModelImpl).isProcessing = false
+        else -> (target as GiftCartViewModelImpl).paymentInProgress = false
     }
-    // Branches without a return value, including the else branch that clears isProcessing, give
+    // Branches without a return value, including the else branch that clears paymentInProgress, give
     // Unit.
     return Unit
     }

@@ -77,7 +77,7 @@ class PaySpacingPredicate(
                 val topRadius = (data as? TopRadiusProvider)?.topRadius ?: 0f
                 // A missing or null home predicate counts as no spacing. For example, an item with
                 // topRadius 8f returns true without consulting it.
-                if (topRadius > 0f) true else homeSpacingConfiguration.spacingPredicate?.invoke(position) ?: false
+                if (topRadius > 0f) true else homeSpacingConfiguration.shouldAddTopSpacing?.invoke(position) ?: false
             }
         }
     }

@@ -247,7 +247,7 @@ class ClickListener(val target: Any, val kind: Int): View.OnClickListener {
                                                 kitTag,
                                                 it,
                                                 "key_interaction_source_story_type_6"
-                                            ).trackClick(storyData?.buttonData?.clickAction)
+                                            ).handleClickAction(storyData?.buttonData?.clickAction)
                                         }
                                 }
                             }

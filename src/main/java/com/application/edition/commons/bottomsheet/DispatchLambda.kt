@@ -148,7 +148,7 @@ class DispatchLambda(val target: Any?, val branch: Int) : Function1<Any?, Any?> 
 
                         val layout = fragment.topRightContainer
                         if (layout != null) {
-                            ViewUtils2.applyRoundedStroke(
+                            com.zomato.ui.lib.utils.ViewUtils2.applyRoundedStroke(
                                 xmlLinearLayout = layout,
                                 color = ResourceUtils.getColor(fragment.context, R.color.sushi_black),
                                 cornerRadius = ResourceUtils.getDimension(
@@ -319,7 +319,7 @@ class DispatchLambda(val target: Any?, val branch: Int) : Function1<Any?, Any?> 
                         viewModel.isProcessing.postValue(false)
                     }
                     1 -> {
-                        viewModel.walletResponse.setValue(data)
+                        viewModel.walletResponse.setValue(data as GSONGenericAddWalletResponse?)
                         viewModel.isProcessing.postValue(false)
                     }
                     2 -> {

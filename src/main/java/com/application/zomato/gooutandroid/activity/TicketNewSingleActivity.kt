@@ -16,6 +16,7 @@ import androidx.core.view.c0
 import com.application.edition.commons.bottomsheet.form.GenericFormBottomSheet
 import com.application.edition.commons.utils.Utils
 import com.application.edition.crystal.ui.CrystalActionHandler
+import com.application.edition.login.ui.models.LoginSuccessData
 import com.application.edition.login.ui.viewmodel.LoginViewModel
 import com.application.zomato.eduikit.videoutils.setFragmentLifecycleStates
 import com.application.zomato.gooutandroid.BuildConfig
@@ -96,7 +97,7 @@ class TicketNewSingleActivity : TicketNewSingleActivityHiltBase(),
         }
     }
 
-    private fun onLoginSuccess(userType: String) {
+    private fun onLoginSuccess(userType: LoginSuccessData) {
         appStartViewModel.fetchAppStartConfig(getString(R.string.app_id))
     }
 

@@ -191,7 +191,7 @@ class DialogCallbackRouter(
                 // status text.
                 val msg: String = data as String? ?: return
                 val activity = target as VPAVerificationActivity
-                activity.statusTextView?.text = msg
+                activity.timerText?.text = msg
             }
         }
     }

@@ -447,6 +447,11 @@ fun View.applyLayoutConfig(config: LayoutConfigData?) = ViewUtils2.setLayoutConf
 fun View.setStrokedBackground(fillColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Int?) =
     ViewUtils2.setRoundedBackground(this, fillColor, cornerRadius.toFloat(), strokeColor, strokeWidth)
 
+/** Same, with the dashed border of the per-corner form (dashWidth null: a solid border). */
+@JvmName("setStrokedBackgroundDashedOf")
+fun View.setStrokedBackground(fillColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Int?, dashWidth: Float?) =
+    ViewUtils2.setRoundedBackground(this, fillColor, cornerRadius.toFloat(), strokeColor, strokeWidth, dashWidth)
+
 fun setStrokedBackground(view: View?, bgColor: Int?, cornerRadius: Number, borderColor: Int?, borderWidth: Int?) =
     ViewUtils2.setRoundedBackground(view, bgColor, cornerRadius.toFloat(), borderColor, borderWidth)
 

@@ -30,7 +30,7 @@ class DeferredAction(private val target: Any, private val kind: Int) : Function0
                 val activity: FragmentActivity = fragment.requireActivity()
                 val renderers = SnippetRendererFactory.buildSnippetRenderers(
                     ExperiencePageInteractionProvider(fragment, activity))
-                val adapter: UniversalAdapter = ExperiencePageFragment.ExperienceAdapter(renderers)
+                val adapter: UniversalAdapter = UniversalAdapter(renderers)
                 adapter.setFooterProvider(ExperiencePageFooterProvider())
                 return adapter
             }

@@ -939,7 +939,7 @@ open class ResCardSnippet(
                     imageTagData.borderColor = imageTagData.borderColor ?: imageTagData.tagColorData
                 }
             val bottomRightTag = holder.bottomRightTag
-            bottomRightTag?.setImageTagData(imageBottomRightTag)
+            bottomRightTag?.bindTagStyle(imageBottomRightTag)
             bottomRightTag?.image?.let {
                 ViewUtils.setImageDataWithAlpha(
                     it,

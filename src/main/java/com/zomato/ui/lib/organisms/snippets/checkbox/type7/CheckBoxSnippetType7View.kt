@@ -120,7 +120,7 @@ class CheckBoxSnippetType7View @JvmOverloads constructor(
         )
         rightButton?.setData(data?.rightButton, R.dimen.dimen_0)
         rightButton?.let {
-            ViewUtils2.setCornerRadiiAndClipToOutline(
+            ViewUtils2.setCornerRadius(
                 it,
                 radius,
                 this,

@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.media3.ui.PlayerView
 import com.application.edition.crystal.wallet.TextSizeResolver
 import com.zomato.sushilib.utils.theme.ThemeUtils
+import com.zomato.sushilib.utils.widgets.TextViewIconUtils
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -215,7 +216,7 @@ class ImageTextType50View : AsyncCell,
         }
         tagView?.setTagData(data.tagData)
         tagView?.let {
-            it.setIconFont(
+            TextViewIconUtils.setPrefixIcon(
                 it,
                 data.tagData?.tagText?.prefixIcon?.code,
                 AtomicContextHolder.getDimensionPixelSize(

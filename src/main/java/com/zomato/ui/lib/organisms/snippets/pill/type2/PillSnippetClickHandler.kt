@@ -45,7 +45,7 @@ class PillSnippetClickHandler(
                             context.updateTagView(context.tagsContainer[index], tag)
                         }
                     } }
-                GradientUtils.handleViewClick(view as StaticTextView, view.context)
+                GradientUtils.hideKeyboard(view as StaticTextView, view.context)
                 // Switching pills clears any typed text, and the model's inputText is cleared to
                 // match further down.
                 context.inputField.editText.setText("")

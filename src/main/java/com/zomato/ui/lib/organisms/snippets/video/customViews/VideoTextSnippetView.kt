@@ -227,4 +227,9 @@ class VideoTextSnippetView @JvmOverloads constructor(ctx: Context, attrs: Attrib
         fun fireDeeplink(deeplink: String?)
         fun onTitleClicked()
     }
+
+    companion object {
+        /** The constructor's default defStyleAttr. */
+        const val DEFAULT_ATTR = 0
+    }
 }
