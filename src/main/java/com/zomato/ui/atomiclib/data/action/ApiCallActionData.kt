@@ -68,22 +68,8 @@ open class ApiCallActionData(
             postbackParams = value
         }
 
-    /** A new payload with these values, as a data class copy gives (V3FiltersBottomSheetViewModelImpl sets another success action). */
-    fun copy(
-        url: String? = this.url,
-        postbackParams: String? = this.postbackParams,
-        postBody: String? = this.postBody,
-        successAction: ActionItemData? = this.successAction,
-        failureAction: ActionItemData? = this.failureAction,
-        requestType: String? = this.requestType,
-        requestEncodingType: String? = this.requestEncodingType,
-        additionalPayload: HashMap<String, String>? = this.additionalPayload,
-        customData: String? = this.customData,
-        id: String? = this.id,
-        type: String? = this.type,
-        shouldCancelPreviousCall: Boolean? = this.shouldCancelPreviousCall,
-        shouldEnableAllParams: Boolean? = this.shouldEnableAllParams
-    ): ApiCallActionData = ApiCallActionData(
+    /** A new payload with another success action (V3FiltersBottomSheetViewModelImpl's scheduling sheet sets one). */
+    fun copy(successAction: ActionItemData? = this.successAction): ApiCallActionData = ApiCallActionData(
         url, postbackParams, postBody, successAction, failureAction, requestType, requestEncodingType,
         additionalPayload, customData, id, type, shouldCancelPreviousCall, shouldEnableAllParams
     )
