@@ -323,6 +323,19 @@ public class Button(
   }
 
   public class Underline(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Button\$Underline\$UnderlineType#ADAPTER",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 0,
+    )
+    public val type: Button.Underline.UnderlineType = Button.Underline.UnderlineType.UNSPECIFIED,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+      schemaIndex = 1,
+    )
+    public val color: Color? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<Underline, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -335,6 +348,8 @@ public class Button(
       if (other === this) return true
       if (other !is Underline) return false
       if (unknownFields != other.unknownFields) return false
+      if (type != other.type) return false
+      if (color != other.color) return false
       return true
     }
 
@@ -342,6 +357,8 @@ public class Button(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + this.type.hashCode()
+        result = result * 37 + (this.color?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -349,12 +366,16 @@ public class Button(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
+      result += """type=${this.type}"""
+      if (color != null) result += """color=${this.color}"""
       return result.joinToString(prefix = "Underline{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      type: Button.Underline.UnderlineType = this.type,
+      color: Color? = this.color,
       unknownFields: ByteString = this.unknownFields,
-    ): Underline = Underline(unknownFields)
+    ): Underline = Underline(type, color, unknownFields)
 
     public companion object {
       @JvmField
@@ -368,24 +389,40 @@ public class Button(
       ) {
         override fun encodedSize(`value`: Underline): Int {
           var size = value.unknownFields.size
+          if (value.type != Button.Underline.UnderlineType.UNSPECIFIED) size += Button.Underline.UnderlineType.ADAPTER.encodedSizeWithTag(1, value.type)
+          if (value.color != null) size += Color.ADAPTER.encodedSizeWithTag(2, value.color)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: Underline) {
+          if (value.type != Button.Underline.UnderlineType.UNSPECIFIED) Button.Underline.UnderlineType.ADAPTER.encodeWithTag(writer, 1, value.type)
+          if (value.color != null) Color.ADAPTER.encodeWithTag(writer, 2, value.color)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: Underline) {
           writer.writeBytes(value.unknownFields)
+          if (value.color != null) Color.ADAPTER.encodeWithTag(writer, 2, value.color)
+          if (value.type != Button.Underline.UnderlineType.UNSPECIFIED) Button.Underline.UnderlineType.ADAPTER.encodeWithTag(writer, 1, value.type)
         }
 
         override fun decode(reader: ProtoReader): Underline {
+          var type: Button.Underline.UnderlineType = Button.Underline.UnderlineType.UNSPECIFIED
+          var color: Color? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> try {
+                type = Button.Underline.UnderlineType.ADAPTER.decode(reader)
+              } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+              }
+              2 -> color = Color.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return Underline(
+            type = type,
+            color = color,
             unknownFields = unknownFields
           )
         }

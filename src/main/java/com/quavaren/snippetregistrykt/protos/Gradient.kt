@@ -207,11 +207,11 @@ public class Gradient(
     public val start_y: String = "",
     @field:WireField(
       tag = 3,
-      adapter = "com.squareup.wire.ProtoAdapter#FLOAT",
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 2,
     )
-    public val height_factor: Float = 0f,
+    public val height_factor: String = "",
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<LinearGradientData, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -246,14 +246,14 @@ public class Gradient(
       val result = mutableListOf<String>()
       result += """orientation=${this.orientation}"""
       result += """start_y=${sanitize(this.start_y)}"""
-      result += """height_factor=${this.height_factor}"""
+      result += """height_factor=${sanitize(this.height_factor)}"""
       return result.joinToString(prefix = "LinearGradientData{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
       orientation: Gradient.LinearGradientData.Orientation = this.orientation,
       start_y: String = this.start_y,
-      height_factor: Float = this.height_factor,
+      height_factor: String = this.height_factor,
       unknownFields: ByteString = this.unknownFields,
     ): LinearGradientData = LinearGradientData(orientation, start_y, height_factor, unknownFields)
 
@@ -271,20 +271,20 @@ public class Gradient(
           var size = value.unknownFields.size
           if (value.orientation != Gradient.LinearGradientData.Orientation.ORIENTATION_UNSPECIFIED) size += Gradient.LinearGradientData.Orientation.ADAPTER.encodedSizeWithTag(1, value.orientation)
           if (value.start_y != "") size += STRING.encodedSizeWithTag(2, value.start_y)
-          if (value.height_factor != 0f) size += FLOAT.encodedSizeWithTag(3, value.height_factor)
+          if (value.height_factor != "") size += STRING.encodedSizeWithTag(3, value.height_factor)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: LinearGradientData) {
           if (value.orientation != Gradient.LinearGradientData.Orientation.ORIENTATION_UNSPECIFIED) Gradient.LinearGradientData.Orientation.ADAPTER.encodeWithTag(writer, 1, value.orientation)
           if (value.start_y != "") STRING.encodeWithTag(writer, 2, value.start_y)
-          if (value.height_factor != 0f) FLOAT.encodeWithTag(writer, 3, value.height_factor)
+          if (value.height_factor != "") STRING.encodeWithTag(writer, 3, value.height_factor)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: LinearGradientData) {
           writer.writeBytes(value.unknownFields)
-          if (value.height_factor != 0f) FLOAT.encodeWithTag(writer, 3, value.height_factor)
+          if (value.height_factor != "") STRING.encodeWithTag(writer, 3, value.height_factor)
           if (value.start_y != "") STRING.encodeWithTag(writer, 2, value.start_y)
           if (value.orientation != Gradient.LinearGradientData.Orientation.ORIENTATION_UNSPECIFIED) Gradient.LinearGradientData.Orientation.ADAPTER.encodeWithTag(writer, 1, value.orientation)
         }
@@ -292,7 +292,7 @@ public class Gradient(
         override fun decode(reader: ProtoReader): LinearGradientData {
           var orientation: Gradient.LinearGradientData.Orientation = Gradient.LinearGradientData.Orientation.ORIENTATION_UNSPECIFIED
           var start_y: String = ""
-          var height_factor: Float = 0f
+          var height_factor: String = ""
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> try {
@@ -301,7 +301,7 @@ public class Gradient(
                 reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
               }
               2 -> start_y = STRING.decode(reader)
-              3 -> height_factor = FLOAT.decode(reader)
+              3 -> height_factor = STRING.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
@@ -411,11 +411,11 @@ public class Gradient(
     public val center_y: String = "",
     @field:WireField(
       tag = 4,
-      adapter = "com.squareup.wire.ProtoAdapter#FLOAT",
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 3,
     )
-    public val radius: Float = 0f,
+    public val radius: String = "",
     @field:WireField(
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -471,7 +471,7 @@ public class Gradient(
       result += """position=${this.position}"""
       result += """center_x=${sanitize(this.center_x)}"""
       result += """center_y=${sanitize(this.center_y)}"""
-      result += """radius=${this.radius}"""
+      result += """radius=${sanitize(this.radius)}"""
       result += """radius_height_factor=${sanitize(this.radius_height_factor)}"""
       result += """radius_width_factor=${sanitize(this.radius_width_factor)}"""
       return result.joinToString(prefix = "RadialGradientData{", separator = ", ", postfix = "}")
@@ -481,7 +481,7 @@ public class Gradient(
       position: Gradient.RadialGradientData.Position = this.position,
       center_x: String = this.center_x,
       center_y: String = this.center_y,
-      radius: Float = this.radius,
+      radius: String = this.radius,
       radius_height_factor: String = this.radius_height_factor,
       radius_width_factor: String = this.radius_width_factor,
       unknownFields: ByteString = this.unknownFields,
@@ -502,7 +502,7 @@ public class Gradient(
           if (value.position != Gradient.RadialGradientData.Position.POSITION_UNSPECIFIED) size += Gradient.RadialGradientData.Position.ADAPTER.encodedSizeWithTag(1, value.position)
           if (value.center_x != "") size += STRING.encodedSizeWithTag(2, value.center_x)
           if (value.center_y != "") size += STRING.encodedSizeWithTag(3, value.center_y)
-          if (value.radius != 0f) size += FLOAT.encodedSizeWithTag(4, value.radius)
+          if (value.radius != "") size += STRING.encodedSizeWithTag(4, value.radius)
           if (value.radius_height_factor != "") size += STRING.encodedSizeWithTag(5, value.radius_height_factor)
           if (value.radius_width_factor != "") size += STRING.encodedSizeWithTag(6, value.radius_width_factor)
           return size
@@ -512,7 +512,7 @@ public class Gradient(
           if (value.position != Gradient.RadialGradientData.Position.POSITION_UNSPECIFIED) Gradient.RadialGradientData.Position.ADAPTER.encodeWithTag(writer, 1, value.position)
           if (value.center_x != "") STRING.encodeWithTag(writer, 2, value.center_x)
           if (value.center_y != "") STRING.encodeWithTag(writer, 3, value.center_y)
-          if (value.radius != 0f) FLOAT.encodeWithTag(writer, 4, value.radius)
+          if (value.radius != "") STRING.encodeWithTag(writer, 4, value.radius)
           if (value.radius_height_factor != "") STRING.encodeWithTag(writer, 5, value.radius_height_factor)
           if (value.radius_width_factor != "") STRING.encodeWithTag(writer, 6, value.radius_width_factor)
           writer.writeBytes(value.unknownFields)
@@ -522,7 +522,7 @@ public class Gradient(
           writer.writeBytes(value.unknownFields)
           if (value.radius_width_factor != "") STRING.encodeWithTag(writer, 6, value.radius_width_factor)
           if (value.radius_height_factor != "") STRING.encodeWithTag(writer, 5, value.radius_height_factor)
-          if (value.radius != 0f) FLOAT.encodeWithTag(writer, 4, value.radius)
+          if (value.radius != "") STRING.encodeWithTag(writer, 4, value.radius)
           if (value.center_y != "") STRING.encodeWithTag(writer, 3, value.center_y)
           if (value.center_x != "") STRING.encodeWithTag(writer, 2, value.center_x)
           if (value.position != Gradient.RadialGradientData.Position.POSITION_UNSPECIFIED) Gradient.RadialGradientData.Position.ADAPTER.encodeWithTag(writer, 1, value.position)
@@ -532,7 +532,7 @@ public class Gradient(
           var position: Gradient.RadialGradientData.Position = Gradient.RadialGradientData.Position.POSITION_UNSPECIFIED
           var center_x: String = ""
           var center_y: String = ""
-          var radius: Float = 0f
+          var radius: String = ""
           var radius_height_factor: String = ""
           var radius_width_factor: String = ""
           val unknownFields = reader.forEachTag { tag ->
@@ -544,7 +544,7 @@ public class Gradient(
               }
               2 -> center_x = STRING.decode(reader)
               3 -> center_y = STRING.decode(reader)
-              4 -> radius = FLOAT.decode(reader)
+              4 -> radius = STRING.decode(reader)
               5 -> radius_height_factor = STRING.decode(reader)
               6 -> radius_width_factor = STRING.decode(reader)
               else -> reader.readUnknownField(tag)

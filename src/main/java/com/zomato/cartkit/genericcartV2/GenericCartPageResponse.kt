@@ -45,7 +45,11 @@ data class GenericCartPageResponse(
 
     data class PageUIConfig(
         @Expose @SerializedName("should_add_offset") val shouldAddOffset: Boolean? = null,
-        @Expose @SerializedName("offset") val offset: Int? = null
+        @Expose @SerializedName("offset") val offset: Int? = null,
+        @Expose @SerializedName("status_bar_color") val statusBarColor: ColorData? = null,
+        @Expose @SerializedName("page_bg_color") val pageBgColor: ColorData? = null,
+        @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
+        @Expose @SerializedName("top_radius") val topRadius: Int? = null
     ) : Serializable
 
     /** Input area pinned under the list; its parts are read by no caller yet. */

@@ -41,6 +41,10 @@ class ChatGenericListingVM(val repo: ChatGenericListingRepo) : ViewModel() {
     val resultLiveData = MutableLiveData<ChatSDKNoContentViewData?>()
     val successLiveData = MutableLiveData<List<ActionItemData>?>()
 
+    // Posted by the listing-response callback: true once a page has loaded, or the error code of a failed load (-1 when none).
+    val isDataLoaded = MutableLiveData<Boolean>()
+    val errorCodeLiveData = MutableLiveData<Int>()
+
     /** Loads the page once the screen's views exist. */
     fun onViewCreated() {
         viewModelScope.launch(Dispatchers.IO) {

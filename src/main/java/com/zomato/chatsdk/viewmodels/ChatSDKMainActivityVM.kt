@@ -191,6 +191,11 @@ class ChatSDKMainActivityVM(
     val viewActionLiveData = MutableLiveData<List<ActionItemData>>()
     // A signal (no payload) that the chat's MQTT connection dropped; nothing posts it yet.
     val caseDispatchLiveData = MutableLiveData<Unit>()
+    // List updates, "show more" results and bottom-sheet events for the window; their observers hand
+    // the value on untyped (to lambdas not in the tree), so no type is given; nothing posts them yet.
+    val listUpdateLiveData = MutableLiveData<Any?>()
+    val showMoreLiveData = MutableLiveData<Any?>()
+    val bottomSheetEventLiveData = MutableLiveData<Any?>()
 
     var payloadToken: String? = null
     var loadCount = 0

@@ -1,5 +1,6 @@
 package com.application.edition.cart.base
 
+import com.squareup.wire.internal.FieldOrOneOfBinding
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.lifecycle.MutableLiveData
@@ -165,7 +166,7 @@ class CaseDispatchFunction(val target: Any?, val caseId: Int) :
             }
             5 -> {
                 val message = value as Message<*, *>
-                return FieldBinding.g(target as FieldBinding<*, *>, message)
+                return (target as FieldOrOneOfBinding<Message<*, *>, *>).get(message)
             }
             6 -> {
                 val updateNet = value as Boolean

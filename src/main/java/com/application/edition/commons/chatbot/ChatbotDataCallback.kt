@@ -103,10 +103,10 @@ class ChatbotDataCallback(
                     ChatCoreApiStatus.SUCCESS -> (target as ChatGenericListingFragment).apply {
                         handleSuccessActions(innerData.data as ChatGenericListingResponseData?)
                         // Data is flagged as loaded only after the success actions have run.
-                        chatGenericListingVM.isDataLoaded.i(true)
+                        chatGenericListingVM.isDataLoaded.postValue(true)
                     }
                     // A failure without an error code posts -1.
-                    ChatCoreApiStatus.FAIL -> (target as ChatGenericListingFragment).chatGenericListingVM.errorCodeLiveData?.i(innerData.error?.code ?: -1)
+                    ChatCoreApiStatus.FAIL -> (target as ChatGenericListingFragment).chatGenericListingVM.errorCodeLiveData.postValue(innerData.error?.code ?: -1)
                     ChatCoreApiStatus.LOADING -> {}
                     else -> {}
                 }

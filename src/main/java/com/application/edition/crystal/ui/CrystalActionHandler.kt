@@ -117,7 +117,7 @@ class CrystalActionHandler(val receiver: Any?, val caseIndex: Int): Function1<An
             4 ->
                 {
 
-                    return FieldBinding.d(this.receiver as Method, value as Message<*, *>)
+                    return (this.receiver as Method).invoke(value as Message<*, *>)
                 }
             5 ->
                 {

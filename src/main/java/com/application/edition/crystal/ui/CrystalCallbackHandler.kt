@@ -110,7 +110,7 @@ class CrystalCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int
                 Unit
             }
             // Here the result is what FieldBinding.e returns, not Unit.
-            3 -> FieldBinding.e(target as Field, value as Message.Builder<*, *>)
+            3 -> (target as Field).get(value as Message.Builder<*, *>)
             4 -> {
                 val sheet = target as GenericFormBottomSheet
                 // Impressions are recorded as if the sheet were in the RESUMED state.
@@ -265,7 +265,7 @@ class CrystalCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int
                             )
                             // On success the response's trackId is published, which may differ
                             // from the init model's trackId that was tracked.
-                            model.trackId.l(response.trackId)
+                            model.trackId.setValue(response.trackId)
                         }
                         1 -> {
                             val orderId = model.nativeOTPInitModel.orderId

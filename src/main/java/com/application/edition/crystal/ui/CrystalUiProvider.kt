@@ -58,7 +58,7 @@ class CrystalUiProvider(
                 Unit
             }
             7 -> Utils.g(target as String?)
-            8 -> FieldOrOneOfBinding.a(target as FieldOrOneOfBinding)
+            8 -> (target as FieldOrOneOfBinding<*, *>).adapter
             9 -> {
                 // The context is held weakly so the payment helper does not keep the fragment's
                 // context alive.

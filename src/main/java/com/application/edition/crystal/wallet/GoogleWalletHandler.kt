@@ -5,6 +5,7 @@ import android.app.Activity
 import com.application.zomato.eduikit.pass.type1.PassSnippetDataType1
 import com.quavaren.snippetregistrykt.protos.GenerateApplePassRequest
 import com.quavaren.snippetregistrykt.protos.GenerateApplePassResponse
+import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.internal.TaskApiCall
 import com.google.android.gms.internal.pay.i_2
 import com.google.android.gms.internal.pay.j_2
@@ -57,12 +58,12 @@ class GoogleWalletHandler(val activityRef: WeakReference<out Activity?>? = null)
                     val callback = n(activity, 7001)
                     it.e(
                         DEFAULT_VALUE,
-                        TaskApiCall.a().apply {
-                            a = i_2(request, callback)
-                            c = arrayOf(d_2.C)
-                            b = false
-                            d = 7295
-                        }.a()
+                        TaskApiCall.builder<Api.AnyClient, Void?>().apply {
+                            run(i_2(request, callback))
+                            setFeatures(d_2.C)
+                            setAutoResolveMissingFeatures(false)
+                            setMethodKey(7295)
+                        }.build()
                     ).o(j_2(callback))
                 }
         }

@@ -34,6 +34,8 @@ class MultiCardAeroBarView @JvmOverloads constructor(
     /** What the aero bar holding the cards is told: whether they are spread out, and that the bar was dismissed. */
     interface AeroBarEventListener {
         val isExpanded: Boolean
+        /** The stacked-card view this bar drives; an aerobar row collapses it when tapped. */
+        val multiCardView: MultiCardAeroBarView?
         fun doOnDismiss()
     }
 

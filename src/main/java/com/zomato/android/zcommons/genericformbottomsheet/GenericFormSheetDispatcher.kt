@@ -24,6 +24,7 @@ import com.zomato.ui.lib.data.action.AddOrUpdateTabSnippetItemActionData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetItem
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.rv.data.HorizontalOverlayRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.base.ViewRendererBase
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceFragment
@@ -273,7 +274,7 @@ class GenericFormSheetDispatcher(
                 }
             }
             7 -> (target as f_2).invoke(p0)
-            8 -> (target as ChatSnippetFilter).invoke(p0)
+            8 -> (target as ChatSnippetFilter).invoke(p0 as SnippetResponseData)
             else -> {
                 val event = p0 as Event
                 val request = event.data as? RetryPaymentMethodRequest

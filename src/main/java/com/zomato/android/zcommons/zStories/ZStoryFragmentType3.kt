@@ -186,7 +186,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                     // The left 30% of the screen goes back, the right 30% goes forward, and the
                     // middle 40% toggles sound on video stories.
                     if (event.x < getScreenWidth() * 0.3) {
-                        stopStoryTimer()
+                        onStoryFinished()
                         if (activity != null && activity?.isFinishing != true) {
                             videoViewModel?.onPause()
                             if (KermitLogger.atomicCommunicator != null) {
@@ -351,7 +351,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         } else {
             // Hiding the page stops the timer and releases the player, so the video is rebuilt
             // when the page is shown again.
-            stopStoryTimer()
+            onStoryFinished()
 
             videoViewModel?.onPause()
             videoViewModel?.onDestroy()
@@ -670,7 +670,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
             storyListener?.moveToAdjacentStory(true)
     }
 
-    override fun stopStoryTimer() {
+    override fun onStoryFinished() {
         if (progressAnimator?.isRunning == true) {
             // This flag tells the animator listener that the cancel was a stop, so it must not
             // move on to the next story.

@@ -50,6 +50,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtilsSize
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import kotlinx.coroutines.CoroutineScope
@@ -75,6 +76,8 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
     var progressAnimator: ObjectAnimator? = null
     var isInteracting = false
     var videoLifecycleObserver: MediaVideoPlaybackListener? = null
+    /** Paused/played/muted by the story's tap, long-press and more-click handlers; nothing in this screen sets it yet. */
+    @JvmField var videoViewModel: BaseVideoVM? = null
     var isVideoMedia = true
     val job = SupervisorJob()
     val uiScope = CoroutineScope(

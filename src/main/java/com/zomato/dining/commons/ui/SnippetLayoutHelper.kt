@@ -3371,7 +3371,7 @@ object SnippetLayoutHelper {
                         finalList.add(snippetData)
                     } else if (snippetData is TickerSnippetType2Data) {
                         // The ticker items are sorted in place before the render model is built.
-                        snippetData.tickerItems?.sortWith(FeedbackTransformer(2))
+                        (snippetData.tickerItems as? MutableList<TickerSnippetType2Data.TickerItemData?>)?.sortWith(compareBy { FeedbackTransformer(2)(it) as Boolean })
                         val iconPadding = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
                         val iconSize = ResourceUtils.getDimensionPixelSize(R.dimen.size_48)
                         val tickerSnippetData =

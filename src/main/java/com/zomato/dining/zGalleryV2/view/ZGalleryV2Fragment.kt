@@ -54,6 +54,9 @@ open class ZGalleryV2Fragment :
     /** Width of the header lottie, 0 until one is shown; the tab strip's fit is judged without it. */
     var lottieWidth: Float = 0f
 
+    /** Width of the header image, taken off the tab strip's free width like [lottieWidth]; no line sets it yet. */
+    var imageWidth: Float = 0f
+
     final override fun onLoadingChanged(isLoading: Boolean) {
         // Swipe is on only while isLoading is true; callers pass false when a photo opens and true
         // when it is closed.

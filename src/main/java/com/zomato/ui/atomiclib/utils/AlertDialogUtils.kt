@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import com.application.edition.cart.base.ActionDispatcher
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.android.zcommons.referralScratchCard.gamesnippet.ClickDispatcher
 import com.zomato.chatsdk.activities.fragments.DialogClickListener
@@ -35,7 +34,7 @@ object AlertDialogUtils {
         context: Context?,
         actionHandler: ((Nothing) -> Any?),
         onDismiss: ((Any?) -> Unit)? = null,
-        actionDispatcher: ActionDispatcher? = null,
+        actionDispatcher: ((Any?) -> Any?)? = null,
         @Suppress("UNUSED_PARAMETER") extra: Any? = null
     ): AlertDialog? =
         context
@@ -59,7 +58,7 @@ object AlertDialogUtils {
         context: Context?,
         actionHandler: ((Nothing) -> Any?),
         onDismiss: ((Any?) -> Unit)? = null,
-        actionDispatcher: ActionDispatcher? = null,
+        actionDispatcher: ((Any?) -> Any?)? = null,
         @Suppress("UNUSED_PARAMETER") extra: Any? = null
     ): AlertDialog? = showAlertDialog(data, context, actionHandler, onDismiss, actionDispatcher)
 

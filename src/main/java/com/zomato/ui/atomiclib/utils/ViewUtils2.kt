@@ -2018,6 +2018,21 @@ object ViewUtils2 {
     @JvmStatic
     fun getButtonSize(size: String?): Int = toButtonDimension(size)
 
+    /**
+     * The height (px) of a button at the given dimension step (0 large, 1 medium, 2 small): the
+     * sushi button min height of that size. The type (solid, outline, text, tonal) only changes
+     * how the button is painted, not its height.
+     */
+    @JvmStatic
+    fun getButtonHeight(context: Context, dimension: Int, type: Int): Int =
+        context.resources.getDimensionPixelSize(
+            when (dimension) {
+                1 -> R.dimen.sushi_button_medium_minheight
+                2 -> R.dimen.sushi_button_small_minheight
+                else -> R.dimen.sushi_button_large_minheight
+            },
+        )
+
     /** The text size (px) button shows at the given ZButton.BUTTON_DIMENSION_ step, as its own style sets it. */
     @JvmStatic
     fun getButtonTextSize(button: View, dimension: Int): Float =

@@ -35,6 +35,14 @@ class TooltipPopup private constructor(
     private var outsideTouchable = true
     private var tag: Any? = null
 
+    /** The id the popup was shown for: the tag given to its builder, when that is a String. */
+    val sourceId: String?
+        get() = tag as? String
+
+    /** The tooltip data the popup shows. */
+    val tooltipData: ZTooltipDataContainer
+        get() = dataContainer
+
     fun dismiss() {
         val activity = activityRef.get()
 

@@ -2,6 +2,7 @@ package com.zomato.walletkit.wallet.utils
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -40,6 +41,7 @@ import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.data.AlertData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.ShareActionData
 import com.zomato.ui.atomiclib.data.SimpleImageDimension
 import com.zomato.ui.atomiclib.data.action.ActionCallback
@@ -538,11 +540,11 @@ fun handleAction(
                 serviceType
             ).let {
                 AlertDialogUtils.showAlertDialog(
-                    alertData = data?.actionData as? AlertData,
-                    activityContext = context,
-                    dialogListener = AlertActionListener(context, actionCallback, serviceType),
-                    alertClickListener = it,
-                    actionDispatcher = { _: ActionItemData ->
+                    data = data?.actionData as? AlertData,
+                    context = context,
+                    actionHandler = AlertActionListener(context, actionCallback, serviceType),
+                    onDismiss = it,
+                    actionDispatcher = { _: Any? ->
                         actionHandled.element = true
                     },
                 )?.apply {
@@ -823,4 +825,44 @@ fun handleAction(
     // Every type-matched branch reports handled, even when it did nothing for lack of a context or
     // live activity.
     return true
+}
+
+/**
+ * Runs an alert's dismiss action, when it has one, with the same arguments as the action that
+ * opened the alert.
+ */
+private class AlertDialogHelper(
+    private val alertData: AlertData?,
+    private val context: Context?,
+    private val actionCallback: ActionCallback?,
+    private val onIntent: ((Intent) -> Unit)?,
+    private val returnFlag: Boolean,
+    private val serviceType: String
+) : (Any?) -> Unit {
+    override fun invoke(dialog: Any?) {
+        alertData?.dismissAlertAction?.clickAction?.let {
+            handleAction(context, it, actionCallback, onIntent, returnFlag, serviceType)
+        }
+    }
+}
+
+/** Button handler of an alert: a tapped button's click action is handled as any other wallet action. */
+private class AlertActionListener(
+    private val context: Context?,
+    private val actionCallback: ActionCallback?,
+    private val serviceType: String
+) : (ButtonData) -> Unit {
+    override fun invoke(buttonData: ButtonData) {
+        handleAction(context, buttonData.clickAction, actionCallback, serviceType = serviceType)
+    }
+}
+
+/** Runs the alert's dismiss handling only when the dialog went away without a button press. */
+private class AlertDismissListener(
+    private val ref: Ref.BooleanRef,
+    private val onDismiss: AlertDialogHelper
+) : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface?) {
+        if (!ref.element) onDismiss.invoke(dialog)
+    }
 }

@@ -17,6 +17,7 @@ import payments.zomato.paymentkit.paymentszomato.utils.PaymentUtils2
 import payments.zomato.paymentkit.paymentszomato.utils.PaymentsFunctions
 import payments.zomato.paymentkit.topupwallet.repository.TopUpRepository
 import payments.zomato.paymentkit.topupwallet.viewmodel.TopUpWalletViewModel
+import payments.zomato.paymentkit.ui.molecules.setState
 import payments.zomato.paymentkit.ui.utils.ColorUtils
 import payments.zomato.paymentkit.wallets.ZWallet
 import ticketnew.android.ui.R
@@ -138,14 +139,14 @@ internal class TopUpWalletActivity : PaymentsBaseActivity() {
         }
         viewModel.loading.observeWithOwner(this) { loading ->
             if (loading == true) {
-                binding.loader.showLoader()
+                binding.loader.setState(1)
             } else {
                 binding.loader.visibility = View.GONE
             }
         }
         viewModel.showError.observeWithOwner(this) { show ->
             if (show == true) {
-                binding.loader.showErrorView()
+                binding.loader.setState(2)
             } else {
                 binding.loader.visibility = View.GONE
             }
@@ -157,7 +158,7 @@ internal class TopUpWalletActivity : PaymentsBaseActivity() {
         // nothing here.
         viewModel.rechargeResult.observeWithOwner(this) { rechargeResult ->
             if (rechargeResult != true) {
-                binding.loader.showErrorView()
+                binding.loader.setState(2)
                 binding.loader.setSubtitle(viewModel.errorMessage.value.orEmpty())
             }
         }

@@ -185,6 +185,11 @@ class TopUpWalletViewModel(val repository: TopUpRepository, val wallet: ZWallet,
         }
     }
 
+    /** The change button next to the chosen instrument asks for the payment method picker. */
+    fun onChangePaymentMethodClicked() {
+        selectPaymentMethodEvent.value = true
+    }
+
     /** The amount tile the user tapped (0 to 3). */
     fun selectIndex(index: Int) {
         mutableSelectedIndex.value = index

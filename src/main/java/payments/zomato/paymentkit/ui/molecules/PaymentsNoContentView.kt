@@ -63,6 +63,11 @@ class PaymentsNoContentView @JvmOverloads constructor(
         retryButton.setText(R.string.payments_try_again)
     }
 
+    /** Replaces the error state's message text. */
+    fun setSubtitle(text: String) {
+        errorText.text = text
+    }
+
     companion object
 
 }

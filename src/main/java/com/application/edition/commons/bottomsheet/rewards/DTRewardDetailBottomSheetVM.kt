@@ -3,6 +3,7 @@ package com.application.edition.commons.bottomsheet.rewards
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.eduikit.ncv.NoContentView
@@ -37,7 +38,8 @@ class DTRewardDetailBottomSheetVM(
     val stateFlow = _stateFlow.asStateFlow()
 
     private val ncvStateLiveData = MutableLiveData<NoContentView.NCVState>()
-    val ncvStateLiveDataView: LiveData<NoContentView.NCVState> get() = ncvStateLiveData
+    /** Whether the no-content view shows: while loading or on error, not once content is published (Empty). */
+    val ncvStateLiveDataView: LiveData<Boolean> = ncvStateLiveData.map { it != NoContentView.NCVState.Empty }
 
     /**
      * Builds a single error row with the load-more renderer; a new list is made on every call.

@@ -200,7 +200,7 @@ when (request.actionOrigin.ordinal) {
 Unit
       }
       5 -> {
-val density = (target as ChatMediaInputField).containerView.resources.displayMetrics.density
+val density = (target as ChatMediaInputField).resources.displayMetrics.density
 ((p1 as Int) / density).toLong() * 2L
       }
       6 -> {

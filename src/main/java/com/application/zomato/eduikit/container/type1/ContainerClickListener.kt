@@ -40,7 +40,7 @@ class ContainerClickListener(val target: Any, val type: Int) : View.OnClickListe
             }
 
             2 -> (target as MDPFragment).let {
-                it.handleAction(it.viewModel.sectionItems.value?.clickAction)
+                it.handleAction(it.viewModel.pillButtonData.value?.clickAction)
             }
 
             3 -> (target as CustomTipView).let {

@@ -169,6 +169,14 @@ class HomeListViewModel(
     val pageConfigLiveData = MutableLiveData<HomeResponse.PageConfig?>()
     val pageConfig: LiveData<HomeResponse.PageConfig?> get() = pageConfigLiveData
 
+    // Messages the screen shows as a short toast; nothing posts one yet (the fragment's first-commit observer reads it).
+    val uiEventHandler = UiEventHandler()
+
+    /** The screen's one-off UI messages. */
+    class UiEventHandler {
+        val snackBarLiveData = MutableLiveData<String>()
+    }
+
     fun fetchHomeData(type: String) {
         // This must run before the shimmer and reset steps, so that a failure inside them still
         // reports against the new request type.

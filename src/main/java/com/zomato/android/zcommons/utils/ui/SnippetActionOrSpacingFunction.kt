@@ -90,7 +90,7 @@ class SnippetActionOrSpacingFunction(val selector: Int, val target: Any?, val pa
             } else {
                // Uses the provider's separator function, not its general spacing function; a null
                // function or result falls back to page side spacing.
-               val separatorSpacingFunction = (payload as DiningHomeSpacingProvider).separatorSpacingFunction
+               val separatorSpacingFunction = (payload as DiningHomeSpacingProvider).getTopSpacingForPosition
                spacing = separatorSpacingFunction?.invoke(position)
                   ?: ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
             }

@@ -84,7 +84,7 @@ class SnippetClickOrSpacingFunction(val selector: Int, val target: Any?, val pay
                } else {
                   // Payload must be a DiningHomeSpacingProvider here or the cast throws; a missing
                   // function or a null result uses page side spacing.
-                  val spacingFunction = (payload as DiningHomeSpacingProvider).spacingFunction
+                  val spacingFunction = (payload as DiningHomeSpacingProvider).getBottomSpacingForPosition
                   spacing = spacingFunction?.invoke(position)
                      ?: ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
                }

@@ -28,7 +28,7 @@ class FrontendMenuEvents private constructor(
             MetadataMapTypeToken().type
         )
         // The flattened map is dispatched with a fixed second argument of 4.
-        Jumbo.dispatcher.dispatch(P(metadataMap, 4))
+        Jumbo.dispatcher.dispatch(P(b = metadataMap, a = 4))
     }
 
     companion object {

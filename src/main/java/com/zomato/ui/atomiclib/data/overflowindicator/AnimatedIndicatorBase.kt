@@ -12,6 +12,19 @@ import ticketnew.android.ui.R
  */
 open class AnimatedIndicatorBase(weakReference: WeakReference<Context?>) : IndicatorProviderBase(weakReference) {
 
+    /** Auto-scroll delay in ms and the optional per-page delays, from the pager's IndicatorConfig. */
+    protected var autoScrollDuration: Long? = null
+    protected var autoScrollDurationList: List<Long>? = null
+
+    constructor(
+        autoScrollDuration: Long?,
+        autoScrollDurationList: List<Long>?,
+        weakReference: WeakReference<Context?>
+    ) : this(weakReference) {
+        this.autoScrollDuration = autoScrollDuration
+        this.autoScrollDurationList = autoScrollDurationList
+    }
+
     override val selectedColor: Int = ThemeColorUtils.getColor(weakReference.get(), R.color.sushi_white)
     override val unselectedColor: Int = ThemeColorUtils.getColor(weakReference.get(), R.color.color_white_trans_forty)
 

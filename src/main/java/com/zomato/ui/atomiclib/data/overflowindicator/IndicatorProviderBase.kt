@@ -22,6 +22,23 @@ abstract class IndicatorProviderBase(protected val weakReference: WeakReference<
     protected val selectedPaint: Paint by lazy { Paint(Paint.ANTI_ALIAS_FLAG).apply { color = selectedColor } }
     protected val normalPaint: Paint by lazy { Paint(Paint.ANTI_ALIAS_FLAG).apply { color = unselectedColor } }
 
+    /** Border colour of the selected item set by the host view; null until one is set. */
+    protected var borderColor: Int? = null
+
+    /** Replaces the style's colour for unselected items. */
+    fun setDefaultColor(color: Int) {
+        normalPaint.color = color
+    }
+
+    /** Replaces the style's colour for the selected item. */
+    fun setSelectedColor(color: Int) {
+        selectedPaint.color = color
+    }
+
+    fun setBorderColor(color: Int) {
+        borderColor = color
+    }
+
     override fun getIndex(): Int = index
     override fun getSpacing(offset: Int): Int = getItemSpacing()
     override fun getMaxSize(): Int = stateSizeMap.values.maxOrNull() ?: 0

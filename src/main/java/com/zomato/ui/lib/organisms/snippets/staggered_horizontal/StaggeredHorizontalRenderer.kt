@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.staggered_horizontal
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -67,4 +68,18 @@ class StaggeredHorizontalRenderer(
             return StaggeredItemSize(section?.height ?: 1, section?.width ?: 1)
         }
     }
+}
+
+/**
+ * Holder of a staggered list row: the adapter of its snippets and the data it was last bound with,
+ * whose sections give each item's span and height by position.
+ */
+class StaggeredListViewHolder(
+    itemView: View,
+    private val snippetsAdapter: UniversalAdapter
+) : RecyclerView.ViewHolder(itemView) {
+
+    var currentData: StaggeredHorizontalData? = null
+
+    fun getSnippetsAdapter(): UniversalAdapter = snippetsAdapter
 }

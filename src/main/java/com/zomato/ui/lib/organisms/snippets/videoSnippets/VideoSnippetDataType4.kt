@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.SectionsData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
@@ -26,4 +27,11 @@ class VideoSnippetDataType4(
     val id: String? = null,
 ) : BaseSnippetData(), UniversalRvData, Serializable, SpacingConfigurationHolder {
     override var spacingConfiguration: SpacingConfiguration? = null
+
+    /** The staggered-layout section this snippet sits in (not from JSON; nothing sets it yet). */
+    var sectionData: SectionsData? = null
+
+    /** Image size worked out from [sectionData] by the listing's response handler. */
+    var imageWidth: Int? = null
+    var imageHeight: Int? = null
 }

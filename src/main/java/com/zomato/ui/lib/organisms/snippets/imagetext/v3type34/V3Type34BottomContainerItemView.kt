@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
 
+import com.airbnb.lottie.LottieListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -289,7 +290,7 @@ class V3Type34BottomContainerItemView @JvmOverloads constructor(
                 adjustViewBounds = true
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 cancelAnimation()
-                setFailureListener(LottieResultHandler(this@V3Type34BottomContainerItemView, 0))
+                setFailureListener(LottieResultHandler(this@V3Type34BottomContainerItemView, 0) as LottieListener<Throwable>)
             } else {
                 // Without animation data the lottie view is removed from layout entirely.
                 visibility = GONE

@@ -55,10 +55,10 @@ class OrderHistoryType1Snippet @JvmOverloads constructor(
 
     private val maxLines: Int = 2
     private val delimiter: String by lazy(
-        CartLambdaSupplier(this, 12)
+        CartLambdaSupplier(this, 12) as () -> String
     )
     private val tailText: String by lazy(
-        WrapContentGridSupplier(this, 7)
+        WrapContentGridSupplier(this, 7) as () -> String
     )
     private val imageView: ZRoundedImageView
     private val infoContainer: LinearLayout

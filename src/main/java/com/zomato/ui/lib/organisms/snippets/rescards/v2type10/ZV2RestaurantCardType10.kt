@@ -452,7 +452,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
             current.ratingSnippetItemData?.takeIf { it.isNotEmpty() }?.let {
                 ratingSnippet?.setVisibility(View.VISIBLE)
                 ratingSnippet?.let { snippet ->
-                    snippet.setRatingData(current.ratingSize, it)
+                    snippet.updateRatingViews(current.ratingSize, it)
                 }
             } ?: ratingSnippet?.setVisibility(View.GONE)
 

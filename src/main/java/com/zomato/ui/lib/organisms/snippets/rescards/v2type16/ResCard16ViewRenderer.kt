@@ -67,7 +67,7 @@ class ResCard16ViewRenderer(
         // types are skipped.
         payloads.filterIsInstance<ResCard16Payload.ResCard16PayloadChange>().forEach { payload ->
             val card = holder?.itemView as? ResCardV2Type16Holder
-            card?.updatePayload(payload.labels, payload.isHighlighted)
+            card?.applyShimmerIds(payload.labels, payload.isHighlighted)
         }
     }
 

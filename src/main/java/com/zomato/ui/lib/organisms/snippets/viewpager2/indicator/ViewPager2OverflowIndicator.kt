@@ -64,7 +64,7 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
     var indicatorSizes = IntArray(0)
     var indicatorAnimators: Array<ValueAnimator> = emptyArray()
 
-    var indicatorProvider: ShapeIndicatorBase
+    var indicatorProvider: IndicatorProviderBase
     var indicatorSpacing: Int = 0
 
     protected var maxVisibleIndicators: Int = 6

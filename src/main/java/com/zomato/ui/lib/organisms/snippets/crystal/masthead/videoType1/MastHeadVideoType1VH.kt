@@ -28,7 +28,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.PlayableSnippet
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoData
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoViewModel
-import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.ExoPlayerManager
+import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.PlayerConfigProvider
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZTorohelperFactory
 import com.zomato.ui.lib.utils.ZViewBgGradient
 import ticketnew.android.ui.R
@@ -412,10 +412,10 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
                 onDetachFromWindow()
                 // After this view's player is released, the shared player factories built on the
                 // application context are also cleaned up.
-                ZTorohelperFactory.getInstance(context.applicationContext).cleanup()
-                ExoPlayerManager
+                ZTorohelperFactory.getInstance2(context.applicationContext).releasePlayers()
+                PlayerConfigProvider
                     .getInstance(context.applicationContext)
-                    .cleanup()
+                    .releasePlayers()
             }
             else -> {}
         }
