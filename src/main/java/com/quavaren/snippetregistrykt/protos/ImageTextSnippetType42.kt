@@ -150,6 +150,12 @@ public class ImageTextSnippetType42(
       schemaIndex = 5,
     )
     public val tracking_data: TrackingData? = null,
+    @field:WireField(
+      tag = 7,
+      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType42\$Container\$SelectionConfig#ADAPTER",
+      schemaIndex = 6,
+    )
+    public val selectionConfig: ImageTextSnippetType42.Container.SelectionConfig? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<Container, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -168,6 +174,7 @@ public class ImageTextSnippetType42(
       if (click_action != other.click_action) return false
       if (is_selected != other.is_selected) return false
       if (tracking_data != other.tracking_data) return false
+      if (selectionConfig != other.selectionConfig) return false
       return true
     }
 
@@ -181,6 +188,7 @@ public class ImageTextSnippetType42(
         result = result * 37 + (this.click_action?.hashCode() ?: 0)
         result = result * 37 + this.is_selected.hashCode()
         result = result * 37 + (this.tracking_data?.hashCode() ?: 0)
+        result = result * 37 + (this.selectionConfig?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -194,6 +202,7 @@ public class ImageTextSnippetType42(
       if (this.click_action != null) result += """click_action=${this.click_action}"""
       result += """is_selected=${this.is_selected}"""
       if (this.tracking_data != null) result += """tracking_data=${this.tracking_data}"""
+      if (this.selectionConfig != null) result += """selectionConfig=${this.selectionConfig}"""
       return result.joinToString(prefix = "Container{", separator = ", ", postfix = "}")
     }
 
@@ -204,8 +213,9 @@ public class ImageTextSnippetType42(
       click_action: ClickAction? = this.click_action,
       is_selected: Boolean = this.is_selected,
       tracking_data: TrackingData? = this.tracking_data,
+      selectionConfig: ImageTextSnippetType42.Container.SelectionConfig? = this.selectionConfig,
       unknownFields: ByteString = this.unknownFields,
-    ): Container = Container(identity, image, icon, click_action, is_selected, tracking_data, unknownFields)
+    ): Container = Container(identity, image, icon, click_action, is_selected, tracking_data, selectionConfig, unknownFields)
 
     public companion object {
       @JvmField
@@ -225,6 +235,7 @@ public class ImageTextSnippetType42(
           size += ClickAction.ADAPTER.encodedSizeWithTag(4, value.click_action)
           if (value.is_selected != false) size += BOOL.encodedSizeWithTag(5, value.is_selected)
           size += TrackingData.ADAPTER.encodedSizeWithTag(6, value.tracking_data)
+          size += SelectionConfig.ADAPTER.encodedSizeWithTag(7, value.selectionConfig)
           return size
         }
 
@@ -235,11 +246,13 @@ public class ImageTextSnippetType42(
           ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
           if (value.is_selected != false) BOOL.encodeWithTag(writer, 5, value.is_selected)
           TrackingData.ADAPTER.encodeWithTag(writer, 6, value.tracking_data)
+          SelectionConfig.ADAPTER.encodeWithTag(writer, 7, value.selectionConfig)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: Container) {
           writer.writeBytes(value.unknownFields)
+          SelectionConfig.ADAPTER.encodeWithTag(writer, 7, value.selectionConfig)
           TrackingData.ADAPTER.encodeWithTag(writer, 6, value.tracking_data)
           if (value.is_selected != false) BOOL.encodeWithTag(writer, 5, value.is_selected)
           ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
@@ -255,6 +268,7 @@ public class ImageTextSnippetType42(
           var click_action: ClickAction? = null
           var is_selected: Boolean = false
           var tracking_data: TrackingData? = null
+          var selectionConfig: ImageTextSnippetType42.Container.SelectionConfig? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> identity = Identity.ADAPTER.decode(reader)
@@ -263,6 +277,7 @@ public class ImageTextSnippetType42(
               4 -> click_action = ClickAction.ADAPTER.decode(reader)
               5 -> is_selected = BOOL.decode(reader)
               6 -> tracking_data = TrackingData.ADAPTER.decode(reader)
+              7 -> selectionConfig = SelectionConfig.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
@@ -273,6 +288,7 @@ public class ImageTextSnippetType42(
             click_action = click_action,
             is_selected = is_selected,
             tracking_data = tracking_data,
+            selectionConfig = selectionConfig,
             unknownFields = unknownFields
           )
         }
@@ -283,6 +299,7 @@ public class ImageTextSnippetType42(
           icon = value.icon?.let(Icon.ADAPTER::redact),
           click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
           tracking_data = value.tracking_data?.let(TrackingData.ADAPTER::redact),
+          selectionConfig = value.selectionConfig?.let(SelectionConfig.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }
@@ -291,6 +308,172 @@ public class ImageTextSnippetType42(
       public val CREATOR: Parcelable.Creator<Container> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
+    }
+
+    /** The selected look of a container: title, background (gradient or colour), image and icon. */
+    public class SelectionConfig(
+      @field:WireField(
+        tag = 1,
+        adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+        schemaIndex = 0,
+      )
+      public val title: Text? = null,
+      @field:WireField(
+        tag = 2,
+        adapter = "com.quavaren.snippetregistrykt.protos.Gradient#ADAPTER",
+        schemaIndex = 1,
+      )
+      public val bg_gradient: Gradient? = null,
+      @field:WireField(
+        tag = 3,
+        adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+        schemaIndex = 2,
+      )
+      public val bg_color: Color? = null,
+      @field:WireField(
+        tag = 4,
+        adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+        schemaIndex = 3,
+      )
+      public val image: Image? = null,
+      @field:WireField(
+        tag = 5,
+        adapter = "com.quavaren.snippetregistrykt.protos.Icon#ADAPTER",
+        schemaIndex = 4,
+      )
+      public val icon: Icon? = null,
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<SelectionConfig, Nothing>(ADAPTER, unknownFields) {
+      @Deprecated(
+        message = "Shouldn't be used in Kotlin",
+        level = DeprecationLevel.HIDDEN,
+      )
+      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is SelectionConfig) return false
+        if (unknownFields != other.unknownFields) return false
+        if (title != other.title) return false
+        if (bg_gradient != other.bg_gradient) return false
+        if (bg_color != other.bg_color) return false
+        if (image != other.image) return false
+        if (icon != other.icon) return false
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          result = result * 37 + (this.title?.hashCode() ?: 0)
+          result = result * 37 + (this.bg_gradient?.hashCode() ?: 0)
+          result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+          result = result * 37 + (this.image?.hashCode() ?: 0)
+          result = result * 37 + (this.icon?.hashCode() ?: 0)
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        if (this.title != null) result += """title=${this.title}"""
+        if (this.bg_gradient != null) result += """bg_gradient=${this.bg_gradient}"""
+        if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+        if (this.image != null) result += """image=${this.image}"""
+        if (this.icon != null) result += """icon=${this.icon}"""
+        return result.joinToString(prefix = "SelectionConfig{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        title: Text? = this.title,
+        bg_gradient: Gradient? = this.bg_gradient,
+        bg_color: Color? = this.bg_color,
+        image: Image? = this.image,
+        icon: Icon? = this.icon,
+        unknownFields: ByteString = this.unknownFields,
+      ): SelectionConfig = SelectionConfig(title, bg_gradient, bg_color, image, icon, unknownFields)
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<SelectionConfig> = object : ProtoAdapter<SelectionConfig>(
+          FieldEncoding.LENGTH_DELIMITED,
+          SelectionConfig::class,
+          "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType42.Container.SelectionConfig",
+          PROTO_3,
+          null,
+          "protos/combined.proto"
+        ) {
+          override fun encodedSize(`value`: SelectionConfig): Int {
+            var size = value.unknownFields.size
+            size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
+            size += Gradient.ADAPTER.encodedSizeWithTag(2, value.bg_gradient)
+            size += Color.ADAPTER.encodedSizeWithTag(3, value.bg_color)
+            size += Image.ADAPTER.encodedSizeWithTag(4, value.image)
+            size += Icon.ADAPTER.encodedSizeWithTag(5, value.icon)
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: SelectionConfig) {
+            Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+            Gradient.ADAPTER.encodeWithTag(writer, 2, value.bg_gradient)
+            Color.ADAPTER.encodeWithTag(writer, 3, value.bg_color)
+            Image.ADAPTER.encodeWithTag(writer, 4, value.image)
+            Icon.ADAPTER.encodeWithTag(writer, 5, value.icon)
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: SelectionConfig) {
+            writer.writeBytes(value.unknownFields)
+            Icon.ADAPTER.encodeWithTag(writer, 5, value.icon)
+            Image.ADAPTER.encodeWithTag(writer, 4, value.image)
+            Color.ADAPTER.encodeWithTag(writer, 3, value.bg_color)
+            Gradient.ADAPTER.encodeWithTag(writer, 2, value.bg_gradient)
+            Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+          }
+
+          override fun decode(reader: ProtoReader): SelectionConfig {
+            var title: Text? = null
+            var bg_gradient: Gradient? = null
+            var bg_color: Color? = null
+            var image: Image? = null
+            var icon: Icon? = null
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                1 -> title = Text.ADAPTER.decode(reader)
+                2 -> bg_gradient = Gradient.ADAPTER.decode(reader)
+                3 -> bg_color = Color.ADAPTER.decode(reader)
+                4 -> image = Image.ADAPTER.decode(reader)
+                5 -> icon = Icon.ADAPTER.decode(reader)
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return SelectionConfig(
+              title = title,
+              bg_gradient = bg_gradient,
+              bg_color = bg_color,
+              image = image,
+              icon = icon,
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: SelectionConfig): SelectionConfig = value.copy(
+            title = value.title?.let(Text.ADAPTER::redact),
+            bg_gradient = value.bg_gradient?.let(Gradient.ADAPTER::redact),
+            bg_color = value.bg_color?.let(Color.ADAPTER::redact),
+            image = value.image?.let(Image.ADAPTER::redact),
+            icon = value.icon?.let(Icon.ADAPTER::redact),
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<SelectionConfig> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
+      }
     }
   }
 

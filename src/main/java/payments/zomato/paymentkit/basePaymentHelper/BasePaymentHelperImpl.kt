@@ -3,17 +3,25 @@ package payments.zomato.paymentkit.basePaymentHelper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.MutableLiveData
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.snippets.GenericCartButton
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import payments.zomato.paymentkit.PaymentSdk
+import payments.zomato.paymentkit.models.NoCvvDetailsData
 import payments.zomato.paymentkit.models.PaymentInstrument
 import payments.zomato.paymentkit.models.RetryPaymentRequest
+import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
 import payments.zomato.paymentkit.paymentszomato.utils.PaymentsFunctions
 import payments.zomato.paymentkit.tracking.trackError
+import ticketnew.android.ui.R
 
 /**
  * The bill payment flow a host cart runs through the payment SDK: check that the selected
@@ -70,18 +78,122 @@ abstract class BasePaymentHelperImpl(val contextReference: WeakReference<Context
     /** The flow name the tracking events carry. */
     abstract val paymentFlowType: String
 
+    /** The city the host sends with the payment requests; none unless the host knows it. */
+    open val locationId: String?
+        get() = null
+
+    /** The city's name for the payment requests; none unless the host knows it. */
+    open fun getCityName(): String? = null
+
+    /** The service type the host's payment data names. */
+    open fun getServiceType(): String = paymentSdkData?.serviceType.orEmpty()
+
+    /** The service type sent with the status polls. */
+    open val pollingServiceType: String
+        get() = getServiceType()
+
+    /** The placeholder id sent with the pre-order request; none unless the host has one. */
+    open val placeHolderId: String?
+        get() = null
+
+    /** Names what the cart refreshes for: the next action, unless the host names it otherwise. */
+    open val refreshId: String
+        get() = nextActionType.name
+
+    /** The params the cart is refreshed with after the payment method changes. */
+    open val refreshParamsLD: SingleLiveEvent<Map<String, String>> = SingleLiveEvent()
+
+    /** Error messages of the payment flow (see onPaymentError). */
+    open val paymentErrorMessageLD: SingleLiveEvent<String?> = SingleLiveEvent()
+
+    /** Errors the payment SDK reports to the host. */
+    open val paymentSdkErrorLD: SingleLiveEvent<String?> = SingleLiveEvent()
+
+    /** Reports the end of status polling: time taken in ms, the last retry count and the status. */
+    open val pollingFinishedLD: SingleLiveEvent<Triple<Long, Int?, String>> = SingleLiveEvent()
+
+    /** Payment data the host hands on, delivered once. */
+    open val paymentDataEvent: SingleLiveEvent<Map<String, String>> = SingleLiveEvent()
+
+    /** Messages for the host to show, delivered once (see showToast). */
+    open val messageEvent: SingleLiveEvent<String> = SingleLiveEvent()
+
+    open fun showToast(message: String) {
+        messageEvent.postValue(message)
+    }
+
+    /** Actions the payment flow asks the host to run. */
+    private val actionItemLD = MutableLiveData<ActionItemData?>()
+
+    /** The host sets it while the payment page it opened is showing. */
+    var isPaymentPageOpen: Boolean = false
+
+    fun getPaymentErrorLD(): MutableLiveData<*> = paymentErrorMessageLD
+
+    open fun getActionLD(): MutableLiveData<ActionItemData?> = actionItemLD
+
+    /** The request for the default payment method, from the host's data and the selected instrument. */
+    open fun buildDefaultPaymentMethodRequest(): DefaultPaymentMethodRequest {
+        return DefaultPaymentMethodRequest(
+            amount = paymentSdkData?.amount,
+            onlinePaymentFlag = paymentSdkData?.onlinePaymentFlag,
+            paymentMethodId = selectedInstrument?.paymentMethodId,
+            paymentMethodType = selectedInstrument?.paymentMethodType,
+            criteria = paymentSdkData?.criteria,
+            phoneNumber = paymentSdkData?.userDetails?.phoneNumber,
+            zcredits = paymentSdkData?.zcredits,
+            locationId = locationId,
+            additionalParams = paymentSdkData?.additionalParams
+        )
+    }
+
+    protected open fun postRefreshParams(params: Map<String, String>) {
+        refreshParamsLD.postValue(params)
+    }
+
+    open fun showCardNoCvv(noCvvDetailsData: NoCvvDetailsData?) {
+        // The host's helper opens the no-CVV card flow on its own LiveData.
+    }
+
+    open fun dismissCardNoCvv() {
+        // The host's helper closes the no-CVV card flow on its own LiveData.
+    }
+
+    open fun clearPaymentMethodChange(selectedPaymentInstrument: PaymentInstrument?) {
+        // The host's helper clears the method change on its own LiveData.
+    }
+
+    open fun postCartButtonData(buttonData: GenericCartButton.GenericCartButtonData) {
+        // The host's helper publishes the cart button on its own LiveData.
+    }
+
+    open fun onPaymentPageClosed() {
+        // The host's helper acts on the payment page closing.
+    }
+
     abstract fun buildPreOrderPaymentRequest(): PreOrderPaymentRequest
 
     abstract suspend fun placeOrder(requestParams: HashMap<String, String>): PaymentResponse
 
-    /** The error to show for a placed order, or null when the payment may go on. */
-    abstract fun getPlaceOrderErrorMessage(response: PaymentResponse): String?
+    /**
+     * The error to show for a placed order, or null when the payment may go on: status polling
+     * needs the order id of a successful order.
+     */
+    open fun getPlaceOrderErrorMessage(response: PaymentResponse): String? {
+        return if (response.status == "success" && !response.orderID.isNullOrBlank()) {
+            null
+        } else {
+            response.message ?: ResourceUtils.getString(R.string.something_went_wrong_generic)
+        }
+    }
 
     abstract suspend fun requestPaymentStatus(orderId: String?): Resource<out PaymentSuccessData?>?
 
     abstract fun onPaymentSdkIntent(requestCode: Int, intent: Intent)
 
-    abstract fun onPaymentError(paymentResponse: PaymentResponse?, message: String)
+    open fun onPaymentError(paymentResponse: PaymentResponse?, message: String) {
+        paymentErrorMessageLD.postValue(message)
+    }
 
     abstract fun onPaymentCancelled()
 

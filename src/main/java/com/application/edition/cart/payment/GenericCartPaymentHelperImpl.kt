@@ -69,6 +69,7 @@ class GenericCartPaymentHelperImpl(
     val closeCardNoCvvEvent = SingleLiveEvent<Void?>()
     val noCvvDetailsLiveData = MutableLiveData<NoCvvDetailsData?>()
     override val openCardNoCvvFlow: LiveData<NoCvvDetailsData?> get() = noCvvDetailsLiveData
+    override val paymentSdkIntentLD: LiveData<Pair<Intent, Int>> get() = paymentSdkIntentEvent
     /**
      * This handler is added to the launched payment jobs so that their exceptions are caught and
      * dropped.

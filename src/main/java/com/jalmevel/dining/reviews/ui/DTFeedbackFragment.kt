@@ -196,7 +196,7 @@ class DTFeedbackFragment : BaseFragment() {
                             },
                             null,
                             DialogInterface.OnDismissListener {
-                                (data.actionData as? AlertData)?.onDismissActionData?.let { handleAction(it) }
+                                (data.actionData as? AlertData)?.dismissAlertAction?.clickAction?.let { handleAction(it) }
                             },
                             null,
                         )
@@ -313,7 +313,7 @@ class DTFeedbackFragment : BaseFragment() {
         submitButton?.setOnClickListener(FormSheetClickListener(this, 5))
         ratingBar?.apply {
             onRatingChangeListener = RatingChangeListener(this@DTFeedbackFragment)
-            interactionListener = null
+            ratingSelectionListener = null
         }
         // The no-content view gets the adapter so it can decide empty or error states against the
         // current items.

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonParser
 import com.zomato.android.zcommons.baseinterface.IBaseCommonSnippetInteractionProvider
+import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -59,6 +60,8 @@ open class GenericFormBottomSheetVMImpl(
     val overlayLD = MutableLiveData<NitroOverlayData>()
     val bottomButtonEnabledLD: MutableLiveData<Boolean>? = MutableLiveData(true)
     val submitClickedLD = MutableLiveData<GenericFormBottomSheetData?>()
+    /** The sheet's bottom sticky snippet, read for click tracking by LocationActionListener; nothing posts it yet. */
+    val bottomStickySnippet = MutableLiveData<BottomStickySnippetData?>()
 
     private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
         overlayLD.postValue(getOverlayContent(Resource.Status.ERROR))

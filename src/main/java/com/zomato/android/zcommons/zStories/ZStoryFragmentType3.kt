@@ -255,7 +255,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                         tapForward = true
                         isSkipping = true
                         // This is reset so that the cancel below is taken as a skip and not as a
-                        // pause that stopStoryTimer caused.
+                        // pause that onStoryFinished caused.
                         animationCancelled = false
 
                         // Cancelling the animator lets its listener handle the forward move; with

@@ -63,7 +63,7 @@ open class ZStepperV2 @JvmOverloads constructor(
     var stepperClickInterface: StepperClickInterface? = null
     private var shouldUpdateView = true
     private var defaultTitle: String = DEFAULT_TITLE
-    private var stepperInterface: ZStepperInterface? = null
+    internal var stepperInterface: ZStepperInterface? = null
     protected var colorConfig: ColorConfig2 = defaultColorConfig()
     protected var isStepperEnabled = true
     private var disabledClickListener: View.OnClickListener? = null

@@ -119,13 +119,13 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
 
         viewModel.actions.observeWithOwner(viewLifecycleOwner, EventObserver { actionInfo ->
             actionInfo?.let {
-                when (actionInfo.action) {
+                when (actionInfo.actions) {
 
                     Actions.LAUNCH_ADD_CARD -> {
                         val optionListener = object  : AddCardListener {
                             override fun onCardAdded(zCard: ZCard) {
-                                if (actionInfo.actionData is CurrentCardInput) {
-                                    viewModel.onSessionCardVerified(actionInfo.actionData.selection, zCard, actionInfo.actionData.input)
+                                if (actionInfo.data is CurrentCardInput) {
+                                    viewModel.onSessionCardVerified(actionInfo.data.selection, zCard, actionInfo.data.input)
                                 }
                             }
 
@@ -147,6 +147,7 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
                                 PaymentsAPIUrls.WALLET_HOST, deepLinkAction.subSelection, "", "")
                         }
                     }
+                    else -> {}
                 }
             }
         })

@@ -244,13 +244,13 @@ class ClickDispatchListener(
                 // ZStepperV4ListenerAdapter, so any other type throws ClassCastException. The
                 // max-reached path also asserts stepperListener is non-null.
                 if (view.count >= view.maxCount) {
-                    val interaction = view.interaction
+                    val interaction = view.stepperInterface
                     if (interaction != null) {
                         (interaction as ZStepperV4ListenerAdapter).stepper.stepperListener!!.onMaxCountReached()
                     }
                     return
                 } else {
-                    val interaction = view.interaction
+                    val interaction = view.stepperInterface
                     if (interaction != null) {
                         val mvi = interaction as ZStepperV4ListenerAdapter
                         mvi.stepper.stepperListener?.onAddClicked()
