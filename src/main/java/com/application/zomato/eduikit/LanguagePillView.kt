@@ -107,7 +107,7 @@ class LanguagePillView @JvmOverloads constructor(
     }
 
     public interface Interaction {
-        fun onPillSelected(pillId: String, videoId: String)
+        fun onPillSelected(pillId: String?, videoId: String?)
     }
 
 }

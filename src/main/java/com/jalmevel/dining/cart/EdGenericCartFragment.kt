@@ -325,16 +325,16 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
       // Only the card corner radius is changed here; the 0 argument is passed through to
       // setCardCornerRadius as it stands.
       ViewUtils2.setCardCornerRadius(resources.getDimension(R.dimen.dimen_12), 0, viewHolder.cardView)
-      viewHolder.captionText.includeFontPadding = false
-      (viewHolder.titleText as? ZTextView)?.setAllCaps(false)
-      (viewHolder.titleText as? ZTextView)?.setTextViewType(20)
-      (viewHolder.subtitleText as? ZTextView)?.setTextViewType(33)
-      (viewHolder.captionText as? ZTextView)?.setTextViewType(35)
-      (viewHolder.leftTitleText as? ZTextView)?.setTextViewType(20)
-      (viewHolder.leftSubtitleText as? ZTextView)?.setTextViewType(33)
-      (viewHolder.infoText as? ZTextView)?.setTextViewType(20)
-      (viewHolder.extraInfoText as? ZTextView)?.setTextViewType(20)
-      (viewHolder.leftTitleText as? ZTextView)?.setTextDrawableEnd(resources.getString(R.string.icon_font_chevron_down))
+      viewHolder.primaryCaption.includeFontPadding = false
+      (viewHolder.primaryText as? ZTextView)?.setAllCaps(false)
+      (viewHolder.primaryText as? ZTextView)?.setTextViewType(20)
+      (viewHolder.primarySubtext as? ZTextView)?.setTextViewType(33)
+      (viewHolder.primaryCaption as? ZTextView)?.setTextViewType(35)
+      (viewHolder.dropdownText as? ZTextView)?.setTextViewType(20)
+      (viewHolder.dropdownSubtext as? ZTextView)?.setTextViewType(33)
+      (viewHolder.secondaryText as? ZTextView)?.setTextViewType(20)
+      (viewHolder.tertiaryText as? ZTextView)?.setTextViewType(20)
+      (viewHolder.dropdownText as? ZTextView)?.setTextDrawableEnd(resources.getString(R.string.icon_font_chevron_down))
     }
 
   }

@@ -296,7 +296,7 @@ class GenericCartPaymentHelperImpl(
      * The chosen instrument becomes the cart's ([z.a], which the cart request sends), and the
      * change is published so the cart reloads with it.
      */
-    private fun selectPaymentInstrument(paymentInstrument: PaymentInstrument?) {
+    override fun selectPaymentInstrument(paymentInstrument: PaymentInstrument?) {
         paymentInstrument ?: return
         selectedInstrument = paymentInstrument
         z.a = paymentInstrument
@@ -309,7 +309,7 @@ class GenericCartPaymentHelperImpl(
      * The button shows the selected instrument on its payment side and the server's checkout texts;
      * without an instrument it asks for a payment method.
      */
-    private fun updateCartButton() {
+    override fun updateCartButton() {
         val networkData = paymentSdkData?.cartButtonsData
         val rightButton = networkData?.cartButtonRightButtonData
         val data = GenericCartButton.GenericCartButtonData()

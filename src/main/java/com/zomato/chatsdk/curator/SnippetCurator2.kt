@@ -637,7 +637,7 @@ object SnippetCurator2 {
         }
     }
 
-    fun addSeparator(list: ArrayList<Any>, separator: SnippetConfigSeparator?) {
+    fun addSeparator(list: ArrayList<in Any>, separator: SnippetConfigSeparator?) {
         // Without a separator type nothing is added.
         if (separator?.snippetConfigSeparatorType == null) return
         // A separator with no title text is added as its type object, carrying its colours. A

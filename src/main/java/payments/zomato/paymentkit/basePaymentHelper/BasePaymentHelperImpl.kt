@@ -3,11 +3,14 @@ package payments.zomato.paymentkit.basePaymentHelper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.Gravity
 import androidx.lifecycle.MutableLiveData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -18,6 +21,7 @@ import payments.zomato.paymentkit.models.NoCvvDetailsData
 import payments.zomato.paymentkit.models.PaymentInstrument
 import payments.zomato.paymentkit.models.RetryPaymentRequest
 import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
+import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
 import payments.zomato.paymentkit.paymentszomato.utils.PaymentsFunctions
 import payments.zomato.paymentkit.tracking.trackError
@@ -47,6 +51,8 @@ abstract class BasePaymentHelperImpl(val contextReference: WeakReference<Context
      */
     open fun setup(paymentSdkData: GenericPaymentSdkData?): Boolean {
         this.paymentSdkData = paymentSdkData
+        isInitialised = paymentSdkData != null
+        isLoading = false
         return paymentSdkData != null
     }
 
@@ -70,6 +76,15 @@ abstract class BasePaymentHelperImpl(val contextReference: WeakReference<Context
     var nextActionType: NextActionType = NextActionType.NONE
 
     var isRetryFlow: Boolean = false
+
+    /** Set once the host's payment data is set up (see setup); until then the cart button loads. */
+    var isInitialised: Boolean = false
+
+    /** Set while the host fetches the cart again (see onRefreshCart); the cart button loads meanwhile. */
+    var isLoading: Boolean = false
+
+    /** Whether placing the order offers a cancel option first (the default payment information's flag). */
+    var showCancelOption: Boolean = true
 
     /** The scope the steps run in; without one, payBill runs nothing. */
     open val coroutineScope: CoroutineScope?
@@ -170,6 +185,162 @@ abstract class BasePaymentHelperImpl(val contextReference: WeakReference<Context
     open fun onPaymentPageClosed() {
         // The host's helper acts on the payment page closing.
     }
+
+    /**
+     * Builds the cart button for the current state and publishes it (see postCartButtonData). The
+     * order of the checks sets the priority: loading, no instrument, an instrument that cannot pay,
+     * a retry, then placing the order with or without the cancel option.
+     */
+    open fun updateCartButton() {
+        val instrument = selectedInstrument
+        val data = when {
+            !isInitialised || isLoading -> getLoadingButtonData()
+            instrument == null -> getAddPaymentMethodButtonData()
+            instrument.status == "0" -> getPaymentErrorButtonData()
+            isRetryFlow -> getRetryPaymentButtonData()
+            showCancelOption -> getCancelAndPlaceOrderButtonData()
+            else -> getPlaceOrderButtonData()
+        }
+        postCartButtonData(data)
+    }
+
+    /** Both sections of the button show their loaders. */
+    open fun getLoadingButtonData(): GenericCartButton.GenericCartButtonData {
+        return GenericCartButton.GenericCartButtonData().apply {
+            shouldShowPaymentLoader = true
+            shouldShowCheckoutLoader = true
+        }
+    }
+
+    /** Without an instrument the button only asks for a payment method. */
+    open fun getAddPaymentMethodButtonData(): GenericCartButton.GenericCartButtonData {
+        val data = GenericCartButton.GenericCartButtonData().apply {
+            shouldHidePaymentSection = true
+            checkoutData = GenericCartButton.GenericCheckoutData(null, null, ResourceUtils.getString(R.string.payment_add_payment))
+            checkoutActionTextAlignment = Gravity.CENTER
+        }
+        nextActionType = NextActionType.ADD_PAYMENT
+        return data
+    }
+
+    /** An instrument that cannot pay (status "0") is shown, and the button asks to change the method. */
+    open fun getPaymentErrorButtonData(): GenericCartButton.GenericCartButtonData {
+        val data = GenericCartButton.GenericCartButtonData()
+        val instrument = selectedInstrument
+        if (instrument != null) {
+            data.paymentData = getCartPaymentData(instrument)
+            data.cartButtonMessage = getInstrumentMessage(instrument)
+            data.paymentSectionClickable = true
+        } else {
+            data.shouldHidePaymentSection = true
+        }
+        data.checkoutActionTextAlignment = Gravity.CENTER
+        data.checkoutData = GenericCartButton.GenericCheckoutData(null, null, ResourceUtils.getString(R.string.change_payment_method))
+        nextActionType = NextActionType.ADD_PAYMENT
+        return data
+    }
+
+    /** A failed payment is paid again with the same instrument, so the button places the order again. */
+    open fun getRetryPaymentButtonData(): GenericCartButton.GenericCartButtonData {
+        val data = getOrderButtonData()
+        nextActionType = NextActionType.PLACE_ORDER
+        return data
+    }
+
+    open fun getCancelAndPlaceOrderButtonData(): GenericCartButton.GenericCartButtonData {
+        val data = getOrderButtonData()
+        nextActionType = NextActionType.SHOW_CANCEL_AND_PLACE_ORDER
+        return data
+    }
+
+    open fun getPlaceOrderButtonData(): GenericCartButton.GenericCartButtonData {
+        val data = getOrderButtonData()
+        nextActionType = NextActionType.PLACE_ORDER
+        return data
+    }
+
+    /** The selected instrument on the payment side, the server's checkout texts on the other. */
+    private fun getOrderButtonData(): GenericCartButton.GenericCartButtonData {
+        val networkData = paymentSdkData?.cartButtonsData
+        val rightButton = networkData?.cartButtonRightButtonData
+        val data = GenericCartButton.GenericCartButtonData()
+        selectedInstrument?.let {
+            data.paymentData = getCartPaymentData(it)
+            data.cartButtonMessage = getInstrumentMessage(it)
+            data.paymentSectionClickable = true
+        }
+        data.shouldHidePaymentSection = networkData?.shouldHideLeftView == true
+        data.checkoutData = GenericCartButton.GenericCheckoutData(
+            rightButton?.rightContainerLeftTitle?.text,
+            rightButton?.rightContainerLeftSubtitle?.text,
+            selectedInstrument?.cartCheckoutText ?: rightButton?.rightContainerRightTitle?.text
+        )
+        data.checkoutButtonEnabled = rightButton?.isDisabled != true
+        return data
+    }
+
+    /** The instrument's description title, shown as the button's message when it has one. */
+    private fun getInstrumentMessage(instrument: PaymentInstrument): ZTextData? {
+        val titleText = instrument.descriptionConfig?.titleData?.text
+        return titleText?.takeIf { it.isNotEmpty() }?.let { text ->
+            ZTextData.Companion.create(12, TextData(text), color = R.color.sushi_white)
+        }
+    }
+
+    /** What the button's payment side shows for [paymentInstrument]. */
+    open fun getCartPaymentData(paymentInstrument: PaymentInstrument): GenericCartButton.GenericPaymentData {
+        return GenericCartButton.GenericPaymentData(
+            imageUrl = paymentInstrument.imageURL,
+            title = paymentInstrument.displayText,
+            subtitle1 = paymentInstrument.subtitle,
+            rightSubtitle2 = paymentInstrument.rightSubtitle,
+            rightSubtitle2Color = paymentInstrument.rightSubtitleColor
+        )
+    }
+
+    /** The chosen instrument becomes the one the cart pays with, and the button shows it. */
+    open fun selectPaymentInstrument(paymentInstrument: PaymentInstrument?) {
+        selectedInstrument = paymentInstrument
+        updateCartButton()
+    }
+
+    /** The host fetches the cart again: the button loads until the refreshed data is set up. */
+    open fun onRefreshCart() {
+        isLoading = true
+        updateCartButton()
+    }
+
+    /** Pays again with the selected instrument after a failed payment. */
+    open fun retryPayment() {
+        isRetryFlow = true
+        makePayment()
+    }
+
+    /** Opens the payment options page for this cart's amount and user. */
+    open fun onChangePaymentClicked() {
+        val context = contextReference.get() ?: return
+        val functions = paymentsFunctions ?: return
+        val sdkData = paymentSdkData
+        val request = PaymentMethodRequest(
+            amount = sdkData?.amount,
+            phone = sdkData?.userDetails?.phoneNumber,
+            email = sdkData?.userDetails?.userEmail,
+            additionalParams = sdkData?.additionalParams,
+            priceText = sdkData?.priceText,
+            onlinePaymentsFlag = sdkData?.onlinePaymentFlag,
+            businessS2SFeatures = sdkData?.businessFeatures,
+            creditsUsed = sdkData?.zcredits,
+            mandateRegistration = sdkData?.mandateRegistration
+        )
+        onPaymentSdkIntent(CHANGE_PAYMENT_REQ_CODE, functions.getPaymentMethodIntent(context, request))
+    }
+
+    /** The confirmation countdown is shown when the cart button data carries a confirmation. */
+    open fun isConfirmationRequired(): Boolean =
+        paymentSdkData?.cartButtonsData?.confirmationData != null
+
+    /** With an instrument selected the payment runs at once, so the cart shows it as in progress. */
+    open fun shouldShowPaymentInProgress(): Boolean = selectedInstrument != null
 
     abstract fun buildPreOrderPaymentRequest(): PreOrderPaymentRequest
 
@@ -293,6 +464,13 @@ abstract class BasePaymentHelperImpl(val contextReference: WeakReference<Context
      * ends it as cancelled.
      */
     open fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == CHANGE_PAYMENT_REQ_CODE) {
+            // The options page's result selects its instrument.
+            if (resultCode == Activity.RESULT_OK && data != null && paymentsFunctions?.isValidPaymentResult(data) == true) {
+                selectPaymentInstrument(paymentsFunctions?.extractPaymentInstrument(data))
+            }
+            return
+        }
         when (requestCode) {
             ELIGIBLE_FOR_PAYMENT_REQ_CODE, POLL_FOR_STATUS_REQ_CODE, MAKE_PAYMENT_REQ_CODE, RETRY_PAYMENT_REQ_CODE -> Unit
             else -> return
@@ -314,5 +492,7 @@ abstract class BasePaymentHelperImpl(val contextReference: WeakReference<Context
         const val POLL_FOR_STATUS_REQ_CODE = 902
         const val MAKE_PAYMENT_REQ_CODE = 903
         const val RETRY_PAYMENT_REQ_CODE = 904
+        /** The payment options page opened from the cart button's payment side. */
+        const val CHANGE_PAYMENT_REQ_CODE = 905
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.application.edition.cart.base.GenericCartViewmodel
-import com.zomato.cartkit.genericcartV2.GenericCartPlaceOrderResponse
+import com.application.edition.cart.data.GenericCartPlaceOrderResponse
 import com.application.zomato.eduikit.utils.ActionItemMapper
 import com.quavaren.location.LocationHelper
 import com.quavaren.snippetregistrykt.protos.CartPollingResponse

@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import java.lang.ref.WeakReference
 
 class TimerController(
-    val activityRef: WeakReference<FragmentActivity>,
+    val activityRef: WeakReference<FragmentActivity?>,
     val pageType: String? = null,
     val adapterRef: WeakReference<UniversalAdapter>? = null,
     val onStartAction: ((ActionItemData?) -> Unit)? = null,

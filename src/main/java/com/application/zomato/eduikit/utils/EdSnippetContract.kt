@@ -722,6 +722,6 @@ interface EdSnippetContract : com.application.zomato.eduikit.pillsnippet.PillSni
     override fun onActionWithData(item: ActionItemData, data: DTAerobarType2Data) = onAerobarType2Click(item, data)
     override fun onPhoneTextChanged(phoneNum: String, data: DTPhoneNumberSnippetDataType1?) = onPhoneNumberChanged(phoneNum, data)
     override fun onItemSelected(item: AppThemeItemData) = onAppThemeChanged(item)
-    override fun onPillSelected(pillId: String, videoId: String) = onStringPairChanged(pillId, videoId)
+    override fun onPillSelected(pillId: String?, videoId: String?) = onStringPairChanged(pillId, videoId)
     override fun onAppleMusicActionClicked(action: ActionItemData?, audioLink: String?) = onAppleMusicAction(action, audioLink)
 }

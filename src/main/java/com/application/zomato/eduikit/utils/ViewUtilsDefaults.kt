@@ -19,8 +19,8 @@ fun ZRoundedImageView?.bindRoundedImageWithDefaults(
     width: Int = -1,
     height: Int = -2,
     listener: ZImageLoader.ImageLoadListener? = null,
-    cornerRadius: Float? = null
-) = setImageDataWithDimensions(imageData, widthRatio, defaultAspectRatio, width, height, listener, cornerRadius)
+    cornerRadius: Number? = null
+) = setImageDataWithDimensions(imageData, widthRatio, defaultAspectRatio, width, height, listener, cornerRadius?.toFloat())
 
 fun bindRoundedImageWithDefaults(
     imageView: ZRoundedImageView?,

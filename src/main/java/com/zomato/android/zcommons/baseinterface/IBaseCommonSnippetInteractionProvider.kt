@@ -370,6 +370,7 @@ interface IBaseCommonSnippetInteractionProvider :
     com.zomato.ui.lib.organisms.snippets.imagetext.v3type46.ImageTextV3Type46Holder.ClickListener,
     com.zomato.ui.lib.organisms.snippets.imagetext.v3type48.V3ImageTextSnippetType48View.Interaction,
     com.zomato.ui.lib.organisms.snippets.imagetext.v3type58.V3ImageTextSnippetType58View.Interaction,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v2type60.V2ImageTextSnippetType60View.Interaction,
     com.zomato.ui.lib.organisms.snippets.imagetext.v3type80.ImageTextSnippetType80Interaction {
     fun handleFormField(formField: FormFieldData)
     fun handleImageTextType14V2Clickaction(clickAction: ActionItemData?)
@@ -925,8 +926,8 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onV2ImageTextSnippetType38ItemClicked(type: V2ImageTextSnippetDataType38?)
     fun onV2ImageTextSnippetType43Clicked(data: ActionItemData?)
     override fun onV2ImageTextSnippetType46Clicked(type: V2ImageTextSnippetDataType46?)
-    fun onV2ImageTextSnippetType60Clicked(data: V2ImageTextSnippetType60Data?)
-    fun onV2ImageTextSnippetType60RightButtonClicked(data: ButtonData?, actionCallback: ActionCallback?)
+    override fun onV2ImageTextSnippetType60Clicked(data: V2ImageTextSnippetType60Data?)
+    override fun onV2ImageTextSnippetType60RightButtonClicked(data: ButtonData?, actionCallback: ActionCallback?)
     fun onV2ImageTextSnippetType63Clicked(data: V2ImageTextSnippetType63Data?)
     fun onV2ImageTextSnippetType64Clicked(data: V2ImageTextSnippetType64Data?)
     fun onV2ImageTextSnippetType65ButtonClicked(data: ActionItemData?, snippetData: ZV2ImageTextSnippetType65Data?)

@@ -7634,7 +7634,7 @@ object SnippetLayoutHelper {
                     shouldAddSpacing = shouldAddSpacing,
                     horizontalGapOverlapFix = spanSizeCount,
                     recyclerViewScrollData = RecyclerViewScrollData(
-                        scrollToPosition = snippetResponseData.layoutData?.scrollToPosition,
+                        scrollToPos = snippetResponseData.layoutData?.scrollToPosition,
                         scrollAlignment = snippetResponseData.layoutData?.scrollAlignment,
                     ),
                     loadMoreConfigId = loadMoreConfigId,

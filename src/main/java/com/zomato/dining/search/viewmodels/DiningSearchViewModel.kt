@@ -23,6 +23,7 @@ import com.zomato.android.zcommons.zStories.ZStoriesPiggybackWrapper
 import com.zomato.android.zcommons.zStories.data.ZStoryPiggybackData
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.ResponseCallback
+import com.zomato.dining.commons.IDiningSnippetInteractionProvider
 import com.zomato.dining.commons.ui.SnippetLayoutHelper
 import com.zomato.dining.network.DiningSearchUrls
 import com.zomato.dining.search.DiningSearchRepository
@@ -50,7 +51,7 @@ class DiningSearchViewModel(
     val curator: DiningSearchResultCurator,
     private val fragmentReference: WeakReference<out FragmentCallbacks>?,
     private val repository: DiningSearchRepository
-) : DiningFilterVM() {
+) : DiningFilterVM(), IDiningSnippetInteractionProvider {
 
     /** What the view model asks of the search page it belongs to. */
     interface FragmentCallbacks {

@@ -264,7 +264,8 @@ class PayV3PaymentHandler(
      * The chosen instrument becomes the pay session's (which the cart request sends), and the
      * change is published so the cart reloads with it.
      */
-    private fun selectPaymentInstrument(paymentInstrument: PaymentInstrument) {
+    override fun selectPaymentInstrument(paymentInstrument: PaymentInstrument?) {
+        paymentInstrument ?: return
         selectedInstrument = paymentInstrument
         PaymentSession.getInstance()?.paymentInstrument = paymentInstrument
         updateCartButton()
@@ -276,7 +277,9 @@ class PayV3PaymentHandler(
      * without an instrument it asks for a payment method. It shows its checkout loader while a
      * payment runs or the cart is being fetched again.
      */
-    private fun updateCartButton(isRefreshing: Boolean = false) {
+    override fun updateCartButton() = updateCartButton(isRefreshing = false)
+
+    private fun updateCartButton(isRefreshing: Boolean) {
         val networkData = paymentSdkData?.cartButtonsData
         val rightButton = networkData?.cartButtonRightButtonData
         val data = GenericCartButton.GenericCartButtonData()

@@ -79,6 +79,9 @@ open class ZButtonWithLoader @JvmOverloads constructor(
         AtomicContextHolder.trackingProvider?.trackEvent(buttonData ?: return, props)
     }
 
+    /** Binds the button data (the name the remind-me sheet calls it by). */
+    fun setData(data: ButtonData?) = bindButtonData(data)
+
     fun bindButtonData(data: ButtonData?) {
         buttonData = data
         button.setButtonData(data)

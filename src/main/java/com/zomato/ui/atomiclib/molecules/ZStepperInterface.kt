@@ -4,8 +4,8 @@ package com.zomato.ui.atomiclib.molecules
  * Callbacks of the stepper views (ZStepperV2, ZStepperV4): the + and − taps, and a + tap at the
  * maximum count.
  */
-interface ZStepperInterface {
-    fun onAddClicked()
-    fun onRemoveClicked()
-    fun onMaxCountReached()
+interface ZStepperInterface : ZStepper.StepperListener {
+    override fun onAddClicked()
+    override fun onRemoveClicked()
+    override fun onMaxCountReached()
 }

@@ -2625,6 +2625,13 @@ object ViewUtils2 {
     @JvmStatic
     fun setClickWithPayload(button: View?, getPayload: () -> Any?, onClickAction: () -> Unit) = setClickListeners(button, getPayload, onClickAction)
 
+    /** Clicks on button hand onClickAction the payload getPayload gives at click time; a null payload drops the click. */
+    @JvmStatic
+    fun <T : Any> setClickWithPayload(button: View?, getPayload: () -> T?, onClickAction: (T) -> Unit) {
+        button ?: return
+        button.setOnClickListener { getPayload()?.let(onClickAction) }
+    }
+
     /** Clicks on view hand the view to onClick while supplier gives data. */
     @JvmStatic
     fun setOnClickAction(view: View?, supplier: () -> Any?, onClick: (View?) -> Unit) {
@@ -3055,6 +3062,16 @@ object ViewUtils2 {
             setRoundedBackground(view, getColorFromData(view.context, startBgColor) ?: defBgColor, cornerRadius)
         }
     }
+
+    /** [setBackgroundColorData] in the (view, colour, gradient, radius) form some snippets call. */
+    @JvmStatic
+    fun setBackground(view: View?, startBgColor: ColorData?, gradientBgColor: GradientColorData?, cornerRadius: Float) =
+        setBackgroundColorData(view, startBgColor, gradientBgColor, cornerRadius)
+
+    /** [setBackgroundColorData] under the gradient name: (view, colour, gradient, radius, default colour). */
+    @JvmStatic
+    fun setGradientBackground(view: View?, startBgColor: ColorData?, gradientBgColor: GradientColorData?, cornerRadius: Float, defBgColor: Int?) =
+        setBackgroundColorData(view, startBgColor, gradientBgColor, cornerRadius, defBgColor)
 
     /** Padding in pixels from config; a null side keeps its padding. */
     @JvmStatic

@@ -582,6 +582,14 @@ fun setImageWithDefaults(imageView: ImageView?, imageData: ImageData?, defaultAs
 fun View?.setImageSize(data: ImageData?, @DimenRes defaultWidthRes: Int, @DimenRes defaultHeightRes: Int) =
     ViewUtils2.setImageSize(this, data, defaultWidthRes, defaultHeightRes)
 
+/** Sets the view's layout width and height in pixels; a null side keeps its current size. */
+fun View?.setImageSize(width: Int? = null, height: Int? = null) {
+    val params = this?.layoutParams ?: return
+    width?.let { params.width = it }
+    height?.let { params.height = it }
+    layoutParams = params
+}
+
 /** Padding in pixels; a null side keeps its current padding. */
 @JvmName("applyPaddingOf")
 fun View.applyPadding(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =

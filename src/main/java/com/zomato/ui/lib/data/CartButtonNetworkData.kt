@@ -7,6 +7,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 import com.zomato.ui.lib.data.action.NativeActionData
 import java.io.Serializable
 
@@ -16,8 +18,9 @@ data class CartButtonRightButtonData(
     @SerializedName("left_subtitle") @Expose val rightContainerLeftSubtitle: TextData? = null,
     @SerializedName("right_title") @Expose val rightContainerRightTitle: TextData? = null,
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
-    @SerializedName("is_disabled") @Expose val isDisabled: Boolean = false
-) : Serializable
+    @SerializedName("is_disabled") @Expose val isDisabled: Boolean = false,
+    @SerializedName("tracking_data") @Expose override val trackingDataList: List<TrackingData>? = null
+) : Serializable, UiTrackingEvent
 
 /** A message strip above the cart button. */
 data class CartButtonMessageContainer(

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import android.widget.TextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -103,11 +104,40 @@ class GenericCartButton @JvmOverloads constructor(
     private val checkoutLeftSubtitle = ZTextView(context)
     private val checkoutRightTitle = ZTextView(context)
     private val checkoutLoader = ProgressBar(context)
+    private val checkoutCaption = ZTextView(context)
+    private val checkoutTertiaryText = ZTextView(context)
+    private val row = LinearLayout(context).apply { orientation = HORIZONTAL }
+
+    /**
+     * The button's views by role, as the cart screen styles them: the card (the row of both
+     * sections), the checkout side's texts (primary*, secondary, tertiary) and the payment side's
+     * "dropdown" texts (the method the user taps to change).
+     */
+    class ViewHolder(
+        val cardView: View,
+        val primaryText: TextView,
+        val primarySubtext: TextView,
+        val primaryCaption: TextView,
+        val dropdownText: TextView,
+        val dropdownSubtext: TextView,
+        val secondaryText: TextView,
+        val tertiaryText: TextView
+    )
+
+    val viewHolder = ViewHolder(
+        cardView = row,
+        primaryText = checkoutLeftTitle,
+        primarySubtext = checkoutLeftSubtitle,
+        primaryCaption = checkoutCaption,
+        dropdownText = paymentTitle,
+        dropdownSubtext = paymentSubtitle,
+        secondaryText = checkoutRightTitle,
+        tertiaryText = checkoutTertiaryText
+    )
 
     init {
         orientation = VERTICAL
         addView(message)
-        val row = LinearLayout(context).apply { orientation = HORIZONTAL }
         paymentSection.apply {
             orientation = HORIZONTAL
             gravity = Gravity.CENTER_VERTICAL
@@ -127,8 +157,10 @@ class GenericCartButton @JvmOverloads constructor(
                 orientation = VERTICAL
                 addView(checkoutLeftTitle)
                 addView(checkoutLeftSubtitle)
+                addView(checkoutCaption)
             }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
             addView(checkoutRightTitle)
+            addView(checkoutTertiaryText)
             addView(checkoutLoader)
         }
         row.addView(paymentSection, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))

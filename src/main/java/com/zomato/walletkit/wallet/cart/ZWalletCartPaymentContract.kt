@@ -3,6 +3,7 @@ package com.zomato.walletkit.wallet.cart
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import kotlinx.coroutines.CoroutineScope as I
 import payments.zomato.paymentkit.basePaymentHelper.NextActionType
@@ -78,4 +79,25 @@ interface ZWalletCartPaymentContract : PaymentSdkHelper, PaymentHelperCallbacks 
 
     /** Asks the cart to go on to payment; the cart's view model posts it and starts the payment on it. */
     fun getProceedToPaymentEvent(): SingleLiveEvent<Void?>
+
+    /** Actions the payment flow asks the cart to run; the cart's view model ends its place-order wait on each. */
+    fun getPaymentActionEvent(): LiveData<ActionItemData?>
+
+    /** The cart is fetched again; the button loads until the refreshed payment data is set up. */
+    fun onRefreshCart()
+
+    /** Pays again with the selected instrument after a failed payment. */
+    fun retryPayment()
+
+    /** Opens the payment options page. */
+    fun onChangePaymentClicked()
+
+    /** The payment method type the cart's tap events carry. */
+    fun getPaymentTypeForTracking(): String
+
+    /** Whether the cart shows its confirmation countdown before paying. */
+    fun isConfirmationRequired(): Boolean
+
+    /** Whether the cart shows the payment as in progress once it starts. */
+    fun shouldShowPaymentInProgress(): Boolean
 }

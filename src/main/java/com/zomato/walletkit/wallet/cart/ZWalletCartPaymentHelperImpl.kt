@@ -2,10 +2,12 @@ package com.zomato.walletkit.wallet.cart
 
 import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.Resource
 import com.zomato.commons.polling.LifecycleAwarePoller
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ViewUtils3
 import com.zomato.ui.lib.snippets.GenericCartButton
@@ -22,6 +24,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import payments.zomato.paymentkit.basePaymentHelper.BasePaymentHelperImpl
+import payments.zomato.paymentkit.basePaymentHelper.GenericPaymentSdkData
 import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
 import payments.zomato.paymentkit.basePaymentHelper.PaymentResponse
@@ -62,6 +65,23 @@ class ZWalletCartPaymentHelperImpl(
     override fun getToastEvent(): SingleLiveEvent<String?> = toastEvent
 
     override fun getProceedToPaymentEvent(): SingleLiveEvent<Void?> = proceedToPaymentEvent
+
+    /** The button updateCartButton last built. */
+    var cartButtonData: GenericCartButton.GenericCartButtonData? = null
+        private set
+
+    /** The actions the payment flow asks the cart to run (the base's action event). */
+    override fun getPaymentActionEvent(): LiveData<ActionItemData?> = getActionLD()
+
+    /** The selected method's type, as the cart's change-payment tap event carries it. */
+    override fun getPaymentTypeForTracking(): String = selectedInstrument?.paymentMethodType.toString()
+
+    /** The button is built again for the data just set up, which ends a refresh's loader. */
+    override fun setup(paymentSdkData: GenericPaymentSdkData?): Boolean {
+        val isSetup = super.setup(paymentSdkData)
+        updateCartButton()
+        return isSetup
+    }
 
     override val placeHolderId: String?
         get() = null

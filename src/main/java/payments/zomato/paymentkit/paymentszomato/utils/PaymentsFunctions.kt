@@ -39,7 +39,9 @@ open class PaymentsFunctions(
     tokenFetcher: TokenFetcher?,
     tracker: PaymentsTracker?,
     environmentData: EnvironmentData?,
-    companyId: String? = null
+    companyId: String? = null,
+    /** The host's debug-build flag (PaymentKit passes it), kept for the host to read back. */
+    val isDebug: Boolean = false
 ) {
 
     init {

@@ -39,7 +39,7 @@ data class EdImageTextSnippetDataType19(
     val clickAction: ActionItemData? = null,
     val cornerRadius: Float? = null,
     val borderData: Border? = null,
-    override val toggleImageData: DTToggleImageData? = null,
+    override var toggleImageData: DTToggleImageData? = null,
     override var bgColor: ColorData? = null,
     override var identity: EdIdentificationData? = null,
 ) : DTBaseSnippetData(), ToggleImageProvider, GhostConfigProvider, UniversalRvData {

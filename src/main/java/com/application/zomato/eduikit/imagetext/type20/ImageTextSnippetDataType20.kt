@@ -9,6 +9,8 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
 import com.zomato.ui.atomiclib.utils.rv.data.EdSnippetInterface
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 import java.io.Serializable
 
 data class ImageTextSnippetDataType20(
@@ -21,7 +23,10 @@ data class ImageTextSnippetDataType20(
     @Expose @SerializedName("subtitle3") val subtitle3Data: TextData? = null,
     @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
     override val secondaryClickActions: List<ActionItemData>? = null
-) : InteractiveBaseSnippetData(), EdSnippetInterface {
+) : InteractiveBaseSnippetData(), EdSnippetInterface, SpacingConfigurationHolder {
+
+    /** Set by the page that lists this snippet (the dining layout helper gives it the page-side spacing). */
+    override var spacingConfiguration: SpacingConfiguration? = null
 
     /**
      * One tag row (tags1 or tags2). Serializable so it can travel with the snippet; either field

@@ -61,6 +61,11 @@ open class ApiCallActionData(
     @SerializedName("should_enable_all_params")
     var shouldEnableAllParams: Boolean? = null
 ) : ActionData, Serializable {
+    /** The post body as a key/value map; the executor sends it ahead of the parsed [postBody]. */
+    @Expose
+    @SerializedName("post_body_map")
+    var postBodyMap: Map<String, String>? = null
+
     /** The postback params under the name the request builders read them by. */
     var postParams: String?
         get() = postbackParams

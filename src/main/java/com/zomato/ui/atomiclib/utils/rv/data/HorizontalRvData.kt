@@ -11,8 +11,11 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
+import com.zomato.ui.atomiclib.snippets.LoadMoreConfig
+import com.zomato.ui.atomiclib.snippets.SnippetHighlightData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
+import com.zomato.ui.lib.organisms.snippets.models.LayoutData
 import java.io.Serializable
 
 /**
@@ -25,9 +28,34 @@ open class HorizontalRvData @JvmOverloads constructor(
     shouldUseStaggeredGridLayoutManager: Boolean = false,
     totalStaggeredGridLayoutManagerSpan: Int = 1,
     identificationData: IdentificationData? = null,
+    horizontalAdapter: List<UniversalRvData>? = null,
+    divider: ColorData? = null,
+    backgroundColor: GradientColorData? = null,
+    layoutData: LayoutData? = null,
+    shouldAddSpacing: Boolean = false,
+    horizontalGapOverlapFix: Int = 0,
+    recyclerViewScrollData: RecyclerViewScrollData = RecyclerViewScrollData(),
+    loadMoreConfigId: String? = null,
+    loadMoreConfig: LoadMoreConfig? = null,
+    loadMoreReqState: UniversalAdapter.LoadMoreRequestState? = null,
+    allowScrollResetOnLoadMore: Boolean = false,
+    showTopVerticalDivider: Boolean = false,
+    topCornerRadius: Float? = null,
+    bottomCornerRadius: Float? = null,
+    highlightData: SnippetHighlightData? = null,
+    isBottomSideRadiiZero: Boolean? = null,
+    defaultHeight: Int = Int.MIN_VALUE,
+    itemsPerScreen: Float? = null,
+    border: Border? = null,
+    subtitle: TextData? = null,
+    title: TextData? = null,
+    bgImage: ImageData? = null,
+    showAsSingleSnippet: Boolean? = null,
+    shouldUseContainerWidthForVisibleCards: Boolean? = null,
 ) : HorizontalListData, BgColorHolder, Serializable, SpacingConfigurationHolder {
 
-    override var horizontalListItems: List<UniversalRvData>? = horizontalListItems
+    /** The rail's items; callers that build a full rail name them horizontalAdapter. */
+    override var horizontalListItems: List<UniversalRvData>? = horizontalListItems ?: horizontalAdapter
     open var shouldUseStaggeredGridLayoutManager: Boolean = shouldUseStaggeredGridLayoutManager
     open var totalStaggeredGridLayoutManagerSpan: Int = totalStaggeredGridLayoutManagerSpan
     open var identificationData: IdentificationData? = identificationData
@@ -42,8 +70,8 @@ open class HorizontalRvData @JvmOverloads constructor(
     var shouldAddCompletelyVisibleScrollListener: Boolean = false
     var isDecorationAdded: Boolean? = null
     var shouldAddDecoration: Boolean? = null
-    var scrollData: RecyclerViewScrollData = RecyclerViewScrollData()
-    var lastRequestLoadMoreRequestState: UniversalAdapter.LoadMoreRequestState? = null
+    var scrollData: RecyclerViewScrollData = recyclerViewScrollData
+    var lastRequestLoadMoreRequestState: UniversalAdapter.LoadMoreRequestState? = loadMoreReqState
 
     @Transient
     var snapHelperObject: SnapHelper? = null
@@ -52,7 +80,7 @@ open class HorizontalRvData @JvmOverloads constructor(
     var internalSpacingDecoration: ItemDecorationWrapper? = null
 
     // Look
-    var shouldUseContainerWidthForVisibleCards: Boolean? = null
+    var shouldUseContainerWidthForVisibleCards: Boolean? = shouldUseContainerWidthForVisibleCards
     var shouldContainerClipChildren: Boolean = true
     var shouldClipToPadding: Boolean = true
     var isOverScrollModeEnabled: Boolean = true
@@ -64,19 +92,34 @@ open class HorizontalRvData @JvmOverloads constructor(
     override var spacingConfiguration: SpacingConfiguration? = null
     /** The rail's background colour; null leaves the rail transparent. */
     override var bgColor: ColorData? = null
-    var bgGradient: GradientColorData? = null
+    var bgGradient: GradientColorData? = backgroundColor
     var bgColorHex: String? = null
     var snippetBackgroundConfigData: SnippetBackgroundConfigData? = null
     var snippetBorderGradientConfigData: SnippetBorderGradientConfigData? = null
-    var topRadius: Float? = null
-    var bottomRadius: Float? = null
+    var topRadius: Float? = topCornerRadius
+    var bottomRadius: Float? = bottomCornerRadius
     /** The rail's border; a bottom edge sets the rail apart from the next item (spacing rules). */
-    var border: Border? = null
+    var border: Border? = border
+
+    // Rail layout, paging and the card's highlight, as the full rail builder passes them
+    val divider: ColorData? = divider
+    val layoutData: LayoutData? = layoutData
+    val shouldAddSpacing: Boolean = shouldAddSpacing
+    val horizontalGapOverlapFix: Int = horizontalGapOverlapFix
+    val loadMoreConfigId: String? = loadMoreConfigId
+    val loadMoreConfig: LoadMoreConfig? = loadMoreConfig
+    val allowScrollResetOnLoadMore: Boolean = allowScrollResetOnLoadMore
+    var showTopVerticalDivider: Boolean = showTopVerticalDivider
+    var highlightData: SnippetHighlightData? = highlightData
+    var isBottomSideRadiiZero: Boolean? = isBottomSideRadiiZero
+    var defaultHeight: Int = defaultHeight
+    var itemsPerScreen: Float? = itemsPerScreen
+    var bgImage: ImageData? = bgImage
 
     // Header shown when the rail stands as a single snippet
-    var showAsSingleSnippet: Boolean? = null
-    var titleData: TextData? = null
-    var subtitleData: TextData? = null
+    var showAsSingleSnippet: Boolean? = showAsSingleSnippet
+    var titleData: TextData? = title
+    var subtitleData: TextData? = subtitle
     var imageData: ImageData? = null
     var bottomTag: TagData? = null
 

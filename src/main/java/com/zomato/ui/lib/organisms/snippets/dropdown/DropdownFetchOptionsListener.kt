@@ -13,6 +13,9 @@ interface DropdownFetchOptionsListener : DropdownFetchCallback, DropdownHost {
 
     fun onFetchFailed()
 
+    /** The dropdown's selection state as its implementer reports it (DropdownSnippet). */
+    val selectionState: Boolean?
+
     override fun onSuccess(data: ZDropdownLayoutData.FetchOptionsApiData?) = onOptionsFetched(data)
 
     override fun onFailed() = onFetchFailed()

@@ -34,15 +34,17 @@ abstract class BaseHorizontalSnapRvData(
     shouldAutoScroll: Boolean,
     autoScrollDurationInMillis: Int?,
     shouldShowAutoScrollBottomSpace: Boolean
-) : HorizontalRvData(horizontalAdapter) {
+) : HorizontalRvData(
+    horizontalAdapter,
+    divider = divider,
+    layoutData = layoutData2,
+    shouldAddSpacing = shouldAddSpacing,
+    horizontalGapOverlapFix = horizontalGapOverlapFix,
+    loadMoreConfigId = loadMoreConfigId,
+    loadMoreConfig = loadMoreConfig,
+    allowScrollResetOnLoadMore = allowScrollResetOnLoadMore,
+) {
 
-    val divider: ColorData? = divider
-    val shouldAddSpacing: Boolean = shouldAddSpacing
-    val horizontalGapOverlapFix: Int = horizontalGapOverlapFix
-    val loadMoreConfigId: String? = loadMoreConfigId
-    val loadMoreConfig: LoadMoreConfig? = loadMoreConfig
-    val allowScrollResetOnLoadMore: Boolean = allowScrollResetOnLoadMore
-    val layoutData: LayoutData? = layoutData2
     val backgroundColor: GradientColorData? = backgroundColor
     val spaceBetweenCards: Float? = spaceBetweenCards
     val shouldAutoScroll: Boolean = shouldAutoScroll

@@ -18,4 +18,10 @@ interface Playable : VideoHost {
 
     /** The data of the video the player plays; null when it has none. */
     fun getPlayableVideoItemData(): Any?
+
+    /** True when the video can play inside its row (VideoPlayerWrapper). */
+    fun canPlayInline(): Boolean
+
+    /** True when the video can also be opened full screen (VideoPlayerWrapper). */
+    fun hasFullscreenSupport(): Boolean
 }

@@ -552,14 +552,14 @@ class CartItemSnippetType1 @JvmOverloads constructor(
               val config = DashedUnderlineConfig(
                 color = ViewUtils.resolveColorOrNull(context, underlineData?.color)
                   ?: ViewUtils.defaultUnderlineColor(context),
-                dashGap = view.resources?.getDimension(R.dimen.sushi_spacing_between_small) ?: 0f,
-                yOffset = view.resources?.getDimension(
+                dashLength = view.resources?.getDimension(R.dimen.sushi_spacing_between_small) ?: 0f,
+                offsetY = view.resources?.getDimension(
                   underlineData?.yOffset ?: R.dimen.sushi_spacing_between
                 ) ?: 0f,
-                strokeSize = view.resources?.getDimension(
+                strokeWidth = view.resources?.getDimension(
                   underlineData?.strokeSize ?: R.dimen.border_stroke_width
                 ) ?: 0f,
-                dashWidth = ViewUtils.dashGapFor(context, underlineData)
+                dashGap = ViewUtils.dashGapFor(context, underlineData)
               )
               text.setSpan(
                 DashedUnderlineSpan("", config),

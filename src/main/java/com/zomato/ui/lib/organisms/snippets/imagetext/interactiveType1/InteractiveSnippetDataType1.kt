@@ -46,7 +46,7 @@ data class InteractiveSnippetDataType1(
     var successAction: ActionItemData? = null,
     @SerializedName("should_call_api")
     @Expose
-    var shouldCallApi: Boolean? = null,
+    var shouldCallApi: Boolean = false,
     @SerializedName("default_button")
     @Expose
     var defaultButton: ButtonData? = null,

@@ -44,7 +44,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
     DataBindable<InteractiveSnippetDataType1?>,
     LifecycleEventObserver {
     interface InteractionListener {
-        fun interactiveSnippetType1ButtonClick(data: InteractiveSnippetDataType1?, action: String, serverDrivenClickHandledLocally: Boolean)
+        fun interactiveSnippetType1ButtonClick(data: InteractiveSnippetDataType1?, action: String?, serverDrivenClickHandledLocally: Boolean)
         fun interactiveSnippetType1UpdateButtonState(action: String)
         fun interactiveSnippetType1UpdateAnimationPlayedFlag(flag: Boolean)
         fun interactiveSnippetType1UpdatePauseState(isPaused: Boolean)

@@ -534,8 +534,8 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
     interface InteractionListener {
 
         fun onInteractiveSnippetType6ItemClicked(
-            actionItemData: ActionItemData,
-            data: InteractiveSnippetDataType6
+            actionItemData: ActionItemData?,
+            data: InteractiveSnippetDataType6?
         )
 
         fun onInteractiveSnippetType6ToggleClicked(

@@ -402,18 +402,18 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                         subtitle2Data.text,
                         addHighlighted = false
                     ),
-                    textColor = ViewUtils.resolveColor(
+                    originalTextColor = ViewUtils.resolveColor(
                         subtitle2.context,
                         subtitle2Data.color
                     ) ?: subtitle2.resources.getColor(R.color.sushi_white),
-                    iconCode = subtitle2Data.suffixIcon?.code,
-                    htmlIcon = subtitle2Data.prefixIcon?.code,
-                    textSize = subtitle2.textSize,
-                    highlightText = false,
-                    overlayColors = intArrayOf(
+                    suffixIconCode = subtitle2Data.suffixIcon?.code,
+                    prefixIconCode = subtitle2Data.prefixIcon?.code,
+                    originalFontSize = subtitle2.textSize,
+                    hasSuffixAndPrefixIconsInside = false,
+                    iconColors = intArrayOf(
                         colorInt ?: ContextCompat.getColor(subtitle2.context, R.color.sushi_white)
                     ),
-                    startRadii = floatArrayOf(subtitle2.resources.getDimension(R.dimen.sushi_textsize_100))
+                    iconSizes = floatArrayOf(subtitle2.resources.getDimension(R.dimen.sushi_textsize_100))
                 )
                 subtitle2.setTextColor(
                     ViewUtils.resolveColor(

@@ -62,7 +62,7 @@ class V2ImageTextSnippetType60View @JvmOverloads constructor(
     private val bottomContainerTitle: StaticTextView
 
     interface Interaction {
-        fun onV2ImageTextSnippetType60Clicked(data: V2ImageTextSnippetType60Data)
+        fun onV2ImageTextSnippetType60Clicked(data: V2ImageTextSnippetType60Data?)
 
         fun onV2ImageTextSnippetType60RightButtonClicked(
             button: ButtonData?,

@@ -43,7 +43,7 @@ class RatingSnippetType1View @JvmOverloads constructor(
 
         fun onRatingSelected(value: Int, ratingType: String, action: ActionItemData)
 
-        fun onTopRightIconClicked(type: String, action: ActionItemData?)
+        fun onTopRightIconClicked(type: String?, action: ActionItemData?)
 
         fun onAnimationComplete(type: String)
 

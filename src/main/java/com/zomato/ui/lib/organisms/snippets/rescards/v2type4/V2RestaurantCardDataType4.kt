@@ -40,7 +40,7 @@ data class V2RestaurantCardDataType4(
         @Expose @SerializedName("items") val items: List<ImageData?>? = null,
         @Expose @SerializedName("tail_button") val tailButton: ButtonData? = null,
         @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
-    ) : Serializable
+    ) : BaseTrackingData(), Serializable
 }
 
 /**

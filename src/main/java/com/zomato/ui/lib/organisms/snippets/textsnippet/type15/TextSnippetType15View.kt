@@ -164,16 +164,16 @@ class TextSnippetType15View @JvmOverloads constructor(
                 val start = builder.indexOf(suffixButton.text!!)
                 val end = suffixButton.text!!.length + start
                 val config = DashedUnderlineConfig(
-                    underlineColor = ViewUtils2.getColorFromColorData(context, suffixButton.underlineData?.color)
+                    color = ViewUtils2.getColorFromColorData(context, suffixButton.underlineData?.color)
                         ?: ViewUtils2.getAccentColor(context),
-                    horizontalPadding = resources?.getDimension(R.dimen.sushi_spacing_between_small) ?: 0f,
-                    verticalPadding = resources?.getDimension(
+                    dashLength = resources?.getDimension(R.dimen.sushi_spacing_between_small) ?: 0f,
+                    offsetY = resources?.getDimension(
                         suffixButton.underlineData?.yOffset ?: R.dimen.sushi_spacing_between
                     ) ?: 0f,
-                    lineHeight = resources?.getDimension(
+                    strokeWidth = resources?.getDimension(
                         suffixButton.underlineData?.strokeSize ?: R.dimen.border_stroke_width
                     ) ?: 0f,
-                    bottomPadding = ViewUtils2.getUnderlineBottomPadding(context, suffixButton.underlineData),
+                    dashGap = ViewUtils2.getUnderlineBottomPadding(context, suffixButton.underlineData),
                     textPaint = Paint().apply {
                         // The paint reuses the title's font, so the dashed underline is measured
                         // against the same text size and typeface as the rendered title.
