@@ -540,6 +540,12 @@ public class InfoSnippetType1(
   }
 
   public class DelimiterData(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Icon#ADAPTER",
+      schemaIndex = 0,
+    )
+    public val icon: Icon? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<DelimiterData, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -552,6 +558,7 @@ public class InfoSnippetType1(
       if (other === this) return true
       if (other !is DelimiterData) return false
       if (unknownFields != other.unknownFields) return false
+      if (icon != other.icon) return false
       return true
     }
 
@@ -559,6 +566,7 @@ public class InfoSnippetType1(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + (this.icon?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -566,12 +574,14 @@ public class InfoSnippetType1(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
+      if (this.icon != null) result += """icon=${this.icon}"""
       return result.joinToString(prefix = "DelimiterData{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      icon: Icon? = this.icon,
       unknownFields: ByteString = this.unknownFields,
-    ): DelimiterData = DelimiterData(unknownFields)
+    ): DelimiterData = DelimiterData(icon, unknownFields)
 
     public companion object {
       @JvmField
@@ -585,29 +595,36 @@ public class InfoSnippetType1(
       ) {
         override fun encodedSize(`value`: DelimiterData): Int {
           var size = value.unknownFields.size
+          size += Icon.ADAPTER.encodedSizeWithTag(1, value.icon)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: DelimiterData) {
+          Icon.ADAPTER.encodeWithTag(writer, 1, value.icon)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: DelimiterData) {
           writer.writeBytes(value.unknownFields)
+          Icon.ADAPTER.encodeWithTag(writer, 1, value.icon)
         }
 
         override fun decode(reader: ProtoReader): DelimiterData {
+          var icon: Icon? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> icon = Icon.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return DelimiterData(
+            icon = icon,
             unknownFields = unknownFields
           )
         }
 
         override fun redact(`value`: DelimiterData): DelimiterData = value.copy(
+          icon = value.icon?.let(Icon.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }

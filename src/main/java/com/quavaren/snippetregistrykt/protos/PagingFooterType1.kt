@@ -10,20 +10,20 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
-import com.squareup.wire.internal.sanitize
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 
 public class PagingFooterType1(
-  left_titles: List<String> = emptyList(),
+  left_titles: List<PagingFooterType4.TextContainer> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<PagingFooterType1, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.quavaren.snippetregistrykt.protos.PagingFooterType4\$TextContainer#ADAPTER",
     label = WireField.Label.REPEATED,
     schemaIndex = 0,
   )
-  public val left_titles: List<String> = immutableCopyOf("left_titles", left_titles)
+  public val left_titles: List<PagingFooterType4.TextContainer> = immutableCopyOf("left_titles", left_titles)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -51,12 +51,12 @@ public class PagingFooterType1(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (this.left_titles.isNotEmpty()) result += """left_titles=${sanitize(this.left_titles)}"""
+    if (this.left_titles.isNotEmpty()) result += """left_titles=${this.left_titles}"""
     return result.joinToString(prefix = "PagingFooterType1{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    left_titles: List<String> = this.left_titles,
+    left_titles: List<PagingFooterType4.TextContainer> = this.left_titles,
     unknownFields: ByteString = this.unknownFields,
   ): PagingFooterType1 = PagingFooterType1(left_titles, unknownFields)
 
@@ -72,25 +72,25 @@ public class PagingFooterType1(
     ) {
       override fun encodedSize(`value`: PagingFooterType1): Int {
         var size = value.unknownFields.size
-        size += STRING.asRepeated().encodedSizeWithTag(1, value.left_titles)
+        size += PagingFooterType4.TextContainer.ADAPTER.asRepeated().encodedSizeWithTag(1, value.left_titles)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: PagingFooterType1) {
-        STRING.asRepeated().encodeWithTag(writer, 1, value.left_titles)
+        PagingFooterType4.TextContainer.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.left_titles)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: PagingFooterType1) {
         writer.writeBytes(value.unknownFields)
-        STRING.asRepeated().encodeWithTag(writer, 1, value.left_titles)
+        PagingFooterType4.TextContainer.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.left_titles)
       }
 
       override fun decode(reader: ProtoReader): PagingFooterType1 {
-        val left_titles = mutableListOf<String>()
+        val left_titles = mutableListOf<PagingFooterType4.TextContainer>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> left_titles.add(STRING.decode(reader))
+            1 -> left_titles.add(PagingFooterType4.TextContainer.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
@@ -101,6 +101,7 @@ public class PagingFooterType1(
       }
 
       override fun redact(`value`: PagingFooterType1): PagingFooterType1 = value.copy(
+        left_titles = value.left_titles.redactElements(PagingFooterType4.TextContainer.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -93,7 +93,7 @@ class GenericCartInteraction(
     override fun onErrorStateChanged(isError: Boolean) {
         // The second footer button is enabled exactly when there is no error state, so clearing
         // the error re-enables it.
-        fragment.binding?.footer?.button2?.isEnabled = !isError
+        fragment.binding?.keyboardFooter?.button2?.isEnabled = !isError
     }
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
     override fun onPlayerError(error: PlaybackException) {}
@@ -252,7 +252,7 @@ class GenericCartInteraction(
     ) {
         // The apply button state is saved on every call, even when the early return below skips
         // the tip update.
-        fragment.binding?.footer?.button2?.isEnabled = isApplyButtonEnabled
+        fragment.binding?.keyboardFooter?.button2?.isEnabled = isApplyButtonEnabled
 
         // Only a clear of an empty value goes on to change the tip and refetch the cart.
         if(!isEmptyValueClear)

@@ -182,7 +182,13 @@ public final class CoordinatorBinding implements ViewBinding {
     @NonNull
     public final FrameLayout loadingView;
 
-    public CoordinatorBinding(@NonNull CoordinatorLayout coordinator, @NonNull AppBarLayout appBar, @NonNull FrameLayout frame, @NonNull ZMultiLineButton primaryButton, @NonNull ZMultiLineButton secondaryButton, @NonNull LinearLayout leftRow, @NonNull LinearLayout rightRow, @NonNull Space spacer, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull LottieImageView loader, @NonNull DiningSingleSnippetBinding bodyBinding, @NonNull DiningToolbarBinding footerBinding, @NonNull DiningOverflowPagerBinding innerBinding, @NonNull BaseNitroOverlay overlay, @NonNull FrameLayout contentFrame, @NonNull FrameLayout snippetFrame, @NonNull SingleSnippetLayout snippet, @NonNull FrameLayout headerFrame, @NonNull FrameLayout loadingFrame, @NonNull Toolbar toolbar, @NonNull AppBarLayout appbar, @NonNull FrameLayout bottomContainer, @NonNull ZRoundedImageView floatingButton, @NonNull LayoutRespageV2HeaderBinding header, @NonNull LayoutRespageHeaderIconsBinding headerIcons, @NonNull LayoutRespageHeaderV2Binding headerV2, @NonNull BaseNitroOverlay nitroOverlay, @NonNull FrameLayout recyclerViewContainer, @NonNull FrameLayout shimmerContainer, @NonNull FrameLayout snackbarContainer, @NonNull SingleSnippetLayout snackbarSnippet, @NonNull FrameLayout tabLayoutCover, @NonNull LinearLayout tabs, @NonNull LayoutRespageToolbarBinding toolbarLayout, @NonNull LayoutRespageHeaderMediaBinding headerLayout, @NonNull LayoutRespageHeaderOverlayBinding headerOverlay, @NonNull LayoutRespageBottomBinding bottomLayout, @NonNull ZMultiLineButton button1, @NonNull ZMultiLineButton button2, @NonNull ZMultiLineButton leftButton, @NonNull ZMultiLineButton rightButton, @NonNull FrameLayout overlayContainer, @NonNull FrameLayout contentLayout, @NonNull FrameLayout errorContainer, @NonNull View buttonDivider, @NonNull LinearLayout buttonsLayout, @NonNull SingleSnippetLayout bottomRecycler, @NonNull FrameLayout loadingView) {
+    @NonNull
+    public final FrameLayout headerContainer;
+
+    @NonNull
+    public final LayoutRespageCollapsedHeaderBinding collapsedHeader;
+
+    public CoordinatorBinding(@NonNull CoordinatorLayout coordinator, @NonNull AppBarLayout appBar, @NonNull FrameLayout frame, @NonNull ZMultiLineButton primaryButton, @NonNull ZMultiLineButton secondaryButton, @NonNull LinearLayout leftRow, @NonNull LinearLayout rightRow, @NonNull Space spacer, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull LottieImageView loader, @NonNull DiningSingleSnippetBinding bodyBinding, @NonNull DiningToolbarBinding footerBinding, @NonNull DiningOverflowPagerBinding innerBinding, @NonNull BaseNitroOverlay overlay, @NonNull FrameLayout contentFrame, @NonNull FrameLayout snippetFrame, @NonNull SingleSnippetLayout snippet, @NonNull FrameLayout headerFrame, @NonNull FrameLayout loadingFrame, @NonNull Toolbar toolbar, @NonNull AppBarLayout appbar, @NonNull FrameLayout bottomContainer, @NonNull ZRoundedImageView floatingButton, @NonNull LayoutRespageV2HeaderBinding header, @NonNull LayoutRespageHeaderIconsBinding headerIcons, @NonNull LayoutRespageHeaderV2Binding headerV2, @NonNull BaseNitroOverlay nitroOverlay, @NonNull FrameLayout recyclerViewContainer, @NonNull FrameLayout shimmerContainer, @NonNull FrameLayout snackbarContainer, @NonNull SingleSnippetLayout snackbarSnippet, @NonNull FrameLayout tabLayoutCover, @NonNull LinearLayout tabs, @NonNull LayoutRespageToolbarBinding toolbarLayout, @NonNull LayoutRespageHeaderMediaBinding headerLayout, @NonNull LayoutRespageHeaderOverlayBinding headerOverlay, @NonNull LayoutRespageBottomBinding bottomLayout, @NonNull ZMultiLineButton button1, @NonNull ZMultiLineButton button2, @NonNull ZMultiLineButton leftButton, @NonNull ZMultiLineButton rightButton, @NonNull FrameLayout overlayContainer, @NonNull FrameLayout contentLayout, @NonNull FrameLayout errorContainer, @NonNull View buttonDivider, @NonNull LinearLayout buttonsLayout, @NonNull SingleSnippetLayout bottomRecycler, @NonNull FrameLayout loadingView, @NonNull FrameLayout headerContainer, @NonNull LayoutRespageCollapsedHeaderBinding collapsedHeader) {
         this.appbar = appbar;
         this.bottomContainer = bottomContainer;
         this.floatingButton = floatingButton;
@@ -231,6 +237,8 @@ public final class CoordinatorBinding implements ViewBinding {
         this.buttonsLayout = buttonsLayout;
         this.bottomRecycler = bottomRecycler;
         this.loadingView = loadingView;
+        this.headerContainer = headerContainer;
+        this.collapsedHeader = collapsedHeader;
     }
 
     @NonNull
@@ -518,7 +526,19 @@ public final class CoordinatorBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CoordinatorBinding((CoordinatorLayout) rootView, v_appBar, v_frame, v_primaryButton, v_secondaryButton, v_leftRow, v_rightRow, v_spacer, v_collapsingToolbar, v_loader, DiningSingleSnippetBinding.bind(v_bodyBinding), DiningToolbarBinding.bind(v_footerBinding), DiningOverflowPagerBinding.bind(v_innerBinding), v_overlay, v_contentFrame, v_snippetFrame, v_snippet, v_headerFrame, v_loadingFrame, v_toolbar, v_appbar, v_bottomContainer, v_floatingButton, LayoutRespageV2HeaderBinding.bind(v_header), LayoutRespageHeaderIconsBinding.bind(v_headerIcons), LayoutRespageHeaderV2Binding.bind(v_headerV2), v_nitroOverlay, v_recyclerViewContainer, v_shimmerContainer, v_snackbarContainer, v_snackbarSnippet, v_tabLayoutCover, v_tabs, binding_toolbarLayout, binding_headerLayout, binding_headerOverlay, binding_bottomLayout, v_button1, v_button2, v_leftButton, v_rightButton, v_overlayContainer, v_contentLayout, v_errorContainer, v_buttonDivider, v_buttonsLayout, v_bottomRecycler, v_loadingView);
+            id = R.id.header_container;
+            FrameLayout v_headerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_headerContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.collapsed_header;
+            View v_collapsedHeader = ViewBindings.findChildViewById(rootView, id);
+            if (v_collapsedHeader == null) {
+                break missingId;
+            }
+
+            return new CoordinatorBinding((CoordinatorLayout) rootView, v_appBar, v_frame, v_primaryButton, v_secondaryButton, v_leftRow, v_rightRow, v_spacer, v_collapsingToolbar, v_loader, DiningSingleSnippetBinding.bind(v_bodyBinding), DiningToolbarBinding.bind(v_footerBinding), DiningOverflowPagerBinding.bind(v_innerBinding), v_overlay, v_contentFrame, v_snippetFrame, v_snippet, v_headerFrame, v_loadingFrame, v_toolbar, v_appbar, v_bottomContainer, v_floatingButton, LayoutRespageV2HeaderBinding.bind(v_header), LayoutRespageHeaderIconsBinding.bind(v_headerIcons), LayoutRespageHeaderV2Binding.bind(v_headerV2), v_nitroOverlay, v_recyclerViewContainer, v_shimmerContainer, v_snackbarContainer, v_snackbarSnippet, v_tabLayoutCover, v_tabs, binding_toolbarLayout, binding_headerLayout, binding_headerOverlay, binding_bottomLayout, v_button1, v_button2, v_leftButton, v_rightButton, v_overlayContainer, v_contentLayout, v_errorContainer, v_buttonDivider, v_buttonsLayout, v_bottomRecycler, v_loadingView, v_headerContainer, LayoutRespageCollapsedHeaderBinding.bind(v_collapsedHeader));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,10 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.zomato.ui.lib.organisms.snippets.viewpager2.indicator.ViewPager2OverflowIndicator;
 import com.zomato.ui.atomiclib.utils.singleSnippet.SingleSnippetLayout;
 import ticketnew.android.ui.R;
 
@@ -19,9 +23,36 @@ public final class LayoutRespageHeaderV2Binding implements ViewBinding {
   @NonNull
   public final SingleSnippetLayout headerSnippet;
 
-  private LayoutRespageHeaderV2Binding(@NonNull FrameLayout rootView, @NonNull SingleSnippetLayout headerSnippet) {
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  @NonNull
+  public final ViewPager2OverflowIndicator pageIndicator;
+
+  @NonNull
+  public final LayoutRespageHeaderRightContainerBinding rightContainerView;
+
+  @NonNull
+  public final FrameLayout tagsV2Container;
+
+  @NonNull
+  public final LinearLayout tagsV2Layout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  private LayoutRespageHeaderV2Binding(@NonNull FrameLayout rootView, @NonNull SingleSnippetLayout headerSnippet,
+      @NonNull ConstraintLayout headerLayout, @NonNull ViewPager2OverflowIndicator pageIndicator,
+      @NonNull LayoutRespageHeaderRightContainerBinding rightContainerView, @NonNull FrameLayout tagsV2Container,
+      @NonNull LinearLayout tagsV2Layout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.headerSnippet = headerSnippet;
+    this.headerLayout = headerLayout;
+    this.pageIndicator = pageIndicator;
+    this.rightContainerView = rightContainerView;
+    this.tagsV2Container = tagsV2Container;
+    this.tagsV2Layout = tagsV2Layout;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -56,7 +87,45 @@ public final class LayoutRespageHeaderV2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutRespageHeaderV2Binding((FrameLayout) rootView, headerSnippet);
+      id = R.id.header_layout;
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.page_indicator;
+      ViewPager2OverflowIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (pageIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.right_container_view;
+      View rightContainerView = ViewBindings.findChildViewById(rootView, id);
+      if (rightContainerView == null) {
+        break missingId;
+      }
+      LayoutRespageHeaderRightContainerBinding binding_rightContainerView = LayoutRespageHeaderRightContainerBinding.bind(rightContainerView);
+
+      id = R.id.tags_v2_container;
+      FrameLayout tagsV2Container = ViewBindings.findChildViewById(rootView, id);
+      if (tagsV2Container == null) {
+        break missingId;
+      }
+
+      id = R.id.tags_v2_layout;
+      LinearLayout tagsV2Layout = ViewBindings.findChildViewById(rootView, id);
+      if (tagsV2Layout == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new LayoutRespageHeaderV2Binding((FrameLayout) rootView, headerSnippet, headerLayout, pageIndicator,
+          binding_rightContainerView, tagsV2Container, tagsV2Layout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -130,6 +130,9 @@ open class ResPageV2Fragment :
 
     var headerV2Root: ConstraintLayout? = null
 
+    /** Adapter of the header's image pager (binding.headerV2.viewPager); null while the header shows one image. */
+    var dataSource: ImageListAdapter? = null
+
     var bookmarkHelper: BookmarkCallbackHolder? = null
 
     var snackbarSnippet: SnackbarSnippetType3? = null

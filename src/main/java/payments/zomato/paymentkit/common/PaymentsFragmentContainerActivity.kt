@@ -1,9 +1,13 @@
 package payments.zomato.paymentkit.common
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import payments.zomato.paymentkit.base.PaymentsBaseActivity
+import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
+import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel
 import payments.zomato.paymentkit.ui.fragments.ZomatoFragment
 import payments.zomato.paymentkit.wallets.ExternalWalletRechargeFragment
 import ticketnew.android.ui.R
@@ -39,5 +43,20 @@ class PaymentsFragmentContainerActivity : PaymentsBaseActivity() {
     override fun onBackPressed() {
         (supportFragmentManager.findFragmentById(R.id.renamedfragment_container) as? ZomatoFragment)?.onBackPressed()
         super.onBackPressed()
+    }
+
+    companion object {
+        /**
+         * Opens the CVV screen for [card] in the tokenisation flow: a successful recache is followed
+         * by a verify call of type [verifyFlowType]. Null when there is no card or flow type.
+         */
+        @JvmStatic
+        fun createIntent(context: Context, card: ZCard?, source: String?, verifyFlowType: String?): Intent? {
+            if (card == null || verifyFlowType == null) return null
+            return Intent(context, PaymentsFragmentContainerActivity::class.java).apply {
+                putExtra("CardCVVFragment", true)
+                putExtra("recache_card_model", CardRecacheModel(card, source = source, isTokenisationFlow = true, verifyFlowType = verifyFlowType))
+            }
+        }
     }
 }

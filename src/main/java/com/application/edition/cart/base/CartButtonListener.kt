@@ -20,7 +20,7 @@ public class CartButtonListener(
     // With no payment helper, a tap does nothing for payment, though tracking below can still
     // fire.
     if (it != null) {
-      it.onPaymentButtonClicked()
+      it.handleNextAction()
     }
     // Tracking is only sent when this value is set. The payment action above runs either way.
     if (co.touchlab.kermit.h_2.b != null) {

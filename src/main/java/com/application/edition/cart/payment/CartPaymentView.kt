@@ -53,4 +53,10 @@ interface CartPaymentView : PaymentSdkHelper, PaymentHelperCallbacks {
     fun getCartRequestBody(): String?
     fun selectInstrument(paymentInstrument: PaymentInstrument)
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+
+    /** The cart button's pay tap (served by the payment helper base's next-action step). */
+    fun handleNextAction()
+
+    /** The cart button's payment section tap: opens the payment method selection. */
+    fun onChangePaymentClicked()
 }

@@ -70,6 +70,9 @@ interface BaseGenericBottomSheetVM : CommonsKitTrackingListener {
     /** True when the content has a second bottom button (the first one's margins depend on it). */
     val bottomButton2Exists: Boolean
 
+    /** The sheet data the content was loaded from (AppleMusicClickListener kind 4 tracks the dismissal with it). */
+    val getBottomSheetData: GenericBottomSheetData?
+
     /** Starts loading the sheet's content from [data]. */
     fun loadBottomSheetContent(data: GenericBottomSheetData?)
 

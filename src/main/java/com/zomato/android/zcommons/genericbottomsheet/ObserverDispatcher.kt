@@ -133,7 +133,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : TypedObserver<Any?> {
                     // where only an explicit false gives extra spacing and true or unset gives
                     // femto spacing.
                     cartData.topRadius?.let { radius ->
-                        fragment.applyTranslation(ViewUtils2.dpToPx(radius))
+                        fragment.applyTranslation(ViewUtils2.dpToPxFloat(radius))
                     } ?: (fragment.viewModel.ribbonLD.value as ZomatoPayV3CartPageResponse.RibbonData?)
                         ?.let { ribbon -> ribbon.header }
                         ?.also { fragment.applyTranslation(fragment.extraSpacing) }

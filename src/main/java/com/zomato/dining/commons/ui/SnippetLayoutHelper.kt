@@ -7660,7 +7660,7 @@ object SnippetLayoutHelper {
                     isBottomSideRadiiZero =
                     snippetResponseData.snippetConfig?.shouldRemoveOffset,
                     defaultHeight =
-                    (horizontalItems.firstOrNull() as? HeightProvider)?.getHeight() ?: Int.MIN_VALUE,
+                    (horizontalItems.firstOrNull() as? HeightProvider)?.height ?: Int.MIN_VALUE,
                     itemsPerScreen = snippetResponseData.layoutData?.visibleCards,
                     border = borderData,
                     subtitle = (snippetData.header?.data as? HeaderTitleSubtitleInterface)?.getSubtitle(),

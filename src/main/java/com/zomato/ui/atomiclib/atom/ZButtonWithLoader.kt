@@ -67,23 +67,24 @@ open class ZButtonWithLoader @JvmOverloads constructor(
     fun updateEnabledState(enabled: Boolean) = setButtonEnabled(enabled)
 
     /** The button data last bound; its tracking data goes with the impression and click events. */
-    private var buttonData: ButtonData? = null
+    var currentData: ButtonData? = null
+        private set
 
     /** Reports that the bound button was shown; nothing when no button data is bound. */
     fun sendImpressionEvent() {
-        AtomicContextHolder.trackingProvider?.trackView(buttonData ?: return)
+        AtomicContextHolder.trackingProvider?.trackView(currentData ?: return)
     }
 
     /** Reports a tap on the bound button with props; nothing when no button data is bound. */
     fun sendClickEvent(props: Map<String, Any>?) {
-        AtomicContextHolder.trackingProvider?.trackEvent(buttonData ?: return, props)
+        AtomicContextHolder.trackingProvider?.trackEvent(currentData ?: return, props)
     }
 
     /** Binds the button data (the name the remind-me sheet calls it by). */
     fun setData(data: ButtonData?) = bindButtonData(data)
 
     fun bindButtonData(data: ButtonData?) {
-        buttonData = data
+        currentData = data
         button.setButtonData(data)
         visibility = button.visibility
         buttonText = button.text

@@ -72,6 +72,8 @@ class GenericCartButton @JvmOverloads constructor(
         var checkoutSectionClickable: Boolean = true
         var checkoutButtonEnabled: Boolean = true
         var checkoutActionTextAlignment: Int = Gravity.END or Gravity.CENTER_VERTICAL
+        /** Top radius in dp; the pay cart page moves its cart button by this much when it is set. */
+        var topRadius: Float? = null
 
         var isPaymentSectionClickable: Boolean
             get() = paymentSectionClickable

@@ -290,13 +290,13 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
               pageIndicator.setSelectedIndicatorColor(ResourceUtils.getColor(pageIndicator.context, R.color.white))
               pageIndicator.setDefaultIndicatorColor(ResourceUtils.getColor(pageIndicator.context, R.color.color_white_trans_forty))
               val viewPager = fragment.binding.headerV2.viewPager
-              pageIndicator.attachTo(viewPager)
+              pageIndicator.attachToViewPager(viewPager)
               // If dataSource is null, the indicator falls back to a count of 2.
               pageIndicator.setCount(fragment.dataSource?.images?.size ?: 2)
               // This resets to the first page and notifies the callback for page 0, so the
               // indicator matches the pager.
               fragment.binding.headerV2.viewPager.currentItem = 0
-              fragment.binding.headerV2.pageIndicator.attachedPageChangeCallback?.c(0)
+              fragment.binding.headerV2.pageIndicator.attachedPageChangeCallback?.onPageSelected(0)
             } else {
               fragment.binding.headerV2.viewPager.visibility = View.GONE
             }
@@ -520,9 +520,9 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
       // The collapsed title starts fully transparent.
       fragment.binding.collapsedHeader.collapsedTitle.alpha = 0f
       // These parts are rebound from the view model after the header is set up.
-      fragment.bindHeader(fragment.getViewModel().headerItemData)
-      fragment.onListUpdated(fragment.getViewModel().listData)
-      fragment.onSuggestionsListUpdated(fragment.getViewModel().suggestionsData)
+      fragment.bindHeader(fragment.viewModel.headerItemData)
+      fragment.onListUpdated(fragment.viewModel.listData)
+      fragment.onSuggestionsListUpdated(fragment.viewModel.suggestionsData)
       val rightContainerView = fragment.binding.headerV2.rightContainerView
       val blockContainerData = data.headerBottomContainer?.blockContainerData
       val blockRoot = rightContainerView.blockRoot

@@ -295,7 +295,7 @@ class ClickDispatchListener(
 
             TYPE_V3_IMG_TEXT_SNIPPET_TYPE29 -> {
                 val snippet = target as V3ImageTextSnippetType29View
-                snippet.interaction?.onV3ImageTextSnippetType29IconClicked(snippet.data?.topContainer?.getIconData())
+                snippet.interaction?.onV3ImageTextSnippetType29IconClicked(snippet.snippetData?.topContainer?.getIconData())
             }
             TYPE_V3_IMG_TEXT_SNIPPET_TYPE34 -> {
                 val snippet = target as V3ImageTextSnippetType34View

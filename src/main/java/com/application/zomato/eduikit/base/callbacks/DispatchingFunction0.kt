@@ -116,7 +116,7 @@ class DispatchingFunction0(val target: Any, val id: Int) : () -> Any? {
             11 -> (target as InfoRailType4View).currentData?.rightIcon
             12 -> (target as SavingSnippetView).snippetData?.rightButton
             13 -> (target as TooltipDataType4).bottomButton
-            else -> (target as GiftCardClaimFragmentV2).button?.currentData
+            else -> (target as GiftCardClaimFragmentV2).actionButton?.currentData
         }
     }
 }

@@ -264,7 +264,7 @@ class SnippetClickDispatcher(
                 // action; other interaction types ignore the click.
                 if (clickListner is ZV2RestaurantCardType17.ZV2RestaurantCardType17Listener) {
                     clickListner.onZV2RestaurantCardType17BottomButtonClicked(
-                        vh.currentData?.bottomContainer?.buttonData?.clickAction
+                        vh.cardData?.bottomContainer?.buttonData?.clickAction
                     )
                 }
             }

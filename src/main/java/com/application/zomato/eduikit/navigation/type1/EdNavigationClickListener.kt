@@ -199,7 +199,7 @@ class EdNavigationClickListener(val kind: Int, val target: Any?, val argument: A
                 if (viewHolder.interaction != null) {
 
                     val actionableIcon = argument as ActionableIcon
-                    viewHolder.interaction?.onActionClicked(actionableIcon.action, WeakReference(viewHolder.anchor))
+                    viewHolder.interaction?.onActionClicked(actionableIcon.iconAction, WeakReference(viewHolder.anchor))
                 }
 
                 ChatViewUtils.handleViewClick(view)

@@ -429,6 +429,17 @@ class GiftCardClaimVM(
 
     val headerData: StateFlow<Pair<SnippetResponseData?, ClaimGiftCardResponse.NavigationHeaderData?>> = _headerData
 
+    /** The bottom container's button, which the page binds to its loader button. */
+    val loadingActionButtonData: ButtonData? get() = _bottomData.value?.button
+
+    /** The navigation header's right button action, for the toolbar button. */
+    fun getToolbarButtonData(): ActionItemData? = _headerData.value.second?.rightButton?.clickAction
+
+    /** The bottom button's action goes through resolveActionItem so api calls carry the form's requestBody. */
+    fun onBottomActionClicked() {
+        resolveActionItem(_bottomData.value?.button?.clickAction)
+    }
+
     private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
         onPageError(null)
     }

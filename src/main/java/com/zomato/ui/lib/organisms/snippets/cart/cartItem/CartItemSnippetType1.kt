@@ -551,7 +551,7 @@ class CartItemSnippetType1 @JvmOverloads constructor(
               val end = view.button?.layout?.getLineEnd(line) ?: 0
               val config = DashedUnderlineConfig(
                 color = ViewUtils.resolveColorOrNull(context, underlineData?.color)
-                  ?: ViewUtils.defaultUnderlineColor(context),
+                  ?: ViewUtils.getDefaultColor(context),
                 dashLength = view.resources?.getDimension(R.dimen.sushi_spacing_between_small) ?: 0f,
                 offsetY = view.resources?.getDimension(
                   underlineData?.yOffset ?: R.dimen.sushi_spacing_between
