@@ -582,13 +582,8 @@ fun setImageWithDefaults(imageView: ImageView?, imageData: ImageData?, defaultAs
 fun View?.setImageSize(data: ImageData?, @DimenRes defaultWidthRes: Int, @DimenRes defaultHeightRes: Int) =
     ViewUtils2.setImageSize(this, data, defaultWidthRes, defaultHeightRes)
 
-/** Sets the view's layout width and height in pixels; a null side keeps its current size. */
-fun View?.setImageSize(width: Int? = null, height: Int? = null) {
-    val params = this?.layoutParams ?: return
-    width?.let { params.width = it }
-    height?.let { params.height = it }
-    layoutParams = params
-}
+/** [setLayoutSize] under the name image snippets call it by. */
+fun View?.setImageSize(width: Int? = null, height: Int? = null) = setLayoutSize(width, height)
 
 /** Padding in pixels; a null side keeps its current padding. */
 @JvmName("applyPaddingOf")
