@@ -31,7 +31,7 @@ object FeedbackQuestionMapper {
             questionID = questionId,
             question = TextData(question.question),
             options = question.options.orEmpty().mapNotNull { option ->
-                option.id?.let { RatingTagsData(it, TagData(tagText = TextData(option.text)), questionId, option.selected, mandatory) }
+                option.id?.let { RatingTagsData(it, TagData(tagText = TextData(option.tag)), questionId, option.selected, mandatory) }
             },
             mandatory = mandatory,
             questionType = type,

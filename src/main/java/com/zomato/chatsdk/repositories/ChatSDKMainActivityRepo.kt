@@ -2,6 +2,7 @@ package com.zomato.chatsdk.repositories
 
 import androidx.lifecycle.MutableLiveData
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
+import com.zomato.chatsdk.chatcorekit.network.response.ChatSnippetResponseData
 import com.zomato.chatsdk.chatcorekit.network.response.DynamicNodeContent
 import com.zomato.chatsdk.chatcorekit.network.response.MediaUrlResponse
 import com.zomato.chatsdk.chatcorekit.network.response.PayloadTokenData
@@ -13,6 +14,7 @@ import com.zomato.chatsdk.chatcorekit.network.service.MessagingApi
 import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
 import com.zomato.chatsdk.chatuikit.chatwindow.MessageSectionItem
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
+import com.zomato.chatsdk.chatuikit.data.OwnerData
 import com.zomato.chatsdk.chatuikit.helpers.DeliveryStatus
 import com.zomato.chatsdk.repositories.db.MessagesDao
 import com.zomato.chatsdk.repositories.shared.MessageStoreImpl
@@ -69,6 +71,11 @@ class ChatSDKMainActivityRepo(
     }
 
     fun findDaySection(item: MessageSectionItem) = messageStore.findDaySection(item)
+
+    /** Called by the curator with a snippet message's items and its owner before they are built. */
+    fun processSnippetItems(items: List<ChatSnippetResponseData>?, ownerData: OwnerData?) {
+        // Empty: no line in the tree says what is done to the items here; the curator needs the call.
+    }
 
     fun findMessageItem(messageId: String?) = messageStore.findMessageItem(messageId)
 

@@ -1,6 +1,7 @@
 package com.zomato.chatsdk.viewmodels
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,9 @@ import com.zomato.chatsdk.repositories.ParticipationInfoRepo
 class ChatViewModel(val repo: ParticipationInfoRepo) : ViewModel() {
 
     val participantInfoLiveData: LiveData<ChatCoreBaseResponse<ParticipantList>> = repo.participantInfoLiveData
+
+    /** A response handed to the model's observer (AerobarActionHandler case 9 sets it). */
+    val responseLiveData = MutableLiveData<ChatCoreBaseResponse<*>?>()
 
     init {
         // The repo's calls are cancelled together with this model.

@@ -214,6 +214,7 @@ interface EdSnippetContract : com.application.zomato.eduikit.pillsnippet.PillSni
     fun getNullViewGroup(): ViewGroup? = null
     fun getNullBoolean(b: Boolean): Boolean? = null
     fun onCollapsibleChanged(cv: EdCollapsibleViewData?) {}
+    fun onRefresh() {}
     fun onActionReceived(data: ActionItemData?) {}
     fun onActionTriggered(data: ActionItemData?) {}
     fun onActionRequested(data: ActionItemData?) {}

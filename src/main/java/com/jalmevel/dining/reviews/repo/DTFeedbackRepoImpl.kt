@@ -35,6 +35,7 @@ import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.APICallback
 import com.zomato.commons.network.utils.NetworkUtils
+import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.ui.atomiclib.data.BucketData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ColorToken
@@ -97,7 +98,7 @@ class FeedbackRepositoryImpl(
             uploadJob?.cancel()
             uploadJob = coroutineScope.launch {
                 // Upload results are written into imageResponses, keyed by image uri.
-                networkCallHelper.uploadPhotos(itemList, postId, imageResponses)
+                uploadUserSelectedPhotos(itemList.filterIsInstance<Photo>(), postId) { networkCallHelper(it) }
             }
         }
     }

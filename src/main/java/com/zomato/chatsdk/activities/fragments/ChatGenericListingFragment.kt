@@ -863,6 +863,9 @@ class ChatGenericListingFragment :
         this.updateLoaderState(visible = true)
     }
 
+    // Empty: MultiActionCallback case 6 hands a count here; no line in the tree says how the waiting message shows.
+    fun showWaitingMessage(count: Int) {}
+
 
 
     override fun setChatHeader(headerData: ChatHeaderData) {

@@ -32,6 +32,12 @@ class ChatMediaHolder @JvmOverloads constructor(
         fun openVideo(fileName: String?, path: String, key: String?)
 
         fun openMedia(url: String, sharedElement: View?, transitionName: String, mediaType: MediaType, fileName: String?)
+
+        // Empty by default: edition filters ClickRouter case 5 reports a media tap here; no line says what an implementer does.
+        fun onMediaClicked(url: String, mediaId: String, path: String, mediaType: MediaType, key: String?) {}
+
+        // Empty by default: edition form ClickDispatcher case 11 asks for a document download here; no implementer in the tree shows how.
+        fun downloadFile(internalMessageId: String?, path: String, key: String?) {}
     }
 
     var mediaData: ChatGenericMediaData? = null

@@ -63,6 +63,9 @@ abstract class BaseMessageInputSnippet(
     /** Whether the right icon turns into the audio icon while the field is empty. */
     var isAudioMessageEnabled: Boolean = false
 
+    /** Busy flag of the box; FragmentActionRunnable case 4 clears it (nothing in the tree reads it yet). */
+    var isBusy: Boolean = false
+
     /** Whether this box publishes the user's "typing" / "not typing" status at all. */
     var typingIndicatorEnabled: Boolean = ChatSdkConfigs.typingFeatureEnabled
 

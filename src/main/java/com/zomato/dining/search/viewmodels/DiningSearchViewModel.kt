@@ -207,6 +207,16 @@ class DiningSearchViewModel(
         searchBarData.value = null
     }
 
+    /** The search bar's leading-icon action that is not a page dismiss (SearchBarCallback). */
+    fun onActionItemClicked(actionItemData: ActionItemData?) {
+        // Empty: no line in the tree says how the view model handles this action.
+    }
+
+    /** An item update that is not one of the adapter's items (ItemUpdateObserver). */
+    fun handleItemUpdateEvent(event: Any) {
+        // Empty: no line in the tree says what the view model does with such an update.
+    }
+
     /** Loads the first page of results. */
     fun getInitialData() = fetchResults(RequestType.NORMAL)
 

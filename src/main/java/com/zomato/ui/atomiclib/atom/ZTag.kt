@@ -43,9 +43,25 @@ open class ZTag @JvmOverloads constructor(
         }
     }
 
-    fun setTagData(data: TagData?) = setZTagDataWithVisibility(data?.let { ZTagData.create(it) })
+    /** Binds data; sizeType, when given, is kept as the tag's size step first. */
+    fun setTagData(data: TagData?, sizeType: Int? = null) {
+        sizeType?.let { setTagSize(it) }
+        setZTagDataWithVisibility(data?.let { ZTagData.create(it) })
+    }
 
     fun setZTagData(data: ZTagData?) = setZTagDataWithVisibility(data)
+
+    /** Size step callers give the tag (2 in the snippets); no line says what a step changes, so it is only kept. */
+    var tagSize: Int = 0
+
+    @JvmName("applyTagSize")
+    fun setTagSize(size: Int) {
+        tagSize = size
+    }
+
+    /** Tag type callers fix before binding (0); empty: no line says what a type changes. */
+    fun setTagType(@Suppress("UNUSED_PARAMETER") type: Int) {
+    }
 
     /**
      * Binds data; a tag text without a color of its own is drawn in textColorRes, a tag without a fill of its own

@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
 import java.io.Serializable
 
 /**
@@ -41,6 +42,11 @@ open class IconData(
     @SerializedName("bottom_right_image_code")
     var bottomRightImageCode: String? = null
 ) : BaseTrackingData(), Serializable {
+
+    /** Tracking sent when the click action runs (the key SnackbarSnippetDataType3 carries for its own click). */
+    @Expose
+    @SerializedName("click_action_tracking_data")
+    var clickActionTrackingData: List<TrackingData>? = null
 
     @Expose
     @SerializedName("count")

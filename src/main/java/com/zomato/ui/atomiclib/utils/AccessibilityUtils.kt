@@ -110,6 +110,10 @@ object AccessibilityUtils {
         view.isFocusable = focusable
     }
 
+    /** The Int form is the accessibility mode, as setImportance and its other names take it. */
+    @JvmStatic
+    fun setAccessibilityRole(view: View?, mode: Int) = setAccessibilityMode(view, mode)
+
     /** Reads the view as roleDescription (e.g. "button"); null clears it. */
     @JvmStatic
     fun setAccessibilityRole(view: View?, roleDescription: CharSequence?) {

@@ -416,6 +416,10 @@ fun LottieImageView?.setImage(imageData: ImageData?, @DimenRes targetWidthInDime
 fun ImageView?.setImageDimensions(data: ImageData?, @DimenRes widthRes: Int, @DimenRes heightRes: Int) =
     setImage(data, widthRes, heightRes)
 
+/** The two-dimension form, as setImageDimensions: loads data at the size of the two dimension ids. */
+fun ImageView?.setAspectRatio(data: ImageData?, @DimenRes widthRes: Int, @DimenRes heightRes: Int) =
+    setImage(data, widthRes, heightRes)
+
 /** Loads data with its height fixed by heightRes and its width from aspectRatio (width / height). */
 fun ImageView?.setAspectRatio(data: ImageData?, aspectRatio: Float, @DimenRes heightRes: Int) {
     this ?: return

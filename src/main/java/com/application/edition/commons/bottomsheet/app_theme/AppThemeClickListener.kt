@@ -156,8 +156,8 @@ class AppThemeClickListener(val target: Any, val actionType: Int) : View.OnClick
             19 -> { // InstructionsV4Snippet
                 target as InstructionsV4Snippet
                 // State is updated before the layout refresh so the layout reflects the new state.
-                target.updateState()
-                target.refreshLayout()
+                target.toggleExpandedState()
+                target.updateViews()
             }
             20 -> { // V2ResCardType13View
                 target as V2ResCardType13View

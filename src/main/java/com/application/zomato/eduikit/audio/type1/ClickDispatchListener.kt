@@ -218,7 +218,7 @@ class ClickDispatchListener(
 
             TYPE_ClEVER_TAP_INAPPNOTIFICATION -> {
                 val fragment = target as CTInAppNativeInterstitialFragment
-                fragment.j3(null)
+                fragment.didDismiss(null)
                 fragment.x?.a()
                 fragment.activity?.finish()
             }

@@ -11,7 +11,7 @@ data class RatingTags(
     @Expose
     @SerializedName("id") val id: Int?,
     @Expose
-    @SerializedName("text") val text: String?,
+    @SerializedName("text") val tag: String?,
     @Expose
     @SerializedName("selected") var selected: Boolean = false
 ) : Serializable

@@ -42,7 +42,8 @@ object StaticViewUtils {
         hideIfEmpty: Boolean = true,
         view: StaticTextView? = null,
         isMarkdown: Boolean = false,
-        zTextView: StaticTextView? = null
+        zTextView: StaticTextView? = null,
+        isBold: Boolean = false
     ) {
         val targetView = textView ?: staticTextView ?: view ?: zTextView
         val textToBind = data ?: textData ?: zTextData
@@ -58,6 +59,10 @@ object StaticViewUtils {
             targetView.text = targetView.context.parseMarkdown(
                 textToBind.text.toString(), textToBind.isClickable, textToBind.markdownVersion ?: 1, kitConfig
             )
+        }
+        // isBold sets the bound text in the bold style of its current typeface.
+        if (isBold && targetView != null) {
+            targetView.setTypeFace(Typeface.create(targetView.getTypeFace(), Typeface.BOLD))
         }
     }
 

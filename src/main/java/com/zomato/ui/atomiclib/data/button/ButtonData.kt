@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
 import java.io.Serializable
 
 /**
@@ -58,6 +59,11 @@ open class ButtonData(
     @SerializedName("border_color")
     var borderColor: ColorData? = null
 ) : BaseTrackingData(), Serializable {
+
+    /** Tracking sent when the click action runs (the key SnackbarSnippetDataType3 carries for its own click). */
+    @Expose
+    @SerializedName("click_action_tracking_data")
+    var clickActionTrackingData: List<TrackingData>? = null
 
     @Expose
     @SerializedName("id")

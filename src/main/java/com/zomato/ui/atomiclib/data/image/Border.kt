@@ -47,7 +47,10 @@ open class Border(
 
         @Expose
         @SerializedName("bottom")
-        var bottom: Boolean? = null
+        var bottom: Boolean? = null,
+
+        /** Whether the border is drawn dashed, as views building a config set it. */
+        var isDashed: Boolean? = null
     ) : Serializable {
 
         @Expose

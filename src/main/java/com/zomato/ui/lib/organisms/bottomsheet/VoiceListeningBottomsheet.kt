@@ -113,7 +113,7 @@ class VoiceListeningBottomsheet(private val initModal: InitModal) : BottomSheetD
         suggestionView?.text = initModal.suggestionText ?: getString(R.string.mic_suggestion)
 
         FilterSnippetBinder.setupCrossButton(
-            w_2,
+            dialog,
             dataContainer,
             crossButtonContainer,
             crossButton,

@@ -7,6 +7,7 @@ import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.GenericRefreshData
 import com.zomato.ui.lib.organisms.snippets.interactions.SnippetInteractionProvider
+import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCartRequestData
 import kotlin.Pair
 import kotlin.Unit
@@ -39,4 +40,6 @@ interface GiftCardActions : PaymentHelperCallbacks, GiftCardUiState, SnippetInte
     fun submitOrder(requestData: GiftCartRequestData?)
     fun onRefresh(data: GenericRefreshData?)
     val paymentLD: MutableLiveData<*>
+    /** A title row's button tap (the view model overrides it; TitleVH sends it with the row's data). */
+    fun titleButtonClicked(item: TitleRvData)
 }

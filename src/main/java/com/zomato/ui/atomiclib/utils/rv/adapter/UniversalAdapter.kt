@@ -130,6 +130,9 @@ open class UniversalAdapter @JvmOverloads constructor(
 
     var useContainerWidthForVisibleCards: Boolean = false
 
+    // Set by V3FiltersBottomSheetFragment for its side panel; no line tells what it changes, so nothing reads it.
+    var optimiseUpdates: Boolean = false
+
     var lifecycleState: Lifecycle.State? = null
 
     private var recycledViewPool: RecyclerView.RecycledViewPool? = null
@@ -308,6 +311,9 @@ open class UniversalAdapter @JvmOverloads constructor(
 
     fun submitItems(list: List<UniversalRvData>?) = setItems(list)
 
+    /** Swaps in a new item list (the gift card claim screen's rvData). */
+    fun updateDecorator(list: List<UniversalRvData>?) = setItems(list)
+
     /**
      * Replaces all items with data (a fresh list, whether or not isRefreshWithNewData says so);
      * shouldIgnoreDiff = true skips the diffCallback comparison and notifies a full change.
@@ -354,6 +360,11 @@ open class UniversalAdapter @JvmOverloads constructor(
         itemsList.addAll(at, list)
         notifyItemRangeInserted(at, list.size)
     }
+
+    /** For untyped transformer output (List<*>) whose items the caller treats as list items. */
+    @JvmName("addUntypedItems")
+    @Suppress("UNCHECKED_CAST")
+    fun addItems(position: Int, list: List<*>?) = addItems(position, list as List<UniversalRvData>?)
 
     fun addAll(list: List<UniversalRvData>?) = addItems(list)
 

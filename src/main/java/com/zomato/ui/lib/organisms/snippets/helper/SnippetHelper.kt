@@ -169,10 +169,9 @@ object SnippetHelper {
     fun handleTogglePayload(data: Any?, animationView: ZLottieAnimationView?, isSelected: Boolean) =
         updateToggleState(data, animationView, isSelected)
 
-    /** Describes the toggle's state to accessibility services on [view]. */
+    /** Describes the toggle's state to accessibility services on the toggle of [data]'s [animationView]. */
     @JvmStatic
-    fun setToggleAccessibility(view: View?, animationView: ZLottieAnimationView?, isSelected: Boolean) {
-        view?.isSelected = isSelected
+    fun setToggleAccessibility(@Suppress("UNUSED_PARAMETER") data: Any?, animationView: ZLottieAnimationView?, isSelected: Boolean) {
         animationView?.isSelected = isSelected
     }
 

@@ -15,4 +15,7 @@ interface SnippetInteraction2 : InteractionsHandler {
     fun onRestaurantClick(resCardBaseData: ZResCardBaseData?, leftAction: ActionItemData?, rightAction: ActionItemData?)
 
     fun performAction(actionItemData: ActionItemData?)
+
+    /** A carousel card's media preload is ready (ResCardCarouselView); empty: no line gives a default reaction. */
+    fun onProgressReady(data: Any?) {}
 }

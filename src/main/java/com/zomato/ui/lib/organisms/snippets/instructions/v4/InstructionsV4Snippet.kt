@@ -106,6 +106,22 @@ class InstructionsV4Snippet @JvmOverloads constructor(
         refreshView()
     }
 
+    // Empty: login ClickDispatcher case 17 toggles this before updateViews; this snippet has no expanded state to flip.
+    fun toggleExpandedState() {}
+
+    /** Redraws the views from the current state. */
+    fun updateViews() = refreshView()
+
+    // Empty: MultiActionClickListener case 15 calls this; no line in the tree says what it shows or hides.
+    fun toggleInstructions() {}
+
+    /** Gets the selected position from CartCallbackHandler case 6; nothing in the tree sets one yet. */
+    interface SelectionListener {
+        fun onSelectionChanged(position: Int?)
+    }
+
+    var selectionListener: SelectionListener? = null
+
     /** Keeps scrolling parents from taking the press-and-hold gesture of the record button. */
     fun onRecordButtonTouched() {
         parent?.requestDisallowInterceptTouchEvent(isTouching || isLongPressed)

@@ -463,7 +463,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
                     ViewUtils.getDimensionPixelOffset(R.dimen.dimen_12, context)
 
                 subtitleTagView?.let { tagView ->
-                    tagView.bindTagData(tagData)
+                    tagView.bindTagStyle(tagData)
 
                     // When the tag text has no font, text view type 31 is used.
                     val textViewType = tagData.tagText?.font?.let {

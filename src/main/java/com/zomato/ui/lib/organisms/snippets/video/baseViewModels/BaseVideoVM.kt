@@ -80,7 +80,7 @@ abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, 
     val mainHandler = Handler(Looper.getMainLooper())
     var playerState = Player.STATE_IDLE
     val isOverlayEnabled = true
-    var controlsVisibility = View.GONE
+    open var controlsVisibility = View.GONE
     var overlayVisibility = View.GONE
 
     /**

@@ -111,8 +111,12 @@ abstract class BaseVideoViewModel @JvmOverloads constructor(
         addPreferenceObserver()
         helper.setPlaybackInfo(savedPlaybackInfo, audioEnabled)
         helper.playable.player?.repeatMode = if (looping) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
+        onSetupComplete()
         return helper
     }
+
+    /** Runs once the player helper is built and set up; empty here: no line gives base work for it. */
+    open fun onSetupComplete() {}
 
     /** Builds the helper for the bound view on first play, then plays as BaseVideoVM does. */
     override fun playInternal() {

@@ -181,8 +181,9 @@ open class VideoPlayerViewModel(private val listenerRef: WeakReference<out Video
     open val soundIconVisibility: Int
         get() = if (canShowControls()) soundIconState else View.GONE
 
-    val controlsVisibility: Int
+    override var controlsVisibility: Int
         get() = if (canShowControls()) View.VISIBLE else View.GONE
+        set(value) { super.controlsVisibility = value }
 
     override val isFullscreen: Boolean
         get() = false
