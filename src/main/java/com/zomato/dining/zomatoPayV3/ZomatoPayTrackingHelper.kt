@@ -153,6 +153,20 @@ object ZomatoPayTrackingHelper : UiTrackingProviders {
     }
 
     /**
+     * The cart page's load event (see [CartPageTracker]), for the caller to run through
+     * [executeAsync]: the search id goes out as var11 and the sdk version as the screen name.
+     */
+    fun logCartPageLoad(
+        searchId: String,
+        version: String,
+        cartResponse: ZomatoPayV3CartPageResponse?,
+        source: String?
+    ): () -> Unit = CartPageTracker(source.orEmpty(), searchId, version, cartResponse)
+
+    /** Cart load failure without a tracking provider (LoadCartBlock); no line gives its event, so it sends nothing. */
+    fun logNcvImageFailures(version: String) {}
+
+    /**
      * Sends the pay button's tap on its right button data (see [CartButtonTapTracker]):
      * payment category as var4, input amount as var6, final amount as var7.
      */

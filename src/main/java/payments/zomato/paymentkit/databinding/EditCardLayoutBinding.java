@@ -62,7 +62,7 @@ public final class EditCardLayoutBinding implements ViewBinding {
     public final ZButton continueButton;
 
     @NonNull
-    public final EditText amountInput;
+    public final ZTextInputField amountInput;
 
     @NonNull
     public final ZTextView errorMessage;
@@ -115,7 +115,7 @@ public final class EditCardLayoutBinding implements ViewBinding {
     @NonNull
     public final ZButton topUpThirdTileButton;
 
-    public EditCardLayoutBinding(@NonNull FrameLayout rootView, @NonNull ZTextView titleText, @NonNull PaymentsNoContentView noContentView, @NonNull Group contentGroup, @NonNull ZButton cancelButton, @NonNull ZTextView subtitleText, @NonNull ZRoundedImageView cardImage, @NonNull ZTextView cardNameText, @NonNull ZButtonWithLoader submitButton, @NonNull ZTextInputField nicknameInput, @NonNull ZButton deleteButton, @NonNull ZButton saveButton, @NonNull ZTextView errorText, @NonNull ZButton retryButton, @NonNull ZButton continueButton, @NonNull EditText amountInput, @NonNull ZTextView errorMessage, @NonNull TextInputEditText inputField, @NonNull PaymentsNoContentView loader, @NonNull ZButtonWithLoader loaderButton, @NonNull ZButtonWithLoader payButton, @NonNull View paymentInstrumentInfo, @NonNull ZButton paymentMethodButtonChange, @NonNull ZTextView paymentMethodDesc, @NonNull ZRoundedImageView paymentMethodImageView, @NonNull ZTextView paymentMethodName, @NonNull ZTextView titleTextView, @NonNull EditText topUpAmountField, @NonNull ZButton topUpFirstTileButton, @NonNull ZButton topUpFourthTileButton, @NonNull ZTextView topUpMinimumMessage, @NonNull ZButton topUpSecondTileButton, @NonNull ZButton topUpThirdTileButton) {
+    public EditCardLayoutBinding(@NonNull FrameLayout rootView, @NonNull ZTextView titleText, @NonNull PaymentsNoContentView noContentView, @NonNull Group contentGroup, @NonNull ZButton cancelButton, @NonNull ZTextView subtitleText, @NonNull ZRoundedImageView cardImage, @NonNull ZTextView cardNameText, @NonNull ZButtonWithLoader submitButton, @NonNull ZTextInputField nicknameInput, @NonNull ZButton deleteButton, @NonNull ZButton saveButton, @NonNull ZTextView errorText, @NonNull ZButton retryButton, @NonNull ZButton continueButton, @NonNull ZTextInputField amountInput, @NonNull ZTextView errorMessage, @NonNull TextInputEditText inputField, @NonNull PaymentsNoContentView loader, @NonNull ZButtonWithLoader loaderButton, @NonNull ZButtonWithLoader payButton, @NonNull View paymentInstrumentInfo, @NonNull ZButton paymentMethodButtonChange, @NonNull ZTextView paymentMethodDesc, @NonNull ZRoundedImageView paymentMethodImageView, @NonNull ZTextView paymentMethodName, @NonNull ZTextView titleTextView, @NonNull EditText topUpAmountField, @NonNull ZButton topUpFirstTileButton, @NonNull ZButton topUpFourthTileButton, @NonNull ZTextView topUpMinimumMessage, @NonNull ZButton topUpSecondTileButton, @NonNull ZButton topUpThirdTileButton) {
         this.amountInput = amountInput;
         this.errorMessage = errorMessage;
         this.inputField = inputField;
@@ -245,7 +245,7 @@ public final class EditCardLayoutBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.amount_input;
-            EditText v_amountInput = ViewBindings.findChildViewById(rootView, id);
+            ZTextInputField v_amountInput = ViewBindings.findChildViewById(rootView, id);
             if (v_amountInput == null) {
                 break missingId;
             }

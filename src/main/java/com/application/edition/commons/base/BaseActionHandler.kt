@@ -1081,6 +1081,18 @@ open class BaseActionHandler(activity: WeakReference<out FragmentActivity?>) : E
 
     open fun onEvent() {}
 
+    // Empty here: only a screen with its own result launcher (the form sheet) launches anything.
+    open fun launchActivityResult(actionItemData: ActionItemData?) {}
+
+    /** Button and snippet action taps go to performAction like the other forwarding callbacks. */
+    open fun onActionButtonClicked(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    open fun onSnippetActionClicked(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
     /** A tap on a screen's own snippet button goes to performAction like the snippet clicks. */
     open fun onSnippetItemClick(actionItemData: ActionItemData?, view: View?) {
         performAction(actionItemData, view)

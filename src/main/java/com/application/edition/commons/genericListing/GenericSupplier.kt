@@ -67,14 +67,14 @@ class GenericSupplier(val target: Any?, val type: Int) : () -> Any? {
                 )
 
                 // Both stored domains default to null when nothing is stored under their keys.
-                val domain: String? = StorageHelper.h(
+                val domain: String? = StorageHelper.getStringFromPrefs(
                     factory.a,
                     factory.b,
                     "comms_dmn",
                     null
                 )
                 val spikyDomain: String?
-                spikyDomain = StorageHelper.h(
+                spikyDomain = StorageHelper.getStringFromPrefs(
                     factory.a, factory.b, "comms_dmn_spiky",
                     null
                 )

@@ -175,7 +175,7 @@ class CollapsibleClickListener(val target: Any?, val actionId: Int) :
                 // must come with a TopUpWalletActivity target; the input text is read at click
                 // time.
                 val activity = target as TopUpWalletActivity
-                activity.viewModel.onInputSubmitted(activity.binding.inputField.text.toString())
+                activity.viewModel.setAmount(activity.binding.inputField.text.toString())
             }
         }
     }

@@ -135,13 +135,13 @@ class PaymentEventObserver(
                     // receiver returns "null".
                     val amount = editText?.text.toString()
                     val request = PreOrderPaymentRequest(amount)
-                    val result = activity.paymentsFunctions.validate(activity, activity.paymentInstrument, request)
-                    if (result.isValid) {
+                    val result = activity.paymentsFunctions.checkPaymentEligibility(activity, activity.paymentInstrument!!, request)!!
+                    if (result.enabled) {
                         activity.viewModel.fetchRechargeId()
                     } else {
                         // Invalid input must carry a next action; a null one throws here. Request
                         // code 2 identifies the result on return.
-                        activity.startActivityForResult(result.nextAction!!.intent, 2)
+                        activity.startActivityForResult(result.data!!.intent, 2)
                     }
                     // Loading is cleared on both paths, including when another screen is launched
                     // for the invalid case.

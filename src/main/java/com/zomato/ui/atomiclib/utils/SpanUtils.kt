@@ -146,4 +146,21 @@ object SpanUtils {
         val px = ViewUtils2.getDimenPx(com.zomato.ui.atomiclib.atom.ZTextView.getTextSizeRes(textType ?: 22), context)
         spannable.setSpan(android.text.style.AbsoluteSizeSpan(px), 0, spannable.length, android.text.Spanned.SPAN_INCLUSIVE_INCLUSIVE)
     }
+
+    /** Sets view's alpha; no line tells what the remaining arguments do, so they are not used. */
+    @JvmStatic
+    fun setAlpha(
+        view: View?,
+        alpha: Float,
+        @Suppress("UNUSED_PARAMETER") layoutType: Int,
+        @Suppress("UNUSED_PARAMETER") arg3: Int,
+        @Suppress("UNUSED_PARAMETER") arg4: Int,
+        @Suppress("UNUSED_PARAMETER") arg5: Int,
+        @Suppress("UNUSED_PARAMETER") arg6: Int,
+        @Suppress("UNUSED_PARAMETER") arg7: Int,
+        @Suppress("UNUSED_PARAMETER") arg8: Any?,
+        @Suppress("UNUSED_PARAMETER") arg9: Any?,
+    ) {
+        view?.alpha = alpha
+    }
 }

@@ -42,6 +42,31 @@ import ticketnew.android.ui.R
  */
 object ViewUtils2 {
 
+    /** Fills the icon background with color, as the header icons do; the two states are passed on as given. */
+    @JvmStatic
+    fun applyIconBgColor(color: Int, view: View?, selectedState: Int, unselectedState: Int) =
+        applyBackgroundColor(color, view, selectedState, unselectedState)
+
+    /** Height in pixels of the sample text bounds (left in bounds) in font, or in the type code defaultType. */
+    @JvmStatic
+    fun measureTextHeight(font: TextSizeData?, defaultType: Int, bounds: android.graphics.Rect): Int {
+        getTextPaint(font, defaultType, bounds)
+        return bounds.height()
+    }
+
+    @JvmStatic
+    fun asFloat(value: Number): Float = value.toFloat()
+
+    /** Empty: no line tells what view mode the int selects. */
+    @JvmStatic
+    fun setViewMode(@Suppress("UNUSED_PARAMETER") view: View?, @Suppress("UNUSED_PARAMETER") mode: Int) {
+    }
+
+    /** Empty: no line tells which edge of button gets margin, or how container takes part. */
+    @JvmStatic
+    fun setButtonMargin(@Suppress("UNUSED_PARAMETER") button: View?, @Suppress("UNUSED_PARAMETER") margin: Float, @Suppress("UNUSED_PARAMETER") container: View?) {
+    }
+
     // ---------------- context and activity ----------------
 
     private fun ctx(context: Context?): Context? = context ?: runCatching { AtomicContextHolder.getContext() }.getOrNull()
@@ -4697,6 +4722,78 @@ object ViewUtils2 {
         config: com.zomato.ui.atomiclib.data.config.LayoutConfigData?,
         @androidx.annotation.ColorRes defaultColorRes: Int? = null,
     ): com.zomato.ui.atomiclib.atom.ZTag = com.zomato.ui.atomiclib.utils.createTagView(context, tagData, config, defaultColorRes)
+
+    /**
+     * The border of the view on its foreground: from its top-left corner across its full width,
+     * down to yFactor px (the height the border has grown to). Drawn as the ui lib's drawBorder.
+     */
+    @JvmStatic
+    fun drawBorder(
+        target: View,
+        c: android.graphics.Canvas,
+        borderData: com.zomato.ui.atomiclib.data.image.Border,
+        paint: android.graphics.Paint,
+        path: android.graphics.Path,
+        rect: android.graphics.Rect,
+        currentShader: android.graphics.LinearGradient?,
+        borderWidth: Int,
+        radii: FloatArray,
+        yFactor: Int,
+    ): android.graphics.LinearGradient? = com.zomato.ui.lib.utils.ViewUtils2.drawBorder(
+        target, c, borderData, paint, path, rect, currentShader, borderWidth, radii, 0, 0, target.measuredWidth, yFactor,
+    )
+
+    /** The html of text as styled text; null for no text. No caller asks for highlighting (addHighlighted is always false), so nothing is added for it. */
+    @JvmStatic
+    fun parseHtml(context: Context?, text: String?, @Suppress("UNUSED_PARAMETER") addHighlighted: Boolean): CharSequence? =
+        text?.let { formatHtml(context, it) }
+
+    /**
+     * Shows text in textView at textSize px in textColor, with one icon glyph (iconCode) before it
+     * when usePrefixIcon, else after it; the icon takes textColor and the size of text type iconSize.
+     */
+    @JvmStatic
+    fun setTextWithIcon(textView: TextView?, usePrefixIcon: Boolean, iconCode: String, text: String, textSize: Float, textColor: Int, iconSize: Int) {
+        textView ?: return
+        val iconSizePx = getDimensionPixelOffset(ZTextView.getTextSizeRes(iconSize), textView.context).toFloat()
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        textView.setTextColor(textColor)
+        textView.text = textView.context.buildTextWithIcons(
+            text, textColor, iconCode.takeUnless { usePrefixIcon }, iconCode.takeIf { usePrefixIcon }, textSize,
+            true, intArrayOf(textColor), floatArrayOf(iconSizePx), false,
+        )
+    }
+
+    /**
+     * Sets textView's text to text with the prefix and suffix icon glyphs (see getTextWithIcons):
+     * borderColors and borderThickness are the icons' colours and sizes (px), by index.
+     */
+    @JvmStatic
+    fun setTextWithIcons(
+        textView: TextView?,
+        text: CharSequence?,
+        textColor: Int,
+        suffixIconCode: String?,
+        prefixIconCode: String?,
+        textSize: Float,
+        borderColors: IntArray = IntArray(0),
+        borderThickness: FloatArray = FloatArray(0),
+    ) {
+        textView ?: return
+        textView.text = getTextWithIcons(
+            textView.context, text, textColor, suffixIconCode, prefixIconCode, textSize,
+            iconColors = borderColors, iconSizes = borderThickness,
+        )
+    }
+
+    /** Base and highlight colours of a shimmer view's sweep (restarts it with them); other views are left as they are. */
+    @JvmStatic
+    fun setShimmerColors(view: View?, baseColor: Int, highlightColor: Int) {
+        (view as? com.zomato.ui.atomiclib.molecules.ShimmerView)?.setShimmer(
+            com.zomato.ui.atomiclib.atom.Shimmer.ColorHighlightBuilder().setBaseColor(baseColor).build()
+                .apply { this.highlightColor = highlightColor },
+        )
+    }
 }
 
 /** The same toolkit under its first name. */

@@ -674,3 +674,6 @@ fun View.setContentDescriptionWithState(description: CharSequence?) = Accessibil
 
 /** Height in pixels of lines lines of text in this paint, plus spacing (none when null); 0 for no lines. */
 fun android.graphics.Paint.getHeight(lines: Int?, spacing: Float?): Float = ViewUtils2.getLinesHeight(this, lines, spacing)
+
+/** Base and highlight colours of this shimmer view's sweep (see ViewUtils2.setShimmerColors). */
+fun View.setShimmerColors(baseColor: Int, highlightColor: Int) = ViewUtils2.setShimmerColors(this, baseColor, highlightColor)

@@ -45,9 +45,12 @@ fun cornerBackgroundGradientOrStroke(view: View, bgColor: ColorData?, radius: Fl
         if (strokeWidth > 0) setStroke(strokeWidth, strokeColor)
     }
 
-/** Height in pixels of one line of text in the font of textData, plus padding above and below. */
-fun getTextHeight(textData: TextData?, padding: Int): Float {
-    val paint = TextPaint().apply { textSize = ViewUtils2.getTextSize(textData?.font) }
+/**
+ * Height in pixels of one line of text in the font of textData (or of the text type code
+ * defaultType when it has none), plus padding above and below.
+ */
+fun getTextHeight(textData: TextData?, padding: Int, defaultType: Int = 22): Float {
+    val paint = TextPaint().apply { textSize = ViewUtils2.getTextSize(textData?.font, defaultType) }
     val metrics = paint.fontMetrics
     return (metrics.bottom - metrics.top) + 2 * padding
 }

@@ -451,7 +451,7 @@ class ZWalletCartFragment : BaseFragment() {
 
         payBillAnimContainer?.let {
             it.findViewById<ZProgressBar>(R.id.dineActionProgressBar)?.apply {
-                ViewUtils2.setProgressBarStroke(
+                ViewUtils2.setBorder(
                     this,
                     resources.getColor(R.color.sushi_grey_200),
                     resources.getDimensionPixelOffset(R.dimen.sushi_spacing_alone),

@@ -258,7 +258,7 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
         recyclerView?.let {
             // Spacing arguments are start, top (none), end, and bottom. The trailing 2 is passed
             // as given.
-            ViewUtils2.applyDimensionSpacing(it, R.dimen.sushi_spacing_loose, null, R.dimen.sushi_spacing_loose, R.dimen.dimen_20, 2)
+            ViewUtils2.setMarginDimensWithDefaults(it, R.dimen.sushi_spacing_loose, null, R.dimen.sushi_spacing_loose, R.dimen.dimen_20, 2)
         }
         recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(context)
         recyclerView?.adapter = adapter

@@ -122,7 +122,7 @@ class FormCallbackHandler(private val sheet: GenericFormBottomSheet, reference: 
     /**
      * Always claims the action, whatever value is passed in.
      */
-    override fun canHandleAction(value: Boolean): Boolean? {
+    override fun getNullBoolean(value: Boolean): Boolean? {
         return true
     }
 }

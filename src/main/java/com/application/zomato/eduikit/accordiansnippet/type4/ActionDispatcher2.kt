@@ -474,7 +474,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             } else {
               fragment.resources.getDimension(R.dimen.size_20)
             }
-            !(ViewUtils2.getTextWidth(tag.title, 11) > availableWidth - iconWidth)
+            !(ViewUtils2.measureTextWidth(tag.title, 11) > availableWidth - iconWidth)
           }) 1f else 0f
         tagsV2.forEachIndexed { index, tag ->
           val tagItemView = LayoutInflater.from(fragment.binding.headerV2.tagsV2Layout.context).inflate(R.layout.custom_tag_item_view_v2, fragment.binding.headerV2.tagsV2Layout, false)

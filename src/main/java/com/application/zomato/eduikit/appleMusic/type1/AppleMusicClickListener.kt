@@ -124,7 +124,7 @@ class AppleMusicClickListener(val holder: Any, val apple_music_type1_click: Int)
                 val view = holder as ResPageV2Fragment
                 // Null context-independent parameters are passed for the trailing arguments. The
                 // action may be null when rightButtonData is absent.
-                val action = view.viewModel.rightButtonData?.clickAction
+                val action = view.viewModel.headerButtonData?.clickAction
                 view.handleClickAction(action, view.activity, null, null)
             }
 

@@ -71,7 +71,7 @@ class IndexedClickListener(val target: Any?, val caseIndex: Int) : View.OnClickL
         val currentView4 = target as BaseOTPBottomSheet
         // Resend is only allowed once the countdown reports -1. Clicks while it is running do
         // nothing.
-        if (currentView4.viewModel.countdownLiveData.value == -1L) {
+        if (currentView4.viewModel.timerData.value == -1L) {
           // Tracking only happens when an AtomicContextHolder provider is set.
           val tracker = if (AtomicContextHolder.provider == null) null else instance
           tracker?.trackEvent(currentView4.otpData?.otpSnippetData?.otpButtonData)

@@ -3,6 +3,7 @@ package com.zomato.chatsdk.chatcorekit.network.request
 import java.io.Serializable
 
 /**
- * Request body of the raise-ticket call. No caller builds it yet, so it carries no field.
+ * Request body of the raise-ticket call: the new-ticket form entries, sent as the JSON array they
+ * form, exactly as given (NewTicketActivityRepo.callRaiseTicket).
  */
-class RaiseTicketRequest : Serializable
+class RaiseTicketRequest(forms: Collection<*>) : ArrayList<Any?>(forms), Serializable

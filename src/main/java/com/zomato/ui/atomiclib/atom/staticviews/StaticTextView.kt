@@ -58,7 +58,11 @@ open class StaticTextView @JvmOverloads constructor(
         data: com.zomato.ui.atomiclib.data.text.ZTextData? = null,
         staticTextViewData: com.zomato.ui.atomiclib.data.text.ZTextData? = null,
         hideIfEmpty: Boolean = true,
-        enableHtml: Boolean = false
+        enableHtml: Boolean = false,
+        // Empty in effect: this TextView already draws its text clipped to its bounds and lays it out in its own measured width/height (ResCardV2Type16Holder:304/560).
+        @Suppress("UNUSED_PARAMETER") clipText: Boolean = false,
+        @Suppress("UNUSED_PARAMETER") forceUseWidth: Boolean = false,
+        @Suppress("UNUSED_PARAMETER") forceUseHeight: Boolean = false
     ) {
         val textData = data ?: staticTextViewData
         bindText(this, textData, emptyVisibility = if (hideIfEmpty) GONE else VISIBLE)

@@ -152,6 +152,10 @@ object StaticViewUtils {
     @JvmStatic
     fun toPixels(context: Context?, unit: Int, value: Float): Float = value.toPixels(context, unit)
 
+    /** An icon size of value in unit (a TypedValue.COMPLEX_UNIT_* value) as pixels, as toPixels gives it. */
+    @JvmStatic
+    fun getIconSize(context: Context?, unit: Int, value: Int): Float = toPixels(context, unit, value.toFloat())
+
     /** Text type used when a caller gives none: regular weight, size step 2. */
     const val DEFAULT_TEXT_TYPE = 12
 }
@@ -185,9 +189,21 @@ fun StaticIconView.bindZIcon(data: ZIconData?) = bindZIcon(this, data)
 
 fun StaticIconView.bind(data: IconData?) = bindIcon(this, data)
 
-/** textData and text are zTextData under the names part of the callers use; bodyTextSizeData is a text type that replaces the data's. */
-fun StaticTextView?.bindText(zTextData: ZTextData? = null, minLines: Int = Int.MIN_VALUE, textData: ZTextData? = null, text: ZTextData? = null, bodyTextSizeData: Int = Int.MIN_VALUE): Unit =
-    bindText(this, zTextData ?: textData ?: text, minLines, bodyTextSizeData = bodyTextSizeData)
+/**
+ * textData and text are zTextData under the names part of the callers use; bodyTextSizeData is a text type that replaces the data's.
+ * isHtml shows the text as html (as setTextData's isHtmlEnabled), isLink makes its link spans clickable, singleLine keeps it on one line.
+ */
+fun StaticTextView?.bindText(zTextData: ZTextData? = null, minLines: Int = Int.MIN_VALUE, textData: ZTextData? = null, text: ZTextData? = null, bodyTextSizeData: Int = Int.MIN_VALUE,
+                             isLink: Boolean = false, isHtml: Boolean = false, singleLine: Boolean = false) {
+    val data = zTextData ?: textData ?: text
+    bindText(this, data, minLines, bodyTextSizeData = bodyTextSizeData)
+    if (this == null) return
+    if (isHtml && data != null && data.text.isNotEmpty()) {
+        this.text = HtmlCompat.fromHtml(data.text.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+    }
+    if (isLink) movementMethod = android.text.method.LinkMovementMethod.getInstance()
+    if (singleLine) setSingleLine(true)
+}
 
 /** The server's TextData bound as StaticViewUtils.bindTextData binds it. */
 @JvmName("bindTextFromTextData")

@@ -42,6 +42,15 @@ open class ActionItemData(
     var snippetIdentifier: String? = null
 ) : UiTrackingEvent, Serializable {
 
+    /** A new action with the fields of source (as copy() takes them); all defaults when source is null. Caller: AccordionSnippetType17View:77/87. */
+    constructor(source: ActionItemData?) : this(
+        source?.actionType, source?.actionData, if (source != null) source.actionIdentifier else -1, source?.postbackParams, source?.interactionId,
+        source?.maxTriggerCount ?: Int.MAX_VALUE, source?.maxTriggerCountScope, source?.snippetIdentifier
+    ) {
+        isHandled = source?.isHandled
+        trackingDataList = source?.trackingDataList
+    }
+
     /** Set once the action has been acted on, so a repeated trigger can be skipped. */
     var isHandled: Boolean? = null
 

@@ -1,6 +1,6 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * An item that reports its index in the list it is laid out in (set through [PositionAware]).
  */
-interface PositionProvider
+interface PositionProvider : PositionAware

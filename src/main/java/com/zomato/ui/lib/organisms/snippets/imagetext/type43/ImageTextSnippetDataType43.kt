@@ -12,6 +12,7 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.Identifiable
+import com.zomato.ui.atomiclib.data.interfaces.PositionAware
 import com.zomato.ui.atomiclib.data.interfaces.TextImageHolder
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
@@ -71,4 +72,7 @@ data class ImageTextSnippetDataType43(
     @Expose
     var shouldUseDecoration: Boolean? = null,
 ) : BaseSnippetData(), TextImageHolder, UniversalRvData, BgColorHolder, ItemSpanProvider,
-    RvDataHelper, SpacingConfigurationHolder, Identifiable, SnapshotConfigProvider
+    RvDataHelper, SpacingConfigurationHolder, Identifiable, SnapshotConfigProvider, PositionAware {
+    /** Index in the laid-out list, set by the layout helper; kept out of equals/hashCode. */
+    override var position: Int = 0
+}
