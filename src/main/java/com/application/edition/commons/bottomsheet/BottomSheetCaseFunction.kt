@@ -163,14 +163,14 @@ class BottomSheetCaseFunction(@JvmField val receiver: Any?, @JvmField val caseIn
         val builder = args as ClassSerialDescriptorBuilder
         // The receiver is expected to be a sealed-class serializer whose fields a and b are read
         // below; any other receiver throws ClassCastException.
-        val sealedSerializer = receiver as kotlinx.serialization.h_2
+        val sealedSerializer = receiver as kotlinx.serialization.SealedClassSerializer<*>
         // A sealed value is described as two elements, a "type" string naming the subclass and a
         // "value" holding the subclass data, in that order.
         builder.element("type", String.serializer().descriptor)
         builder.element(
           "value",
           buildSerialDescriptor(
-            "kotlinx.serialization.Sealed<" + sealedSerializer.a.simpleName + ">",
+            "kotlinx.serialization.Sealed<" + sealedSerializer.baseClass.simpleName + ">",
             SerialKind.CONTEXTUAL,
           ) {
             // The subclass descriptors are added to the contextual "value" descriptor by the

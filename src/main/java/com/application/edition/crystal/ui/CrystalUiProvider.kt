@@ -6,7 +6,7 @@ import com.application.edition.commons.utils.ResultCallback
 import com.application.zomato.eduikit.accordiansnippet.type4.DTAccordionSnippetType4View
 import com.application.zomato.eduikit.imagetext.type20.ImageTextType20Snippet
 import com.application.zomato.eduikit.imagetext.type6.ImageTextSnippetType62
-import com.application.zomato.eduikit.youtubeplayer.utils.PlayerListenerHolder
+import com.application.zomato.eduikit.youtubeplayer.utils.ListenerRegistry
 import com.clevertap.android.sdk.Utils
 import com.squareup.wire.internal.FieldOrOneOfBinding
 import com.zomato.cartkit.basecart.BaseCartFragment
@@ -45,7 +45,7 @@ class CrystalUiProvider(
             4 -> target as IconData?
             5 -> {
                 // Each listener held by the holder is notified once, in list order.
-                for (listener in (target as PlayerListenerHolder).listeners) {
+                for (listener in (target as ListenerRegistry).listeners) {
                     listener.notifyEvent()
                 }
                 Unit

@@ -1054,10 +1054,10 @@ open class BaseGenericBottomSheet :
         recyclerView: RecyclerView,
         adapter: UniversalAdapter,
         view: View?,
-        onSnapCompleted: (Any?) -> Unit,
-        onSnapRestored: (Any?) -> Unit,
-        onAbort: (Any?) -> Unit,
-        onBlocked: ((Any?) -> Unit)?,
+        onSnapCompleted: (View) -> Boolean,
+        onSnapRestored: (View) -> Float,
+        onAbort: (Int) -> Unit,
+        onBlocked: ((Int) -> Unit)?,
     ): Unit {
         return animController.snapToView(
             recyclerView,

@@ -13,6 +13,7 @@ import android.os.Parcelable
 import android.speech.RecognizerIntent
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import android.view.ViewStub
 import android.widget.FrameLayout
@@ -556,6 +557,16 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     var flBelowSearchBar: FrameLayout? = null
     var triggerAnimationView: ZLottieAnimationView? = null
     var aeroBarContainer: FrameLayout? = null
+    var headerContainer: View? = null
+    var headerView: View? = null
+    var bottomView: View? = null
+    var backgroundView: View? = null
+    var filterRailContainer: View? = null
+    // The window's own status bar background view, looked up on each read.
+    val statusBarBackground: View? get() = activity?.findViewById(android.R.id.statusBarBackground)
+    var v14CtaContainer: ViewGroup? = null
+    var defaultHeaderView: View? = null
+    var defaultToolbarView: View? = null
 
     override fun getLocationContainer(): FrameLayout? = locationContainer
 
@@ -878,6 +889,14 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         triggerAnimationView = view?.findViewById(R.id.trigger_animation_view)
         extraStickyViewDivider = view?.findViewById(R.id.extraStickyViewDivider)
         aeroBarContainer = view?.findViewById(R.id.dining_search_aerobar_container)
+        headerContainer = view?.findViewById(R.id.header_container)
+        headerView = view?.findViewById(R.id.header_view)
+        bottomView = view?.findViewById(R.id.bottom_view)
+        backgroundView = view?.findViewById(R.id.background_view)
+        filterRailContainer = view?.findViewById(R.id.filter_rail_container)
+        v14CtaContainer = view?.findViewById(R.id.v14_cta_container)
+        defaultHeaderView = view?.findViewById(R.id.default_header_view)
+        defaultToolbarView = view?.findViewById(R.id.default_toolbar_view)
     }
 
     open fun initSwipeRefresh() {

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.zomato.ui.atomiclib.data.BarRatingData
 import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.data.RatingData
 import com.zomato.ui.atomiclib.utils.ColorTokenUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import kotlin.math.roundToInt
@@ -30,7 +31,10 @@ open class ZMenuRating @JvmOverloads constructor(
         }
     }
 
-    fun setRatingData(data: BarRatingData?) {
+    /** [setRatingData] for a plain RatingData: the bars from its value; container colors only come with a BarRatingData. */
+    fun setRating(data: RatingData?) = setRatingData(data)
+
+    fun setRatingData(data: RatingData?) {
         if (data == null) {
             visibility = View.GONE
             return
@@ -45,11 +49,12 @@ open class ZMenuRating @JvmOverloads constructor(
                 setColor(if (i < filled) filledColor else emptyColor)
             }
         }
-        background = ViewUtils2.getColorFromData(context, data.containerBackgroundColor)?.let { color ->
+        val barData = data as? BarRatingData
+        background = ViewUtils2.getColorFromData(context, barData?.containerBackgroundColor)?.let { color ->
             GradientDrawable().apply {
                 cornerRadius = ViewUtils2.dpToPx(BAR_HEIGHT_DP).toFloat()
                 setColor(color)
-                ViewUtils2.getColorFromData(context, data.containerBorderColor)?.let { setStroke(ViewUtils2.dpToPx(1), it) }
+                ViewUtils2.getColorFromData(context, barData?.containerBorderColor)?.let { setStroke(ViewUtils2.dpToPx(1), it) }
             }
         }
     }

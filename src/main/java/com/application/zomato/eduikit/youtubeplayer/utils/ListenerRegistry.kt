@@ -6,8 +6,10 @@ package com.application.zomato.eduikit.youtubeplayer.utils
  */
 class ListenerRegistry {
 
-    /** A listener kept by the registry. */
-    interface Listener
+    /** A listener kept by the registry; [notifyEvent] is called once per walk (CrystalUiProvider kind 5). */
+    interface Listener {
+        fun notifyEvent()
+    }
 
     @JvmField
     val listeners: ArrayList<Listener> = ArrayList()

@@ -1,15 +1,15 @@
 package com.zomato.android.zcommons.filters.utils
 
-import androidx.recyclerview.widget.DiffUtil
 import com.zomato.android.zcommons.filters.pills.vr.PillRenderer
 import com.zomato.android.zcommons.utils.CommonsUiUtils
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.helper.UniversalDiffCallback
 
 /**
  * Compares the pills of a rail: the same item when they stand for the same filter key or button
  * modal key, unchanged when the filter hashes alike.
  */
-class PillDiffCallback : DiffUtil.ItemCallback<UniversalRvData>() {
+class PillDiffCallback : UniversalDiffCallback<UniversalRvData>() {
 
     override fun areItemsTheSame(oldItem: UniversalRvData, newItem: UniversalRvData): Boolean {
         if (oldItem is PillRenderer.PillData && newItem is PillRenderer.PillData) {

@@ -44,6 +44,25 @@ class ZTagData(
                 borderWidth = borderWidth
             )
 
+        /**
+         * A tag from [data] whose text, without a color of its own, takes the color resource [textColorFallback], and
+         * whose fill, without one of its own, takes [backgroundColorFallback]. [iconColorTargetAttribute] and [tagType]
+         * are taken as callers pass them: ZTag draws no icon, and no line says what a tag type changes (see ZTag.setTagType).
+         */
+        @JvmStatic
+        fun create(
+            data: TagData?,
+            @ColorRes backgroundColorFallback: Int,
+            @Suppress("UNUSED_PARAMETER") @AttrRes iconColorTargetAttribute: Int,
+            @Suppress("UNUSED_PARAMETER") tagType: Int,
+            @ColorRes textColorFallback: Int
+        ): ZTagData =
+            ZTagData(
+                data,
+                data?.tagText?.let { ZTextData.createFromTextData(DEFAULT_TAG_TEXT_TYPE, it, colorB = textColorFallback) },
+                defaultBgColorSushi = backgroundColorFallback
+            )
+
         @JvmStatic
         fun createFromTagData(tagData: TagData?): ZTagData = ZTagData(tagData)
 

@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalFooterViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalLoadMoreRenderer
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemSpanProvider
+import com.zomato.ui.atomiclib.utils.rv.helper.UniversalDiffCallback
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
@@ -249,7 +250,7 @@ open class UniversalAdapter @JvmOverloads constructor(
      * When set, replacing all items (setItems) compares the new list with the current one through
      * it and notifies only the changes, instead of a full data-set change.
      */
-    var diffCallback: DiffUtil.ItemCallback<UniversalRvData>? = null
+    var diffCallback: UniversalDiffCallback<UniversalRvData>? = null
 
     /**
      * Grid span of the item at position for a grid of totalSpan columns.
@@ -271,18 +272,10 @@ open class UniversalAdapter @JvmOverloads constructor(
     private fun dispatchDiff(
         oldItems: List<UniversalRvData>,
         newItems: List<UniversalRvData>,
-        callback: DiffUtil.ItemCallback<UniversalRvData>
+        callback: UniversalDiffCallback<UniversalRvData>
     ) {
-        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-            override fun getOldListSize(): Int = oldItems.size
-            override fun getNewListSize(): Int = newItems.size
-            override fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean =
-                callback.areItemsTheSame(oldItems[oldPosition], newItems[newPosition])
-            override fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean =
-                callback.areContentsTheSame(oldItems[oldPosition], newItems[newPosition])
-            override fun getChangePayload(oldPosition: Int, newPosition: Int): Any? =
-                callback.getChangePayload(oldItems[oldPosition], newItems[newPosition])
-        }).dispatchUpdatesTo(this)
+        callback.setLists(oldItems, newItems)
+        DiffUtil.calculateDiff(callback).dispatchUpdatesTo(this)
     }
 
     private fun appendFooter() {

@@ -102,11 +102,11 @@ class TextSnippetType15View @JvmOverloads constructor(
         tooltipButton?.run {
             ViewUtils2.setClickListenerWithTracking(
                 this,
-                { currentData?.bottomToolTipData?.rightButtonData },
+                { this@TextSnippetType15View.currentData?.bottomToolTipData?.rightButtonData },
                 {
                     interaction?.onTextSnippetType15TooltipButtonClicked(
-                        currentData?.bottomToolTipData?.rightButtonData?.clickAction,
-                        currentData?.bottomToolTipData?.rightButtonData?.text
+                        this@TextSnippetType15View.currentData?.bottomToolTipData?.rightButtonData?.clickAction,
+                        this@TextSnippetType15View.currentData?.bottomToolTipData?.rightButtonData?.text
                     )
                 }
             )

@@ -226,6 +226,8 @@ class VideoTextSnippetView @JvmOverloads constructor(ctx: Context, attrs: Attrib
         fun sendTracking()
         fun fireDeeplink(deeplink: String?)
         fun onTitleClicked()
+        fun onVideoClicked()
+        fun onVideoFullyPlayed()
     }
 
     companion object {
