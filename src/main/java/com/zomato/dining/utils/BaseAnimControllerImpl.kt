@@ -21,10 +21,10 @@ class BaseAnimControllerImpl: SuspendableSnapHandler, ChildScaleProvider {
         view: RecyclerView,
         adapter: UniversalAdapter,
         anchorView: View?,
-        offsetProvider: (View?) -> Int?,
-        thresholdProvider: (Int) -> Float,
-        onRangeResolved: (RecyclerView) -> Unit,
-        onComplete: ((View?) -> Unit)?
+        offsetProvider: (View) -> Boolean,
+        thresholdProvider: (View) -> Float,
+        onRangeResolved: (Int) -> Unit,
+        onComplete: ((Int) -> Unit)?
     ) {
         // The flag is set before the visible-range work starts, so overlapping calls cannot start
         // a second snap, and it is never reset here.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  */
 class VisibilityPayloadDispatcher(
     private val payloads: LinkedHashMap<Int, CompletelyVisiblePayload>,
-    private val onLastVisible: (Int?) -> Unit,
+    private val onLastVisible: (Int) -> Unit,
     private val lastVisibleIndex: Ref.IntRef,
     private val onFinished: ((Boolean) -> Unit)?,
     private val adapter: UniversalAdapter,

@@ -23,7 +23,7 @@ class VisibleItemsCalculator(
     private val topView: View?,
     private val offsetProvider: (View) -> Number,
     private val thresholdProvider: (View) -> Number,
-    private val onRangeResolved: (Int?) -> Unit,
+    private val onRangeResolved: (Int) -> Unit,
     private val onComplete: ((Boolean) -> Unit)?,
 ) : (Int, Int) -> Unit {
 

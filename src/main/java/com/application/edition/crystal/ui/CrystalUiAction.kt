@@ -198,7 +198,7 @@ class CrystalUiAction(val target: Any, val caseId: Int) : Function1<Any?, Any?> 
             8 -> {
                 p as Int?
                 with(target as InstructionsV4Snippet) {
-                    audioDataSource
+                    audioLiveDataSource
                         ?.getAudioPillData()
                         ?.let { audioPillData ->
                             val state = audioPillData.value as Int?

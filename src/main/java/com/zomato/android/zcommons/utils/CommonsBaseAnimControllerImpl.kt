@@ -13,7 +13,7 @@ import kotlin.math.min
 
 class CommonsBaseAnimControllerImpl : SuspendableSnapHandler, ChildScaleProvider {
     /**
-     * Once set, animateVisibleItems does nothing; reset it to animate again.
+     * Once set, snapToView does nothing; reset it to animate again.
      */
     var isInitialAnimationTriggered = false
     private val lifecycleNotifier = CommonsLifecycleEventNotifierImpl()
@@ -34,14 +34,14 @@ class CommonsBaseAnimControllerImpl : SuspendableSnapHandler, ChildScaleProvider
         }
     }
 
-    override suspend fun animateVisibleItems(
+    override suspend fun snapToView(
         recyclerView: RecyclerView,
         adapter: UniversalAdapter,
         view: View?,
-        primaryAction: Function1<*, *>,
-        secondaryAction: Function1<*, *>,
-        tertiaryAction: Function1<*, *>,
-        optionalAction: Function1<*, *>?
+        primaryAction: (View) -> Boolean,
+        secondaryAction: (View) -> Float,
+        tertiaryAction: (Int) -> Unit,
+        optionalAction: ((Int) -> Unit)?
     ) {
         if (isInitialAnimationTriggered) {
             return

@@ -1728,16 +1728,16 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         viewModel.getDataWithAppliedFilters()
     }
 
-    override suspend fun runItemAnimations(
+    override suspend fun snapToView(
         recyclerView: RecyclerView,
         adapter: UniversalAdapter,
         stickyView: View?,
-        isItemAnimatable: Function1<Any?, Any?>,
-        excludeArea: Function1<Any?, Any?>,
-        minVisibilityRange: Function1<Any?, Any?>,
-        onAnimationEnd: Function1<Any?, Any?>?
+        isItemAnimatable: (View) -> Boolean,
+        excludeArea: (View) -> Float,
+        minVisibilityRange: (Int) -> Unit,
+        onAnimationEnd: ((Int) -> Unit)?
     ) {
-        animController.runItemAnimations(
+        animController.snapToView(
             recyclerView, adapter, stickyView, isItemAnimatable, excludeArea, minVisibilityRange, onAnimationEnd
         )
     }

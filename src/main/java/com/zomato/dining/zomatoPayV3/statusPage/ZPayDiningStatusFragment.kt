@@ -238,8 +238,8 @@ class ZPayDiningStatusFragment :
         adapter: UniversalAdapter,
         parentView: View?,
         isViewCompletelyVisible: (View) -> Boolean,
-        getItemPosition: (View) -> Int,
-        onItemVisible: (Any?) -> Unit,
+        getItemPosition: (View) -> Float,
+        onItemVisible: (Int) -> Unit,
         onCompleted: ((Int) -> Unit)?,
     ) {
         animController.snapToView(

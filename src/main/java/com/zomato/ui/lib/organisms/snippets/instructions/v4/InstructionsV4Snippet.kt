@@ -61,12 +61,14 @@ class InstructionsV4Snippet @JvmOverloads constructor(
     @JvmField var locationAudioData: LocationAudioData? = null
 
     val playIcon: ZIconFontTextView = ZIconFontTextView(context)
+    val playIconColor: Int = ContextCompat.getColor(context, R.color.sushi_grey_900)
     val titleTextView: ZTextView = ZTextView(context)
     private val deleteIcon = ZIconFontTextView(context)
     private val recordButton = ZIconFontTextView(context)
     private var player: MediaPlayer? = null
 
-    private val pillObserver = Observer<LocationAudioData?> { audioInstructionsView?.showAudioPill(it) }
+    // Redraws when the recorder's state (0 idle, 1 recording, 2 recorded) changes.
+    private val pillObserver = Observer<Int> { refreshView() }
 
     init {
         orientation = HORIZONTAL
@@ -76,7 +78,7 @@ class InstructionsV4Snippet @JvmOverloads constructor(
         val iconColor = ContextCompat.getColor(context, R.color.sushi_grey_900)
 
         playIcon.setText(R.string.icon_font_play)
-        playIcon.setTextColor(iconColor)
+        playIcon.setTextColor(playIconColor)
         playIcon.setOnClickListener { togglePlayback() }
         addView(playIcon, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
 
@@ -94,7 +96,7 @@ class InstructionsV4Snippet @JvmOverloads constructor(
         recordButton.setOnLongClickListener(InstructionsV4RecordLongClickListener(this))
         addView(recordButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
 
-        owner?.let { audioRecordingViewModel?.audioPillData?.observe(it, pillObserver) }
+        owner?.let { audioRecordingViewModel?.getAudioPillData()?.observe(it, pillObserver) }
         // The host delivers the uploaded recording's url (null once deleted) to showMessage.
         eventBinder?.bindProfileListener(WeakReference(this), FnfResultHandler(this, 4))
         refreshView()

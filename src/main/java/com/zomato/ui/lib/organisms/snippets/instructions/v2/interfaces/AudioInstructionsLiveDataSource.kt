@@ -8,12 +8,12 @@ import com.zomato.ui.lib.organisms.snippets.instructions.v2.data.LocationAudioDa
  * Audio pill state is nullable, so posting null to audioPillData hides the pill.
  */
 interface AudioInstructionsLiveDataSource {
-    val audioPillData: MutableLiveData<LocationAudioData?>
+    fun getAudioPillData(): MutableLiveData<Int>
     /**
      * One-shot audio events, delivered once rather than replayed to new observers.
      */
-    val audioEvents: SingleLiveEvent<*>
-    val audioErrors: MutableLiveData<Int?>
+    fun getAudioEvents(): SingleLiveEvent<*>
+    fun getAudioErrors(): MutableLiveData<String>
 
     fun hideAudioPill()
     fun showAudioPill()
