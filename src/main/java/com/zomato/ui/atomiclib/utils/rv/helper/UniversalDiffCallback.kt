@@ -21,8 +21,6 @@ abstract class UniversalDiffCallback<T : Any> : DiffUtil.Callback() {
 
     abstract fun areContentsTheSame(oldItem: T, newItem: T): Boolean
 
-    open fun getChangePayload(oldItem: T, newItem: T): Any? = null
-
     override fun getOldListSize(): Int = oldList.size
 
     override fun getNewListSize(): Int = newList.size
@@ -32,7 +30,4 @@ abstract class UniversalDiffCallback<T : Any> : DiffUtil.Callback() {
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
         areContentsTheSame(oldList[oldItemPosition], newList[newItemPosition])
-
-    override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? =
-        getChangePayload(oldList[oldItemPosition], newList[newItemPosition])
 }
