@@ -3,6 +3,7 @@ package com.zomato.walletkit
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.walletkit.WalletKit.WalletKitCompanion.buildTag
 import com.zomato.walletkit.wallet.moneyBottomsheet.ZMoneyBottomSheet
 import com.zomato.walletkit.wallet.utils.MoneySelectionBottomSheetData
@@ -34,6 +35,14 @@ class BottomSheetLauncher(val serviceType: String) {
             // Assigned after the sheet is handed to the fragment manager.
             bottomSheet.dismissCallback = dismissCallback
         }
+    }
+
+    /**
+     * Calls the wallet SDK configure endpoint through the network config registered under this
+     * service's tag; no line reads the reply yet, so it is not kept.
+     */
+    suspend fun configureWalletSdk() {
+        RetrofitHelper.createService(WalletKitApi::class.java, buildTag(serviceType)).configureWallet()
     }
 
     companion object BottomSheetLauncherCompanion

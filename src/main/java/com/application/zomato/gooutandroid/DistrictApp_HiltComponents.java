@@ -2,8 +2,6 @@ package com.application.zomato.gooutandroid;
 
 import com.application.edition.login.ui.fragment.LoginPhoneNumberInputBottomSheetComponent;
 import com.application.edition.login.ui.fragment.OTPFragmentComponent;
-import com.application.edition.login.ui.repo.LoginRepository;
-import com.application.zomato.gooutandroid.userDetails.UserDetailsFetcherHelper;
 
 /**
  * The app's Hilt components, one nested class per scope.
@@ -18,8 +16,8 @@ public final class DistrictApp_HiltComponents {
      */
     public abstract static class SingletonC
             implements dagger.hilt.components.SingletonComponent, com.application.edition.commons.offline.OfflineContentRepository.Companion.RepositoryEntryPoint,
-            LoginRepository.EntryPoints.RepositoryProvider, DistrictAppInjector,
-            UserDetailsFetcherHelper.Companion.UserDetailsEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            com.application.edition.login.ui.repo.LoginRepository.EntryPoints.RepositoryProvider, DistrictAppInjector,
+            com.application.zomato.gooutandroid.userDetails.UserDetailsFetcherHelper.Companion.UserDetailsEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
             dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {}
 
     /**

@@ -13,6 +13,7 @@ import androidx.media3.common.Tracks
 import androidx.media3.common.VideoSize
 import androidx.media3.common.util.Clock
 import androidx.media3.exoplayer.DecoderCounters
+import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.audio.AudioSink
@@ -140,7 +141,7 @@ class ResPageVideoViewModel(
         override fun onPlayerStateChanged(eventTime: AnalyticsListener.EventTime, playWhenReady: Boolean, playbackState: Int) {
         }
 
-        override fun i(eventTime: AnalyticsListener.EventTime, format: Format) {
+        override fun onAudioInputFormatChanged(eventTime: AnalyticsListener.EventTime, format: Format, decoderReuseEvaluation: DecoderReuseEvaluation?) {
         }
 
         override fun j(eventTime: AnalyticsListener.EventTime, decoderCounters: DecoderCounters) {
@@ -155,7 +156,7 @@ class ResPageVideoViewModel(
         override fun m(eventTime: AnalyticsListener.EventTime) {
         }
 
-        override fun n(eventTime: AnalyticsListener.EventTime, format: Format) {
+        override fun onVideoInputFormatChanged(eventTime: AnalyticsListener.EventTime, format: Format, decoderReuseEvaluation: DecoderReuseEvaluation?) {
         }
 
         override fun onPositionDiscontinuity(
@@ -216,7 +217,7 @@ class ResPageVideoViewModel(
         ) {
         }
 
-        override fun B(eventTime: AnalyticsListener.EventTime, audioTrackConfig: AudioSink.AudioTrackConfig) {
+        override fun onAudioTrackInitialized(eventTime: AnalyticsListener.EventTime, audioTrackConfig: AudioSink.AudioTrackConfig) {
         }
 
         override fun onPlaybackParametersChanged(
@@ -231,7 +232,7 @@ class ResPageVideoViewModel(
         override fun E(eventTime: AnalyticsListener.EventTime, decoderName: String) {
         }
 
-        override fun F(eventTime: AnalyticsListener.EventTime, audioTrackConfig: AudioSink.AudioTrackConfig) {
+        override fun onAudioTrackReleased(eventTime: AnalyticsListener.EventTime, audioTrackConfig: AudioSink.AudioTrackConfig) {
         }
 
         override fun G(eventTime: AnalyticsListener.EventTime, decoderName: String) {

@@ -175,7 +175,7 @@ class BottomSheetCaseFunction(@JvmField val receiver: Any?, @JvmField val caseIn
           ) {
             // The subclass descriptors are added to the contextual "value" descriptor by the
             // shared function at case 12, run against this nested builder.
-            SharedCaseFunction(sealedSerializer, 12).invoke(this)
+            SwitchLambda(sealedSerializer, 12).invoke(this)
           },
         )
         builder.annotations = sealedSerializer.b

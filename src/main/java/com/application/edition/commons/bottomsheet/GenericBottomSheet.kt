@@ -21,6 +21,7 @@ import com.application.edition.commons.utils.ApiCallExecutor
 import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.databinding.GenericBottomSheetBinding
 import com.application.zomato.eduikit.loadmore.LoadMoreProvider
+import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.utils.CanonicalNameKey2
 import com.application.zomato.eduikit.utils.ImpressionEventKey
 import com.application.zomato.eduikit.utils.SnippetListBuilder
@@ -491,6 +492,19 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
             args.putSerializable("init_model", genericBottomSheetData)
             bottomSheetFragment.arguments = args
             return bottomSheetFragment
+        }
+
+        /**
+         * The load-more row for a state of the view model (BottomSheetActionLambda case 0): an
+         * error gives ERROR, Loading gives STARTED, any other state, empty included, FINISHED.
+         */
+        fun UniversalAdapter.setLoadMoreState(state: NoContentView.NCVState) {
+            if (state is NoContentView.NCVState.TypeError)
+                updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.ERROR, state)
+            else if (state == NoContentView.NCVState.Loading)
+                updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.STARTED, state)
+            else
+                updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED, state)
         }
     }
 

@@ -43,8 +43,9 @@ import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 import com.zomato.walletkit.wallet.utils.WalletActionUtils
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.serialization.c_2
-import kotlinx.serialization.descriptors.a_2
-import kotlinx.serialization.h_2
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SealedClassSerializer
 import payments.zomato.paymentkit.paymentspagev5.PaymentOptionsUtils
 import payments.zomato.paymentkit.promoforward.viewmodels.NoneEligibleViewModel
 import payments.zomato.paymentkit.tracking.PaymentTracker
@@ -57,6 +58,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 	 * The return value is always Unit. Each branch casts the input and the captured target to its
 	 * own types, so a branchIndex paired with the wrong objects throws ClassCastException.
 	 */
+	@OptIn(InternalSerializationApi::class)
 	override fun invoke(input: Any?): Any? {
 		val target = capturedTarget
 		when (branchIndex) {
@@ -314,10 +316,10 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 				}
 			}
 			12 -> {
-				val jsonObjectBuilder = input as a_2
-				val obj = target as h_2
-				for ((key, value) in obj.e) {
-					a_2.a(jsonObjectBuilder, key, value.a())
+				val jsonObjectBuilder = input as ClassSerialDescriptorBuilder
+				val obj = target as SealedClassSerializer<*>
+				for ((key, value) in obj.serialName2Serializer) {
+					jsonObjectBuilder.element(key, value.descriptor)
 				}
 			}
 			else -> {

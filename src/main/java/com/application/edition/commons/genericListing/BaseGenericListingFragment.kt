@@ -85,19 +85,7 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
      * available.
      */
     open val actionHandler: BaseActionHandler by lazy {
-        object : BaseActionHandler(WeakReference(activity)) {
-            override fun performAction(actionItemData: ActionItemData?, view: View?) {
-                // A "clear_filters" action is handled locally and stops here; every other action
-                // falls through to the default handling.
-                if (!handleClearFiltersAction(actionItemData, view)) {
-                    super.performAction(actionItemData, view)
-                }
-            }
-            override fun onEvent() {}
-            override fun onFilterPillChanged(pill: FilterPillData?) {
-                onFilterPillSelected(pill)
-            }
-        }
+        FilterActionHandler(this, WeakReference(activity))
     }
 
     val adapter: UniversalAdapter by lazy { GenericListingSupplier(this, 0)() as UniversalAdapter }
@@ -233,6 +221,23 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
         }
         binding?.let {
             ViewUtils2.applyInsets(WindowInsetsCompat.Type.systemBars(), it.frameBottom, null, windowInsets!!.bottom)
+        }
+    }
+
+    class FilterActionHandler(
+        val fragment: BaseGenericListingFragment,
+        activity: WeakReference<FragmentActivity?>,
+    ) : BaseActionHandler(activity) {
+        override fun performAction(actionItemData: ActionItemData?, view: View?) {
+            // A "clear_filters" action is handled locally and stops here; every other action
+            // falls through to the default handling.
+            if (!fragment.handleClearFiltersAction(actionItemData, view)) {
+                super.performAction(actionItemData, view)
+            }
+        }
+        override fun onEvent() {}
+        override fun onFilterPillChanged(pill: FilterPillData?) {
+            fragment.onFilterPillSelected(pill)
         }
     }
 

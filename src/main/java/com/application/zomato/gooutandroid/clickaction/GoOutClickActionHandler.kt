@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference
  * builds the app's screen intents. Types it does not know are left alone, as is any action once
  * its activity is gone. A list runs its actions in order, each through this handler.
  */
-class GoOutClickActionHandler(val appUtils: IntentFactory) : ClickActionHandler {
+class GoOutClickActionHandler(override val appUtils: IntentFactory) : ClickActionHandler {
 
     /** Set by the app component; the helper behind the push-permission prompts. */
     var notificationBlockerHelper: Lazy<NotificationBlockerHelper>? = null

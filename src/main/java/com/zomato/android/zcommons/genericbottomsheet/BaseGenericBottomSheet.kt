@@ -1073,12 +1073,12 @@ open class BaseGenericBottomSheet :
     override fun show(manager: FragmentManager, tag: String?) {
         // Any fragment already tagged "GenericBottomSheetV2" is handled in the same transaction
         // that adds this one, so the two steps are applied together.
-        val transaction = androidx.fragment.app.a_2(manager)
+        val transaction = manager.beginTransaction()
         manager.findFragmentByTag("GenericBottomSheetV2")?.let {
-            transaction.i(it)
+            transaction.remove(it)
         }
         transaction.add(this, tag)
-        transaction.p(true, true)
+        transaction.commitAllowingStateLoss()
     }
 
     override fun getNavigationBarConfig(): NavigationBarConfig {

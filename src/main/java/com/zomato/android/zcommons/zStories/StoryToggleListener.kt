@@ -56,7 +56,7 @@ class StoryToggleListener(val fragment: ZStoryFragmentType4): ToggleInteraction 
             // The slide-in plays only when selecting, never on deselect, and only if animation is
             // enabled.
             isSelected.takeIf { selected -> selected && fragment.animationRunning }?.let {
-                fragment.binding!!.toggleContainer.let {
+                fragment.binding!!.playerContainer.let {
                      // Slides the container left by the configured distance; the fade-in listener
                      // reveals the label and highlight as it runs.
                      ObjectAnimator.ofFloat(it, "translationX", fragment.expandedWidth.times(-1))

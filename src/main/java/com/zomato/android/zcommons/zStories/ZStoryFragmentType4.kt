@@ -219,7 +219,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
 
         // STOP & CLEANUP ANALYTICS
         mediaAnalyticsListener?.let {
-            analyticsCollector?.n4(it)
+            analyticsCollector?.removeListener(it)
             mediaAnalyticsListener = null
         }
 

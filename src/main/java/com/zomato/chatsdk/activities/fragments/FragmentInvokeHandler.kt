@@ -105,7 +105,7 @@ class FragmentInvokeHandler(val fragment: BaseFragment, val mode: Int) : kotlin.
                     fragment.updateToolbarMenu(fragment.toolbarMenuData, true)
                     fragment.updateStickyHeader(fragment.stickyHeaderData)
                     fragment.updateEndChatButton(fragment.endChatButtonData)
-                    fragment.updateQuickPillsVisibility(fragment.quickPillsVisible)
+                    fragment.setQuickPillsVisible(fragment.quickPillsVisible)
                     fragment.updateFooter(fragment.footerData)
                     fragment.updateChatStatus(fragment.chatStatusData)
                     fragment.updateBanner(fragment.bannerData)

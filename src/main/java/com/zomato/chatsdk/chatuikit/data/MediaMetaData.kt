@@ -25,4 +25,7 @@ data class MediaMetaData(
     /** Where a photo was taken, from its EXIF data. */
     @Expose @SerializedName("latitude") var latitude: Double? = null,
     @Expose @SerializedName("longitude") var longitude: Double? = null
-) : Serializable
+) : Serializable {
+    /** Whether the server has processed the file; copied from the attachment when it is resent. */
+    var isProcessed: Boolean = false
+}

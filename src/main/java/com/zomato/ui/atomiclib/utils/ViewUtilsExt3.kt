@@ -134,6 +134,14 @@ fun setRoundedBackground(view: View?, bgColor: Int?, cornerRadius: Number, borde
 fun setRoundedBackground(cornerRadius: Number, bgColor: Int?, view: View?) =
     ViewUtils2.setRoundedBackground(view, bgColor, cornerRadius.toFloat())
 
+/**
+ * Colour-first form for round icon backgrounds: ZStoryFragmentType3 calls it as
+ * (colour, volumeIcon, null, null) where ZStoryFragmentType4 calls ViewUtils.setCircularBackground
+ * with the same arguments, so it is that oval background.
+ */
+fun setRoundedBackground(color: Int, view: View?, extra1: Any?, extra2: Any?) =
+    ViewUtils2.setCircularBackground(color, view, extra1, extra2)
+
 /** Padding of padding pixels on every side. */
 fun applyPadding(padding: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) =
     ViewUtils2.setPadding(view, padding.toInt(), padding.toInt(), padding.toInt(), padding.toInt())

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -238,6 +239,16 @@ class GenericCartButton @JvmOverloads constructor(
     fun toggleLoader(data: GenericCartButtonData?, isLoading: Boolean) {
         data?.let { setCartButtonData(it) }
         setLoadingState(isLoading)
+    }
+
+    /** The pay cart's bottom button: its text is the checkout side's action text. */
+    fun setData(buttonData: ButtonData?) {
+        ViewUtils2.setTextData(checkoutRightTitle, ZTextData.createFromTextData(23, textString = buttonData?.text))
+    }
+
+    /** The pay cart's total: the checkout side's amount. */
+    fun setTotal(total: String?) {
+        ViewUtils2.setTextData(checkoutLeftTitle, ZTextData.createFromTextData(13, textString = total))
     }
 
     /** Sets the button from the server's cart-button model ([CartButtonNetworkData] or another data object). */

@@ -97,7 +97,7 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
 
         viewModel.subtitleData.observeWithOwner(viewLifecycleOwner, Observer { subtitleData ->
             if (subtitleData != null) {
-                noContentView.updateNoContentViewData(subtitleData)
+                noContentView.setSubtitle(subtitleData)
             }
         })
 

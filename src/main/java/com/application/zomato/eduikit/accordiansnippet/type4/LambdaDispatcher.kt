@@ -4,7 +4,7 @@ import com.application.zomato.eduikit.billboardsnippets.ncv.NcvBillBoardSnippetV
 import com.application.zomato.eduikit.imagetext.type32.DTImageTextSnippetType32View
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.clevertap.android.sdk.CleverTapAPI
-import com.clevertap.android.sdk.b0
+import com.clevertap.android.sdk.Logger
 import com.clevertap.android.sdk.network.http.UrlConnectionHttpClient
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderVM
 import com.zomato.cartkit.basecart.BaseCartFragment
@@ -80,10 +80,10 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function0<Any?> {
                 // Null key managers mean no client certificate is presented; a null random uses
                 // the default source.
                 sslContext.init(null, tmf.getTrustManagers(), null)
-                b0.c()
+                Logger.d("SSL Context built")
                 sslContext
             } catch (e: Exception) {
-                CleverTapAPI.c
+                CleverTapAPI.getDebugLevel()
                 CleverTapAPI.LogLevel.INFO.intValue()
                 null
             }

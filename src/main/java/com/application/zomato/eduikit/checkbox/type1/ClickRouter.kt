@@ -2,7 +2,6 @@ package com.application.zomato.eduikit.checkbox.type1
 
 import android.view.View
 
-import androidx.room.l_2
 
 import co.touchlab.kermit.h_2
 
@@ -82,7 +81,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 val v = target as HorizontalListActionView
                 // The action runs 200 ms later, and the click effect below is applied to the
                 // clicked view straight away.
-                v.postDelayed(l_2(v, 6), 200L)
+                v.postDelayed({ v.listener?.onHorizontalListActionClicked(v.actionData) }, 200L)
                 if (v.actionData?.shouldAddRippleEffect == true) {
                     ViewUtils2.addRippleEffect(view)
                 } else {

@@ -55,7 +55,9 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ZTextVR
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.lib.data.action.HeaderData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.interfaces.SuspendableSnapHandler
@@ -400,7 +402,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
             add(ZRatingBarVR(genericListingInteractionProvider))
             add(ZEventContainerVR(genericListingInteractionProvider))
             // Nested horizontal lists render their items with this same set of renderers
-            add(HorizontalListVR(this))
+            add(HorizontalListVR(this as List<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>))
             add(ImageTextViewRendererType8(genericListingInteractionProvider))
             add(V3ImageTextViewRendererType54(genericListingInteractionProvider))
             add(AccordionSnippetViewRendererType14())

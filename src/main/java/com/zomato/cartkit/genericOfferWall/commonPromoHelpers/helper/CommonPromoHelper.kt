@@ -3,6 +3,7 @@ package com.zomato.cartkit.genericOfferWall.commonPromoHelpers.helper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -174,5 +175,10 @@ class CommonPromoHelper {
     fun clear() {
         offerWallState?.cancel()
         offerWallState = null
+    }
+
+    /** Starts the helper with the init model the pay cart's view model posts (promoInitLD); no line says what the owner is used for. */
+    fun init(initModel: GenericPromoInitModel, lifecycleOwner: LifecycleOwner) {
+        this.initModel = initModel
     }
 }

@@ -385,6 +385,12 @@ class GiftCardClaimVM(
         repositoryFactory.create(serviceType = serviceType)
     }
 
+    companion object {
+        /** The body of the [repository] lazy, as the shared lambda dispatcher calls it. */
+        fun createRepository(vm: GiftCardClaimVM): GiftCardRepositoryImpl =
+            vm.repositoryFactory.create(serviceType = vm.serviceType)
+    }
+
     private var fetchJob: Job? = null
 
     /**

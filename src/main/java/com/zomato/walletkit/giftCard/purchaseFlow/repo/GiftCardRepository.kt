@@ -31,7 +31,22 @@ interface GiftCardRepository {
         get() = orderSummaryLiveData
     val orderHistoryLiveData: MutableLiveData<Resource<GiftCardOrderHistoryApiData>>
 
+    /** The order history page (its items and paging), under the name the purchase view model reads it by. */
+    val giftCardListLD: MutableLiveData<Resource<GiftCardOrderHistoryApiData>>
+        get() = orderHistoryLiveData
+
+    /** The landing page (header, results, bottom button), under the name the purchase view model reads it by. */
+    val giftCardDetailsLD: MutableLiveData<Resource<GiftCardLandingPageData>>
+        get() = landingPageLiveData
+
     fun fetchLandingPage(postbackData: String?)
+
+    /**
+     * The purchase view model's page fetch: the landing page, whose request carries only the paging
+     * cursor ([pagePath], null for the first page).
+     */
+    fun fetchPage(pagePath: String?, queryParams: HashMap<String, Any>?, source: String?) =
+        fetchLandingPage(pagePath)
 
     fun fetchOrderSummary(orderId: String?, source: String?)
 

@@ -245,9 +245,9 @@ class DTFooterSnippetType1View @JvmOverloads constructor(
         }
 
         topButton?.setTrackingClickListener(
-            interaction = { interaction as? FooterInteraction }
-        ) { footerInteraction, _ ->
-            footerInteraction?.onTopButtonClick(data?.topButton?.clickAction)
+            { data?.topButton }
+        ) {
+            interaction?.onTopButtonClick(data?.topButton?.clickAction)
         }
 
         toggleView?.bindToggle(
@@ -258,10 +258,10 @@ class DTFooterSnippetType1View @JvmOverloads constructor(
         // Besides bindToggle, the interaction is also passed directly to the toggle view.
         toggleView?.setToggleImageInteraction(interaction)
 
-        topContainer?.setTrackingClickListener(interaction = {
-            interaction as? FooterInteraction
-        }) { footerInteraction, _ ->
-            footerInteraction?.onSubtitleClick(data?.topContainerData?.clickAction)
+        topContainer?.setTrackingClickListener({
+            data?.topContainerData
+        }) {
+            interaction?.onSubtitleClick(data?.topContainerData?.clickAction)
         }
 
         // Applies a minimum width to the button's inner button view.

@@ -43,7 +43,7 @@ class IndexedSecondaryInvoker(
     }
     2 -> {
       val fragment = receiver as HomeListFragment
-      val clickActionHandler = fragment.edClickActionHandler
+      val clickActionHandler = fragment.clickActionHandler
       val activity = fragment.activity
       val selectedTabId = fragment.viewModel.getSelectedTabId()
       // A missing selected tab id is sent as an empty string rather than omitting the key.
@@ -53,7 +53,7 @@ class IndexedSecondaryInvoker(
       // does nothing.
       if (activity != null) {
         val model = SearchListInitModel(data)
-        ActivityLauncher.startActivitySafely(activity, clickActionHandler.intentProvider.getSearchIntent(activity, model))
+        ActivityLauncher.startActivitySafely(activity, clickActionHandler.appUtils.getSearchListIntent(activity, model))
       }
       Unit
     }

@@ -23,10 +23,7 @@ open class HorizontalPillRvData(
     @SerializedName("elevation") @Expose var addElevation: Int = 0,
     @SerializedName("scroll_to_position") @Expose var scrollToPosition: Int? = null,
     @SerializedName("list_type") @Expose override var listType: String? = null,
-) : HorizontalRvData(horizontalListItems) {
-    /** The rail's index in the list it is added to. */
-    var position: Int? = null
-}
+) : HorizontalRvData(horizontalListItems)
 
 /**
  * The two rails of a multi-rail pill row; the scroll offset is kept so a rebind restores it, and

@@ -62,6 +62,9 @@ open class HorizontalRvData @JvmOverloads constructor(
 
     override var id: String? = null
 
+    /** Index of this rail in its list (the dining layout helper sets it on plain and snapping rails). */
+    var position: Int = 0
+
     var shouldUseFlexBoxLayoutManager: Boolean = false
 
     // Bind-time state
@@ -86,6 +89,8 @@ open class HorizontalRvData @JvmOverloads constructor(
     var isOverScrollModeEnabled: Boolean = true
     var shouldStopVideosOnScroll: Boolean = false
     var itemAnimatorType: String? = null
+    /** Whether the first item keeps its leading spacing; nothing sets it yet, so on, as with no rail data. */
+    var addInitialSpacing: Boolean = true
     var pageConfig: PagingConfig? = null
     var layoutConfigData: LayoutConfigData? = null
     /** The rail's own spacing, set by the list curation; read through SpacingConfigurationHolder. */

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.helper
 
+import android.view.View
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.lib.data.button.ToggleButtonData
@@ -11,18 +12,26 @@ import com.zomato.ui.lib.organisms.snippets.interactions.ToggleInteraction
  */
 object ToggleButtonHelper {
 
-    /** Shows the toggle in its state's colour and makes a tap flip it and tell [interaction]. */
+    /**
+     * Shows the toggle in its state's colour and makes a tap flip it and tell [interaction].
+     * Positional order as ZStoryFragmentType3's call; the pass-through slots are [SnippetHelper]'s.
+     */
     @JvmStatic
     fun setupToggleButton(
         button: ZButton?,
         toggleButtonData: ToggleButtonData?,
         interaction: ToggleInteraction?,
+        uniqueId: String? = null,
+        animationView: ZLottieAnimationView? = null,
+        containerLayout: View? = null,
         colorSelected: Int? = null,
         colorUnselected: Int? = null,
         shouldAnimate: Boolean = false,
+        actionData: Any? = null,
+        borderWidth: Float? = null,
     ) {
         SnippetHelper.setupToggleButton(
-            button, toggleButtonData, interaction,
+            button, toggleButtonData, interaction, uniqueId, animationView, containerLayout, actionData, borderWidth,
             unToggledColor = colorUnselected, toggledColor = colorSelected,
         )
         if (shouldAnimate) button?.isHapticFeedbackEnabled = true

@@ -65,9 +65,6 @@ abstract class BaseHorizontalSnapRvData(
 
     var isScrollEnabled: Boolean = true
 
-    /** Index of this row in its list. */
-    var position: Int = 0
-
     init {
         snapHelperObject = snapHelper
         lastRequestLoadMoreRequestState = loadMoreReqState

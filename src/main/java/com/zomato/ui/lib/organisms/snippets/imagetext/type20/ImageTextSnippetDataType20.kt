@@ -1,8 +1,15 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type20
 
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
 /**
- * The image-text type 20 snippet data stands in the first commit under
- * com.application.zomato.eduikit.imagetext.type20; this name, which the interaction provider and the layout
- * resolver import, points at that class.
+ * Server data of the image-text type-20 snippet of the UI library (LayoutTypeResolver reads it with
+ * Gson; ImageTextSnippetType20 binds it). The dining layout helper gives it the page-side spacing
+ * before putting it in a list.
  */
-typealias ImageTextSnippetDataType20 = com.application.zomato.eduikit.imagetext.type20.ImageTextSnippetDataType20
+class ImageTextSnippetDataType20 : BaseSnippetData(), UniversalRvData, SpacingConfigurationHolder {
+    override var spacingConfiguration: SpacingConfiguration? = null
+}

@@ -25,7 +25,7 @@ class HorizontalListActionView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = DEFAULT_VALUE,
     defStyleRes: Int = DEFAULT_VALUE,
-    private val listener: HorizontalListActionListener? = null,
+    val listener: HorizontalListActionListener? = null,
     private val drawablePadding: Int = 10
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<ZHorizontalListActionData> {
 

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2type16
 
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
@@ -12,7 +13,7 @@ class ZV2ImageTextSnippetType16BottomContainerData(
     val titleData: ZTextData? = null,
     val icon: IconData? = null,
     val topSeparator: SnippetConfigSeparatorType? = null,
-    val bgColor: ColorData? = null,
+    val bgColor: ZColorData? = null,
     val borderColor: ColorData? = null,
     val borderWidth: Float? = null,
 ) : BaseSnippetData(), UniversalRvData {
@@ -25,7 +26,7 @@ class ZV2ImageTextSnippetType16BottomContainerData(
                     titleData = it.titleData?.let { title -> ZTextData.create(22, title) },
                     icon = it.icon,
                     topSeparator = it.topSeparator,
-                    bgColor = it.bgColor,
+                    bgColor = it.bgColor?.let { color -> ZColorData.createWithDefaults(color) },
                     borderColor = it.borderColor,
                     borderWidth = it.borderWidth,
                 )

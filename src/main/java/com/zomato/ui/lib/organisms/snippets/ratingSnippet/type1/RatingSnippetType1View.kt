@@ -83,7 +83,7 @@ class RatingSnippetType1View @JvmOverloads constructor(
             ViewUtils.setupClickListener(bottomButton, { currentData }, {
                 // A click is forwarded only when the button config has non-empty text. A null
                 // config or null text is ignored as well.
-                if (bottomButton.getConfig()?.text?.isEmpty() == false) {
+                if (bottomButton.currentData?.text?.isEmpty() == false) {
                     // The value is null when the rating data is absent or not a RatingData, and
                     // the type falls back to stars.
                     interaction?.onBottomButtonClicked(

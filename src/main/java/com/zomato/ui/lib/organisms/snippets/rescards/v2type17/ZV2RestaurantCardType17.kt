@@ -610,5 +610,6 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
     interface ZV2RestaurantCardType17Listener : SnippetInteractionListener {
         fun onZV2RestaurantCardType17BottomButtonClicked(actionItemData: ActionItemData?)
         fun onV2Res17TopRightCircularIconClicked(id: String?, iconView: View, data: IconData?)
+        fun onRestaurantClick(data: ZV2RestaurantCardType17Data?, leftAction: ActionItemData?, rightAction: ActionItemData?)
     }
 }

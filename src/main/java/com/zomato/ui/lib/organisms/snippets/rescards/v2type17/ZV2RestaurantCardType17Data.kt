@@ -43,6 +43,7 @@ data class ZV2RestaurantCardType17Data(
     @Expose @SerializedName("corner_radius") val cornerRadius: Float? = null,
     @Expose @SerializedName("should_remove_elevation") val shouldRemoveElevation: Boolean? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+    @Expose @SerializedName("secondary_click_action") val secondaryClickAction: ActionItemData? = null,
     @Expose @SerializedName("content_description") val contentDescription: AccessibilityVoiceOverData? = null,
     /** The list item this card came in, whose layout says whether the card is expanded. */
     var snippetResponseData: SnippetResponseData? = null,

@@ -345,7 +345,7 @@ class TextSnippetType15View @JvmOverloads constructor(
                 ViewUtils2.setImageData(this, currentData?.bottomToolTipData?.leftImage, 1f)
             }
             tooltipButton?.run {
-                ZButtonWithLoader.applyButtonData(this, currentData?.bottomToolTipData?.rightButtonData)
+                ZButtonWithLoader.applyButtonData(this, this@TextSnippetType15View.currentData?.bottomToolTipData?.rightButtonData)
             }
 
             val isLoading = currentData?.isLoading == true

@@ -2,8 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.promo.cards.data.VoucherRvData
 import java.io.Serializable
 
 /**
@@ -14,7 +13,7 @@ class PromoSnippetDataType3(
     @SerializedName("top_container")
     @Expose
     val topContainer: PromoSnippetType3TopContainer? = null,
-) : BaseSnippetData(), UniversalRvData, Serializable {
+) : VoucherRvData(), Serializable {
 
     /** Cleared once a "know more" tap has been handed to the interaction. */
     var isRebinded: Boolean = false
