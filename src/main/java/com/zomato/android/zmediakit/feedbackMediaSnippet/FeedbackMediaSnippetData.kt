@@ -18,7 +18,8 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 data class FeedbackMediaSnippetData(
     val heading: ZTextData? = null,
     val addPhotosBtnData: ButtonData? = null,
-    var selectedPhotoList: ArrayList<Photo> = ArrayList(),
+    /** The photos the row starts with. */
+    val photosList: ArrayList<Photo> = ArrayList(),
     var networkSelectedPhotoList: ArrayList<Photo> = ArrayList(),
     /** How many photos the row shows; null keeps the row's default. */
     val maxVisiblePhoto: Int? = null,
@@ -34,4 +35,7 @@ data class FeedbackMediaSnippetData(
     override var isExpanded: Boolean = false,
     override var isExpandable: Boolean = false,
     override var layoutConfigData: LayoutConfigData = LayoutConfigData(),
-) : UniversalRvData, VisibilityControl, JourneyData, LayoutConfigDataProvider
+) : UniversalRvData, VisibilityControl, JourneyData, LayoutConfigDataProvider {
+    /** The photos picked so far; starts as [photosList]. */
+    var selectedPhotoList: ArrayList<Photo> = photosList
+}

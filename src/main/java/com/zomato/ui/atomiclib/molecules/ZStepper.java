@@ -548,8 +548,24 @@ public class ZStepper extends FrameLayout {
         void onAddClicked();
     }
 
-    /** StepperListener under the name some callers use. */
+    /**
+     * StepperListener for callers that take the + tap with a reset flag and name the + tap at the
+     * maximum count onAddFailedClicked. A plain + tap comes as onAddClicked(false).
+     */
     public interface StepperInterface extends StepperListener {
+        void onAddClicked(boolean resetValue);
+
+        void onAddFailedClicked();
+
+        @Override
+        default void onAddClicked() {
+            onAddClicked(false);
+        }
+
+        @Override
+        default void onMaxCountReached() {
+            onAddFailedClicked();
+        }
     }
 
     /**

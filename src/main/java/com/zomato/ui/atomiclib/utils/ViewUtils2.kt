@@ -624,10 +624,15 @@ object ViewUtils2 {
     fun setImageData(view: ImageView?, data: ImageData?, aspectRatio: Float?, listener: com.zomato.zimageloader.ZImageLoader.ImageLoadListener?, @Suppress("UNUSED_PARAMETER") mask: Int) =
         setImageData(view, data, aspectRatio, listener)
 
-    /** The image of a ZImageData (its ImageData), shown as setImageData shows ImageData. */
+    /**
+     * The image of a ZImageData (its ImageData), shown as setImageData shows ImageData; with radius the view's
+     * corners are clipped to radius pixels, as loadImage's cornerRadius does.
+     */
     @JvmStatic
-    fun setImageData(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, aspectRatio: Float? = null) =
+    fun setImageData(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, aspectRatio: Float? = null, radius: Float? = null) {
+        radius?.let { setCornerRadius(view, it) }
         setImageData(view, data?.imageData, aspectRatio)
+    }
 
     @JvmStatic
     fun setImage(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, aspectRatio: Float? = null) =

@@ -194,8 +194,12 @@ fun loadImage(
         }, null)
 }
 
+/** Loads imageData into the view; defaultAlpha, when given, is the alpha the view is shown at. */
 @JvmName("loadImageOf")
-fun ImageView?.loadImage(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageData(this, imageData, aspectRatio)
+fun ImageView?.loadImage(imageData: ImageData?, aspectRatio: Float? = null, defaultAlpha: Float? = null) {
+    defaultAlpha?.let { this?.alpha = it }
+    ViewUtils2.setImageData(this, imageData, aspectRatio)
+}
 
 /** Sizes the view from the image's width and height (dp), or from the two dimension defaults. */
 fun View.setupSize(data: ImageData?, @DimenRes defaultWidthRes: Int, @DimenRes defaultHeightRes: Int) =

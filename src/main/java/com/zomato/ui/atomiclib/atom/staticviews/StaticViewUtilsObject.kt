@@ -105,7 +105,8 @@ object StaticViewUtils {
     }
 
     @JvmStatic
-    fun setData(view: StaticTextView?, data: ZTextData?) = bindText(view, data)
+    fun setData(view: StaticTextView?, data: ZTextData?, isSuffixIconAvailable: Boolean = false) =
+        bindText(view, data, withIcons = isSuffixIconAvailable)
 
     @JvmStatic
     fun setZTextData(view: StaticTextView?, data: ZTextData?) = bindText(view, data)
@@ -175,8 +176,10 @@ fun StaticTextView?.setTextData(
     emptyVisibility: Int = View.GONE,
     withIcons: Boolean = false,
     isIconSpacing: Boolean = true,
-    isIconAlignedEnd: Boolean = false
-) = bindText(this, data, minLines, emptyVisibility, withIcons, isIconSpacing, isIconAlignedEnd)
+    isIconAlignedEnd: Boolean = false,
+    // handleSuffixIcon is withIcons under the name the suffix-icon callers use.
+    handleSuffixIcon: Boolean = false
+) = bindText(this, data, minLines, emptyVisibility, withIcons || handleSuffixIcon, isIconSpacing, isIconAlignedEnd)
 
 fun StaticIconView.setIconData(data: IconData?) = bindIcon(this, data)
 

@@ -79,8 +79,28 @@ class ZTagData(
                 defaultBgColorToken = themeSolidColorId
             )
 
+        /**
+         * A tag from [tagData]; with [colorResId] its fill, without one of its own, takes that color resource,
+         * and with [textColorResId] its text, without a color of its own, takes that one. [tagType] and
+         * [boxBorderWidthResId] are taken as the caller passes them: no line says what they change.
+         */
         @JvmStatic
-        fun fromTagData(tagData: TagData?): ZTagData = ZTagData(tagData)
+        @JvmOverloads
+        fun fromTagData(
+            tagData: TagData?,
+            @ColorRes colorResId: Int? = null,
+            @ColorRes textColorResId: Int? = null,
+            @Suppress("UNUSED_PARAMETER") tagType: Int? = null,
+            @Suppress("UNUSED_PARAMETER") boxBorderWidthResId: Int? = null
+        ): ZTagData =
+            if (colorResId == null && textColorResId == null) ZTagData(tagData) else ZTagData(
+                tagData,
+                tagData?.tagText?.let {
+                    if (textColorResId != null) ZTextData.createFromTextData(DEFAULT_TAG_TEXT_TYPE, it, colorB = textColorResId)
+                    else ZTextData.createFromTextData(DEFAULT_TAG_TEXT_TYPE, it)
+                },
+                defaultBgColorSushi = colorResId
+            )
 
         @JvmStatic
         fun initialize(tagData: TagData?): ZTagData = ZTagData(tagData)

@@ -307,6 +307,7 @@ class ZTextData(
             defaultText: String? = null,
             isMarkdown: Boolean = false,
             isSelectable: Boolean = false,
+            dataText: CharSequence? = null,
         ): ZTextData {
             // Other names callers use: data is textData; textType, styleType and textSize are the
             // type, as is viewType; colorAttr, textColorAttr and colorData are theme attributes (colorA); the other color
@@ -333,6 +334,8 @@ class ZTextData(
             val textAlignment = textAlignment ?: alignment
             val iconSize = iconSize ?: prefixIconSizePx ?: iconSizePx
             val textString = textString ?: defaultText
+            // dataText is text under another name.
+            val text = text ?: dataText
             // Text is chosen in two passes. The first pass lets only the sources that the
             // condition flag allows. If that yields "", the second pass retries with
             // FlagFunction(0), so an empty result there still ends up as "".

@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 /**
  * Spacing provider built from per-position rules; every Int a rule gets is the adapter position.
  * spacingProvider and shouldAddSpacing are betweenSpacing and shouldApplyOffset under the names of
- * the plain-list callers.
+ * the plain-list callers; spacingConfigProvider is betweenSpacing too.
  *
  * The rules may return their value boxed (most callers hand in one rule class per list that serves
  * several roles through a mode and returns Any): a spacing rule counts when it returns a number, a
@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
  *
  * Along the scroll direction an item gets betweenSpacing(position) after it, and the first item
  * also gets it before. An item for which shouldApplyOffset is false gets no spacing at all.
+ * edgeSpacingFunction, when it gives a value, replaces the space before the first item and after the last.
  * Where shouldApplyTopPadding holds (or applyOffsetOnVH holds for its view holder) the space
  * before it is conditionalTopSpacing(position); where shouldApplyBottomPadding holds the space
  * after it is conditionalBottomSpacing(position); a missing conditional rule keeps
@@ -40,9 +41,13 @@ open class BaseSpacingConfigurationProvider(
     private val spacingForViewHolder: ((RecyclerView.ViewHolder) -> Any?)? = null,
     spacingProvider: ((Int) -> Any?)? = null,
     shouldAddSpacing: ((Int) -> Any?)? = null,
+    private val edgeSpacingFunction: ((Int) -> Any?)? = null,
+    spacingConfigProvider: ((Int) -> Any?)? = null,
+    // This provider only sets offsets and draws nothing, so a rule for drawing decorations has nothing to act on.
+    @Suppress("UNUSED_PARAMETER") shouldDrawItemDecorations: ((Int) -> Any?)? = null,
 ) : ItemDecorationWrapper.SpacingConfigurationProvider {
 
-    private val defaultRule: (Int) -> Any? = spacingProvider ?: betweenSpacing
+    private val defaultRule: (Int) -> Any? = spacingProvider ?: spacingConfigProvider ?: betweenSpacing
     private val offsetRule: ((Int) -> Any?)? = shouldAddSpacing ?: shouldApplyOffset
     private val topSpacingRule: ((Int) -> Any?)? = conditionalTopSpacing
     private val bottomSpacingRule: ((Int) -> Any?)? = conditionalBottomSpacing
@@ -72,6 +77,13 @@ open class BaseSpacingConfigurationProvider(
         }
         var before = if (position == 0) spacing else 0
         var after = spacing
+        val lastPosition = (parent.adapter?.itemCount ?: 0) - 1
+        if (position == 0 || position == lastPosition) {
+            edgeSpacingFunction?.invoke(position).toSpacing()?.let { edge ->
+                if (position == 0) before = edge
+                if (position == lastPosition) after = edge
+            }
+        }
         if (shouldAddTopSpacing?.invoke(position) == true ||
             (holder != null && shouldAddTopSpacingForViewHolder?.invoke(holder) == true)
         ) {

@@ -113,9 +113,12 @@ class DropdownEndIconController(
         }
     }
 
-    /** Recomputes this controller's icon; [spinner] true shows the progress icon. */
-    fun refreshEndIconState(spinner: Boolean = false) =
-        DropdownEndIconController.refreshEndIconState(this, isLoading = spinner)
+    /**
+     * Recomputes this controller's icon; [spinner] true shows the progress icon, and
+     * [shouldTogglePopup] (after a chip is removed) collapses the icon once no tags are left.
+     */
+    fun refreshEndIconState(spinner: Boolean = false, shouldTogglePopup: Boolean = false) =
+        DropdownEndIconController.refreshEndIconState(this, isLoading = spinner, collapseWhenNoTags = shouldTogglePopup)
 
     internal fun requestFocusAndShowKeyboard() {
         if (!inputLayout.hasFocus()) {
