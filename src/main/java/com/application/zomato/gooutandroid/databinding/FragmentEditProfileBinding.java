@@ -25,7 +25,7 @@ public final class FragmentEditProfileBinding implements ViewBinding {
   public final FrameLayout bottomContainer;
 
   @NonNull
-  public final ZButton bottomContainerButton;
+  public final ZButtonWithLoader bottomContainerButton;
 
   @NonNull
   public final NoContentView ncv;
@@ -36,7 +36,7 @@ public final class FragmentEditProfileBinding implements ViewBinding {
   @NonNull
   public final ZButtonWithLoader retryButton;
 
-  private FragmentEditProfileBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout bottomContainer, @NonNull ZButton bottomContainerButton, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZButtonWithLoader retryButton) {
+  private FragmentEditProfileBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout bottomContainer, @NonNull ZButtonWithLoader bottomContainerButton, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZButtonWithLoader retryButton) {
     this.rootView = rootView;
     this.bottomContainer = bottomContainer;
     this.bottomContainerButton = bottomContainerButton;
@@ -78,7 +78,7 @@ public final class FragmentEditProfileBinding implements ViewBinding {
       }
 
       id = R.id.bottom_container_button;
-      ZButton bottomContainerButton = ViewBindings.findChildViewById(rootView, id);
+      ZButtonWithLoader bottomContainerButton = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainerButton == null) {
         break missingId;
       }

@@ -669,7 +669,7 @@ open class AeroBarView @JvmOverloads constructor(
     }
   }
 
-    fun setInteraction(reference: WeakReference<AeroBarInteractionListener>?) {}
+    fun setInteraction(reference: WeakReference<AeroBarActions2>?) {}
 
     fun setVisibility(visible: Boolean) {
         this.visibility = if (visible) View.VISIBLE else View.GONE

@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.data.image
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.ThemedConfigData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -92,6 +93,11 @@ open class ImageData(
     @Expose
     @SerializedName("overlay_text")
     var overlayText: TextData? = null
+
+    /** Gradient drawn behind the overlay text (read with bgColor by LocationSnippet). */
+    @Expose
+    @SerializedName("gradient")
+    var gradient: GradientColorData? = null
 
     /** Icon drawn over the image (on a gradient scrim). */
     @Expose

@@ -24,9 +24,9 @@ class CameraButtonListener(val adapter: SelectMediaAdapter) : View.OnClickListen
                 val activity = (viewModel.selectionCallback as SelectMediaCallbackImpl).activity
                 // The flag is cleared before launching so a second tap cannot start another camera
                 // screen; while it is false, a tap requests camera permission instead.
-                if (activity.canOpenCamera) {
-                    activity.canOpenCamera = false
-                    activity.viewHelper?.onCameraLaunch()
+                if (activity.cameraStarted) {
+                    activity.cameraStarted = false
+                    activity.cameraHelper?.onCameraLaunch()
                     val intent = Intent(activity, CameraActivity::class.java)
                     intent.putExtra("limit", numberOfImagesAllowed)
                     intent.putExtra("max_number_images", maxNumberOfImages)

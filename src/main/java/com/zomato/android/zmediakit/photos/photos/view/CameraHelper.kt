@@ -86,6 +86,12 @@ class CameraHelper @JvmOverloads constructor(
         }
     }
 
+    // The camera screen launched next needs the device camera: the activity clears cameraStarted with this
+    // call, as onDestroy does with release(), and onResume's startCamera builds a fresh helper on return.
+    fun onCameraLaunch() {
+        release()
+    }
+
     fun release() {
         videoCapture?.close()
         videoCapture = null

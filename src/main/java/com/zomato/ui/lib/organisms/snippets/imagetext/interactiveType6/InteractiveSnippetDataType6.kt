@@ -80,6 +80,9 @@ data class InteractiveSnippetDataType6(
             @SerializedName("border")
             @Expose
             var border: Border? = null,
+            @SerializedName("click_action")
+            @Expose
+            var clickAction: ActionItemData? = null,
         ) : java.io.Serializable
     }
 }
