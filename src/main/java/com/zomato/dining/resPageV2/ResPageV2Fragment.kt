@@ -592,6 +592,9 @@ open class ResPageV2Fragment :
 
     open fun bindBottomSnippets(list: List<UniversalRvData>?) {}
 
+    // Empty hook: AppBarOffsetListener calls it while the header collapses; no line gives its effect.
+    open fun onHeaderOffsetChanged() {}
+
     final override fun onActionItemClicked(actionItemData: ActionItemData?) {
         handleClickAction(actionItemData, activity)
     }

@@ -103,7 +103,7 @@ public final class AerobarFactoryFunction implements Function0 {
 				GenericFormBottomSheet.Companion formCompanion = GenericFormBottomSheet.Companion;
 				// Reads the tracker's current value through getValue each call rather than holding
 				// onto it.
-				return (UiTrackingEvent) ((GenericFormBottomSheet) target).getViewModel().tracker.getValue();
+				return (UiTrackingEvent) ((GenericFormBottomSheet) target).getViewModel().getSecondaryButton().getValue();
 			case 2:
 
 				EdTextSwitchSnippetDataType2 switchData = ((EdTextSwitchSnippetView) target).data;

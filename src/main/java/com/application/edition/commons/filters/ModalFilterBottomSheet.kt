@@ -40,6 +40,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
 import com.zomato.ui.atomiclib.utils.setBackgroundWithCornerRadius
 import com.zomato.ui.atomiclib.utils.bindTextData
 import java.io.Serializable
+import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
 import ticketnew.android.ui.R
 
@@ -58,90 +59,104 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
     var surfaceColor = getColorFromToken(context, ColorToken.COLOR_SURFACE_SECONDARY)
 
     val leftAdapter: UniversalAdapter by lazy {
-        UniversalAdapter(SnippetListBuilder.buildSnippetList(
-            object : BaseActionHandler(WeakReference(activity)) {
-                override fun onSectionSelected(id: String) {
-                    // Store the position of the section whose title text equals the id. If no
-                    // title matches, this is -1, and getListItemOrNull then finds no section,
-                    // which hides the search bar. It is 0 only when there are no sections.
-                    viewModel.selectedCount = modalFilterItem?.filter_sections?.indexOfFirst {
-                        it.title?.text == id
-                    } ?: 0
-
-                    updateSearchBarVisibility()
-                    val filteredRightData =
-                        modalFilterItem?.filter_sections?.find { it.title?.text == id }
-                    rightAdapter.models =
-                        buildFilteredModalItems(
-                            filterItems = filteredRightData?.filters,
-                            selectedIds = viewModel.selectedFilters,
-                            selectionType = filteredRightData?.selection_type,
-                            searchQuery = ""
-                        )
-                    // Every row gets a payload, so only the row matching id is drawn as selected
-                    // and all the others lose the highlight. Sending a payload lets the row rebind
-                    // only its background instead of fully rebinding.
-                    leftAdapter.models.forEachIndexed { index, it ->
-                        if (it is ModalFilterLeftViewData && it.identity?.id == id) {
-                            leftAdapter.notifyItemChanged(
-                                index,
-                                ModalFilterLeftViewVR.BGColorPayload(true)
-                            )
-                            // The right panel's rounded corners depend on whether the chosen
-                            // section is the first row.
-                            updateRightLayoutCorners(index)
-                        } else {
-                            leftAdapter.notifyItemChanged(
-                                index,
-                                ModalFilterLeftViewVR.BGColorPayload(false)
-                            )
-                        }
-                    }
-                }
-            }
-        ))
+        UniversalAdapter(SnippetListBuilder.buildSnippetList(SectionSelectListener(this, WeakReference(activity))))
     }
 
     val rightAdapter: UniversalAdapter by lazy {
-        UniversalAdapter(SnippetListBuilder.buildSnippetList(object : BaseActionHandler(WeakReference(activity)) {
-            override fun onModalFilterChanged(
-                data: ModalFilterCheckBoxData?,
-                isChecked: Boolean
-            ) {
-                // selectedFilters is a set, so checking twice keeps one entry and unchecking an
-                // absent id does nothing. Rows without an id are ignored.
-                viewModel.selectedFilters.apply {
-                    data?.identity?.id?.let { modelId ->
-                        if (isChecked) add(modelId)
-                        else remove(modelId)
-                    }
-                }
-            }
+        UniversalAdapter(SnippetListBuilder.buildSnippetList(FilterSnippetInteraction(this, WeakReference(activity))))
+    }
 
-            // This acts as a single choice within the visible list. The tapped radio's id is added
-            // and every other radio's id is removed, so at most one id from this list stays
-            // selected.
-            override fun onRadioSelected(id: String) {
-                rightAdapter.models.forEachIndexed { index, it ->
-                    val radioData = it as? ModalFilterRadioData
-                    if (radioData?.identity?.id == id) {
-                        radioData?.identity?.id?.let { modelId -> viewModel.selectedFilters.add(modelId) }
-                        radioData?.isSelected = true
-                        // The refresh is posted to the list's queue so it runs after the current
-                        // callback instead of during it.
-                        binding?.secondList?.post(Runnable {
-                            rightAdapter.notifyItemChanged(index)
-                        })
-                    } else {
-                        radioData?.identity?.id?.let { modelId -> viewModel.selectedFilters.remove(modelId) }
-                        radioData?.isSelected = false
-                        binding?.secondList?.post(
-                            Runnable { rightAdapter.notifyItemChanged(index) }
-                        )
-                    }
+    /**
+     * Handler of the left (section) list; ModalFilterDeferredFactory case 0 builds the same adapter.
+     */
+    class SectionSelectListener(
+        val sheet: ModalFilterBottomSheet,
+        activity: WeakReference<FragmentActivity?>,
+    ) : BaseActionHandler(activity) {
+        override fun onSectionSelected(id: String) {
+            // Store the position of the section whose title text equals the id. If no
+            // title matches, this is -1, and getListItemOrNull then finds no section,
+            // which hides the search bar. It is 0 only when there are no sections.
+            sheet.viewModel.selectedCount = sheet.modalFilterItem?.filter_sections?.indexOfFirst {
+                it.title?.text == id
+            } ?: 0
+
+            sheet.updateSearchBarVisibility()
+            val filteredRightData =
+                sheet.modalFilterItem?.filter_sections?.find { it.title?.text == id }
+            sheet.rightAdapter.models =
+                buildFilteredModalItems(
+                    filterItems = filteredRightData?.filters,
+                    selectedIds = sheet.viewModel.selectedFilters,
+                    selectionType = filteredRightData?.selection_type,
+                    searchQuery = ""
+                )
+            // Every row gets a payload, so only the row matching id is drawn as selected
+            // and all the others lose the highlight. Sending a payload lets the row rebind
+            // only its background instead of fully rebinding.
+            sheet.leftAdapter.models.forEachIndexed { index, it ->
+                if (it is ModalFilterLeftViewData && it.identity?.id == id) {
+                    sheet.leftAdapter.notifyItemChanged(
+                        index,
+                        ModalFilterLeftViewVR.BGColorPayload(true)
+                    )
+                    // The right panel's rounded corners depend on whether the chosen
+                    // section is the first row.
+                    sheet.updateRightLayoutCorners(index)
+                } else {
+                    sheet.leftAdapter.notifyItemChanged(
+                        index,
+                        ModalFilterLeftViewVR.BGColorPayload(false)
+                    )
                 }
             }
-        }))
+        }
+    }
+
+    /**
+     * Handler of the right (filter) list; ValueProvider case 2 builds the same adapter.
+     */
+    class FilterSnippetInteraction(
+        val sheet: ModalFilterBottomSheet,
+        activity: WeakReference<FragmentActivity?>,
+    ) : BaseActionHandler(activity) {
+        override fun onModalFilterChanged(
+            data: ModalFilterCheckBoxData?,
+            isChecked: Boolean
+        ) {
+            // selectedFilters is a set, so checking twice keeps one entry and unchecking an
+            // absent id does nothing. Rows without an id are ignored.
+            sheet.viewModel.selectedFilters.apply {
+                data?.identity?.id?.let { modelId ->
+                    if (isChecked) add(modelId)
+                    else remove(modelId)
+                }
+            }
+        }
+
+        // This acts as a single choice within the visible list. The tapped radio's id is added
+        // and every other radio's id is removed, so at most one id from this list stays
+        // selected.
+        override fun onRadioSelected(id: String) {
+            sheet.rightAdapter.models.forEachIndexed { index, it ->
+                val radioData = it as? ModalFilterRadioData
+                if (radioData?.identity?.id == id) {
+                    radioData?.identity?.id?.let { modelId -> sheet.viewModel.selectedFilters.add(modelId) }
+                    radioData?.isSelected = true
+                    // The refresh is posted to the list's queue so it runs after the current
+                    // callback instead of during it.
+                    sheet.binding?.secondList?.post(Runnable {
+                        sheet.rightAdapter.notifyItemChanged(index)
+                    })
+                } else {
+                    radioData?.identity?.id?.let { modelId -> sheet.viewModel.selectedFilters.remove(modelId) }
+                    radioData?.isSelected = false
+                    sheet.binding?.secondList?.post(
+                        Runnable { sheet.rightAdapter.notifyItemChanged(index) }
+                    )
+                }
+            }
+        }
     }
 
     val spacingConfig = ModalFilterSpacingConfig()

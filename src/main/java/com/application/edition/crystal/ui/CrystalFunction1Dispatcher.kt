@@ -41,7 +41,7 @@ class CrystalFunction1Dispatcher(
             0 -> run {
                 val data = p1 as UniversalRvData?
                 val fragment = target as CrystalFragment
-                fragment.headerBinding.toolbarContainer.bindData(data, CrystalUiAction(fragment, 0))
+                fragment.headerBinding.toolbarContainer.setData(data, { CrystalUiAction(fragment, 0)(it) })
                 Unit
             }
             1 -> run {

@@ -837,7 +837,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
             data.topContainer?.ratingSnippet?.let { ratingData ->
                 subtitleDivider2?.visibility = View.VISIBLE
                 ratingSnippet?.let {
-                    it.setRatingData(RATING_DIMEN_TYPES.SMALL, ratingData)
+                    it.updateRatingViews(RATING_DIMEN_TYPES.SMALL, ratingData)
                 }
             } ?: run {
                 subtitleDivider2?.visibility = View.GONE

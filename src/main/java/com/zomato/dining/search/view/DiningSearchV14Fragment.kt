@@ -1797,6 +1797,11 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         // Empty: this page styles its status bar in updateStatusBarStyle; pages with a host theme override it.
     }
 
+    // Empty: LazyStubFragment starts/stops the host's helper; no line says what this page runs then.
+    override fun onHelperStart() {}
+
+    override fun onHelperStop() {}
+
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         this.isVisibleToUser = isVisibleToUser

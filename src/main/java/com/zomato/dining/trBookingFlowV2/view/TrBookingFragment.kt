@@ -77,6 +77,7 @@ import com.zomato.ui.atomiclib.utils.SelectableItem
 import com.zomato.ui.atomiclib.utils.StepperDataProvider
 import com.zomato.ui.atomiclib.utils.UpdateStepperPricePayload
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.getTextHeight
 import com.zomato.ui.atomiclib.utils.ViewUtils3
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListDataHolder
@@ -1251,7 +1252,7 @@ open class TrBookingFragment : LazyStubFragment() {
 
         val firstItem: AerobarV2Item? = ViewUtils3.getOrNull(0, aerobarData.items)
 
-        val titleHeight = ViewUtils.getTextHeight(
+        val titleHeight = getTextHeight(
             firstItem?.titleData,
             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),
             22

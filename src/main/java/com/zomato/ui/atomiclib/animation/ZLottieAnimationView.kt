@@ -114,7 +114,7 @@ class ZLottieAnimationView @JvmOverloads constructor(
     private val compositionListener = CompositionLoadListener(this, attrs, defStyleAttr)
     @JvmField
     internal var failureListener: LottieListener<Throwable>? = null
-    private var animatorListener: AnimatorListenerWrapper? = null
+    internal var animatorListener: AnimatorListenerWrapper? = null
     var animationCancelled = false
         internal set
     var animationEnabled = true

@@ -65,7 +65,7 @@ public final class FormBottomSheetProvider implements Function0 {
             case 0: {
                 GenericFormBottomSheet.Companion companion = GenericFormBottomSheet.Companion;
                 // Returns the tracking value as it is now, which may be null.
-                return (UiTrackingEvent) ((GenericFormBottomSheet) this.target).getViewModel().formBottomSheetTracking.getValue();
+                return (UiTrackingEvent) ((GenericFormBottomSheet) this.target).getViewModel().getBottomButton().getValue();
             }
             case 1: {
                 HubsFragment.Companion companion2 = HubsFragment.Companion;

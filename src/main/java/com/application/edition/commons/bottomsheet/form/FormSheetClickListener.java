@@ -5,7 +5,7 @@ import android.view.View;
 import co.touchlab.kermit.h_2;
 import com.application.zomato.eduikit.billboardsnippets.type4.BillBoardSnippetType4View;
 import com.application.zomato.eduikit.billboardsnippets.type4.EdBillBoardSnippetDataType4;
-import com.application.zomato.eduikit.databinding.ErrorListBinding;
+import com.application.zomato.eduikit.databinding.GenericFormBottomSheetBinding;
 import com.application.zomato.eduikit.edswitch.type2.EdTextSwitchSnippetDataType2;
 import com.application.zomato.eduikit.edswitch.type2.EdTextSwitchSnippetView;
 import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetDataType1;
@@ -102,16 +102,16 @@ public final class FormSheetClickListener implements View.OnClickListener {
             case 0:
                 GenericFormBottomSheet genericFormBottomSheet = (GenericFormBottomSheet) this.target;
                 GenericFormBottomSheet.Companion companion = GenericFormBottomSheet.Companion;
-                ButtonData buttonData = genericFormBottomSheet.getViewModel().secondaryButtonData.getValue();
+                ButtonData buttonData = genericFormBottomSheet.getViewModel().getSecondaryButton().getValue();
                 // With no secondary button data or no click action, the click does nothing at all.
                 if (!(buttonData == null || (clickAction = buttonData.getClickAction()) == null)) {
-                    ErrorListBinding errorListBinding = genericFormBottomSheet.getBinding();
+                    GenericFormBottomSheetBinding errorListBinding = genericFormBottomSheet.getBinding();
                     // The binding can be null, in which case the action is handled without a
                     // button to show loading on.
                     if (errorListBinding != null) {
                         zButtonWithLoader = errorListBinding.secondaryButton;
                     }
-                    genericFormBottomSheet.handleClickAction(clickAction, zButtonWithLoader);
+                    genericFormBottomSheet.handleAction(clickAction, zButtonWithLoader);
                     return;
                 }
                 return;

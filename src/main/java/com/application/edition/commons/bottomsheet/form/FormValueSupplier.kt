@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference
 class FormValueSupplier constructor(val id:Any,val case:Int)  : Function0<Any?>{
     override fun invoke(): Any? {
         return when(case){
-            0-> (id as GenericFormBottomSheet).viewModel.uiTrackingData.value
+            0-> (id as GenericFormBottomSheet).viewModel.verticalButton.value
             // activity may be null; the handler is then built with a WeakReference to null.
             1-> (id as GenericPopupDialogFragment).activity.let { BaseActionHandler(WeakReference(it)) }
             2-> {

@@ -27,7 +27,7 @@ import com.application.edition.cart.base.UiActionHandler
 import com.application.zomato.eduikit.imagetext.type51.ImageTextInflater
 import com.application.edition.commons.ab_test.ABTestVariant
 import com.application.edition.commons.ab_test.AbTestVariantManager
-import com.application.edition.commons.bottomsheet.BottomSheetClickListener
+import com.application.edition.commons.bottomsheet.ClickDispatcher2
 import com.application.edition.commons.chatbot.ChatbotResultHandler
 import com.application.edition.commons.gallery.ui.GalleryClickHandler
 import com.application.edition.commons.genericListing.GenericClickListener
@@ -369,7 +369,7 @@ class LoginFragment : Hilt_LoginFragment(), ViewTreeObserver.OnGlobalLayoutListe
 
         binding?.footerLayout?.let {
             AtomicViewUtils.setClickListeners(
-                it, SwitchedFragmentFunction(0), BottomSheetClickListener(this, 1)
+                it, SwitchedFragmentFunction(0), ClickDispatcher2(this, 1)
             )
         }
 

@@ -105,33 +105,33 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val type: Int) :
                                 // Each expanded view is made visible at zero alpha and shifted by
                                 // a fifth of the end height, so its fade-in below starts from an
                                 // offset position rather than popping in.
-                                edImageTextSnippetViewHolder.expandedBottomView?.visibility  = View.VISIBLE
+                                edImageTextSnippetViewHolder.bottomSubtitle3?.visibility  = View.VISIBLE
                                 edImageTextSnippetViewHolder.topTitle?.visibility  = View.VISIBLE
                                 edImageTextSnippetViewHolder.bottomTitle?.visibility  = View.VISIBLE
                                 edImageTextSnippetViewHolder.bottomSubtitle?.visibility  = View.VISIBLE
-                                edImageTextSnippetViewHolder.expandedDescriptionView?.visibility  = View.VISIBLE
+                                edImageTextSnippetViewHolder.bottomSubtitle2?.visibility  = View.VISIBLE
 
-                                edImageTextSnippetViewHolder.expandedBottomView?.alpha = 0f
+                                edImageTextSnippetViewHolder.bottomSubtitle3?.alpha = 0f
                                 edImageTextSnippetViewHolder.bottomTitle?.alpha = 0f
                                 edImageTextSnippetViewHolder.bottomSubtitle?.alpha = 0f
-                                edImageTextSnippetViewHolder.expandedDescriptionView?.alpha = 0f
+                                edImageTextSnippetViewHolder.bottomSubtitle2?.alpha = 0f
                                 edImageTextSnippetViewHolder.topTitle?.alpha = 0f
 
-                                edImageTextSnippetViewHolder.expandedBottomView?.translationY = endHeight/5f
+                                edImageTextSnippetViewHolder.bottomSubtitle3?.translationY = endHeight/5f
                                 edImageTextSnippetViewHolder.topTitle?.translationY = -(endHeight/5f)
                                 edImageTextSnippetViewHolder.bottomTitle?.translationY = -(endHeight/5f)
                                 edImageTextSnippetViewHolder.bottomSubtitle?.translationY = -(endHeight/5f)
-                                edImageTextSnippetViewHolder.expandedDescriptionView?.translationY = -(endHeight/5f)
+                                edImageTextSnippetViewHolder.bottomSubtitle2?.translationY = -(endHeight/5f)
 
                                 edImageTextSnippetViewHolder.topTitle?.scaleX = 0.7f
                                 edImageTextSnippetViewHolder.bottomTitle?.scaleX = 0.7f
                                 edImageTextSnippetViewHolder.bottomSubtitle?.scaleX = 0.7f
-                                edImageTextSnippetViewHolder.expandedDescriptionView?.scaleX = 0.7f
+                                edImageTextSnippetViewHolder.bottomSubtitle2?.scaleX = 0.7f
 
                                 edImageTextSnippetViewHolder.topTitle?.scaleY = 0.7f
                                 edImageTextSnippetViewHolder.bottomTitle?.scaleY = 0.7f
                                 edImageTextSnippetViewHolder.bottomSubtitle?.scaleY = 0.7f
-                                edImageTextSnippetViewHolder.expandedDescriptionView?.scaleY = 0.7f
+                                edImageTextSnippetViewHolder.bottomSubtitle2?.scaleY = 0.7f
 
                                 // The collapsed content fades out during the first 200 ms; the
                                 // expanded views wait 200 ms and then take the next 200 ms, so
@@ -148,11 +148,11 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val type: Int) :
                                     ?.scaleY(newImageScale)
                                     ?.setDuration(400)
                                 playAnimation(400, ImageTextType7SizeUpdater(startHeight,endHeight,edImageTextSnippetViewHolder),decelerateInterpolator)
-                                edImageTextSnippetViewHolder.expandedBottomView?.animate()?.translationY(0f)?.alpha(1f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(200)?.setDuration(200)
+                                edImageTextSnippetViewHolder.bottomSubtitle3?.animate()?.translationY(0f)?.alpha(1f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(200)?.setDuration(200)
                                 edImageTextSnippetViewHolder.topTitle?.animate()?.scaleX(1f)?.scaleY(1f)?.translationY(0f)?.alpha(1f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(200)?.setDuration(200)
                                 edImageTextSnippetViewHolder.bottomTitle?.animate()?.scaleX(1f)?.scaleY(1f)?.translationY(0f)?.alpha(1f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(200)?.setDuration(200)
                                 edImageTextSnippetViewHolder.bottomSubtitle?.animate()?.scaleX(1f)?.scaleY(1f)?.translationY(0f)?.alpha(1f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(200)?.setDuration(200)
-                                edImageTextSnippetViewHolder.expandedDescriptionView?.animate()?.scaleX(1f)?.scaleY(1f)?.translationY(0f)?.alpha(1f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(200)?.setDuration(200)
+                                edImageTextSnippetViewHolder.bottomSubtitle2?.animate()?.scaleX(1f)?.scaleY(1f)?.translationY(0f)?.alpha(1f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(200)?.setDuration(200)
                             }
                         }
                         // State and callback are updated right away, not when the animation ends,
@@ -180,11 +180,11 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val type: Int) :
                         // Each translationY(0f) call is overridden by the later translationY call
                         // in the same chain, so the views slide back out to a fifth of the current
                         // height while fading out.
-                        edImageTextSnippetViewHolder.expandedBottomView?.animate()?.translationY(0f)?.alpha(0f)?.translationY(startingHeight / 5f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(0)?.setDuration(200)
+                        edImageTextSnippetViewHolder.bottomSubtitle3?.animate()?.translationY(0f)?.alpha(0f)?.translationY(startingHeight / 5f)?.setInterpolator(decelerateInterpolator)?.setStartDelay(0)?.setDuration(200)
                         edImageTextSnippetViewHolder.topTitle?.animate()?.translationY(0f)?.alpha(0f)?.translationY(-(startingHeight / 5f))?.setInterpolator(decelerateInterpolator)?.setStartDelay(0)?.setDuration(200)
                         edImageTextSnippetViewHolder.bottomTitle?.animate()?.translationY(0f)?.alpha(0f)?.translationY(-(startingHeight / 5f))?.setInterpolator(decelerateInterpolator)?.setStartDelay(0)?.setDuration(200)
                         edImageTextSnippetViewHolder.bottomSubtitle?.animate()?.translationY(0f)?.alpha(0f)?.translationY(-(startingHeight / 5f))?.setInterpolator(decelerateInterpolator)?.setStartDelay(0)?.setDuration(200)
-                        edImageTextSnippetViewHolder.expandedDescriptionView?.animate()?.translationY(0f)?.alpha(0f)?.translationY(-(startingHeight / 5f))?.setInterpolator(decelerateInterpolator)?.setStartDelay(0)?.setDuration(200)
+                        edImageTextSnippetViewHolder.bottomSubtitle2?.animate()?.translationY(0f)?.alpha(0f)?.translationY(-(startingHeight / 5f))?.setInterpolator(decelerateInterpolator)?.setStartDelay(0)?.setDuration(200)
 
 
                         // The reverse size updater shrinks the holder from its current height to

@@ -43,8 +43,8 @@ class EdImageTextSnippetViewHolder @JvmOverloads constructor(
     internal var topTitle: StaticTextView? = null
     internal var bottomTitle: StaticTextView? = null
     internal var bottomSubtitle: StaticTextView? = null
-    private var bottomSubtitle2: StaticTextView? = null
-    private var bottomSubtitle3: StaticTextView? = null
+    internal var bottomSubtitle2: StaticTextView? = null
+    internal var bottomSubtitle3: StaticTextView? = null
     internal var snippetData: EdImageTextSnippetDataType7? = null
     private var constraintLayout: ConstraintLayout? = null
 

@@ -8,13 +8,13 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
 
-/** The header over a story: image, titles, rating and a right button. */
+/** The header over a story: image, titles, ratings and a right button. */
 class ZStoriesTopContainer(
     @SerializedName("image") val imageData: ImageData? = null,
     @SerializedName("title") val titleData: TextData? = null,
     @SerializedName("subtitle") val subtitleData: TextData? = null,
     @SerializedName("subtitle2") val subtitle2Data: TextData? = null,
-    @SerializedName("rating") val ratingSnippet: RatingSnippetItemData? = null,
+    @SerializedName("rating") val ratingSnippet: List<RatingSnippetItemData>? = null,
     @SerializedName("right_button") val rightIconButton: ButtonData? = null,
     @SerializedName("click_action") val clickAction: ActionItemData? = null,
 ) : Serializable

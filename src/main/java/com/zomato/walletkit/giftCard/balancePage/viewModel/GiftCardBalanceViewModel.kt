@@ -6,13 +6,12 @@ import android.net.NetworkInfo
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.media3.exoplayer.H
-import androidx.media3.exoplayer.I
 import com.google.gson.internal.c_2
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.lifecycle.addSourceObserver
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.interfaces.OverlayCallback
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.BlockerData
 import com.zomato.ui.lib.data.action.GenericRefreshData
@@ -186,10 +185,10 @@ class GiftCardBalanceViewModel(
                 // The overlay type and callback wrapper are paired with the connectivity state;
                 // changing one without the other mixes the two states.
                 overlay.noContentData.type = 1
-                overlay.callback = H(retry)
+                overlay.callback = OverlayCallback { retry() }
             } else {
                 overlay.noContentData.type = 0
-                overlay.callback = I(retry)
+                overlay.callback = OverlayCallback { retry() }
             }
             overlay.spanCount = 5
             overlay.paddingBottom = 1

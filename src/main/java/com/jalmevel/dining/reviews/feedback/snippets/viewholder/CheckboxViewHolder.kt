@@ -51,6 +51,10 @@ class CheckboxViewHolder(val view: View, @JvmField val listener: CheckboxListene
 
     }
 
+    fun handleSuffixClick() {
+        // Empty: FeedbackCheckboxSnippetVR posts this after layout; no line gives what it does.
+    }
+
     companion object {
         @JvmField
         val initialValue = 0

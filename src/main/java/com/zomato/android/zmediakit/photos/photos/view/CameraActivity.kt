@@ -422,7 +422,7 @@ class CameraActivity : BaseActivity() {
                 observeWithOwner(
                     it,
                     this@CameraActivity,
-                    ObserverAdapter(MultiCaseCallback(this@CameraActivity, 3), 0)
+                    ResultObserver(MultiCaseCallback(this@CameraActivity, 3), 0)
                 )
             }
         }

@@ -63,13 +63,10 @@ class V2ImageTextSnippetType64View @JvmOverloads constructor(
         clipToPadding = true
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         setOnClickListener {
-            ActionItemData.clickAction(
-                context,
-                currentData?.clickAction,
-                currentData,
-                interaction,
-                currentData?.trackingData
-            )
+            interaction?.onV2ImageTextSnippetType64Clicked(currentData)
+            if (h_2.b != null) {
+                AtomicInitConfig.trackImpressionAndSDK(currentData)
+            }
         }
     }
 

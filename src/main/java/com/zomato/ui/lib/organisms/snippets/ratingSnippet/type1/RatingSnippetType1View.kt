@@ -73,8 +73,8 @@ class RatingSnippetType1View @JvmOverloads constructor(
     init {
         if (topRightIcon != null) {
             ViewUtils.setupClickListener(topRightIcon, { currentData }, {
-                topRightIcon.getItemConfig()?.data?.let {
-                    interaction?.onTopRightIconClicked(it.name, topRightIcon.getItemConfig()?.onClickAction)
+                currentData?.let {
+                    interaction?.onTopRightIconClicked(it.id, it.topRightIcon?.clickAction)
                 }
             })
         }

@@ -10,12 +10,14 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.camera.view.w
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import co.touchlab.kermit.h_2
+import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -27,8 +29,10 @@ import com.zomato.ui.atomiclib.atom.staticviews.setData
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.ToggleRatingState
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ContainerAnimationConfig
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
+import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.molecules.ShimmerView
 import com.zomato.ui.atomiclib.snippets.RATING_DIMEN_TYPES
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
@@ -679,6 +683,40 @@ class ResCardV2Type16Holder @JvmOverloads constructor(
         titleAnimator?.removeAllUpdateListeners()
         titleAnimator = null
     }
+
+    /**
+     * Sweeps the shine across the sub-info title once the title has slid in (the body the posted
+     * shine task runs, androidx/camera/video/internal/audio/k_2). The config sets duration, delay
+     * and repeats; without one the sweep takes 800 ms after 500 ms, once.
+     */
+    fun startShineAnimation(config: ContainerAnimationConfig?) {
+        shineAnimator?.cancel()
+        val container = subInfoTitleView
+        // Only animate once the container has been measured.
+        if (container == null || container.measuredWidth != 0) {
+            val shineView = subInfoTitleShine
+            try {
+                val startX = -(shineView?.width?.toFloat() ?: 0.0f)
+                val endX = (container?.measuredWidth ?: 0).toFloat()
+                val animator = ObjectAnimator.ofFloat(shineView, "translationX", startX, endX)
+                shineAnimator = animator
+                animator.duration = config?.duration?.toLong() ?: 800L
+                animator.startDelay = config?.repeatInterval?.toLong() ?: 500L
+                animator.repeatCount = config?.repeatCount ?: 0
+                animator.interpolator = AccelerateInterpolator()
+                animator.addListener(VisibilityAnimatorListener(this))
+                animator.start()
+            } catch (e: Throwable) {
+                if (AtomicContextHolder.callbacks != null) {
+                    CrashLogger.logException(e)
+                }
+                shineView?.visibility = View.GONE
+            }
+        }
+    }
+
+    // Called by ShineAnimatorListener when the title slide ends; no line says what it resets.
+    fun resetAnimations() {}
 
     /**
      * A null list does nothing, and unknown ids are ignored. With animate true, the shimmer
