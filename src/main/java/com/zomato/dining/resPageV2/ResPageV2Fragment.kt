@@ -258,8 +258,11 @@ open class ResPageV2Fragment :
         visibility = View.VISIBLE
     }
 
+    /** The page's fetcher; the repository is built over it as GenericCartLambda kind 10 builds it. */
+    val collectionsLazy: Lazy<ResPageV2Fetcher> = lazy { ResPageV2RemoteDataSource(RetrofitHelper.createService(ResPageV2ApiService::class.java, "DiningSdk")) }
+
     open fun createRepository(): ResPageV2Repository =
-        ResPageV2Repository(initModel, ResPageV2RemoteDataSource(RetrofitHelper.createService(ResPageV2ApiService::class.java, "DiningSdk")))
+        ResPageV2Repository(initModel, collectionsLazy.value)
 
     final override fun onBottomStickySnippetChanged(bottomStickySnippetData: BottomStickySnippetData) {}
 

@@ -924,7 +924,7 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
      * Builds the ViewModel from these shared dependencies. The unchecked cast assumes modelClass
      * is this class.
      */
-    class Factory(
+    class ViewModelFactory(
         private val repository: CartRepository,
         private val curator: CartCurator,
         private val paymentHelper: CartPaymentHelper,

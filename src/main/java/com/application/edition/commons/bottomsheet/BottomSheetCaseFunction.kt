@@ -42,7 +42,7 @@ class BottomSheetCaseFunction(@JvmField val receiver: Any?, @JvmField val caseIn
     return when (caseIndex) {
       0 -> {
         val isExpanded = args as Boolean?
-        (receiver as com.application.edition.commons.bottomsheet.GenericBottomSheet).updateState(isExpanded != true)
+        (receiver as com.application.edition.commons.bottomsheet.GenericBottomSheet).setDimmingViewCancellable(isExpanded != true)
         Unit
       }
       1 -> {

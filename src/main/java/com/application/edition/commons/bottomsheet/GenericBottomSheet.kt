@@ -167,14 +167,14 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
             crossIcon.setOnClickListener {
                 dismiss()
             }
-            TrackingHelper.bindButtonTracking(
+            TrackingHelper.setTrackingClickListener(
                 primaryButton,
-                onResponseSuccess = { viewModel.primaryButtonData.value },
-                onImpression = { viewModel.primaryButtonData.value })
-            TrackingHelper.bindButtonTracking(
+                { viewModel.primaryButtonData.value },
+                BottomSheetClickHandler(this@GenericBottomSheet, 0))
+            TrackingHelper.setTrackingClickListener(
                 secondaryButton,
-                onResponseSuccess = { viewModel.horizontalSecondaryButtonData.value },
-                onImpression = { viewModel.horizontalSecondaryButtonData.value })
+                { viewModel.horizontalSecondaryButtonData.value },
+                ClickDispatcher2(this@GenericBottomSheet, 0))
             TrackingHelper.bindButtonTracking(
                 secondaryBottomButton,
                 onResponseSuccess = { viewModel.verticalSecondaryButtonData.value },

@@ -278,23 +278,19 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
         }
         binding?.primaryButton?.setButtonData(button1ButtonData)
         binding?.secondaryButton?.setButtonData(button2ButtonData)
-        // Apply just closes the sheet. The empty string is the tracking id used when the button
-        // data has none.
+        // Apply hands the selection to the FilterSheetListener and closes (ClickRouter 0); clear
+        // empties it, tells the listener and closes (ClickDispatcher 0).
         binding?.primaryButton?.setTrackingClickListener(
-            getButtonTrackingId = {
-                button1ButtonData?.trackingData?.id ?: ""
+            {
+                button1ButtonData
             },
-            onClickAction = {
-                dismiss()
-            }
+            ClickRouter(this, 0)
         )
         binding?.secondaryButton?.setTrackingClickListener(
-            getButtonTrackingId = {
-                button2ButtonData?.trackingData?.id ?: ""
+            {
+                button2ButtonData
             },
-            onClickAction = {
-                viewModel.selectedFilters.clear()
-            }
+            ClickDispatcher(this, 0)
         )
 
         binding?.searchBar?.setDtSearchBarListener(FilterSearchCallback(this))

@@ -13,6 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.application.edition.cart.databinding.FragmentGenericOfferWallBinding
 import com.application.edition.cart.payment.CartPaymentView
+import com.application.edition.cart.payment.GenericCartPaymentHelperImpl
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.commons.edData.GenericOfferWallInitModel
 import com.application.edition.commons.utils.collectWhenStarted
@@ -35,6 +36,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.data.LoadingStatePayload
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 
 class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), BackPressHandler {
 
@@ -42,10 +44,9 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), BackPressHandl
     var binding: FragmentGenericOfferWallBinding? = null
     var toolbarBinding: ToolbarBinding? = null
 
+    // The compiled body of this lazy is app/rive/runtime/kotlin/core/e_2 kind 1.
     private val paymentHelper by lazy {
-        CartPaymentView.createComponent(
-            requireActivity() as androidx.fragment.app.FragmentActivity, resultRegistry,
-        )
+        GenericCartPaymentHelperImpl(WeakReference(context))
     }
 
     //region delegates

@@ -37,6 +37,8 @@ import com.quavaren.snippetregistrykt.protos.RequestType
 import com.zomato.commons.events.EventBus
 import com.zomato.district.jumbo.helpers.AppErrorReporter
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.lang.ref.WeakReference
 
 class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListener, BackPressHandler,
@@ -377,6 +379,21 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
         }
         viewModel.ncvLiveData.observe(viewLifecycleOwner) { payload ->
             payload.pushItem(adapter.items)
+        }
+    }
+
+    /**
+     * The footer snippet sits in the bottom frame: null hides the frame and the snippet layout,
+     * any data shows both and binds it (the compiled body is BottomSheetActionHandler kind 1).
+     */
+    fun updateButton(data: UniversalRvData?) {
+        if (data != null) {
+            ViewUtils2.show(binding?.frameBottom)
+            binding?.let { ViewUtils2.show(it.snippetLayout) }
+            binding?.snippetLayout?.setData(data, null)
+        } else {
+            binding?.let { ViewUtils2.hide(it.frameBottom) }
+            binding?.let { ViewUtils2.hide(it.snippetLayout) }
         }
     }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.base.BaseActionHandler
 import com.application.edition.commons.bottomsheet.ActionItemListener
+import com.application.edition.commons.bottomsheet.BottomSheetValueThunk
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.commons.filters.FilterSheetListener
 import com.application.edition.commons.filters.ModalFilterBottomSheet
@@ -176,6 +177,13 @@ class MDPFragment :
             false
         }
     }
+
+    /**
+     * The page's base background colour, read as a ColorDrawable under the page-config gradient
+     * (cart ActionDispatcher kind 3); BottomSheetValueThunk kind 1 builds it from
+     * color_background_primary.
+     */
+    val sheetLazy: Lazy<Any?> = lazy(BottomSheetValueThunk(this, 1))
 
     val bottomCardAdapter by lazy {
         UniversalAdapter(sectionItems)

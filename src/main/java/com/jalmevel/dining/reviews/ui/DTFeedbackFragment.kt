@@ -352,13 +352,11 @@ class DTFeedbackFragment : BaseFragment() {
             viewLifecycleOwner,
             Observer(BottomSheetCaseFunction(this, 2)::invoke),
         )
-        // Photo actions use the same dispatcher as every other action.
-        viewModel?.photoActionEventOutput?.observe(viewLifecycleOwner) { handleAction(it) }
+        // A photo action goes to the view model (a_2 kind 4: onPhotoActionClick with the photo).
+        viewModel?.photoActionEventOutput?.observe(viewLifecycleOwner, Observer(app.rive.runtime.kotlin.a_2(this, 4)::invoke))
         // Photo-picker results return to SelectedPhotosCallback through the launcher registered
-        // above.
-        viewModel?.photoClickEventOutput?.observe(viewLifecycleOwner) { intent ->
-            activityLauncher.launch(intent)
-        }
+        // above (b_2 kind 6 builds the picker intent from the event and launches it).
+        viewModel?.photoClickEventOutput?.observe(viewLifecycleOwner, Observer(app.rive.runtime.kotlin.b_2(this, 6)::invoke))
 
         viewModel?.photosEventOutput?.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
 

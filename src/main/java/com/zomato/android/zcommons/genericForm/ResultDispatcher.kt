@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
-import app.rive.runtime.kotlin.d_2
 import co.touchlab.kermit.h_2
 import com.application.zomato.eduikit.bottomContainer.type1.ActionClickListener
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
@@ -320,19 +319,19 @@ class ResultDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Typ
             }
 
             1 -> {
-                (target as d_2).invoke(t)
+                (target as Function1<Any?, Unit>).invoke(t)
             }
 
             2 -> {
-                (target as d_2).invoke(t)
+                (target as Function1<Any?, Unit>).invoke(t)
             }
 
             3 -> {
-                (target as d_2).invoke(t)
+                (target as Function1<Any?, Unit>).invoke(t)
             }
 
             4 -> {
-                (target as d_2).invoke(t)
+                (target as Function1<Any?, Unit>).invoke(t)
             }
 
             5 -> {
@@ -340,7 +339,7 @@ class ResultDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Typ
             }
 
             6 -> {
-                (target as d_2).invoke(t)
+                (target as Function1<Any?, Unit>).invoke(t)
             }
 
             else -> {
@@ -348,7 +347,7 @@ class ResultDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Typ
                 val activity = target as VPAVerificationActivity
                 // Empty or null text hides the subtext instead of showing an empty line.
                 if (!TextUtils.isEmpty(text)) {
-                    activity.subtextView?.let { view ->
+                    activity.description2Text?.let { view ->
                         val fullText = text!!
                         val boldColor = ViewUtils2.getColorFromToken(activity, ColorToken.COLOR_TEXT_PRIMARY)
                         // Text between <bold> and </bold> is shown bold and in the primary text colour
@@ -375,9 +374,9 @@ class ResultDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Typ
                         )
                         view.text = spannable
                     }
-                    activity.subtextView?.visibility = View.VISIBLE
+                    activity.description2Text?.visibility = View.VISIBLE
                 } else {
-                    activity.subtextView?.visibility = View.GONE
+                    activity.description2Text?.visibility = View.GONE
                 }
             }
         }

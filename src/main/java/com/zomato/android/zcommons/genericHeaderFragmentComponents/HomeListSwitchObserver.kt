@@ -152,7 +152,7 @@ class HomeListSwitchObserver(@JvmField val target: Any?, @JvmField val switchId:
                 }
                 // Each change posts another delayed task one second later; earlier posts are not
                 // cancelled.
-                zWalletCartFragment.handler?.postDelayed(androidx.media3.ui.x(zWalletCartFragment, 9), 1000L)
+                zWalletCartFragment.handler?.postDelayed(androidx.camera.core.impl.utils.futures.l_2(zWalletCartFragment, 8), 1000L)
             }
             else -> {
                 val cardConsentToken = value as CardConsentToken?

@@ -55,7 +55,7 @@ class StatusSwitchObserver(@JvmField val target: Any?, @JvmField val switchId: I
                 (target as ZPayDiningStatusFragment).adapter.updateData(list!!, true)
             }
             4 -> {
-                (target as com.clevertap.android.sdk.inapp.images.repo.e_2).invoke(value)
+                (target as Function1<Any?, Unit>).invoke(value)
             }
             5 -> {
                 (target as GiftCardStateLambda).invoke(value)

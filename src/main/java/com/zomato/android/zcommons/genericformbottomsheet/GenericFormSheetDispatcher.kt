@@ -3,7 +3,6 @@ package com.zomato.android.zcommons.genericformbottomsheet
 import android.view.View
 import com.application.edition.crystal.ui.FragmentCallback
 import com.application.edition.login.ui.fragment.DispatchLambda
-import com.clevertap.android.sdk.cryption.f_2
 import com.zomato.chatsdk.chatuikit.helpers.ChatSnippetFilter
 import com.zomato.commons.events.Event
 import com.zomato.commons.helpers.HelperUtils
@@ -273,7 +272,7 @@ class GenericFormSheetDispatcher(
                     }
                 }
             }
-            7 -> (target as f_2).invoke(p0)
+            7 -> (target as Function1<Any?, Unit>).invoke(p0)
             8 -> (target as ChatSnippetFilter).invoke(p0 as SnippetResponseData)
             else -> {
                 val event = p0 as Event

@@ -34,23 +34,23 @@ public final class ListCallbackDispatcher implements TypedObserver {
         switch (this.kind) {
             case 0:
                 GenericFormBottomSheet.Companion companion = GenericFormBottomSheet.Companion;
-                ((app.rive.runtime.kotlin.fonts.c_2) this.target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             case 1:
                 GenericOfferWallFragment.Companion companion2 = GenericOfferWallFragment.Companion;
-                ((app.rive.runtime.kotlin.fonts.c_2) this.target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             case 2:
                 ChatMainWindowFragment.Companion companion3 = ChatMainWindowFragment.Companion;
-                ((app.rive.runtime.kotlin.fonts.c_2) this.target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             case 3:
                 TrBookingFragment.Companion companion4 = TrBookingFragment.Companion;
-                ((app.rive.runtime.kotlin.fonts.c_2) this.target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             case 4:
                 GiftCartFragment.Companion companion5 = GiftCartFragment.Companion;
-                ((app.rive.runtime.kotlin.fonts.c_2) this.target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             case 5:
                 ZWalletCartFragment.Companion companion6 = ZWalletCartFragment.Companion;

@@ -118,7 +118,7 @@ public final class SheetEventObserver implements TypedObserver {
             case 8:
                 // This local is never read. The value goes straight to the target's invoke.
                 String progressKey = TouchPointViewModel.PROGRESS_KEY;
-                ((com.clevertap.android.sdk.utils.j_2) target).invoke(value);
+                ((kotlin.jvm.functions.Function1) target).invoke(value);
                 return;
             default:
                 // A null container hides the whole bottom area and binds nothing. Views missing

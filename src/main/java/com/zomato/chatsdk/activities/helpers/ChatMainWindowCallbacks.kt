@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.bottomsheet.BottomSheetActionLambda
+import com.application.edition.commons.bottomsheet.SwitchLambda
 import com.application.edition.login.ui.fragment.DispatchLambda
 import com.application.zomato.eduikit.imagetext.type12.IndexedConsumer
 import com.application.zomato.eduikit.tabsnippet.type2.TabSnippetCallback
@@ -181,6 +182,12 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
 
     /** The bubble view's long press, handled as [onBubbleLongPressed]. */
     override fun onBubbleLongPress(data: BaseBubbleData) = onBubbleLongPressed(data)
+
+    /**
+     * A tap on the bubble's bottom-container button (or its reply preview): runs the button's click
+     * action, as SwitchLambda branch 5 does with the fragment.
+     */
+    override fun onBubbleTap(data: BaseBubbleData) = withFragment { SwitchLambda(data, 5).invoke(this) }
 
     override fun onType27ButtonClicked(data: ImageTextSnippetDataType27?) {
         fragment?.let {

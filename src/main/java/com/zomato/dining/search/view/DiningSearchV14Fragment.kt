@@ -1813,6 +1813,14 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         }
     }
 
+    /**
+     * Sets up the animated billboard; BillboardObserver runs it in a coroutine when the billboard has
+     * an animation url, and BillboardDelayedAnimation is the step that takes this fragment and info.
+     */
+    suspend fun setupBillboardImageView(billBoardInfo: com.zomato.android.zcommons.filters.data.SearchData.BillBoardInfo) {
+        BillboardDelayedAnimation(this, billBoardInfo).run()
+    }
+
     fun setLeftActionBackground(withTranslucentBackground: Boolean) {
         val leftAction = locationToolbar?.findViewById<View>(R.id.left_action) ?: return
         if (withTranslucentBackground) {

@@ -2,6 +2,14 @@ package com.zomato.dining.zomatoPayV3.view
 
 import com.application.edition.commons.gallery.ui.GalleryLazyAction
 import com.application.zomato.eduikit.imagesnippet.type2.ServiceProviderFunction
+import com.application.edition.commons.discovery.ui.DiscoveryFactory
+import com.application.zomato.eduikit.imagetext.type12.IndexedSupplier
+import androidx.lifecycle.ViewModelProvider
+import com.zomato.dining.zomatoPayV3.CartCurator
+import com.zomato.dining.zomatoPayV3.ZomatoPayV3CartViewModelImpl
+import com.zomato.dining.zomatoPayV3.ZomatoPayV3Curator
+import com.zomato.dining.zomatoPayV3.network.CartRepository
+import com.zomato.dining.zomatoPayV3.payment.CartPaymentHelper
 import com.zomato.android.zcommons.anim.DineActionProgressHolder
 import android.content.Context
 import android.content.Intent
@@ -155,11 +163,17 @@ class ZomatoPayV3CartFragment :
 
     val adapter by lazy { UniversalAdapter(mutableListOf()) }
 
+    /** Built as CartLambdaSupplier kind 9 builds it: the factory takes the three lazies below and the promo helper. */
     val viewModel: ZomatoPayV3CartViewModel by lazy {
-        ZomatoPayV3CartViewModel(
-            initModel,
-            requireActivity().application,
-        )
+        ViewModelProvider(
+            this,
+            ZomatoPayV3CartViewModelImpl.ViewModelFactory(
+                discoveryLazy.value as CartRepository,
+                footerLazy.value,
+                imageTextLazy.value as CartPaymentHelper,
+                promoHelper,
+            ),
+        ).get(ZomatoPayV3CartViewModelImpl::class.java)
     }
 
     val promoHelper: CommonPromoHelper by lazy {
@@ -168,6 +182,15 @@ class ZomatoPayV3CartFragment :
 
     /** The pay-v3 repository (ServiceProviderFunction's building index); DiscoveryFactory kind 6 and IndexedSupplier kind 6 read it. */
     val placeholderLazy: Lazy<Any> = lazy(ServiceProviderFunction(4))
+
+    /** The cart repository over placeholderLazy (DiscoveryFactory kind 6 builds it); CartLambdaSupplier kind 9 reads it. */
+    val discoveryLazy: Lazy<Any?> = lazy(DiscoveryFactory(this, 6))
+
+    /** The cart curator (FooterDefaultSupplier's default case builds it); CartLambdaSupplier kind 9 reads it. */
+    val footerLazy: Lazy<CartCurator> = lazy { ZomatoPayV3Curator() }
+
+    /** The payment helper over placeholderLazy (IndexedSupplier kind 6 builds it); CartLambdaSupplier kind 9 reads it. */
+    val imageTextLazy: Lazy<Any?> = lazy(IndexedSupplier(this, 6))
 
     /** The pay-bill progress views (GalleryLazyAction kind 12 builds the holder); SheetActionDispatcher kind 5 binds it. */
     @Suppress("UNCHECKED_CAST")

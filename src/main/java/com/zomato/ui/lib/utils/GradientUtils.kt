@@ -695,7 +695,7 @@ object GradientUtils {
     @JvmStatic
     fun setupVerticalSubtitles(
         context: Context?,
-        verticalSubtitles: List<*>?,
+        verticalSubtitles: List<Any?>?,
         verticalSubtitleLayout: ViewGroup?,
         type: Int,
         @AttrRes textColorAttr: Int,

@@ -264,9 +264,9 @@ class DTRewardDetailBottomSheet : Hilt_DTRewardDetailBottomSheet(), BackPressHan
         ViewUtils2.roundTopCorners(ResourceUtils.getDimensionPixelSize3(R.dimen.dimen_16), 0, binding.fullBackgroundImage)
         ViewUtils2.roundTopCorners(ResourceUtils.getDimensionPixelSize3(R.dimen.dimen_16), 0, binding.recyclerView)
         binding.recyclerView.setupRecyclerView(context, adapter)
-        TrackingHelper.setTrackingClickListener(binding.bottomBtn, getClickActionLookUp = { viewModel.stateFlow.value }, clickListener = { clickAction ->
-            actionHandler.performAction(clickAction, null)
-        })
+        TrackingHelper.setTrackingClickListener(binding.bottomBtn, { viewModel.stateFlow.value?.primaryButton?.toButtonData() }) {
+            actionHandler.performAction(viewModel.stateFlow.value?.primaryButton?.toButtonData()?.clickAction, null)
+        }
         binding.crossIcon.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }

@@ -66,7 +66,7 @@ class AccordionSnippetClickListener(val target: Any?, val kind: Int) : View.OnCl
             }
 
             2 -> {
-                (target as DtWebViewFragment).requireActivity().t1().c()
+                (target as DtWebViewFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
                 return
             }
 

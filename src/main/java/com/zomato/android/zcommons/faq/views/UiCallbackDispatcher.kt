@@ -160,7 +160,7 @@ class UiCallbackDispatcher(val target: Any, val callbackId: Int) : TypedObserver
                 (target as TaggedCallback).invoke(value)
             }
             10 -> {
-                val viewModel = target as app.rive.runtime.kotlin.fonts.c_2
+                val viewModel = target as Function1<Any?, Unit>
                 viewModel.invoke(value)
             }
             11 -> {

@@ -1,7 +1,7 @@
 package com.zomato.android.zcommons.v2_filters.decorations
 
 import com.application.edition.commons.bottomsheet.BottomSheetCaseFunction
-import com.clevertap.android.sdk.inapp.images.repo.b_2
+import com.application.zomato.eduikit.utils.FlagPredicate
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
@@ -23,7 +23,7 @@ class FiltersDefaultSpacingProvider(
     MiniSpacingFunction(adapter, spacing),
     SpacingResolverFunction(adapter, spacing),
     null,
-    b_2(MULTI_ACTION_TYPE)
+    FlagPredicate(MULTI_ACTION_TYPE)
 ) {
     companion object {
         private const val DEFAULT_VALUE = 0

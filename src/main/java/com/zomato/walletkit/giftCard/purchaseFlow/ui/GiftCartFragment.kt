@@ -51,7 +51,11 @@ import com.zomato.ui.lib.data.action.HeaderData
 import com.zomato.walletkit.wallet.utils.DeeplinkHelper
 import com.zomato.walletkit.wallet.utils.WalletActionUtils
 import payments.zomato.paymentkit.models.NoCvvDetailsData
+import app.rive.runtime.kotlin.c_2
+import com.application.edition.commons.aerobar.AerobarActionHandler
 import com.application.edition.commons.bottomsheet.remindme.FragmentDispatchAction
+import com.application.edition.crystal.ui.CrystalDispatchLambda
+import com.application.edition.login.ui.activity.LoginUiCallback
 import com.application.edition.commons.chatbot.ChatbotDataCallback
 import com.application.edition.commons.hubs.HubsActionCallback
 import com.application.zomato.eduikit.footer.snippet.type2.IndexedInvoker
@@ -384,6 +388,26 @@ class GiftCartFragment : BaseFragment(), ReceiverCompat {
     /** The pair holds the alert and whether it is shown with the app theme. */
     fun showDialog(data: Any?) {
         EdpLambdaDispatcher(this, 11).invoke(data)
+    }
+
+    /** The checkout button's message container (title and background colour). */
+    fun getPG(data: Any?) {
+        c_2(this, 12).invoke(data)
+    }
+
+    /** The checkout button data re-posted on reload; its right button's click action is run. */
+    fun toastMessage(data: Any?) {
+        AerobarActionHandler(this, 12).invoke(data)
+    }
+
+    /** The promo page model posted on "open_offer_wall". */
+    fun goToCart(data: Any?) {
+        CrystalDispatchLambda(this, 10).invoke(data)
+    }
+
+    /** Actions the view model does not handle itself are dispatched here. */
+    fun onRetryPaymentHandler(data: Any?) {
+        LoginUiCallback(this, 11).invoke(data)
     }
 
     companion object {

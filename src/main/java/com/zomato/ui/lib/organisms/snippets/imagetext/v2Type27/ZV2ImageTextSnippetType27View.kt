@@ -135,7 +135,7 @@ class ZV2ImageTextSnippetType27View @JvmOverloads constructor(
         // The toggle container gets a white fill and a thin white stroke, drawn once here rather
         // than per bind.
         toggleButtonContainer.apply {
-            ViewUtils.setStrokeCardStyle(
+            ViewUtils.setBackgroundWithStroke(
                 ContextCompat.getColor(context, R.color.sushi_white),
                 this,
                 ContextCompat.getColor(context, R.color.sushi_white),

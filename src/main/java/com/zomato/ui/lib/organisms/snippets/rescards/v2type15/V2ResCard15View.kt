@@ -138,7 +138,7 @@ open class V2ResCard15View constructor(
         return ghostView
     }
 
-    private fun updateMediaVisibility(
+    protected fun updateMediaVisibility(
         i: Int?,
         adapterDataHasChanged: Boolean = false,
         listSize: Int? = null,

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.FrameLayout
 
-import androidx.appcompat.widget.q1
 import androidx.camera.video.internal.audio.q
 import androidx.viewpager.widget.ViewPager
 
@@ -375,7 +374,7 @@ class ResCardV2Type3CarouselView @JvmOverloads constructor(
                     currentCarouselData?.visibleCards ?: 1f,
                     1.65f
                 )
-                ViewUtils2.transformWithCornerRadiusAndSetImageOrGone(
+                ViewUtils2.setImageData(
                     image,
                     imageData,
                     1.65f,
@@ -523,7 +522,11 @@ class ResCardV2Type3CarouselView @JvmOverloads constructor(
         }
         if (currentCarouselData?.carouselData?.shouldShowIndicatorView == true) {
             (media.getDotsIndicator() as? AnimatedDotDashPagerIndicator)
-                ?.post(q1(this, 11))
+                ?.post {
+                    // Redraws the dots once the indicator is laid out, as ResCardCarouselSnippetType3
+                    // does for the same carousel.
+                    media.getDotsIndicator().refreshIndicator()
+                }
         }
     }
 }

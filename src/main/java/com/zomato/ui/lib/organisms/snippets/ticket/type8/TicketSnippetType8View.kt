@@ -17,6 +17,7 @@ import com.zomato.ui.atomiclib.utils.SideConfig
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.atom.ZTicketBackground
+import com.zomato.ui.lib.utils.setBgGradient
 import ticketnew.android.ui.R
 
 /**

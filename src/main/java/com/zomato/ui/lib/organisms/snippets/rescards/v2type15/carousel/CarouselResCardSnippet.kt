@@ -213,7 +213,7 @@ class CarouselResCardSnippet @JvmOverloads constructor(
         // Runs for both the image and carousel layouts, using the wrapped index so a large stored
         // page still maps to a real item.
         viewPager.setCurrentItem(getNormalisedCurrentIndex(), true)
-        logImpression(
+        updateMediaVisibility(
             snippetData?.currentSelectedPage,
             false,
             snippetData?.currentSelectedPage,
@@ -319,7 +319,7 @@ class CarouselResCardSnippet @JvmOverloads constructor(
                             position + 1 != snippetData?.nextSelectedPage
                         ) {
                             snippetData?.nextSelectedPage = position + 1
-                            logImpression(
+                            updateMediaVisibility(
                                 snippetData?.nextSelectedPage,
                                 false,
                                 snippetData?.currentSelectedPage,
@@ -333,7 +333,7 @@ class CarouselResCardSnippet @JvmOverloads constructor(
                             position != snippetData?.nextSelectedPage
                         ) {
                             snippetData?.nextSelectedPage = position
-                            logImpression(
+                            updateMediaVisibility(
                                 snippetData?.nextSelectedPage,
                                 false,
                                 snippetData?.currentSelectedPage,
@@ -360,7 +360,7 @@ class CarouselResCardSnippet @JvmOverloads constructor(
                             selectedPage - 1 != snippetData?.nextSelectedPage
                         ) {
                             snippetData?.nextSelectedPage = selectedPage - 1
-                            logImpression(
+                            updateMediaVisibility(
                                 snippetData?.nextSelectedPage,
                                 false,
                                 snippetData?.currentSelectedPage,
@@ -375,7 +375,7 @@ class CarouselResCardSnippet @JvmOverloads constructor(
                             selectedPage != snippetData?.nextSelectedPage
                         ) {
                             snippetData?.nextSelectedPage = selectedPage
-                            logImpression(
+                            updateMediaVisibility(
                                 snippetData?.nextSelectedPage,
                                 false,
                                 snippetData?.currentSelectedPage,
@@ -384,7 +384,7 @@ class CarouselResCardSnippet @JvmOverloads constructor(
                                 )
                             )
                         } else {
-                            logImpression(
+                            updateMediaVisibility(
                                 snippetData?.currentSelectedPage,
                                 false,
                                 snippetData?.currentSelectedPage,
@@ -405,7 +405,7 @@ class CarouselResCardSnippet @JvmOverloads constructor(
                 )
             ) {
                 topLeftMediaContainer.alpha = 1.0f
-                logImpression(
+                updateMediaVisibility(
                     snippetData?.currentSelectedPage,
                     false,
                     snippetData?.currentSelectedPage,
@@ -438,7 +438,7 @@ class CarouselResCardSnippet @JvmOverloads constructor(
             }
 
             updateTopLeftAlpha(0f)
-            logImpression(position, true)
+            updateMediaVisibility(position, true)
             val swipeType = getSwipeType()
             val currentItem = snippetData?.mediaCarousel?.getListItemOrNull(normaliseIndex(position))
             // isTracked is set at the end even if the payload edit fails, so each item sends its
