@@ -123,7 +123,7 @@ class ResPageVideoViewModel(
         override fun onRenderedFirstFrame(eventTime: AnalyticsListener.EventTime, output: Any, renderTimeMs: Long) {
         }
 
-        override fun c(eventTime: AnalyticsListener.EventTime) {
+        override fun onDrmKeysLoaded(eventTime: AnalyticsListener.EventTime) {
         }
 
         override fun d(eventTime: AnalyticsListener.EventTime, enabled: Boolean) {
@@ -147,13 +147,13 @@ class ResPageVideoViewModel(
         override fun j(eventTime: AnalyticsListener.EventTime, decoderCounters: DecoderCounters) {
         }
 
-        override fun k(eventTime: AnalyticsListener.EventTime) {
+        override fun onDrmKeysRemoved(eventTime: AnalyticsListener.EventTime) {
         }
 
         override fun onBandwidthEstimate(eventTime: AnalyticsListener.EventTime, value: Int, firstTime: Long, secondTime: Long) {
         }
 
-        override fun m(eventTime: AnalyticsListener.EventTime) {
+        override fun onDrmKeysRestored(eventTime: AnalyticsListener.EventTime) {
         }
 
         override fun onVideoInputFormatChanged(eventTime: AnalyticsListener.EventTime, format: Format, decoderReuseEvaluation: DecoderReuseEvaluation?) {
@@ -241,7 +241,7 @@ class ResPageVideoViewModel(
         override fun H(eventTime: AnalyticsListener.EventTime, value: Int) {
         }
 
-        override fun I(eventTime: AnalyticsListener.EventTime) {
+        override fun onDrmSessionAcquired(eventTime: AnalyticsListener.EventTime) {
         }
 
         override fun J(eventTime: AnalyticsListener.EventTime, state: Int) {
@@ -250,10 +250,10 @@ class ResPageVideoViewModel(
         override fun onRendererReadyChanged(eventTime: AnalyticsListener.EventTime, first: Int, second: Int, flag: Boolean) {
         }
 
-        override fun L(eventTime: AnalyticsListener.EventTime) {
+        override fun onDrmSessionReleased(eventTime: AnalyticsListener.EventTime) {
         }
 
-        override fun M(eventTime: AnalyticsListener.EventTime) {
+        override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) {
         }
 
         override fun onTracksChanged(eventTime: AnalyticsListener.EventTime, tracks: Tracks) {
@@ -271,7 +271,7 @@ class ResPageVideoViewModel(
         override fun onEvents(player: Player, events: AnalyticsListener.Events) {
         }
 
-        override fun S(eventTime: AnalyticsListener.EventTime) {
+        override fun onSeekStarted(eventTime: AnalyticsListener.EventTime) {
         }
 
         override fun T(eventTime: AnalyticsListener.EventTime, decoderName: String) {

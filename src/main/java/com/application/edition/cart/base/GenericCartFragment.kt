@@ -31,6 +31,7 @@ import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.eduikit.utils.GenericHeaderData
 import com.application.zomato.eduikit.utils.ScrollEventKey
+import com.application.zomato.eduikit.utils.SnippetListBuilder
 import com.application.zomato.eduikit.utils.runAfterLayout
 import com.application.zomato.eduikit.utils.setupRecyclerView
 import com.application.zomato.eduikit.utils.trackPageDismiss
@@ -90,19 +91,10 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
      */
     private val paymentHelperLazy = lazy { GenericCartPaymentHelperImpl(WeakReference(context), viewModel) }
 
+    // Renderer list as compiled: CartLambdaSupplier case 0 (this lazy's body).
     private val adapterLazy = lazy {
         UniversalAdapter(
-            listOf(
-                AccordionSnippetRenderer(actionListener),
-                TipInfoSnippetRenderer(actionListener),
-                TipImageSnippetRenderer(actionListener),
-                GenericCartHeaderItemRenderer(
-                    actionListener,
-                    GenericCartHeaderSnippetItemIml1()
-                ),
-                SectionHeaderSnippetRenderer(),
-                CartBillingDetailsItemRendererType1(actionListener)
-            )
+            SnippetListBuilder.buildSnippetList(actionListener, null, null)
         )
     }
 
@@ -331,8 +323,9 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
             handleAction(it)
         }
 
+        // Compiled body of this observer: CartEventHandler kind 0.
         getPaymentHelper().getCartUpdateLD().observe(viewLifecycleOwner) {
-            handleAction(it)
+            CartEventHandler(this, 0).invoke(it)
         }
 
         lifecycleScope.launch {
@@ -341,8 +334,9 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
             }
         }
 
+        // Compiled body of this observer: CartSwitchHandler kind 0.
         getPaymentHelper().getPaymentSdkIntentLD()?.observe(viewLifecycleOwner) {
-            handleAction(it)
+            CartSwitchHandler(this, 0).invoke(it)
         }
     }
 

@@ -161,23 +161,23 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), BackPressHandl
         // Observing PaymentSdkIntent
         paymentHelper.paymentSdkIntentLD.observe(viewLifecycleOwner) {
             startActivityForResult(
-                it.intent,
-                it.requestCode,
+                it.first,
+                it.second,
             )
         }
 
         // Observing cart updates
-        paymentHelper.cartUpdateLD.observe(viewLifecycleOwner) {
+        paymentHelper.getCartUpdateLD().observe(viewLifecycleOwner) {
             viewModel.updateCart(it)
         }
 
         // Observing payment error
-        paymentHelper.paymentErrorLD.observe(viewLifecycleOwner) {
+        paymentHelper.getPaymentErrorLD().observe(viewLifecycleOwner) {
             viewModel.paymentError.value = PaymentCallbackData(it)
         }
 
         // Observing payment status
-        paymentHelper.orderStatusLD.observe(viewLifecycleOwner) {
+        paymentHelper.getOrderStatusLD().observe(viewLifecycleOwner) {
             CartHelper.onOrderActionButtonClicked(orderRating = it, errorApplier = ApiErrorApplier())
         }
 

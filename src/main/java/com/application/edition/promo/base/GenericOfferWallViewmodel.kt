@@ -156,6 +156,16 @@ class GenericOfferWallViewmodel(
     }
 
     /**
+     * Keeps a promo posted by the payment helper, keyed by voucher code. Body as compiled:
+     * StorageSettingsCallback kind 2 (the fragment's cart-update observer).
+     */
+    fun updateCart(promoData: PromoData?) {
+        if (promoData != null) {
+            promoDataMap[promoData.voucher_code] = promoData
+        }
+    }
+
+    /**
      * Returns a new list each call. It is empty when the map is empty, and its order follows
      * HashMap iteration, which is unspecified.
      */

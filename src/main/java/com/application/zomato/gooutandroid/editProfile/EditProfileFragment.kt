@@ -28,6 +28,7 @@ import com.application.zomato.eduikit.textfieldsnippet.common.DTSelectorBottomSh
 import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetDataType2
 import com.application.zomato.eduikit.textfieldsnippet.type2.TextFieldSnippetRenderer
 import com.application.zomato.eduikit.textsnippet.type1.TextSnippetRenderer
+import com.application.zomato.eduikit.utils.SnippetListBuilder
 import com.application.zomato.eduikit.utils.TrackingHelper
 import com.application.zomato.eduikit.utils.setupRecyclerView
 import com.application.zomato.gooutandroid.databinding.FragmentEditProfileBinding
@@ -103,15 +104,10 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
         }
     }
 
+    // Renderer list as compiled: CrystalSupplier case 4 (this lazy's body).
     val adapter: UniversalAdapter by lazy {
         UniversalAdapter(
-            mutableListOf(
-                SingleSnippetTypeAdapterDelegate(callbacks),
-                TextFieldSnippetRenderer(callbacks),
-                ImageSnippetProfileRenderer(callbacks),
-                DropdownOptionsAdapterDelegate(callbacks),
-                TextSnippetRenderer(callbacks)
-            )
+            SnippetListBuilder.buildSnippetList(callbacks)
         )
     }
 

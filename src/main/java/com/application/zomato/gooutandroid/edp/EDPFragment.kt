@@ -35,6 +35,7 @@ import com.application.zomato.eduikit.utils.LongPressEventKey
 import com.application.zomato.eduikit.utils.TrackingHelper
 import com.application.zomato.eduikit.utils.applyGradientBackgroundWithDefaults
 import com.application.zomato.eduikit.utils.collectWithLifecycleStarted
+import com.application.zomato.eduikit.utils.SnippetListBuilder
 import com.application.zomato.eduikit.utils.setupRecyclerView
 import com.application.zomato.eduikit.utils.submitItems
 import com.application.zomato.gooutandroid.databinding.FragmentEdpBinding
@@ -62,29 +63,9 @@ import java.lang.ref.WeakReference
 class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
 
     val viewModel: EDPViewModel by viewModels()
+    // Renderer list as compiled: app.rive.runtime.kotlin.core.d_2 case 3 (this lazy's body).
     val viewRenderers: ArrayList<out ViewRenderer<*, *>> by lazy {
-        ArrayList(
-            listOf(
-                EdBillBoardSnipptViewRenderer(
-                    interaction = EdBillBoardSnipptViewRenderer.EdBillBoardMediaInteraction(this)
-                )
-                , EdTextSnippetViewRendererType1()
-                , ImageTextSnippetType1VR(this)
-                , EdTextSnippetType2ViewRenderer()
-                , EdIconSnippetTypeProgressViewRenderer()
-                , IconSnippetViewRenderer(this)
-                , EdTextSnippetType3VR()
-                , SnippetCollectionType2ViewRenderer(this)
-                , AdTextSnippetType100VR()
-                , EdTextSnippetType6ViewRendererImp(this)
-                , EdTextSnippetType8VR()
-                , EdRatingSnippetType2VR()
-                , EdBillBoardSnippetType5ViewRenderer(
-                    interaction = EdBillBoardSnippetType5Interaction(this),
-                    showThumbnail = false
-                )
-            )
-        )
+        SnippetListBuilder.buildSnippetList(actionHandler, null, this)
     }
     val adapter by lazy {
         UniversalAdapter(

@@ -3,7 +3,6 @@ package com.zomato.android.zcommons.genericformbottomsheet
 import androidx.fragment.app.Fragment
 import com.application.edition.commons.bottomsheet.BottomSheetActionLambda
 import com.application.edition.commons.details.ui.UiActionHandler
-import com.application.zomato.gooutandroid.home.homelist.ErrorOrWalletAction
 import com.zomato.dining.clickAction.DiningClickActions
 import com.zomato.dining.search.view.DiningSearchV14Fragment
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
@@ -75,7 +74,7 @@ class GenericFormObserver(val target: Any?, val kind: Int) : TypedObserver<Any?>
                 }
             }
             6 -> (target as GiftCardClickCallback).invoke(value)
-            7 -> (target as ErrorOrWalletAction).invoke(value)
+            7 -> (target as Function1<Any?, Unit>).invoke(value)
             else -> {
                 val url = value as String?
                 val imageView = (target as VPAVerificationActivity).imageView

@@ -68,6 +68,20 @@ open class ZStepperV2 @JvmOverloads constructor(
     protected var isStepperEnabled = true
     private var disabledClickListener: View.OnClickListener? = null
 
+    /** Colors of the disabled stepper; null keeps the enabled colors, greyed out. */
+    @JvmField
+    var disabledColorConfig: ColorConfig2? = null
+
+    /**
+     * The disabled palette in the stepper's secondary tokens: the label color for text, both buttons
+     * and the stroke, the background token for the fill (edition ModalFilterType2Provider kind 4 builds
+     * this lazy; ValueSupplier kind 9 resolves the label color from the context).
+     */
+    val DISABLED_COLOR_CONFIG_2: ColorConfig2 by lazy {
+        val label = ColorTokenUtils.getColor(context, ColorToken.COLOR_STEPPER_SECONDARY_LABEL_DISABLED)
+        ColorConfig2(label, label, label, label, ColorTokenUtils.getColor(context, ColorToken.COLOR_STEPPER_SECONDARY_BACKGROUND_DISABLED), null)
+    }
+
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
@@ -139,6 +153,11 @@ open class ZStepperV2 @JvmOverloads constructor(
         minimumHeight = resources.getDimensionPixelOffset(if (size == StepperSize.SMALL) R.dimen.stepper_height_small else R.dimen.stepper_height)
     }
 
+    fun setDisabledColorConfig(config: ColorConfig2?) {
+        disabledColorConfig = config
+        refreshView()
+    }
+
     fun setEnabledNonZeroColorConfig(config: ColorConfig2) {
         colorConfig = config
         refreshView()
@@ -183,18 +202,20 @@ open class ZStepperV2 @JvmOverloads constructor(
             stepperType == StepperType.BINARY -> ""
             else -> count.toString()
         }
-        val config = colorConfig
+        val disabledConfig = disabledColorConfig?.takeIf { !isStepperEnabled }
+        val config = disabledConfig ?: colorConfig
         val disabledColor = ColorTokenUtils.getColor(context, ColorToken.COLOR_TEXT_DISABLED)
-        countText.setTextColor(if (isStepperEnabled) config.textColor else disabledColor)
-        removeButton.setTextColor(if (isStepperEnabled) config.negativeButtonColor else disabledColor)
-        addButton.setTextColor(if (isStepperEnabled) config.positiveButtonColor else disabledColor)
+        val useConfigColors = isStepperEnabled || disabledConfig != null
+        countText.setTextColor(if (useConfigColors) config.textColor else disabledColor)
+        removeButton.setTextColor(if (useConfigColors) config.negativeButtonColor else disabledColor)
+        addButton.setTextColor(if (useConfigColors) config.positiveButtonColor else disabledColor)
         val shape = GradientDrawable().apply {
             cornerRadius = resources.getDimension(R.dimen.stepper_height) / 4
             setColor(config.bgColor)
             setStroke(resources.getDimensionPixelOffset(R.dimen.border_stroke_width), config.strokeColor)
         }
         background = config.rippleColor?.let { RippleDrawable(ColorStateList.valueOf(it), shape, null) } ?: shape
-        alpha = if (isStepperEnabled) 1f else DISABLED_ALPHA
+        alpha = if (useConfigColors) 1f else DISABLED_ALPHA
     }
 
     private fun defaultColorConfig(): ColorConfig2 {

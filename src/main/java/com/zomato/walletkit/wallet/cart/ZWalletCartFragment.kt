@@ -14,6 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.application.edition.crystal.ui.CrystalProviderFunction
+import com.application.edition.commons.bottomsheet.remindme.FragmentDispatchAction
+import com.zomato.android.zcommons.faq.views.PaymentCallbackDispatcher
+import com.zomato.android.zcommons.genericbottomsheet.BottomSheetEventObserver2
+import com.zomato.android.zcommons.referralScratchCard.view.PaymentDispatcher
+import com.zomato.android.zcommons.genericformbottomsheet.GenericFormActionObserver
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zmediakit.utils.ToastUtils
@@ -253,7 +258,7 @@ class ZWalletCartFragment : BaseFragment() {
             payBillAnimContainer?.visibility = View.GONE
             val frameLayout = pgFailureContainer
             if (frameLayout != null) {
-                ZomatoPayPaymentHelper.handlePaymentFailure(frameLayout, it)
+                PaymentCallbackDispatcher(this@ZWalletCartFragment, 7).onChanged(it)
             }
         })
 
@@ -276,14 +281,11 @@ class ZWalletCartFragment : BaseFragment() {
             }
         })
 
-        observeWithOwner(vm.startPlaceOrderProgress, viewLifecycleOwner, Observer {
-            // A null value re-enables the button, because only an explicit true disables it.
-            bottomButton?.isEnabled = it != true
-        })
+        observeWithOwner(vm.startPlaceOrderProgress, viewLifecycleOwner, GenericFormActionObserver(this@ZWalletCartFragment, 2))
 
         observeWithOwner(vm.resolveActionItemData, viewLifecycleOwner, Observer {
             if (it != null) {
-                ResolveActionExecutor.executeResolveAction(this@ZWalletCartFragment.activity, it)
+                PaymentDispatcher(this@ZWalletCartFragment, 2).onChanged(it)
             }
         })
 
@@ -303,47 +305,7 @@ class ZWalletCartFragment : BaseFragment() {
             it?.let { snackbar?.setData(it) }
         })
 
-        observeWithOwner(vm.headerDataLD, viewLifecycleOwner, Observer {
-            it?.let {
-                toolbarArrowBack?.let { toolbarArrowBack ->
-                    if (it.toolbarArrowBack?.visibility == View.VISIBLE)
-                        toolbarArrowBack.setOnClickListener {
-                            hideKeyboard()
-                            finishActivity(false)
-                        }
-                }
-                headerTitle?.let { headerTitle ->
-                    headerTitle.apply {
-                        // A null visibility flag keeps the title's current visibility instead of
-                        // hiding it.
-                        visibility = it.headerTitle?.visibility?.let {
-                            if (it) {
-                                View.VISIBLE
-                            } else
-                                View.GONE
-                        } ?: headerTitle.visibility
-                    }
-
-                    headerTitle.text = it.headerTitle?.titleText
-                }
-
-                headerButton?.let { button ->
-                    it.button1?.let { headerButtonData ->
-                        button.apply {
-                            visibility = headerButtonData.visibility
-                            text = headerButtonData.titleText
-                            setOnClickListener {
-                                hideKeyboard()
-                                ActionHandler.executeAction(
-                                    this@ZWalletCartFragment,
-                                    headerButtonData.action
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-        })
+        observeWithOwner(vm.headerDataLD, viewLifecycleOwner, BottomSheetEventObserver2(this@ZWalletCartFragment, 6))
 
         observeWithOwner(vm.showRefreshProgressContainerLD, viewLifecycleOwner, Observer {
             refreshProgressContainer?.visibility =
@@ -364,32 +326,7 @@ class ZWalletCartFragment : BaseFragment() {
             )
         })
 
-        observeWithOwner(vm.centerViewDataLD, viewLifecycleOwner, Observer {
-            it?.let {
-                centerImage?.let { centerImage ->
-                    centerImage.apply {
-                        // A null image keeps the current visibility, but setImageData still
-                        // receives null.
-                        visibility = it.image?.visibility ?: visibility
-                        setImageData(it.image?.imageData)
-                        setImageViewType(2)
-                    }
-                }
-
-                centerTitle?.let { centerTitle ->
-                    it.title?.let {
-                        centerTitle.apply {
-                            visibility =
-                                if (it.visibility) View.VISIBLE else View.GONE
-                            setTextViewType(2)
-                            text = it.titleText
-                            // Vertical padding is reset to 0 while horizontal padding stays.
-                            setPadding(centerTitle.paddingLeft, 0, centerTitle.paddingRight, 0)
-                        }
-                    }
-                }
-            }
-        })
+        observeWithOwner(vm.centerViewDataLD, viewLifecycleOwner, Observer { FragmentDispatchAction(this@ZWalletCartFragment, 9).invoke(it) })
 
         observeWithOwner(vm.pageBgColorLD, viewLifecycleOwner, Observer {
             it?.let {

@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import com.zomato.android.zcommons.genericbottomsheet.GenericBottomSheetObserver
 import com.zomato.android.zcommons.utils.AppThemeUtils
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.events.EventListener
@@ -348,16 +349,7 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
         viewModel?.getNavigationEvent()?.observeWithOwner(viewLifecycleOwner) { bottomContainerActions ->
             dismiss()
         }
-        viewModel?.getSheetVisibility()?.observeWithOwner(viewLifecycleOwner) { visibilitySettings ->
-            visibilitySettings?.getContentIfNotHandled()?.let {
-                // Cancelable only turns off outside-touch cancel when false. Setting it back to
-                // true does not restore it here.
-                isCancelable = it.isCancelable
-                if (!it.isCancelable) {
-                    this@RetryV2BottomSheetFragment.dialog?.setCanceledOnTouchOutside(false)
-                }
-            }
-        }
+        viewModel?.getSheetVisibility()?.observeWithOwner(viewLifecycleOwner, GenericBottomSheetObserver(this, 7))
 
         // initial data fetch
         viewModel?.fetchPageData(false)

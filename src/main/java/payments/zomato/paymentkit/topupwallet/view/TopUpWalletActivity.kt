@@ -209,19 +209,19 @@ internal class TopUpWalletActivity : PaymentsBaseActivity() {
         // so it acts on the new index.
         binding.topUpFirstTileButton.setOnClickListener {
             viewModel.selectIndex(0)
-            viewModel.onAmountSelected()
+            viewModel.setAmount(binding.topUpFirstTileButton.text.toString())
         }
         binding.topUpSecondTileButton.setOnClickListener {
             viewModel.selectIndex(1)
-            viewModel.onAmountSelected()
+            viewModel.setAmount(binding.topUpSecondTileButton.text.toString())
         }
         binding.topUpThirdTileButton.setOnClickListener {
             viewModel.selectIndex(2)
-            viewModel.onAmountSelected()
+            viewModel.setAmount(binding.topUpThirdTileButton.text.toString())
         }
         binding.topUpFourthTileButton.setOnClickListener {
             viewModel.selectIndex(3)
-            viewModel.onAmountSelected()
+            viewModel.setAmount(binding.topUpFourthTileButton.text.toString())
         }
         binding.paymentMethodButtonChange.setOnClickListener {
             viewModel.onChangePaymentMethodClicked()

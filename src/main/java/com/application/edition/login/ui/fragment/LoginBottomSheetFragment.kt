@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
+import com.application.edition.commons.bottomsheet.BottomSheetActionLambda
 import com.application.edition.commons.utils.IntentFactory
 import com.application.edition.login.databinding.LoginSeparatorBinding
 import com.application.edition.login.ui.viewmodel.LoginViewModel
@@ -24,6 +25,7 @@ import com.zomato.district.jumbo.tables.frontendMenu.FrontendMenuEvents
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ColorTokenUtils
+import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.application.zomato.eduikit.utils.ViewUtils
 import javax.inject.Inject
 import ticketnew.android.ui.R
@@ -163,6 +165,11 @@ class LoginBottomSheetFragment : Hilt_LoginBottomSheetFragment() {
         if(finishOnDismiss) {
             activity?.finish()
         }
+    }
+
+    /** Binds the "OR" separator once its cell is ready; compiled body: BottomSheetActionLambda kind 2. */
+    fun handleActions(cell: AsyncCell) {
+        BottomSheetActionLambda(this, 2).invoke(cell)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -268,7 +268,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
         animatorSet?.removeAllListeners()
         animatorSet?.cancel()
         binding?.headerMediaContainer?.let { LayoutUtils.setHeight(it, 0) }
-        binding?.headerMediaContainer?.setSnippetData(null, null)
+        binding?.headerMediaContainer?.setData(null, null)
     }
 
     /**
@@ -600,8 +600,9 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
         locationViewModel.locationCheck.observe(viewLifecycleOwner, Observer {
             reload()
         })
+        // Compiled body of this observer: HomeListCallback kind 0.
         viewModel.headerMediaLiveData.observe(viewLifecycleOwner, Observer { headerMedia ->
-            binding?.headerMediaContainer?.setSnippetData(headerMedia, null)
+            HomeListCallback(this, 0).invoke(headerMedia)
         })
     }
 

@@ -41,6 +41,7 @@ import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.InsetsProvider
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.getListItemOrNull
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -71,6 +72,7 @@ import com.zomato.walletkit.giftCard.purchaseFlow.viewModel.PurchaseGiftVMImpl
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.application.zomato.eduikit.histogram.type1.HistogramType1Task
 import com.application.edition.commons.dialogs.genericPopup.GenericPopupInvoker
+import com.application.edition.commons.hubs.HubsActionHandler
 import com.application.edition.commons.notification.NotificationValueSupplier
 import com.application.edition.login.ui.views.SnippetClickListener
 import com.application.edition.login.ui.activity.LoginUiCallback
@@ -408,7 +410,7 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
         }
         viewModel?.headerLD?.observeWithOwner(viewLifecycleOwner) {
             val header = it as? HeaderData ?: return@observeWithOwner
-            headerTitle?.setData(header.title)
+            ViewUtils2.setTextViewData(headerTitle, ZTextData.create(35, header.title))
             // The header button takes the first entry of buttonList. An empty or null list passes
             // null.
             this.button?.setButtonData(getListItemOrNull(0, header.buttonList))
@@ -424,7 +426,7 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
         }
 
         viewModel?.errorLD?.observeWithOwner(viewLifecycleOwner) { errorMessage ->
-            showLoadMoreError(errorMessage)
+            HubsActionHandler(this, 7).invoke(errorMessage)
         }
         viewModel?.pageLD?.observeWithOwner(viewLifecycleOwner) {
             // Any page change redraws the whole list rather than applying targeted updates.

@@ -74,7 +74,7 @@ class SnippetClickListener(
                         val clickAction = buttonData.clickAction
                         if (clickAction != null) {
                             // Throws if pageSource is null while a click action is present.
-                            WalletActionUtils.handleClickAction(activity, clickAction, null, fragment.pageSource!!)
+                            WalletActionUtils.handleClickAction(activity, clickAction, null, fragment.serviceType!!)
                             // Tracking runs only when a communicator is registered, and only after
                             // the action has been handled.
                             val trackingProvider = if (AtomicContextHolder.communicator != null) AtomicInitConfig.instance else null
