@@ -340,8 +340,8 @@ class ZWalletCartFragment : BaseFragment() {
             }
         })
 
-        // Only disables; re-enabling comes from startPlaceOrderProgress emitting a non-true value.
-        observeWithOwner(vm.disableBottomButtonLD, viewLifecycleOwner, Observer { bottomButton?.isEnabled = false })
+        // True disables the button and false enables it again (its compiled body is BaseActionCallback kind 8).
+        observeWithOwner(vm.disableBottomButtonLD, viewLifecycleOwner, Observer { bottomButton?.isEnabled = it != true })
 
         observeWithOwner(vm.openSelectPaymentsPage, viewLifecycleOwner, Observer {
             ActionHandler.executeAction(this@ZWalletCartFragment, it)
