@@ -323,7 +323,7 @@ class CaseDispatcher(
                         ?: ThemeUtils.getColor(anchor.context, R.color.sushi_black)
                     // The triangle and the rounded background share one colour, so the arrow
                     // matches the bubble.
-                    bottomTriangle.setColor(color)
+                    bottomTriangle?.setColor(color)
                     AtomicUtils.setRoundedBackground(
                         AtomicUiKit.context.resources.getDimension(R.dimen.sushi_corner_radius),
                         color,

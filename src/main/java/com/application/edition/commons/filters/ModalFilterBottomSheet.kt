@@ -315,7 +315,7 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
         // The last section whose id matches the selected id is preselected, else the first one.
         var selectedIndex = 0
         modalFilterItem?.filter_sections?.forEachIndexed { index, it ->
-            if (selectedId != null && it.id?.id == selectedId) selectedIndex = index
+            if (selectedId != null && it.title?.text == selectedId) selectedIndex = index
         }
         leftAdapter.apply {
             // Each row's identity is its title text, because onSectionSelected and the index

@@ -18,7 +18,7 @@ import com.zomato.ui.atomiclib.atom.ZCheckBox;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData;
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData;
-import com.zomato.ui.atomiclib.utils.ViewUtils;
+import com.zomato.ui.atomiclib.utils.ViewUtils2;
 import com.zomato.ui.lib.data.checkbox.ImageTextCheckBox3Data;
 import com.zomato.ui.lib.snippets.GenericCartButton;
 import com.zomato.ui.lib.snippets.ZCheckBoxType3Snippet;
@@ -164,7 +164,7 @@ public final class SheetEventObserver implements TypedObserver {
                             // same data object must not pass through this branch twice. A second
                             // pass would convert it again. A null radius stays null.
                             if (bottomCheckboxContainer4 != null && (topRadius = bottomCheckboxContainer4.getTopRadius()) != null) {
-                                valueOf = (float) ViewUtils.dpToPixel(topRadius);
+                                valueOf = (float) ViewUtils2.dpToPixel(topRadius);
                             } else {
                                 valueOf = null;
                             }
@@ -189,9 +189,9 @@ public final class SheetEventObserver implements TypedObserver {
                         // Only the second margin argument is given. 13 is the flags value that
                         // goes with this call, and the other margins are passed as null. A null
                         // view is passed as it stands.
-                        ViewUtils.setMarginsFromDimens(zTextView, null, R.dimen.sushi_spacing_micro, null, null, 13);
-                        ViewUtils.setMarginsFromDimens(zTextView2, null, R.dimen.sushi_spacing_nano, null, null, 13);
-                        ViewUtils.setMarginsFromDimens(zCheckBox, null, R.dimen.sushi_spacing_nano, null, null, 13);
+                        ViewUtils2.setMarginsFromDimens(zTextView, null, R.dimen.sushi_spacing_micro, null, null, 13);
+                        ViewUtils2.setMarginsFromDimens(zTextView2, null, R.dimen.sushi_spacing_nano, null, null, 13);
+                        ViewUtils2.setMarginsFromDimens(zCheckBox, null, R.dimen.sushi_spacing_nano, null, null, 13);
                         if (zTextView != null) {
                             // Only the title gets a click listener, and the subtitle and checkbox
                             // views get none here.
@@ -242,7 +242,7 @@ public final class SheetEventObserver implements TypedObserver {
                     ZButton bottomButton13 = retryV2BottomSheetFragment.getBottomButton1();
                     if (bottomButton13 != null) {
                         RetrySheetBottomContainer.RetryButtonData bottomButton14 = retrySheetBottomContainer.getBottomButton1();
-                        ViewUtils.setButtonClickAction(new ClickActionListener(6, retryV2BottomSheetFragment, retrySheetBottomContainer), bottomButton13, bottomButton14);
+                        com.zomato.ui.lib.utils.ViewUtils2.setButtonClickListener(new ClickActionListener(6, retryV2BottomSheetFragment, retrySheetBottomContainer), bottomButton13, bottomButton14);
                     }
                     ZButton bottomButton2 = retryV2BottomSheetFragment.getBottomButton2();
                     if (bottomButton2 != null) {
@@ -253,7 +253,7 @@ public final class SheetEventObserver implements TypedObserver {
                     ZButton bottomButton23 = retryV2BottomSheetFragment.getBottomButton2();
                     if (bottomButton23 != null) {
                         RetrySheetBottomContainer.RetryButtonData bottomButton24 = retrySheetBottomContainer.getBottomButton2();
-                        ViewUtils.setButtonClickAction(new MultiActionClickListener(3, retryV2BottomSheetFragment, retrySheetBottomContainer), bottomButton23, bottomButton24);
+                        com.zomato.ui.lib.utils.ViewUtils2.setButtonClickListener(new MultiActionClickListener(3, retryV2BottomSheetFragment, retrySheetBottomContainer), bottomButton23, bottomButton24);
                     }
                 }
                 return;

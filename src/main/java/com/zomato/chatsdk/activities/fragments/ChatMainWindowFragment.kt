@@ -325,7 +325,8 @@ class ChatMainWindowFragment :
     SubscriptionListener,
     ChatHeaderViewHolder.ChatHeaderListener,
     ChatScrollListener,
-    MediaSendListener {
+    MediaSendListener,
+    ChatViewModelCallback {
 
     companion object {
         /** Runs [actions] in [fragment] as generic actionables; a null list runs nothing. */
@@ -578,6 +579,9 @@ class ChatMainWindowFragment :
     fun showLoader(show: Boolean) {
         setLoaderVisibility(if (show) View.VISIBLE else View.GONE)
     }
+
+    /** The payload token observer switches loading off through this, with no error thrown. */
+    fun setLoadingState(isLoading: Boolean) = setLoading(isLoading, false)
 
     fun setLoaderVisibility(visibility: Int) {
         progressBar.run {
@@ -2183,7 +2187,7 @@ class ChatMainWindowFragment :
         retryLayout.setProgressBarVisibility(isVisible)
     }
 
-    private val sendMessageHelper by lazy { SendMessageHelper() }
+    private val sendMessageHelper by lazy { SendMessageHelper(this) }
 
     /**
      * The retry count reported to the base view is the number of pending requests tracked by this
@@ -2457,7 +2461,7 @@ class ChatMainWindowFragment :
                         // Entries whose mediaMetaData is null are skipped; the others keep their order.
                         it.forEach { data ->
                             data.mediaMetaData?.let { mData ->
-                                mData.isProcessed = data.isProcessed
+                                mData.isProcessed = data.processed
                                 mData.duration = data.mediaMetaData?.duration
                                 list.add(mData)
                             }

@@ -204,6 +204,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -220,7 +221,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
 
     val animController = BaseAnimControllerImpl()
 
-    override val coroutineContext: CoroutineContext = Dispatchers.Main + androidx.core.util.b_2.a()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + SupervisorJob()
 
     val sheetEventObserver = GenericFormSheetDispatcher(this, 4)
 

@@ -214,7 +214,7 @@ class ZPayDiningStatusFragment :
                                     snapToView(
                                         it,
                                         adapter,
-                                        onItemVisible = CrystalCallbackHandler(this@ZPayDiningStatusFragment, 10),
+                                        onItemVisible = { position -> CrystalCallbackHandler(this@ZPayDiningStatusFragment, 10).invoke(position) },
                                     )
                                 }
                             }

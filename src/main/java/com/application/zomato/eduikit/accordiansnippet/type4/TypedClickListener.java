@@ -51,6 +51,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type16.TextSnippetType16
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type16.TextSnippetType16View;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ticketnew.android.ui.R;
 
@@ -113,7 +114,7 @@ public final class TypedClickListener implements View.OnClickListener {
                                 }
                                 // The 200 ms here matches the icon rotation duration so the arrow
                                 // and the content animation finish together.
-                                AnimationUtilsKt.playAnimation(200L, new ActionDispatcher(view2, 0), new DecelerateInterpolator());
+                                AnimationUtilsKt.playAnimation(200L, (Function1) new ActionDispatcher(view2, 0), new DecelerateInterpolator());
                             } else {
                                 DTAccordionSnippetDataType4 data2 = view2.data;
                                 if (data2 != null) {
@@ -131,7 +132,7 @@ public final class TypedClickListener implements View.OnClickListener {
                                 }
                                 // Unlike the expand path, the container is not hidden here; that
                                 // is left to ActionDispatcher2 once the animation runs.
-                                AnimationUtilsKt.playAnimation(200L, new ActionDispatcher2(view2, 0), new DecelerateInterpolator());
+                                AnimationUtilsKt.playAnimation(200L, (Function1) new ActionDispatcher2(view2, 0), new DecelerateInterpolator());
                             }
                             break;
             }
@@ -291,7 +292,7 @@ public final class TypedClickListener implements View.OnClickListener {
             }
             case 13: {
                 ZV2ImageTextSnippetType53 this$02 = (ZV2ImageTextSnippetType53)target;
-                ZV2ImageTextSnippetType53.SnippetClickListener listener = this$02.listener;
+                ZV2ImageTextSnippetType53.SnippetClickListener listener = this$02.getInteraction();
                 if (listener != null) {
                     listener.v2ImageTextSnippetType53SnippetClick(this$02.data);
                 }

@@ -25,7 +25,7 @@ class NcvBillBoardSnippetView @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: NcvBillBoardSnippetInteraction? = null
+    @JvmField val interaction: NcvBillBoardSnippetInteraction? = null
 ) : AsyncCell(context = mContext, attrs = attrs, defStyleAttr = defStyleAttr),
     DataBindable<EdNCVBillBoardSnippetData>,
     IndexSelectionListener,
@@ -37,7 +37,7 @@ class NcvBillBoardSnippetView @JvmOverloads constructor(
     @JvmField internal var subtitleView: StaticTextView? = null
     private var actionButton: ZButton? = null
     private var rootLayout: ConstraintLayout? = null
-    internal var data: EdNCVBillBoardSnippetData? = null
+    @JvmField internal var data: EdNCVBillBoardSnippetData? = null
 
     override fun getLayoutId() = R.layout.ncv_billboard_snippet
 

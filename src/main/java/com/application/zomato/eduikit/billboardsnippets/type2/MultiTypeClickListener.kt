@@ -136,7 +136,7 @@ class MultiTypeClickListener(val target: Any, val type: Int) : View.OnClickListe
                 }
 
                 6 -> {
-                    val button = (this.target as CartLocationViewHolder).compoundButton
+                    val button = (this.target as CartLocationViewHolder).checkBox
                     // Flipping isChecked here fires the button's own checked-change listener, if
                     // one is set.
                     button.isChecked = !button.isChecked

@@ -43,7 +43,7 @@ public final class GalleryTaskRunnable implements Runnable {
                     currentPos = baseGalleryViewPagerData.getCurrentPos();
                 } else {
                     UniversalAdapter universalAdapter = baseGalleryViewPager.adapter;
-                    currentPos = universalAdapter != null ? universalAdapter.getCurrentPosition() : 0;
+                    currentPos = universalAdapter != null ? universalAdapter.getCircularStartPosition() : 0;
                 }
                 // advance to the next page, wrapping around the looping range
                 int i = (currentPos + 1) % 500;

@@ -76,7 +76,7 @@ public final class GenericFaqEventObserver implements TypedObserver {
                                 aliveActivity = activity;
                             }
                             if (aliveActivity != null) {
-                                Object actionData = event.data;
+                                Object actionData = event.getData();
                                 // An event can carry either a RefreshGenericCartAction or a
                                 // RefreshGenericCartData; each type is checked on its own.
                                 RefreshGenericCartAction refreshGenericCartAction = actionData instanceof RefreshGenericCartAction ? (RefreshGenericCartAction) actionData : null;
@@ -94,7 +94,7 @@ public final class GenericFaqEventObserver implements TypedObserver {
                                             if (requestBodyData instanceof RefreshGenericCartData.SelectedTicketItemsData) {
                                                 selectedItems.add(requestBodyData);
                                             }
-                                            Map subCartDataMap = viewModel.subCartDataMap;
+                                            Map subCartDataMap = viewModel.getPendingFormRequests();
                                             if (subCartDataMap.containsKey(entry.getKey())) {
                                                 subCartDataMap.put(entry.getKey(), entry.getValue());
                                             }
@@ -102,16 +102,14 @@ public final class GenericFaqEventObserver implements TypedObserver {
                                     }
                                     // "order" is always set, to an empty list when no selections
                                     // came, before the full reload.
-                                    viewModel.requestParams.put("order", selectedItems);
-                                    viewModel.reloadCart(true);
+                                    viewModel.getFormParams().put("order", selectedItems);
+                                    viewModel.fetchCart(true);
                                 }
-                                Object cartData = event.data;
+                                Object cartData = event.getData();
                                 RefreshGenericCartData refreshGenericCartData = cartData instanceof RefreshGenericCartData ? (RefreshGenericCartData) cartData : null;
                                 if (refreshGenericCartData != null) {
                                     GenericCartViewModel viewModel = cartFragment.getViewModel();
-                                    int flags = GenericCartViewModel.defaultFlags;
-                                    // The flags value read above is not passed on; refreshCart
-                                    // gets null, 0, true and an empty string.
+                                    // refreshCart gets null, 0, true and an empty string.
                                     viewModel.refreshCart(refreshGenericCartData, null, 0, true, "");
                                     return;
                                 }

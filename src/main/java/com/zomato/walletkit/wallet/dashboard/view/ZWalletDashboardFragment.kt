@@ -13,6 +13,7 @@ import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.referralScratchCard.view.ScratchCardResultObserver
 import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
 import com.zomato.commons.events.EventBus
+import com.zomato.commons.events.EventListener
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.kits.zcommonscore.base.views.fragments.BaseFragment
@@ -107,7 +108,7 @@ class ZWalletDashboardFragment : BaseFragment() {
      * Any scratch card result refetches the dashboard, and the result itself is ignored.
      */
     val eventListener =
-        ScratchCardResultObserver { _ ->
+        EventListener { _ ->
             viewModel?.fetchData(RequestType.NORMAL, null)
         }
 

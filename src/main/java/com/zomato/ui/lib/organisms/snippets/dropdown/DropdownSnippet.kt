@@ -40,8 +40,7 @@ import com.zomato.ui.lib.utils.DropdownListAdapter
 import ticketnew.android.ui.R
 
 class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
-    AdapterView.OnItemClickListener, DropdownFetchOptionsListener, DropdownAutoCompleteTextView.InteractionListener,
-    DropdownEnabledProvider {
+    AdapterView.OnItemClickListener, DropdownFetchOptionsListener, DropdownAutoCompleteTextView.InteractionListener {
 
     private val displayNames = ArrayList<String>()
     /**

@@ -35,6 +35,7 @@ import com.zomato.ui.atomiclib.utils.AccessibilityUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.snippets.ZImageTagView
+import com.zomato.ui.lib.utils.GradientUtils
 
 import kotlin.math.roundToInt
 
@@ -313,7 +314,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
             // With the 44 size default this gives a circular 22-unit radius.
             val imageRadius = width?.toFloat() ?: (defaultImageSize / 2).toFloat()
             val imageMarginBottom = resources.getDimension(R.dimen.sushi_spacing_femto)
-            ViewUtils2.applyImageStyle(
+            GradientUtils.setCornerRadiusForType(
                 iD,
                 image,
                 imageMarginStart,

@@ -100,7 +100,7 @@ class ZV2ImageTextSnippetType2 @JvmOverloads constructor(
         ratingSnippet.apply {
             data.ratingData?.let {
                 visibility = VISIBLE
-                updateRatingViews(cost = "100", data = it)
+                updateRatingViews(tagSize = "100", data = listOf(it))
             } ?: kotlin.run {
                 visibility = GONE
             }

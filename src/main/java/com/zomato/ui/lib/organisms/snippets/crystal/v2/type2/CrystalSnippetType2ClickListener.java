@@ -8,8 +8,7 @@ import co.touchlab.kermit.h_2;
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
-import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData;
-import com.zomato.ui.lib.data.button.ToggleButtonData;
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData;
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2;
 import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ImageTextSnippetDataType37;
 import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ImageTextSnippetType37View;
@@ -23,16 +22,16 @@ import java.io.Serializable;
 public final class CrystalSnippetType2ClickListener implements View.OnClickListener {
     public final int listenerType;
     public final ViewGroup container;
-    public final InteractiveBaseSnippetData interactiveData;
+    public final BaseTrackingData interactiveData;
     public final Serializable snippetData;
 
     /**
      * The argument types must match listenerType: 0 needs a CrystalSnippetViewType2,
-     * CrystalSnippetDataType2 and ToggleButtonData; any other value needs an
+     * CrystalSnippetDataType2 and the left button's ButtonData; any other value needs an
      * ImageTextSnippetType37View, ActionItemData and ImageTextSnippetDataType37, or the casts
      * throw ClassCastException.
      */
-    public CrystalSnippetType2ClickListener(ViewGroup viewGroup, Serializable serializable, InteractiveBaseSnippetData interactiveBaseSnippetData, int i) {
+    public CrystalSnippetType2ClickListener(ViewGroup viewGroup, Serializable serializable, BaseTrackingData interactiveBaseSnippetData, int i) {
         this.listenerType = i;
         this.container = viewGroup;
         this.snippetData = serializable;
@@ -50,12 +49,12 @@ public final class CrystalSnippetType2ClickListener implements View.OnClickListe
                 }
                 // The interaction is called before the tracking check, so it runs even when
                 // tracking is disabled or h_2.b is null.
-                ToggleButtonData toggleButtonData = (ToggleButtonData) this.interactiveData;
-                if (toggleButtonData.disableClickTracking()) {
+                BaseTrackingData buttonData = this.interactiveData;
+                if (buttonData.disableClickTracking()) {
                     return;
                 }
                 if (h_2.b != null) {
-                    TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.INSTANCE, toggleButtonData, null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.INSTANCE, buttonData, null, 14);
                     return;
                 }
                 return;
