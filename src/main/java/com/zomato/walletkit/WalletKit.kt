@@ -108,7 +108,7 @@ class WalletKit(context: Context, serviceType: String) {
             GenericListingActivity.start(
                 host,
                 "gw/payments/in/zomato_money/settings",
-                parsedParams = try {
+                postBodyParams = try {
                     // If serialising fails the exception is logged and the page opens with null
                     // params instead of failing.
                     BaseGsonParser.toJson(
@@ -124,7 +124,7 @@ class WalletKit(context: Context, serviceType: String) {
                     null
                 },
                 retryReloadLastLoadRequestIfInternetConnected = true,
-                snippetTag = buildTag(serviceType)
+                commonsKitTag = buildTag(serviceType)
             )
         }
     }

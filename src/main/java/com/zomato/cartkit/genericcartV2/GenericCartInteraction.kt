@@ -390,7 +390,7 @@ class GenericCartInteraction(
         if (data?.shouldHideOnExpand == true) {
             val newSnippetCollapsibleData = fragment.adapter?.items?.firstOrNull { it is ZCollapsibleButtonRendererData && it.clickAction?.snippetIdentifier == snippetIdentifier } as ZCollapsibleButtonRendererData?
             if (newSnippetCollapsibleData != null) {
-                fragment.adapter?.hideItem(newSnippetCollapsibleData)
+                fragment.adapter?.removeItem(newSnippetCollapsibleData)
             }
         }
     }

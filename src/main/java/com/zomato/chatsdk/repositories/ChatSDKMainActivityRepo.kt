@@ -2,7 +2,9 @@ package com.zomato.chatsdk.repositories
 
 import androidx.lifecycle.MutableLiveData
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
+import com.zomato.chatsdk.chatcorekit.network.response.ChatHeaderData
 import com.zomato.chatsdk.chatcorekit.network.response.ChatSnippetResponseData
+import com.zomato.chatsdk.chatcorekit.network.response.ConversationResponse
 import com.zomato.chatsdk.chatcorekit.network.response.DynamicNodeContent
 import com.zomato.chatsdk.chatcorekit.network.response.MediaUrlResponse
 import com.zomato.chatsdk.chatcorekit.network.response.PayloadTokenData
@@ -14,11 +16,14 @@ import com.zomato.chatsdk.chatcorekit.network.service.MessagingApi
 import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
 import com.zomato.chatsdk.chatuikit.chatwindow.MessageSectionItem
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
+import com.zomato.chatsdk.chatuikit.data.ChatHeaderType1Data
 import com.zomato.chatsdk.chatuikit.data.OwnerData
 import com.zomato.chatsdk.chatuikit.helpers.DeliveryStatus
+import com.zomato.chatsdk.curator.buildChatHeaderType1
 import com.zomato.chatsdk.repositories.db.MessagesDao
 import com.zomato.chatsdk.repositories.shared.MessageStoreImpl
 import com.zomato.chatsdk.utils.ChatBubbleColors
+import com.zomato.ui.atomiclib.data.text.TextData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -142,6 +147,13 @@ class ChatSDKMainActivityRepo(
     /** Where the downloaded file of a media key is kept, or null while it is not downloaded. */
     fun getCachedValue(key: String?): String? =
         key?.let { ChatFileUtils.getFileForKey(it) }?.takeIf { it.exists() }?.path
+
+    /**
+     * The chat window's header for [conversation]: its name as the title, as the participants
+     * screen titles it; null when the conversation has no name.
+     */
+    fun toChatHeaderType1Data(conversation: ConversationResponse): ChatHeaderType1Data? =
+        conversation.conversationName?.let { buildChatHeaderType1(ChatHeaderData(TextData(it), null, null, null)) }
 
     /** Records the server's internal id on the message known by [messageId]. */
     fun mapMessageIds(messageId: String, internalMessageId: String) = updateInternalId(messageId, internalMessageId)

@@ -126,7 +126,7 @@ class ResPageVideoViewModel(
         override fun onDrmKeysLoaded(eventTime: AnalyticsListener.EventTime) {
         }
 
-        override fun d(eventTime: AnalyticsListener.EventTime, enabled: Boolean) {
+        override fun onIsLoadingChanged(eventTime: AnalyticsListener.EventTime, enabled: Boolean) {
         }
 
         override fun onMetadata(eventTime: AnalyticsListener.EventTime, metadata: Metadata) {
@@ -135,7 +135,7 @@ class ResPageVideoViewModel(
         override fun onShuffleModeChanged(eventTime: AnalyticsListener.EventTime, shuffleModeEnabled: Boolean) {
         }
 
-        override fun g(eventTime: AnalyticsListener.EventTime, error: PlaybackException) {
+        override fun onPlayerError(eventTime: AnalyticsListener.EventTime, error: PlaybackException) {
         }
 
         override fun onPlayerStateChanged(eventTime: AnalyticsListener.EventTime, playWhenReady: Boolean, playbackState: Int) {
@@ -144,7 +144,7 @@ class ResPageVideoViewModel(
         override fun onAudioInputFormatChanged(eventTime: AnalyticsListener.EventTime, format: Format, decoderReuseEvaluation: DecoderReuseEvaluation?) {
         }
 
-        override fun j(eventTime: AnalyticsListener.EventTime, decoderCounters: DecoderCounters) {
+        override fun onAudioEnabled(eventTime: AnalyticsListener.EventTime, decoderCounters: DecoderCounters) {
         }
 
         override fun onDrmKeysRemoved(eventTime: AnalyticsListener.EventTime) {
@@ -179,28 +179,28 @@ class ResPageVideoViewModel(
         override fun onAudioAttributesChanged(eventTime: AnalyticsListener.EventTime, audioAttributes: AudioAttributes) {
         }
 
-        override fun r(eventTime: AnalyticsListener.EventTime, state: Int) {
+        override fun onPlaybackStateChanged(eventTime: AnalyticsListener.EventTime, state: Int) {
         }
 
-        override fun s(eventTime: AnalyticsListener.EventTime, error: Exception) {
+        override fun onAudioSinkError(eventTime: AnalyticsListener.EventTime, error: Exception) {
         }
 
-        override fun t(eventTime: AnalyticsListener.EventTime, value: Int) {
+        override fun onPlaybackSuppressionReasonChanged(eventTime: AnalyticsListener.EventTime, value: Int) {
         }
 
         override fun onSurfaceSizeChanged(eventTime: AnalyticsListener.EventTime, first: Int, second: Int) {
         }
 
-        override fun v(eventTime: AnalyticsListener.EventTime, value: Int) {
+        override fun onTimelineChanged(eventTime: AnalyticsListener.EventTime, value: Int) {
         }
 
         override fun onVolumeChanged(eventTime: AnalyticsListener.EventTime, volume: Float) {
         }
 
-        override fun x(eventTime: AnalyticsListener.EventTime, enabled: Boolean) {
+        override fun onSkipSilenceEnabledChanged(eventTime: AnalyticsListener.EventTime, enabled: Boolean) {
         }
 
-        override fun y(eventTime: AnalyticsListener.EventTime, value: Int) {
+        override fun onRepeatModeChanged(eventTime: AnalyticsListener.EventTime, value: Int) {
         }
 
         override fun onAudioUnderrun(
@@ -211,7 +211,7 @@ class ResPageVideoViewModel(
         ) {
         }
 
-        override fun A(
+        override fun onAudioSessionIdChanged(
             eventTime: AnalyticsListener.EventTime,
             value: Int,
         ) {
@@ -226,10 +226,10 @@ class ResPageVideoViewModel(
         ) {
         }
 
-        override fun D(eventTime: AnalyticsListener.EventTime, decoderName: String) {
+        override fun onAudioDecoderReleased(eventTime: AnalyticsListener.EventTime, decoderName: String) {
         }
 
-        override fun E(eventTime: AnalyticsListener.EventTime, decoderName: String) {
+        override fun onVideoDecoderReleased(eventTime: AnalyticsListener.EventTime, decoderName: String) {
         }
 
         override fun onAudioTrackReleased(eventTime: AnalyticsListener.EventTime, audioTrackConfig: AudioSink.AudioTrackConfig) {
@@ -238,13 +238,13 @@ class ResPageVideoViewModel(
         override fun G(eventTime: AnalyticsListener.EventTime, decoderName: String) {
         }
 
-        override fun H(eventTime: AnalyticsListener.EventTime, value: Int) {
+        override fun onPositionDiscontinuity(eventTime: AnalyticsListener.EventTime, value: Int) {
         }
 
         override fun onDrmSessionAcquired(eventTime: AnalyticsListener.EventTime) {
         }
 
-        override fun J(eventTime: AnalyticsListener.EventTime, state: Int) {
+        override fun onDrmSessionAcquired(eventTime: AnalyticsListener.EventTime, state: Int) {
         }
 
         override fun onRendererReadyChanged(eventTime: AnalyticsListener.EventTime, first: Int, second: Int, flag: Boolean) {
@@ -265,7 +265,7 @@ class ResPageVideoViewModel(
         override fun onVideoSizeChanged(eventTime: AnalyticsListener.EventTime, videoSize: VideoSize) {
         }
 
-        override fun Q(eventTime: AnalyticsListener.EventTime, mediaLoadData: MediaLoadData) {
+        override fun onDownstreamFormatChanged(eventTime: AnalyticsListener.EventTime, mediaLoadData: MediaLoadData) {
         }
 
         override fun onEvents(player: Player, events: AnalyticsListener.Events) {

@@ -97,13 +97,11 @@ class OauthLoginHelperImpl(
                     e.printStackTrace()
                     null
                 }
+            } ?: run {
+                // Reports the error before throwing, so handleError always sees the raw response first.
+                handleError(response, OauthLoginType.VerifyPhoneOtp, null)
+                throw NullPointerException()
             }
-
-        // Reports the error before throwing, so handleError always sees the raw response first.
-        if (loginOTPVerificationResponse == null) {
-            handleError(response, OauthLoginType.VerifyPhoneOtp, null)
-            throw NullPointerException()
-        }
 
         if (!loginOTPVerificationResponse.isSuccess()) {
             loginOTPVerificationResponse.oauthEnabled?.let {
@@ -197,12 +195,10 @@ class OauthLoginHelperImpl(
                     e.printStackTrace()
                     null
                 }
+            } ?: run {
+                handleError(response, OauthLoginType.VerifyPhoneOtp, null)
+                throw NullPointerException()
             }
-
-        if (loginOTPVerificationResponse == null) {
-            handleError(response, OauthLoginType.VerifyPhoneOtp, null)
-            throw NullPointerException()
-        }
 
         if (!loginOTPVerificationResponse.isSuccess()) {
             loginOTPVerificationResponse.oauthEnabled?.let {

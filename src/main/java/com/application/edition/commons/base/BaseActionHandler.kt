@@ -736,7 +736,7 @@ open class BaseActionHandler(activity: WeakReference<out FragmentActivity?>) : E
     override fun enterFullscreen(
         fullscreenView: View,
         lifecycleSnippet: LifecycleAware?,
-        exitFullscreen: SupplierDispatcher,
+        exitFullscreen: () -> Unit,
     ) {
         (activityRef.get() as? BaseFragmentLaunchContract)?.bindView(fullscreenView,
             lifecycleSnippet, exitFullscreen)
@@ -748,7 +748,7 @@ open class BaseActionHandler(activity: WeakReference<out FragmentActivity?>) : E
     override fun enterFullscreenK(
         fullscreenView: View,
         lifecycleSnippet: LifecycleAware?,
-        exitFullscreen: SupplierDispatcher,
+        exitFullscreen: () -> Unit,
     ) {
         (activityRef.get() as? BaseFragmentLaunchContract)?.bindView(fullscreenView,
             lifecycleSnippet, exitFullscreen)
@@ -1445,7 +1445,7 @@ open class BaseActionHandler(activity: WeakReference<out FragmentActivity?>) : E
         performAction(actionItem, null)
     }
 
-    override fun onFullscreenRequested(fullscreenView: View, view: LifecycleAware?, exitFullscreen: SupplierDispatcher) {
+    override fun onFullscreenRequested(fullscreenView: View, view: LifecycleAware?, exitFullscreen: () -> Unit) {
         enterFullscreen(fullscreenView, view, exitFullscreen)
     }
 

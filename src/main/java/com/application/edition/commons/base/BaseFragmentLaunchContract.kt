@@ -10,7 +10,7 @@ import com.application.zomato.gooutandroid.deeplink.BaseDeeplinkActivity
 
 interface BaseFragmentLaunchContract {
 
-    fun bindView(view: View, viewHolder: LifecycleAware?, onItemSelected: SupplierDispatcher)
+    fun bindView(view: View, viewHolder: LifecycleAware?, onItemSelected: () -> Unit)
 
     fun bindLifecycle(viewHolder: LifecycleAware?)
     

@@ -9,7 +9,6 @@ import com.zomato.ui.atomiclib.init.AtomicContextHolder;
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData;
 import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent;
-import com.zomato.ui.lib.data.button.ToggleButtonData;
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2;
 import com.zomato.ui.lib.organisms.snippets.crystal.v2.type2.CrystalSnippetV2Type2Interaction;
 import com.zomato.ui.lib.organisms.snippets.crystal.v2.type2.CrystalSnippetViewType2;
@@ -67,8 +66,8 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                 return;
             default:
                 int i = CrystalSnippetViewType2.$stable;
-                // The toggle button's own tracking flag decides whether this click is tracked.
-                BaseTrackingData baseTrackingData = (ToggleButtonData) obj3;
+                // The button's own tracking flag decides whether this click is tracked.
+                BaseTrackingData baseTrackingData = (BaseTrackingData) obj3;
                 if (!baseTrackingData.disableClickTracking()) {
                     if (h_2.b != null) {
                         TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig, baseTrackingData, null, 14);

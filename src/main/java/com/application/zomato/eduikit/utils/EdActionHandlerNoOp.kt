@@ -88,7 +88,7 @@ object EdActionHandlerNoOp : EdSnippetContract {
      * The fullscreen view and the exit dispatcher are ignored: nothing is attached, hidden or
      * stored, and exitFullscreen is never invoked from here.
      */
-    override fun k(fullscreenView: View, viewHolder: LifecycleAware?, exitFullscreen: SupplierDispatcher) {
+    override fun k(fullscreenView: View, viewHolder: LifecycleAware?, exitFullscreen: () -> Unit) {
     }
 
     override fun l(data: ActionItemData?) {
@@ -561,7 +561,7 @@ object EdActionHandlerNoOp : EdSnippetContract {
     override fun X1(
         fullscreenView: View,
         viewHolder: LifecycleAware?,
-        exitFullscreen: SupplierDispatcher
+        exitFullscreen: () -> Unit
     ) {
     }
 
@@ -913,7 +913,7 @@ object EdActionHandlerNoOp : EdSnippetContract {
     override fun onTagAction(actionItem: ActionItemData?) {}
     override fun onContainerAction(actionItem: ActionItemData?) {}
     override fun onLeftItemSelected(id: String) {}
-    override fun onFullscreenRequested(fullscreenView: View, view: LifecycleAware?, exitFullscreen: SupplierDispatcher) {}
+    override fun onFullscreenRequested(fullscreenView: View, view: LifecycleAware?, exitFullscreen: () -> Unit) {}
     override fun onPlayerTapped(view: LifecycleAware?) {}
     override fun onFullscreenExit(mediaView: LifecycleAware?) {}
     override fun onFullscreenEnter(fullscreenView: View, mediaView: LifecycleAware?, exitFullscreen: () -> Unit) {}

@@ -369,8 +369,8 @@ interface EdSnippetContract : com.application.zomato.eduikit.pillsnippet.PillSni
     fun onActionLowerJ0(actionItemData: ActionItemData?) {}
     fun onActionLowerJ2(actionItemData: ActionItemData?) {}
     fun onActionLowerJ3(actionItemData: ActionItemData?) {}
-    fun enterFullscreen(fullscreenView: View, lifecycleSnippet: LifecycleAware?, exitFullscreen: SupplierDispatcher) {}
-    fun enterFullscreenK(fullscreenView: View, lifecycleSnippet: LifecycleAware?, exitFullscreen: SupplierDispatcher) {}
+    fun enterFullscreen(fullscreenView: View, lifecycleSnippet: LifecycleAware?, exitFullscreen: () -> Unit) {}
+    fun enterFullscreenK(fullscreenView: View, lifecycleSnippet: LifecycleAware?, exitFullscreen: () -> Unit) {}
     fun onActionLowerK1(actionItemData: ActionItemData?) {}
     fun onActionLowerK3(actionItemData: ActionItemData?) {}
     fun onActionLowerL(actionItemData: ActionItemData?) {}
@@ -462,7 +462,7 @@ interface EdSnippetContract : com.application.zomato.eduikit.pillsnippet.PillSni
     fun h(data: ActionItemData?) = onActionLowerH(data)
     fun i(data: ActionItemData?) = onActionLowerI(data)
     fun j(data: ActionItemData?) = onActionLowerJ(data)
-    fun k(fullscreenView: View, viewHolder: LifecycleAware?, exitFullscreen: SupplierDispatcher) = enterFullscreenK(fullscreenView, viewHolder, exitFullscreen)
+    fun k(fullscreenView: View, viewHolder: LifecycleAware?, exitFullscreen: () -> Unit) = enterFullscreenK(fullscreenView, viewHolder, exitFullscreen)
     fun l(data: ActionItemData?) = onActionLowerL(data)
     fun m(data: ActionItemData?) = onActionLowerM(data)
     fun n(data: ActionItemData?) = onActionLowerN(data)
@@ -605,7 +605,7 @@ interface EdSnippetContract : com.application.zomato.eduikit.pillsnippet.PillSni
     fun U1(data: ActionItemData?) = onActionU1(data)
     fun V1(data: ActionItemData?) = onActionV1(data)
     fun W1(data: ActionItemData?) = onActionW1(data)
-    fun X1(fullscreenView: View, viewHolder: LifecycleAware?, exitFullscreen: SupplierDispatcher) = enterFullscreen(fullscreenView, viewHolder, exitFullscreen)
+    fun X1(fullscreenView: View, viewHolder: LifecycleAware?, exitFullscreen: () -> Unit) = enterFullscreen(fullscreenView, viewHolder, exitFullscreen)
     fun Y1(data: ActionItemData?) = onActionY1(data)
     fun Z1(data: ActionItemData?) = onActionZ1(data)
     fun a2(data: ActionItemData?) = onActionLowerA2(data)

@@ -94,7 +94,7 @@ abstract class BaseDeeplinkActivity :
         }
     }
 
-    final override fun bindView(view: View, lifecycleAware: LifecycleAware?, exitFullscreen: SupplierDispatcher) {
+    final override fun bindView(view: View, lifecycleAware: LifecycleAware?, exitFullscreen: () -> Unit) {
         val fragment = YoutubeFullPageFragment()
         fragment.arguments = Bundle().apply {
             putSerializable("youtube_data", null)

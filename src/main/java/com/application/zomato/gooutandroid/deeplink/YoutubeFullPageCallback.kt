@@ -13,7 +13,7 @@ import com.application.zomato.eduikit.custom.youtube.YoutubeFullPageListener
 class YoutubeFullPageCallback(
     private val youtubeFragment: YoutubeFullPageFragment,
     private val containerView: View,
-    private val onBackCallback: SupplierDispatcher
+    private val onBackCallback: () -> Unit
 ) : YoutubeFullPageListener {
     override fun attachContainer() {
         // Does nothing while the fragment binding is null.

@@ -132,7 +132,7 @@ class MDPFragment :
             eventKey: String,
             event: Any
         ) {
-            binding?.mediaView?.setData(event)
+            binding?.mediaView?.setData(event as com.application.zomato.eduikit.mediasnippet.base.MediaData)
         }
     }
 

@@ -65,8 +65,7 @@ fun ViewGroup?.bindButtonData(buttonData: ButtonData?) {
             0,
             cornerRadius,
             bgColor,
-            ResourceUtils.getDimensionPixelSize(R.dimen.corner_stroke_one),
-            null
+            ResourceUtils.getDimensionPixelSize(R.dimen.corner_stroke_one)
         )
     }
 

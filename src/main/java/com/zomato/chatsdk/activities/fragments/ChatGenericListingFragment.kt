@@ -12,7 +12,6 @@ import androidx.core.view.isVisible
 import androidx.datastore.preferences.protobuf.c0
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.common.q
-import com.google.android.gms.internal.maps.z
 import com.google.android.material.appbar.AppBarLayout
 import com.zomato.chatsdk.activities.ChatGenericListingActivity
 import com.zomato.chatsdk.activities.helpers.ChatFormSpacingProvider
@@ -32,6 +31,7 @@ import com.zomato.chatsdk.chatuikit.data.ChatSDKNoContentViewData
 import com.zomato.chatsdk.chatuikit.init.ChatUiKitInitializer
 import com.zomato.chatsdk.chatuikit.rv.viewholders.ChatHeaderViewHolder
 import com.zomato.chatsdk.chatuikit.snippets.ChatSDKNoContentView
+import com.zomato.chatsdk.chatuikit.snippets.ChatGenericListingSnippetListener
 import com.zomato.chatsdk.chatuikit.snippets.ChatTextSnippetType3View
 import com.zomato.chatsdk.chatuikit.snippets.data.ChatTextSnippetType3Data
 import com.zomato.chatsdk.curator.ChatDataMappers
@@ -694,7 +694,7 @@ class ChatGenericListingFragment :
                     }
                     is ChatTextSnippetType3Response -> {
                         activity?.let { ctx ->
-                            val type3 = ChatTextSnippetType3View(ctx, interaction = z()).apply {
+                            val type3 = ChatTextSnippetType3View(ctx, interaction = ChatGenericListingSnippetListener()).apply {
                                 layout?.addView(this)
                             }
                             type3.setData(

@@ -1047,6 +1047,9 @@ class ChatMainWindowFragment :
         }
     }
 
+    /** The banner's retry tap (key 50) hides the banner before the failed messages are resent. */
+    fun dismissErrorBanner() = setErrorBannerVisible(false)
+
     private fun handleFileUploadAction(content: FileUploadActionContent) {
         fileUploadContent = content
         // A missing count defaults to 1, which limits the picker to a single file.

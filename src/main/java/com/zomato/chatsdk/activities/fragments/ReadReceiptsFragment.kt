@@ -124,7 +124,7 @@ class ReadReceiptsFragment :
         // The LiveData is observed with this fragment as owner, so updates stop once the fragment
         // is destroyed. A SUCCESS that arrives before onViewCreated still fills the adapter,
         // because the adapter is created with the fragment.
-        viewModel?.receiptsLiveData?.observeWithOwner(this) { resource ->
+        viewModel?.receiptsLiveData?.observeWithOwner(this) { (_, resource) ->
             when (resource.status) {
                 ChatCoreApiStatus.LOADING -> readProgressBar?.visibility = View.VISIBLE
                 ChatCoreApiStatus.SUCCESS -> {

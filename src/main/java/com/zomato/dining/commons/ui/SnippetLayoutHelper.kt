@@ -3050,21 +3050,17 @@ object SnippetLayoutHelper {
                             // A missing button color falls back to theme 500. A null text or
                             // subtext becomes an empty string.
                             val zButtonData = ZButtonItemData(
-                                null,
-                                -1,
-                                -2,
-                                it.type,
-                                it.size,
-                                TextData(it.text ?: "", null, null),
-                                it.prefixIcon,
-                                it.suffixIcon,
-                                it.clickAction,
-                                it.color,
-                                it.color ?: ColorData("theme", "500"),
-                                null, null, null, 0, false, null, null, 0, null,
-                                TextData(it.subtext ?: ""),
-                                null, null,
-                                it.gradientColorData
+                                width = -1,
+                                height = -2,
+                                buttonType = it.type,
+                                size = it.size,
+                                text = TextData(it.text ?: "", null, null),
+                                prefixIcon = it.prefixIcon,
+                                suffixIcon = it.suffixIcon,
+                                clickAction = it.clickAction,
+                                colorData = it.color ?: ColorData("theme", "500"),
+                                subtext = TextData(it.subtext ?: ""),
+                                gradient = it.gradientColorData
                             )
                             // Tracking from the button goes to the button item, and tracking from
                             // the snippet goes to the renderer. Both are kept.

@@ -126,13 +126,16 @@ object AccessibilityUtils {
         })
     }
 
-    /** Names the click action of the view ("double tap to label"); action, when given, runs on click. */
+    /**
+     * Names the click action of the view ("double tap to label"); action, when given, runs on click.
+     * The action's result is ignored (ZStepper passes dispatchers that return null).
+     */
     @JvmStatic
     @JvmOverloads
-    fun setCustomActionLabel(view: View?, label: CharSequence?, action: (() -> Unit)? = null) {
+    fun setCustomActionLabel(view: View?, label: CharSequence?, action: (() -> Any?)? = null) {
         view ?: return
         ViewCompat.replaceAccessibilityAction(view, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, label) { _, _ ->
-            action?.invoke() ?: view.performClick()
+            if (action != null) action.invoke() else view.performClick()
             true
         }
     }

@@ -220,7 +220,7 @@ class YouTubeSnippetType1View @JvmOverloads constructor(
 
     interface YouTubeSnippetType1Interaction {
         fun onFullscreenRequested(
-            fullscreenView: View, view: LifecycleAware?, exitFullscreen: SupplierDispatcher
+            fullscreenView: View, view: LifecycleAware?, exitFullscreen: () -> Unit
         )
 
         fun onActionItemClicked(item: ActionItemData?)

@@ -36,8 +36,8 @@ suspend fun CommonPromoHelper.fetchPaymentInfoActionData(isTypedPromo : Boolean,
                              if(context != null) {
                                  // Without a context the success action is skipped entirely, and
                                  // no handshake runs as a fallback.
-                                 c_2.a.handleRefreshAction(
-                                     actionData = successAction,
+                                 c_2.a.handleAction(
+                                     data = successAction,
                                      context = context
                                  )
                              }
@@ -68,8 +68,8 @@ suspend fun CommonPromoHelper.fetchPaymentInfoActionData(isTypedPromo : Boolean,
                         // further happens.
                         if(failureAction?.actionData != null) {
                             if(context != null) {
-                                c_2.a.handleRefreshAction(
-                                    actionData = failureAction,
+                                c_2.a.handleAction(
+                                    data = failureAction,
                                     context = context
                                 )
                             }

@@ -36,7 +36,8 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
 ) : FrameLayout(ctx, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType53>, GlobalTimer.TimerListener,
     ViewRenderer {
 
-    private var data: V2ImageTextSnippetDataType53? = null
+    @JvmField
+    var data: V2ImageTextSnippetDataType53? = null
     private var timer: GlobalTimer? = null
     private val constraintSet = ConstraintSet()
 

@@ -97,8 +97,8 @@ class ZTabSnippetType8 @JvmOverloads constructor(
                     context,
                     orientation = 0,
                     spanLayoutConfigProvider =
-                        SpanLayoutConfigGridLayoutManager.SpanLayoutConfigProvider {
-                            this@ZTabSnippetType8.adapter.getItem(it)
+                        object : SpanLayoutConfigGridLayoutManager.SpanLayoutConfigProvider {
+                            override fun getItem(position: Int): Any? = this@ZTabSnippetType8.adapter.getItem(position)
                         },
                 )
             adapter = this@ZTabSnippetType8.adapter
