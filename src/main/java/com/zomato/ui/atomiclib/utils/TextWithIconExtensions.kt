@@ -1,12 +1,5 @@
 package com.zomato.ui.atomiclib.utils
 
-import android.graphics.Canvas
-import android.graphics.Paint
-import android.text.SpannableStringBuilder
-import android.text.Spanned
-import android.text.style.AbsoluteSizeSpan
-import android.text.style.ForegroundColorSpan
-import android.text.style.ReplacementSpan
 import android.view.View
 import android.widget.TextView
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -27,8 +20,8 @@ fun View.setRoundedOutline(radius: Number, bgColor: Int?, strokeColor: Int?) {
 
 /**
  * Shows text in iconTextColor (and textViewType on a ZTextView) with iconCount copies of the icon
- * glyph iconText before it when isPrefix, else after it. The glyphs take iconColor (or the text
- * colour) at iconSize pixels and stand iconPadding pixels apart from the text.
+ * glyph iconText before it when isPrefix, else after it, through buildTextWithIcons: the glyphs take
+ * iconColor (or the text colour) at iconSize pixels, a space apart from the text when iconPadding is set.
  */
 fun TextView.setTextWithIcon(
     isPrefix: Boolean,
@@ -43,38 +36,9 @@ fun TextView.setTextWithIcon(
 ) {
     textViewType?.let { (this as? ZTextView)?.setTextViewType(it) }
     setTextColor(iconTextColor)
-    val builder = SpannableStringBuilder()
-    val flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-    fun appendIcons() {
-        if (iconText.isEmpty()) return
-        val start = builder.length
-        builder.append(iconText.repeat(iconCount.coerceAtLeast(1)))
-        val end = builder.length
-        builder.setSpan(TextIconSupportUtils.IconTypefaceSpan(FontWrapper.getTypeface(FontWrapper.Fonts.IconFont)), start, end, flags)
-        builder.setSpan(ForegroundColorSpan(iconColor ?: iconTextColor), start, end, flags)
-        builder.setSpan(AbsoluteSizeSpan(iconSize.toInt()), start, end, flags)
-    }
-    fun appendPadding() {
-        if (iconText.isEmpty()) return
-        val start = builder.length
-        builder.append(" ")
-        builder.setSpan(FixedWidthSpan(iconPadding.toInt()), start, builder.length, flags)
-    }
-    if (isPrefix) {
-        appendIcons()
-        appendPadding()
-        builder.append(text)
-    } else {
-        builder.append(text)
-        appendPadding()
-        appendIcons()
-    }
-    this.text = builder
-}
-
-/** A blank of a fixed pixel width inside text. */
-private class FixedWidthSpan(private val width: Int) : ReplacementSpan() {
-    override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int = width
-
-    override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) = Unit
+    val color = iconColor ?: iconTextColor
+    this.text = context.buildTextWithIcons(
+        text, color, null, iconText.repeat(iconCount.coerceAtLeast(1)), iconSize, iconPadding > 0,
+        intArrayOf(color), floatArrayOf(iconSize), !isPrefix,
+    )
 }
