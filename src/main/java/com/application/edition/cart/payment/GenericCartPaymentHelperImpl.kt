@@ -414,7 +414,7 @@ class GenericCartPaymentHelperImpl(
                         onRetryPaymentResult(data, data.extras?.getString("payment_page_result_trigger_action_data")
                         )
                     }
-                } else if (resultCode == Activity.RESULT_CANCELED) handlePaymentCancellation(null)
+                } else if (resultCode == Activity.RESULT_CANCELED) super.handleActivityResult(requestCode, resultCode, data)
             }
             else -> super.handleActivityResult(requestCode, resultCode, data)
         }

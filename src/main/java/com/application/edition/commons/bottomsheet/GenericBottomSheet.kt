@@ -175,10 +175,12 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
                 secondaryButton,
                 { viewModel.horizontalSecondaryButtonData.value },
                 ClickDispatcher2(this@GenericBottomSheet, 0))
-            TrackingHelper.bindButtonTracking(
+            // Same form as the two buttons above (BottomSheetClickHandler 0, ClickDispatcher2 0), on the vertical slot.
+            TrackingHelper.setTrackingClickListener(
                 secondaryBottomButton,
-                onResponseSuccess = { viewModel.verticalSecondaryButtonData.value },
-                onImpression = { viewModel.verticalSecondaryButtonData.value })
+                { viewModel.verticalSecondaryButtonData.value }) {
+                viewModel.verticalSecondaryButtonData.value?.clickAction?.let { handleAction(it, secondaryBottomButton) }
+            }
 
             // The handler needs the adapter before any observer delivers snippets, so the
             // reference is set before the observers below are registered.

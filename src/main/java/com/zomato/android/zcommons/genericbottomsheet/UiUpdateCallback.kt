@@ -69,12 +69,12 @@ class UiUpdateCallback(
                 }
                 // The button stays enabled unless isActionDisabled is exactly 1, including when
                 // buttonData is null.
-                fragment.footerButton?.isEnabled = !(buttonData != null && buttonData.isActionDisabled == 1)
-                fragment.footerButton?.bindButtonData(buttonData, R.dimen.dimen_0)
+                fragment.bottomButton?.isEnabled = !(buttonData != null && buttonData.isActionDisabled == 1)
+                fragment.bottomButton?.bindButtonData(buttonData, R.dimen.dimen_0)
                 if (buttonData != null) {
                     // No click listener is set for a null button, so a previously set listener
                     // stays in place.
-                    fragment.footerButton?.setOnClickListener(ChatbotFooterClickListener(1, fragment, buttonData))
+                    fragment.bottomButton?.setOnClickListener(ChatbotFooterClickListener(1, fragment, buttonData))
                 }
             }
             2 -> {

@@ -318,9 +318,9 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
 
         // The parent is told the view exists before the offsets are set and before any pending
         // start runs.
-        parentListener?.onStoryViewCreated()
-        parentListener?.updateTopOffset(resources.getDimensionPixelOffset(R.dimen.size_46))
-        parentListener?.updateBottomOffset(resources.getDimensionPixelOffset(R.dimen.size_64))
+        parentListener?.resumeStory()
+        parentListener?.setCurrentIndex(resources.getDimensionPixelOffset(R.dimen.size_46))
+        parentListener?.onStoryChanged(resources.getDimensionPixelOffset(R.dimen.size_64))
 
         // A start requested by onDismiss before the view existed runs here, once.
         if (pendingStart) {

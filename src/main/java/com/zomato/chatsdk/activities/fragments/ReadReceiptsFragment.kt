@@ -136,6 +136,7 @@ class ReadReceiptsFragment :
                 // empty BaseChatSDKView overrides below.
                 ChatCoreApiStatus.ERROR -> readProgressBar?.visibility = View.GONE
                 ChatCoreApiStatus.LOGOUT_USER_ERROR -> readProgressBar?.visibility = View.GONE
+                else -> Unit
             }
         }
     }

@@ -19,6 +19,7 @@ import com.zomato.chatsdk.chatuikit.chatwindow.ChatWindow
 import com.zomato.chatsdk.chatuikit.data.AudioBubbleData
 import com.zomato.chatsdk.chatuikit.data.AudioBubbleDataInterface
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
+import com.zomato.chatsdk.chatuikit.data.BaseLocalMediaData
 import com.zomato.chatsdk.chatuikit.data.BubbleMetaData
 import com.zomato.chatsdk.chatuikit.data.DocBubbleData
 import com.zomato.chatsdk.chatuikit.data.ImageBubbleCommonDataInterface
@@ -489,7 +490,10 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
         initialInputText: String,
         receivedAttachments: ArrayList<*>?
     ) = withFragment {
-        attachmentRequested(data, icon, iconsList, initialInputText, receivedAttachments)
+        AttachmentClickAction(
+            data, icon, iconsList, initialInputText,
+            ArrayList(receivedAttachments.orEmpty().filterIsInstance<BaseLocalMediaData>())
+        ).invoke(this)
     }
 
     /** The ticket input's attachment pick, with the reply it answers, handled as [onAttachmentRequested]. */
@@ -674,6 +678,16 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
     }
 
     override fun onSnippetClicked(item: ChatTextSnippetType3Data?) {}
+
+    /**
+     * A tapped snippet (or the item-selection component it previews) of an interactive bubble:
+     * the component's bottom sheet opens, any other data is submitted as the bubble's form.
+     * Nothing is done without a payload, a bubble or a tag.
+     */
+    override fun onSnippetAction(obj: Any?, baseBubbleData: ZiaBaseChatBubbleDataInterface?, snippetView: Any?) {
+        if (obj == null || baseBubbleData == null || snippetView == null) return
+        withFragment { BottomSheetDisplayAction(obj, baseBubbleData, snippetView).invoke(this) }
+    }
     override fun onStopClick(data: ImageBubbleCommonDataInterface) =
         withFragment {
             BottomSheetActionLambda(data, 7).invoke(this)

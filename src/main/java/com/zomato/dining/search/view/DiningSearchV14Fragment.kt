@@ -1076,7 +1076,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
 
     override fun scrollToInfoRail(data: InfoRailType5Data?) {
         // An item that is not in the list gives index -1, which is passed to smoothScrollToPosition unchanged.
-        val position = adapter.items.indexOf(data)
+        val position = adapter.items.indexOf<UniversalRvData?>(data)
         searchRecyclerView?.smoothScrollToPosition(position)
     }
 

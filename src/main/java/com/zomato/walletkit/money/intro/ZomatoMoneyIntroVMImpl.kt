@@ -151,14 +151,14 @@ class ZomatoMoneyIntroVMImpl(
                 val errorMessage = result.errorBody().toString()
                 val code = result.raw().code.toString()
                 trackPageShown(
-                    pageName = "ZomatoMoneyIntroPageFragment",
-                    errorMessage = errorMessage,
-                    urlTemplate = buildEndpointUrl(
+                    screenType = "ZomatoMoneyIntroPageFragment",
+                    type = errorMessage,
+                    pageUrl = buildEndpointUrl(
                         serviceType,
                         WalletKitEndpointType.INTRO_PAGE_ENDPOINT,
                     ),
-                    errorCode = result.raw().message,
-                    errorCode2 = code,
+                    message = result.raw().message,
+                    source = code,
                 )
                 updateConnectivityOverlay()
                 overlay.postValue(overlayData)

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.eduikit.base.SnippetRenderer
 import com.application.zomato.eduikit.base.staggered.StaggeredInitializer
 import com.application.zomato.eduikit.base.vr.SizedViewHolder
+import com.application.zomato.eduikit.utils.EdSnippetContract
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
@@ -18,11 +19,12 @@ class DTTimelineSnippetType2VR(
     visibleCount: Int = 1,
     orientation: Int = 3,
     val viewRenderers: List<ViewRenderer<in UniversalRvData, RecyclerView.ViewHolder>>? = null,
-    val itemConfig: TimelineRecyclerView.Config2? = null
+    val itemConfig: TimelineRecyclerView.Config2? = null,
+    val interactionListener: EdSnippetContract? = null
 ): SnippetRenderer<DTTimelineSnippetDataType2>(DTTimelineSnippetDataType2::class.java, visibleCount, orientation) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Each view holder owns its own TimelineRecyclerView for the row's bottom items.
-        val vr = TimelineRecyclerView(parent.context, itemConfig = itemConfig , vrList = viewRenderers)
+        val vr = TimelineRecyclerView(parent.context, itemConfig = itemConfig , vrList = viewRenderers, interaction = interactionListener)
         // Keeps the row from collapsing to zero height when it has no bottom items.
         vr.minimumHeight = ViewUtils2.getDimensionPixelOffset(R.dimen.size_20, parent.context)
         vr.setStaggeredInitializer(StaggeredInitializer(3))

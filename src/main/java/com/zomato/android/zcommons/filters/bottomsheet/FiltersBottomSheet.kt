@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.filters.data.FilterObject
+import com.zomato.android.zcommons.filters.decorations.FilterDecoration
 import com.zomato.android.zcommons.filters.pills.vr.PillRenderer
 import com.zomato.android.zcommons.filters.pills.vr.PillViewContainerVR
 import com.zomato.android.zcommons.utils.getThemedContext
@@ -34,7 +35,6 @@ import com.zomato.ui.atomiclib.utils.getSafely
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
-import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
 import com.zomato.ui.atomiclib.utils.setPaddingTopBottom
@@ -171,7 +171,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
         closeButtonContainer?.visibility = View.VISIBLE
 
         filtersRecyclerView?.addItemDecoration(
-            ItemDecorationWrapper { position -> adapter?.getItem(position) }
+            FilterDecoration(adapter)
         )
         filtersRecyclerView?.addItemDecoration(
             SnippetSpacingDecoration({ position -> adapter?.getItem(position) })

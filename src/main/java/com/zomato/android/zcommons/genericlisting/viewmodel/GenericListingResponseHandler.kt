@@ -3,7 +3,6 @@ package com.zomato.android.zcommons.genericlisting.viewmodel
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.arch.core.util.Function
-import androidx.camera.camera2.internal.Y
 import androidx.media3.exoplayer.offline.j_2
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.google.gson.internal.c_2
@@ -122,7 +121,7 @@ class GenericListingResponseHandler(val viewModel: GenericListingViewModel) :
                     } else {
                         noContentData.type = 0
                         callback =
-                            Y(viewModel, 3)
+                            j_2(viewModel, 3)
                     }
                     spanCount = 5
                 }

@@ -84,7 +84,7 @@ open class QRScanFragment : Fragment() {
     open fun getRepository(): QRScanRepositoryImpl {
         val baseAppCompatActivity = activity as? BaseAppCompactActivity
         // Without a BaseAppCompactActivity host, the service is created with an empty base URL.
-        val baseUrl = baseAppCompatActivity?.baseUrl ?: ""
+        val baseUrl = baseAppCompatActivity?.currentTag ?: ""
         val retrofitService =
             RetrofitHelper.createService(QRScanService::class.java, baseUrl)
 

@@ -126,7 +126,7 @@ abstract class BaseLocationFragment : TabFragment() {
                 setLeftActionClickListener(getLeftActionClickListener())
                 // Runs after every visibility and text setting above, so the snippet refreshes
                 // with the final state.
-                updateViews()
+                refreshLeftAction()
             
                 // Location click listener
                 setLocationClickListener(object : DebouncedOnClickListener() {

@@ -610,3 +610,24 @@ class CatalogueRecommendationType1View @JvmOverloads constructor(
         fun onCRType1StepperIncrementFailedClicked(itemData: ZCatalogueRecommendationSnippetType1?)
     }
 }
+
+/**
+ * Hands the stepper's taps to callback with the stepper and its count before the tap: a + tap
+ * while callback.isAdditionStopped() goes to onIncrementFailedClicked instead of onIncrementClicked.
+ */
+private fun ZStepper.setStepperInterface(callback: IQuantityStepperCallback) {
+    val stepper = this
+    setStepperInterface(object : ZStepper.StepperListener {
+        override fun onAddClicked() {
+            if (callback.isAdditionStopped()) {
+                callback.onIncrementFailedClicked(stepper, stepper.getCount())
+            } else {
+                callback.onIncrementClicked(stepper, stepper.getCount())
+            }
+        }
+
+        override fun onRemoveClicked() = callback.onDecrementClicked(stepper, stepper.getCount())
+
+        override fun onMaxCountReached() = callback.onMaxCountReached(stepper, stepper.getCount())
+    })
+}

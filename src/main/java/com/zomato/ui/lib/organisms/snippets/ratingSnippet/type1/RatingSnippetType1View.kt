@@ -89,7 +89,7 @@ class RatingSnippetType1View @JvmOverloads constructor(
                     interaction?.onBottomButtonClicked(
                         (currentData?.ratingSnippet?.ratingData as? RatingData)?.value?.toInt(),
                         currentData?.ratingSnippet?.ratingType ?: STARS,
-                        it.tag as ActionItemData
+                        bottomButton.tag as ActionItemData
                     )
                 }
             })
