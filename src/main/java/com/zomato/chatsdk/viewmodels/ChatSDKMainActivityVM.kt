@@ -65,7 +65,7 @@ class ChatSDKMainActivityVM(
     val repository: ChatSDKMainActivityRepo,
     val curator: ChatItemCurator,
     listener: SubscriptionListener,
-    val conversationResponse: ConversationResponse?,
+    val conversationData: ConversationResponse?,
 ) : ViewModel(), CoroutineScope {
 
     companion object {

@@ -49,7 +49,7 @@ class x : Runnable {
                         val previousFooterHeight = fragment.footerHeight
                         // A missing footer counts as height 0, so its padding is taken back on the
                         // next run.
-                        fragment.footerHeight = binding.footerBinding?.rootView?.measuredHeight ?: 0
+                        fragment.footerHeight = binding.bottomStickyLayout?.root?.measuredHeight ?: 0
                         // Shift the bottom padding by the change in footer height.
                         view.setPadding(
                             view.paddingStart, view.paddingTop, view.paddingEnd,

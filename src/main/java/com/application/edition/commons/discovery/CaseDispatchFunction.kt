@@ -27,6 +27,7 @@ import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.TriggerPaymen
 import com.zomato.cartkit.genericOfferWall.view.GenericOfferWallFragment
 import com.zomato.chatsdk.activities.NewTicketActivity
 import com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment
+import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.handleError
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
 import com.zomato.chatsdk.chatcorekit.network.response.SendMessageResponse

@@ -15,6 +15,7 @@ import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.google.android.gms.internal.mlkit_common.w
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.zcommons.clickAction.ActionFlowType
 import com.zomato.android.zcommons.init.ActionHandler
 import com.zomato.android.zcommons.refreshAction.RefreshActionListener
@@ -94,6 +95,13 @@ class ZCommonsCommunicatorImpl : ActionHandler {
 
     fun openDeeplinkWithExtras(context: FragmentActivity, deeplink: String?, extras: Bundle?) {
         DeeplinkRouter.handleUrl(context, deeplink, extras)
+    }
+
+    /**
+     * The location search a location screen opens; like the dining SDK communicator's
+     * openLocationSearch, this app starts no search screen of its own.
+     */
+    fun initiateSearch(activity: FragmentActivity, config: LocationSearchActivityStarterConfig) {
     }
 
     fun onError(e: Throwable) {

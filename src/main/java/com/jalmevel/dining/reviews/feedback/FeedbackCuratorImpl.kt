@@ -658,7 +658,7 @@ class FeedbackCuratorImpl : FeedbackCurator {
                             Photo(it.url)
                         }?.toCollection(arrayListOf()) ?: ArrayList(),
                         addPhotosBtnData = item.addPhotosBtnData,
-                        layoutConfigData = getSpacingConfiguration(
+                        spacingConfiguration = getSpacingConfiguration(
                             spacingLeft = R.dimen.sushi_spacing_extra,
                             spacingRight = R.dimen.sushi_spacing_extra,
                             spacingBottom = R.dimen.sushi_spacing_extra

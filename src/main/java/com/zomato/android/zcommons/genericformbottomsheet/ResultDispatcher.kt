@@ -131,7 +131,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : TypedObserver<Any?> {
                         binding.actionContainer.setVisibility(View.GONE)
                         binding.secondaryText.setVisibility(View.GONE)
                         binding.loaderButton.setVisibility(
-                            if (viewModel.getLoaderButtonData() == null) View.GONE else View.VISIBLE
+                            if (viewModel.bottomButtonData == null) View.GONE else View.VISIBLE
                         )
                         binding.cartButton.setVisibility(View.GONE)
                         binding.itemsList.setVisibility(View.INVISIBLE)

@@ -8,6 +8,8 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigDataProvider
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
@@ -35,7 +37,8 @@ data class FeedbackMediaSnippetData(
     override var isExpanded: Boolean = false,
     override var isExpandable: Boolean = false,
     override var layoutConfigData: LayoutConfigData = LayoutConfigData(),
-) : UniversalRvData, VisibilityControl, JourneyData, LayoutConfigDataProvider {
+    override var spacingConfiguration: SpacingConfiguration? = null,
+) : UniversalRvData, VisibilityControl, JourneyData, LayoutConfigDataProvider, SpacingConfigurationHolder {
     /** The photos picked so far; starts as [photosList]. */
     var selectedPhotoList: ArrayList<Photo> = photosList
 }

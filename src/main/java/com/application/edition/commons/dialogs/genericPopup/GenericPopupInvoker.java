@@ -72,7 +72,7 @@ public final class GenericPopupInvoker implements Function0 {
             case 1:
                 return (DTAerobarType2Data.MediaContainer) this.receiver;
             case 2:
-                EdBillBoardSnippetDataType3 billBoardData = ((BillBoardSnippetType3View) this.receiver).data;
+                EdBillBoardSnippetDataType3 billBoardData = ((BillBoardSnippetType3View) this.receiver).snippetData;
                 return billBoardData != null ? billBoardData.getPillButtonData() : null;
             case 3:
                 DTSpotlightSnippetType3View dTSpotlightSnippetType3View = (DTSpotlightSnippetType3View) this.receiver;

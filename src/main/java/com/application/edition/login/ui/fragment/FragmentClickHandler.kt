@@ -115,7 +115,7 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
             }
             9 -> {
                 val fragment = target as ZStoryFragmentType6
-                fragment.storyInteraction?.onStoryCtaClicked(fragment.storyData)
+                fragment.listener?.trackImpression(fragment.storyData)
                 return
             }
             10 -> {

@@ -137,7 +137,7 @@ class MultiActionClickListener(
                 if (data != null) {
                     // Haptic feedback is played only when snippet data exists, just before the
                     // add-photos request goes out.
-                    viewHolder.addPhotosContainer.performHapticFeedback(1)
+                    viewHolder.addPhotoButton.performHapticFeedback(1)
                     viewHolder.listener?.onAddPhotosRequested(
                         ArrayList(data.selectedPhotoList),
                         data.extraData as? Serializable ?: "-1"

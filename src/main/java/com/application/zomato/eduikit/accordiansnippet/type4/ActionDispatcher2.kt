@@ -398,7 +398,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
       infoContainerView.setOnClickListener(ReferralScratchCardClickListener(2, fragment, headerBottomContainer))
       suffixIconView.setOnClickListener(ResPageClickListener(0, fragment, headerBottomContainer))
       bottomInfoView.setOnClickListener(ClickDispatcher(1, fragment, headerBottomContainer))
-      ViewUtils2.bindButton(headerButton!!, app.rive.runtime.kotlin.SwitchedValueGetter(fragment, 6), AppleMusicClickListener(fragment, 7))
+      ViewUtils2.setClickListeners(headerButton!!, app.rive.runtime.kotlin.SwitchedValueGetter(fragment, 6), AppleMusicClickListener(fragment, 7))
       subtitleView?.compoundDrawablePadding = fragment.resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
       infoContainerView.compoundDrawablePadding = fragment.resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
       bottomInfoView.compoundDrawablePadding = fragment.resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
@@ -520,7 +520,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
       // The collapsed title starts fully transparent.
       fragment.binding.collapsedHeader.collapsedTitle.alpha = 0f
       // These parts are rebound from the view model after the header is set up.
-      fragment.bindHeader(fragment.viewModel.headerItemData)
+      fragment.bindHeader(fragment.viewModel.headerSnippetItems)
       fragment.onListUpdated(fragment.viewModel.listData)
       fragment.onSuggestionsListUpdated(fragment.viewModel.suggestionsData)
       val rightContainerView = fragment.binding.headerV2.rightContainerView

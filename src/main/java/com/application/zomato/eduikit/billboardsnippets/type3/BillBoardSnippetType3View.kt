@@ -40,7 +40,7 @@ class BillBoardSnippetType3View @JvmOverloads constructor(
     private val layoutId: Int
         get() = R.layout.billboard_snippet_type_3
 
-    internal var snippetData: EdBillBoardSnippetDataType3? = null
+    @JvmField internal var snippetData: EdBillBoardSnippetDataType3? = null
 
     private var mediaView: MediaStubView? = null
     private var pillButton: PillButton? = null

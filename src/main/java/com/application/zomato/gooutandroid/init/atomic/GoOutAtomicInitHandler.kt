@@ -386,6 +386,13 @@ class GoOutAtomicInitHandler(val edClickActionHandler: GoOutClickActionHandler) 
     }
 
     /**
+     * Named error reports with their values (stories report "StoryDurationError") are, like the
+     * other log hooks here, not recorded.
+     */
+    fun logError(tag: String, vars: List<String?>) {
+    }
+
+    /**
      * Plain messages are not recorded.
      */
     fun logMessage(message: String) {
