@@ -68,7 +68,7 @@ class D : ListenerSet.Event<Any>, androidx.core.view.accessibility.Accessibility
         if (binding != null) {
             // Only the bottom system bar inset is applied as padding, and the insets are returned
             // unconsumed so children still receive them.
-            binding.container.setPadding(0, 0, 0, systemBarInsets.bottom)
+            binding.videoContainer.setPadding(0, 0, 0, systemBarInsets.bottom)
         }
         return insets
     }

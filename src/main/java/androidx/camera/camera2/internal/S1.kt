@@ -55,7 +55,7 @@ class S1 : Transition.f_2, FeatureManager.Callback, androidx.media3.datasource.R
             val context = rating.context
             // The second argument is the message used if the view has no context.
             Intrinsics.checkNotNullExpressionValue(context, s)
-            return ViewUtils.resolveColor(i, context)
+            return ViewUtils.getColorFromAttr(i, context)
         }
 
         @JvmStatic

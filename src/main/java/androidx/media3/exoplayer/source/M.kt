@@ -46,12 +46,12 @@ class M(val target: Any, val type: Int) : Runnable {
         val activity: Activity? = fragment.activity
         // only animate while the hosting activity is still alive
         if (activity != null && (if (!activity.isFinishing and !activity.isDestroyed) activity else null) != null) {
-          val labelView: ZTextView? = fragment.labelView
+          val labelView: ZTextView? = fragment.tag1Title
           val property: Property<View, Float> = View.TRANSLATION_X
           // Both labels slide 300 px along X together over 500 ms; a null labelView is passed
           // through as is.
           val animator = ObjectAnimator.ofFloat(labelView, property, 300.0f)
-          val secondAnimator = ObjectAnimator.ofFloat(fragment.secondLabelView, property, 300.0f)
+          val secondAnimator = ObjectAnimator.ofFloat(fragment.tag2Title, property, 300.0f)
           val set = AnimatorSet()
           set.setDuration(500L)
           set.playTogether(animator, secondAnimator)

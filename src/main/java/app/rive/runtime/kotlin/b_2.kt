@@ -95,7 +95,7 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 val editProfileFragment = b as EditProfileFragment
                 // The result is delivered before the toast and the back press, so the caller gets
                 // it while the fragment is still attached.
-                editProfileFragment.callbacks.onResult(actionItemData, null)
+                editProfileFragment.callbacks.performAction(actionItemData, null)
                 Toast.makeText(editProfileFragment.activity, "Your profile has been updated successfully!", 0).show()
                 val activity: ComponentActivity? = editProfileFragment.activity
                 // Without an attached activity, the toast still runs but no back navigation

@@ -74,7 +74,7 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                         }
                     val stickyHelper = fragment.stickyHelper
                     if (stickyHelper.isStickyAt(filterDataAdapterPosition)) {
-                        stickyHelper.stickyLayoutManager.stickyHandler.handleStickyCount(
+                        stickyHelper.stickyLayoutManager.viewProvider.rebindStickyView(
                             filterDataAdapterPosition
                         )
                     }
@@ -272,7 +272,7 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                                     }
                                     // The node is attached whenever curate produced an item,
                                     // whether or not the repository accepted it.
-                                    curator.attachDynamicNode(body, dynamicNode)
+                                    curator.handleMessageBody(body, dynamicNode)
                                 }
                             } catch (e: Exception) {
                                 ChatEventTracker.trackException(e, true)

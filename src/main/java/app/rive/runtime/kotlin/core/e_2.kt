@@ -101,9 +101,9 @@ class e_2(o: Any?, i: Int) : Function0<Any?> {
             7 -> {
                 val fragment = b as CartKitOfferWallFragment
                 // ViewModelProvider returns the instance already stored for this fragment if there
-                // is one, so the factory and the lazy bottom sheet value are used only on the
+                // is one, so the factory and the lazy repository value are used only on the
                 // first request.
-                ViewModelProvider(fragment, GenericOfferWallViewModel.Factory(fragment.lazyBottomSheet.value))
+                ViewModelProvider(fragment, GenericOfferWallViewModel.Factory(fragment.repository))
                     .get(GenericOfferWallViewModel::class.java)
             }
             8 -> {

@@ -43,8 +43,8 @@ public class f_2(@JvmField public val b: Any, @JvmField public val a: Int) : Fun
       val view = b as ModalFilterRadioView
       val interaction = view.interaction
       if (interaction != null) {
-        // With no data or no identity, an empty id is still passed to onFilterClicked.
-        interaction.onFilterClicked(view.data?.identity?.id ?: "")
+        // With no data or no identity, an empty id is still passed to onValueSelected.
+        view.applyFilter()
       }
       // The click is a side effect only, so the result is Unit whether or not an interaction is
       // set.

@@ -61,7 +61,7 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
     var promoInitModel: GenericPromoInitModel? = null
     lateinit var binding: CartActivityBinding
 
-    private val repository by lazy { GenericOfferWallRepo() }
+    val repository by lazy { GenericOfferWallRepo() }
 
     val snippetInteraction by lazy {
         object : BaseCommonsSnippetInteraction(

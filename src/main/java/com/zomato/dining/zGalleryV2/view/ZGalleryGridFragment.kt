@@ -32,7 +32,7 @@ class ZGalleryGridFragment : LazyStubFragment(), GalleryAdapter.GalleryItemListe
     override fun getLayoutResId(): Int = R.layout.fragment_z_gallery_grid
 
     val adapter: GalleryAdapter by lazy { GalleryAdapter(this) }
-    private var binding: VideoContainerBinding? = null
+    var binding: VideoContainerBinding? = null
     private val repository by lazy { ZGalleryRepoImpl() }
 
     override fun createBinding(inflatedView: View): ViewBinding = VideoContainerBinding.bind(inflatedView)

@@ -94,7 +94,7 @@ class k_2 (@JvmField val target: Any?, @JvmField val type : Int): Runnable{
             7-> (target as ViewPagerType2Snippet).scaledView?.animate()?.scaleX(1.0F)?.scaleY(1.0F)?.setDuration(50L)?.start()
             else-> {
                 System.currentTimeMillis()
-                LocationClientHolder.client?.d(null)
+                LocationClientHolder.locationClient?.d(null)
                 val comms = (target as org.eclipse.paho.android.service.a_2).a
                 if (comms != null) {
                     val callback = org.eclipse.paho.android.service.`a_2$b`()
@@ -112,7 +112,7 @@ class k_2 (@JvmField val target: Any?, @JvmField val type : Int): Runnable{
                     // When a token comes back, the method returns without the second client call.
                     if (token != null) return
                 }
-                LocationClientHolder.client?.d(null)
+                LocationClientHolder.locationClient?.d(null)
             }
         }
     }

@@ -30,10 +30,10 @@ class l_2 (@JvmField val target: Any?, @JvmField val type : Int): Runnable{
             2-> d_2.c(target as d_2)
             // The start offset is the bottom container height minus the top border width, and each
             // missing value counts as 0.
-            3-> (target as ImageTextSnippetView).run { val mirror = bottomContainerView?.height?.minus(currentData?.topContainerData?.border?.width?.let { UiViewUtils.floatToInt(it) } ?: 0)?.toFloat() ?: 0.0F
+            3-> (target as ImageTextSnippetView).run { val mirror = bottomContainerView?.height?.minus(data?.topContainerData?.border?.width?.let { UiViewUtils.floatToInt(it) } ?: 0)?.toFloat() ?: 0.0F
                 // The duration is converted from seconds to milliseconds, and it defaults to 3000
                 // ms when unset.
-                val duration = currentData?.topContainerData?.bottomContainer?.duration?.times(1000)?.toLong() ?: 3000L
+                val duration = data?.topContainerData?.bottomContainer?.duration?.times(1000)?.toLong() ?: 3000L
                 val modalOffset = context.resources.getDimensionPixelSize(R.dimen.dimen_2).toFloat()
                 val translationY = topContainerView?.y?.plus(topContainerView?.height ?: 0)?.let {
                     // The top view moves only when the gap to the bottom view is smaller than the

@@ -573,6 +573,9 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
                 config.left ?: true && config.right ?: true)
     }
 
+    // The task setData posts (androidx/camera/view/H case 6).
+    fun handlePostedRun() = runEntranceSequence()
+
     companion object{
         const val ZERO_VALUE = 0
 
