@@ -25,7 +25,7 @@ object ExifCopier {
 
             // with reflection, assign the internal attributes field of original's Exif Interface to new
 
-            val mAttributesField = ExifInterface::class.java.getDeclaredField("f")
+            val mAttributesField = ExifInterface::class.java.getDeclaredField("mAttributes")
             // The field is private, so reflection needs access enabled; an unknown field name ends
             // in the NoSuchFieldException catch.
             mAttributesField.isAccessible = true

@@ -21,8 +21,8 @@ class ViewPagerCustomDuration : ViewPager {
         try {
             // Reflects on the pager's private scroller and interpolator fields; if either is
             // absent the exception is swallowed and scroller stays null.
-            val scrollerField: Field = ViewPager::class.java.getDeclaredField("p")
-            val interpolatorField: Field = ViewPager::class.java.getDeclaredField("Q0")
+            val scrollerField: Field = ViewPager::class.java.getDeclaredField("mScroller")
+            val interpolatorField: Field = ViewPager::class.java.getDeclaredField("sInterpolator")
             scrollerField.isAccessible = true
             interpolatorField.isAccessible = true
             scroller = FixedDurationScroller(context, interpolatorField.get(null) as Interpolator)

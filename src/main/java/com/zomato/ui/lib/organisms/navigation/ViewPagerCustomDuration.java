@@ -22,14 +22,14 @@ public class ViewPagerCustomDuration extends WrapContentViewPager{
     initScroller();
   }
 
-  // Replaces the pager's internal scroller and interpolator fields (looked up by their shrunk names).
+  // Replaces the pager's internal scroller and interpolator fields (looked up by name).
   public final void initScroller() {
     try {
       // Reflection depends on these exact field names in ViewPager; if either lookup fails, the
       // exception is swallowed and scroller stays null.
-      Field scroller = ViewPager.class.getDeclaredField("p");
+      Field scroller = ViewPager.class.getDeclaredField("mScroller");
       scroller.setAccessible(true);
-      Field interpolator = ViewPager.class.getDeclaredField("Q0");
+      Field interpolator = ViewPager.class.getDeclaredField("sInterpolator");
       interpolator.setAccessible(true);
 
       // The interpolator field is read as static via get(null), so the pager's shared interpolator
