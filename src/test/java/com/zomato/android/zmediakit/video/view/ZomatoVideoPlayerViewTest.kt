@@ -4,10 +4,12 @@ import android.app.Application
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -27,6 +29,15 @@ class ZomatoVideoPlayerViewTest {
         val event = MotionEvent.obtain(now, now, action, 10f, 10f, 0)
         view.onTouchEvent(event)
         event.recycle()
+    }
+
+    // The layout attributes are read by number from the screen's theme: unset there, the bundled groups are used.
+    @Test
+    fun onAScreenItBuildsTheBundledControlGroups() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val onScreen = ZomatoVideoPlayerView(activity)
+        assertSame(onScreen, onScreen.hideableGroup!!.parent)
+        assertSame(onScreen, onScreen.nonHideableGroup!!.parent)
     }
 
     @Test
