@@ -43,6 +43,11 @@ public class PLCamera {
     }
 
     /** Looks at pitch/yaw/roll; animation is not supported, so the move is immediate. */
+    /** Back to pitch, yaw and roll 0, as the double tap does. */
+    public void reset() {
+        S(0f, 0f, 0f, false);
+    }
+
     public void S(float pitch, float yaw, float roll, boolean animated) {
         p0(pitch);
         a0(yaw);

@@ -206,6 +206,11 @@ public class w implements SensorEventListener {
         return x;
     }
 
+    /** The shown panorama's camera, or null without a panorama. */
+    public PLCamera h() {
+        return x != null ? x.h() : null;
+    }
+
     public void f1(boolean enabled) {
         resetEnabled = enabled;
     }

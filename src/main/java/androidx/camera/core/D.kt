@@ -1,7 +1,6 @@
 package androidx.camera.core
 
 import android.view.View
-import android.widget.AutoCompleteTextView
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.media3.common.Player
@@ -22,7 +21,7 @@ import com.zomato.walletkit.wallet.dashboard.view.ZWalletDashboardFragment
  * One listener type backing several callback interfaces; only the methods whose kind or target
  * applies are expected to be called.
  */
-class D : ListenerSet.Event<Any>, androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener,
+class D : ListenerSet.Event<Any>,
     FeedbackRatingBar.OnRatingChangeListener, OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener {
     @JvmField val kind: Int
     @JvmField val target: Any?
@@ -76,16 +75,5 @@ class D : ListenerSet.Event<Any>, androidx.core.view.accessibility.Accessibility
     @Suppress("UNCHECKED_CAST")
     override fun invoke(listener: Any) {
         (listener as Player.Listener).onCues(target as List<Cue>)
-    }
-
-    override fun onTouchExplorationStateChanged(enabled: Boolean) {
-        val delegate = target as com.google.android.material.textfield.m_2
-        val autoCompleteTextView: AutoCompleteTextView? = delegate.h
-        // The mode only changes while the text view exists and n.a is false for it.
-        if (autoCompleteTextView != null && !com.google.android.material.textfield.n.a(autoCompleteTextView)) {
-            // 2 hides the end icon from accessibility, 1 exposes it.
-            val mode = if (enabled) 2 else 1
-            delegate.d.setImportantForAccessibility(mode)
-        }
     }
 }

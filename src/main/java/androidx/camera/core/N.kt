@@ -30,10 +30,6 @@ class N(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                 (target as java.util.concurrent.Future<*>).cancel(true)
             }
 
-            2 -> {
-                (target as androidx.media3.ui.d_2).f(false)
-            }
-
             3 -> {
                 val mediaListener: MediaListener? = (target as MediaStubView).mediaListener
                 mediaListener?.onMediaStarted()
@@ -74,7 +70,7 @@ class N(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
             }
 
             5 -> {
-                (target as TextInputLayout).d.requestLayout()
+                (target as TextInputLayout).editText!!.requestLayout()
             }
 
             6 -> {

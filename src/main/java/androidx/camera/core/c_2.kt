@@ -2,8 +2,6 @@ package androidx.camera.core
 
 import android.view.ViewGroup
 
-import androidx.work.impl.utils.futures.AbstractFuture
-
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.lib.organisms.snippets.crystal.type9.CrystalSnippetDataType9
 import com.zomato.ui.lib.organisms.snippets.crystal.type9.CrystalSnippetViewType9
@@ -26,15 +24,7 @@ class c_2(
     override fun run()
     {
         when (a) {
-            0 -> { b as d_2; (c as androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener).onImageAvailable(b as androidx.camera.core.impl.ImageReaderProxy) }
-            1 -> {
-                b as androidx.work.impl.utils.u
-                c as androidx.work.impl.utils.futures.a_2
-                // c is cancelled with interruption when b.a.a is AbstractFuture.b_2; otherwise it
-                // is completed with b.d.a().
-                if (b.a.a !is AbstractFuture.b_2) c.m(b.d.a()) else c.cancel(true)
-            }
-            2 -> { (b as com.clevertap.android.sdk.task.g_2).b.onSuccess(c) }
+            0 -> { b as MetadataImageReader; (c as androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener).onImageAvailable(b as androidx.camera.core.impl.ImageReaderProxy) }
             3 -> {
                 b as CrystalSnippetViewType9; val params: ViewGroup.LayoutParams? = b.rightImage.layoutParams; c as CrystalSnippetDataType9; val imageData: ImageData? = c.rightImageData;
                 // Example: measured width 1000 and ratio 0.3 give width 300. An aspect ratio of
@@ -49,7 +39,7 @@ class c_2(
             else -> {
                 // Left is set from c, right from marginEnd, and top and bottom are kept. The
                 // params are set back so the change is applied.
-                b as ZImageTextSnippetType10; val params: ViewGroup.MarginLayoutParams? = b.leadingView?.getLayoutParams() as? ViewGroup.MarginLayoutParams; if (params != null) { params.setMargins((c as Ref.IntRef).element, params.topMargin, params.marginEnd, params.bottomMargin); b.leadingView?.setLayoutParams(params) }
+                b as ZImageTextSnippetType10; val params: ViewGroup.MarginLayoutParams? = b.imageContainer?.getLayoutParams() as? ViewGroup.MarginLayoutParams; if (params != null) { params.setMargins((c as Ref.IntRef).element, params.topMargin, params.marginEnd, params.bottomMargin); b.imageContainer?.setLayoutParams(params) }
             }
         }
     }

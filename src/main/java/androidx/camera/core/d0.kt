@@ -8,7 +8,7 @@ import com.zomato.android.zcommons.aerobar.MultiCardAeroBarView
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.VideoSnippetViewHolder
+import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalOverlayViewHolder
 
 import ticketnew.android.ui.R
 
@@ -25,7 +25,6 @@ class d0(
     {
         when (a)
         {
-            0 -> (b as Preview).q()
             // Rethrows the Violation on whichever thread runs this.
             1 -> throw b as Violation
             2 -> MultiCardAeroBarView.refreshView(b as MultiCardAeroBarView)
@@ -38,12 +37,12 @@ class d0(
                 }
             }
             else -> {
-                b as VideoSnippetViewHolder
+                b as HorizontalOverlayViewHolder
                 // A single item fills the width left beside the price view
-                if (b.videoData.items.size == 1)
+                if (b.horizontalOverlayData?.horizontalListItems?.size == 1)
                 {
-                    val totalPrice: Int = b.totalPriceView.getMeasuredWidth()
-                    val llContainer: Container = b.container
+                    val totalPrice: Int = b.type4Container!!.getMeasuredWidth()
+                    val llContainer: Container = b.recyclerView
                     // Spacing on both sides. Example: device 1080, price 300, spacing 16 gives a
                     // child width of 1080-300-32 = 748.
                     val totalPadding: Int = llContainer.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base) * 2

@@ -5,8 +5,6 @@ import android.text.TextUtils
 import android.view.Surface
 import android.view.View
 
-import androidx.work.impl.utils.futures.AbstractFuture
-
 import com.amazonaws.mobileconnectors.remoteconfiguration.Attributes
 import com.amazonaws.mobileconnectors.remoteconfiguration.ConfigurationSyncCallback
 import com.amazonaws.mobileconnectors.remoteconfiguration.RemoteConfigurationManager
@@ -41,11 +39,6 @@ class r0(
         when (a)
         {
             0 -> { b as androidx.core.util.Consumer<SurfaceRequest.Result>; c as Surface; b.accept(SurfaceRequest.Result.of(4, c)) }
-            1 -> {
-                b as androidx.work.impl.WorkerWrapper
-                c as androidx.work.impl.utils.futures.a_2
-                if (flags.B.a is AbstractFuture.b_2) c.cancel(true)
-            }
             2 -> {
                 b as RemoteConfigurationManager
                 c as ConfigurationSyncCallback
@@ -94,27 +87,6 @@ class r0(
                         existingRemoteConfiguration.appConfigurationId, existingRemoteConfiguration.origin, existingRemoteConfiguration.entityTag, false)
                         .also { b.b.saveConfiguration(it) }.configuration)
                     else { b.b.saveConfiguration(newRemoteConfiguration); c.onConfigurationModified(newRemoteConfiguration.configuration) }
-                }
-            }
-            3 -> {
-                val controller: com.google.firebase.crashlytics.internal.common.q = (b as com.google.firebase.crashlytics.internal.common.CrashlyticsCore).g
-                val thread: Thread = Thread.currentThread()
-                val currentTimeMs: Long = System.currentTimeMillis()
-                val crashHandler: com.google.firebase.crashlytics.internal.common.y? = controller.n
-                // Skipped while an uncaught exception is being handled
-                if (crashHandler == null || !crashHandler.e.get()) {
-                    // Example: 12345 ms becomes 12 s; the remainder is truncated.
-                    val currentTimeStampSeconds: Long = currentTimeMs / 1000L
-                    val appPackageName: String? = controller.e()
-                    // Without a package name nothing is reported.
-                    if (appPackageName == null) com.google.firebase.crashlytics.internal.f_2.b.a(5)
-                    else {
-                        val reportingCoordinator: com.google.firebase.crashlytics.internal.common.H = controller.m
-                        com.google.firebase.crashlytics.internal.f_2.b.a(2)
-                        // c must be a Throwable. It is reported with type "error" and false as the
-                        // last argument.
-                        reportingCoordinator.e(c as Throwable, thread, appPackageName, "error", currentTimeStampSeconds, false)
-                    }
                 }
             }
             4 -> {

@@ -1,6 +1,5 @@
 package androidx.camera.video
 
-import androidx.media3.exoplayer.offline.DownloadService
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.ZBaseItemAnimator
@@ -17,26 +16,6 @@ class F(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
             0 -> {
                 val runnable = c as Runnable
                 (b as Executor).execute(runnable)
-            }
-            1 -> {
-                (b as DownloadService.a_2).b.k
-                (c as DownloadService).javaClass
-            }
-            2 -> {
-                @Suppress("UNCHECKED_CAST")
-                val component = b as com.google.firebase.components.p<Any?>
-                @Suppress("UNCHECKED_CAST")
-                val provider = c as com.google.firebase.inject.Provider<Any?>
-                // The null check and the add share one lock, so b cannot change between them.
-                synchronized(component) {
-                    if (component.b == null) {
-                        component.a.add(provider)
-                    } else {
-                        // Once b exists, the provider's value is added in place of the provider
-                        // itself.
-                        component.b.add(provider.get())
-                    }
-                }
             }
             3 -> {
                 val itemAnimator = b as ZBaseItemAnimator

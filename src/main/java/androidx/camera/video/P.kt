@@ -3,28 +3,15 @@ package androidx.camera.video
 import android.view.inputmethod.InputMethodManager
 import com.application.edition.login.ui.fragment.OTPFragment
 import com.application.zomato.gooutandroid.profile.support.FnfFragment
-import com.facebook.internal.FetchedAppSettingsManager
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.JumboHelper
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivity
 import org.json.JSONObject
 
 class P(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
-    /**
-     * This constructor always selects branch 3 and does not keep k.
-     */
-    constructor(b: FetchedAppSettingsManager.a_2?, k: com.facebook.internal.k_2?) : this(b, 3)
 
     override fun run() {
         when (a) {
-            0 -> {
-                val setupTask = (b as Q).b
-                if (!setupTask.d) {
-                    androidx.camera.core.Y.a("Recorder")
-                    val recorder = setupTask.`this$0`
-                    recorder.x().i(O(setupTask, setupTask.a, setupTask.b), recorder.d)
-                }
-            }
             1 -> {
                 val otpFragment = b as OTPFragment
                 // The input gets focus first, so the keyboard has a focused view to attach to.
@@ -47,7 +34,6 @@ class P(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                     start()
                 }
             }
-            3 -> (b as FetchedAppSettingsManager.a_2).onSuccess()
             4 -> {
                 val input = b as Map<*, *>?
                 try {

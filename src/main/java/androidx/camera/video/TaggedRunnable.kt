@@ -2,14 +2,10 @@ package androidx.camera.video
 
 import android.app.Activity
 import android.os.Build
-import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.app.ActivityCompat
-import androidx.fragment.app.DefaultSpecialEffectsController
 import com.application.zomato.gooutandroid.home.search.SearchListFragment
-import com.facebook.appevents.codeless.c_2
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zomato.chatsdk.activities.ActionInputBottomSheetFragmentType1
 import com.zomato.sushilib.organisms.stacks.page.ExpandablePageLayout
@@ -26,10 +22,6 @@ public class TaggedRunnable(public val target: Any?, public val kind: Int) : Run
 
     public override fun run() {
         when (kind) {
-            0 -> {
-                val capture = target as VideoCapture<*>
-                capture.q()
-            }
             1 -> {
                 val activity = target as Activity
                 if (!activity.isFinishing) {
@@ -41,15 +33,6 @@ public class TaggedRunnable(public val target: Any?, public val kind: Int) : Run
                         // calls when it can, and falls back to recreate() otherwise.
                         ActivityCompat.recreate(activity)
                     }
-                }
-            }
-            2 -> {
-                val transitionEffect = target
-                    as DefaultSpecialEffectsController.TransitionEffect
-                // The result is discarded; the call has no effect on the loop below.
-                Log.isLoggable("FragmentManager", 2)
-                for (operation in transitionEffect.c) {
-                    operation.a.c(transitionEffect)
                 }
             }
             3 -> {
@@ -72,18 +55,6 @@ public class TaggedRunnable(public val target: Any?, public val kind: Int) : Run
                 if (focusedField != null) {
                     (focusedField.context.getSystemService("input_method") as InputMethodManager)
                         .showSoftInput(focusedField, 1)
-                }
-            }
-            5 -> {
-                val businessProfilePathParser = target as c_2
-                // When CrashShieldHandler has already marked c_2 as crashing, the call is skipped;
-                // a new throwable is handed to the handler instead of propagating.
-                if (!CrashShieldHandler.isObjectCrashing(c_2::class.java)) {
-                    try {
-                        businessProfilePathParser.b()
-                    } catch (throwable: Throwable) {
-                        CrashShieldHandler.handleThrowable(throwable, c_2::class.java)
-                    }
                 }
             }
             6 -> {

@@ -28,30 +28,6 @@ class H(val target: Any, val mode: Int) : Runnable {
                 (target as ImageCapture.ScreenFlashListener).onCompleted()
             }
 
-            1 -> {
-                val collector = target as androidx.media3.exoplayer.analytics.M
-                // The event time is read once and used both for the event and for its payload, so
-                // both agree.
-                val eventTime = collector.r()
-                // Reports event 1028 to the collector, then calls d on its f field.
-                collector.y(
-                    eventTime,
-                    1028,
-                    androidx.camera.core.internal.e_2(eventTime, 2)
-                )
-                collector.f.d()
-
-            }
-
-            2 -> {
-                val player = target as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2
-
-                // Every registered listener gets the same player instance.
-                for (listener in player.a.listeners) {
-                    listener.f(player.a.getInstance())
-                }
-
-            }
             // Both views fade out together over the same 500 ms.
             3 -> {
                (target as GoldToggleHelper).toastContainer.animate().alpha(0f).setDuration(500)
@@ -127,11 +103,6 @@ class H(val target: Any, val mode: Int) : Runnable {
 
     }
 
-
-    /**
-     * The Float is not stored; this constructor only fixes mode 2.
-     */
-    constructor(b: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2, f: Float) : this(b, 2)
 
     /**
      * The string is not stored; this constructor only fixes mode 7.

@@ -3,9 +3,7 @@ package androidx.camera.view
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.ComputableLiveData
 import androidx.media3.exoplayer.source.M
-import androidx.media3.exoplayer.source.O
 import com.application.zomato.eduikit.chat.HorizontalButtonListener
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
 import com.zomato.dining.maps.view.DiningMapsFragment
@@ -25,53 +23,6 @@ class f_2(
 ) : Runnable {
     override fun run() {
         when (a) {
-            0 -> {
-                val listener = b as g_2
-                val controller = listener.c
-                val removed = controller.h.remove(listener)
-                // Clears the current entry only when the removed listener is the one stored in g,
-                // so removing any other listener leaves the current one in place.
-                if (removed != null && controller.g === removed) {
-                    controller.g = null
-                }
-            }
-            1 -> {
-                @Suppress("UNCHECKED_CAST")
-                val data = b as ComputableLiveData<Any?>
-                var computed: Boolean
-                // Recompute while the data stays invalidated, then post the latest value.
-                do {
-                    val computing = data.d
-                    val invalid = data.c
-                    computed = false
-                    // Only one thread computes at a time; a caller that loses this race returns at
-                    // once and relies on the running one to see its invalidation.
-                    if (computing.compareAndSet(false, true)) {
-                        var value: Any? = null
-                        try {
-                            // Each pass consumes the invalid flag, so invalidations that arrive
-                            // during computation trigger another compute before anything is
-                            // posted.
-                            while (invalid.compareAndSet(true, false)) {
-                                value = data.a()
-                                computed = true
-                            }
-                            // Posts only when at least one compute ran, so a run that found
-                            // nothing invalid does not post a stale null.
-                            if (computed) {
-                                data.b.i(value)
-                            }
-                        } finally {
-                            // Released in finally so a throwing compute does not leave the
-                            // computing flag stuck and block all later runs.
-                            computing.set(false)
-                        }
-                    }
-                } while (computed && invalid.get())
-            }
-            2 -> {
-                (b as O).u0 = true
-            }
             3 -> {
                 // The executor has a core size of zero, so its single worker thread ends once the
                 // queue is empty.

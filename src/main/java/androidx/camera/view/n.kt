@@ -1,12 +1,10 @@
 package androidx.camera.view
 
 import android.view.View
-import androidx.camera.core.impl.utils.futures.AsyncFunction as a_2
 import androidx.core.view.F
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.bottomsheet.rewards.DTRewardDetailBottomSheet
 import com.jalmevel.dining.reviews.ui.DTFeedbackFragment
-import com.google.common.util.concurrent.ListenableFuture as r
 import com.zomato.commons.helpers.ResourceUtils
 import kotlin.math.max
 import ticketnew.android.ui.R
@@ -17,10 +15,7 @@ import ticketnew.android.ui.R
 class n(
     @JvmField val b: Any,
     @JvmField val a: Int,
-) : a_2<Void?, Void?>,
-    F {
-    override fun apply(input: Void?): r<Void?> = (b as s).d.g()
-
+) : F {
     /**
      * Returns the insets unchanged, so the views are padded without consuming them.
      */

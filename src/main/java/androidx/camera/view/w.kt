@@ -6,7 +6,6 @@ import android.view.View
 import android.view.animation.OvershootInterpolator
 import androidx.camera.core.Preview
 import androidx.camera.core.SurfaceRequest
-import androidx.media3.exoplayer.video.VideoSink
 import com.facebook.GraphRequest
 import com.facebook.GraphRequestBatch
 import com.facebook.GraphResponse
@@ -16,9 +15,8 @@ import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ResCardV2Type16Holder
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ShineAnimatorListener
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.TranslationUpdateListener
-import com.zomato.ui.lib.organisms.snippets.textfield.TextFieldSnippetView
+import com.zomato.ui.lib.organisms.snippets.textfield.MqttTextfieldViewHolder
 import java.util.ArrayList
-import java.util.Arrays
 
 /**
  * Runnable that runs one of several deferred actions; the code in a decides how b and c are cast.
@@ -35,27 +33,6 @@ class w(
                 // b is the view's own surface provider (its mSurfaceProvider), so the request is
                 // handed back to it.
                 (b as Preview.SurfaceProvider).onSurfaceRequested(c as SurfaceRequest)
-            }
-            1 -> {
-                (c as VideoSink.a_2).e()
-            }
-            2 -> {
-                val client = b as androidx.room.n
-                val tables = c as Array<String>
-                val tracker = client.b
-                // Copies the table names before the loop so each observer wrapper receives the
-                // same array contents.
-                val tableNames = Arrays.copyOf(tables, tables.size)
-                // Holds the observer map's lock while iterating, so it cannot be changed
-                // concurrently during dispatch.
-                synchronized(tracker.k) {
-                    for ((observer, wrapper) in tracker.k) {
-                        // The client's own observer is not notified of its own changes.
-                        if (observer !is androidx.room.n.a) {
-                            wrapper.b(tableNames)
-                        }
-                    }
-                }
             }
             3 -> {
                 val callbacks = b as ArrayList<Pair<GraphRequest.Callback, GraphResponse>>
@@ -113,8 +90,8 @@ class w(
                 }
             }
             else -> {
-                val holder = b as TextFieldSnippetView
-                val inflatedView = holder.inflatedView
+                val holder = b as MqttTextfieldViewHolder
+                val inflatedView = holder.targetView
                 val inputField = holder.inputField
                 // Length stays 0 when the input field or its edit text is absent.
                 var length = 0
@@ -124,7 +101,7 @@ class w(
                         length = editText.length()
                     }
                 }
-                holder.updateCharCount(inflatedView, length, (c as TextFieldData).maxTextLength)
+                holder.setTextAndUpdate(inflatedView, length, (c as TextFieldData).maxTextLength)
             }
         }
     }

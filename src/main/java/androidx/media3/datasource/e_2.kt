@@ -8,9 +8,6 @@ import java.io.IOException
 
 class e_2 : PreferenceHandler {
     companion object {
-        @JvmField
-        var a: com.google.android.gms.measurement.internal.c_2? = null
-
         @JvmStatic
         fun d(weight: Int): Int {
             // Maps a numeric font weight to a text style; weights outside the listed hundreds,

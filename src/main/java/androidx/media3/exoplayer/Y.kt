@@ -26,23 +26,13 @@ class Y(
     AccessibilityViewCommand,
     OnViewClickListener {
 
-    /**
-     * The extra argument is not stored; these instances always use selector 2.
-     */
-    constructor(source: androidx.mediarouter.media.K, extra: androidx.mediarouter.media.J) : this(source, 2)
-
     public override fun invoke(arg: Any) {
         // a selects which listener callback this instance forwards to
         when (this.a) {
-            // Selector 0 sends cues to a player listener; every other value goes to the analytics
-            // listener.
+            // Selector 0 sends cues to a player listener.
             0 -> {
                 val listener = arg as Player.Listener
                 listener.onCues(b as androidx.media3.common.text.CueGroup)
-            }
-            else -> {
-                val listener2 = arg as androidx.media3.exoplayer.analytics.b_2
-                listener2.I(b as androidx.media3.exoplayer.analytics.b_2.a_2)
             }
         }
     }

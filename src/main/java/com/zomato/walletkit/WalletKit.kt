@@ -1,6 +1,7 @@
 package com.zomato.walletkit
 
 import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.application.zomato.gooutandroid.zmoney.WalletKitCommunicatorImpl
 import com.zomato.android.zcommons.genericlisting.view.GenericListingActivity
@@ -13,8 +14,11 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceActivity
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceActivity.InitModel
 import com.zomato.walletkit.models.BaseWalletKitPageData
+import com.zomato.walletkit.models.OpenAddMoneyRequestData
 import com.zomato.walletkit.models.OpenGcClaimRequestData
 import com.zomato.walletkit.models.OpenMoneySettingsData
+import com.zomato.walletkit.wallet.ZWalletActivity
+import com.zomato.walletkit.wallet.ZWalletPageType
 import com.zomato.walletkit.wallet.utils.WalletAuthProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -95,6 +99,29 @@ class WalletKit(context: Context, serviceType: String) {
                 serviceType = buildTag(helper.serviceType)
             )
             host.startActivity(clickActionData)
+        }
+    }
+
+    /**
+     * Opens the add-money page with the amount and source; source and params travel in the page
+     * data as they do for the gift card page.
+     */
+    fun openAddMoney(context: FragmentActivity, data: OpenAddMoneyRequestData) {
+        ViewUtils2.getActivity(context)?.let {
+            if (it.isFinishing || it.isDestroyed) return
+            val initModel = ZWalletActivity.InitModel(
+                pageType = ZWalletPageType.ADD_MONEY,
+                deeplinkQueryParams = hashMapOf<String, Any>().apply {
+                    data.source?.let { source -> put("source", source) }
+                    data.additionalParams?.let { extraParams -> put("postback_params", extraParams) }
+                },
+                amount = data.amount,
+                source = data.source
+            )
+            val intent = Intent(context, ZWalletActivity::class.java)
+            intent.putExtra("KEY_CONFIG", initModel)
+            intent.putExtra("x-service-type", buildTag(helper.serviceType))
+            context.startActivity(intent)
         }
     }
 

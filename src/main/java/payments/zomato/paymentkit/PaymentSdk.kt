@@ -2,14 +2,19 @@ package payments.zomato.paymentkit
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.provider.Settings
+import androidx.fragment.app.Fragment
 import com.google.android.apps.nbu.paisa.inapp.client.api.PaymentsClient
 import okhttp3.OkHttpClient
+import payments.zomato.paymentkit.cards.addcard.ZomatoAddCardActivity
 import payments.zomato.paymentkit.cards.winecellar.wincellarservices.WineCellarCardApi
 import payments.zomato.paymentkit.common.PaymentsTracker
 import payments.zomato.paymentkit.common.TokenFetcher
+import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity
 import payments.zomato.paymentkit.models.EnvironmentData
 import payments.zomato.paymentkit.paymentmethods.repository.PaymentApi
+import payments.zomato.paymentkit.promoforward.views.AddCardListener
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -106,6 +111,40 @@ object PaymentSdk {
         inAppEnabled = shouldUseGpayIsReadyToPay
         wineCellarService = null
         paymentMethodsApi = environmentData?.paymentsBaseUrl?.let { createApi(it, PaymentApi::class.java) }
+    }
+
+    /**
+     * Opens the add card screen from [fragment], as opened from [source]; the added card comes back
+     * to [fragment] as the result of [requestCode], which is where it takes it up. [listener] is
+     * what the caller does with the outcome; the result is delivered to the fragment instead.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun addCard(fragment: Fragment, requestCode: Int, source: String, listener: AddCardListener) {
+        val context = fragment.context ?: return
+        val intent = Intent(context, ZomatoAddCardActivity::class.java).putExtra("source", source)
+        fragment.startActivityForResult(intent, requestCode)
+    }
+
+    /**
+     * Opens the wallet-linking screen from [fragment] for a wallet of [walletType] named
+     * [walletName] in [paymentCategory]; a non-empty [phone] skips the form and goes straight to
+     * the OTP step. The linked wallet comes back as the result of [requestCode].
+     */
+    fun startPaymentWalletActivity(
+        fragment: Fragment,
+        requestCode: Int,
+        paymentCategory: String,
+        walletType: String?,
+        walletName: String,
+        phone: String
+    ) {
+        val context = fragment.context ?: return
+        val intent = Intent(context, LinkWalletActivity::class.java)
+            .putExtra("PAYMENT_CATEGORY", paymentCategory)
+            .putExtra("wallet_type", walletType)
+            .putExtra("WALLET_NAME", walletName)
+        if (phone.isNotEmpty()) intent.putExtra("WALLET_PHONE_NO", phone)
+        fragment.startActivityForResult(intent, requestCode)
     }
 
     @JvmStatic

@@ -3,9 +3,6 @@ package androidx.camera.camera2.internal
 import android.animation.ValueAnimator
 import android.view.View
 import android.widget.LinearLayout
-import androidx.camera.core.SurfaceRequest
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.media3.exoplayer.video.VideoRendererEventListener
 import com.application.edition.commons.bottomsheet.BottomSheetSnippetProvider
 import com.application.zomato.gooutandroid.init.clevertap.CleverTapCallbackAdapter
 import com.zomato.android.zcommons.filters.data.FilterObject
@@ -27,51 +24,11 @@ constructor(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) 
     // Any a outside 0 to 6 falls through to run7.
     override fun run() {
         when (a) {
-            0 -> run0()
-            1 -> run1()
-            2 -> run2()
-            3 -> run3()
             4 -> run4()
             5 -> run5()
             6 -> run6()
             else -> run7()
         }
-    }
-
-    private fun run0() {
-        val impl = b as Camera2CameraImpl
-        val j = impl.Z
-        @Suppress("UNCHECKED_CAST")
-        val completer = c as CallbackToFutureAdapter.Completer<Boolean>
-        // With no j, the completer resolves to false rather than being left unset.
-        if (j == null) {
-            completer.set(false)
-        } else {
-            val id = Camera2CameraImpl.y(j)
-            completer.set(impl.a.d(id))
-        }
-    }
-
-    private fun run1() {
-        (b as androidx.camera.camera2.internal.compat.G.a_2).b.onCameraAvailable(c as String)
-    }
-
-    private fun run2() {
-        val x = b as androidx.camera.view.X
-        // Clears h and g only when c is the same request instance, so a newer request already
-        // stored is kept.
-        if (x.h != null && x.h === c as SurfaceRequest) {
-            x.h = null
-            x.g = null
-        }
-        if (x.l != null) {
-            x.l.a()
-            x.l = null
-        }
-    }
-
-    private fun run3() {
-        (b as VideoRendererEventListener.EventDispatcher).b.j(c as String)
     }
 
     private fun run4() {

@@ -1,9 +1,6 @@
 package androidx.camera.camera2.internal
 
-import android.content.Context
-import android.os.Bundle
 import android.view.View
-import com.facebook.appevents.j_2
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState as c_2
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber as d_2
 import com.zomato.android.zcommons.filters.data.FilterObject
@@ -13,7 +10,6 @@ import com.zomato.dining.search.filters.DiningFilterFragment
 import com.zomato.dining.search.filters.DiningRangeListener
 import com.zomato.ui.atomiclib.data.text.TextData
 import ticketnew.android.ui.R
-import java.util.ArrayList
 import java.util.HashMap
 
 /**
@@ -25,74 +21,6 @@ public class C(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val mHandles = second as ArrayList<*>
-                val mCameraImpl = first as Camera2CameraImpl
-                val mStateMachineLock = mCameraImpl.h
-                try {
-                    mCameraImpl.J(mHandles)
-                } finally {
-                    // q() sits in finally, so it runs even when J throws.
-                    mStateMachineLock.q()
-                }
-            }
-            1 -> {
-                val context = first as Context
-                val logger = second as j_2
-                val param = Bundle()
-                var bitmask = 0
-                val kits = arrayOf(
-                    "com.facebook.core.Core",
-                    "com.facebook.login.Login",
-                    "com.facebook.share.Share",
-                    "com.facebook.places.Places",
-                    "com.facebook.messenger.Messenger",
-                    "com.facebook.applinks.AppLinks",
-                    "com.facebook.marketing.Marketing",
-                    "com.facebook.gamingservices.GamingServices",
-                    "com.facebook.all.All",
-                    "com.android.billingclient.api.BillingClient",
-                    "com.android.vending.billing.IInAppBillingService"
-                )
-                val params = arrayOf(
-                    "core_lib_included",
-                    "login_lib_included",
-                    "share_lib_included",
-                    "places_lib_included",
-                    "messenger_lib_included",
-                    "applinks_lib_included",
-                    "marketing_lib_included",
-                    "gamingservices_lib_included",
-                    "all_lib_included",
-                    "billing_client_lib_included",
-                    "billing_service_lib_included"
-                )
-                // kits and params are parallel arrays: index i links a class name, a bundle key
-                // and bit i of the mask. New kits must go at the same index in both arrays.
-                // Reordering changes the stored mask and causes one extra event. For example, if
-                // only Core and Login resolve, the bitmask is 0b11 = 3.
-                for (i in kits.indices) {
-                    try {
-                        // Class.forName only checks that the class can be loaded. When it throws
-                        // ClassNotFoundException, the kit's key stays out of the bundle and its
-                        // bit stays clear.
-                        Class.forName(kits[i])
-                        param.putInt(params[i], 1)
-                        bitmask = bitmask or (1 shl i)
-                    } catch (e: ClassNotFoundException) {
-                        // kit is not bundled
-                    }
-                }
-                val preferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE)
-                val previousBitmask = preferences.getInt("kitsBitmask", 0)
-                // The event is logged only when the set of kits differs from the last stored mask.
-                // Repeat launches with the same kits log nothing. A first run with no kits also
-                // logs nothing, because the stored default of 0 matches.
-                if (previousBitmask != bitmask) {
-                    preferences.edit().putInt("kitsBitmask", bitmask).apply()
-                    logger.g(param, "fb_sdk_initialize")
-                }
-            }
             2 -> {
                 (first as d_2).onRolloutsStateChanged(second as c_2)
             }

@@ -2,14 +2,8 @@ package androidx.camera.camera2.internal
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.camera.core.Y
-import androidx.camera.video.Recorder
-import androidx.camera.video.internal.compat.quirk.DeactivateEncoderSurfaceBeforeStopEncoderQuirk
-import androidx.camera.video.internal.compat.quirk.c_2
-import androidx.camera.video.internal.encoder.EncoderImpl
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieDrawable
-import com.appsflyer.internal.AFd1bSDK
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivity
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ResCardV2Type3CarouselView
 
@@ -20,24 +14,6 @@ class P(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
 
     override fun run() {
         when (a) {
-            0 -> {
-                val reopen = b as Camera2CameraImpl.e_2.a_2
-                // getAndSet makes the reopen run at most once per instance, even if several
-                // threads post it; only the first caller sees false and schedules Q.
-                if (!reopen.b.getAndSet(true)) {
-                    reopen.`this$1`.`this$0`.c.execute(Q(reopen))
-                }
-            }
-            1 -> {
-                val encoderImpl = b as EncoderImpl
-                Y.a("Recorder")
-                // The encoder is only deactivated early when the device reports
-                // DeactivateEncoderSurfaceBeforeStopEncoderQuirk; otherwise nothing beyond the log
-                // call happens.
-                if (c_2.a.b(DeactivateEncoderSurfaceBeforeStopEncoderQuirk::class.java) != null) {
-                    Recorder.q(encoderImpl)
-                }
-            }
             2 -> {
                 val lottieDrawable: Drawable = b as LottieDrawable
                 val callback: Drawable.Callback? = lottieDrawable.callback
@@ -47,7 +23,6 @@ class P(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                     callback.invalidateDrawable(lottieDrawable)
                 }
             }
-            3 -> AFd1bSDK.b(b as AFd1bSDK)
             4 -> {
                 val detailedScratchCardActivity = b as DetailedScratchCardActivity
                 val animationView: View = detailedScratchCardActivity.binding.animationView

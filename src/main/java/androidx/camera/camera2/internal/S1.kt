@@ -3,7 +3,6 @@ package androidx.camera.camera2.internal
 import android.net.Uri
 import android.os.Parcel
 import androidx.media3.datasource.DataSpec
-import androidx.transition.Transition
 import com.facebook.appevents.gps.topics.GpsTopicsManager
 import com.facebook.internal.FeatureManager
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics
  * One stateless object serving three unrelated callback interfaces; each method uses only its own
  * arguments.
  */
-class S1 : Transition.f_2, FeatureManager.Callback, androidx.media3.datasource.ResolvingDataSource.Resolver {
+class S1 : FeatureManager.Callback, androidx.media3.datasource.ResolvingDataSource.Resolver {
 
     override fun resolveReportedUri(uri: Uri): Uri {
         return uri
@@ -25,11 +24,7 @@ class S1 : Transition.f_2, FeatureManager.Callback, androidx.media3.datasource.R
     override fun resolveDataSpec(spec: DataSpec): DataSpec {
         // Every data request gets the headers of the current UI library provider attached at the
         // time it is opened.
-        return spec.b(UiLibInit.getProvider().getHeaders())
-    }
-
-    override fun e(listener: Transition.e_2, transition: Transition, z: Boolean) {
-        listener.d(transition)
+        return spec.withAdditionalHeaders(UiLibInit.getProvider().getHeaders())
     }
 
     /**

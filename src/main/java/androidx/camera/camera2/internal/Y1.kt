@@ -1,6 +1,5 @@
 package androidx.camera.camera2.internal
 
-import android.os.StrictMode
 import android.view.Surface
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.SurfaceOutput
@@ -77,17 +76,6 @@ class Y1(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : R
                         null
                     )
                 }
-            }
-            4 -> {
-                val threadFactory = b as com.google.firebase.concurrent.a_2
-                // Priority and policy are set on the current thread before the wrapped task runs
-                // so the task inherits both; a null policy keeps the thread's existing one.
-                android.os.Process.setThreadPriority(threadFactory.c)
-                val threadPolicy: StrictMode.ThreadPolicy? = threadFactory.d
-                if (threadPolicy != null) {
-                    StrictMode.setThreadPolicy(threadPolicy)
-                }
-                (c as Runnable).run()
             }
             else -> {
                 val snippetView = b as ZV2ImageTextSnippetType56

@@ -3,13 +3,13 @@ package androidx.camera.camera2.internal
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.WindowInsetsCompat
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.Player
 import com.application.edition.commons.bottomsheet.collections.DTCollectionsBottomSheet
 import com.facebook.FacebookException
 import com.facebook.internal.FacebookDialogFragment
+import com.facebook.internal.WebDialog
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.helpers.ResourceUtils
@@ -19,10 +19,10 @@ import ticketnew.android.ui.R
 /**
  * Shared callback whose behaviour depends on which interface [a] is used through.
  */
-class a0(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Void>, androidx.media3.common.util.ListenerSet.Event<Player.Listener>,
-    androidx.core.view.F, com.facebook.internal.C.d_2, BaseNitroOverlay.RetryListener<NitroOverlayData> {
+class a0(@JvmField val a: Any?) : androidx.media3.common.util.ListenerSet.Event<Player.Listener>,
+    androidx.core.view.F, WebDialog.OnCompleteListener, BaseNitroOverlay.RetryListener<NitroOverlayData> {
 
-    override fun a(bundle: Bundle?, facebookException: FacebookException?) {
+    override fun onComplete(bundle: Bundle?, facebookException: FacebookException?) {
         val facebookDialogFragment = a as FacebookDialogFragment
         val activity = facebookDialogFragment.activity
         if (activity != null) {
@@ -34,15 +34,6 @@ class a0(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Void>, androi
             activity.setResult(-1, intent)
             activity.finish()
         }
-    }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {
-        val task = a as c0.a_2
-        task.a.h.e(completer)
-        // The flag is set after the completer is handed over.
-        task.b.b = true
-        // The returned string only tags the future for debugging.
-        return "AePreCapture"
     }
 
     override fun g(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {

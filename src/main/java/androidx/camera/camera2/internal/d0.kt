@@ -1,11 +1,8 @@
 package androidx.camera.camera2.internal
 
 import android.view.View
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.media3.common.Player
-import androidx.media3.common.util.ListenerSet
 import com.application.edition.crystal.ui.CrystalFragment
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -15,23 +12,7 @@ import ticketnew.android.ui.R
  * One shared adapter, where a holds whatever each interface's callback expects. Calling a method
  * that does not match the stored object throws ClassCastException.
  */
-class d0(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Any?>, ListenerSet.Event<Any?>,
-    OnApplyWindowInsetsListener {
-    override fun invoke(result: Any) {
-        (result as Player.Listener)
-            .onAvailableCommandsChanged((a as androidx.media3.exoplayer.X).P)
-    }
-
-    /**
-     * Runs the post-capture step at once and then completes with null. The string returned is only
-     * a debug label for the future.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        (a as c0.c_2).b.i.c()
-        completer.set(null)
-        return "invokePostCaptureFuture"
-    }
-
+class d0(@JvmField val a: Any?) : OnApplyWindowInsetsListener {
     /**
      * Pads the content by the bottom system bar inset plus extra spacing, and keeps that same
      * inset as the scroll offset so the view model sees it.
@@ -48,7 +29,7 @@ class d0(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Any?>, Listen
             systemBars.bottom + AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra)
         )
         crystalFragment.scrollOffset = systemBars.bottom
-        crystalFragment.viewModel.scrollOffsetLD.i(crystalFragment.scrollOffset)
+        crystalFragment.viewModel.scrollOffsetLD.postValue(crystalFragment.scrollOffset)
         return insets
     }
 }

@@ -1,11 +1,7 @@
 package androidx.camera.camera2.internal
 
-import android.os.RemoteException
 import android.view.View
-import androidx.lifecycle.Lifecycle
 import com.amazon.android.apay.commonlibrary.instrumentationlib.logger.KuberMetricEventsLogger
-import com.google.android.material.internal.ViewUtils
-import com.google.android.material.search.SearchView
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 import com.zomato.android.zmediakit.photos.photos.view.CameraHelper
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -18,12 +14,7 @@ import ticketnew.android.ui.R
 class d1(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
   override fun run() {
     when (a) {
-      0 -> issuePendingCaptureConfigs()
-      1 -> dispatchPauseAndStop()
-      2 -> startAnimation()
-      3 -> registerWithService()
       4 -> logMetricEvents()
-      5 -> clearSearchFocus()
       6 -> rethrowFirestoreError()
       7 -> adjustBottomSheetSpacing()
       8 -> showContentView()
@@ -31,69 +22,8 @@ class d1(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
     }
   }
 
-  /**
-   * Runs under the session lock. The finally block clears the queue even when issuing fails, so a
-   * failed batch is never sent again.
-   */
-  private fun issuePendingCaptureConfigs() {
-    val session = b as CaptureSession
-    synchronized(session.mSessionLock) {
-      if (!session.b.isEmpty()) {
-        try {
-          session.issueBurstCaptureRequest(session.b)
-        } finally {
-          session.b.clear()
-        }
-      }
-    }
-  }
-
-  /**
-   * ON_PAUSE fires once the resumed count hits 0. ON_STOP fires only once both the started count
-   * is 0 and the pause has already gone out, which keeps the order pause then stop.
-   */
-  private fun dispatchPauseAndStop() {
-    val provider = b as androidx.lifecycle.ProcessLifecycleOwner
-    if (provider.b == 0) {
-      provider.c = true
-      provider.f.f(Lifecycle.Event.ON_PAUSE)
-    }
-    if (provider.a == 0 && provider.c) {
-      provider.f.f(Lifecycle.Event.ON_STOP)
-      provider.d = true
-    }
-  }
-
-  private fun startAnimation() {
-    val controller = b as androidx.media3.ui.u
-    controller.n.start()
-  }
-
-  /**
-   * Does nothing if there is no bound service. On a RemoteException the observer is not added,
-   * because that step comes after registerCallback.
-   */
-  private fun registerWithService() {
-    val client = b as androidx.room.n
-    try {
-      client.f?.let { service ->
-        client.d = service.registerCallback(client.g, client.a)
-        client.b.a(client.observer)
-      }
-    } catch (e: RemoteException) {
-      // registration failure is ignored
-    }
-  }
-
   private fun logMetricEvents() {
     KuberMetricEventsLogger.a(b as KuberMetricEventsLogger)
-  }
-
-  private fun clearSearchFocus() {
-    val searchView = b as SearchView
-    searchView.editText.clearFocus()
-    searchView.M?.requestFocus()
-    ViewUtils.hideKeyboard(searchView.editText, searchView.isUseWindowInsetsController)
   }
 
   /**

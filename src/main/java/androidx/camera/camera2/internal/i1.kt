@@ -3,12 +3,9 @@ package androidx.camera.camera2.internal
 import android.graphics.drawable.StateListDrawable
 import android.view.View
 import android.widget.FrameLayout
-import androidx.camera.core.SurfaceRequest
-import androidx.media3.exoplayer.source.ads.AdsMediaSource
 import com.amazon.identity.auth.apay.activity.AuthActivity
 import com.application.zomato.eduikit.tabsnippet.type2.DTTabSnippetType2Layout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.carousel.CarouselLayoutManager
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 import com.zomato.android.zcommons.legacyViews.utils.ViewUtils
 import com.zomato.android.zmediakit.photos.photos.view.PhotoItemViewHolder
@@ -16,7 +13,6 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
 import ticketnew.android.ui.R
-import java.util.LinkedHashSet
 
 /**
  * Runnable that dispatches on the action code a; b holds the single target, cast to the type that
@@ -29,12 +25,6 @@ class i1 : Runnable {
     @JvmField
     val b: Any?
 
-    constructor(adsMediaSource: AdsMediaSource?, listener: AdsMediaSource.c_2?) {
-        // This constructor fixes the action to 4 and ignores the listener argument.
-        a = 4
-        b = adsMediaSource
-    }
-
     constructor(target: Any?, action: Int) {
         a = action
         b = target
@@ -42,13 +32,6 @@ class i1 : Runnable {
 
     override fun run() {
         when (a) {
-            0 -> {
-                @Suppress("UNCHECKED_CAST")
-                for (session in b as LinkedHashSet<SynchronizedCaptureSession>) {
-                    session.b().h(session)
-                }
-            }
-            1 -> (b as SurfaceRequest).g.cancel(true)
             2 -> {
                 // Raises the calling thread's priority before running the wrapped Runnable; -16 is
                 // a higher priority than the default 0, and the change stays on the thread after
@@ -56,32 +39,8 @@ class i1 : Runnable {
                 android.os.Process.setThreadPriority(-16)
                 (b as Runnable).run()
             }
-            3 -> {
-                val audioSource = b as androidx.camera.video.internal.audio.y
-                // The flag is cleared before stopping so other code checking it sees the source as
-                // inactive while the stop is in progress.
-                audioSource.k.set(false)
-                audioSource.g.stop()
-                // The reset of f and clearing of c happen under the lock e, so readers holding the
-                // same lock never see one cleared without the other.
-                synchronized(audioSource.e) {
-                    audioSource.f = null
-                    audioSource.c.clear()
-                }
-            }
-            4 -> {
-                // This action always fails with a NullPointerException.
-                throw NullPointerException()
-            }
-            5 -> {
-                val controller = b as androidx.media3.ui.u
-                controller.l.start()
-                // Schedules a follow-up 2000 ms later after starting l.
-                controller.e(2000L, controller.u)
-            }
             6 -> (b as AuthActivity).findViewById<View>(R.id.cancelBtn).visibility = 0
             7 -> DTTabSnippetType2Layout.postSetData(b as DTTabSnippetType2Layout)
-            8 -> (b as CarouselLayoutManager).q1()
             9 -> {
                 val sheet = b as BaseGenericBottomSheet
                 val sheetView = sheet.view

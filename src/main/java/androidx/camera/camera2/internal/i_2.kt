@@ -1,11 +1,6 @@
 package androidx.camera.camera2.internal
 
-import android.os.Bundle
 import android.view.View
-import androidx.camera.core.impl.CameraCaptureCallback
-import com.facebook.FacebookException
-import com.facebook.login.CustomTabLoginMethodHandler
-import com.facebook.login.LoginClient
 import com.zomato.android.zcommons.legacyViews.utils.ViewUtils
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType4
 import com.zomato.commons.helpers.ResourceUtils
@@ -13,7 +8,6 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import ticketnew.android.ui.R
-import java.util.concurrent.Executor
 
 /**
  * Runnable that dispatches on action a over an owner b and two extra values c and d whose types
@@ -37,27 +31,6 @@ class i_2(owner: Any?, action: Int, primary: Any?, secondary: Any?) : Runnable {
         val c = this.c
         val b = this.b
         when (a) {
-            0 -> {
-                val callbacks = (b as t).z
-                val callback = d as CameraCaptureCallback
-                callbacks.a.add(callback)
-                // The callback is added to list a and mapped to its executor in b; both must
-                // change together.
-                callbacks.b.put(callback, c as Executor)
-            }
-            1 -> {
-                val handler = b as CustomTabLoginMethodHandler
-                val request = c as LoginClient.Request
-                val values = d as Bundle
-                try {
-                    handler.i(request, values)
-                    // n is called with the values on success, and with null values plus the error
-                    // if i throws FacebookException.
-                    handler.n(request, values, null)
-                } catch (e: FacebookException) {
-                    handler.n(request, null, e)
-                }
-            }
             else -> {
                 val fragment = b as ZStoryFragmentType4
                 val animationContainer = fragment.binding!!.controlsContainer
@@ -73,7 +46,7 @@ class i_2(owner: Any?, action: Int, primary: Any?, secondary: Any?) : Runnable {
                 val currentTextWidth = textView.width.toFloat()
                 fragment.expandedWidth = ResourceUtils.getDimension4(R.dimen.dimen_10) + currentTextWidth
                 fragment.binding!!.controlsContainer.visibility = 0
-                val backgroundContainer = fragment.binding!!.backgroundContainer
+                val backgroundContainer = fragment.binding!!.playerContainer
                 val overlayAlpha = fragment.iconSizeRatio
                 ViewUtils2.setBackground(ResourceUtils.getColorWithAlpha(overlayAlpha), backgroundContainer, null, null)
                 val colorData = d as ColorData?

@@ -2,9 +2,6 @@ package androidx.camera.camera2.internal
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
-import android.hardware.camera2.CameraCaptureSession
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.media3.exoplayer.video.VideoSink
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType4
 
 /**
@@ -26,41 +23,8 @@ class l_2 : Runnable {
         c = second
     }
 
-    /**
-     * This constructor fixes the action to 2, which does nothing, and drops value.
-     */
-    constructor(videoSink: androidx.media3.exoplayer.video.e_2.c_2?, listener: VideoSink.a_2?, value: androidx.media3.common.z?) {
-        a = 2
-        b = videoSink
-        c = listener
-    }
-
     override fun run() {
         when (a) {
-            0 -> {
-                val control = b as Camera2CameraControlImpl
-                val id = control.updateSessionConfigSynchronous()
-                @Suppress("UNCHECKED_CAST")
-                androidx.camera.core.impl.utils.futures.Futures.propagate(
-                    CallbackToFutureAdapter.getFuture(n(control, id)),
-                    c as CallbackToFutureAdapter.Completer<Any?>
-                )
-            }
-            1 -> (b as androidx.camera.camera2.internal.compat.e_2.c_2).a.onActive(c as CameraCaptureSession)
-            2 -> {
-                // Nothing to do for this action.
-            }
-            3 -> {
-                val processor = b as androidx.work.impl.Processor
-                val workId = c as androidx.work.impl.model.WorkGenerationalId
-                // Listeners are notified under lock k so the list cannot change during the loop.
-                synchronized(processor.k) {
-                    @Suppress("UNCHECKED_CAST")
-                    for (listener in processor.j as ArrayList<androidx.work.impl.ExecutionListener>) {
-                        listener.onExecuted(workId, false)
-                    }
-                }
-            }
             else -> {
                 val fragment = b as ZStoryFragmentType4?
                 if (fragment != null) {
@@ -71,7 +35,7 @@ class l_2 : Runnable {
                             val notFinishing = !activity.isFinishing
                             if (!activity.isDestroyed && notFinishing) {
                                 val animator: ValueAnimator = (c as ObjectAnimator?)!!
-                                val backgroundContainer = fragment.binding!!.backgroundContainer
+                                val backgroundContainer = fragment.binding!!.playerContainer
                                 animator.reverse()
                                 val expandedBackground = fragment.binding!!.dummyAnimationView
                                 expandedBackground.alpha = 1.0f

@@ -3,7 +3,6 @@ package androidx.camera.camera2.internal
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.media3.exoplayer.drm.DefaultDrmSession
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.JumboHelper
 import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
@@ -24,10 +23,6 @@ class n2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 // The increment is atomic, so counts from concurrent runs are not lost.
                 usageCounter.b.incrementAndGet()
                 androidx.camera.core.Y.a("VideoUsageControl")
-            }
-            1 -> {
-                val session = b as DefaultDrmSession
-                session.f(null)
             }
             2 -> {
                 val metrics = b as AppOrderTransactionMetrics

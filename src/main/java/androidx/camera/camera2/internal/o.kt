@@ -1,10 +1,7 @@
 package androidx.camera.camera2.internal
 
-import android.hardware.camera2.CameraCaptureSession
 import android.view.View
 import androidx.camera.core.SurfaceRequest
-import androidx.camera.core.impl.CameraCaptureCallback
-import androidx.media3.exoplayer.source.ads.AdsMediaSource
 import androidx.viewpager.widget.ViewPager
 import com.amazon.android.apay.commonlibrary.commonlib.utils.InstrumentUtil
 import com.amazon.identity.auth.apay.activity.AuthActivity
@@ -13,7 +10,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowP
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.BaseViewPagerSnippet
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.BaseViewPagerSnippetData
 import com.zomato.ui.lib.utils.TooltipView
-import java.io.IOException
 import ticketnew.android.ui.R
 
 /**
@@ -22,49 +18,11 @@ import ticketnew.android.ui.R
  */
 class o(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Runnable {
 
-    /**
-     * This constructor always selects branch 3. The IOException is not stored.
-     */
-    constructor(
-        listener: AdsMediaSource.b_2,
-        periodId: androidx.media3.exoplayer.source.MediaSource.MediaPeriodId,
-        ioException: IOException
-    ) : this(3, listener, periodId)
-
     override fun run() {
         when (a) {
-            0 -> {
-                val cameraCaptureController = b as t
-                val callbacks = cameraCaptureController.z
-                val callback = c as CameraCaptureCallback
-                // The callback is removed from both collections so that neither one keeps it.
-                callbacks.a.remove(callback)
-                callbacks.b.remove(callback)
-            }
-            1 -> {
-                val sessionCallback = b as androidx.camera.camera2.internal.compat.e_2.c_2
-                sessionCallback.a.onCaptureQueueEmpty((c as CameraCaptureSession))
-            }
             2 -> {
                 val requestCallback = b as SurfaceRequest.TransformationInfoListener
                 requestCallback.onTransformationInfoUpdate(c as SurfaceRequest.TransformationInfo)
-            }
-            3 -> {
-                val listener = b as AdsMediaSource.b_2
-                val periodValue = (c as androidx.media3.exoplayer.source.MediaSource.MediaPeriodId).adGroupIndex
-                // This branch always fails.
-                throw NullPointerException()
-            }
-            4 -> {
-                val callable = b as Runnable
-                val runnable = c as androidx.room.u
-                try {
-                    callable.run()
-                } finally {
-                    // This runs in finally, so it happens even when the task throws. The exception
-                    // still propagates afterwards.
-                    runnable.a()
-                }
             }
             5 -> {
                 val authActivity = b as AuthActivity

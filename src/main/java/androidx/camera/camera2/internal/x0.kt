@@ -1,7 +1,6 @@
 package androidx.camera.camera2.internal
 
 import android.view.View
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.F
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheet
@@ -16,12 +15,8 @@ import ticketnew.android.ui.R
  */
 class x0(
     @JvmField val target: Any,
-) : androidx.camera.core.impl.utils.futures.AsyncFunction<Void?, Any?>,
-    F,
+) : F,
     BaseNitroOverlay.RetryListener<NitroOverlayData> {
-
-    override fun apply(it: Void?): com.google.common.util.concurrent.ListenableFuture<Any?> =
-        CallbackToFutureAdapter.getFuture(A1((target as c0.g_2).a.h, 0))
 
     override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         with(RemindMeBottomSheet.Companion) {

@@ -1,10 +1,8 @@
 package androidx.camera.camera2.internal
 
 import android.view.View
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.F
 import androidx.core.view.WindowInsetsCompat
-import androidx.media3.exoplayer.analytics.AnalyticsListener
 import com.application.edition.commons.gallery.ui.DTGalleryFragment
 import com.application.zomato.gooutandroid.mdp.MDPFragment
 import com.google.common.util.concurrent.ListenableFuture as r
@@ -12,7 +10,6 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.interfaces.ClickListener
 import com.zomato.ui.atomiclib.utils.updateMarginsMasked
 import com.zomato.walletkit.wallet.moneyBottomsheet.ZMoneyBottomSheetLandingVMImpl
-import java.util.concurrent.RejectedExecutionException
 import ticketnew.android.ui.R
 
 /**
@@ -22,9 +19,7 @@ import ticketnew.android.ui.R
 class y(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : CallbackToFutureAdapter.Resolver<Any?>,
-    androidx.camera.core.impl.utils.futures.AsyncFunction<Any?, Any?>,
-    androidx.media3.common.util.ListenerSet.Event<Any?>,
+) : androidx.camera.core.impl.utils.futures.AsyncFunction<Any?, Any?>,
     F,
     ClickListener {
 
@@ -35,21 +30,6 @@ class y(
         target as Function1<Any?, r<Any?>>
     ).invoke(arg)
 
-    override fun attachCompleter(
-        completer: CallbackToFutureAdapter.Completer<Any?>,
-    ): Any {
-        // The check runs on the camera executor. If that executor rejects the task, the completer
-        // is failed so the future does not stay pending.
-        try {
-            (target as Camera2CameraImpl).c.execute(
-                B(0, target, completer),
-            )
-        } catch (e: RejectedExecutionException) {
-            completer.setException(RuntimeException("Unable to check if MeteringRepeating is attached. Camera executor shut down."))
-        }
-        return "isMeteringRepeatingAttached"
-    }
-
     override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             3 -> {
@@ -59,7 +39,7 @@ class y(
                     target.binding.run {
                         snippetLayout.onApplyWindowInsets(compat)
                         // Only an explicit false flag lifts the video list. A null response or
-                        // null flag falls through to the stateData checks.
+                        // null flag falls through to the bottomContainer checks.
                         if (target.viewModel.galleryResponse
                                 ?.should_hide_thumbnail_rail == false
                         ) {
@@ -68,10 +48,10 @@ class y(
                             videoRecycler.updateMarginsMasked(
                                 bottom = insets.bottom + ResourceUtils.getDimensionPixelSize3(R.dimen.size_4),
                             )
-                        } else if (target.viewModel.stateData
+                        } else if (target.viewModel.bottomContainer
                                 .value != null
                         ) {
-                            // When stateData has a value, firstContainer takes the bottom inset
+                            // When bottomContainer has a value, firstContainer takes the bottom inset
                             // plus dimen_16. Otherwise secondContainer takes it.
                             firstContainer.updateMarginsMasked(
                                 bottom = insets.bottom + ResourceUtils.getDimensionPixelSize3(R.dimen.dimen_16),
@@ -99,13 +79,6 @@ class y(
                 }
             }
         }
-    }
-
-    /**
-     * arg must be the listener and target the event time. Swapping them fails the casts.
-     */
-    override fun invoke(arg: Any) {
-        (arg as AnalyticsListener).k(target as AnalyticsListener.EventTime)
     }
 
     override fun onClick(view: View) {

@@ -2,16 +2,12 @@ package androidx.camera.camera2.internal
 
 import android.animation.ValueAnimator
 import android.graphics.SurfaceTexture
-import android.hardware.camera2.CameraDevice
 import android.view.Surface
 import android.view.View
-import androidx.camera.camera2.internal.compat.w
 import com.application.zomato.eduikit.viewpager.basegallery.BaseGalleryViewPager
 import com.application.zomato.eduikit.viewpager.basegallery.BaseGalleryViewPagerData
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.search.i_2
-import com.google.firebase.crashlytics.internal.common.v
-import com.google.firebase.crashlytics.internal.settings.g_2
 import com.zomato.cartkit.genericcartV2.GenericCartFragment
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.interfaces.SnippetHeightProvider
@@ -35,10 +31,6 @@ class z(
                 (c as SurfaceTexture).release()
                 return
             }
-            1 -> {
-                (b as w.b_2).a.onOpened(((c as CameraDevice)))
-                return
-            }
             2 -> {
                 val galleryData = b as BaseGalleryViewPagerData
                 val pager = c as BaseGalleryViewPager
@@ -60,10 +52,6 @@ class z(
                 }
                 // With no data the pager falls back to item 0.
                 pager.viewPager?.setCurrentItem(pager.data?.currentPos ?: 0, false)
-                return
-            }
-            3 -> {
-                (b as v).a(c as g_2)
                 return
             }
             4 -> {

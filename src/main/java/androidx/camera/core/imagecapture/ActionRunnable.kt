@@ -2,8 +2,6 @@ package androidx.camera.core.imagecapture
 
 import android.view.View
 import android.view.animation.LinearInterpolator
-import androidx.camera.core.k0
-import androidx.camera.video.internal.encoder.EncoderImpl
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.search.SearchView
@@ -38,43 +36,6 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
      */
     override fun run() {
         when (this.kind) {
-            0 -> {
-                (this.target as k0?)?.g()
-            }
-            1 -> {
-                val encoder = target as EncoderImpl
-                // The w flag guards the release so a second run does nothing once the encoder has
-                // been torn down.
-                if (encoder.w) {
-                    androidx.camera.core.Y.g(encoder.a_5)
-                    encoder.x = null
-                    encoder.l()
-                    encoder.w = false
-                }
-            }
-            2 -> {
-                val view = target as androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
-                val surface = view.h
-                // Listeners hear about the surface only while it still exists, before it is
-                // released below.
-                if (surface != null) {
-                    for (listener in view.a) {
-                        listener.c()
-                    }
-                }
-
-                // Release happens after the listeners are told, and both fields are cleared so a
-                // later run releases nothing twice.
-                val surfaceTexture = view.g
-                surfaceTexture?.release()
-                surface?.release()
-
-                view.g = null
-                view.h = null
-            }
-            3 -> {
-                (this.target as com.clevertap.android.sdk.inbox.CTInboxBaseMessageViewHolder).y.setVisibility(View.GONE)
-            }
             4 -> {
                 (target as SearchView).run { if (isAutoShowKeyboard) requestFocusAndShowKeyboard() }
             }

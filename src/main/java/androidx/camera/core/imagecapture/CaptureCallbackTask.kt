@@ -1,11 +1,7 @@
 package androidx.camera.core.imagecapture
 
 import android.content.Context
-import android.content.Intent
 import androidx.camera.core.ImageCaptureException
-import androidx.fragment.app.DefaultSpecialEffectsController
-import androidx.fragment.app.SpecialEffectsController
-import com.google.firebase.messaging.IntentHandler
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.utils.ViewUtils
@@ -39,15 +35,6 @@ class CaptureCallbackTask(
                     val futureCallback2 = takePictureRequest.getOnDiskCallback()!!
                     futureCallback2.onError(error!!)
                 }
-            }
-            1 -> {
-                DefaultSpecialEffectsController.Companion
-                val defaultSpecialEffectsController: SpecialEffectsController = target as DefaultSpecialEffectsController
-                val operation = payload as SpecialEffectsController.Operation
-                defaultSpecialEffectsController.applyContainerChangesToOperation(operation)
-            }
-            2 -> {
-                (target as IntentHandler).handleIntent(payload as Intent?)
             }
             else -> {
                 val snippetView = target as ZV2ImageTextSnippetType56

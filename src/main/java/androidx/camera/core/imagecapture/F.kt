@@ -1,12 +1,7 @@
 package androidx.camera.core.imagecapture
 
-import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.Y
-import androidx.camera.core.impl.utils.executor.a_2
-import androidx.camera.core.processing.Packet
-import androidx.core.util.g_2
 import androidx.media3.exoplayer.audio.AudioSink
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Slide
@@ -24,26 +19,6 @@ class F(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
     override fun run() {
         val taskId = a
         when (taskId) {
-            0 -> {
-                val processingNode = b as ProcessingNode
-                val format = processingNode.c.d
-                // Only formats 35 and 256 are accepted here; the message names them as YUV and
-                // JPEG.
-                g_2.b(format == 35 || format == 256, "Postview only support YUV and JPEG output formats. Output format: $format")
-                val processingResultErrorPair = c as ProcessingNode.b_2
-                val request = processingResultErrorPair.b()
-                // On any failure the image in the pair is closed so it is not leaked, and no
-                // bitmap is delivered.
-                try {
-                    val packet = processingNode.d.a(processingResultErrorPair) as Packet<*>
-                    val bitmap = processingNode.k.a(packet) as Bitmap
-                    a_2.d().execute(I(0, request, bitmap))
-                } catch (e: Exception) {
-                    processingResultErrorPair.a().close()
-                    Y.c("ProcessingNode")
-                }
-            }
-
             1 -> {
                 (b as AudioSink.Listener).onAudioTrackReleased(c as AudioSink.AudioTrackConfig)
             }

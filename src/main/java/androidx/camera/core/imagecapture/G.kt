@@ -5,12 +5,7 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 import androidx.camera.camera2.internal.N1
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.Y
 import androidx.camera.core.impl.utils.executor.a_2
-import androidx.camera.video.Recorder
-import androidx.camera.video.VideoOutput
-import androidx.camera.video.internal.encoder.EncoderImpl
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.application.zomato.eduikit.youtubeplayer.YouTubePlayerHolder
@@ -21,7 +16,6 @@ import com.zomato.ui.atomiclib.snippets.canShowDialog
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.BounceBackChangeNewListener
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.BounceBackChangeOldListener
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.BounceBackItemAnimatorV2
-import java.util.Objects
 
 /**
  * Dispatches one of several unrelated tasks by a; b and c must match the types the chosen branch
@@ -53,63 +47,6 @@ class G(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
                 }
             }
 
-            1 -> {
-                val recorder = b as Recorder
-                val sourceState = recorder.X
-                val state = c as VideoOutput.SourceState?
-                recorder.X = state
-                if (sourceState != state) {
-                    Objects.toString(state)
-                    Y.a("Recorder")
-                    if (state === VideoOutput.SourceState.INACTIVE) {
-                        // With no z set, any pending recording is finalized: its auto-stop future
-                        // is cancelled once, guarded by d, and d0 is cleared.
-                        if (recorder.z == null) {
-                            val recordingManager = recorder.d0
-                            if (recordingManager != null) {
-                                if (!recordingManager.d) {
-                                    recordingManager.d = true
-                                    val autoStopFuture = recordingManager.f
-                                    if (autoStopFuture != null) {
-                                        autoStopFuture.cancel(false)
-                                        recordingManager.f = null
-                                    }
-                                }
-                                recorder.d0 = null
-                            }
-                            recorder.t(false)
-                        } else {
-                            // With z set, Z is marked and the active session, if not already
-                            // finished per o(), is stopped with code 4.
-                            recorder.Z = true
-                            val activeSession = recorder.o
-                            if (activeSession != null && !activeSession.o()) {
-                                recorder.r(recorder.o, 4, null)
-                            }
-                        }
-                    } else if (state === VideoOutput.SourceState.ACTIVE_NON_STREAMING) {
-                        val cancelableStartSessionFuture = recorder.Y_2
-                        if (cancelableStartSessionFuture != null) {
-                            // If the pending start cannot be cancelled it has already run, so the
-                            // encoder is left alone.
-                            if (!cancelableStartSessionFuture.cancel(false)) {
-                                return
-                            }
-                            val encoderImpl: EncoderImpl? = recorder.D
-                            if (encoderImpl != null) {
-                                Recorder.q(encoderImpl)
-                            }
-                        }
-                    }
-                } else {
-                    Objects.toString(state)
-                    Y.a("Recorder")
-                }
-            }
-
-            2 -> {
-                (b as EncoderImpl).l.remove(c as CallbackToFutureAdapter.Completer<*>)
-            }
             3 -> {
                 val youTubePlayerHolder = b as YouTubePlayerHolder
                 for (listener in youTubePlayerHolder.playerOwner.listeners) {

@@ -33,14 +33,6 @@ class H(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
                 // onImageCaptured() came first, and hands the saved result to the app's executor.
                 (b as ProcessingRequest).onFinalResult(c as ImageCapture.OutputFileResults)
             }
-            1 -> {
-                val listenersList = b as List<androidx.work.impl.constraints.a_2<Any?>>
-                val tracker = c as androidx.work.impl.constraints.trackers.g_2<*>
-                for (listener in listenersList) {
-                    // Each listener receives the tracker's current value e.
-                    listener.a(tracker.e)
-                }
-            }
             2 -> {
                 val companion: GenericFormListingFragment.Companion = GenericFormListingFragment.Companion
                 val genericFormListingFragment = b as GenericFormListingFragment?

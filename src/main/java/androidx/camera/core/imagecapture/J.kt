@@ -20,6 +20,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.DashedUnderlineConfig
 import com.zomato.ui.atomiclib.utils.DashedUnderlineSpan
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.getUnderlineBottomPadding
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.MoveAnimatorListener
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.ZBaseItemAnimator
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.TextSnippetType15View
@@ -64,7 +65,7 @@ public class J(
                         if (sharedPreferences.getLong(key, 0L) == 0L) {
                             if (!CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper::class.java)) {
                                 try {
-                                    RemoteServiceWrapper.b(RemoteServiceWrapper.EventType.MOBILE_APP_INSTALL, applicationId, emptyList())
+                                    RemoteServiceWrapper.sendInstallEvent(applicationId)
                                 } catch (th: Throwable) {
                                     CrashShieldHandler.handleThrowable(th, RemoteServiceWrapper::class.java)
                                 }
@@ -152,7 +153,7 @@ public class J(
                     val stroke = textType15.resources?.getDimension(R.dimen.sushi_spacing_between_small) ?: 0.0f
                     val offset = textType15.resources?.getDimension(buttonData.underlineData?.yOffset ?: R.dimen.sushi_spacing_between) ?: 0.0f
                     val strokeSize = textType15.resources?.getDimension(buttonData.underlineData?.strokeSize ?: R.dimen.border_stroke_width) ?: 0.0f
-                    val radius = ViewUtils2.getUnderlineRadius(textType15.context, buttonData.underlineData)
+                    val radius = ViewUtils2.getUnderlineBottomPadding(textType15.context, buttonData.underlineData)
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either end is not
                     // underlined.
                     titleTxtSpan.setSpan(DashedUnderlineSpan("", DashedUnderlineConfig(color2, stroke, offset, strokeSize, radius)), lineStart, lineEnd, 33)

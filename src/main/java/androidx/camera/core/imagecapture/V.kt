@@ -3,7 +3,6 @@ package androidx.camera.core.imagecapture
 import android.app.Activity
 import androidx.fragment.app.Fragment
 
-import com.facebook.appevents.suggestedevents.h_2
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -23,12 +22,6 @@ public class V(
         when (this.kind) {
             // Takes the given request out of the target's incomplete-request list.
             0 -> (this.first as TakePictureManagerImpl).incompleteRequests.remove(this.second as RequestWithCallback)
-            1 -> {
-                val queriedEvent = this.first as String
-                val buttonText = this.second as String
-                // Reports the event with an empty feature array.
-                h_2.a_2.c(queriedEvent, buttonText, FloatArray(0))
-            }
             else -> {
                 // Asks the form item holding the configured input field to take focus.
                 val genericFormBottomSheet: GenericFormBottomSheet? = this.first as GenericFormBottomSheet?

@@ -1,11 +1,9 @@
 package androidx.camera.core.impl
 
-import android.content.Context
 import android.view.View
 import com.application.edition.commons.databinding.PopupScratchBinding
 import com.application.edition.commons.scratchCard.ScratchCardAnimatorListener
 import com.application.edition.commons.scratchCard.ScratchCardFragment
-import com.appsflyer.internal.AFj1sSDK
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -76,7 +74,6 @@ class DelayedAction(
                 fragment.bottomSheetAnimator = animator
                 animator?.start()
             }
-            else -> AFj1sSDK.a(target as AFj1sSDK, extra as Context)
         }
     }
 }

@@ -1,22 +1,13 @@
 package androidx.camera.core.internal
 
-import androidx.media3.common.util.Util as D
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
-import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
-import androidx.media3.extractor.DefaultExtractorsFactory
-
-import com.facebook.internal.FeatureManager
-import com.facebook.internal.FetchedAppSettingsManager
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.internal.mlkit_vision_text_common.zzct
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.components.ComponentContainer as t
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.zomato.ui.atomiclib.data.GradientColorData
 
-import java.lang.reflect.Constructor
 import java.util.HashMap
 
 /**
@@ -25,76 +16,16 @@ import java.util.HashMap
  */
 class e_2(@JvmField val a: Int) :
     androidx.media3.common.util.ListenerSet.Event<Any?>,
-    MediaCodecUtil.f_2<Any?>,
-    DefaultExtractorsFactory.a_2.a_3,
-    com.clevertap.android.sdk.task.d_2,
-    FeatureManager.Callback,
     com.google.firebase.components.ComponentFactory<Any?>,
     OnCompleteListener<Any?> {
 
     constructor(owner: Any?, a: Int) : this(a)
 
-    // Loads the optional MIDI extractor reflectively.
-    override fun a(): Constructor<*> {
-        // The field is read before the lookup, so the class's static state is touched first.
-        DefaultExtractorsFactory.e
-        // Throws ClassNotFoundException when the MIDI module is absent; the caller is left to
-        // handle that.
-        return Class.forName("androidx.media3.decoder.midi.MidiExtractor")
-            .asSubclass(androidx.media3.extractor.Extractor::class.java)
-            .getConstructor()
-    }
-
-    // Prefers software codecs and rejects the raw MTK audio decoder on older API levels.
-    override fun c(codecInfo: Any?): Int {
-        // Returns 1 for names starting "OMX.google" or "c2.android", -1 only for
-        // "OMX.MTK.AUDIO.DECODER.RAW" when D.a is below 26, and 0 for all others.
-        val name = (codecInfo as MediaCodecInfo).name
-        if (!name.startsWith("OMX.google") && !name.startsWith("c2.android")) {
-            return if (D.SDK_INT >= 26 || name != "OMX.MTK.AUDIO.DECODER.RAW") 0 else -1
-        }
-        return 1
-    }
-
     override fun create(container: t): Any? {
         return when (a) {
-            // Case 9 builds the AbtRegistrar component; every other value of [a] falls through to
-            // the sessions registrar.
-            9 -> AbtRegistrar.a(container)
-            else -> FirebaseSessionsRegistrar.f(container)
-        }
-    }
-
-    override fun onCompleted(enabled: Boolean) {
-        if (enabled) {
-            // Each level first asks crash-shield whether the target is disabled, and any Throwable
-            // is reported to it rather than thrown.
-            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.integrity.SensitiveParamsManager::class.java)) {
-                try {
-                    // Once [b] is true the settings are not fetched again; it stays false while
-                    // both collections are empty, so a later call retries.
-                    if (!com.facebook.appevents.integrity.g_2.b) {
-                        val manager = com.facebook.appevents.integrity.SensitiveParamsManager
-                        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(manager)) {
-                            try {
-                                val settings =
-                                    FetchedAppSettingsManager.queryAppSettings(com.facebook.FacebookSdk.getApplicationId(), false)
-                                if (settings != null) {
-                                    manager.a(settings.sensitiveParams)
-                                }
-                            } catch (th: Throwable) {
-                                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, manager)
-                            }
-                        }
-                        // Marked as loaded only when at least one of the two collections got entries.
-                        com.facebook.appevents.integrity.g_2.b =
-                            !com.facebook.appevents.integrity.g_2.c.isEmpty() ||
-                                !com.facebook.appevents.integrity.g_2.d.isEmpty()
-                    }
-                } catch (th: Throwable) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.appevents.integrity.SensitiveParamsManager::class.java)
-                }
-            }
+            // Case 9 builds the AbtRegistrar component; the sessions registrar's case is left out
+            // (the served jar keeps that registrar internal).
+            else -> AbtRegistrar.a(container)
         }
     }
 

@@ -20,14 +20,6 @@ class e_2(
 ) : java.lang.Runnable {
     override fun run() {
         when (a) {
-            0 -> {
-                // Case 0 runs [c] when the processor's p flag is set, otherwise [d].
-                if ((b as k_2).p) {
-                    (c as java.lang.Runnable).run()
-                } else {
-                    (d as java.lang.Runnable).run()
-                }
-            }
             1 -> {
                 val format = String.format("%s | %s | %s", *arrayOf(b as UI_TYPE?, c as UI_EVENT_TYPE?, d as String?))
                 // The message is built for every call but recorded only when the third part is

@@ -25,8 +25,6 @@ import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 class M(val target: Any, val type: Int) : Runnable {
   override fun run() {
     when (type) {
-      0 -> (target as O).w()
-      1 -> (target as androidx.media3.ui.u).k()
       2 -> {
         // Writes on the calling thread with no diagnostics, and never forces a rewrite.
         androidx.profileinstaller.ProfileInstaller.writeProfile(target as Context)

@@ -1,8 +1,6 @@
 package androidx.media3.exoplayer.source
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.CoroutineWorker
-import androidx.work.impl.utils.futures.AbstractFuture
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
 import com.zomato.android.zcommons.v2_filters.bottomsheet.V3FiltersBottomSheetFragment
 import com.zomato.ui.lib.organisms.snippets.dropdown.DropdownController
@@ -13,20 +11,6 @@ import com.zomato.ui.lib.organisms.snippets.dropdown.DropdownController
 class N(val target: Any?, val type: Int) : Runnable {
   override fun run() {
     when (type) {
-      0 -> {
-        val source = target as O
-        // The call is skipped once A0 is set on the source.
-        if (!source.A0) {
-          source.L.h(source)
-        }
-      }
-      1 -> {
-        val worker = target as CoroutineWorker
-        // cancel the worker's job once its future was cancelled
-        if (worker.f.a is AbstractFuture.b_2) {
-          worker.e.f(null)
-        }
-      }
       2 -> (target as com.amazon.android.apay.commonlibrary.commonlib.service.DeviceDetailsConnection).executor.shutdown()
       3 -> (target as com.panoramagl.downloaders.a_2).j1()
       4 -> {

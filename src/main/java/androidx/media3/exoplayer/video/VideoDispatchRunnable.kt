@@ -3,7 +3,6 @@ package androidx.media3.exoplayer.video
 import android.app.Activity
 import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.StartStopToken
 import com.application.edition.cart.base.IndexedCallback
 import com.application.zomato.eduikit.scratchView.type1.DTScratchViewSnippetType1Data
 import com.application.zomato.eduikit.scratchView.type1.ScratchViewSnippetType1
@@ -23,13 +22,6 @@ class VideoDispatchRunnable(@JvmField val kind: Int, @JvmField val arg1: Any?, @
 
     override fun run() {
         when (kind) {
-            0 ->
-                (arg1 as VideoRendererEventListener.EventDispatcher).run {
-                    flags.B(arg2 as Exception)
-                }
-
-            1 -> (arg1 as androidx.work.impl.background.greedy.d_2).b.c(arg2 as StartStopToken, 3)
-
             2 ->
                 (arg1 as ZScratchViewV2).run {
                     ViewUtils3.hideView(this)
@@ -56,12 +48,8 @@ class VideoDispatchRunnable(@JvmField val kind: Int, @JvmField val arg1: Any?, @
                     } else {
                         viewPager?.setCurrentItem(currentData?.currentPos ?: 0, false)
                     }
-                    viewPager?.d()
+                    viewPager?.requestTransform()
                 }
-
-            4 ->
-                (arg1 as com.google.firebase.crashlytics.internal.common.CrashlyticsCore)
-                    .a(arg2 as com.google.firebase.crashlytics.internal.settings.SettingsProvider)
 
             5 ->
                 (arg1 as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2).run {

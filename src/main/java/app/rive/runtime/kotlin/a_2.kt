@@ -3,7 +3,6 @@ package app.rive.runtime.kotlin
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import app.rive.runtime.kotlin.core.File
 import com.application.edition.commons.hubs.HubsViewModel
 import com.application.edition.login.ui.viewmodel.LoginViewModel
 import com.application.zomato.eduikit.accordiansnippet.type3.EduSnippetClickHandler
@@ -76,13 +75,6 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
    */
   override fun invoke(p1: Any?): Any? {
     when (caseIndex) {
-      0 -> {
-          val f = p1 as File
-          val instance = this.receiver as RiveAnimationView
-          // Case 0 is one of only two branches that return something other than Unit; it hands
-          // back whatever RiveAnimationView.h returns for the loaded File.
-          return RiveAnimationView.h(instance, f)
-      }
       1 -> {
           val list = p1 as List<Nothing>?
           val vm = this.receiver as HubsViewModel

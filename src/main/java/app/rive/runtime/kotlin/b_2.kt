@@ -11,8 +11,6 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.G1
 import androidx.recyclerview.widget.RecyclerView
 
-import app.rive.runtime.kotlin.core.File
-
 import com.application.edition.commons.discovery.ui.DiscoveryFragment
 import com.application.edition.commons.hubs.HubsViewModel
 import com.application.zomato.eduikit.utils.GenericHeaderData
@@ -72,11 +70,6 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
         // Each branch casts o and b to the types of its own handler. A mismatched pairing of a and
         // b throws ClassCastException.
         when (a) {
-            0 -> {
-                val file = o as File
-                // b must be the RiveAnimationView that owns the loaded file.
-                return RiveAnimationView.g(b as RiveAnimationView, file)
-            }
             1 -> {
                 val booleanValue = o as Boolean
                 // Only true triggers a refresh. False does nothing.

@@ -3,7 +3,6 @@ package app.rive.runtime.kotlin
 import android.view.View
 import androidx.camera.core.imagecapture.V
 import androidx.fragment.app.Fragment
-import app.rive.runtime.kotlin.core.File
 import com.application.edition.commons.dialogs.genericPopup.GenericPopupInvoker
 import com.application.edition.commons.discovery.ui.DiscoveryFragment
 import com.application.zomato.eduikit.aerobar.type2.MultiClickListener
@@ -55,15 +54,12 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
 
     /**
      * Each branch casts b and p1 to the types it expects, so a mismatched pairing of a and b
-     * throws ClassCastException. Every branch returns Unit except 0, which returns the result of
-     * d, and 7, which returns a Boolean.
+     * throws ClassCastException. Every branch returns Unit except 7, which returns a Boolean.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         val target = b
         when (a) {
-            0 -> return RiveAnimationView.d(target as RiveAnimationView, p1 as File?)
-
             1 -> {
                 // Re-applies the sticky state to the filter row
                 if (p1 as Boolean) {

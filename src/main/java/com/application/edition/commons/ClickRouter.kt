@@ -82,8 +82,8 @@ class ClickRouter(
                 galleryitemvh.photo?.let { photo -> galleryitemvh.listener?.onPhotoClick(photo, galleryitemvh.adapterPosition) }
             }
             CLICK_TYPE_DRBFONDONEBUTTON -> (target as DateRangePickerFragment).let { fragment ->
-                fragment.viewModel.interactionReference.get()?.onResetClicked()
-                fragment.viewModel.interactionReference.get()?.onDatesSelected(null, null)
+                fragment.viewModel.viewInterfaceRef.get()?.resetPicker()
+                fragment.viewModel.viewInterfaceRef.get()?.notifyRangeSelected(null, null)
                 fragment.dismiss()
             }
             CLICK_TYPE_ZSTORIESEMPTYVIEW -> (target as ZStoriesParentFragment).refreshStory()

@@ -35,6 +35,10 @@ class DTBottomSheetContainer : BlurBottomSheetDialogFragment() {
     var cartFragment: GenericCartFragment? = null
     var binding: BottomSheetHolderBinding? = null
 
+    /** The sheet's own header (title, subtitle, icon) that shows the hosted cart's title; null until the view exists. */
+    val headerUpdater: BottomSheetHolderBinding?
+        get() = binding
+
 
     companion object {
         const val init_data = "init_data"

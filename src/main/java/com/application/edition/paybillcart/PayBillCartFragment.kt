@@ -310,7 +310,7 @@ class PayBillCartFragment :
      * payment state.
      */
     override fun refreshCart() {
-        paymentHelper.reset()
+        getPaymentHelper().reset()
         viewmodel.fetchData()
     }
 
@@ -341,7 +341,7 @@ class PayBillCartFragment :
 
     override fun setObservers() {
         super.setObservers()
-        viewmodel.bottomContainer.observe(viewLifecycleOwner, ::onPostbackParams)
+        viewmodel.postbackParams.observe(viewLifecycleOwner, ::onPostbackParams)
     }
 
     override fun setupNoContentView() {

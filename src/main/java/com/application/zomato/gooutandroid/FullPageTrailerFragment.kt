@@ -58,7 +58,6 @@ class FullPageTrailerFragment : Hilt_FullPageTrailerFragment() {
                         ?.videoId
                         ?.replace(Regex("\\?.*"), "") ?: "",
                     viewModel.trailerData.value?.seekToVideo ?: 0f,
-                    viewModel.trailerData.value?.ytData?.endSeconds,
                 )
             }
 

@@ -230,7 +230,7 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
    */
   override fun createPaymentHelper(): GenericCartPaymentHelperImpl =
     GenericCartPaymentHelperImpl(
-      initModel,
+      genericCartInitModel,
       contextRef = WeakReference(context),
       genericCartRepository = repositoryLazy.value as GenericCartRepositoryImpl
     )

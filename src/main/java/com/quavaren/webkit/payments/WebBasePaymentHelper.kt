@@ -345,7 +345,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
                     // The extras from the eligibility screen are forwarded to the later
                     // make-payment call. Without data they become null.
                     paymentExtras =
-                        if (data != null) paymentKit?.b(data) else null
+                        if (data != null) paymentKit?.getPaymentExtras(data) else null
                     payBill(BasePaymentHelperImpl.PayBillStep.MAKE_ORDER)
                 } else if (resultCode == RESULT_CANCELED) {
                     resetCartAndUpdate(null)
@@ -555,7 +555,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
 
     fun retryPayment(paymentInstrument: PaymentInstrument, retryPaymentRequest: RetryPaymentRequest) {
         contextRef.get()?.let { context ->
-            paymentKit?.l(
+            paymentKit?.getRetryPaymentIntent(
                 context,
                 RetryPaymentMethodRequest(
                     paymentInstrument,

@@ -197,6 +197,14 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
     @NonNull
     public final View actionButton;
 
+    /** The subtitle beside the checkout button, hidden once the button shows. */
+    @NonNull
+    public final View subtitleView;
+
+    /** The container the no-CVV card page is shown in. */
+    @NonNull
+    public final FrameLayout noCvvContainer;
+
    public CartFooterBinding(
       @NonNull LinearLayout rootLayout,
       @NonNull FrameLayout headerContainer,
@@ -222,7 +230,7 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
       @NonNull FrameLayout bottomContainer,
       @NonNull ZIconFontTextView closeIcon,
       @NonNull ZTextView helperText,
-      @NonNull ZTextView footnoteText, @NonNull View bgShadow, @NonNull ZTextView bottomInputContainerTitle, @NonNull LayoutCartBottomStickyBinding bottomStickyLayout, @NonNull ConstraintLayout container, @NonNull ConstraintLayout contentContainer, @NonNull FrameLayout contentView, @NonNull ZButtonWithLoader customCartButton, @NonNull ConstraintLayout dataContainer, @NonNull ZButton floatingButton, @NonNull FrameLayout footerContainer, @NonNull GenericCartButton genericCartButton, @NonNull ConstraintLayout header, @NonNull View loaderView, @NonNull ZLottieAnimationView lottieAnimationView, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZTouchInterceptRecyclerView rvData, @NonNull FrameLayout shimmerContainer, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle, @NonNull View bottomDivider, @NonNull FrameLayout baseFrameLayout, @NonNull LayoutCloseButtonBinding closeButtonContainer, @NonNull LayoutCartBottomBinding bottomLayout, @NonNull ZTextView headerTitle, @NonNull LinearLayout headerRightContainer, @NonNull FrameLayout paddingView, @NonNull ZTextView headerSubtitle, @NonNull LayoutCartLocationSnippetBinding bottomStickySnippet, @NonNull ZIconFontTextView headerLeftIcon, @NonNull FrameLayout rvContainer, @NonNull View actionButton) {
+      @NonNull ZTextView footnoteText, @NonNull View bgShadow, @NonNull ZTextView bottomInputContainerTitle, @NonNull LayoutCartBottomStickyBinding bottomStickyLayout, @NonNull ConstraintLayout container, @NonNull ConstraintLayout contentContainer, @NonNull FrameLayout contentView, @NonNull ZButtonWithLoader customCartButton, @NonNull ConstraintLayout dataContainer, @NonNull ZButton floatingButton, @NonNull FrameLayout footerContainer, @NonNull GenericCartButton genericCartButton, @NonNull ConstraintLayout header, @NonNull View loaderView, @NonNull ZLottieAnimationView lottieAnimationView, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZTouchInterceptRecyclerView rvData, @NonNull FrameLayout shimmerContainer, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle, @NonNull View bottomDivider, @NonNull FrameLayout baseFrameLayout, @NonNull LayoutCloseButtonBinding closeButtonContainer, @NonNull LayoutCartBottomBinding bottomLayout, @NonNull ZTextView headerTitle, @NonNull LinearLayout headerRightContainer, @NonNull FrameLayout paddingView, @NonNull ZTextView headerSubtitle, @NonNull LayoutCartLocationSnippetBinding bottomStickySnippet, @NonNull ZIconFontTextView headerLeftIcon, @NonNull FrameLayout rvContainer, @NonNull View actionButton, @NonNull View subtitleView, @NonNull FrameLayout noCvvContainer) {
         this.bgShadow = bgShadow;
         this.bottomInputContainerTitle = bottomInputContainerTitle;
         this.bottomStickyLayout = bottomStickyLayout;
@@ -281,6 +289,8 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
         this.headerLeftIcon = headerLeftIcon;
         this.rvContainer = rvContainer;
         this.actionButton = actionButton;
+        this.subtitleView = subtitleView;
+        this.noCvvContainer = noCvvContainer;
    }
 
     @NonNull
@@ -616,7 +626,19 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
                 break missingId;
             }
 
-            return new CartFooterBinding((LinearLayout) rootView, v_headerContainer, v_divider, v_summaryLayout, v_footerLayout, v_totalText, v_toggleSwitch, IncludedRootBinding.bind(v_includedRoot), FrameIconBinding.bind(v_frameIcon), v_checkoutButton, v_couponContainer, v_tipContainer, v_cartButton, v_toolbar, v_keyboardFooter, v_loadingLayout, v_lottieView, v_overlay, v_overlayContainer, DineActionProgressBinding.bind(v_dineActionProgress), v_itemsList, v_bottomContainer, v_closeIcon, v_helperText, v_footnoteText, v_bgShadow, v_bottomInputContainerTitle, binding_bottomStickyLayout, v_container, v_contentContainer, v_contentView, v_customCartButton, v_dataContainer, v_floatingButton, v_footerContainer, v_genericCartButton, v_header, v_loaderView, v_lottieAnimationView, v_nitroOverlay, v_recyclerView, v_rvData, v_shimmerContainer, v_toolbarArrowBack, v_toolbarSubTitle, v_toolbarTitle, v_bottomDivider, v_baseFrameLayout, binding_closeButtonContainer, binding_bottomLayout, v_headerTitle, v_headerRightContainer, v_paddingView, v_headerSubtitle, binding_bottomStickyLayout.bottomStickySnippet, v_headerLeftIcon, v_rvContainer, v_actionButton);
+            id = R.id.subtitle_view;
+            View v_subtitleView = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitleView == null) {
+                break missingId;
+            }
+
+            id = R.id.noCvvFlowContainer;
+            FrameLayout v_noCvvContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_noCvvContainer == null) {
+                break missingId;
+            }
+
+            return new CartFooterBinding((LinearLayout) rootView, v_headerContainer, v_divider, v_summaryLayout, v_footerLayout, v_totalText, v_toggleSwitch, IncludedRootBinding.bind(v_includedRoot), FrameIconBinding.bind(v_frameIcon), v_checkoutButton, v_couponContainer, v_tipContainer, v_cartButton, v_toolbar, v_keyboardFooter, v_loadingLayout, v_lottieView, v_overlay, v_overlayContainer, DineActionProgressBinding.bind(v_dineActionProgress), v_itemsList, v_bottomContainer, v_closeIcon, v_helperText, v_footnoteText, v_bgShadow, v_bottomInputContainerTitle, binding_bottomStickyLayout, v_container, v_contentContainer, v_contentView, v_customCartButton, v_dataContainer, v_floatingButton, v_footerContainer, v_genericCartButton, v_header, v_loaderView, v_lottieAnimationView, v_nitroOverlay, v_recyclerView, v_rvData, v_shimmerContainer, v_toolbarArrowBack, v_toolbarSubTitle, v_toolbarTitle, v_bottomDivider, v_baseFrameLayout, binding_closeButtonContainer, binding_bottomLayout, v_headerTitle, v_headerRightContainer, v_paddingView, v_headerSubtitle, binding_bottomStickyLayout.bottomStickySnippet, v_headerLeftIcon, v_rvContainer, v_actionButton, v_subtitleView, v_noCvvContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,7 +2,6 @@ package com.zomato.cartkit.genericcartV2
 
 import com.application.edition.commons.bottomsheet.collections.LazySupplier
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
-import com.clevertap.android.sdk.d0
 import com.zomato.android.zcommons.anim.DineActionProgressData
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.utils.AdapterFactoryTypes
@@ -23,11 +22,11 @@ class CartButtonListener(val fragment: GenericCartFragment) : GenericCartButton.
         tracking?.let { it.trackEventWithName(fragment.viewModel.repository.pageResponse?.paymentSdkData?.cartButtonsData?.cartButtonRightButtonData) }
         val viewModel = fragment.viewModel
         val map = HashMap<String, Any?>()
-        map.putAll(viewModel.baseParams)
+        map.putAll(viewModel.formParams)
         val repository = viewModel.repository
         repository.note?.let { map["postback_params"] = it }
         viewModel.initModel?.map?.let { map.putAll(it) }
-        map.putAll(viewModel.additionalParams)
+        map.putAll(viewModel.piggyBackParams)
         val location = repository.currentLocation
         // The location is serialized to a JSON string with the app Gson.
         map["location"] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, viewModel.commonsKitTag).toJson(location)
@@ -40,7 +39,7 @@ class CartButtonListener(val fragment: GenericCartFragment) : GenericCartButton.
         if (viewModel.paymentSdkData?.userDetails?.countryISDCode != null) {
             map["phone_country_id"] = viewModel.paymentSdkData?.userDetails?.countryISDCode.toString()
         }
-        map.putAll(viewModel.extraParams)
+        map.putAll(viewModel.selectedTicketItems)
         paymentHelper.addPaymentParams(map)
         if (paymentHelper.shouldShowConfirmation()) {
             val confirmationData = repository.pageResponse?.paymentSdkData?.cartButtonsData?.confirmationData
@@ -52,7 +51,7 @@ class CartButtonListener(val fragment: GenericCartFragment) : GenericCartButton.
             val endColor = ColorData("teal", "400")
             // Instead of paying right away, the confirmation progress is published, and the
             // fragment binds it through its observer.
-            val progressData = DineActionProgressData(100, 0, duration, title, button, startColor, endColor, LazySupplier(viewModel, 10), d0(viewModel, 4))
+            val progressData = DineActionProgressData(100, 0, duration, title, button, startColor, endColor, LazySupplier(viewModel, 10)) { viewModel.paymentInProgress = false }
             viewModel.dineActionProgress.setValue(progressData)
         } else {
             paymentHelper.proceedToPayment()

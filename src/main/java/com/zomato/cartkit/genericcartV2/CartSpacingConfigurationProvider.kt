@@ -1,6 +1,6 @@
 package com.zomato.cartkit.genericcartV2
 
-import com.clevertap.android.sdk.S
+import com.application.zomato.eduikit.utils.FlagPredicate
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
@@ -15,7 +15,7 @@ class CartSpacingConfigurationProvider(spacing: Int = ResourceUtils.getDimension
     BaseSpacingConfigurationProvider(
         GenericCartSpacingFunction(adapter, spacing, 0), GenericCartDividerFilter(adapter, 0),
         GenericCartVisibilityFilter(adapter, 0), ItemSpacingFilter(adapter, 0),
-        ItemSpacingProvider(adapter, 0), ItemSpacingFunction(adapter, 0), null, S(2),
+        ItemSpacingProvider(adapter, 0), ItemSpacingFunction(adapter, 0), null, FlagPredicate(1),
         BottomSpacingFunction(0), CartSnippetSpacingPair(adapter, 0), null,
         CartCallbackFunction(0)
     ), ItemDecorationWrapper.SpacingConfigProvider {

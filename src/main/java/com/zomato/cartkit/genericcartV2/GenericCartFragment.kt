@@ -95,6 +95,8 @@ import com.zomato.ui.lib.data.action.UpdatePriceActionData
 import com.zomato.ui.lib.data.interfaces.LoadingStateSnippet
 import com.zomato.ui.lib.organisms.snippets.helper.BackgroundRadiusItemDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.BorderItemDecoration
+import com.zomato.ui.lib.organisms.snippets.helper.SnippetBorderDecoration
+import com.zomato.ui.lib.organisms.snippets.helper.SnippetSpacingDecoration
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type16.V4ImageTextSnippetDataType16
 import com.zomato.ui.lib.organisms.snippets.radiobutton.type7.RadioButtonVRType7
 import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetType3
@@ -151,6 +153,30 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
 
     /** Footer height last added to the content's bottom padding (audio.x case 3); 0 before the first measure. */
     var footerHeight = 0
+
+    /** Side and top padding of the cart's container and content. */
+    var defaultPadding = 0
+
+    /** Bottom padding of the cart's container and list. */
+    var bottomPadding = 0
+
+    /** Padding added below the container's bottom padding. */
+    var extraBottomPadding = 0
+
+    /** Side padding of the list. */
+    var horizontalPadding = 0
+
+    /** Top padding of the list. */
+    var topPadding = 0
+
+    /** Offset added to the list's bottom padding when the page config asks for it. */
+    var bottomOffset = 0
+
+    /** Bottom padding of the list that takes the place of the removed cart button. */
+    var bottomRecyclerViewPadding = 0
+
+    /** The list's own bottom padding, kept under [bottomRecyclerViewPadding]. */
+    val defaultBottomRecyclerViewPadding = 0
 
     var timerSnippetHolder: TimerSnippetHolder? = null
 
@@ -393,14 +419,29 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
 
     open fun getAdditionalTopPadding(): Int = 0
 
+    /** The spacing between the cart's items; the page side spacing unless a cart sets its own. */
+    open fun getItemSpacing(): Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
+
+    /** A spacing decoration a cart draws over its items as well; none by default. */
+    open fun createSpacingDecoration(): SnippetSpacingDecoration? = null
+
+    /** A border decoration a cart draws over its items as well; none by default. */
+    open fun createBorderDecoration(): SnippetBorderDecoration? = null
+
+    /** Renderers a cart adds to the page's own; none by default. */
+    open fun createViewRenderers(): ArrayList<*> = arrayListOf<Any>()
+
+    /** Lets a cart style its footer once the view is set up; the base footer needs nothing more. */
+    open fun setupFooter() {}
+
     open fun getSpacingConfigProvider(adapter: UniversalAdapter): ItemDecorationWrapper.SpacingConfigurationProvider {
-        return CartSpacingConfigurationProvider(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side), adapter)
+        return CartSpacingConfigurationProvider(getItemSpacing(), adapter)
     }
 
     open fun getExtraRenderers(): ArrayList<Any> = arrayListOf(EmptySnippetVR())
 
     open fun createPaymentHelper(): GenericCartPaymentHelperImpl {
-        return GenericCartPaymentHelperImpl(pageSource, WeakReference(context), repository)
+        return GenericCartPaymentHelperImpl(commonsKitTag, WeakReference(context), repository)
     }
 
     open fun createViewModel(): GenericCartViewModel {
@@ -420,6 +461,16 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
 
     fun setCustomCartButtonLoader(show: Boolean) {
         binding?.customCartButton?.toggleLoader(null, show)
+    }
+
+    /** Shows or hides the cart button's loading state. */
+    fun updateLoadingState(isLoading: Boolean) {
+        binding?.genericCartButton?.setLoadingState(isLoading)
+    }
+
+    /** Shows or hides the checkout button's loader. */
+    fun setButtonLoading(isLoading: Boolean) {
+        binding?.checkoutButton?.toggleLoader(null, isLoading)
     }
 
     /** [handleActionItem] under the name and parameter names that the page's listeners use. */
@@ -580,7 +631,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
             }
             actionType == "api_call_on_tap" -> {
                 ApiCallActionHelper.executeApiCall(
-                    pageSource,
+                    commonsKitTag,
                     actionData as? ApiCallActionData,
                     null,
                     false,
@@ -704,7 +755,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
             }
         } else if (actionData is ApiCallActionData) {
             ApiCallActionHelper.executeApiCall(
-                pageSource,
+                commonsKitTag,
                 actionData,
                 null,
                 false,
@@ -939,7 +990,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
     }
 
     private fun setupAdapter() {
-        val interaction = object : SnippetInteractionProvider(pageSource, requireActivity()) {
+        val interaction = object : SnippetInteractionProvider(commonsKitTag, requireActivity()) {
             override fun onStepperCountChanged(data: InteractiveBaseSnippetData?, isIncrement: Boolean?) {
                 updateStepperSnippet(data, isIncrement)
             }
@@ -950,6 +1001,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
             ZV2ResCardViewRendererType12(GenericCartResCardListener(this))
         )
         renderers.addAll(getExtraRenderers())
+        renderers.addAll(createViewRenderers().filterNotNull())
         adapter = UniversalAdapter(getSnippetRendererList(interaction, renderers))
 
         // Span sizes are looked up per item from the adapter at layout time.
@@ -966,6 +1018,8 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
                 recyclerView.addItemDecoration(ItemDecorationWrapper(getSpacingConfigProvider(adapter)))
                 recyclerView.addItemDecoration(getTopRadiusHelper())
                 recyclerView.addItemDecoration(getBottomRadiusHelper())
+                createSpacingDecoration()?.let { recyclerView.addItemDecoration(it) }
+                createBorderDecoration()?.let { recyclerView.addItemDecoration(it) }
             }
         }
 
@@ -1017,8 +1071,8 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
         handler?.removeCallbacksAndMessages(null)
         // Location and app data are cleared with the view, so a recreated view starts from the
         // arguments again.
-        viewModel.cartRepository.location = null
-        viewModel.cartRepository.appData = null
+        viewModel.repository.selectedLocation = null
+        viewModel.repository.note = null
         // The timer is cancelled so it does not fire into an adapter whose view is gone.
         timerSnippetHolder?.cancel()
         timerSnippetHolder = null
@@ -1087,6 +1141,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
         // Without an item animator, payload updates such as stepper counts do not flash.
         binding?.recyclerView?.itemAnimator = null
         binding?.recyclerView?.addOnScrollListener(scrollListener)
+        setupFooter()
     }
 
     final override fun createViewHolder(): CommonsKitTrackingListener? = viewModel

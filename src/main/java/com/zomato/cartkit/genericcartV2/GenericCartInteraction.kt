@@ -196,7 +196,7 @@ class GenericCartInteraction(
         fragment.viewModel.repository.tipAmount = if(isDeselected || data == null) null else data.amount
         // Listeners hear of the tip change before the cart is fetched again, so they see the new
         // amount first.
-        GenericCartFragment.notifyTipChanged(fragment)
+        fragment.showCartButtonLoader()
         // Each tip change refetches the cart so totals include the new amount.
         fragment.viewModel.fetchCart(false)
     }
@@ -222,7 +222,7 @@ class GenericCartInteraction(
     ) {
         // A null pill clears the tip, the same as a reset.
         fragment.viewModel.repository.tipAmount = data?.amount
-        GenericCartFragment.notifyTipChanged(fragment)
+        fragment.showCartButtonLoader()
         fragment.viewModel.fetchCart(false)
 
     }
@@ -239,7 +239,7 @@ class GenericCartInteraction(
         if (frActivity == null || frActivity.isFinishing || frActivity.isDestroyed) return
 
         fragment.viewModel.repository.tipAmount = null
-        GenericCartFragment.notifyTipChanged(fragment)
+        fragment.showCartButtonLoader()
         KeyboardHelper.hideKeyboard(fragment.activity)
         fragment.viewModel.fetchCart(false)
     }
@@ -288,7 +288,7 @@ class GenericCartInteraction(
         }
 
         fragment.viewModel.repository.tipAmount = tipAmount
-        GenericCartFragment.notifyTipChanged(fragment)
+        fragment.showCartButtonLoader()
         fragment.viewModel.fetchCart(false)
     }
 
@@ -413,7 +413,7 @@ class GenericCartInteraction(
                 if( sltdData?.id == item.id) {
                     index = idx
                     fragment.viewModel.selectedTag = sltdData?.id
-                    fragment.applySelection(item)
+                    fragment.updateCheckoutButtonState(item)
                     item.isSelected = true
                 }
             }
@@ -429,7 +429,7 @@ class GenericCartInteraction(
         // A tag is kept only for a row that is active and selected; anything else clears it.
         if (data.isInactive != true && data.isSelected == true) {
             fragment.viewModel.selectedTag = data.id
-            fragment.applySelection(data as? UniversalRvData)
+            fragment.updateCheckoutButtonState(data as? UniversalRvData)
         } else {
             fragment.viewModel.selectedTag = null
         }

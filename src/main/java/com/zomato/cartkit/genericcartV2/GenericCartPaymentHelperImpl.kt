@@ -40,6 +40,13 @@ class GenericCartPaymentHelperImpl(
     genericCartRepository: GenericCartRepositoryImpl
 ) : BasePaymentHelperImpl(contextRef), GenericCartPaymentHelper {
 
+    /** A cart opened with [initModel]: its service type is the page source. */
+    constructor(
+        initModel: GenericCartInitModel?,
+        contextRef: WeakReference<Context>,
+        genericCartRepository: GenericCartRepositoryImpl
+    ) : this(initModel?.serviceType, contextRef, genericCartRepository)
+
     /** The cart's state (cart id, fetcher and its init model) the order and the status polls send. */
     val cart: GenericCartRepositoryImpl = genericCartRepository
 

@@ -35,9 +35,9 @@ class GenericCartRepositoryGetCartResults(
                 // Fall back to the post params of the cart API action that opened this cart
                 val initModel = repository.fetcher.initModel
                 if (initModel != null) {
-                    val cartActionData = initModel.openGenericCartModel?.cartApiActionData
-                    if (cartActionData?.postParams != null) {
-                        map["postback_params"] = cartActionData.postParams
+                    val cartActionData = initModel.openGenericCartModel?.params
+                    if (cartActionData?.postBody != null) {
+                        map["postback_params"] = cartActionData.postBody
                     }
                 }
             }

@@ -219,6 +219,16 @@ open class GenericCartViewModel(
     /** The promo picked on the offer wall, as (promo key, promo code); the screen posts it on the offer wall's result. */
     val promoCodeLiveData = MutableLiveData<Pair<String?, String?>>()
 
+    /** The form key the picked promo code is sent under with the cart fetch, as the payment requests send it. */
+    var promoKey: String? = "promo_code"
+
+    /** Sends the picked promo code under its key with the cart's form params and fetches the cart again. */
+    fun applyPromoCode(promo: Pair<String?, String?>) {
+        val key = promo.first ?: return
+        formParams[key] = promo.second ?: ""
+        fetchCart(true)
+    }
+
     /** The bottom input container's title text; nothing posts it yet. */
     val bottomInputTitle = MutableLiveData<String?>()
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun GenericCartViewModel.loadCart(showFullScreenShimmer: Boolean) {
     fullScreenLoaderData.value = GenericCartViewModel.LoaderState.FullScreenShimmer(showFullScreenShimmer)
-    val result = repository.fetchCart(queryParams)
+    val result = repository.fetchCart(formParams)
     when (result.status) {
         Resource.Status.SUCCESS -> {
 

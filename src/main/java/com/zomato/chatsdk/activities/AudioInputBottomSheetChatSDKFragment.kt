@@ -97,6 +97,9 @@ class AudioInputBottomSheetChatSDKFragment : BaseBottomSheetProviderChatSDKFragm
     var progressBar: ProgressBar? = null
     var submitButton: Button? = null
 
+    /** Read (and left unused) by the submit tap's handler; nothing sets it yet. */
+    var currentAdapter: Any? = null
+
     private val permissionLauncher = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.RequestPermission()
     ) { granted -> interactionViewModel?.setPermissionGranted(granted) }

@@ -280,6 +280,8 @@ object SnippetCurator2 {
                                 val actionItemData = ActionItemData().apply {
                                     snippetIdentifier = snippet.id ?: i.toString()
                                 }
+                                ChatSnippetCache.expandCollapseDataMap[snippet.id ?: i.toString()] =
+                                    ChatSnippetCache.ExpandCollapseData(snippet)
                                 val bottomButton = snippetDataResponse.bottomButton
                                 val buttonData = ZCollapsibleButtonRendererData(
                                     bgColor = bottomButton?.bgColor,

@@ -6,6 +6,7 @@ import com.zomato.chatsdk.chatcorekit.network.response.ChatHeaderData
 import com.zomato.chatsdk.chatcorekit.network.response.ChatSnippetResponseData
 import com.zomato.chatsdk.chatcorekit.network.response.ConversationResponse
 import com.zomato.chatsdk.chatcorekit.network.response.DynamicNodeContent
+import com.zomato.chatsdk.chatcorekit.network.response.GetMessageResponse
 import com.zomato.chatsdk.chatcorekit.network.response.MediaUrlResponse
 import com.zomato.chatsdk.chatcorekit.network.response.PayloadTokenData
 import com.zomato.chatsdk.chatcorekit.network.response.SendMessageResponse
@@ -13,6 +14,7 @@ import com.zomato.chatsdk.chatcorekit.network.response.SubmitCSAT
 import com.zomato.chatsdk.chatcorekit.network.response.SubmitCSATResponse
 import com.zomato.chatsdk.chatcorekit.network.response.ZiaSubmitResponse
 import com.zomato.chatsdk.chatcorekit.network.service.MessagingApi
+import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
 import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
 import com.zomato.chatsdk.chatuikit.chatwindow.MessageSectionItem
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
@@ -20,6 +22,7 @@ import com.zomato.chatsdk.chatuikit.data.ChatHeaderType1Data
 import com.zomato.chatsdk.chatuikit.data.OwnerData
 import com.zomato.chatsdk.chatuikit.helpers.DeliveryStatus
 import com.zomato.chatsdk.curator.buildChatHeaderType1
+import com.zomato.chatsdk.repositories.data.SendMessageQueueData
 import com.zomato.chatsdk.repositories.db.MessagesDao
 import com.zomato.chatsdk.repositories.shared.MessageStoreImpl
 import com.zomato.chatsdk.utils.ChatBubbleColors
@@ -27,6 +30,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.zomato.chatsdk.utils.ChatFileUtils
 
@@ -52,6 +56,12 @@ class ChatSDKMainActivityRepo(
     /** Result of a batch of sent messages, with the messages it was for. */
     val multiMessageLiveData = MutableLiveData<Pair<List<*>, ChatCoreBaseResponse<*>>>()
 
+    /**
+     * Result of a messages fetch: whether it was an older page (its messages go on top), and the
+     * response. Nothing posts it yet.
+     */
+    val messagesLiveData = MutableLiveData<Pair<Boolean, ChatCoreBaseResponse<GetMessageResponse>>>()
+
     /** Result of a media url request, keyed by the request id. */
     val mediaUrlLiveData = MutableLiveData<Pair<String, ChatCoreBaseResponse<MediaUrlResponse>>>()
 
@@ -67,12 +77,24 @@ class ChatSDKMainActivityRepo(
     /** The journey node each message carried, by internal message id. */
     val dynamicNodeHelper = DynamicNodeHelper()
 
-    class DynamicNodeHelper {
-        val dynamicNodeContents = HashMap<String, DynamicNodeContent?>()
+    /** [dynamicNodeHelper], as the page loader and the window name it. */
+    val dynamicNodeManager: DynamicNodeHelper get() = dynamicNodeHelper
+    val dynamicNodeStore: DynamicNodeHelper get() = dynamicNodeHelper
 
-        /** The first of [internalMessageIds] that carried a journey node, with that node; or null. */
-        fun findDynamicNode(internalMessageIds: List<String>): Pair<String, DynamicNodeContent?>? =
-            internalMessageIds.firstOrNull { dynamicNodeContents.containsKey(it) }?.let { it to dynamicNodeContents[it] }
+    class DynamicNodeHelper {
+        val dynamicNodeContents = LinkedHashMap<String, DynamicNodeContent?>()
+
+        /**
+         * The first of [internalMessageIds] that carried a journey node, with that node; or null.
+         * Without ids, the node recorded last.
+         */
+        fun findDynamicNode(internalMessageIds: List<String>?): Pair<String, DynamicNodeContent?>? =
+            if (internalMessageIds == null) dynamicNodeContents.entries.lastOrNull()?.let { it.key to it.value }
+            else internalMessageIds.firstOrNull { dynamicNodeContents.containsKey(it) }?.let { it to dynamicNodeContents[it] }
+
+        /** The journey node the chat is on now (the one handed on as the previous node), as [findDynamicNode] gives it. */
+        fun popPendingNode(internalMessageIds: List<String>?) = findDynamicNode(internalMessageIds)
+        fun getCurrentDynamicNode(internalMessageIds: List<String>?) = findDynamicNode(internalMessageIds)
     }
 
     fun findDaySection(item: MessageSectionItem) = messageStore.findDaySection(item)
@@ -85,6 +107,14 @@ class ChatSDKMainActivityRepo(
     fun findMessageItem(messageId: String?) = messageStore.findMessageItem(messageId)
 
     fun addMessageSectionItem(item: MessageSectionItem) = messageStore.addMessageSectionItem(item)
+
+    /** A message of an older page; the store keeps its days and items in time order, so it goes on top. */
+    fun addItemAtTop(item: MessageSectionItem) = messageStore.addMessageSectionItem(item)
+
+    /** Disables the button under the bubble [internalMessageId] once it has been tapped. */
+    fun markBottomButtonClicked(internalMessageId: String) {
+        (findMessageItem(internalMessageId)?.chatCollectionData as? BaseBubbleData)?.bottomContainerData?.buttonData?.isActionDisabled = 1
+    }
 
     fun updateDynamicNodeContent(messageId: String, dynamicNodeContent: DynamicNodeContent?) {
         dynamicNodeHelper.dynamicNodeContents[messageId] = dynamicNodeContent
@@ -114,6 +144,37 @@ class ChatSDKMainActivityRepo(
 
     fun setCoroutineScope(scope: CoroutineScope) {
         this.scope = scope
+    }
+
+    /** The send in flight; stopping an upload cancels it. Nothing sets it yet. */
+    var sendMessageJob: Job? = null
+
+    /**
+     * Keeps [data] among the conversation's stored failed messages (with the sender it is shown
+     * with), off the main thread; it is offered for sending again from there.
+     */
+    fun enqueueMessage(data: SendMessageQueueData, clientId: Int, conversationId: String, senderId: String, senderImage: String?, senderName: String?) {
+        scope?.launch(Dispatchers.IO) { saveFailedMessage(data, clientId, conversationId, senderId, senderImage, senderName) }
+    }
+
+    /** Drops the stored failed message [messageId], off the main thread. */
+    fun deleteFailedMessage(messageId: String) {
+        scope?.launch(Dispatchers.IO) { failedMessageDao?.deleteFailedMessage(messageId) }
+    }
+
+    /**
+     * Downloads the media at [url] into the file of its [key] (where [getCachedValue] finds it), off
+     * the main thread; failures are logged.
+     */
+    fun downloadMedia(url: String, key: String) {
+        scope?.launch(Dispatchers.IO) {
+            try {
+                val body = messagingApi.downloadRaw(url).takeIf { it.isSuccessful }?.body() ?: return@launch
+                body.byteStream().use { input -> ChatFileUtils.getFileForKey(key).outputStream().use { input.copyTo(it) } }
+            } catch (e: Exception) {
+                ChatEventTracker.logException(e, true)
+            }
+        }
     }
 
     /** Drops the stored failed messages saved before [timestamp] (epoch millis), off the main thread. */

@@ -5,6 +5,7 @@ import com.zomato.chatsdk.chatcorekit.network.response.AppConfigs
 import com.zomato.chatsdk.chatcorekit.network.response.AttachmentIconConfig
 import com.zomato.chatsdk.chatcorekit.network.response.AudioAttachmentConfig
 import com.zomato.chatsdk.chatcorekit.network.response.ChatWindowConfig
+import com.zomato.chatsdk.chatcorekit.network.response.DeferredAppConfig
 import com.zomato.chatsdk.chatcorekit.network.response.ColorConfig
 import com.zomato.chatsdk.chatcorekit.network.response.DocAttachmentConfig
 import com.zomato.chatsdk.chatcorekit.network.response.LocationAttachmentConfig
@@ -220,6 +221,9 @@ public object ChatSdkConfigs {
         private set
 
     internal var chatWindowConfig: ChatWindowConfig? = null
+
+    /** The deferred app config of the last start-up that asked for it; null when it was skipped. */
+    internal var deferredAppConfig: DeferredAppConfig? = null
 
     internal var messageConfig: MessageConfig? = null
 

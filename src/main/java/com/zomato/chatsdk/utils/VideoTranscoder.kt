@@ -19,6 +19,7 @@ import com.linkedin.android.litr.io.MediaMuxerMediaTarget
 import com.linkedin.android.litr.io.MediaRange
 import com.linkedin.android.litr.io.MediaSource
 import com.linkedin.android.litr.render.GlVideoRenderer
+import com.linkedin.android.litr.render.PassthroughSoftwareRenderer
 import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
 import com.zomato.chatsdk.chatuikit.data.MediaMetaData
 import com.zomato.chatsdk.init.ChatSdkGlobals
@@ -154,12 +155,12 @@ object VideoTranscoder {
                 } else if (mimeType.startsWith("audio")) {
                     c.setDecoder(decoder)
                     c.setEncoder(encoder)
-                    c.setRenderer(com.linkedin.android.litr.render.b_2(encoder, null))
+                    c.setRenderer(PassthroughSoftwareRenderer(encoder))
                     // Opus is targeted only for WebM output (outputFormat 1). Otherwise null is
                     // passed.
                     val targetAudioMimeType =
                         if (outputFormat != 0) "audio/opus" else null
-                    c.setTargetFormat(MediaTransformer.a(trackFormat, targetAudioMimeType))
+                    c.setTargetFormat(targetAudioFormat(trackFormat, targetAudioMimeType))
                 }
                 trackTransforms.add(
                     c.build()
@@ -174,5 +175,20 @@ object VideoTranscoder {
         } catch (e: MediaTargetException) {
             transcoderListener.onError(requestId, e, null)
         }
+    }
+    /**
+     * The audio format a track is encoded into: [mimeType] (the track's own when null) at the
+     * track's sample rate and channel count, keeping its bit rate when it has one.
+     */
+    private fun targetAudioFormat(trackFormat: MediaFormat, mimeType: String?): MediaFormat {
+        val format = MediaFormat.createAudioFormat(
+            mimeType ?: trackFormat.getString(MediaFormat.KEY_MIME),
+            trackFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE),
+            trackFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
+        )
+        if (trackFormat.containsKey(MediaFormat.KEY_BIT_RATE)) {
+            format.setInteger(MediaFormat.KEY_BIT_RATE, trackFormat.getInteger(MediaFormat.KEY_BIT_RATE))
+        }
+        return format
     }
 }

@@ -1,5 +1,37 @@
 package com.zomato.chatsdk.viewmodels
 
+import androidx.lifecycle.LifecycleOwner
+import android.content.Context
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import com.zomato.chatsdk.activities.AudioInputBottomSheetChatSDKFragment
+import com.zomato.chatsdk.chatcorekit.mqtt.ChatMqttManager
+import com.zomato.chatsdk.chatcorekit.network.helpers.MediaUploadedData
+import com.zomato.chatsdk.chatcorekit.network.request.BotAnswerBluePrint
+import com.zomato.chatsdk.chatcorekit.network.request.MediaFile
+import com.zomato.chatsdk.chatcorekit.network.request.SendMessageRequest
+import com.zomato.chatsdk.chatcorekit.network.response.ChatSnippetResponseData
+import com.zomato.chatsdk.chatcorekit.network.response.ReplyActionContent
+import com.zomato.chatsdk.chatcorekit.network.response.ZiaSubmitResponse
+import com.zomato.chatsdk.chatcorekit.network.service.MessagingApi.MessagingApiPaths.sendMessageWithPrefix
+import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
+import com.zomato.chatsdk.chatuikit.data.LocalMediaType
+import com.zomato.chatsdk.chatuikit.data.ReplyData
+import com.zomato.chatsdk.chatuikit.data.TextBubbleData
+import com.zomato.chatsdk.chatuikit.data.ZiaInteractiveChildData
+import com.zomato.chatsdk.curator.ChatSnippetCache
+import com.zomato.chatsdk.init.ChatSdkGlobals
+import com.zomato.chatsdk.repositories.SendMessageErrorHandler
+import com.zomato.chatsdk.repositories.data.PDFSelectData
+import com.zomato.chatsdk.repositories.data.SendLocationData
+import com.zomato.chatsdk.repositories.data.SendMessageData
+import com.zomato.chatsdk.repositories.shared.MediaUploadHelperImpl
+import com.zomato.chatsdk.utils.ChatFileUtils
+import com.zomato.chatsdk.utils.ChatMediaUtils
+import com.zomato.mqtt.MqttClient
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.chatsdk.chatcorekit.network.request.ReceiptsEventsBody
+import com.zomato.chatsdk.chatcorekit.network.service.ServiceUrls
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -39,6 +71,7 @@ import com.zomato.chatsdk.repositories.data.SendingMessageClientData
 import com.zomato.chatsdk.utils.ChatSdkConfigs
 import com.zomato.chatsdk.utils.helpers.MqttAuthData
 import com.zomato.chatsdk.utils.helpers.MqttTopicConfig
+import com.linkedin.android.litr.MediaTransformer
 import com.zomato.lifecycle.observeWeakly
 import com.zomato.mqtt.SubscriptionListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -173,7 +206,7 @@ class ChatSDKMainActivityVM(
     // Actions the window runs through its generic actionable flow; nothing posts them yet.
     val promoLiveData = MutableLiveData<List<ActionItemData>>()
     // States of a session (re)start call (loading, success with the session and its actions, error,
-    // closed); nothing posts them yet.
+    // closed), posted by restartChat.
     val dispatchActionLiveData = MutableLiveData<ChatCoreBaseResponse<StartSessionResponse>>()
     // Bubbles to add to the window with the window's Boolean flag for them; nothing posts them yet.
     val crystalEventLiveData = MutableLiveData<Pair<Boolean, List<UniversalRvData>>>()
@@ -196,6 +229,17 @@ class ChatSDKMainActivityVM(
     val listUpdateLiveData = MutableLiveData<Any?>()
     val showMoreLiveData = MutableLiveData<Any?>()
     val bottomSheetEventLiveData = MutableLiveData<Any?>()
+    // An external payload waiting for the input snippet; cleared when the input snippet is swapped.
+    val pendingExternalPayloadData = MutableLiveData<Any?>()
+
+    // The media message uploading now (its message id) with the upload's result; a stopped upload
+    // is posted as an error for its id.
+    val mediaUploadStatus = MutableLiveData<Pair<String?, ChatCoreBaseResponse<*>>>()
+    // Media messages whose upload was stopped before it began; they are skipped when their turn comes.
+    val cancelledMessageIds: MutableSet<String> = HashSet()
+    // The video transformer compressing now, as VideoCompressionListener.onTransformerChanged hands it
+    // over; null when no compression runs.
+    var videoProcessor: MediaTransformer? = null
 
     var payloadToken: String? = null
     var loadCount = 0
@@ -228,6 +272,12 @@ class ChatSDKMainActivityVM(
     private var sendClickedWhenDisabled = false
     private var botMessageFailed = false
     private var failedMessagesPresent = false
+    // The messages fetch in flight: true for an older page, false for the newest; null when none runs.
+    private var messagesFetchOlder: Boolean? = null
+    // Input states of the window by reason code (400: a request action), as the action handler sets them.
+    private val inputStates = HashMap<Int, Boolean>()
+    // The loading state of the message being sent; a send result of any final status clears it.
+    private var loadingState: Any? = null
 
     /** Maps a server message body to the section item the window shows, or null when it has no bubble. */
     fun getMessageSectionItem(messageBody: MessageBody): MessageSectionItem? = curator.mapMessageBody(messageBody)
@@ -305,6 +355,56 @@ class ChatSDKMainActivityVM(
 
     fun isSessionActive() = sessionActive
 
+    fun isFetchingMessages() = messagesFetchOlder != null
+
+    /** Whether the messages fetch in flight loads an older page (pagination). */
+    fun isPaginatedFetch() = messagesFetchOlder == true
+
+    fun updateInputState(code: Int, enabled: Boolean) {
+        inputStates[code] = enabled
+    }
+
+    fun setLoadingState(state: Any?) {
+        loadingState = state
+    }
+
+    /**
+     * Starts the conversation's session again (the restart link), with the payload token of the
+     * start-up; each state of the call goes to [dispatchActionLiveData].
+     */
+    fun restartChat() {
+        dispatchActionLiveData.value = ChatCoreBaseResponse.loading()
+        launch {
+            val startTime = System.currentTimeMillis()
+            dispatchActionLiveData.value = try {
+                ChatCoreBaseResponse.fromRetrofitResponse(
+                    repository.callGetOrCreateIssueResponse(payloadToken ?: "", IssueMetaData(initData?.conversationContext), null),
+                    startTime
+                )
+            } catch (e: Exception) {
+                ChatCoreBaseResponse.nonBackendError(e.message ?: "")
+            }
+        }
+    }
+
+    /** A chat event from the window; "mqttDisconnected" shows the MQTT banner. */
+    fun handleChatEvent(event: String, owner: LifecycleOwner) {
+        if (event == "mqttDisconnected") mqttBannerVisibility.value = true
+    }
+
+    /**
+     * Drops the stored failed message [messageId]; with [removeFromWindow] its bubble also leaves the
+     * store and the window's items are posted again.
+     */
+    fun deleteFailedMessage(messageId: String?, removeFromWindow: Boolean) {
+        messageId ?: return
+        repository.deleteFailedMessage(messageId)
+        if (removeFromWindow) {
+            repository.messageStore.removeMessageItem(messageId)
+            newMessagesLiveData.value = Pair(0, curator.buildChatItems())
+        }
+    }
+
     /** Whether the start-up flow is still running. */
     fun isChatLoading() = startUpJob?.isActive == true
 
@@ -349,6 +449,8 @@ class ChatSDKMainActivityVM(
     fun shouldKeepPillsVisible() = !isBlocked()
 
     fun canShowErrorBanner() = !isBlocked()
+
+    fun shouldSkipErrorHandling() = isBlocked()
 
     /** Without a conversation id the conversation call decides whether the chat can open. */
     fun shouldFailOnConversationError() = initData?.conversationId.isNullOrEmpty()
@@ -410,6 +512,7 @@ class ChatSDKMainActivityVM(
     /** Loads the newest page of the conversation's messages and adds the ones that show a bubble to the store. */
     suspend fun getMessages(): ChatCoreBaseResponse<GetMessageResponse> {
         val startTime = System.currentTimeMillis()
+        messagesFetchOlder = false
         val res = try {
             ChatCoreBaseResponse.fromRetrofitResponse<GetMessageResponse>(
                 repository.callGetMessagesResponse(ChatSdkManager.clientId, false, null, initData?.conversationId),
@@ -418,6 +521,7 @@ class ChatSDKMainActivityVM(
         } catch (e: Exception) {
             ChatCoreBaseResponse.nonBackendError(e.message ?: "")
         }
+        messagesFetchOlder = null
         if (res.status == ChatCoreApiStatus.SUCCESS) {
             res.data?.messages?.forEach { body -> getMessageSectionItem(body)?.let { repository.addMessageSectionItem(it) } }
         }
@@ -428,6 +532,421 @@ class ChatSDKMainActivityVM(
         ChatCoreBaseResponse.fromRetrofitResponse(repository.callGetPubSubConfigResponse(), System.currentTimeMillis())
     } catch (e: Exception) {
         ChatCoreBaseResponse.nonBackendError(e.message ?: "")
+    }
+
+    // ---- The chat window's sends, session steps and media downloads ----
+
+    /** The reply box state the window applied last; the window clears it once applied. */
+    val replyActionLiveData = MutableLiveData<ReplyActionContent?>()
+
+    /** The error banner shown over the chat: the one of [errorBannerVm] changed last; null hides it. */
+    class ChatState {
+        val stateLiveData = MutableLiveData<ErrorStateBannerData?>()
+    }
+
+    val chatState: ChatState? = ChatState()
+
+    /**
+     * Results of the window's file downloads, as ((message id, local path or null on failure),
+     * (whether the play button shows, file key)).
+     */
+    class ChatEvents {
+        val eventsLiveData = MutableLiveData<Pair<Pair<String?, String?>, Pair<Boolean, String?>>>()
+    }
+
+    val chatEvents: ChatEvents? = ChatEvents()
+
+    /** The chat's MQTT link as the window reads it: [connectionInfo] is the connected client, or null. */
+    class MqttLink {
+        val connectionInfo: MqttClient? get() = ChatMqttManager.getMqttClient()?.takeIf { it.isConnected }
+    }
+
+    val communicator = MqttLink()
+
+    /** The conversation's MQTT topic, on which the input publishes its typing status. */
+    data class ConvoConfig(val typingMqttConfig: MqttTopicConfig?)
+
+    val convoConfig: ConvoConfig? get() = initData?.userMqttConfig?.let { ConvoConfig(it) }
+
+    /** The chat's expandable snippets by the id of their expand button. */
+    val snippetCache: ChatSnippetCache get() = ChatSnippetCache
+
+    /** Whether the chat service is down (the window's error handling sets it); retry then opens the downtime form. */
+    var isInDowntime: Boolean = false
+
+    private val mediaUploadHelper by lazy { MediaUploadHelperImpl(repository.messagingApi, repository.messagingApi) }
+
+    /** Puts [bubble] at the end of the window as a new message. */
+    private fun showOutgoingMessage(bubble: ChatCollectionData) {
+        repository.addMessageSectionItem(MessageSectionItem(bubble))
+        newMessagesLiveData.value = Pair(1, curator.buildChatItems())
+    }
+
+    /**
+     * Sends one message of this conversation: [payload] under [messageId], of the kind
+     * [messageType]. The answer, or the failure, goes to the repository's send result under the
+     * message id.
+     */
+    private fun postMessage(messageId: String, payload: Any?, messageType: String, replyData: ReplyData?) {
+        val queueData = SendMessageQueueData(
+            payload, messageId, replyData?.let { curator.getReplyMessageData(it) }, null, messageType,
+            payloadToken, 0, sendingMessageClientData
+        )
+        launch(SendMessageErrorHandler(CoroutineExceptionHandler, repository, queueData)) {
+            val startTime = System.currentTimeMillis()
+            val response = withContext(Dispatchers.IO) {
+                repository.messagingApi.sendMessageWithPrefix(SendMessageRequest(initData?.conversationId, queueData))
+            }
+            repository.sendMessageLiveData.value = messageId to ChatCoreBaseResponse.fromRetrofitResponse<SendMessageResponse>(response, startTime)
+        }
+    }
+
+    /**
+     * Uploads the files of [files] (id to local uri and type), then sends them with [message] as one
+     * media message under [messageId]; a failed upload is reported as the send's failure.
+     */
+    private fun uploadAndPost(messageId: String, files: List<MediaFile>, message: String?, messageType: String, replyData: ReplyData?) {
+        launch {
+            val uploaded = withContext(Dispatchers.IO) {
+                try {
+                    mediaUploadHelper.uploadMediaFile(this, this, ArrayList(files))
+                } catch (e: Exception) {
+                    emptyList()
+                }
+            }
+            if (uploaded.size < files.size) {
+                repository.sendMessageLiveData.value = messageId to ChatCoreBaseResponse.nonBackendError<SendMessageResponse>("media upload failed")
+                return@launch
+            }
+            postMessage(messageId, MediaMessagePayload(message, uploaded), messageType, replyData)
+        }
+    }
+
+    /** The content of a media message: its caption and the uploaded files. */
+    data class MediaMessagePayload(val message: String?, val files: List<MediaUploadedData>) : Serializable
+
+    /** A file to upload for the local [uri], with the type the system gives it (by its resolver, else its extension). */
+    private fun mediaFile(uri: String?): MediaFile? {
+        uri ?: return null
+        val parsed = Uri.parse(uri)
+        val contentType = (if (parsed.scheme == "content") ChatSdkGlobals.requireApplication().contentResolver.getType(parsed) else null)
+            ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri))
+            ?: "application/octet-stream"
+        return MediaFile(ChatMediaUtils.generateUniqueId(), contentType).apply { mediaUri = uri }
+    }
+
+    /** A new text typed in the input: its bubble is shown and the text is sent. */
+    fun sendNewMessage(
+        message: String?,
+        associatedInternalId: String?,
+        replyData: ReplyData?,
+        pillId: Int?,
+        secondInternalAssociatedId: String?,
+        paramsMap: HashMap<*, *>?
+    ) {
+        val text = message?.takeIf { it.isNotBlank() } ?: return
+        val messageId = associatedInternalId ?: ChatMediaUtils.generateUniqueId()
+        showOutgoingMessage(ChatItemCurator.buildOutgoingBubble(text, messageId, replyData, sendingMessageClientData))
+        sendTextMessage(text, messageId, replyData, pillId, secondInternalAssociatedId, paramsMap)
+    }
+
+    /** Sends the text of a bubble already in the window (a new one, or a failed one sent again). */
+    fun sendTextMessage(
+        message: String,
+        associatedInternalId: String?,
+        replyData: ReplyData?,
+        pillId: Int?,
+        secondInternalAssociatedId: String?,
+        paramsMap: HashMap<*, *>?
+    ) {
+        postMessage(associatedInternalId ?: ChatMediaUtils.generateUniqueId(), message, "text_message", replyData)
+    }
+
+    /**
+     * Sends the failed text bubbles again in window order, then [pending] (a text typed while they
+     * had failed) after them.
+     */
+    fun retryFailedMessages(failedMessages: List<TextBubbleData>, pending: SendMessageData?) {
+        failedMessages.forEach { bubble ->
+            updateBubbleAndReloadWithRefreshRequired(bubble.messageId, true)
+            sendTextMessage(bubble.text?.text.orEmpty(), bubble.messageId, bubble.replyData, null, null, null)
+        }
+        pending?.let { sendNewMessage(it.message, it.internalId, it.replyData, it.level, it.gifId, it.keyBoardTag) }
+    }
+
+    /** A text sent together with the media queued in the input. */
+    fun sendMessageToQueue(
+        mediaList: List<LocalMediaItemData>,
+        message: String?,
+        associatedInternalId: String?,
+        replyData: ReplyData?,
+        secondInternalAssociatedId: String?,
+        pillId: Int?
+    ) {
+        if (mediaList.isEmpty()) {
+            sendNewMessage(message, associatedInternalId, replyData, pillId, secondInternalAssociatedId, null)
+            return
+        }
+        val files = mediaList.mapNotNull { mediaFile(it.uri) }
+        uploadAndPost(associatedInternalId ?: ChatMediaUtils.generateUniqueId(), files, message, "media_message", replyData)
+    }
+
+    /** The media queued in the input, sent with the typed text. */
+    fun sendPendingMediaMessage(
+        imgList: ArrayList<LocalMediaItemData>,
+        message: String?,
+        replyData: ReplyData?,
+        associatedParentInternalMessageId: String?,
+        pillId: Int?
+    ) = sendMessageToQueue(imgList, message, null, replyData, associatedParentInternalMessageId, pillId)
+
+    /** Images (and videos) picked to send, with their caption. */
+    fun sendImageMessage(
+        imgList: List<MediaMetaData>,
+        message: String,
+        replyData: ReplyData?,
+        associatedParentInternalMessageId: String?,
+        pillId: Int?
+    ) = sendMediaMessage(imgList, message, null, replyData, pillId, associatedParentInternalMessageId)
+
+    /** Media (as processed for sending) uploaded and sent as one media message under [associatedInternalId]. */
+    fun sendMediaMessage(
+        imgList: List<MediaMetaData>,
+        message: String,
+        associatedInternalId: String?,
+        replyData: ReplyData?,
+        pillId: Int?,
+        secondInternalAssociatedId: String?
+    ) {
+        val files = imgList.mapNotNull { mediaFile(it.output_image_path ?: it.image_path) }
+        if (files.isEmpty()) return
+        uploadAndPost(associatedInternalId ?: ChatMediaUtils.generateUniqueId(), files, message, "media_message", replyData)
+    }
+
+    /** One image of a bubble sent again from its stored media data. */
+    fun sendSingleImageMessage(
+        imageBubbleMetaData: MediaMetaData,
+        message: String?,
+        associatedInternalId: String?,
+        replyData: ReplyData?,
+        pillId: Int?,
+        secondInternalAssociatedId: String?,
+        localMediaType: LocalMediaType?,
+        isProcessed: Boolean?
+    ) {
+        val file = mediaFile(imageBubbleMetaData.output_image_path ?: imageBubbleMetaData.image_path) ?: return
+        uploadAndPost(associatedInternalId ?: ChatMediaUtils.generateUniqueId(), listOf(file), message, "media_message", replyData)
+    }
+
+    /** A recorded audio clip, uploaded and sent as an audio message. */
+    fun sendSingleAudioMessage(
+        audioData: AudioInputBottomSheetChatSDKFragment.AudioBottomSheetFragmentSubmitData,
+        message: String?,
+        replyData: ReplyData?,
+        pillId: Int?
+    ) {
+        val file = mediaFile(audioData.mediaUri) ?: return
+        uploadAndPost(ChatMediaUtils.generateUniqueId(), listOf(file), message, "audio_message", replyData)
+    }
+
+    /** A document picked to send, uploaded and sent as a document message. */
+    fun sendDocMessage(
+        pdfSelectData: PDFSelectData,
+        message: String,
+        secondInternalAssociatedId: String?,
+        replyData: ReplyData?,
+        pillId: Int?
+    ) {
+        val file = mediaFile(pdfSelectData.path) ?: return
+        uploadAndPost(ChatMediaUtils.generateUniqueId(), listOf(file), message, "document_message", replyData)
+    }
+
+    /** A PDF picked to send; sent like any document. */
+    fun sendPdfMessage(
+        pdfSelectData: PDFSelectData,
+        message: String,
+        associatedParentInternalMessageId: String?,
+        replyData: ReplyData?,
+        pillId: Int?
+    ) = sendDocMessage(pdfSelectData, message, associatedParentInternalMessageId, replyData, pillId)
+
+    /** A location to share, sent with its caption. */
+    fun sendLocationMessage(sendLocationData: SendLocationData, message: String, replyData: ReplyData?, pillId: Int?) {
+        postMessage(ChatMediaUtils.generateUniqueId(), sendLocationData, "location_message", replyData)
+    }
+
+    /** An interactive child of a bot bubble tapped: sent as the answer to its parent message. */
+    fun sendInteractiveChildData(
+        data: ZiaInteractiveChildData,
+        parent: ZiaBaseChatBubbleDataInterface,
+        messageId: String,
+        parentMessageId: String,
+        showLoaderForCloseCurrent: Boolean,
+        parentTtl: Long?
+    ) {
+        postMessage(messageId, data, "interactive_message", null)
+    }
+
+    /** A bot question picked (or sent again): sent as the answer [text] to the bot message it belongs to. */
+    fun onZiaQuestionClicked(
+        parentData: ZiaBaseChatBubbleDataInterface?,
+        childData: ZiaInteractiveChildData?,
+        messageId: String?,
+        secondInternalAssociatedId: String,
+        ttl: Long,
+        isPrimary: Boolean,
+        botAnswer: BotAnswerBluePrint?,
+        text: String?
+    ) {
+        postMessage(messageId ?: ChatMediaUtils.generateUniqueId(), botAnswer ?: text, "bot_answer_message", null)
+    }
+
+    /**
+     * A journey step's form answer sent again: the form data goes to the step's API call with its
+     * payload arguments; the answer goes to the repository's submit result under the message id.
+     */
+    fun sendChatSnippetAction(
+        context: Context?,
+        associatedInternalMessageId: String,
+        secondInternalAssociatedId: String?,
+        chatSnippetResponseData: ChatSnippetResponseData,
+        apiCallActionData: ApiCallActionData?,
+        payloadArgs: HashMap<String, String>?
+    ) = submitFormResponse(context, associatedInternalMessageId, secondInternalAssociatedId, chatSnippetResponseData, apiCallActionData, payloadArgs)
+
+    /**
+     * A journey form submitted: the answer's snippet is shown as the user's message and the step's
+     * API call is made with [payload]; its result goes to the repository's submit result.
+     */
+    fun submitFormResponse(
+        context: Context?,
+        messageId: String?,
+        internalMessageId: String?,
+        formData: ChatSnippetResponseData,
+        apiCallActionData: ApiCallActionData?,
+        payload: Map<String, String>?
+    ) {
+        val url = apiCallActionData?.url ?: return
+        repository.submitResult.value = messageId to ChatCoreBaseResponse.loading<ZiaSubmitResponse>()
+        launch {
+            val response = withContext(Dispatchers.IO) {
+                try {
+                    repository.executeWithRetry {
+                        repository.messagingApi.postDynamicRequest(url, HashMap(), HashMap<String, Any?>(payload.orEmpty()))
+                    }
+                } catch (e: Exception) {
+                    ChatCoreBaseResponse.nonBackendError<DynamicRequestResponse>(e.message ?: "")
+                }
+            }
+            response.data?.session?.let { sessionChannelLiveData.value = it }
+            repository.submitResult.value = messageId to
+                if (response.status == ChatCoreApiStatus.SUCCESS) ChatCoreBaseResponse<ZiaSubmitResponse>(ChatCoreApiStatus.SUCCESS, null, null, response.metaData)
+                else ChatCoreBaseResponse.nonBackendError<ZiaSubmitResponse>(response.error?.backendErrorResponse?.toString() ?: "")
+        }
+    }
+
+    /** A session that came with an error answer: applied as the session the server pushed. */
+    fun checkSessionOrAddToList(sessionData: ChatSessionPubSubChannel) = updateSession(sessionData)
+
+    /** Marks the bubble [internalMessageId] as sending again ([refresh]) and posts the window's items. */
+    fun updateBubbleAndReloadWithRefreshRequired(internalMessageId: String?, refresh: Boolean) {
+        if (refresh) updateMessageStatus(internalMessageId, true)
+        newMessagesLiveData.value = Pair(0, curator.buildChatItems())
+    }
+
+    /** The device is online again: failed sends are offered again and the session is reloaded. */
+    fun onNetworkRestored() {
+        mqttBannerVisibility.value = false
+        reloadChatSession(false)
+    }
+
+    /** Starts the conversation again with the arguments it was opened with; [showLoader] shows the window's loader. */
+    fun reloadChatSession(showLoader: Boolean) {
+        if (showLoader) statusLiveData.value = false
+        initConversation(initData?.payloadArgs, initData?.conversationId, initData?.conversationContext, initData?.mqttAuthData, initData?.userMqttConfig)
+    }
+
+    /** Every topic of the conversation is subscribed: the MQTT banner goes away. */
+    fun notifyTopicsChanged() {
+        mqttBannerVisibility.value = false
+    }
+
+    /** The first full subscription with a connection; after a reconnect ([isResubscribe]) the newest messages are loaded again. */
+    fun setSubscribed(isResubscribe: Boolean) {
+        topicsSubscribed = true
+        if (isResubscribe) launch { getMessages(); newMessagesLiveData.value = Pair(0, curator.buildChatItems()) }
+    }
+
+    /**
+     * Follows the session the server pushes while [owner] lives ([source] names who asked): a
+     * session pushed for this conversation marks it active.
+     */
+    fun observeChatSession(source: String, owner: LifecycleOwner) {
+        sessionChannelLiveData.observe(owner) { session -> updateActiveState(true, session.conversationId) }
+    }
+
+    /** The window came back ([source]): the newest messages are loaded again once start-up is done. */
+    fun refreshChat(source: String, owner: LifecycleOwner) {
+        if (isChatLoading() || initData == null) return
+        launch { getMessages(); newMessagesLiveData.value = Pair(0, curator.buildChatItems()) }
+    }
+
+    /** The window stopped; when the activity is finishing the MQTT connection of the chat is dropped. */
+    fun onWindowStopped(isFinishing: Boolean) {
+        if (isFinishing) mqttConnectJob?.cancel()
+    }
+
+    /** Reports the message [internalMessageId] of this conversation as read. */
+    fun markMessageRead(internalMessageId: String) {
+        val conversationId = initData?.conversationId ?: return
+        launch(Dispatchers.IO) {
+            try {
+                repository.messagingApi.sendReceiptsEvents(
+                    ServiceUrls.buildUrl("user/users/receiptsEvents"),
+                    ReceiptsEventsBody(hashMapOf("read" to mapOf(conversationId to listOf(internalMessageId))))
+                )
+            } catch (e: Exception) {
+                ChatEventTracker.logException(e, true)
+            }
+        }
+    }
+
+    /** Removes the message [internalMessageId] from the window. */
+    fun deleteMessage(internalMessageId: String) {
+        repository.messageStore.removeMessageItem(internalMessageId)
+        newMessagesLiveData.value = Pair(0, curator.buildChatItems())
+    }
+
+    /**
+     * Downloads the file at [path] into the file of its key ([fileName], else the url), where the
+     * bubbles look it up; the result goes to [chatEvents] for the bubble [messageId].
+     */
+    fun downloadFile(
+        path: String?,
+        fileName: String?,
+        extension: String?,
+        internetRequired: Boolean = true,
+        addToHistory: Boolean = false,
+        messageId: String? = null
+    ) {
+        val url = path ?: return
+        val key = fileName ?: url
+        launch {
+            val localPath = withContext(Dispatchers.IO) {
+                try {
+                    val body = repository.messagingApi.downloadRaw(url).takeIf { it.isSuccessful }?.body()
+                    body?.let {
+                        val file = ChatFileUtils.getFileForKey(key)
+                        it.byteStream().use { input -> file.outputStream().use { output -> input.copyTo(output) } }
+                        file.absolutePath
+                    }
+                } catch (e: Exception) {
+                    ChatEventTracker.logException(e, true)
+                    null
+                }
+            }
+            chatEvents?.eventsLiveData?.value = Pair(Pair(messageId, localPath), Pair(true, key))
+        }
     }
 
     override fun onCleared() {

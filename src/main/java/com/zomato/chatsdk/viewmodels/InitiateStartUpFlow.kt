@@ -164,7 +164,7 @@ class InitiateStartUpFlow(
 
         // Defaults to calling the deferred app config when no chat config is loaded.
         val shouldCallDeferredAppConfig =
-            ChatSdkConfigs.chatConfig?.shouldCallDeferredAppConfig ?: true
+            ChatSdkConfigs.chatWindowConfig?.shouldCallDeferredAppConfig ?: true
         if (shouldCallDeferredAppConfig) {
             // Launched in the view model's own scope and not awaited, so start-up completion does
             // not wait on it.
@@ -172,7 +172,7 @@ class InitiateStartUpFlow(
                 callDeferredApiIfNeededJob.invoke(vm)
             }
         } else {
-            androidx.cardview.widget.a_2.a = null
+            ChatSdkConfigs.deferredAppConfig = null
         }
 
         val deferredStreamingContract = scope.async(Dispatchers.IO) {

@@ -3,6 +3,7 @@ package com.zomato.chatsdk.views
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.application.zomato.eduikit.imagetext.type25.MultiTypeClickListener
+import com.zomato.chatsdk.chatcorekit.network.response.QuestionsAndTags
 import com.zomato.chatsdk.chatuikit.data.FeedbackRatingViewData
 import com.zomato.ui.atomiclib.molecules.FlowLayout
 import com.zomato.ui.atomiclib.utils.ViewUtils
@@ -88,6 +89,18 @@ class FeedbackRateView @JvmOverloads constructor(
         addView(view)
       }
     }
+  }
+
+  /**
+   * Marks the rating item whose questions hold [question] (same question id) as selected and shows
+   * its selected image; nothing changes when no item holds it.
+   */
+  fun updateItem(question: QuestionsAndTags?) {
+    val items = ratingItems ?: return
+    val index = items.indexOfFirst { item -> item.questions?.any { it.questionID == question?.questionID } == true }
+    val item = items.getOrNull(index) ?: return
+    item.selected = true
+    (getChildAt(index) as? ImageView)?.let { ViewUtils.setImageData(it, item.selectedData) }
   }
 
   fun setInteraction(interaction: FeedbackRatingListener) {

@@ -13,6 +13,9 @@ data class Resource<out T>(
     /** Callers switch on the ordinal: 0 success, 1 error, 2 loading. Keep this order. */
     enum class Status { SUCCESS, ERROR, LOADING }
 
+    /** What kind of failure a call's error was, as the no-content view tells them apart. */
+    enum class ErrorType { NETWORK_ERROR, SERVER_ERROR, VPN_ERROR, UNKNOWN }
+
     fun isLoading(): Boolean = status == Status.LOADING
 
     fun isSuccess(): Boolean = status == Status.SUCCESS

@@ -9,6 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.generic.GenericCrystalSnippe
 import com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3.PromoSnippetType3VR
 import com.zomato.ui.lib.utils.RendererUtils
 import com.zomato.ui.lib.utils.rv.viewrenderer.CommonSnippetVR
+import com.zomato.ui.lib.utils.rv.viewrenderer.base.HorizontalSnapRvVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.base.ViewRendererBase
 
 /**
@@ -57,4 +58,16 @@ object SnippetRendererFactory {
 
         return renderers
     }
+
+    /**
+     * The map page's renderers: [additionalVRs] first, then the shared snippet renderers for
+     * [viewModel], handed the rails' snap listener and the lifecycle owner.
+     */
+    @JvmStatic
+    fun getRendererFactoryList(
+        viewModel: Any?,
+        additionalVRs: List<Any>? = null,
+        horizontalPillsListener: HorizontalSnapRvVR.SnapItemListener? = null,
+        lifecycleOwner: s? = null,
+    ): List<Any?> = RendererUtils.getAllCoreSnippetsInfo(viewModel, additionalVRs, horizontalPillsListener, lifecycleOwner)
 }

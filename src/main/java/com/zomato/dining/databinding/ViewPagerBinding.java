@@ -84,11 +84,20 @@ public final class ViewPagerBinding implements ViewBinding {
     @NonNull
     public final ZIconFontTextView closeIcon;
 
+    @NonNull
+    public final StaticTextView titleText;
+
+    @NonNull
+    public final StaticTextView subtitleText;
+
+    @NonNull
+    public final FrameLayout bottomButtonContainer;
+
     /**
      * The arguments of the same type can be swapped without a compile error. Keep the order the
      * same as the field assignments below so that each view lands in its own field.
      */
-    public ViewPagerBinding(@NonNull ConstraintLayout root, @NonNull ZMultiLineButton actionButton, @NonNull ConstraintLayout content, @NonNull FrameLayout frame, @NonNull ZRoundedImageView image, @NonNull ZProgressLoader loader, @NonNull ZLottieAnimationView animation, @NonNull ZTextView text, @NonNull BaseNitroOverlay overlay, @NonNull FrameLayout pagerFrame, @NonNull ViewPager2 pager, @NonNull RecyclerView recyclerView, @NonNull SingleSnippetLayout snippet, @NonNull StaticTextView captionText, @NonNull FrameLayout bottomFrame, @NonNull StaticTextView footerText, @NonNull ConstraintLayout footerLayout, @NonNull ZIconFontTextView closeIcon) {
+    public ViewPagerBinding(@NonNull ConstraintLayout root, @NonNull ZMultiLineButton actionButton, @NonNull ConstraintLayout content, @NonNull FrameLayout frame, @NonNull ZRoundedImageView image, @NonNull ZProgressLoader loader, @NonNull ZLottieAnimationView animation, @NonNull ZTextView text, @NonNull BaseNitroOverlay overlay, @NonNull FrameLayout pagerFrame, @NonNull ViewPager2 pager, @NonNull RecyclerView recyclerView, @NonNull SingleSnippetLayout snippet, @NonNull StaticTextView captionText, @NonNull FrameLayout bottomFrame, @NonNull StaticTextView footerText, @NonNull ConstraintLayout footerLayout, @NonNull ZIconFontTextView closeIcon, @NonNull StaticTextView titleText, @NonNull StaticTextView subtitleText, @NonNull FrameLayout bottomButtonContainer) {
         this.root = root;
         this.actionButton = actionButton;
         this.content = content;
@@ -107,6 +116,9 @@ public final class ViewPagerBinding implements ViewBinding {
         this.footerText = footerText;
         this.footerLayout = footerLayout;
         this.closeIcon = closeIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.bottomButtonContainer = bottomButtonContainer;
     }
 
     @NonNull
@@ -212,7 +224,22 @@ public final class ViewPagerBinding implements ViewBinding {
             if (v_closeIcon == null) {
                 break missingId;
             }
-            return new ViewPagerBinding((ConstraintLayout) rootView, v_actionButton, v_content, v_frame, v_image, v_loader, v_animation, v_text, v_overlay, v_pagerFrame, v_pager, v_recyclerView, v_snippet, v_captionText, v_bottomFrame, v_footerText, v_footerLayout, v_closeIcon);
+            id = R.id.title_text;
+            StaticTextView v_titleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            StaticTextView v_subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.bottom_button_container;
+            FrameLayout v_bottomButtonContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomButtonContainer == null) {
+                break missingId;
+            }
+            return new ViewPagerBinding((ConstraintLayout) rootView, v_actionButton, v_content, v_frame, v_image, v_loader, v_animation, v_text, v_overlay, v_pagerFrame, v_pager, v_recyclerView, v_snippet, v_captionText, v_bottomFrame, v_footerText, v_footerLayout, v_closeIcon, v_titleText, v_subtitleText, v_bottomButtonContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

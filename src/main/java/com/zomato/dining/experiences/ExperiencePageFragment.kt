@@ -69,6 +69,9 @@ class ExperiencePageFragment : LazyStubFragment() {
     private val extraSpacing =
         R.dimen.sushi_spacing_extra
 
+    /** Corner radius (a dimension) of the header's right block, for its border and its bottom strip's clip. */
+    val rightBlockCornerRadius = R.dimen.sushi_spacing_base
+
     private val itemSpacing by lazy { ResourceUtils.getDimensionPixelOffset(extraSpacing) }
 
     val viewModel: ExperiencePageViewModelImpl by lazy {

@@ -235,9 +235,6 @@ class ResPageVideoViewModel(
         override fun onAudioTrackReleased(eventTime: AnalyticsListener.EventTime, audioTrackConfig: AudioSink.AudioTrackConfig) {
         }
 
-        override fun G(eventTime: AnalyticsListener.EventTime, decoderName: String) {
-        }
-
         override fun onPositionDiscontinuity(eventTime: AnalyticsListener.EventTime, value: Int) {
         }
 
@@ -259,9 +256,6 @@ class ResPageVideoViewModel(
         override fun onTracksChanged(eventTime: AnalyticsListener.EventTime, tracks: Tracks) {
         }
 
-        override fun O(eventTime: AnalyticsListener.EventTime, playerState: Int) {
-        }
-
         override fun onVideoSizeChanged(eventTime: AnalyticsListener.EventTime, videoSize: VideoSize) {
         }
 
@@ -272,9 +266,6 @@ class ResPageVideoViewModel(
         }
 
         override fun onSeekStarted(eventTime: AnalyticsListener.EventTime) {
-        }
-
-        override fun T(eventTime: AnalyticsListener.EventTime, decoderName: String) {
         }
     }
 }

@@ -48,7 +48,7 @@ class SneakPeakActivity : Base360Activity(), ScreenLayoutProvider {
     private var frameLayout: FrameLayout? = null
     private var rootLayout: ConstraintLayout? = null
     private var containerLayout: FrameLayout? = null
-    private var gradientView: View? = null
+    var gradientView: View? = null
     private var fullPageLottie: ZLottieAnimationView? = null
     /**
      * Five stops of the same colour with rising alpha (0, 0.3, 0.6, 0.8, 1.0). Drawn BOTTOM_TOP,

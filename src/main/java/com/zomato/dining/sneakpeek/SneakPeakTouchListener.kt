@@ -23,7 +23,7 @@ class SneakPeakTouchListener(
         when (mode) {
             0 -> {
                 val sneakPeakActivity = target as SneakPeakActivity
-                sneakPeakActivity.overlayView?.onTouchEvent(motionEvent)
+                sneakPeakActivity.gradientView?.onTouchEvent(motionEvent)
                 // Every event goes to both the overlay and the panorama controller, and is always
                 // consumed so the view itself sees none.
                 sneakPeakActivity.panoramaController?.k(motionEvent)

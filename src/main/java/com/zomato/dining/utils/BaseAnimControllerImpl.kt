@@ -37,7 +37,8 @@ class BaseAnimControllerImpl: SuspendableSnapHandler, ChildScaleProvider {
                 view,
                 this,
                 anchorView,
-                offsetProvider,
+                // An item the caller accepts has no area covered; any other counts as fully covered.
+                { item -> if (offsetProvider(item)) 0 else item.width * item.height },
                 thresholdProvider,
                 onRangeResolved,
                 onComplete

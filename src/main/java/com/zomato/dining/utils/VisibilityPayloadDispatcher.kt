@@ -12,7 +12,7 @@ class VisibilityPayloadDispatcher(
     private val payloads: LinkedHashMap<Int, CompletelyVisiblePayload>,
     private val onLastVisible: (Int) -> Unit,
     private val lastVisibleIndex: Ref.IntRef,
-    private val onFinished: ((Boolean) -> Unit)?,
+    private val onFinished: ((Int) -> Unit)?,
     private val adapter: UniversalAdapter,
 ) : Runnable {
 
@@ -28,7 +28,7 @@ class VisibilityPayloadDispatcher(
         }
         // The callback gets -1, not null, when nothing in the range was visible.
         onLastVisible(lastVisibleIndex.element)
-        // True means no item in the range was visible.
-        onFinished?.invoke(lastVisibleIndex.element == -1)
+        // The same position as onLastVisible: -1 means no item in the range was visible.
+        onFinished?.invoke(lastVisibleIndex.element)
     }
 }

@@ -24,7 +24,7 @@ class VisibleItemsCalculator(
     private val offsetProvider: (View) -> Number,
     private val thresholdProvider: (View) -> Number,
     private val onRangeResolved: (Int) -> Unit,
-    private val onComplete: ((Boolean) -> Unit)?,
+    private val onComplete: ((Int) -> Unit)?,
 ) : (Int, Int) -> Unit {
 
     override fun invoke(start: Int, end: Int) {

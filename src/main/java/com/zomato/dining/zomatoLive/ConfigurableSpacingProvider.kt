@@ -1,7 +1,7 @@
 package com.zomato.dining.zomatoLive
 
 import androidx.recyclerview.widget.RecyclerView
-import com.clevertap.android.sdk.S
+
 import com.zomato.cartkit.genericcartV2.BottomSpacingFunction
 import com.zomato.cartkit.genericcartV2.CartCallbackFunction
 import com.zomato.cartkit.genericcartV2.CartSnippetSpacingPair
@@ -57,7 +57,7 @@ class ConfigurableSpacingProvider(
         shouldApplyBottomPadding = ItemSpacingFilter(adapter, 2),
         conditionalBottomSpacing = ItemSpacingProvider(adapter, 2),
         conditionalTopSpacing = ItemSpacingFunction(adapter, 2),
-        applyOffsetOnVH = S(3),
+        applyOffsetOnVH = ViewHolderTypeFilter(0),
         bottomPaddingForRow = BottomSpacingFunction(1),
         enforcePaddingOffsetForRow = CartSnippetSpacingPair(adapter, 1),
         vh = CartCallbackFunction(1)

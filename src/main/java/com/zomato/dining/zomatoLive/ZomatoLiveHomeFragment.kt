@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.zomato.android.zcommons.baseClasses.RequestType
-import com.zomato.android.zcommons.tabbed.data.TabEnum
 import com.zomato.android.zcommons.tabbed.goldtoggle.GoldToggleHandler
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.commons.DiningTabDataProvider
@@ -40,7 +39,6 @@ import com.zomato.ui.lib.data.shimmers.ShimmerSnippetV2ResCardType11
 import com.zomato.ui.lib.organisms.snippets.helper.BorderDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.GradientDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetSpacingDecoration
-import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.HomeTabSnippet
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoUtils
 import com.zomato.ui.lib.utils.CurrentStatusBar
 import ticketnew.android.ui.R
@@ -68,6 +66,9 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
      * keeps whatever value it gets until setCurrentBgColor replaces it.
      */
     private var statusBarColor = ResourceUtils.getColorFromContext(context, R.color.sushi_black)
+
+    /** Whether this page applies its own dark status bar; off until the host turns it on. */
+    var isStatusBarThemeEnabled: Boolean = false
 
     override fun setupRecyclerDecorations() {
         // The decorations are added in a fixed order: spacing, background/radius, border, then
@@ -224,10 +225,10 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
     override fun initLocationViews() {
         super.initLocationViews()
         searchContainer = view?.findViewById(R.id.searchContainer)
-        headerBackgroundView?.setBackgroundColor(
+        defaultHeaderView?.setBackgroundColor(
             ResourceUtils.getColorFromContext(context, R.color.sushi_night_100)
         )
-        toolbarBackgroundView?.setBackgroundColor(
+        defaultToolbarView?.setBackgroundColor(
             ResourceUtils.getColorFromContext(context, R.color.sushi_night_100)
         )
         // When this fragment is hosted inside a tab provider, no back action is shown. When it
@@ -255,11 +256,11 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
      * hidden. This runs after errors and at each loading state.
      */
     fun resetLocationHeader() {
-        locationContainerView?.visibility = View.VISIBLE
-        (locationHeaderView?.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+        getLocationContainer()?.visibility = View.VISIBLE
+        (topLocationSearchContainer?.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
             it.height = ViewGroup.LayoutParams.WRAP_CONTENT
             // The parent is asked to lay out again so the changed height takes effect.
-            locationHeaderView?.parent?.requestLayout()
+            topLocationSearchContainer?.parent?.requestLayout()
         }
         locationToolbar?.findViewById<View>(R.id.location_inner_container)?.visibility = View.GONE
         locationToolbar?.setLeftActionColor(
@@ -349,7 +350,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
     override fun showLoadingState() {
         when (viewModel.requestType) {
             RequestType.NORMAL -> {
-                initialAdapterEntriesChangeCallback?.adapter?.clearData()
+                stickyPillView?.adapter?.clearData()
                 adapter.clearData()
                 // A normal load clears both adapters before the full overlay is shown, so no stale
                 // rows remain under it.
@@ -463,23 +464,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         // are skipped.
         if (!isAdded) return
 
-        stickyHeaderHelper.updateStickyHeaders(
-            scrollView = stickyHeaderContainer,
-            adapter = adapter,
-            customReloadSnippets = listOf(
-                initialAdapterEntriesChangeCallback,
-                stickyTabsView,
-                stickyFiltersView,
-                stickyBannerView,
-                stickyHeaderView,
-            ),
-            analyticsLoggerMap = analyticsLoggerMap,
-            isTrackingEnabled = isTrackingEnabled,
-            modalMap = viewModel.modalMap,
-            deeplinkActionHandler = stickyTabSnippet,
-            scrolledY = scrolledY,
-            areStickiesDisabledForLocationToolbarTest = false,
-        )
+        super.refreshStickyHeader(scrolledY, isTrackingEnabled)
     }
 
     override fun updateStatusBarStyle(statusBar: CurrentStatusBar) {
@@ -490,17 +475,6 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         super.setUserVisibleHint(isVisibleToUser)
 
         if (isVisibleToUser) {
-            // The value of this block is currentTab(); the tab id above it has no effect. The
-            // first sub-tab from subTabsV2 is preferred, and the older subtabs list is the
-            // fallback.
-            val tab = tabProvider?.let {
-                TabEnum.TAB_TYPE_ZOMATO_LIVE.id
-                it.currentTab()
-            }
-            val tabSubTabType = (tab?.subTabsV2?.data as? HomeTabSnippet)
-                ?.items?.firstOrNull()?.pageTypeEnum
-                ?: tab?.subtabs?.firstOrNull()?.pageTypeEnum
-
             findCallback(GoldToggleHandler::class.java)?.refreshGoldToggle()
 
             applyStatusBarTheme()

@@ -197,6 +197,32 @@ object ZomatoPayTrackingHelper : UiTrackingProviders {
     }
 
     /**
+     * Sends the payment SDK's refresh (the amount input lost focus) to Jumbo from the cart's
+     * tracking data, with the input amount as var6 and the final amount as var7.
+     */
+    fun trackPaymentSdkRefresh(inputAmount: String, finalAmount: String, sdkVersion: String, trackingDataList: List<TrackingData>?) {
+        trackPaymentSdkEvent("payment_sdk_refresh", inputAmount, finalAmount, sdkVersion, trackingDataList)
+    }
+
+    /** Sends the reset of the payment state to Jumbo from the cart's tracking data, as [trackPaymentSdkRefresh]. */
+    fun trackPaymentStateReset(inputAmount: String, finalAmount: String, sdkVersion: String, trackingDataList: List<TrackingData>?) {
+        trackPaymentSdkEvent("payment_state_reset", inputAmount, finalAmount, sdkVersion, trackingDataList)
+    }
+
+    private fun trackPaymentSdkEvent(
+        event: String,
+        inputAmount: String,
+        finalAmount: String,
+        sdkVersion: String,
+        trackingDataList: List<TrackingData>?
+    ) {
+        executeAsync {
+            val values = linkedMapOf("var5" to sdkVersion, "var6" to inputAmount, "var7" to finalAmount)
+            trackEvents(trackingDataList, event, values, TrackingDestination.JUMBO)
+        }
+    }
+
+    /**
      * For example, true becomes "1" and false becomes "0".
      */
     fun booleanToString(value: Boolean): String {

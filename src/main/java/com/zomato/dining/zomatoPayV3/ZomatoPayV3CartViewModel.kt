@@ -20,6 +20,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.textfield.FormFieldData
+import com.zomato.ui.lib.organisms.snippets.inputtext.type4.InputTextDataType4
 import com.zomato.ui.lib.snippets.SnippetResponseData
 
 import kotlin.Pair
@@ -50,9 +51,10 @@ interface ZomatoPayV3CartViewModel : PaymentHelperInteraction {
     val secondaryActionLD: SingleLiveEvent<ActionItemData?>
     val isDetailPageVisible: Boolean
     val subtitleLD: MutableLiveData<String?>
-    val tipLD: MutableLiveData<String?>
+    /** True while a cart refresh runs; the tips snippet shows its loader meanwhile. */
+    val tipLD: MutableLiveData<Boolean>
     val amountLD: MutableLiveData<String?>
-    val couponLD: MutableLiveData<String?>
+    val couponLD: MutableLiveData<ActionItemData?>
     val totalLD: MutableLiveData<String?>
     val cartStateLD: MutableLiveData<Any?>
     val isPaymentInProgress: Boolean
@@ -60,7 +62,7 @@ interface ZomatoPayV3CartViewModel : PaymentHelperInteraction {
     val selectedPromoIdsLD: SingleLiveEvent<Set<String>?>
     val showToastLD: SingleLiveEvent<String>
     val errorCodeLD: SingleLiveEvent<Int>
-    val refreshLD: MutableLiveData<Boolean?>
+    val refreshLD: MutableLiveData<InputTextDataType4>
     val finalAmountLD: MediatorLiveData<String?>
     val showPaymentSuccessLD: SingleLiveEvent<Boolean?>
     val paymentStatusLD: MediatorLiveData<String?>
@@ -123,6 +125,25 @@ interface ZomatoPayV3CartViewModel : PaymentHelperInteraction {
     fun onPaymentLoadingChanged(isLoad: Boolean)
     /** True when the cart consumes the back press. */
     fun onBackPressed(): Boolean
+
+    /** Id of the cart's editable tips snippet; the tip keyboard scrolls the list to it. */
+    val itineraryEditTipId: String?
+    /** The promo the cart applied last, for the promo helper's state. */
+    val promoStateLD: LiveData<CommonSelectedPromoModel?>
+    /** The list items were bound to the page's adapter. */
+    fun onItemsRendered()
+    /** Save of the amount input's edit mode: runs its button's action with the typed amount. */
+    fun onSaveClicked()
+    /** Cancel of the amount input's edit mode: runs its bottom action, keeping the amount. */
+    fun onTerminationClicked()
+    /** Gives the promo helper an init model built from the current payment state. */
+    fun updatePromoListData()
+    /** A promo remind-me request succeeded. */
+    fun promoRemindMeSuccess()
+    /** An action the promo helper hands back to the cart. */
+    fun handlePromoNavigation(action: ActionItemData?)
+    /** An address was added; the cart is fetched again. */
+    fun onAddressAdded()
 
     /**
      * Static entry points for calls that leave the optional arguments out.

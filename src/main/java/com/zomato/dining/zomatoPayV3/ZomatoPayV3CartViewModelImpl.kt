@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -36,6 +37,7 @@ import com.zomato.lifecycle.LiveDataTransforms
 import com.zomato.lifecycle.addSourceObserver
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IdentifiableData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -48,6 +50,7 @@ import com.zomato.ui.lib.data.textfield.FormFieldData
 import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputTextDataType3
 import com.zomato.ui.lib.organisms.snippets.inputtext.type4.InputText4MiddleContainer
 import com.zomato.ui.lib.organisms.snippets.inputtext.type4.InputTextDataType4
+import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetDataType3
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -328,6 +331,7 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
             paymentSubSource = it
         }
         performAction(promoActionData, itemId = selectedPromo?.promoCode)
+        promoStateLiveData.postValue(selectedPromo)
     }
 
     override val statusLD: MediatorLiveData<ZTextData>
@@ -407,7 +411,7 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
                 refreshPagesEvent.postValue(true)
                 val communicator: ZCommonsCommunicatorImpl = c_2.a
                     ?: throw UninitializedPropertyAccessException("lateinit property communicator has not been initialized")
-                communicator.handleClickAction(clickAction, object : ClickActionCallback {})
+                communicator.handleRefreshAction(clickAction, null, "DiningSdk")
             }
             "open_dining_offer_wall" -> {
                 // The caller's data action is kept so that a promo chosen later (request 2929 or
@@ -913,6 +917,100 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
         get() = throw NullPointerException()
     override val paymentSuccessfulLD: SingleLiveEvent<PaymentSuccessData?>
         get() = throw NullPointerException()
+
+    /** The header's title text of the last cart response (the toolbar's title). */
+    override val amountLD = MediatorLiveData<String?>().apply {
+        addSource(toolbarLiveData) { value = it.first?.titleData?.text }
+    }
+
+    /** The header's subtitle text of the last cart response. */
+    override val subtitleLD = MediatorLiveData<String?>().apply {
+        addSource(toolbarLiveData) { value = it.first?.subtitleData?.text }
+    }
+
+    override val tipLD = MediatorLiveData<Boolean>().apply {
+        addSource(paymentLoadingEvent) { value = it }
+    }
+
+    /** The amount to pay of the last cart response (the payment SDK's amount). */
+    override val finalAmountLD = MediatorLiveData<String?>().apply {
+        addSource(rvItemsLiveData) { value = repository.getCartResponse()?.paymentSdkData?.amount }
+    }
+
+    /** The total the cart button shows: the amount to pay. */
+    override val totalLD: MutableLiveData<String?>
+        get() = finalAmountLD
+
+    /** The last cart response. */
+    override val cartStateLD = MediatorLiveData<Any?>().apply {
+        addSource(rvItemsLiveData) { value = repository.getCartResponse() }
+    }
+
+    /** The status of each payment status poll. */
+    override val paymentStatusLD = MediatorLiveData<String?>().apply {
+        addSource(paymentHelper.paymentStatusLD) { value = it?.status }
+    }
+
+    /** The payment succeeded: the page shows its pay-bill view. */
+    override val showPaymentSuccessLD = SingleLiveEvent<Boolean?>()
+
+    /** The payment succeeded: the page plays its confetti. */
+    override val paymentSuccessLD = SingleLiveEvent<Boolean?>()
+
+    private val paymentSuccessObserver = Observer<PaymentSuccessData?> {
+        showPaymentSuccessLD.value = true
+        paymentSuccessLD.value = true
+    }
+
+    init {
+        paymentHelper.paymentSuccessfulLD.observeForever(paymentSuccessObserver)
+    }
+
+    override fun onCleared() {
+        paymentHelper.paymentSuccessfulLD.removeObserver(paymentSuccessObserver)
+        super.onCleared()
+    }
+
+    /** Shows (true) or hides the pay button; the page reads it as [isDetailPageVisible]. */
+    override fun setPaymentButtonEnabled(isEnabled: Boolean) {
+        isPaymentButtonHidden = !isEnabled
+    }
+
+    override val itineraryEditTipId: String?
+        get() = (rvItemsLiveData.value?.first?.firstOrNull { it is TipsSnippetDataType3 } as? IdentifiableData)?.identificationData?.id
+
+    private val promoStateLiveData = MutableLiveData<CommonSelectedPromoModel?>()
+
+    override val promoStateLD: LiveData<CommonSelectedPromoModel?>
+        get() = promoStateLiveData
+
+    /** Nothing waits on the list being bound. */
+    override fun onItemsRendered() {}
+
+    override fun onSaveClicked() {
+        performAction(inputAmountLiveData.value?.bottomContainer?.button?.clickAction, itemId = inputAmountOfUser)
+    }
+
+    override fun onTerminationClicked() {
+        performAction(inputAmountLiveData.value?.bottomContainer?.bottomClickAction)
+    }
+
+    override fun updatePromoListData() {
+        commonPromoHelper.promoInitModel = buildPromoInitModel(null)
+    }
+
+    /** The promo's state changed on the server, so the cart is fetched again. */
+    override fun promoRemindMeSuccess() {
+        dispatchRefresh(null)
+    }
+
+    override fun handlePromoNavigation(action: ActionItemData?) {
+        performAction(action)
+    }
+
+    override fun onAddressAdded() {
+        dispatchRefresh(null)
+    }
 
     companion object {
         // Payment kit SDK version number

@@ -41,6 +41,9 @@ class BankOptionsViewModel(
     val showNoContent = MutableLiveData<Boolean>()
     val hideBanksList = MutableLiveData<Boolean?>()
 
+    /** Set while the banks are loading. */
+    val isLoading = MutableLiveData<Boolean>()
+
     private val selection = MutableLiveData<SelectionResult?>()
     val selectionResult: LiveData<SelectionResult?> = selection
 

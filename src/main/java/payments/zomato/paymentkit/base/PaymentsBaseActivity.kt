@@ -1,10 +1,14 @@
 package payments.zomato.paymentkit.base
 
 import android.app.Activity
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import androidx.activity.s
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.WindowInsetsCompat
@@ -20,6 +24,7 @@ import com.zomato.ui.atomiclib.data.StatusBarStyler
 import com.zomato.ui.atomiclib.utils.InsetsHelper
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.utils.GradientUtils
+import payments.zomato.paymentkit.cards.recachecard.LoaderTypeData
 import payments.zomato.paymentkit.common.PaymentsHost
 import payments.zomato.paymentkit.paymentszomato.model.PaymentsEventKey
 import ticketnew.android.ui.R
@@ -137,6 +142,31 @@ abstract class PaymentsBaseActivity :
         }
         backButton?.setOnClickListener { onBackPressed() }
     }
+
+    /** The screen's overlay loader while it shows; null while hidden. */
+    private var progressDialog: Dialog? = null
+
+    /**
+     * Shows the loader [loaderTypeData] asks for: an overlay over the whole screen that takes no
+     * touches until [hideProgress]. A loader that already shows stays as it is.
+     */
+    fun showProgress(loaderTypeData: LoaderTypeData) {
+        if (progressDialog?.isShowing == true || isFinishing || isDestroyed) return
+        progressDialog = Dialog(this).apply {
+            setContentView(ProgressBar(this@PaymentsBaseActivity))
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            setCancelable(false)
+            show()
+        }
+    }
+
+    fun hideProgress() {
+        progressDialog?.takeIf { it.isShowing }?.dismiss()
+        progressDialog = null
+    }
+
+    /** An event a fragment of the screen raises for it; a screen that takes such events overrides this. */
+    open fun handleFragmentEvent(action: String?) {}
 
     companion object {
         const val DEFAULT_FLAG = 0

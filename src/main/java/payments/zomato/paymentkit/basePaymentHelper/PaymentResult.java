@@ -1,5 +1,7 @@
 package payments.zomato.paymentkit.basePaymentHelper;
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData;
+
 /**
  * What placing an order hands back to the payment flow: the order's id, the payment hash and
  * config the make-payment step needs, the status and message, and the failure details to show
@@ -17,4 +19,9 @@ public interface PaymentResult {
     String getMessage();
 
     CartPaymentFailureData getPaymentFailureData();
+
+    /** What to run after the payment succeeds; none unless the order says. */
+    default ActionItemData getSuccessAction() {
+        return null;
+    }
 }

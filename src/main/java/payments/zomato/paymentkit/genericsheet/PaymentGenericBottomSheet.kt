@@ -29,6 +29,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.snippets.GenericSeparatorView
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 import payments.zomato.paymentkit.clickActions.ClickActionHandler
 import payments.zomato.paymentkit.common.PaymentItemsMapper
@@ -63,6 +64,14 @@ class PaymentGenericBottomSheet: BaseBottomSheetProviderFragment() {
     var icon: StaticIconView? = null
     var headerCloseButton: FrameLayout? = null
 
+    /** The host told of a tap on the bottom container's button. */
+    interface ContextListener {
+        fun onButtonClicked(button: ButtonData?)
+    }
+
+    /** The host context, when it listens for the bottom button. */
+    var contextListener: ContextListener? = null
+
     var adapter: UniversalAdapter? = null
     var viewModel: PaymentGenericBottomSheetViewModel? = null
 
@@ -85,6 +94,7 @@ class PaymentGenericBottomSheet: BaseBottomSheetProviderFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        contextListener = context as? ContextListener
         // Subscribed from attach to detach, so refresh events can arrive before the view exists or
         // after it is destroyed.
         EventBus.subscribe(PaymentEvents.SHEET_REFRESH, eventObserver)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 class VisibilityPayloadDispatcherTest {
 
     // Runs the dispatcher as VisibleItemsCalculator builds it; returns (changes, lastVisible, finished).
-    private fun dispatch(vararg payloads: Pair<Int, Boolean>): Triple<List<Pair<Int, Any?>>, Int?, Boolean?> {
+    private fun dispatch(vararg payloads: Pair<Int, Boolean>): Triple<List<Pair<Int, Any?>>, Int?, Int?> {
         val changes = ArrayList<Pair<Int, Any?>>()
         val adapter = UniversalAdapter()
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -25,7 +25,7 @@ class VisibilityPayloadDispatcherTest {
             }
         })
         var lastVisible: Int? = null
-        var finished: Boolean? = null
+        var finished: Int? = null
         val map = LinkedHashMap<Int, CompletelyVisiblePayload>()
         payloads.forEach { (pos, visible) -> map[pos] = CompletelyVisiblePayload(visible) }
         VisibilityPayloadDispatcher(map, { lastVisible = it }, Ref.IntRef().apply { element = -1 },
@@ -39,7 +39,7 @@ class VisibilityPayloadDispatcherTest {
         assertEquals(listOf<Pair<Int, Any?>>(4 to CompletelyVisiblePayload(false),
             6 to CompletelyVisiblePayload(true), 9 to CompletelyVisiblePayload(false)), changes)
         assertEquals(6, lastVisible)
-        assertEquals(false, finished)
+        assertEquals(6, finished)
     }
 
     @Test
@@ -47,11 +47,11 @@ class VisibilityPayloadDispatcherTest {
         val (changes, lastVisible, finished) = dispatch(3 to false)
         assertEquals(1, changes.size)
         assertEquals(-1, lastVisible)
-        assertEquals(true, finished)
+        assertEquals(-1, finished)
 
         val (none, emptyLast, emptyFinished) = dispatch()
         assertEquals(0, none.size)
         assertEquals(-1, emptyLast)
-        assertEquals(true, emptyFinished)
+        assertEquals(-1, emptyFinished)
     }
 }

@@ -1,9 +1,7 @@
 package androidx.camera.camera2.internal.compat
 
-import androidx.camera.core.k0
 import com.application.zomato.eduikit.imagetext.type30.ImageTextSnippetView
 import com.application.zomato.eduikit.viewpager.PagerCarouselView
-import com.appsflyer.internal.AFe1qSDK
 import com.zomato.chatsdk.activities.fragments.ImagePreviewFragment
 import com.zomato.dining.zomatoPayV3.statusPage.ZPayDiningStatusFragment
 import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ZInputTextType4
@@ -18,10 +16,6 @@ class E(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
         when (a) {
             0 -> {
                 (b as CameraManagerCompat.AvailabilityCallbackExecutorWrapper).mWrappedCallback.onCameraAccessPrioritiesChanged()
-                return
-            }
-            1 -> {
-                (b as k0).g()
                 return
             }
             2 -> {
@@ -51,14 +45,6 @@ class E(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 }
                 return
             }
-            4 -> {
-                (b as AFe1qSDK).getCurrencyIso4217Code()
-                return
-            }
-            5 -> {
-                (b as com.clevertap.android.sdk.inbox.CTInboxBaseMessageViewHolder).p.setVisibility(8)
-                return
-            }
             6 -> {
                 val fragment = b as ImagePreviewFragment
                 fragment.viewPager.setCurrentItem(fragment.currentPosition, false)
@@ -66,10 +52,10 @@ class E(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             }
             7 -> {
                 val fragment = b as ZPayDiningStatusFragment
-                fragment.animationView?.setVisibility(4)
+                fragment.animatedView?.setVisibility(4)
                 // The follow-up action is posted to the container so it runs after the animation
                 // view is hidden.
-                fragment.containerView?.post(androidx.camera.core.imagecapture.ActionRunnable(fragment, 6))
+                fragment.animatedViewContainer?.post(androidx.camera.core.imagecapture.ActionRunnable(fragment, 6))
                 return
             }
             else -> {

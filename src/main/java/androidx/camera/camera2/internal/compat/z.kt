@@ -4,9 +4,6 @@ import android.hardware.camera2.CameraDevice
 import android.view.View
 import android.webkit.WebView
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.media3.exoplayer.DecoderCounters
-import androidx.mediarouter.media.MediaRouteProviderDescriptor
-import androidx.mediarouter.media.MediaRouteProviderService
 import com.application.zomato.eduikit.tabsnippet.type4.TabSnippetType4View
 import com.google.android.material.tabs.TabLayout
 import com.zomato.cartkit.genericcartV2.GenericCartFragment
@@ -35,23 +32,6 @@ class z(
             1 -> {
                 (first as CallbackToFutureAdapter.Completer<Any?>).set(null)
                 (second as java.util.concurrent.Future<*>).cancel(true)
-            }
-
-            2 -> {
-                val dispatcher = first as androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher
-                dispatcher.b.u(second as DecoderCounters)
-            }
-
-            3 -> {
-                val client = first as MediaRouteProviderService.b_2.a_2
-                if (client.v.remove(second as String) != null) {
-                    val descriptor: MediaRouteProviderDescriptor? = client.`this$0$`.a.d.g
-                    if (descriptor != null) {
-                        val bundle = client.a(descriptor)
-                        // Message 5 tells the client that the provider descriptor changed.
-                        MediaRouteProviderService.f(client.a, 5, 0, 0, bundle, null)
-                    }
-                }
             }
 
             4 -> {
@@ -88,7 +68,7 @@ class z(
                         if (activity != null && !ViewUtils3.isActivityGone(activity)) {
                             val imageLoader = com.bumptech.glide.Glide.with(activity.applicationContext) as GlideRequests
                             val data = second as ImageData?
-                            val request = imageLoader.load(data?.url).c0()
+                            val request = imageLoader.load(data?.url)
                             request.into(ImageTextSnippetType74.TopImageTarget(data, activity, snippet))
                         }
                     }

@@ -3,7 +3,6 @@ package androidx.camera.core.impl.utils
 import androidx.media3.common.FlagSet
 import androidx.media3.common.util.Consumer
 import androidx.media3.common.util.ListenerSet
-import com.facebook.internal.FeatureManager
 import java.util.Locale
 import kotlin.jvm.internal.Intrinsics
 
@@ -11,19 +10,12 @@ import kotlin.jvm.internal.Intrinsics
  * Each callback method here is a no-op or a single flag write, so one instance can be registered
  * in several places.
  */
-class f_2 : ListenerSet.IterationFinishedEvent<Any?>, Consumer<Any?>, FeatureManager.Callback {
+class f_2 : ListenerSet.IterationFinishedEvent<Any?>, Consumer<Any?> {
     override fun invoke(listenerObj: Any, flags: FlagSet) {
         listenerObj as androidx.media3.exoplayer.analytics.b_2?
     }
 
     override fun accept(t: Any) {
-    }
-
-    override fun onCompleted(enabled: Boolean) {
-        if(enabled) {
-            com.facebook.f_2.p = true
-        } else
-            com.facebook.f_2.a
     }
 
     companion object {

@@ -6,7 +6,6 @@ import com.amazon.android.apay.commonlibrary.browsinglib.activity.BrowsingActivi
 import com.amazon.android.apay.commonlibrary.browsinglib.browsing.b_2
 import com.amazon.android.apay.commonlibrary.commonlib.utils.InstrumentUtil
 import com.amazon.android.apay.commonlibrary.interfaces.model.AmazonPayError
-import com.facebook.AccessTokenManager
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardFragment
 import com.zomato.mqtt.MqttClient
 import com.zomato.mqtt.init.LocationClientHolder
@@ -42,9 +41,6 @@ class d_2(val target: Any?, val kind: Int) : Runnable {
                     browsingActivity.finish()
                 }
             }
-            2 -> {
-                (target as AccessTokenManager).a()
-            }
             3 -> {
                 (target as ReferralScratchCardFragment).clickEnabled = true
             }
@@ -69,7 +65,7 @@ class d_2(val target: Any?, val kind: Int) : Runnable {
                 } catch (e: IllegalArgumentException) {
                     // An IllegalArgumentException from connecting is tracked as a failure and
                     // handed to handleConnectFailure instead of escaping run.
-                    clientData.eventTracker?.trackConnectFailure(clientData.getAndroidClient().f, e.message, false)
+                    clientData.eventTracker?.trackConnectFailure(null, e.message, false)
                     clientData.handleConnectFailure()
                 }
             }

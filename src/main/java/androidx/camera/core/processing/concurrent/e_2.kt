@@ -4,7 +4,6 @@ import android.graphics.SurfaceTexture
 import android.view.Surface
 import androidx.camera.core.SurfaceRequest
 import androidx.camera.core.processing.util.GLUtils
-import androidx.window.layout.r
 import com.jalmevel.dining.reviews.ui.DTFeedbackFragment
 
 /**
@@ -20,10 +19,6 @@ class e_2(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
                 // This case is the GL-thread step of the library's onInputSurface, which reads the
                 // processor's private fields; onInputSurface runs that same step.
                 data.onInputSurface(surfaceRequest)
-            }
-            1 -> {
-                val arg = (target as androidx.window.layout.l_2.c_2)
-                arg.c.accept(argument as r)
             }
             else -> {
                 val fragment = target as DTFeedbackFragment?

@@ -18,8 +18,7 @@ import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsBottomSheet
 import ticketnew.android.ui.R
 
 /**
- * Runs one of several tasks chosen by a; the player constructor always selects branch 3, and its
- * float is not stored.
+ * Runs one of several tasks chosen by a.
  */
 class u : Runnable {
     @JvmField
@@ -27,11 +26,6 @@ class u : Runnable {
 
     @JvmField
     val b: Any?
-
-    constructor(player: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2, value: Float) {
-        this.a = 3
-        this.b = player
-    }
 
     constructor(target: Any?, mode: Int) {
         this.a = mode
@@ -41,34 +35,12 @@ class u : Runnable {
     override fun run() {
         val target = this.b
         when (this.a) {
-            0 -> {
-                val stream = target as BufferedAudioStream
-                try {
-                    stream.g.start()
-                    // getAndSet makes c run only on the first start, even if this runs again
-                    // before k is cleared.
-                    if (!stream.k.getAndSet(true)) {
-                        stream.c()
-                    }
-                } catch (e: AudioStream.AudioStreamException) {
-                    // The checked stream exception is rethrown unchecked because run cannot
-                    // declare it.
-                    throw RuntimeException(e)
-                }
-            }
-            1 -> (target as androidx.media3.ui.u).i(2)
             2 -> {
                 val fragment = target as EdGalleryFragment
                 val searchBar = fragment.searchBar
                 if (searchBar != null) {
                     // The keyboard is shown only when the search bar exists.
                     GradientUtils.showKeyboard(searchBar, fragment.requireContext())
-                }
-            }
-            3 -> {
-                val player = target as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2
-                for (listener in player.a.listeners) {
-                    listener.e(player.a.getInstance())
                 }
             }
             4 -> (target as DetailedScratchCardActivityV2).onDeferredAction()

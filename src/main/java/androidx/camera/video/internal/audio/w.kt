@@ -1,22 +1,15 @@
 package androidx.camera.video.internal.audio
 
 import android.animation.ObjectAnimator
-import android.os.Handler
 import android.view.animation.CycleInterpolator
-import android.widget.TextView
-import com.amazon.identity.auth.apay.activity.AuthActivity
 import com.application.zomato.eduikit.videoutils.DTVideoRecyclerView
-import com.facebook.GraphRequest
-import com.google.android.material.search.SearchView
 import com.zomato.android.zcommons.aerobar.AeroBarView
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ResCardV2Type16Holder
 import com.zomato.ui.lib.organisms.snippets.viewpager.type1.ViewPagerSnippetType1
-import ticketnew.android.ui.R
 
 /**
- * Runs one of several tasks chosen by a; the progress constructor always selects branch 3, and the
- * two longs are not stored.
+ * Runs one of several tasks chosen by a.
  */
 class w : Runnable {
     @JvmField
@@ -24,11 +17,6 @@ class w : Runnable {
 
     @JvmField
     val b: Any?
-
-    constructor(callback: GraphRequest.b_2, current: Long, total: Long) {
-        this.a = 3
-        this.b = callback
-    }
 
     constructor(target: Any?, mode: Int) {
         this.a = mode
@@ -38,32 +26,12 @@ class w : Runnable {
     override fun run() {
         val target = this.b
         when (this.a) {
-            0 -> {
-                val stream = target as y
-                // k is cleared before release so that a later start runs c again.
-                stream.k.set(false)
-                stream.g.release()
-                // f and c are reset under the lock on e so that other threads holding it see a
-                // consistent state.
-                synchronized(stream.e) {
-                    stream.f = null
-                    stream.c.clear()
-                }
-            }
-            1 -> {
-                val activity = target as AuthActivity
-                activity.findViewById<TextView>(R.id.loading_text).text = "Canceling your Amazon Pay authorization"
-                // The cancel message stays visible for a second before the cancellation in x runs.
-                Handler().postDelayed(x(activity, 1), 1000L)
-            }
             2 -> {
                 val recyclerView = target as DTVideoRecyclerView
                 recyclerView.refreshSelection()
                 recyclerView.updatePlayback()
                 recyclerView.onVisibleAreaTracked()
             }
-            3 -> (target as GraphRequest.e_2).b()
-            4 -> (target as SearchView).k()
             5 -> {
                 val view = target as AeroBarView
                 // With CycleInterpolator(2) the view shakes twice around -8 px over 400 ms and

@@ -1,8 +1,6 @@
 package androidx.camera.video.internal.audio
 
 import androidx.fragment.app.Fragment
-import com.amazon.android.apay.commonlibrary.commonlib.utils.InstrumentUtil
-import com.amazon.identity.auth.apay.activity.AuthActivity
 import com.zomato.cartkit.genericcartV2.GenericCartFragment
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 import payments.zomato.paymentkit.common.NoCvvFragmentHelper
@@ -26,20 +24,6 @@ class x : Runnable {
     override fun run() {
         val target = this.b
         when (this.a) {
-            // Runs y.c directly, unlike the start branch in u, which first guards with k.
-            0 -> (target as y).c()
-            1 -> {
-                val activity = target as AuthActivity
-                InstrumentUtil.addMetricEvent("LoginDroppedOff", "LWA_LITE_SDK.BUSINESS_METRICS", activity.n0.g)
-                // The drop-off metric is recorded before the cancellation result is reported.
-                activity.l3("AuthCancelled", "Auth cancelled", activity.n0.g)
-            }
-            2 -> {
-                val player = target as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2
-                for (listener in player.a.listeners) {
-                    listener.b(player.a.getInstance())
-                }
-            }
             3 -> {
                 val fragment = target as GenericCartFragment
                 val binding = fragment.binding

@@ -1,8 +1,6 @@
 package androidx.camera.video.internal.encoder
 
 import android.view.View
-import androidx.camera.video.TaggedPairRunnable
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.details.ui.GenericDetailsFragment
@@ -18,36 +16,9 @@ import com.zomato.walletkit.wallet.dashboard.view.ZWalletDashboardFragment
  * was built for. kind is read only in onApplyWindowInsets.
  */
 class D(val owner: Any?, val kind: Int) :
-    CallbackToFutureAdapter.Resolver<Any?>,
-    androidx.media3.common.util.ListenerSet.Event<Any?>,
     androidx.media3.common.util.Consumer<Any?>,
     OnApplyWindowInsetsListener,
-    com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>,
     ViewClickListener {
-
-    /**
-     * event is not kept; items becomes owner with kind 1.
-     */
-    constructor(event: androidx.media3.exoplayer.analytics.b_2.a_2?, items: List<*>?) : this(items, 1)
-
-    /**
-     * Buffer acquisition runs on executor h. The returned string only labels the future in its
-     * toString.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        val self = owner as EncoderImpl.a_2
-        self.`this$0`.h.execute(TaggedPairRunnable(1, self, completer))
-        return "acquireBuffer"
-    }
-
-    override fun execute(): Any? {
-        val self = owner as com.google.android.datatransport.runtime.scheduling.persistence.d_2
-        return self.cleanUp()
-    }
-
-    override fun invoke(p1: Any) {
-        p1 as androidx.media3.exoplayer.analytics.b_2
-    }
 
     // Adds each received element to the list builder
     override fun accept(p1: Any) {

@@ -1,7 +1,6 @@
 package androidx.camera.video.internal.encoder
 
 import android.view.View
-import androidx.appcompat.widget.p1
 import com.application.zomato.eduikit.tabsnippet.type5.TabSnippetType5View
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.application.zomato.eduikit.youtubeplayer.YouTubePlayerHolder
@@ -15,7 +14,6 @@ import com.zomato.ui.lib.organisms.snippets.radiobutton.type7.RadioButton7Snippe
 import java.util.LinkedHashMap
 import kotlin.jvm.internal.Ref
 import payments.zomato.paymentkit.promoforward.views.NoneEligibleFragment
-import java.util.concurrent.Executor
 
 /**
  * Each kind expects its own types for first and second, and a mismatch throws ClassCastException
@@ -24,12 +22,6 @@ import java.util.concurrent.Executor
 class DeferredAction(val kind: Int, val first: Any, val second: Any?) : Runnable {
     override fun run() {
         when(kind) {
-            0 -> {
-                // Handing the callback to the sequential executor keeps it ordered with other work
-                // queued there.
-                val callback = second as EncoderImpl.b_2
-                (first as Executor).execute(p1(callback, 1))
-            }
             1 -> {
                 val tabItemToSelect = second as Ref.IntRef
                 val view: TabLayout = first as TabSnippetType5View

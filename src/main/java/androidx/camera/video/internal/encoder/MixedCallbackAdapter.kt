@@ -1,14 +1,10 @@
 package androidx.camera.video.internal.encoder
 
-import android.os.Bundle
 import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import app.rive.runtime.kotlin.core.CDNAssetLoader
-import com.android.volley.Response
-import com.android.volley.VolleyError
 import com.application.edition.paybillcart.PayBillCartFragment
 import com.application.zomato.gooutandroid.edp.EDPFragment
 import com.zomato.ui.atomiclib.utils.ViewUtils
@@ -21,16 +17,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class MixedCallbackAdapter(
     val `object`: Any,
-    val kind: Int) : Response.ErrorListener, com.google.firebase.crashlytics.internal.analytics.a_2, CallbackToFutureAdapter.Resolver<Any?>, OnApplyWindowInsetsListener {
-    override fun onErrorResponse(volleyError: VolleyError) {
-        CDNAssetLoader.d(`object` as CDNAssetLoader, volleyError)
-
-    }
-
-    override fun c(bundle: Bundle) {
-        (`object` as com.google.firebase.crashlytics.a_2).a.c(bundle)
-    }
-
+    val kind: Int) : CallbackToFutureAdapter.Resolver<Any?>, OnApplyWindowInsetsListener {
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         (`object` as AtomicReference<Any?>).set(completer)
         // The completer is stored so it can be completed later; the returned string serves only as

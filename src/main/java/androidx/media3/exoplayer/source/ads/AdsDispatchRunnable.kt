@@ -1,11 +1,8 @@
 package androidx.media3.exoplayer.source.ads
 
 import android.graphics.drawable.RippleDrawable
-import androidx.media3.ui.u
-import androidx.room.n
 import com.application.zomato.eduikit.footer.snippet.type2.IndexedInvoker
 import com.zomato.commons.network.metrics.adapters.CallbackInvoker
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type72.ImageTextSnippetType72View
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsBottomSheet
 
 /**
@@ -14,33 +11,15 @@ import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsBottomSheet
  */
 class AdsDispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
 
-    /**
-     * The listener argument is not stored; the object is built with kind 0, so run takes the
-     * branch that always throws.
-     */
-    constructor(source: AdsMediaSource, listener: AdsMediaSource.c_2) : this(source, 0)
-
     override fun run() {
         when (kind) {
-            0 -> {
-                target as AdsMediaSource
-                // Kind 0 never returns normally: after the cast it always throws
-                // NullPointerException.
-                throw NullPointerException()
-            }
-
-            1 ->
-                (target as u).m.start()
-
-            2 -> (target as n).run { b.c(e) }
-
             3 -> (target as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2).a.onYouTubeIFrameAPIReady()
 
             4 -> (target as CallbackInvoker).invoke()
 
             5 -> (target as RippleDrawable).setState(IntArray(0))
 
-            6 -> ImageTextSnippetType72View.handleFooterInvoker(target as IndexedInvoker)
+            6 -> (target as IndexedInvoker).invoke()
 
             else ->
                 (target as PaymentOptionsBottomSheet).run {

@@ -52,7 +52,6 @@ class d_2(o: Any?, i: Int) : Function0<Any?> {
      */
     override fun invoke(): Any? {
         return when (a) {
-            0 -> FileAsset.c(b as FileAsset)
             1 -> (b as ButtonSnippetType2View).data?.button
             2 -> (b as ImageTextType25View).data?.button
             3 -> {
@@ -113,7 +112,7 @@ class d_2(o: Any?, i: Int) : Function0<Any?> {
                 // finished.
                 true
             }
-            10 -> com.google.android.material.timepicker.d_2(b as MqttClient, 2)
+            10 -> androidx.camera.core.processing.concurrent.d_2(b as MqttClient, 2)
             11 -> ViewUtils2.getDimensionPixelSize(R.dimen.stepper_v2_text_size_small, b as Context)
             12 -> {
                 val stepper = b as ZStepperV4

@@ -1,8 +1,6 @@
 package app.rive.runtime.kotlin.core
 
 import android.content.Context
-import android.view.View
-import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.application.edition.cart.payment.GenericCartPaymentHelperImpl
@@ -32,7 +30,6 @@ import com.zomato.dining.zGalleryV2.view.ZPhotoFragment
 import com.zomato.ui.atomiclib.molecules.ZStepperV4
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
-import com.zomato.ui.lib.molecules.ViewSwitcherController
 import com.zomato.ui.lib.organisms.snippets.accordion.type17.AccordionSnippetType17View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.V3ImageTextSnippetType34View
 import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.ViewSwitcherActionHolder
@@ -59,7 +56,6 @@ class e_2(o: Any?, i: Int) : Function0<Any?> {
      */
     override fun invoke(): Any? {
         return when (a) {
-            0 -> FileAsset.e(b as FileAsset)
             1 -> {
                 // The context may be null when the fragment is detached; it is only wrapped in a
                 // weak reference, so the helper does not keep it alive.
@@ -132,15 +128,8 @@ class e_2(o: Any?, i: Int) : Function0<Any?> {
             11 -> ZStepperV4.createDefaultConfig(b as ZStepperV4)
             12 -> (b as AccordionSnippetType17View).expandCollapseButton.currentData
             13 -> (b as V3ImageTextSnippetType34View).currentData
-            14 -> {
-                // Container, switcher view, data and the holder itself are all handed to the
-                // controller, which gets no other source for them.
-                val holder = b as ViewSwitcherActionHolder
-                val container: LinearLayout = holder.container
-                val switcherView: View = holder.switcherView
-                val data = holder.data
-                ViewSwitcherController(data, container, switcherView, holder)
-            }
+            // The holder is itself the controller over its data, container and switcher view.
+            14 -> b as ViewSwitcherActionHolder
             // Yields null when the snippet has no data yet.
             15 -> (b as TicketSnippetType12View).data?.rightTag
             else -> (b as PaymentSnippetType6View).data?.bottomContainer2Data?.iconData

@@ -31,7 +31,6 @@ public class f_2(@JvmField public val b: Any, @JvmField public val a: Int) : Fun
    * with ClassCastException.
    */
   override fun invoke(): Any? = when (a) {
-    0 -> FileAsset.d(b as FileAsset)
     1 -> {
       val fragment = b as GenericOfferWallFragment
       // The activity is held only weakly, so the callback does not keep a detached activity alive.

@@ -2,13 +2,10 @@ package com.amazon.android.amazonpay.api
 
 import android.app.Activity
 import android.content.Context
-import androidx.appcompat.app.i_2
 import com.amazon.android.apay.commonlibrary.commonlib.utils.InstrumentUtil
 import com.amazon.android.apay.commonlibrary.interfaces.internal.SDKAuthRole
 import com.amazon.android.apay.commonlibrary.interfaces.internal.SDKBrowsingRole
-import com.amazon.android.apay.commonlibrary.interfaces.internal.SDKPaymentMetadataRole
 import com.amazon.android.apay.commonlibrary.interfaces.model.AmazonPayError
-import com.amazon.android.apay.commonlibrary.interfaces.model.AmazonPayTransactionMetadataRequest
 import com.amazon.android.apay.commonlibrary.interfaces.model.AmazonPayTransactionRequest
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -24,27 +21,6 @@ public object b_2 {
    */
   @JvmField
   public val a: ExecutorService = Executors.newFixedThreadPool(2)
-
-  @JvmStatic
-  @Throws(AmazonPayError::class)
-  public fun b(request: AmazonPayTransactionMetadataRequest, activity: Activity):
-      String {
-    var merchantId: String = ""
-    // A missing data map or missing MERCHANT_ID key leaves the id empty, so f does not initialise
-    // instrumentation.
-    if (null != request.data && null != request.data!!["MERCHANT_ID"]) {
-      merchantId = request.data!!["MERCHANT_ID"].toString()
-    }
-    f(activity, merchantId)
-    // Work is queued after f has run, so it sees the recorded merchant id.
-    a.submit(i_2(activity, 1))
-    // The role class name comes from a string resource; if the resource is absent, c throws before
-    // the class is loaded.
-    var role: Any = Class.forName(c(activity, "ApaySDKPaymentMetadataRole", "common")).newInstance()
-    val paymentRole: SDKPaymentMetadataRole =
-    role as com.amazon.android.apay.commonlibrary.interfaces.internal.SDKPaymentMetadataRole
-    return paymentRole.fetchPaymentMetadata(request, activity)
-  }
 
   @JvmStatic
   public fun c(activity: Activity, resourceName: String, libName: String): String {

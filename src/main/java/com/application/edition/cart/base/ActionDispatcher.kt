@@ -98,7 +98,7 @@ class ActionDispatcher(private val target: Any?,private val caseIndex:Int) :(Any
                 with(target as MDPFragment){
                     // Blur radius in pixels, handed to the blur helper.
                     val radiusPx=100.0f
-                    val imgData=cfg?.bg_image?.toImageData(Image(tag = 0.9f))
+                    val imgData=cfg?.bg_image?.toImageData(Image(aspect_ratio = 0.9))
                     val ok=binding?.let{applyBlurOrFallback(radiusPx,it.roundedImage,imgData)}
                     // ok is null when binding is null, and null goes to the fallback branch, where
                     // every binding access is null-safe.

@@ -20,7 +20,7 @@ import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGener
 import com.zomato.android.zcommons.search.renderers.AutoSuggestionGenericRenderer;
 import com.zomato.android.zcommons.search.viewholders.AutoSuggestionGenericViewHolder;
 import com.zomato.cartkit.genericcartV2.GenericCartRepository;
-import com.zomato.cartkit.genericcartV2.GenericCartV2Api;
+import com.zomato.cartkit.genericcartV2.GenericCartApi;
 import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 import com.zomato.dining.zomatoPayV3.CartCurator;
@@ -159,7 +159,7 @@ public final class CartLambdaSupplier implements Function0 {
             case 8:
                 // The repository's tag is handed to the Retrofit helper when the V2 API is
                 // created.
-                return (GenericCartV2Api) RetrofitHelper.createService(GenericCartV2Api.class, ((GenericCartRepository) target).tag);
+                return (GenericCartApi) RetrofitHelper.createService(GenericCartApi.class, ((GenericCartRepository) target).getTag());
             case 9:
                 ZomatoPayV3CartFragment.Companion companion3 = ZomatoPayV3CartFragment.Companion;
                 ZomatoPayV3CartFragment zomatoPayV3CartFragment = (ZomatoPayV3CartFragment) target;

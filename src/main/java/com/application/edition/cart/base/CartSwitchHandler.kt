@@ -21,9 +21,6 @@ import com.application.zomato.eduikit.utils.toImageData
 import com.application.zomato.gooutandroid.activity.TicketNewSingleActivity
 import com.quavaren.snippetregistrykt.protos.ChatBotResponse
 import com.quavaren.snippetregistrykt.protos.FloatingActionContainer
-import com.squareup.wire.Message
-import com.squareup.wire.WireField
-import com.squareup.wire.internal.FieldBinding
 import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -190,7 +187,6 @@ public class CartSwitchHandler(
           0).show()
       Unit
     }
-    5 -> FieldBinding.b(`target` as WireField, p1 as Message.Builder<*, *>)
     6 -> {
       val it = p1 as String
       // The event is tracked before the terms page is shown.

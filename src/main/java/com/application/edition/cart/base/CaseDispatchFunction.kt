@@ -3,7 +3,6 @@ package com.application.edition.cart.base
 import com.squareup.wire.internal.FieldOrOneOfBinding
 import android.net.ConnectivityManager
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import com.application.edition.commons.bottomsheet.collections.CollectionsLambda
 import com.application.edition.crystal.ui.CrystalFragment
 import com.application.edition.network.getGson
@@ -231,7 +230,7 @@ class CaseDispatchFunction(val target: Any?, val caseId: Int) :
                         // session, even if no URL or matching image bubble was found.
                         val session = pairValue.second.data?.session
                         if (session != null) {
-                            fragment.viewModel?.subscribeToPubSubChannel(session)
+                            fragment.viewModel?.updateSession(session)
                         }
                     }
                     ChatCoreApiStatus.ERROR -> {
@@ -313,7 +312,7 @@ class CaseDispatchFunction(val target: Any?, val caseId: Int) :
                     // Null or empty messages skip the error observer, but the retry snackbar below
                     // is always posted.
                     if (message.isNotEmpty()) {
-                        (impl.errorMessageObserver as MutableLiveData<String>).postValue(message)
+                        impl.toast.postValue(message)
                     }
                 }
                 // The retry handler is case 14 of CollectionsLambda bound to this view model.

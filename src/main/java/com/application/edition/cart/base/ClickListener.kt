@@ -269,7 +269,7 @@ class ClickListener(val target: Any, val kind: Int): View.OnClickListener {
                 val payFragment = target as ZomatoPayV3CartFragment
                 // Refreshes data first, then hides the banner straight away without waiting for
                 // the refresh result.
-                payFragment.viewModel.refresh()
+                payFragment.viewModel.refreshCart(null, null)
                 payFragment.binding.apply {
                     bannerContainer.visibility = View.GONE
                 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -34,6 +35,7 @@ import com.application.zomato.eduikit.utils.ScrollEventKey
 import com.application.zomato.eduikit.utils.SnippetListBuilder
 import com.application.zomato.eduikit.utils.runAfterLayout
 import com.application.zomato.eduikit.utils.setupRecyclerView
+import com.application.zomato.eduikit.utils.toActionItemData
 import com.application.zomato.eduikit.utils.trackPageDismiss
 import com.quavaren.snippetregistrykt.protos.FetchPaymentInfoData
 import com.quavaren.snippetregistrykt.protos.GenericCartItem
@@ -292,12 +294,14 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
             handleAction(it)
         }
 
+        // The payment helper's refresh params are merged in and the cart is fetched again.
         getPaymentHelper().getAnalyticsLD().observe(viewLifecycleOwner) {
-            handleAction(it)
+            viewModel.extraParams.putAll(it)
+            refreshCart()
         }
 
         getPaymentHelper().getCartButtonDataLD().observe(viewLifecycleOwner) {
-            handleAction(it)
+            genericCartButton?.setCartButtonData(it)
         }
 
         viewModel.pageLoadAction.observe(viewLifecycleOwner) {
@@ -314,13 +318,15 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
             }
         }
 
+        // The payment error carries its message, shown as a toast.
         getPaymentHelper().getPaymentErrorLD().observe(viewLifecycleOwner) {
-            handleAction(it)
+            context?.let { ctx -> Toast.makeText(ctx, it as String?, Toast.LENGTH_SHORT).show() }
         }
 
 
+        // A completed payment refreshes the cart, so the applied promo shows.
         getPaymentHelper().getOrderStatusLD().observe(viewLifecycleOwner) {
-            handleAction(it)
+            if (it == true) refreshCart()
         }
 
         // Compiled body of this observer: CartEventHandler kind 0.
@@ -484,8 +490,14 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
             }
 
             "fetch_payment_info" -> {
-                // A non-FetchPaymentInfoData payload is passed on as null.
-                viewModel.fetchPaymentInfo(actionItemData?.actionData as? FetchPaymentInfoData)
+                // A payload that is not FetchPaymentInfoData, or carries no promo, fetches nothing.
+                val data = actionItemData?.actionData as? FetchPaymentInfoData
+                val promoData = data?.promo_data
+                if (data != null && promoData != null) {
+                    viewModel.fetchPaymentInfo(data, promoData, data.success_action?.toActionItemData()) {
+                        getPaymentHelper().showErrorMessage(it)
+                    }
+                }
             }
 
             "z_money_open_onboarding" -> {
@@ -571,11 +583,14 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
         }
     }
 
+    /** A payment status came back: the cart is fetched again, so it shows the payment's outcome. */
+    fun handlePaymentStatusCallback() = refreshCart()
+
     open fun refreshCart()
     {
         // Payment state is cleared before the fetch so stale selections are not shown with the new
         // cart.
-        getPaymentHelper().clear()
+        getPaymentHelper().reset()
         viewModel.fetchData()
     }
 

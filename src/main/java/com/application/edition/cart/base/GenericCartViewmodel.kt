@@ -83,6 +83,9 @@ class GenericCartViewmodel(
     private val _bottomContainer = MutableLiveData<CartBottomSnippetContainerData?>(null)
     val bottomContainer = _bottomContainer
 
+    // Postback params text that the pay-bill cart shows in its bottom bar; nothing posts it yet.
+    val postbackParams = MutableLiveData<String?>()
+
     // Order State
     private val _orderState = MutableStateFlow<OrderPollingState?>(null)
     val orderStateView = _orderState

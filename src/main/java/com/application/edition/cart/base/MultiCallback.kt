@@ -20,8 +20,6 @@ import com.zomato.ui.lib.organisms.snippets.instructions.v4.InstructionsV4Snippe
 import com.zomato.ui.lib.organisms.snippets.timer.baseData.TimerSnippetData
 import com.zomato.ui.lib.utils.hide
 import com.zomato.walletkit.money.intro.ZomatoMoneyIntroPageFragment
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.internal.ObjectSerializer
 import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
 import ticketnew.android.ui.R
 
@@ -182,10 +180,6 @@ class MultiCallback(val target: Any, val callbackId: Int): (Any?) -> Any? {
         }
         7 -> {
             (target as ZomatoMoneyIntroPageFragment).nitroOverlay?.setItem(p1 as NitroOverlayData?)
-            Unit
-        }
-        8 -> {
-            (p1 as ClassSerialDescriptorBuilder).annotations = (target as ObjectSerializer<*>)._annotations
             Unit
         }
         else -> (target as TopUpWalletActivity).binding.subtitleText.setText(p1 as String?)

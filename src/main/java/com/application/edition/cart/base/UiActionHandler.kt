@@ -67,7 +67,7 @@ class UiActionHandler(val target: Any?, val type: Int) : (Any?) -> Unit {
                 // A null action item is ignored.
                 val itemData = input as ActionItemData?
                 itemData?.let {
-                    ((target as GenericCartFragment).viewModel.actionStream ).handleAction(null, it)
+                    (target as GenericCartFragment).viewModel.cartActionEvents.tryEmit(it)
                 }
             }
             1 -> {

@@ -59,4 +59,7 @@ interface CartPaymentView : PaymentSdkHelper, PaymentHelperCallbacks {
 
     /** The cart button's payment section tap: opens the payment method selection. */
     fun onChangePaymentClicked()
+
+    /** Clears the payment state (selected instrument, post params, pending promo lookup) before the cart is fetched again. */
+    fun reset()
 }

@@ -465,6 +465,13 @@ class GenericCartPaymentHelperImpl(
         noCvvDetailsLiveData.postValue(data)
     }
 
+    override fun reset() {
+        autoPaymentJob?.cancel()
+        autoPaymentJob = null
+        selectedInstrument = null
+        postParams = ""
+    }
+
     override fun selectInstrument(paymentMethod: PaymentInstrument) {
         selectedInstrument = paymentMethod
     }

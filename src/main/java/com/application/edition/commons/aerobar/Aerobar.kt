@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.eduikit.aerobar.DTAerobarData
 import com.application.zomato.eduikit.utils.DTUpdateAerobarData
+import com.application.zomato.eduikit.utils.collectWithLifecycleStarted
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.GradientUtils
@@ -31,6 +34,11 @@ class Aerobar @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_ELEVATION = 8f
+    }
+
+    /** The listing that hosts the bar runs the actions the bar's content schedules on page load. */
+    interface AerobarCallback {
+        fun onAerobarAction(action: ActionItemData)
     }
 
     /** The bar's two parts: the item list and the progress indicator under it. */
@@ -116,6 +124,17 @@ class Aerobar @JvmOverloads constructor(
     fun updateData(data: DTUpdateAerobarData?) {
         val stateHolder = viewModel?.stateHolder ?: return
         stateHolder.scheduleUpdate(((data?.delay ?: 0.0) * 1000).toLong(), data)
+    }
+
+    /**
+     * Hooks the bar to the hosting [fragment]: the page-load actions of the bar's content go to
+     * [callback] while the fragment's view is started.
+     */
+    fun init(fragment: Fragment, callback: AerobarCallback) {
+        val stateHolder = viewModel?.stateHolder ?: return
+        fragment.viewLifecycleOwner.collectWithLifecycleStarted(stateHolder.actionFlowPublic) {
+            callback.onAerobarAction(it)
+        }
     }
 
     fun attachToRecyclerView(recyclerView: RecyclerView?) {

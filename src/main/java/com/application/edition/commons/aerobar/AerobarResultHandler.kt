@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.eduikit.aerobar.DTAerobarData
 import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 import com.zomato.walletkit.WalletKitEndpointType
 import com.zomato.walletkit.getEndpointUrl
@@ -39,39 +40,39 @@ class AerobarResultHandler(@JvmField val kind: Int, @JvmField val target: Any?, 
                 val viewModel = target as PurchaseGiftVMImpl
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        viewModel.loaderState.setValue(false)
-                        viewModel.errorState.l(null)
+                        viewModel.loadingLiveData.setValue(false)
+                        viewModel.pageIndexLiveData.setValue(null)
                         // The pair holds customisation data first and order history second; either
                         // half, or the pair itself, may be null.
                         val pair = resource.data as Pair<*, *>?
-                        viewModel.currency = (pair?.first as GiftCardCustomisationApiData?)?.currency
+                        viewModel.selectedIdentifier = (pair?.first as GiftCardCustomisationApiData?)?.currency
                         val list = ArrayList<Any?>()
                         val results = (pair?.first as GiftCardCustomisationApiData?)?.results
                         val snippetData = (pair?.first as GiftCardCustomisationApiData?)?.tabsData?.snippetData
                         // Customisation items always come before order history items in the posted
                         // list. With two customisation items and three history items, the list
                         // holds five, history at positions 2 to 4.
-                        list.addAll(viewModel.buildCustomisationItems(results, snippetData as? BaseTabSnippet))
+                        list.addAll(viewModel.buildTabSnippetList(results, snippetData as? BaseTabSnippet))
                         val items = (pair?.second as GiftCardOrderHistoryApiData?)?.items
-                        list.addAll(PurchaseGiftVMImpl.buildOrderHistoryItems(items))
+                        list.addAll(PurchaseGiftVMImpl.toUniversalRvList(items))
                         @Suppress("UNCHECKED_CAST")
                         (payload as MediatorLiveData<Any?>).setValue(Resource.success(list))
-                        viewModel.postbackParams = (pair?.second as GiftCardOrderHistoryApiData?)?.postbackParams
+                        viewModel.pagePath = (pair?.second as GiftCardOrderHistoryApiData?)?.postbackParams
                         // A null history or null hasMore counts as no more pages.
-                        viewModel.hasMore = (pair?.second as GiftCardOrderHistoryApiData?)?.hasMore == true
-                        PurchaseGiftVMImpl.handleApiData(pair?.first as GiftCardCustomisationApiData?)
-                        PurchaseGiftVMImpl.handleApiData(pair?.second as GiftCardOrderHistoryApiData?)
+                        viewModel.isInitialLoadDone = (pair?.second as GiftCardOrderHistoryApiData?)?.hasMore == true
+                        PurchaseGiftVMImpl.trackOnce(pair?.first as BaseTrackingData?)
+                        PurchaseGiftVMImpl.trackOnce(pair?.second as BaseTrackingData?)
                     }
                     Resource.Status.LOADING -> {
-                        viewModel.loaderState.setValue(true)
-                        viewModel.errorState.l(null)
+                        viewModel.loadingLiveData.setValue(true)
+                        viewModel.pageIndexLiveData.setValue(null)
                     }
                     // The error is logged against the customisation page endpoint even when the
                     // order history part failed.
                     Resource.Status.ERROR -> {
-                        val endpoint = getEndpointUrl(viewModel.apiConfig, WalletKitEndpointType.CUSTOMISATION_PAGE_ENDPOINT)
+                        val endpoint = getEndpointUrl(viewModel.serviceType, WalletKitEndpointType.CUSTOMISATION_PAGE_ENDPOINT)
                         logApiError("GiftCardCustomisationFragment", resource.message, endpoint)
-                        viewModel.handleError()
+                        viewModel.resetPaging()
                     }
                 }
             }

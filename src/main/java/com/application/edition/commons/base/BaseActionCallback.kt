@@ -110,7 +110,7 @@ class BaseActionCallback(val target: Any?, val caseIndex: Int) : Function1<Any?,
                     val fragment = target as ZomatoPayV3CartFragment
                     val context = fragment.context
                     if (context != null) {
-                        fragment.paymentHelper.triggerPaymentHandshake(context, request)
+                        fragment.paymentHelper.triggerPaymentHandshakeFlow(context, request)
                     }
                 }
             }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResult
+import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.discovery.ui.DiscoveryFragment
 import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
 import com.zomato.android.zcommons.genericlisting.view.ListingRefreshRunnable
@@ -15,6 +16,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.ViewUtils3
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.lib.organisms.snippets.crystal.data.EmptySnippetData
 import com.zomato.ui.lib.organisms.snippets.emptySnippet.EmptySnippetType2Data
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippetDataType19
@@ -72,12 +74,13 @@ class BaseEventCallback(val target: Any?, val caseIndex: Int) : Function1<Any?, 
                         if (data != null) {
                             val universalAdapter = fragment.adapter
                             if (universalAdapter != null) {
-                                val factory = universalAdapter.factoryLazy.value
-                                val renderer = factory.getRenderer(factory.getViewType(data::class.java))
+                                @Suppress("UNCHECKED_CAST")
+                                val renderer = universalAdapter.renderers.firstOrNull { it.type.isInstance(data) }
+                                    as ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>?
                                 if (renderer != null) {
                                     val vh =
                                         renderer.createViewHolder(container)
-                                    renderer.bindView(data, vh)
+                                    renderer.bindViewHolder(data, vh)
                                     val itemView = vh.itemView
                                     // The snippet view is laid out at full width and wrap-content
                                     // height inside the FrameLayout.

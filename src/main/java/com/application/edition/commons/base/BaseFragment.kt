@@ -51,6 +51,14 @@ abstract class BaseFragment : Fragment() {
 
     val uiListener = PageActionObserver(this)
 
+    /** Hands page events to [onBaseEvent]; one instance, so register and unregister match. */
+    private val baseEventObserver = Observer<Event> { onBaseEvent(it) }
+
+    fun getBaseEventObserver(): Observer<Event> = baseEventObserver
+
+    /** A page event the fragment registered [getBaseEventObserver] for; nothing by default. */
+    open fun onBaseEvent(event: Event) {}
+
 
     /**
      * Only the first adapter is used by performAction; null or empty passes a null adapter

@@ -5,7 +5,6 @@ import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
-import androidx.camera.core.f0
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.media3.exoplayer.source.N
@@ -130,7 +129,7 @@ class CallbackDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?,
                 val targetObj = if (zId == null) self.adapter?.items?.get(0) as UniversalRvData? else self.adapter?.items?.find { it is Identifiable && it.id == zId } as UniversalRvData?
                 val pos = if (zId == null) 0 else { val index = self.adapter?.items?.indexOf(targetObj) ?: -1; if (index != -1) index else null }
                 if (pos != null && pos != -1) {
-                    self.scrollHandler.postDelayed(f0(3, self, targetObj), 300)
+                    self.scrollHandler.postDelayed({ self.scrollToPosition(self.recyclerView, pos, true) }, 300)
                 }
                 // This second delayed post runs only for a null id, on top of the scroll posted
                 // above.
@@ -203,7 +202,7 @@ class CallbackDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?,
                     self.binding?.bottomLayout?.rootLayout?.visibility = View.GONE
                     // The bottom padding grows by unlockButtonPadding on every call, so repeated
                     // non-null updates stack the extra space.
-                    self.binding?.recyclerView?.apply { val bot = paddingBottom; setPadding(paddingLeft, self.topPadding, paddingRight, bot + self.unlockButtonPadding) }
+                    self.binding?.recyclerView?.apply { val bot = paddingBottom; setPadding(paddingLeft, self.getAdditionalTopPadding(), paddingRight, bot + self.unlockButtonPadding) }
                     // This return skips the footer-restoring lines below, so they run only when
                     // item is null.
                     self.binding?.let { applyElevation(it.bottomContainer, ResourceUtils.getDimension(R.dimen.sushi_spacing_mini), null, null); return Unit }

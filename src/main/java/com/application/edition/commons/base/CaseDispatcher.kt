@@ -9,7 +9,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.camera.camera2.internal.z1
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -333,7 +332,17 @@ class CaseDispatcher(
                     dismissIcon?.setOnClickListener(TooltipDismissClickListener())
                     // The tooltip work runs after delayMillis, taking the auto-dismiss time in
                     // milliseconds.
-                    anchor.postDelayed(z1(activityReference, autoDismissMillis, messageView), delayMillis)
+                    anchor.postDelayed({
+                        // Shown only while the activity is alive; a positive auto-dismiss time
+                        // closes it again after that many milliseconds.
+                        val activity = activityReference.get()
+                        if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
+                            NitroTooltipManager.currentTooltip?.get()?.show()
+                            if (autoDismissMillis > 0) {
+                                messageView?.postDelayed({ NitroTooltipManager.currentTooltip?.get()?.dismiss() }, autoDismissMillis)
+                            }
+                        }
+                    }, delayMillis)
                 } else {
                     // Any action that is not a tooltip goes to the cart view model.
                     fragment.viewModel.performAction(data)

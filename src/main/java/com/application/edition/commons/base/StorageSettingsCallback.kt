@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheet
 import com.application.edition.promo.base.GenericOfferWallFragment
-import com.clevertap.android.sdk.inapp.InAppController
 import com.quavaren.snippetregistrykt.protos.PromoData
 import com.jalmevel.dining.reviews.ui.DTFeedbackFragment
 import com.zomato.android.zcommons.baseClasses.RequestType
@@ -33,7 +32,6 @@ import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import com.zomato.ui.lib.organisms.snippets.inforail.type9.InfoRailType9Data
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
-import org.json.JSONObject
 import payments.zomato.paymentkit.genericsheet.PaymentGenericBottomSheet
 import payments.zomato.paymentkit.genericsheet.data.PaymentGenericBottomSheetData
 import ticketnew.android.ui.R
@@ -73,12 +71,6 @@ class StorageSettingsCallback(@JvmField val owner: Any, @JvmField val kind: Int)
                     // replaces the earlier one. Null values are skipped.
                     context.viewModel.promoDataMap[it.voucher_code] = it
                 }
-            }
-            3 -> {
-                val json: JSONObject = value as JSONObject
-                val context = owner as InAppController
-                // This kind returns a Boolean, the inverse of i(json), instead of Unit.
-                return !context.i(json)
             }
             4 -> {
                 val it: ButtonData? = value as ButtonData?

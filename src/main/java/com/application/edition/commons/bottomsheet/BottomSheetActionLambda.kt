@@ -6,8 +6,6 @@ import com.application.edition.commons.scratchCard.ScratchCardViewModel
 import com.application.edition.login.ui.fragment.LoginBottomSheetFragment
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.separator.type2.EdSeparatorSnippetDataType2
-import com.clevertap.android.sdk.inapp.data.CtCacheType
-import com.clevertap.android.sdk.inapp.images.preload.b_2
 import com.quavaren.snippetregistrykt.protos.Color
 import com.quavaren.snippetregistrykt.protos.ColorToken
 import com.quavaren.snippetregistrykt.protos.SeparatorData
@@ -41,7 +39,6 @@ import com.zomato.ui.lib.data.action.BlockerItemData
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardClaimFragmentV2
 import com.zomato.walletkit.giftCard.balancePage.viewModel.GiftCardClaimVM
 import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCardCustomisationApiData
-import java.util.concurrent.Future
 import kotlin.Pair
 
 // Runs one of several callbacks, chosen by [branch], against [target].
@@ -99,18 +96,6 @@ class BottomSheetActionLambda(
                     )
                 }
             }
-            3 -> run {
-                val pair = p1 as Pair<*, *>
-                target as b_2
-                val first = pair.first as String
-                // Every cache type maps to its own call, so the result for this key comes straight
-                // from target.a; no Unit is returned on this path.
-                return when (pair.second as CtCacheType) {
-                    CtCacheType.IMAGE -> target.a.g(first)
-                    CtCacheType.GIF -> target.a.f(first)
-                    CtCacheType.FILES -> target.a.e(first)
-                }
-            }
             4 -> run {
                 val config = p1 as HomeListGenericResponseConfig?
                 HomeListGenericHeaderFragment.Companion.let { it ->
@@ -141,7 +126,7 @@ class BottomSheetActionLambda(
                     } else {
                         target.separator.visibility = View.VISIBLE
                         target.getSheetRootView().setBackgroundColor(target.getDefaultBgColor())
-                        target.container.setBackgroundColor(target.getDefaultBgColor())
+                        target.contentContainer?.setBackgroundColor(target.getDefaultBgColor())
                     }
                 } else {
                     target.applyColorData(
@@ -178,12 +163,7 @@ class BottomSheetActionLambda(
                             // The running job is looked up by message id; it is cancelled with
                             // interruption only when it exists and has neither finished nor been
                             // cancelled already.
-                            vm.videoProcessor?.let { processor ->
-                                val future = processor.d.get(iBDI.messageId) as Future<*>?
-                                if (future != null && !future.isCancelled && !future.isDone) {
-                                    future.cancel(true)
-                                }
-                            }
+                            vm.videoProcessor?.cancel(iBDI.messageId)
                         }
                         val replyData = iBDI.replyData
                         val replyMessageData: ReplyMessageData? =
@@ -226,14 +206,14 @@ class BottomSheetActionLambda(
                         // only marked as cancelled so it is skipped later.
                         val pair = uploadStatus.value as Pair<*, *>?
                         if ((pair?.first as String?) == iBDI.messageId) {
-                            vm.repository.sendMessageJob?.f(null)
+                            vm.repository.sendMessageJob?.cancel(null)
                         } else {
                             vm.cancelledMessageIds.add(iBDI.messageId)
                         }
                         // Posting an error result for this message id lets observers of the upload
                         // status treat it as failed with the text "Manually cancelled", whichever
                         // path ran above.
-                        uploadStatus.l(Pair(iBDI.messageId, ChatCoreBaseResponse.nonBackendError<Any?>("Manually cancelled")))
+                        uploadStatus.postValue(Pair(iBDI.messageId, ChatCoreBaseResponse.nonBackendError<Any?>("Manually cancelled")))
                     }
                 }
             }

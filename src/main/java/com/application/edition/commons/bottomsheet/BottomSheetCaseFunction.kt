@@ -1,5 +1,6 @@
 package com.application.edition.commons.bottomsheet
 
+import androidx.core.view.isVisible
 import com.application.zomato.eduikit.base.SnippetBackgroundProvider
 import com.application.zomato.eduikit.base.SpacingProvider
 import com.jalmevel.dining.reviews.ui.DTFeedbackFragment
@@ -26,18 +27,12 @@ import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import com.zomato.ui.lib.organisms.snippets.filters.type1.FilterDataType1
 import com.zomato.ui.lib.organisms.snippets.filters.type2.FilterDataType2
-import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
 import ticketnew.android.ui.R
 
 /**
  * Single-argument function shared by several callbacks; [caseIndex] selects the body that runs against [receiver].
  */
 class BottomSheetCaseFunction(@JvmField val receiver: Any?, @JvmField val caseIndex: Int) : (Any?) -> Any? {
-  @OptIn(InternalSerializationApi::class)
   override fun invoke(args: Any?): Any? {
     return when (caseIndex) {
       0 -> {
@@ -121,7 +116,7 @@ class BottomSheetCaseFunction(@JvmField val receiver: Any?, @JvmField val caseIn
       }
       4 -> {
         (args as BottomButtonContainer?)?.let {
-          (receiver as HomeListGenericHeaderFragment).handleBottomButtonsData(it)
+          (receiver as HomeListGenericHeaderFragment).bottomButton?.isVisible = !it.isHidden
         }
         Unit
       }
@@ -153,32 +148,10 @@ class BottomSheetCaseFunction(@JvmField val receiver: Any?, @JvmField val caseIn
           currentItem is ZTextViewItemRendererData || currentItem is RvDataHelper
         }
       }
-      7 -> {
+      else -> {
         // A null list fails here with NullPointerException before the adapter is touched.
         val list = (args as List<UniversalRvData>?)!!
         (receiver as GenericOfferWallFragment).adapter.setData(list)
-        Unit
-      }
-      else -> {
-        val builder = args as ClassSerialDescriptorBuilder
-        // The receiver is expected to be a sealed-class serializer whose fields a and b are read
-        // below; any other receiver throws ClassCastException.
-        val sealedSerializer = receiver as kotlinx.serialization.SealedClassSerializer<*>
-        // A sealed value is described as two elements, a "type" string naming the subclass and a
-        // "value" holding the subclass data, in that order.
-        builder.element("type", String.serializer().descriptor)
-        builder.element(
-          "value",
-          buildSerialDescriptor(
-            "kotlinx.serialization.Sealed<" + sealedSerializer.baseClass.simpleName + ">",
-            SerialKind.CONTEXTUAL,
-          ) {
-            // The subclass descriptors are added to the contextual "value" descriptor by the
-            // shared function at case 12, run against this nested builder.
-            SwitchLambda(sealedSerializer, 12).invoke(this)
-          },
-        )
-        builder.annotations = sealedSerializer.b
         Unit
       }
     }

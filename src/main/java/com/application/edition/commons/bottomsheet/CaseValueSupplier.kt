@@ -23,7 +23,7 @@ class CaseValueSupplier(val source: Any, val caseIndex: Int) : () -> Any? {
         // Each branch casts source to the type it expects, so a caseIndex paired with a source of
         // another type throws ClassCastException instead of returning null.
         return when (caseIndex) {
-            0 -> (source as GenericBottomSheet).viewModel.trackingEventData.currentValue()
+            0 -> (source as GenericBottomSheet).viewModel.trackingEvent.value
             // The value can be null before the position has been set.
             1 -> (source as DTGalleryFragment).viewModel.openIndex2.value
             2 -> ContextCompat.getColor((source as LanguagePillView).context, R.color.sushi_grey_900)

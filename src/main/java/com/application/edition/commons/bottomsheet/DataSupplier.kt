@@ -45,7 +45,7 @@ class DataSupplier(
                 val genericBottomSheet = source as GenericBottomSheet
                 // A null tracking event is returned as null; a non-null value of another type
                 // throws on the cast.
-                genericBottomSheet.viewModel.trackingEvent.d() as UiTrackingEvent?
+                genericBottomSheet.viewModel.trackingEvent.value as UiTrackingEvent?
             }
             1 -> {
                 val dtGalleryFragment = source as DTGalleryFragment

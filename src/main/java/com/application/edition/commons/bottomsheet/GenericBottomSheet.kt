@@ -20,6 +20,8 @@ import com.application.edition.commons.utils.ActionResultListener
 import com.application.edition.commons.utils.ApiCallExecutor
 import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.databinding.GenericBottomSheetBinding
+import com.application.zomato.eduikit.utils.toZTextData
+import com.application.zomato.eduikit.utils.bindStaticTextView
 import com.application.zomato.eduikit.loadmore.LoadMoreProvider
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.utils.CanonicalNameKey2
@@ -215,8 +217,8 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
             recyclerView.itemAnimator = null
 
             viewModel.headerLive.observe(viewLifecycleOwner) { headerData ->
-                title.setHeaderData(headerData?.title)
-                subtitle.setSubtitle1Data(headerData?.subtitle)
+                title.bindStaticTextView(headerData?.title.toZTextData())
+                subtitle.bindStaticTextView(headerData?.subtitle.toZTextData())
             }
 
             viewModel.snippetsLive.observe(viewLifecycleOwner) { models ->

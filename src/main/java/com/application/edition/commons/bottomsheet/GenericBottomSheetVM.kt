@@ -2,6 +2,7 @@ package com.application.edition.commons.bottomsheet
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.application.zomato.eduikit.curator.SnippetCurator
@@ -61,6 +62,9 @@ class GenericBottomSheetVM(private val repository: GenericBottomSheetRepo) : Vie
 
     val footerData = MutableLiveData<UniversalRvData>(null)
     val footerLive: LiveData<UniversalRvData> = footerData
+
+    /** The tracking event taps on the sheet itself report; nothing posts it yet. */
+    val trackingEvent = MutableLiveData<UiTrackingEvent?>(null)
 
     private var postbackParams: String? = null
 

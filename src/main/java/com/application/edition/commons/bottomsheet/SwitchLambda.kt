@@ -5,7 +5,6 @@ import androidx.camera.core.impl.utils.futures.k_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.lottie.i_2
 import com.application.zomato.eduikit.base.staggered.BaseStaggeredSupplier
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
@@ -42,10 +41,6 @@ import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCardCustomisationApiD
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 import com.zomato.walletkit.wallet.utils.WalletActionUtils
 import kotlin.NoWhenBranchMatchedException
-import kotlinx.serialization.c_2
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.SealedClassSerializer
 import payments.zomato.paymentkit.paymentspagev5.PaymentOptionsUtils
 import payments.zomato.paymentkit.promoforward.viewmodels.NoneEligibleViewModel
 import payments.zomato.paymentkit.tracking.PaymentTracker
@@ -58,7 +53,6 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 	 * The return value is always Unit. Each branch casts the input and the captured target to its
 	 * own types, so a branchIndex paired with the wrong objects throws ClassCastException.
 	 */
-	@OptIn(InternalSerializationApi::class)
 	override fun invoke(input: Any?): Any? {
 		val target = capturedTarget
 		when (branchIndex) {
@@ -82,7 +76,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 			1 -> {
 				val rv = input as RecyclerView
 				val generic = target as BaseGenericBottomSheet
-				rv.post(i_2(generic, 3))
+				rv.post { generic.notifyCompletelyVisibleItems() }
 			}
 			2 -> {
 				val r = input as Resource<*>
@@ -233,25 +227,25 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 						fragment2.bindHeader(collapsedStateData)
 						fragment2.updateStatusBarForHeader(collapsedStateData)
 					} else {
-						fragment2.binding.headerView.setVisibility(View.GONE)
+						fragment2.binding.toolbar.setVisibility(View.GONE)
 					}
 					// The transparent background and the status bar setup apply whether or not a
 					// collapsed state was bound.
-					fragment2.binding.headerView.setBackgroundColor(
+					fragment2.binding.toolbar.setBackgroundColor(
 						ViewUtils2.getColorFromToken(fragment2.getContext(), ColorToken.COLOR_BASE_TRANSPARENT)
 					)
 					fragment2.setupStatusBar()
 					if (expandedStateData != null) {
 						fragment2.bindExpandedHeader(expandedStateData)
 					} else {
-						fragment2.binding.snippetContainer.snippetRoot.setVisibility(View.GONE)
+						fragment2.binding.header.root.setVisibility(View.GONE)
 					}
-					val ssf = fragment2.binding.snippetContainer.snippet
-					fragment2.bindSingleSnippet(ssf, fragment2.viewModel.snippetItems, collapsedDimensionRes)
+					val ssf = fragment2.binding.header.snippet
+					fragment2.bindSingleSnippet(ssf, fragment2.viewModel.singlePage.value, collapsedDimensionRes)
 				} else {
 					// A null header hides only the snippet root and leaves the header view
 					// untouched.
-					fragment2.binding.snippetContainer.snippetRoot.setVisibility(View.GONE)
+					fragment2.binding.header.root.setVisibility(View.GONE)
 				}
 			}
 			8 -> {
@@ -313,13 +307,6 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 						billBoardTransformedLD.setValue(data)
 					}
 					else -> {}
-				}
-			}
-			12 -> {
-				val jsonObjectBuilder = input as ClassSerialDescriptorBuilder
-				val obj = target as SealedClassSerializer<*>
-				for ((key, value) in obj.serialName2Serializer) {
-					jsonObjectBuilder.element(key, value.descriptor)
 				}
 			}
 			else -> {

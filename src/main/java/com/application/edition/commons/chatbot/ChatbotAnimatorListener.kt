@@ -1,20 +1,21 @@
 package com.application.edition.commons.chatbot
 
 import android.animation.Animator
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 
 class ChatbotAnimatorListener(
-    val holder: EdChatbotFragment.ChatbotHolder,
+    val holder: DefaultItemAnimator,
     val viewHolder: RecyclerView.ViewHolder
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animator: Animator) {
     }
 
     /**
-     * Only the end callback acts; a cancelled animation does not call finishAnimation.
+     * Only the end callback acts; a cancelled animation does not report the add finished.
      */
     override fun onAnimationEnd(animator: Animator) {
-        holder.finishAnimation(this@ChatbotAnimatorListener.viewHolder)
+        holder.dispatchAddFinished(this@ChatbotAnimatorListener.viewHolder)
     }
 
     override fun onAnimationCancel(animator: Animator) {

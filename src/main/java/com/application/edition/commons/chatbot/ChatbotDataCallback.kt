@@ -22,8 +22,6 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.setZTextData
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
-import com.clevertap.android.sdk.inapp.images.repo.DownloadState
-import com.clevertap.android.sdk.inapp.images.repo.g_2
 import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
 
 /**
@@ -75,13 +73,6 @@ class ChatbotDataCallback(
                 (target as MDPFragment).binding?.pillButton?.setDataWithVisibility(data)
                 Unit
             }
-            5 -> {
-                val state = p1 as Pair<String?, String?>
-                // The cast only checks the target's type; the call itself is static.
-                target as g_2
-                g_2.d(state, DownloadState.IN_PROGRESS)
-                Unit
-            }
             6 -> {
                 val pos = p1 as Int
                 // the looked-up item is not used; every position is accepted
@@ -93,7 +84,7 @@ class ChatbotDataCallback(
                 // to an Int.
                 val shouldCallApi = p1 as Boolean
                 (target as DetailedScratchCardActivity).initModel?.id?.toInt()?.let {
-                    (target as DetailedScratchCardActivity).rewardRepository?.fetchLoyaltyReward(it, (target as DetailedScratchCardActivity).initModel?.src)
+                    (target as DetailedScratchCardActivity).viewModel?.fetchScratchCard(it, (target as DetailedScratchCardActivity).initModel?.src)
                 }
                 Unit
             }

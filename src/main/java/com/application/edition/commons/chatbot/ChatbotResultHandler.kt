@@ -119,10 +119,10 @@ class ChatbotResultHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // While loading only the loader is shown; when loading ends the list is shown
                 // before the loader is hidden.
                 if (b2) {
-                    target.binding2.loaderView.setVisibility(View.VISIBLE)
+                    target.binding.loader.setVisibility(View.VISIBLE)
                 } else {
                     target.recyclerView?.setVisibility(View.VISIBLE)
-                    target.binding2.loaderView.setVisibility(View.GONE)
+                    target.binding.loader.setVisibility(View.GONE)
                 }
                 Unit
             }

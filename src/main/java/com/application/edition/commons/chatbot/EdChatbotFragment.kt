@@ -269,7 +269,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
         binding?.recyclerView?.itemAnimator = object : DefaultItemAnimator() {
             // Chat bubbles skip the fade because they animate by typing. Other items fade in over
             // 400 ms, and the add is reported finished only when the fade ends.
-            override fun n(holder: RecyclerView.ViewHolder?) {
+            override fun animateAdd(holder: RecyclerView.ViewHolder?): Boolean {
                 if (holder?.itemView !is DTChatSnippetDataType1Holder) {
                     holder?.itemView?.alpha = 0f
                     // Only the latest fade animator is kept, so cancelling it in onDestroyView
@@ -279,16 +279,18 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
                         addListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 holder?.let {
-                                    h(it)
+                                    dispatchAddFinished(it)
                                 }
                             }
                         })
                     }
                     fadeAnimator?.start()
                 } else {
-                    h(holder)
+                    dispatchAddFinished(holder)
                 }
                 updateScrollButton()
+                // The fade runs at once, so no pending animation is left for runPendingAnimations.
+                return false
             }
         }
 

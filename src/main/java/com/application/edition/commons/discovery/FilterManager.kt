@@ -25,6 +25,7 @@ class FilterManager {
     companion object {
         const val defaultValue = 0
         private const val NO_LAYOUT_TYPE = "no_layout_type"
+        private const val MODAL_TYPE_2_PARENT_ID = "modal_type_2"
     }
 
     interface FilterListener {
@@ -245,6 +246,22 @@ class FilterManager {
                 updateFilters(data)
             }
         }
+    }
+
+    /**
+     * Applies the value picked in a modal type-2 sheet: [postKey] becomes a selected single-select
+     * pill filter that replaces the previous pick, and the listener is told the filters changed.
+     */
+    fun selectModalType2Filter(postKey: String) {
+        updateFilters(
+            FilterPillData(
+                id = postKey,
+                parentId = MODAL_TYPE_2_PARENT_ID,
+                isSelected = true,
+                postKey = postKey,
+                isSingleSelect = true
+            )
+        )
     }
 
     fun addShimmerAfterFilters(adapter: UniversalAdapter?, helper: StickyHelper?) {

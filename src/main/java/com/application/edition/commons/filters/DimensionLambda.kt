@@ -1,7 +1,6 @@
 package com.application.edition.commons.filters
 
 import androidx.recyclerview.widget.RecyclerView
-import com.clevertap.android.sdk.inapp.customtemplates.d_2
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.utils.rv.interfaces.ViewHolderMarker
 import kotlin.Unit
@@ -18,12 +17,6 @@ class DimensionLambda(val type: Int) : Function1<Any?, Any?> {
                 val value = p1 as Int
                 // The Int argument is cast but not used; the result is always the base spacing.
                 return ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
-            }
-
-            1 -> {
-                    val entry = p1 as d_2
-                    // Formats as tab, a, " = ", then c, falling back to b when c is null.
-                    return "\t${entry.a} = ${entry.c ?: entry.b}"
             }
 
             2 -> {

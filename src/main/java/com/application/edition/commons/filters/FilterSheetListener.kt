@@ -10,6 +10,9 @@ interface FilterSheetListener {
 
     fun onFilterTextChanged(query: String)
 
+    /** Called with the post key a filter sheet's action posts; nothing by default. */
+    fun onPostAction(postKey: String) {}
+
     /**
      * Called after the filter selections have been cleared.
      */

@@ -334,6 +334,11 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
         updateRightLayoutCorners(viewModel.selectedCount)
     }
 
+    /** The sheet's apply tap, as its primary button runs it (ClickRouter kind 0). */
+    fun handleButtonClick() {
+        ClickRouter(this, 0).onClick(binding?.primaryButton ?: return)
+    }
+
     fun filterRightItems(searchTerm: String?) {
         val filteredItems = buildFilteredModalItems(
             modalFilterItem?.filter_sections?.let {

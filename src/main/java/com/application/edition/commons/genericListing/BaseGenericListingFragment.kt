@@ -69,6 +69,9 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
 
     open fun onListingReady() {}
 
+    /** Hook for a screen to set itself up once its view holders exist; nothing by default. */
+    open fun onVhCreated() {}
+
     /** Where a screen observes its view model; called once the view is created. */
     open fun setObservers() {}
 
@@ -98,6 +101,11 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
     /** Runs [block] on the host activity only while the fragment is attached to one. */
     fun runSafelyFragmentActivity(block: FragmentActivity.() -> Unit) {
         activity?.takeIf { isAdded }?.block()
+    }
+
+    /** Shows the rows of a further page after the listing's rows; a null page adds nothing. */
+    fun openShowMorePage(items: List<UniversalRvData>?) {
+        items?.let { stickyHelper.setStickyData(it) }
     }
 
     /** Replaces the listing rows; a null list leaves the current rows in place. */

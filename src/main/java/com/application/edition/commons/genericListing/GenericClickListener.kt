@@ -64,7 +64,7 @@ class GenericClickListener(val target: Any?, val type: Int) : View.OnClickListen
             }
             3 -> {
                 val snippet = target as NavigationHeaderSnippetType4View
-                snippet.binding.container.onClick()
+                snippet.binding.container.performClick()
             }
             4 -> {
                 (target as SearchToolbarView.NavigationListener?)?.onBackClicked()

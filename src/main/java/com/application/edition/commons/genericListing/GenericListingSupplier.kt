@@ -6,10 +6,6 @@ import androidx.fragment.app.Fragment
 import com.application.zomato.eduikit.imagetext.type32.DTImageTextSnippetType32View
 import com.application.zomato.eduikit.navigation.type4.NavigationHeaderSnippetType4View
 import com.application.zomato.eduikit.utils.SnippetListBuilder
-import com.appsflyer.internal.AFd1iSDK
-import com.clevertap.android.sdk.CleverTapAPI
-import com.clevertap.android.sdk.b0
-import com.clevertap.android.sdk.network.http.d_2
 import com.zomato.android.zcommons.anim.DineActionProgressHolder
 import com.zomato.cartkit.basecart.BaseCartFragment
 import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3InitModel
@@ -27,7 +23,6 @@ import com.zomato.ui.lib.organisms.snippets.timer.type4.TimerSnippetType4View
 import com.zomato.walletkit.giftCard.balancePage.viewModel.GiftCardClaimVM
 import com.zomato.walletkit.wallet.cart.ZWalletCartInputView
 import java.lang.ref.WeakReference
-import javax.net.ssl.SSLContext
 import ticketnew.android.ui.R
 
 // Supplies one value for the given target, chosen by type.
@@ -53,20 +48,6 @@ class GenericListingSupplier(val target: Any, val type: Int) : Function0<Any?> {
             // a value.
             2 -> { with(target as NavigationHeaderSnippetType4View) { binding.headerView.updateCollapsedVisibility();  }
             ;return Unit }
-            3 -> return AFd1iSDK.a(target as AFd1iSDK)
-            4 -> {
-                // Socket factory of the client's SSL context; null when it is missing or fails
-                return try {
-                    // Any exception from here on, including a failed cast, is swallowed and yields
-                    // null.
-                    b0.c()
-                    ((target as d_2).d.value as SSLContext?)?.getSocketFactory()
-                } catch (unused: Exception) {
-                    CleverTapAPI.c
-                    CleverTapAPI.LogLevel.INFO.intValue()
-                    return null
-                }
-            }
             5 -> { return with(target as BaseCartFragment) {
                 // Each view is wrapped in a WeakReference so the holder does not keep the cart
                 // layout alive, and the three child views are null when payBillAnimContainer is

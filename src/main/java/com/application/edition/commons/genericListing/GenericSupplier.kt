@@ -3,10 +3,6 @@ package com.application.edition.commons.genericListing
 import com.application.zomato.eduikit.custom.toggle.DTToggleImageData
 import com.application.zomato.eduikit.imagetext.type52.ImageTextType52Snippet
 import com.application.zomato.eduikit.navigation.type4.NavigationHeaderSnippetType4View
-import com.clevertap.android.sdk.StorageHelper
-import com.clevertap.android.sdk.network.api.a_2
-import com.clevertap.android.sdk.network.api.b_2
-import com.clevertap.android.sdk.network.http.d_2
 import com.quavaren.snippetregistrykt.protos.ToggleImage
 import com.zomato.ui.atomiclib.molecules.ZStepperV3
 import com.zomato.ui.atomiclib.utils.ViewUtils3
@@ -58,46 +54,8 @@ class GenericSupplier(val target: Any?, val type: Int) : () -> Any? {
                 val snippet = target as NavigationHeaderSnippetType4View
                 return snippet.data?.toggleImageData
             }
-            4 -> {
-                val factory = target as b_2
-                val networkHandler = d_2(
-                    factory.b.Q,
-                    factory.b.logger,
-                    factory.b.accountId
-                )
-
-                // Both stored domains default to null when nothing is stored under their keys.
-                val domain: String? = StorageHelper.getStringFromPrefs(
-                    factory.a,
-                    factory.b,
-                    "comms_dmn",
-                    null
-                )
-                val spikyDomain: String?
-                spikyDomain = StorageHelper.getStringFromPrefs(
-                    factory.a, factory.b, "comms_dmn_spiky",
-                    null
-                )
-
-                // The account id is passed twice, matching the network handler built above.
-                return a_2(
-                    networkHandler,
-                    "clevertap-prod.com",
-                    domain,
-                    spikyDomain,
-                    factory.b.b,
-                    factory.b.d,
-                    factory.b.e,
-                    factory.b.f,
-                    factory.b.accountId,
-                    factory.b.accountToken,
-                    factory.c.e().l.toString(),
-                    factory.b.logger,
-                    factory.b.accountId
-                )
-            }
             5 -> {
-                return ZStepperV3.getStepperValue(target as ZStepperV3)
+                return (target as ZStepperV3).getCount()
             }
             6 -> {
                 return (target as ImageCollectionType1Snippet).data?.rightContainerData?.topContainerData?.container1Data?.imageData

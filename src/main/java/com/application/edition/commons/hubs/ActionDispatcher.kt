@@ -143,7 +143,7 @@ class ActionDispatcher(
                 val cartBinding = fragment2.binding
                 // A missing cart binding leaves no message view, which forces the padding branch.
                 val root1: View? = if (cartBinding != null) {
-                    cartBinding.messageContainer.findViewById<ZTextView>(R.id.tv_cart_message)
+                    cartBinding.genericCartButton.findViewById<ZTextView>(R.id.tv_cart_message)
                 } else {
                     null
                 }

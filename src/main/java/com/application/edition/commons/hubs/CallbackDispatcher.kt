@@ -186,7 +186,7 @@ class CallbackDispatcher(val target: Any?, val switchId: Int) : Function1<Any?, 
                     tab?.id == self.tabId && tab != null) {
                     tab.photos?.let {
                         val photoList = it.toMutableList()
-                        self.adapter.submitList(photoList)
+                        self.adapter.setItems(photoList)
                     }
                 }
             }

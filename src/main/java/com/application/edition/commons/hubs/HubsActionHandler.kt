@@ -43,7 +43,7 @@ class HubsActionHandler(
                 val stickyLayoutManager = targetFragment.stickyHelper.stickyLayoutManager
                 // Releases every sticky view currently attached so the provider rebuilds them from
                 // the new items.
-                stickyLayoutManager.attachedViews.keys.forEach(stickyLayoutManager.viewProvider::clearView)
+                stickyLayoutManager.attachedViews.keys.forEach(stickyLayoutManager.viewProvider::rebindStickyView)
                 targetFragment.binding?.stickyLayout?.requestLayout()
                 // Ends the pull-to-refresh spinner once the new items are in.
                 targetFragment.swipeRefreshLayout?.isRefreshing = false

@@ -1,6 +1,5 @@
 package com.application.edition.commons.notification
 
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.application.edition.commons.base.BaseDActivity
 import com.application.zomato.eduikit.interactive.type2.InteractiveSnippetType2View
@@ -8,7 +7,6 @@ import com.application.zomato.eduikit.pillsnippet.type4.DPillSnippetType4
 import com.application.zomato.eduikit.youtubesnippet.type3.YoutubeSnippetType3View
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.quavaren.snippetregistrykt.protos.InteractiveSnippetType2
-import com.google.android.material.textfield.u
 import com.library.zomato.jumbo2.tables.NotificationTracking
 import com.zomato.android.zcommons.genericForm.BaseGenericFormActivity
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType2
@@ -95,26 +93,6 @@ public class ActionClickListener(val target: Any?, val type: kotlin.Int): View.O
             3 -> {
                 with(target as YoutubeSnippetType3View) {
                     interaction?.handleClickAction(snippetData?.clickAction)
-                }
-            }
-            4 -> {
-                with(target as u) {
-                    f?.let { editText ->
-                        val selectionEnd = editText.selectionEnd
-                        // Toggles the field between masked and plain text.
-                        if (f?.transformationMethod is PasswordTransformationMethod) {
-                            f?.transformationMethod = null
-                        } else {
-                            f?.transformationMethod = PasswordTransformationMethod.getInstance()
-                        }
-
-                        // selectionEnd is -1 when there is no selection, so it is only restored
-                        // when non-negative.
-                        if (selectionEnd >= 0) {
-                            f?.setSelection(selectionEnd)
-                        }
-                        q()
-                    }
                 }
             }
             5 -> {

@@ -1,6 +1,10 @@
 package com.application.edition.commons.notification
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.application.edition.commons.crashlogger.CrashLogger
+import com.quavaren.snippetregistrykt.protos.NotificationBlockerRequest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job as z0
 
 class NotificationBlockerViewModel(val repository: NotificationRepository) : ViewModel() {
@@ -13,4 +17,27 @@ class NotificationBlockerViewModel(val repository: NotificationRepository) : Vie
      */
     var isLoading: Boolean = false
     var isFirstLaunch: Boolean = true
+
+    /** Step the sheet runs with the source that opened it; no line shows what it builds and the sheet reads nothing back, so it does nothing. */
+    fun generateUI(source: String?) {
+    }
+
+    /**
+     * Sends the blocker's request (as the app's other blocker view model does: enabled, not
+     * refetched from the network); [isLoading] is true while it runs, from this call on.
+     */
+    fun fetchData() {
+        requestJob = viewModelScope.launch {
+            isLoading = true
+            try {
+                repository.service.submitNotificationBlocker(
+                    NotificationBlockerRequest(fetch_from_network = false, enabled = true)
+                )
+            } catch (e: Exception) {
+                CrashLogger.logException(e)
+            } finally {
+                isLoading = false
+            }
+        }
+    }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
+import androidx.camera.core.impl.DelayedAction
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
@@ -229,14 +230,10 @@ class ScratchCardFragment : Hilt_ScratchCardFragment(), BackPressHandler {
         }
 
         binding?.run {
-            viewModel.hBEnableBtnState.observe(viewLifecycleOwner) { modelData ->
-                modelData?.let {
-                    // A null button state hides the horizontal button rather than leaving a
-                    // previous one on screen.
-                    HorizontalButtonListener.setHorizontalButton(
-                        requireContext(), this, it
-                    )
-                } ?: HorizontalButtonListener.hideHorizontalButton(this)
+            viewModel.bottomButtonData.observe(viewLifecycleOwner) { modelData ->
+                // A null button state hides the button's container rather than leaving a previous
+                // one on screen.
+                ScratchCardButtonBinder(this, this@ScratchCardFragment).invoke(modelData)
             }
 
             viewModel.scratchCardStateData.observe(viewLifecycleOwner) { newStateData ->
@@ -404,6 +401,11 @@ class ScratchCardFragment : Hilt_ScratchCardFragment(), BackPressHandler {
     }
 
     // ── Bottom sheet data fetch ───────────────────────────────────────────────
+
+    /** Slides the reward sheet up into view, the reveal its loaded content gets (DelayedAction kind 1). */
+    fun dBounceUpDownAnimation() {
+        binding?.let { DelayedAction(1, this, it).run() }
+    }
 
     fun fetchBottomSheetData() {
         // The sheet container is shown only when there is sheet data either from the reward info

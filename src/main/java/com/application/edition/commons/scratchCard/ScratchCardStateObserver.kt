@@ -19,8 +19,7 @@ class ScratchCardStateObserver(
 ) : Function1<Any?, Unit> {
     /**
      * Casts depend on kind: 0 expects an NCVState with a fragment target and a binding extra, 1
-     * expects header data with a ZWalletCartFragment extra; any other value runs the coroutine
-     * branch.
+     * expects header data with a ZWalletCartFragment extra; any other value does nothing.
      */
     override fun invoke(t: Any?) {
         when (kind) {
@@ -90,9 +89,6 @@ class ScratchCardStateObserver(
                 } else {
                     fragment.infoContainer?.visibility = View.GONE
                 }
-            }
-            else -> {
-                (target as kotlinx.coroutines.sync.c_2).b((extra as kotlinx.coroutines.sync.c_2.a_2).b)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.application.edition.commons.theme
 
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatDelegate
 import com.application.zomato.eduikit.utils.TapEventKey
@@ -35,7 +36,8 @@ object AppThemeManager {
     }
 
     private fun isThemeSwitchDisabledForSmallDevices(): Boolean {
-        return (V3ImageTextSnippetDataType29.Companion.BIG_HEADER_IGNORE_PLACEHOLDER < ZUtilSnippetDataType7.Companion.getCELL_WIDTH_480())
+        // System dark mode, which the theme switch follows, exists from Android 10 (Q) on.
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
     }
 
     /**

@@ -6,7 +6,6 @@ import com.application.edition.commons.notification.NotificationBlockerHelper
 import com.application.zomato.eduikit.accordiansnippet.type1.AccordionSnippetClickListener
 import com.application.zomato.eduikit.toast.MultiTypeClickListener
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
-import com.clevertap.android.sdk.inapp.images.repo.g_2
 import com.quavaren.snippetregistrykt.protos.AppStoredProperty
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
 import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
@@ -59,15 +58,6 @@ class MultiBranchLambda(
                 // Only a weak reference to the activity is passed, so the helper does not keep the
                 // fragment's activity alive; it may already be null here.
                 blockerHelper.showNotificationBlocker(WeakReference(fragment.activity), null, null)
-                return Unit
-            }
-            2 -> {
-                val it = value as String
-                val repo = target as g_2
-                // The key is removed from both stores so that neither keeps an entry the other has
-                // dropped.
-                repo.d.a.remove(it)
-                repo.c.a.remove(it)
                 return Unit
             }
             3 -> {
@@ -200,7 +190,7 @@ class MultiBranchLambda(
                     chatMainWindowFragment.messageInputSnippet = chatMainWindowFragment.ticketInputSnippet
                     // Any pending external payload is cleared in both branches so it is not
                     // delivered into the snippet just swapped in.
-                    chatMainWindowFragment.viewModel?.pendingExternalPayloadData?.l(null)
+                    chatMainWindowFragment.viewModel?.pendingExternalPayloadData?.postValue(null)
                     chatMainWindowFragment.ticketInputSnippet.visibility = View.VISIBLE
                     chatMainWindowFragment.chatInputSnippet.visibility = View.GONE
                     // Icons are added in a fixed order, camera first and PDF last; each appears
@@ -235,7 +225,7 @@ class MultiBranchLambda(
                         category = sessionId
                     )
                     chatMainWindowFragment.messageInputSnippet = chatMainWindowFragment.chatInputSnippet
-                    chatMainWindowFragment.viewModel?.pendingExternalPayloadData?.l(null)
+                    chatMainWindowFragment.viewModel?.pendingExternalPayloadData?.postValue(null)
                     chatMainWindowFragment.chatInputSnippet.visibility = View.VISIBLE
                     chatMainWindowFragment.ticketInputSnippet.visibility = View.GONE
                 }

@@ -2,7 +2,6 @@ package com.application.edition.commons.utils
 
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.widget.q1
 import androidx.camera.camera2.internal.P
 import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -116,7 +115,7 @@ class UiActionLambda(val target: Any, val id: Int)
                         binding.snippetContainer.addView(snippetView)
                         // Posting defers the follow-up work until the container has laid out the
                         // newly added view.
-                        binding.snippetContainer.post(q1(this, 7))
+                        binding.snippetContainer.post(P(this, 4))
                         // Impressions are tracked only once the atomic context config has been
                         // set.
                         val tracker = if (AtomicContextHolder.config == null) null else AtomicInitConfig

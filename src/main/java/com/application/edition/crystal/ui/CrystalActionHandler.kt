@@ -30,8 +30,6 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.walletkit.giftCard.balancePage.data.GiftCardBalanceApiData
 import java.lang.reflect.Method
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.internal.TripleSerializer
 import okhttp3.FormBody
 import payments.zomato.paymentkit.PaymentSdk
 import payments.zomato.paymentkit.adcbtouchpoints.view.ADCBTouchPointsActivity
@@ -179,19 +177,6 @@ class CrystalActionHandler(val receiver: Any?, val caseIndex: Int): Function1<An
                         }
 
                     }
-                    return Unit
-                }
-            8 ->
-                {
-
-                    val builder = value as ClassSerialDescriptorBuilder
-                    val serializer = this.receiver as TripleSerializer<*, *, *>
-
-                    // Element names and order define the serial form of a Triple; changing them
-                    // breaks data written with this descriptor.
-                    builder.element("first", serializer.aSerializer.descriptor)
-                    builder.element("second", serializer.bSerializer.descriptor)
-                    builder.element("third", serializer.cSerializer.descriptor)
                     return Unit
                 }
             9 ->

@@ -215,12 +215,12 @@ class CrystalFragment : Hilt_CrystalFragment(), BackPressHandler, EdBackgroundMe
 
         //region Observers
         viewModel.aerobarData.observe(viewLifecycleOwner, Observer { AerobarActionHandler(this@CrystalFragment, 2).invoke(it) })
-        viewModel.pageResponse.observe(viewLifecycleOwner, PageResponseObserver(this@CrystalFragment))
+        viewModel.ncvState.observe(viewLifecycleOwner, Observer { CrystalActionHandler(this@CrystalFragment, 0).invoke(it) })
         viewModel.floatingActionContainer.observe(viewLifecycleOwner) { bindFloatingButton(it) }
         viewModel.headerAnimationEvent.observe(viewLifecycleOwner, Observer { FragmentDispatchAction(this@CrystalFragment, 1).invoke(it) })
         viewModel.cartActionEvent.observe(viewLifecycleOwner, Observer { CartSwitchHandler(this@CrystalFragment, 3).invoke(it) })
-        viewModel.headerTransitionEvent.observe(viewLifecycleOwner, HeaderTransitionObserver(this@CrystalFragment))
-        viewModel.headerSwapEvent.observe(viewLifecycleOwner, HeaderSwapObserver(this@CrystalFragment))
+        viewModel.headerState.observe(viewLifecycleOwner, Observer { CrystalDispatchLambda(this@CrystalFragment, 0).invoke(it) })
+        viewModel.pageLoadActions.observe(viewLifecycleOwner, Observer { CrystalCallbackHandler(this@CrystalFragment, 0).invoke(it) })
         viewModel.actionEvent.observe(viewLifecycleOwner, Observer { CaseDispatchFunction(this@CrystalFragment, 1).invoke(it) })
         viewModel.uiEvent.observe(viewLifecycleOwner, Observer { CrystalUiCallback(this@CrystalFragment, 0).invoke(it) })
         // The first load starts only after all observers are registered, so no emission reaches a

@@ -23,6 +23,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlin.jvm.internal.Ref
 import payments.zomato.paymentkit.banksv2.BankOptionsViewModel
 import payments.zomato.paymentkit.banksv2.response.BankOptionsResponse
+import payments.zomato.paymentkit.clickActions.ClickActionHandler
 import payments.zomato.paymentkit.genericsheet.PaymentGenericBottomSheet
 import payments.zomato.paymentkit.genericsheet.data.PaymentGenericBottomSheetData
 import payments.zomato.paymentkit.network.ApiResponse
@@ -103,7 +104,7 @@ class CrystalFunction1Dispatcher(
                 val v2FiltersBottomSheetFragment = target as V2FiltersBottomSheetFragment
                 // With no recycler view the callback is never attached.
                 v2FiltersBottomSheetFragment.recyclerView?.let { recyclerView ->
-                    ViewUtils.attachCallback(
+                    ViewUtils.runAfterLayout(
                         recyclerView,
                         ShowMoreCallback(0, it, v2FiltersBottomSheetFragment)
                     )
@@ -141,24 +142,24 @@ class CrystalFunction1Dispatcher(
                         Resource.Status.SUCCESS -> {
                             // On success the overlay is hidden before the body is read; isLoading
                             // is not reset in this branch.
-                            viewModel.showOverlay.l(false)
+                            viewModel.hideBanksList.setValue(false)
                             val response = it.data as ApiResponse<*>?
                             if (response != null) {
                                 val body = response.data as BankOptionsResponse?
                                 if (body != null) {
                                     // Bank data updates only when both the response and its body
                                     // are non-null.
-                                    viewModel.bankData.l(viewModel.curator.curate(body))
+                                    viewModel.searchResults.setValue(body.response?.let { data -> viewModel.filter.mapToOptions(data) })
                                 }
                             }
                         }
                         Resource.Status.ERROR -> {
                             viewModel.isLoading.setValue(false)
-                            viewModel.showOverlay.l(true)
+                            viewModel.hideBanksList.setValue(true)
                         }
                         Resource.Status.LOADING -> {
                             viewModel.isLoading.setValue(true)
-                            viewModel.showOverlay.l(true)
+                            viewModel.hideBanksList.setValue(true)
                         }
                     }
                 }
@@ -172,8 +173,11 @@ class CrystalFunction1Dispatcher(
                     // milliseconds.
                     if (time > 0L) {
                         val paymentGenericBottomSheet = target as PaymentGenericBottomSheet
-                        val handler = paymentGenericBottomSheet.handler.value as Handler
-                        val dismissRunnable = com.appsflyer.internal.n(2, paymentGenericBottomSheet, it)
+                        val handler: Handler = paymentGenericBottomSheet.callbackHandler
+                        val dismissRunnable = Runnable {
+                            ClickActionHandler.handleAction(paymentGenericBottomSheet.context, it.clickAction)
+                            paymentGenericBottomSheet.dismiss()
+                        }
                         handler.postDelayed(dismissRunnable, it.time!!)
                     }
                 }

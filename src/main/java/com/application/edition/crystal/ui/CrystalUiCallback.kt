@@ -1,5 +1,6 @@
 package com.application.edition.crystal.ui
 
+import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.utils.toButtonData
 import com.application.zomato.gooutandroid.profile.notification.NotificationSettingFragment
 import com.quavaren.snippetregistrykt.protos.CrystalResponse
@@ -46,7 +47,7 @@ class CrystalUiCallback(@JvmField val target: Any, @JvmField val branch: Int) : 
                     // The listener only sends the tracking event. With no tracking data, a click
                     // does nothing here. Each emission replaces the previous listener.
                     binding.primaryButton.setOnClickListener {
-                        primaryData?.actionData?.googleAnalyticsTracking?.eventTracking?.let {
+                        (primaryData?.clickAction?.actionData as? GoogleAnalyticsActionData)?.googleAnalyticsTracking?.eventTracking?.let {
                             CloudPracticeHelper.sendEvent(
                                 it.eventCategory.toString(),
                                 it.eventAction.toString(),
@@ -56,7 +57,7 @@ class CrystalUiCallback(@JvmField val target: Any, @JvmField val branch: Int) : 
                     }
                     ZButtonWithLoader.applyButtonData(binding.secondaryButton, secondaryData)
                     binding.secondaryButton.setOnClickListener {
-                        secondaryData?.actionData?.googleAnalyticsTracking?.eventTracking?.let {
+                        (secondaryData?.clickAction?.actionData as? GoogleAnalyticsActionData)?.googleAnalyticsTracking?.eventTracking?.let {
                             CloudPracticeHelper.sendEvent(
                                 it.eventCategory.toString(),
                                 it.eventAction.toString(),
@@ -94,7 +95,7 @@ class CrystalUiCallback(@JvmField val target: Any, @JvmField val branch: Int) : 
             if (list != null) {
                 (target as NotificationSettingFragment).run {
                     adapter.setItems(list)
-                    stateHandler.onDataLoaded()
+                    setNoContentState(NoContentView.NCVState.TypeLoaded)
                 }
             }
             Unit

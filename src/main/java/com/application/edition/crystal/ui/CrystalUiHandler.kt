@@ -103,7 +103,7 @@ class CrystalUiHandler(
                         if (viewModel != null) {
                             // If the view model is null, no fetch happens and the screen stays as
                             // it is.
-                            viewModel.repository.fetchFeedback(activity.feedbackId, activity.feedbackSource)
+                            viewModel.fetchFeedback()
                         }
                     }
                 } else {

@@ -7,7 +7,6 @@ import com.application.zomato.eduikit.accordiansnippet.type4.DTAccordionSnippetT
 import com.application.zomato.eduikit.imagetext.type20.ImageTextType20Snippet
 import com.application.zomato.eduikit.imagetext.type6.ImageTextSnippetType62
 import com.application.zomato.eduikit.youtubeplayer.utils.ListenerRegistry
-import com.clevertap.android.sdk.Utils
 import com.squareup.wire.internal.FieldOrOneOfBinding
 import com.zomato.cartkit.basecart.BaseCartFragment
 import com.zomato.cartkit.genericcartV2.GenericCartPaymentHelperImpl
@@ -54,17 +53,16 @@ class CrystalUiProvider(
                 // Initialisation comes before the callback, so the callback sees an initialised
                 // helper; a null callback skips only the notification.
                 NotificationBlockerHelper.initialize()
-                (target as ResultCallback?)?.onResult(null)
+                (target as ResultCallback?)?.onSuccess()
                 Unit
             }
-            7 -> Utils.g(target as String?)
             8 -> (target as FieldOrOneOfBinding<*, *>).adapter
             9 -> {
                 // The context is held weakly so the payment helper does not keep the fragment's
                 // context alive.
                 val weakContext = WeakReference<android.content.Context>((target as BaseCartFragment).context)
                 GenericCartPaymentHelperImpl(
-                    (target as BaseCartFragment).cartType,
+                    (target as BaseCartFragment).commonsKitTag,
                     weakContext,
                     (target as BaseCartFragment).cartStateLazy.value as GenericCartRepositoryImpl,
                 )
@@ -97,9 +95,9 @@ class CrystalUiProvider(
                 Unit
             }
             else -> {
-                (target as GiftCartViewModelImpl).resetState()
+                (target as GiftCartViewModelImpl).resetWidget()
                 // State is reset before the reload so the reload starts from a cleared state.
-                target.dataSource.reload()
+                target.reload()
                 Unit
             }
         }

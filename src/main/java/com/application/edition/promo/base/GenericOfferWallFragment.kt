@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
@@ -145,7 +146,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), BackPressHandl
         // page is stopped are applied when it returns.
         viewModel.snippets.collectWhenStarted(this) { adapter.setItems(it) }
         viewModel.headerData.collectWhenStarted(this) { data -> toolbarBinding?.let { updateToolbar(data, it.headerContainer, it.toolbarContainer) } }
-        viewModel.searchBar.collectWhenStarted(this) { viewModel.updateSearchTypingStatus(it) }
+        viewModel.searchBar.collectWhenStarted(this) { binding?.searchBar?.setSearchBarData(it) }
         viewModel.ncvState.collectWhenStarted(this) { state -> state?.let { binding?.ncv?.setState(it) } }
 
         // offerWallResponse may still be null here, before initPaymentAndFetchData runs, in which
@@ -153,8 +154,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), BackPressHandl
         lifecycleScope.launch {
             // Tracking page load
             TrackingHelper.trackPageLoad(
-                page = viewModel.offerWallResponse?.pageLoadTrackingData
-                    ?: viewModel.offerWallResponse?.api_common_data,
+                page = viewModel.offerWallResponse?.api_common_data,
             )
         }
 
@@ -173,12 +173,12 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), BackPressHandl
 
         // Observing payment error
         paymentHelper.getPaymentErrorLD().observe(viewLifecycleOwner) {
-            viewModel.paymentError.value = PaymentCallbackData(it)
+            context?.let { ctx -> Toast.makeText(ctx, it as String?, Toast.LENGTH_SHORT).show() }
         }
 
         // Observing payment status
         paymentHelper.getOrderStatusLD().observe(viewLifecycleOwner) {
-            CartHelper.onOrderActionButtonClicked(orderRating = it, errorApplier = ApiErrorApplier())
+            if (it == true) viewModel.triggerSuccessAction(viewModel.successAction)
         }
 
         // Observing loading state
@@ -244,7 +244,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), BackPressHandl
             "fetch_payment_info" -> {
                 viewModel.fetchPaymentInfo(
                     actionItemData.actionData as? FetchPaymentInfoData,
-                ) { viewModel.initPaymentAndFetchData(it) }
+                ) { viewModel.initPaymentAndFetchData(viewModel.initModel?.paymentSdkData) }
             }
             "clear_search_query" -> {
                 KeyboardHelper.hideKeyboard(requireActivity())

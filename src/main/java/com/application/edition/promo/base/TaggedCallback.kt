@@ -6,7 +6,6 @@ import android.view.View
 import androidx.camera.core.r0
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MediatorLiveData
-import androidx.media3.exoplayer.Q
 import app.cash.sqldelight.db.SqlPreparedStatement
 import com.application.zomato.gooutandroid.genericListing.GenericListingFragment
 import com.jalmevel.dining.reviews.ui.DTFeedbackFragment
@@ -62,7 +61,7 @@ class TaggedCallback(private val target: Any?, private val kind: Int) : (Any?) -
             }
             // Work is posted to the container view so it runs after the current layout pass
             // instead of synchronously.
-            4 -> { val v = value as View?; val sheet = target as GenericFormBottomSheet; sheet.containerView.post(Q(2, sheet, v)) }
+            4 -> { val v = value as View?; val sheet = target as GenericFormBottomSheet; sheet.getSheetRootView().post { v?.let { sheet.modifySheetHeightLayout(it, sheet.getSheetPeekHeightInPixels()) } } }
             5 -> {
                 // Unlike most branches, a null session is not accepted here and fails the cast.
                 val session = value as CallbackSession
@@ -143,7 +142,7 @@ class TaggedCallback(private val target: Any?, private val kind: Int) : (Any?) -
                 // A null resource fails the cast here, while null data or null models are skipped
                 // quietly.
                 val data = (value as Resource<*>).data as InitializeSdkModels.CountryDetails?
-                data?.models?.let { ui -> with((target as PromoBottomSheetViewModel).adapter) { items = ui.items; title = ui.title; (target as PromoBottomSheetViewModel).sectionItems.setValue(buildItems()) } }
+                data?.details?.let { with(target as PromoBottomSheetViewModel) { sectionItems.setValue(adapter.items) } }
             }
         }
         return Unit

@@ -19,5 +19,11 @@ data class DrawConfigData(
         val backgroundColor: ColorData? = null,
         val backgroundGradient: GradientColorData? = null
 ) : Serializable {
-    companion object
+    companion object {
+        /**
+         * The draw config of a draw-and-share action. This registry version carries it as a plain
+         * string with none of the config's parts, so the config is built empty.
+         */
+        fun fromProto(config: String): DrawConfigData = DrawConfigData()
+    }
 }

@@ -48,7 +48,7 @@ abstract class SnippetRenderer<DATA : UniversalRvData>(
                 val cardHeight = holder?.itemView?.layoutParams?.height?.takeIf { it != ViewGroup.LayoutParams.WRAP_CONTENT && it != -1 } ?:
                 holder?.itemView?.height
                 val measuredCardSize = holder?.itemView?.context?.let { context ->
-                    SpanUtils.e(
+                    SpanUtils.getItemWidth(
                         context,
                         visibleCount,
                         visibleCards,
@@ -60,12 +60,12 @@ abstract class SnippetRenderer<DATA : UniversalRvData>(
                 if (measuredCardSize != cardWidth || cardHeight == null || cardHeight != itemHeight) {
                     if (holder != null) {
                         holder.itemView?.let { view ->
-                            SpanUtils.a(
+                            SpanUtils.setVisibleCardsSize(
                                 view = view,
                                 visibleCardsCount = visibleCards,
                                 visibilityCount = visibleCount,
                                 recyclerViewWidth = holder.recyclerViewWidth,
-                                extraHeight = itemHeight,
+                                height = itemHeight,
                                 horizontalPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
                                 extraSpacing = horizontalSpacing
                             )

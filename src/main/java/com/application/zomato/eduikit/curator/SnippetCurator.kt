@@ -2441,6 +2441,22 @@ class SnippetCurator {
         list.addAll(createSnippets(snippetResponse))
     }
 
+    /** A tab section: its snippets go one under another, in response order, as in a vertical section. */
+    fun addTabSnippet(
+        snippetResponse: SnippetResponse,
+        list: ArrayList<UniversalRvData>
+    ) {
+        list.addAll(createSnippets(snippetResponse))
+    }
+
+    /** A text section: its snippets go one under another, in response order, as in a vertical section. */
+    fun addTextSnippet(
+        snippetResponse: SnippetResponse,
+        list: ArrayList<UniversalRvData>
+    ) {
+        list.addAll(createSnippets(snippetResponse))
+    }
+
     fun addGridSnippet(
         snippetResponse: SnippetResponse,
         list: ArrayList<UniversalRvData>

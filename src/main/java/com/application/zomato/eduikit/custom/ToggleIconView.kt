@@ -155,7 +155,6 @@ class ToggleIconView @JvmOverloads constructor(
                         data?.stateSelected,
                         getSelectedStateColor(),
                         resources.getDimensionPixelSize(R.dimen.sushi_iconsize_300),
-                        2,
                     )
                 }
             }
@@ -168,7 +167,6 @@ class ToggleIconView @JvmOverloads constructor(
                         data?.stateUnselected,
                         null,
                         resources.getDimensionPixelSize(R.dimen.sushi_iconsize_300),
-                        6,
                     )
                 }
             }

@@ -37,7 +37,7 @@ class ViewActionRunnable(private val target: Any, private val kind: Int) : Runna
                 // The tag width and margin count only when an image bottom-right tag is set, so a
                 // hidden tag takes no space.
                 val combinedTvWidth =
-                    (curvedTv2?.measuredWidth ?: 0) + if (data?.imageBottomRightTag == null) 0 else (bottomRightTagWidth + margin)
+                    (curvedTv2?.measuredWidth ?: 0) + if (currentCarouselData?.imageBottomRightTag == null) 0 else (bottomRightTagWidth + margin)
                 // Centre the dots indicator in the screen width left over by the curved text and the bottom-right tag
                 val centreAdjust =
                     ((ViewUtils.getScreenWidth() - ((margin * 2) + combinedTvWidth)) / 2) - (((media.dotsIndicator as? AnimatedDotDashPagerIndicator)?.measuredWidth
@@ -45,7 +45,7 @@ class ViewActionRunnable(private val target: Any, private val kind: Int) : Runna
                 // Shifts the centred position right past the tag so the dots clear it, e.g.
                 // centreAdjust 200, tag 80, margin 16 gives 296.
                 val currentLeftPadding =
-                    centreAdjust + if (data?.imageBottomRightTag == null) 0 else (bottomRightTagWidth + margin)
+                    centreAdjust + if (currentCarouselData?.imageBottomRightTag == null) 0 else (bottomRightTagWidth + margin)
                 val indicator: AnimatedDotDashPagerIndicator? =
                     (media.dotsIndicator as? AnimatedDotDashPagerIndicator)
                 indicator?.let {

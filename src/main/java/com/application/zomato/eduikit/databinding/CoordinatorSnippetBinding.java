@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.application.zomato.eduikit.custom.SingleSnippetLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +19,13 @@ public final class CoordinatorSnippetBinding implements androidx.viewbinding.a_2
     @NonNull
     public final SingleSnippetLayout snippetLayout;
 
+    @NonNull
+    public final AppBarLayout appBarLayout;
+
     public CoordinatorSnippetBinding(@NonNull CoordinatorLayout rootView,
-            @NonNull SingleSnippetLayout coordinatorLayout) {
+            @NonNull SingleSnippetLayout coordinatorLayout, @NonNull AppBarLayout appBarLayout) {
         this.snippetLayout = coordinatorLayout;
+        this.appBarLayout = appBarLayout;
     }
 
     @NonNull
@@ -46,7 +51,12 @@ public final class CoordinatorSnippetBinding implements androidx.viewbinding.a_2
             if (v_coordinatorLayout == null) {
                 break missingId;
             }
-            return new CoordinatorSnippetBinding((CoordinatorLayout) rootView, v_coordinatorLayout);
+            id = R.id.app_bar_layout;
+            AppBarLayout v_appBarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_appBarLayout == null) {
+                break missingId;
+            }
+            return new CoordinatorSnippetBinding((CoordinatorLayout) rootView, v_coordinatorLayout, v_appBarLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import co.touchlab.kermit.KermitLogger
 import com.application.zomato.eduikit.utils.ActionItemMapper
 import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.eduikit.utils.TrackingHelper
@@ -17,6 +18,7 @@ import com.application.zomato.eduikit.utils.toZTextData
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.quavaren.snippetregistrykt.protos.SeparatorData
 import com.quavaren.snippetregistrykt.protos.ShowSnackBarType1
+import com.google.android.gms.internal.mlkit_common.ClickActionHandler
 import com.google.android.material.snackbar.Snackbar
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -153,11 +155,11 @@ object SnackBarHelper {
         // views, so the order here is not load-bearing.
         snackbarLayout?.addView(toastView, 0)
 
-        ViewUtils2.setClickListeners(
+        TrackingHelper.setClickListener(
             button,
-            { data.rightButton },
+            { data.rightButton?.clickAction },
             { actionData ->
-                trackZButton {
+                AtomicInitConfig.trackButtonClick(
                     // sourceId and customData both carry the reftag; sourceName carries the event
                     // key.
                     ButtonInteractionEvent.buttonInteractionEvent(
@@ -165,46 +167,52 @@ object SnackBarHelper {
                         sourceId = data.trackingData?.reftag,
                         sourceName = data.trackingData?.eventKey,
                         customData = data.trackingData?.reftag,
-                        analytics = actionData?.analytics,
+                        analytics = actionData?.trackingDataList,
                     )
-                }
+                )
                 // Tracking runs even when the button has no action; only the dispatch is skipped
                 // for a null action.
-                actionData?.dispatchWith(context)
+                actionData?.let { action ->
+                    KermitLogger.atomicInitHandler?.let { ClickActionHandler.handleClickAction(it, action, context) }
+                }
             }
         )
-        ViewUtils2.setClickListeners(
+        TrackingHelper.setClickListener(
             topButton,
-            { data.topButton },
+            { data.topButton?.clickAction },
             { actionData ->
-                trackZButton {
+                AtomicInitConfig.trackButtonClick(
                     ButtonInteractionEvent.buttonInteractionEvent(
                         buttonId = data.topButton?.identificationData?.id,
                         sourceId = data.trackingData?.reftag,
                         sourceName = data.trackingData?.eventKey,
                         customData = data.trackingData?.reftag,
-                        analytics = actionData?.analytics,
+                        analytics = actionData?.trackingDataList,
                     )
+                )
+                actionData?.let { action ->
+                    KermitLogger.atomicInitHandler?.let { ClickActionHandler.handleClickAction(it, action, context) }
                 }
-                actionData?.dispatchWith(context)
             }
         )
         // The whole toast is clickable, with the data object as its click source. Button clicks
         // are handled by their own listeners above; the toast listener tracks a toast event
         // instead.
-        ViewUtils2.setClickListeners(
+        TrackingHelper.setClickListener(
             toastView,
-            { data },
+            { data.clickAction },
             { actionData ->
-                trackZToast {
+                AtomicInitConfig.trackClickEvent(
                     ToastInteractionEvent.toastInteractionEvent(
                         sourceId = data.trackingData?.reftag,
                         sourceName = data.trackingData?.eventKey,
                         customData = data.trackingData?.reftag,
-                        analytics = actionData?.analytics,
+                        analytics = actionData?.trackingDataList,
                     )
+                )
+                actionData?.let { action ->
+                    KermitLogger.atomicInitHandler?.let { ClickActionHandler.handleClickAction(it, action, context) }
                 }
-                actionData?.dispatchWith(context)
             }
         )
         // Zero elevation keeps a shadow from showing around the transparent snackbar background.
@@ -231,6 +239,7 @@ object SnackBarHelper {
         val leftIcon: IconData? = null,
         val separatorData: SeparatorData? = null,
         val clickAction: ActionItemData? = null,
+        val trackingData: RemindMeTrackingData? = null,
     ) : BaseTrackingData(), Serializable {
         companion object {
             /**
@@ -289,4 +298,10 @@ object SnackBarHelper {
             }
         }
     }
+
+    /** The reftag and event key the remind-me toast's taps are tracked with. */
+    data class RemindMeTrackingData(
+        val reftag: String? = null,
+        val eventKey: String? = null,
+    ) : Serializable
 }

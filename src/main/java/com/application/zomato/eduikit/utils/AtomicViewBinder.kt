@@ -41,6 +41,7 @@ import com.zomato.ui.atomiclib.utils.DashedUnderlineSpan
 import com.zomato.ui.atomiclib.utils.StyledTextSpan
 import com.zomato.ui.atomiclib.utils.VerticalCenterAlignTextSpan
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.getUnderlineBottomPadding
 import java.lang.ref.WeakReference
 import ticketnew.android.ui.R
 
@@ -340,7 +341,7 @@ object AtomicViewBinder {
             // A trimLength of 0 or null means no trimming.
             data.trimLength?.toInt()?.takeIf { it != 0 }
                 ?.let {
-                    view.text = ViewUtils.getTrimmedText(
+                    view.text = ViewUtils.getTruncatedText(
                         it,
                         data.text.toString(),
                         data.prefixText.toString(),
@@ -616,7 +617,7 @@ object AtomicViewBinder {
                                     context.resources?.getDimension(R.dimen.sushi_spacing_between_small) ?: 0f,
                                     context.resources?.getDimension(decorationData?.yOffset?.toInt() ?: R.dimen.sushi_spacing_between) ?: 0f,
                                     context.resources?.getDimension(decorationData?.strokeSize?.toInt() ?: R.dimen.size_4) ?: 0f,
-                                    ViewUtils.getUnderlineDashWidth(context, decorationData),
+                                    ViewUtils.getUnderlineBottomPadding(context, decorationData),
                                     measurePaint
                                 )
                             )

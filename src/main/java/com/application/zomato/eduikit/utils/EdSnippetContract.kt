@@ -197,7 +197,7 @@ interface EdSnippetContract : com.application.zomato.eduikit.pillsnippet.PillSni
                               com.application.zomato.eduikit.interactive.type1.InteractiveSnippetView.InteractiveSnippetInteraction,
                               com.application.zomato.eduikit.app_theme.AppThemeItemView.Interaction,
                               com.application.zomato.eduikit.timeline.type1.TimelineSnippetView.TimelineInteraction,
-                              com.application.zomato.eduikit.timeline.type2.TimelineSnippetType2View.Interaction,
+                              com.application.zomato.eduikit.timeline.type2.TimelineRecyclerView.Interaction,
                               com.application.zomato.eduikit.LanguagePillView.Interaction,
                               DTToggleImageView.ToggleImageInteraction,
                               com.application.zomato.eduikit.interactive.type2.InteractiveSnippetType2View.InteractionListener,

@@ -22,12 +22,6 @@ val kind : Int) : ValueAnimator.AnimatorUpdateListener {
                         1 - currentTranslationY / 400
                 }
             }
-            kind == 1 -> {
-                val valueAnimator: com.google.android.material.textfield.p = target as com.google.android.material.textfield.m_2
-                // This cast is not a safe cast, so a value that is not a Float throws.
-                val x = animator.animatedValue as Float
-                valueAnimator.d.alpha = x
-            }
             else -> {
                 val x = animator.animatedValue as Float
                 val animatorTarget = target as ProgressiveImageView

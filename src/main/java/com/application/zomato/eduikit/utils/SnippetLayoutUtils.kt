@@ -118,6 +118,50 @@ object SnippetLayoutUtils {
     fun getImageHeightWithDefaults(imageData: ImageData, width: Int, height: Int? = null, bottomMargin: Int = 0): Int =
         getImageHeight(imageData, fallbackHeightPx = height, standardWidthPx = width, extraVerticalPaddingPx = bottomMargin)
 
+    /**
+     * Height of an image shown across the screen less [defaultPaddingHorizontal] px on each side;
+     * [defaultHeight] (dp) stands in when the image declares neither height nor ratio.
+     */
+    @JvmStatic
+    fun getImageHeightWithDefaults(imageData: ImageData, defaultHeight: Int, defaultPaddingHorizontal: Int): Int =
+        getImageHeight(
+            imageData,
+            fallbackHeightPx = ViewUtils2.dpToPx(defaultHeight),
+            standardWidthPx = ViewUtils2.getScreenWidth() - 2 * defaultPaddingHorizontal
+        )
+
+    /**
+     * This image's height when laid out [maxWidth] px wide ([minWidth] when no width is given);
+     * [minWidth] also stands in for the height of an image that declares neither height nor ratio.
+     */
+    @JvmName("getImageHeightInWidth")
+    fun ImageData.getImageHeightWithDefaults(maxWidth: Int? = null, minWidth: Int): Int =
+        getImageHeight(this, fallbackHeightPx = minWidth, standardWidthPx = maxWidth ?: minWidth)
+
+    /**
+     * This image's height capped at [imageMaxHeight] (which also stands in for a missing size),
+     * with [imageVMargin] added; 0 for an image without a URL.
+     */
+    @JvmName("getImageHeightCapped")
+    fun ImageData.getImageHeightWithDefaults(imageMaxHeight: Int, imageVMargin: Int): Int {
+        val height = getImageHeight(this, fallbackHeightPx = imageMaxHeight, standardWidthPx = imageMaxHeight)
+        return if (height == 0) 0 else minOf(height, imageMaxHeight) + imageVMargin
+    }
+
+    /**
+     * This image's height when laid out across the screen less [horizontalMargin] and
+     * [horizontalPadding] on each side; [defaultAspectRatio] stands in for a missing ratio.
+     */
+    @JvmName("getImageHeightInScreen")
+    fun ImageData.getImageHeight(horizontalMargin: Int, horizontalPadding: Int, defaultAspectRatio: Number): Int {
+        val width = ViewUtils2.getScreenWidth() - 2 * (horizontalMargin + horizontalPadding)
+        return getImageHeight(
+            this,
+            fallbackHeightPx = (width / defaultAspectRatio.toFloat()).toInt(),
+            standardWidthPx = width
+        )
+    }
+
     @JvmStatic
     fun getButtonHeight(buttonData: ButtonData?, paddingVertical: Int): Int {
         if (buttonData == null) return 0

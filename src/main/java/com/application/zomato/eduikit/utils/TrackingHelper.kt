@@ -2,6 +2,7 @@ package com.application.zomato.eduikit.utils
 
 import android.text.TextUtils
 import android.view.View
+import com.application.zomato.eduikit.base.atoms.EdIdentificationData
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.quavaren.snippetregistrykt.protos.ApiCommonData
 import com.quavaren.snippetregistrykt.protos.TrackingData
@@ -110,6 +111,28 @@ object TrackingHelper {
     @JvmStatic
     fun setClickListener(view: View?, action: () -> ActionItemData?, onClick: (ActionItemData?) -> Unit) {
         view?.setOnClickListener { onClick(action()) }
+    }
+
+    /**
+     * Makes [view] a toggle: each tap flips its selected state and runs [onExpand] when it becomes
+     * selected, [onCollapse] when it is cleared.
+     */
+    @JvmStatic
+    fun setupClickListeners(view: View?, onExpand: () -> Unit, onCollapse: () -> Unit) {
+        view?.setOnClickListener {
+            it.isSelected = !it.isSelected
+            if (it.isSelected) onExpand() else onCollapse()
+        }
+    }
+
+    /**
+     * Tracks a tap on a whole cell before its action runs: the tap event of [action], with the
+     * cell's [identity] id as the "id" param; nothing is tracked while no logger is set.
+     */
+    @JvmStatic
+    fun trackClick(action: ActionItemData?, identity: EdIdentificationData?) {
+        (if (AtomicContextHolder.logger != null) AtomicInitConfig.instance else null)
+            ?.trackClick(action, identity?.id?.let { mapOf("id" to it) })
     }
 
     /** [applyTrackingData] under the name some mappers use. */

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.image.ImageType
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
 import com.zomato.zimageloader.ZImageLoader
@@ -19,8 +20,15 @@ fun ZRoundedImageView?.bindRoundedImageWithDefaults(
     width: Int = -1,
     height: Int = -2,
     listener: ZImageLoader.ImageLoadListener? = null,
-    cornerRadius: Number? = null
-) = setImageDataWithDimensions(imageData, widthRatio, defaultAspectRatio, width, height, listener, cornerRadius?.toFloat())
+    cornerRadius: Number? = null,
+    circularRadius: Number? = null
+) {
+    setImageDataWithDimensions(imageData, widthRatio, defaultAspectRatio, width, height, listener, cornerRadius?.toFloat())
+    // A circle image without a radius of its own is rounded with circularRadius when one is given.
+    if (circularRadius != null && imageData?.type == ImageType.CIRCLE && imageData.cornerRadius == null) {
+        this?.setCornerRadius(circularRadius.toFloat())
+    }
+}
 
 fun bindRoundedImageWithDefaults(
     imageView: ZRoundedImageView?,

@@ -51,7 +51,13 @@ public final class FragmentEdpBinding implements ViewBinding {
   @NonNull
   public final SingleSnippetLayout snippetTop;
 
-  private FragmentEdpBinding(@NonNull CoordinatorLayout rootView, @NonNull DTVideoRecyclerView bottomCardRv, @NonNull LinearLayout bottomContainer, @NonNull SingleSnippetLayout footerSnippet, @NonNull View grabberView, @NonNull NoContentView ncv, @NonNull View shadow, @NonNull SingleSnippetLayout toolbarContainer, @NonNull SingleSnippetLayout topContainer, @NonNull View topOverlay, @NonNull SingleSnippetLayout snippetTop) {
+  @NonNull
+  public final View container;
+
+  @NonNull
+  public final View background;
+
+  private FragmentEdpBinding(@NonNull CoordinatorLayout rootView, @NonNull DTVideoRecyclerView bottomCardRv, @NonNull LinearLayout bottomContainer, @NonNull SingleSnippetLayout footerSnippet, @NonNull View grabberView, @NonNull NoContentView ncv, @NonNull View shadow, @NonNull SingleSnippetLayout toolbarContainer, @NonNull SingleSnippetLayout topContainer, @NonNull View topOverlay, @NonNull SingleSnippetLayout snippetTop, @NonNull View container, @NonNull View background) {
     this.rootView = rootView;
     this.bottomCardRv = bottomCardRv;
     this.bottomContainer = bottomContainer;
@@ -63,6 +69,8 @@ public final class FragmentEdpBinding implements ViewBinding {
     this.topContainer = topContainer;
     this.topOverlay = topOverlay;
     this.snippetTop = snippetTop;
+    this.container = container;
+    this.background = background;
   }
 
   @Override
@@ -151,7 +159,19 @@ public final class FragmentEdpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEdpBinding((CoordinatorLayout) rootView, bottomCardRv, bottomContainer, footerSnippet, grabberView, ncv, shadow, toolbarContainer, topContainer, topOverlay, snippetTop);
+      id = R.id.container;
+      View container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.background;
+      View background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      return new FragmentEdpBinding((CoordinatorLayout) rootView, bottomCardRv, bottomContainer, footerSnippet, grabberView, ncv, shadow, toolbarContainer, topContainer, topOverlay, snippetTop, container, background);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

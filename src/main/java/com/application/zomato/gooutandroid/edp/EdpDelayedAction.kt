@@ -16,7 +16,7 @@ class EdpDelayedAction(val target: Any?, val index: Int) : Runnable {
     override fun run() {
         when (index) {
             0 -> {
-                (target as EDPFragment).loaderView?.visibility = View.GONE
+                (target as EDPFragment).binding?.ncv?.visibility = View.GONE
             }
             else -> {
                 val textBox = target as TextBoxSnippet

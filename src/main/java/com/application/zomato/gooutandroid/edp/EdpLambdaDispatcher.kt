@@ -72,8 +72,8 @@ class EdpLambdaDispatcher(val target: Any?, val index: Int) : Function1<Any?, An
             // The pair holds two numbers, first and second, each narrowed to Int before the
             // selection update.
             val pair = p0 as Pair<*, *>
-            (target as DTFeedbackFragment).getViewModel()
-                .updateSelection((pair.first as Number).toInt(), (pair.second as Number).toInt())
+            (target as DTFeedbackFragment).viewModel
+                ?.updateSelection((pair.first as Number).toInt(), (pair.second as Number).toInt())
             Unit
         }
         3 -> {
@@ -139,7 +139,7 @@ class EdpLambdaDispatcher(val target: Any?, val index: Int) : Function1<Any?, An
             // The overlay is only updated while the gallery has no items, so loaded content is not
             // covered by it.
             if (fragment.galleryItems.isNullOrEmpty()) {
-                val overlay = fragment.binding?.nitroOverlay
+                val overlay = fragment.binding?.overlay
                 if (overlay is BaseNitroOverlay<*>) {
                     (overlay as BaseNitroOverlay<NitroOverlayData>).setItem(data)
                 }
@@ -152,7 +152,7 @@ class EdpLambdaDispatcher(val target: Any?, val index: Int) : Function1<Any?, An
             // The flag is cleared after one pass, so the scroll to the selected item happens once
             // per request.
             if (fragment.shouldScrollToSelected) {
-                val selectedId = fragment.viewModel?.getSelectedItemId()?.value as String?
+                val selectedId = fragment.viewModel?.selectedItemId
                 fragment.adapter?.items?.forEachIndexed { position, item ->
                     val identifiable = (item as UniversalRvData?) as? Identifiable
                     if (identifiable?.id == selectedId) {

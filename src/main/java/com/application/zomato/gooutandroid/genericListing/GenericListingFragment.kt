@@ -135,7 +135,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
         GenericListingRefreshObserver(this)
 
     private val snippetEventListener =
-        androidx.lifecycle.i_2(this, 2)
+        ToggleStateObserver(this)
 
     fun handleAction(data: ActionItemData?, view: View?) {
         androidx.media3.common.util.a_2.a?.apply {
@@ -378,8 +378,13 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
             }
         }
         viewModel.ncvLiveData.observe(viewLifecycleOwner) { payload ->
-            payload.pushItem(adapter.items)
+            payload?.let { setNoContentState(it) }
         }
+    }
+
+    /** The listing's filter rows go to the sticky header, as the other listing pages do with theirs. */
+    fun updateFilters(items: List<UniversalRvData>?) {
+        items?.let { stickyHelper.setStickyData(it) }
     }
 
     /**

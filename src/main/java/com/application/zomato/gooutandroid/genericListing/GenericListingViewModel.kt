@@ -35,6 +35,10 @@ class GenericListingViewModel(
     // --- State Variables ---
     var postbackParams: String? = null
     var filterQuery: String = ""
+
+    /** The listing's own layout key, the query a tab without an id refreshes with. */
+    val layoutTypeKey: String
+        get() = initModel?.layoutType ?: noLayoutType
     var requestParams: Map<String, String>? = null
 
     // --- Pagination & Logic Implementation ---

@@ -27,11 +27,6 @@ import com.zomato.chatsdk.chatuikit.rv.viewholders.AudioViewHolder
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.PolymorphicSerializer
 
 import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity
 
@@ -122,18 +117,6 @@ class HorizontalButtonListener(private val target: Any, private val caseIndex: I
                 // Converts pixels to dp before scaling, e.g. 600 px at density 3.0 gives 200 dp,
                 // times DURATION_PER_DP; the fraction is truncated by toLong.
                 return (keyboardHeight.toFloat() / (target as LinearLayout).resources.displayMetrics.density).toLong() * MultilineTextSnippetType6.DURATION_PER_DP
-            }
-            6 -> {
-                val builder = args as ClassSerialDescriptorBuilder
-                // Element order matters: "type" is declared before "value", matching the order of
-                // the encoded pair.
-                builder.element("type", String.serializer().descriptor)
-                val serializer = target as PolymorphicSerializer<*>
-                // The value element is contextual, so its concrete serializer is looked up at
-                // runtime; the name embeds the base class simple name.
-                val valueDescriptor = buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">", SerialKind.CONTEXTUAL)
-                builder.element("value", valueDescriptor)
-                builder.annotations = serializer.b
             }
             else
             -> {

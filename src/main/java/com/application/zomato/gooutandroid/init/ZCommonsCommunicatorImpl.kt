@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Bundle
+import android.provider.Settings
 
 import androidx.fragment.app.FragmentActivity
 
@@ -22,11 +23,13 @@ import com.zomato.android.zcommons.refreshAction.RefreshActionListener
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.utils.AdapterFactoryTypes
+import com.zomato.dining.resPageV2.ResPageV2ViewModelImpl
 import com.zomato.kits.zcommonscore.base.data.UI_EVENT_TYPE
 import com.zomato.kits.zcommonscore.base.data.UI_TYPE
 import com.zomato.kits.zcommonscore.base.delegates.ScreenPerfMonitor
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.data.action.ActionCallback
+import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.extractActivity
 
@@ -72,6 +75,30 @@ class ZCommonsCommunicatorImpl : ActionHandler {
     ) {
         RefreshActionDispatcher.dispatchRefreshActions(data, refreshActionListener, currentTag)
     }
+
+    /**
+     * The cart's "verify_primary_number" click action: handed to this app's action router like any
+     * other action, with its data.
+     */
+    fun verifyPrimaryNumber(activity: Activity?, actionData: ActionData) {
+        handleAction(
+            ActionItemData(actionType = "verify_primary_number", actionData = actionData),
+            activity,
+            activity,
+            ActionFlowType.FLOW_TYPE_ACTION_ITEM_RESOLVER
+        )
+    }
+
+    /**
+     * Whether the stories' swipe-up animation is off: the device has animations removed (its
+     * animator duration scale is 0).
+     */
+    fun isStoryAnimationDisabled(): Boolean =
+        Settings.Global.getFloat(
+            AtomicContextHolder.getContext().contentResolver,
+            Settings.Global.ANIMATOR_DURATION_SCALE,
+            1f
+        ) == 0f
 
     fun applyTheme(themeType: String) {
     }
@@ -139,4 +166,8 @@ class ZCommonsCommunicatorImpl : ActionHandler {
     /** Reads [json] as [type] with the app's Gson; null for a null or JSON-null element. */
     fun <T> fromJson(json: JsonElement?, type: Class<T>): T? =
         BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition").fromJson(json, type)
+
+    /** Hook for the restaurant page's header bookmark toggle tap; no line shows a body and nothing reads a result, so it does nothing. */
+    fun updateBookmarkToggle(viewModel: ResPageV2ViewModelImpl) {
+    }
 }

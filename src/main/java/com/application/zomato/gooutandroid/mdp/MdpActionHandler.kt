@@ -1,6 +1,7 @@
 package com.application.zomato.gooutandroid.mdp
 
 import android.app.Activity
+import android.app.Application
 import android.os.Handler
 import android.view.View
 import androidx.camera.core.impl.utils.futures.l_2
@@ -248,7 +249,7 @@ class MdpActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                     // LOADING sets both flags, but SUCCESS and ERROR clear only isLoading, so
                     // progressVisible is left as it was.
                     Resource.Status.LOADING -> {
-                        viewModel.progressVisible.setValue(true)
+                        viewModel.visibility.setValue(true)
                         viewModel.isLoading.setValue(true)
                     }
                     Resource.Status.SUCCESS -> {
@@ -259,7 +260,7 @@ class MdpActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                         // reported as a failure.
                         if (response != null && "success" == response.status && response.vpa != null) {
                             PaymentTracker.trackEvent("SDKAddVpaSuccess")
-                            viewModel.actionEvent.setValue(ConsumableEvent(ActionInfo(Actions.ADD_VPA, response.vpa)))
+                            viewModel.actionEvents.setValue(ConsumableEvent(ActionInfo(Actions.ADD_VPA, response.vpa)))
                         } else {
                             val message = response?.message
                             // The server's message is preferred; the generic failure string is
@@ -267,14 +268,14 @@ class MdpActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                             if (message != null) {
                                 viewModel.errorMessage.setValue(message)
                             } else {
-                                viewModel.errorMessage.setValue(viewModel.stringProvider.getString(R.string.payments_failed_to_add_upi_id))
+                                viewModel.errorMessage.setValue(viewModel.getApplication<Application>().getString(R.string.payments_failed_to_add_upi_id))
                             }
                             PaymentTracker.trackEvent("SDKAddVpaFailure")
                         }
                     }
                     Resource.Status.ERROR -> {
                         viewModel.isLoading.setValue(false)
-                        viewModel.errorMessage.setValue(viewModel.stringProvider.getString(R.string.payments_failed_to_add_upi_id))
+                        viewModel.errorMessage.setValue(viewModel.getApplication<Application>().getString(R.string.payments_failed_to_add_upi_id))
                         PaymentTracker.trackEvent("SDKAddVpaFailure")
                     }
                     else -> throw NoWhenBranchMatchedException()

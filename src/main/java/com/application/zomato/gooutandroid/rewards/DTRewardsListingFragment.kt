@@ -68,7 +68,7 @@ class DTRewardsListingFragment : Hilt_DTRewardsListingFragment() {
 
     override fun onStickyReady() {
         viewModel.items.observe(viewLifecycleOwner, { list ->
-            setSnippets(list.map(ZSnippetGenericData::snippetData))
+            setSnippets(list)
         })
 
         viewModel.header.observe(viewLifecycleOwner, { header ->

@@ -2,6 +2,7 @@ package com.application.zomato.gooutandroid.userDetails
 
 import com.google.gson.Gson
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.quavaren.snippetregistrykt.protos.UserData
 import com.zomato.commons.network.Resource
 
 /**
@@ -19,6 +20,10 @@ class UserDetailsFetcherHelper(val repo: UserDetailsRepository) {
     }
 
     suspend fun fetchUserDetailsAndStore() = fetchUserDetails()
+
+    /** The user data stored under "user_details" by [fetchUserDetails]; null when none is stored. */
+    fun fetchUserData(): UserData? =
+        Gson().fromJson(BasePreferencesManager.getString("user_details", ""), UserData::class.java)
 
     companion object {
         /** Lets code outside the injection graph reach the app's single helper. */

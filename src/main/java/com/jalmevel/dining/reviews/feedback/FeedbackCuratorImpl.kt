@@ -309,20 +309,19 @@ class FeedbackCuratorImpl : FeedbackCurator {
                 val isLastItem = item.bottomContainer == null
                 dataList.add(
                     FeedbackRatingSnippetData(
-                        leftImageData = ZImageData.create(item.rightImage),
-                        topData = ZTextData.create(25, item.headerTitle),
-                        bgColor = ViewUtils2.resolveColor(ResourceUtils.getCurrentActivityContext(), item.bgColor) ?: ResourceUtils.getColor2(R.color.sushi_black),
+                        rightImage = ZImageData.create(item.rightImage),
+                        headerTitle = ZTextData.create(25, item.headerTitle),
+                        starColor = ViewUtils2.resolveColor(ResourceUtils.getCurrentActivityContext(), item.bgColor) ?: ResourceUtils.getColor2(R.color.sushi_black),
                         rating = item.originalRating ?: 0,
-                        snippetRatingItemData = item,
                         extraData = item,
-                        layoutConfigData = getSpacingConfiguration(
+                        trackingDataProvider = item,
+                        spacingConfiguration = getSpacingConfiguration(
                             spacingLeft = R.dimen.sushi_spacing_extra,
                             spacingRight = R.dimen.sushi_spacing_extra,
                             spacingTop = R.dimen.sushi_spacing_extra,
                             spacingBottom = if (isLastItem) R.dimen.sushi_spacing_extra else R.dimen.dimen_13
                         ),
-                        imageSize = ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat(),
-                        cornerRadius = if (isLastItem) ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat() else null,
+                        bottomRadius = if (isLastItem) ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat() else null,
                         border = Border(
                             width = 1f,
                             colors = arrayListOf(ColorData(ColorToken.COLOR_BORDER_SUBTLE)),
@@ -499,7 +498,7 @@ class FeedbackCuratorImpl : FeedbackCurator {
                     // decides which rows were made visible above.
                     FeedbackSectionButtonSnippetData(showMoreData, showLessData, true, item.defaultVisibleItemCount ?: Int.MAX_VALUE,
                         spacingConfiguration = getSpacingConfiguration(spacingLeft = R.dimen.sushi_spacing_extra, spacingRight = R.dimen.sushi_spacing_extra, spacingBottom = R.dimen.sushi_spacing_extra),
-                        cornerRadius = ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat(),
+                        bottomRadius = ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat(),
                         border = Border(
                             width = 1f,
                             colors = arrayListOf(ColorData(ColorToken.COLOR_BORDER_SUBTLE)),
@@ -563,7 +562,8 @@ class FeedbackCuratorImpl : FeedbackCurator {
                                 title = ZTextData.create(14, it.title),
                                 isSelected = it.isSelected ?: false,
                                 image = it.image,
-                                extraData = it
+                                extraData = it,
+                                trackingDataProvider = it
                             )
                         } ?: emptyList(),
                         border = Border(
@@ -579,8 +579,8 @@ class FeedbackCuratorImpl : FeedbackCurator {
                         ),
                         singleSelect = item.singleSelect,
                         subtitleData = ZTextData.create(12, item.subtitle),
-                        cornerRadius = ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat(),
-                        imageSize = ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat(),
+                        topRadius = ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat(),
+                        bottomRadius = ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat(),
                         extraData = item
                     )
                 )
@@ -602,11 +602,10 @@ class FeedbackCuratorImpl : FeedbackCurator {
                             spacingRight = R.dimen.sushi_spacing_extra,
                             spacingTop = R.dimen.sushi_spacing_extra
                         ),
-                        cornerRadius = ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat(),
+                        topRadius = ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat(),
                         text = item.text,
                         minCharLimit = item.minCharLimit ?: Int.MIN_VALUE,
                         extraData = item,
-                        textType = 12,
                         border = Border(
                             width = 1f,
                             colors = arrayListOf(ColorData(ColorToken.COLOR_BORDER_SUBTLE)),

@@ -64,12 +64,13 @@ import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.molecules.RoundedTextDrawable
 import com.zomato.ui.atomiclib.snippets.FeedbackRatingBar
 import com.zomato.ui.atomiclib.snippets.FeedbackRatingBarData
-import com.zomato.ui.atomiclib.utils.AlertAlarmActionHandler
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.AlertDialogUtils
 import com.zomato.ui.atomiclib.utils.FontWrapper
 import com.zomato.ui.atomiclib.utils.findActivity
 import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import app.rive.runtime.kotlin.core.e_2
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
 import com.zomato.ui.lib.data.action.UpdateSectionVisibilityAction
 import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackInitModel
@@ -103,16 +104,9 @@ class DTFeedbackFragment : BaseFragment() {
     var viewModel: ReviewsViewModel? = null
     /**
      * This is lazy so the adapter is built only when first used, after the fragment exists as
-     * "this". The multi-view-holder uses ShouldUpdateItemFunction to decide whether a payload
-     * update applies to a row.
+     * "this"; e_2's case 6 builds it with the feedback renderers on the fragment's view model.
      */
-    val adapter by lazy {
-        UniversalAdapter(
-            adapterInteraction = this,
-            universalMultipleViewHolderVm =
-                FeedbackSnippetVMMultipleAdapter(shouldUpdateItemFunction = ShouldUpdateItemFunction(this)),
-        )
-    }
+    val adapter: UniversalAdapter by lazy { e_2(this, 6).invoke() as UniversalAdapter }
     /**
      * This must be registered while the fragment is being created. ActivityResult registration is
      * not allowed once the fragment reaches STARTED, so it cannot move into a click handler or
@@ -185,19 +179,12 @@ class DTFeedbackFragment : BaseFragment() {
                         AlertDialogUtils.showAlertDialog(
                             alertData,
                             alertActivity,
-                            object : AlertAlarmActionHandler {
-                                override fun onPrimaryButtonClicked(data: ActionItemData?, dialogInterface: DialogInterface) {
-                                    dialogInterface.dismiss()
-                                }
-
-                                override fun onSecondaryButtonClicked(data: ActionItemData?, dialogInterface: DialogInterface) {
-                                    dialogInterface.dismiss()
-                                }
-                            },
-                            null,
-                            DialogInterface.OnDismissListener {
+                            // Either button only dismisses; the dialog's own button listener does that.
+                            { _: ButtonData -> },
+                            { _: Any? ->
                                 (data.actionData as? AlertData)?.dismissAlertAction?.clickAction?.let { handleAction(it) }
                             },
+                            null,
                             null,
                         )
                     }

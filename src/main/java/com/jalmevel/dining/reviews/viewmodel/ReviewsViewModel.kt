@@ -204,6 +204,17 @@ class ReviewsViewModel(
         photoActionEvent.postValue(PhotoActionData(photo, index))
     }
 
+    /** The screen's answer to a deleted photo: it leaves the photos kept for the review. */
+    fun onPhotoActionClick(photo: Photo) {
+        photos?.remove(photo)
+    }
+
+    /** The screen's answer to an expand event: the [count] rows from [start] are bound again. */
+    fun updateSelection(start: Int, count: Int) {
+        val items = itemList.value ?: return
+        itemListChangeEvent.setValue((start until start + count).mapNotNull { index -> items.getOrNull(index)?.let { index to it } })
+    }
+
     override fun onTrackingEvent(trackingDataProvider: UiTrackingEvent) {
         if (h_2.b != null) {
             AtomicInitConfig.trackClick(trackingDataProvider, null)

@@ -3,6 +3,7 @@ package com.zomato.android.locationkit.data;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -140,6 +141,21 @@ public class ZomatoLocation implements Serializable {
     /** The points of interest at this location; the user's pick has isSelected set. */
     public List<Poi> getPois() {
         return pois;
+    }
+
+    /**
+     * The location's request params, under the keys it is parsed from: its entity, the entity's
+     * coordinates and the user's own pin. A new map each call, so callers may add to it.
+     */
+    public HashMap<Object, Object> getLocationParams() {
+        HashMap<Object, Object> params = new HashMap<>();
+        params.put("entity_id", entityId);
+        params.put("entity_type", entityType);
+        params.put("entity_latitude", entityLatitude);
+        params.put("entity_longitude", entityLongitude);
+        params.put("user_defined_latitude", userDefinedLatitude);
+        params.put("user_defined_longitude", userDefinedLongitude);
+        return params;
     }
 
     /** A location rebuilt from its cached form. */

@@ -41,6 +41,7 @@ import com.zomato.ui.atomiclib.snippets.FeedbackRatingBarData
 import com.zomato.ui.atomiclib.utils.AccessibilityUtils
 import com.zomato.ui.atomiclib.utils.ColorTokenUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.toSpannedWithTextIconsUsingData
 import java.lang.ref.WeakReference
 import java.util.Locale
 import ticketnew.android.ui.R

@@ -94,8 +94,7 @@ class AeroBarV2ItemView @JvmOverloads constructor(
             val strokeColor = getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY)
             aerobarInfoContainer.setRoundedBackground(
                 strokeColor,
-                getDimenFloat(R.dimen.sushi_spacing_extra, context),
-                0f
+                getDimenFloat(R.dimen.sushi_spacing_extra, context)
             )
             topTitle.bindText(
                 ZTextData.Companion.createFromTextData(

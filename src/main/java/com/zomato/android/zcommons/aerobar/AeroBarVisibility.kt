@@ -6,4 +6,7 @@ package com.zomato.android.zcommons.aerobar
 interface AeroBarVisibility : AeroBarInteraction {
     fun canShow(data: AeroBarData?): Boolean
     fun canHide(data: AeroBarData?): Boolean
+
+    /** The progress of [data]'s aerobar ended; true when the parent handled it, leaving the progress as it is. */
+    fun onProgressEnd(data: AeroBarData?): Boolean = false
 }

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import com.google.android.gms.measurement.internal.Z0
 import com.zomato.ui.atomiclib.data.ColorToken
 import java.lang.ref.WeakReference
 
@@ -50,7 +49,7 @@ open class V2AeroBarItemViewWrapper @JvmOverloads constructor(
         clipChildren = false
 
         // The live view and the placeholder are given different wrapper callback objects.
-        currentItemView.setAeroBarWrapperInteraction(Z0(this@V2AeroBarItemViewWrapper))
+        currentItemView.setAeroBarWrapperInteraction(V2AeroBarLiveItemCallbacks(this@V2AeroBarItemViewWrapper))
         placeholderView.setAeroBarWrapperInteraction(V2AeroBarItemCallbacks(this@V2AeroBarItemViewWrapper))
     }
 
@@ -77,6 +76,9 @@ open class V2AeroBarItemViewWrapper @JvmOverloads constructor(
     fun bindData(data: AeroBarData) {
         currentItemView?.bindData(data)
     }
+
+    /** How far (px) the live item swipes over the placeholder: the item's width, set by setItemSize. */
+    var swipeDistance: Int = 0
 
     fun setPlaceholderVisible(visible: Boolean) {
         // Despite the method name, this toggles the item's overlay, not placeholderView.
@@ -107,7 +109,7 @@ open class V2AeroBarItemViewWrapper @JvmOverloads constructor(
         itemHeight: Int,
     ) {
         // The item width is passed in as the swipe distance.
-        currentItemView?.swipeDirection = itemWidth
+        swipeDistance = itemWidth
 
         placeholderView?.apply {
             offsetX = itemWidth

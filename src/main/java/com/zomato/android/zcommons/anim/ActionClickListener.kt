@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.android.zcommons.search.data.AutoSuggestData
-import com.zomato.android.zcommons.search.viewholders.AutoSuggestViewHolder
+import com.zomato.android.zcommons.search.viewholders.AutoSuggestionGenericViewHolder
 import com.zomato.commons.helpers.HelperUtils
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
@@ -40,7 +40,7 @@ class ActionClickListener(
             }
             else -> {
                 val clickAction = (extra as AutoSuggestData.MultilineActionButton).clickAction
-                (target as AutoSuggestViewHolder).run {
+                (target as AutoSuggestionGenericViewHolder).run {
                     val url = HelperUtils.nullToEmpty((clickAction?.actionData as? DeeplinkActionData)?.url)
                     // Tracking happens only for buttons with a non-empty deeplink URL; other
                     // action types are ignored.
@@ -48,7 +48,7 @@ class ActionClickListener(
                         (trackingData as AutoSuggestData.MultilineActionButton).trackingDataList?.forEach { item ->
                             val tableName = item.tableName
                             // Take the payload of the suggestion's tracking entry with the same table name
-                            val commonPayload = rendererData.autoSuggestData.getBaseTrackingData()?.trackingDataList
+                            val commonPayload = data?.data?.trackingDataList
                                 ?.find { tableName != null && it.tableName.equals(tableName, true) }?.commonPayload
                             // Entries with no matching table keep their own payload rather than
                             // being cleared.

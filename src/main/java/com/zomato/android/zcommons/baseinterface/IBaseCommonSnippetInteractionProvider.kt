@@ -336,6 +336,7 @@ import java.util.Date
  */
 interface IBaseCommonSnippetInteractionProvider :
     Player.Listener,
+    com.zomato.ui.lib.utils.rv.viewrenderer.VideoSnippetType7VR.Interaction,
     com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetType1Interaction,
     com.zomato.ui.lib.organisms.snippets.imagetext.type10.ImageTextType10Interaction,
     com.zomato.ui.lib.organisms.snippets.textfield.type5.TextFieldType5SnippetInteraction,
@@ -715,7 +716,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onPillSnippetType2TextChanged(data: PillSnippetType2Data?, text: String)
     fun onPlanWidgetSnippetType3Click(view: View, data: PlanWidgetSnippetDataType3?)
     fun onPlanWidgetSnippetType4BottomButtonImpression(v: View?, data: ZTooltipDataContainer?)
-    fun onPlaybackStateChanged(bgImage: ImageView, view: PlayerView, data: VideoSnippetDataType7?, exoPlayer: ExoPlayer?, mediaSource: MediaSource, playbackState: Int)
+    override fun onPlaybackStateChanged(bgImage: ImageView, view: PlayerView, data: VideoSnippetDataType7?, exoPlayer: ExoPlayer?, mediaSource: MediaSource, playbackState: Int)
     fun onPositionSelected(position: Int, offset: Int, data: ZTvSwitchDataWithEndText)
     fun onPreferenceCheckBoxClick(isChecked: Boolean, data: ActionItemData?, itemData: V3ImageTextSnippetDataType43?)
     fun onProgressSnippetType1AnimationFinished(data: ProgressSnippetType1Data?)

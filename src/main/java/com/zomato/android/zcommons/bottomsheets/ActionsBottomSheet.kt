@@ -45,6 +45,8 @@ class ActionsBottomSheet : BaseBottomSheetProviderFragment(), GenericSheetSnippe
     private var adapter: UniversalAdapter? = null
     private var actionSheetData: NextPageActionSheetData? = null
     private val dimAmount = 0.4f
+    /** Fraction of the screen height the sheet may take (as BaseGenericBottomSheet's default). */
+    var heightRatio: Float = 0.8f
 
     /**
      * Any click notifies the callback and then dismisses the sheet, whatever the clicked item is.
@@ -137,7 +139,7 @@ class ActionsBottomSheet : BaseBottomSheetProviderFragment(), GenericSheetSnippe
                 ItemDecorationWrapper(
                     GenericSpacingDecorationProvider(
                         adapter = it,
-                        spacing = resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra),
+                        sideSpacing = resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra),
                     )
                 )
             )

@@ -96,7 +96,11 @@ public final class QrScanBinding implements androidx.viewbinding.a_2 {
     @NonNull
     public final ZIconFontTextView toolbarIcon;
 
-    public QrScanBinding(@NonNull CoordinatorLayout root, @NonNull QRBackgroundView backgroundView, @NonNull ConstraintLayout rootLayout, @NonNull ZTextView titleText, @NonNull ZTextView subtitleText, @NonNull ZTextView footerText, @NonNull ZIconFontTextView backIcon, @NonNull View dividerTop, @NonNull ZIconFontTextView flashIcon, @NonNull View dividerBottom, @NonNull IncludedPanelBinding includedPanel, @NonNull StaticTextView helperText, @NonNull ZOtpEditText otpInput, @NonNull ZButton submitButton, @NonNull PreviewView cameraPreview, @NonNull View overlayView, @NonNull ZIconFontTextView closeIcon, @NonNull FrameLayout bottomSheet, @NonNull View leftDivider, @NonNull View orView, @NonNull View rightDivider, @NonNull ZIconFontTextView toolbarIcon) {
+    @NonNull
+    public final QrScanProgressBinding progressLayout;
+
+    public QrScanBinding(@NonNull CoordinatorLayout root, @NonNull QRBackgroundView backgroundView, @NonNull ConstraintLayout rootLayout, @NonNull ZTextView titleText, @NonNull ZTextView subtitleText, @NonNull ZTextView footerText, @NonNull ZIconFontTextView backIcon, @NonNull View dividerTop, @NonNull ZIconFontTextView flashIcon, @NonNull View dividerBottom, @NonNull IncludedPanelBinding includedPanel, @NonNull StaticTextView helperText, @NonNull ZOtpEditText otpInput, @NonNull ZButton submitButton, @NonNull PreviewView cameraPreview, @NonNull View overlayView, @NonNull ZIconFontTextView closeIcon, @NonNull FrameLayout bottomSheet, @NonNull View leftDivider, @NonNull View orView, @NonNull View rightDivider, @NonNull ZIconFontTextView toolbarIcon, @NonNull QrScanProgressBinding progressLayout) {
+        this.progressLayout = progressLayout;
         this.bottomSheet = bottomSheet;
         this.leftDivider = leftDivider;
         this.orView = orView;
@@ -249,7 +253,13 @@ public final class QrScanBinding implements androidx.viewbinding.a_2 {
                 break missingId;
             }
 
-            return new QrScanBinding((CoordinatorLayout) rootView, v_backgroundView, v_rootLayout, v_titleText, v_subtitleText, v_footerText, v_backIcon, v_dividerTop, v_flashIcon, v_dividerBottom, IncludedPanelBinding.bind(v_includedPanel), v_helperText, v_otpInput, v_submitButton, v_cameraPreview, v_overlayView, v_closeIcon, v_bottomSheet, v_leftDivider, v_orView, v_rightDivider, v_toolbarIcon);
+            id = R.id.progress_layout;
+            View v_progressLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_progressLayout == null) {
+                break missingId;
+            }
+
+            return new QrScanBinding((CoordinatorLayout) rootView, v_backgroundView, v_rootLayout, v_titleText, v_subtitleText, v_footerText, v_backIcon, v_dividerTop, v_flashIcon, v_dividerBottom, IncludedPanelBinding.bind(v_includedPanel), v_helperText, v_otpInput, v_submitButton, v_cameraPreview, v_overlayView, v_closeIcon, v_bottomSheet, v_leftDivider, v_orView, v_rightDivider, v_toolbarIcon, QrScanProgressBinding.bind(v_progressLayout));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

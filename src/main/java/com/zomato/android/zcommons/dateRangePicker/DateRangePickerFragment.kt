@@ -102,6 +102,10 @@ class DateRangePickerFragment : BaseBottomSheetProviderFragment(), DateRangePick
     override fun onRangeChanged(startDate: Date?, endDate: Date?) {
     }
 
+    override fun onCloseClicked() {
+        dismissDialog()
+    }
+
     override fun notifyRangeSelected(startDate: Date?, endDate: Date?) {
         rangeListener?.onDateRangeChanged(startDate, endDate)
     }
@@ -220,7 +224,11 @@ class DateRangePickerFragment : BaseBottomSheetProviderFragment(), DateRangePick
 
         val now = Date()
 
-        pickerView.setDateRangeSelectionListener(viewModel::onDateRangeSelected)
+        // The picked range is kept on the view model until the user applies it.
+        pickerView.setDateRangeSelectionListener { startDate, endDate ->
+            viewModel.selectedStartDate = startDate
+            viewModel.selectedEndDate = endDate
+        }
 
         val startDate = now
         val endDate = calendar.time

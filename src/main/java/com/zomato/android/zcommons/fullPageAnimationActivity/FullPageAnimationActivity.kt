@@ -47,7 +47,8 @@ internal class FullPageAnimationActivity : BaseAppCompactActivity() {
     var animationData: FullPageAnimationData? = null
     var lottieView: ZLottieAnimationView? = null
     var fallbackImageView: ZRoundedImageView? = null
-    override val canHandleBack = true
+    /** The screen handles the back press itself (its base activity declares no such flag). */
+    val canHandleBack = true
     val mainHandler = Handler(Looper.getMainLooper())
     /**
      * Upper bound on how long the page stays up even if the animation never finishes or never
@@ -250,8 +251,10 @@ internal class FullPageAnimationActivity : BaseAppCompactActivity() {
         // Tracking is handed to Jumbo.execute rather than built inline.
         Jumbo.execute {
             AppDebugEventsTracking.newDefaultBuilder().apply {
-                setEventName(eventName)
-                setVar1(source)
+                this.eventName = object : AppDebugEventsTracking.EventName2 {
+                    override val eventName: String = eventName
+                }
+                metaData = mapOf("var1" to source)
             }.build()
         }
     }

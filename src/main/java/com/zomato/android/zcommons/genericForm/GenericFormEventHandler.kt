@@ -65,7 +65,9 @@ class GenericFormEventHandler(private val target: Any?, private val kind: Int) :
                 val activity = target as BaseActivity
                 // runOnUiThread runs the task immediately when already on the UI thread, and
                 // otherwise posts it.
-                activity.runOnUiThread(androidx.appcompat.app.k_2(2, activity, event))
+                // As BaseActivity's own listener does for its events, the event recreates the
+                // activity (whatever it carries).
+                activity.runOnUiThread { activity.recreate() }
             }
             4 -> {
                 val overlayData = data as NitroOverlayData?
@@ -116,7 +118,7 @@ class GenericFormEventHandler(private val target: Any?, private val kind: Int) :
                                 "ppi_wallet" -> {
                                     // Without a registered wallet callback, the add-money screen
                                     // is not opened.
-                                    if (PaymentSdk.walletFlowCallback == null) {
+                                    if (PaymentSdk.communicator == null) {
                                         return
                                     }
                                     val serviceType = PaymentSdk.globalServiceType

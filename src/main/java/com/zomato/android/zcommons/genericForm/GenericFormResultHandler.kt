@@ -72,8 +72,7 @@ class GenericFormResultHandler(val target: Any, val kind : Int) : TypedObserver<
                     // than handled.
                     ClickActionHandler.handleClickAction(
                         it,
-                        data,
-                        callback = app.rive.runtime.kotlin.core.c_2(target, 14)
+                        data
                     )
                 }
             }

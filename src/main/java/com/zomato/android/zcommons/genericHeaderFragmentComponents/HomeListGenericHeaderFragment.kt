@@ -34,6 +34,7 @@ import com.zomato.ui.atomiclib.data.StatusBarConfig
 import com.zomato.ui.atomiclib.data.StatusBarStyler
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.ZLifecycleObserver
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.getListItemOrNull
 import com.zomato.ui.atomiclib.utils.setMarginsRes
@@ -89,7 +90,7 @@ open class HomeListGenericHeaderFragment :
         val value =
             ((context?.resources?.getDimensionPixelSize(R.dimen.status_bar_scrolled_limit)
                 ?: 0) -
-                (getViewModel().rvData.value?.data?.firstOrNull()?.dimensions?.topSpacing
+                ((getViewModel().rvData.value?.data?.firstOrNull() as? SpacingConfigurationHolder)?.topSpacing
                     ?: 0))
         value > 0
     }

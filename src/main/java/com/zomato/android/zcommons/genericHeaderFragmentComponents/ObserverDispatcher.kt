@@ -72,9 +72,9 @@ class ObserverDispatcher(
                 val isVisible = value as Boolean
                 val activity = target as NativeOTPActivity
                 if (isVisible) {
-                    activity.loaderView?.visibility = View.VISIBLE
+                    activity.confirmButton?.showLoader(true)
                 } else {
-                    activity.loaderView?.visibility = View.INVISIBLE
+                    activity.confirmButton?.showLoader(false)
                 }
             }
             7 -> {

@@ -33,6 +33,7 @@ import com.application.zomato.eduikit.footer.snippet.type2.IndexedSecondaryInvok
 import com.application.zomato.eduikit.tabsnippet.type3.MultiActionRunner as DismissCallback
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.jalmevel.dining.bottomSheet.genericBottomSheet.SnippetOffsetCalculator
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
 import com.zomato.android.zcommons.baseinterface.IBaseCommonSnippetInteractionProvider
 import com.zomato.android.zcommons.bottomsheets.BottomSheetHost
@@ -53,6 +54,7 @@ import com.zomato.android.zcommons.utils.CanonicalKeyOne
 import com.zomato.android.zcommons.utils.CommonsBaseAnimControllerImpl
 import com.zomato.android.zcommons.utils.CommonsUiUtils
 import com.zomato.android.zcommons.utils.DownloadCompleteReceiver
+import com.zomato.android.zcommons.utils.applyPayloads
 import com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider
 import com.zomato.commons.events.CommonsEventBus
 import com.zomato.commons.helpers.ResourceUtils
@@ -213,6 +215,8 @@ open class BaseGenericBottomSheet :
         const val GOLD_TYPE = "gold"
         const val WALLET_AUTOPAY_CANCEL_TYPE = "wallet_autopay_cancel"
         const val DYNAMIC_TYPE = "dynamic"
+        /** The sheet type whose bottom button keeps a macro spacing above it (the server's name is not in the tree: this one is the constant's own). */
+        const val TYPE_WITH_TOP_MARGIN = "with_top_margin"
 
         /** The view's height while it is shown, else 0. */
         fun getVisibleHeight(view: View?): Int = if (view?.visibility == View.VISIBLE) view.height else 0
@@ -700,7 +704,7 @@ open class BaseGenericBottomSheet :
     open fun createSpacingConfigProvider(): ItemDecorationWrapper.SpacingConfigProvider {
         return SpacingConfigProvider(
             adapter = universalAdapter,
-            spacingConfig = SpacingConfigCallback(this),
+            spacingConfig = SnippetOffsetCalculator(universalAdapter, ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16)),
         )
     }
 
@@ -954,10 +958,9 @@ open class BaseGenericBottomSheet :
 
         viewModel?.apply {
             pageContent?.observeSafely(viewLifecycleOwner, DispatchingCallback(this@BaseGenericBottomSheet, 0))
-            pageRvPayload?.observeSafely(
-                viewLifecycleOwner,
-                BottomSheetDataObserver(app.rive.runtime.kotlin.core.c_2(this@BaseGenericBottomSheet, 4), 0),
-            )
+            pageRvPayload?.observeSafely(viewLifecycleOwner) { payloads ->
+                universalAdapter?.let { applyPayloads(it, payloads) }
+            }
             overlayLiveData?.observeSafely(viewLifecycleOwner, GenericFormEventHandler(this@BaseGenericBottomSheet, 1))
             headerDataLD?.observeSafely(viewLifecycleOwner, GenericFormResultHandler(this@BaseGenericBottomSheet, 1))
             pageOverlayDataLD?.let { pageOverlayDataLD ->

@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.genericbottomsheet
 
 import androidx.lifecycle.LiveData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.android.zcommons.utils.UniversalRvPayload
 import com.zomato.kits.zcommonscore.base.interfaces.CommonsKitTrackingListener
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -17,6 +18,9 @@ interface BaseGenericBottomSheetVM : CommonsKitTrackingListener {
 
     /** The list rows (DispatchingCallback kind 0). */
     val pageContent: LiveData<List<UniversalRvData>>
+
+    /** Updates to apply to the shown list in place (see applyPayloads). */
+    val pageRvPayload: LiveData<List<UniversalRvPayload>>
 
     /** Full-page loader/error overlay (GenericFormEventHandler kind 1). */
     val overlayLiveData: LiveData<NitroOverlayData>

@@ -75,7 +75,7 @@ class BottomSheetConsumer(@JvmField val target: Any, @JvmField val kind: Int) : 
                     // below sees it.
                     viewModel.handleRefreshAction(data, null)
                     showDefaultBottom()
-                    binding.pageContainer.setLoading(true)
+                    toggleShimmer(true)
                     refreshSelectedItems(data?.loaderIndexes)
                     // The page params are copied into a new map, so the fetch never shares the
                     // view model's map.

@@ -50,7 +50,7 @@ class BottomSheetEventObserver2(
                     (target as GenericListingFragment).context?.let {
                         // The container's own colour wins; the view model's refresh value is the
                         // fallback.
-                        val bgColor = buttonContainer.bgColor ?: (target as GenericListingFragment).viewModel?.refreshLiveData?.value
+                        val bgColor = buttonContainer.bgColor ?: (target as GenericListingFragment).viewModel?.pageBgColorEvent?.value
                         ViewUtils2.getColorFromData(it, bgColor)?.let { color ->
                             (target as GenericListingFragment).bottomButtonContainer?.setBackgroundColor(color.toInt())
                         }

@@ -169,6 +169,9 @@ open class GenericFormBottomSheetVMImpl(
         bottomButtonEnabledLD?.value = isEnabled
     }
 
+    /** True while the sheet's view takes no list updates; sheets that disable their view override it. */
+    open fun isViewDisabled(): Boolean = false
+
     companion object {
         /** The bottom button was tapped: the current sheet data goes to the observers as submitted. */
         @JvmStatic

@@ -43,7 +43,7 @@ class GenericFormEventObserver(
                 if (isSuccess == true) {
                     val activity = target as TopUpWalletActivity
                     activity.setResult(-1)
-                    activity.onTopUpComplete()
+                    activity.initNetworkClient()
                     activity.finish()
                 }
             }

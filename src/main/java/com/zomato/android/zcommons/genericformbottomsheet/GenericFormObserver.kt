@@ -67,7 +67,7 @@ class GenericFormObserver(val target: Any?, val kind: Int) : TypedObserver<Any?>
                                 DiningClickActions.handleClickAction(data, activity)
                                 // The callback fires only after the click action was handed to a
                                 // live activity, never for a null action or a detached fragment.
-                                fragment.cartCallback?.onClickActionHandled()
+                                fragment.callback?.onClickActionHandled()
                             }
                         }
                     }

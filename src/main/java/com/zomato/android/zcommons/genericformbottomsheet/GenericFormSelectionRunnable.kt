@@ -17,7 +17,7 @@ class GenericFormSelectionRunnable(
 
     override fun run() {
         // No updates are made while the view is disabled.
-        if (!target.getViewModel().isViewDisabled()) {
+        if (target.viewModel?.isViewDisabled() != true) {
             val sanitizedList = target.listRvAdapter?.itemsList
             if (sanitizedList != null) {
                 // Only the first horizontal list is targeted. If none exists, the index is -1 and

@@ -175,7 +175,7 @@ class GenericFormSheetDispatcher(
                         }
                         // The index is capped again against the live list in case it changed size
                         // after insertIndex was taken.
-                        existingItems.addAll(minOf(insertIndex, existingItems.size), incomingItems)
+                        (existingItems as? MutableList<UniversalRvData>)?.addAll(minOf(insertIndex, existingItems.size), incomingItems)
                     }
                     if (foundTabItem?.isSelected == true) {
                         val index =

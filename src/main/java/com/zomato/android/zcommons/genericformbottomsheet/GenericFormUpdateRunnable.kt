@@ -30,7 +30,7 @@ class GenericFormUpdateRunnable(
                     if (fragment != null) {
                         val activity = fragment.activity
                         if (activity != null && !activity.isFinishing && !activity.isDestroyed &&
-                            !sheet.getViewModel().isViewDisabled()
+                            sheet.viewModel?.isViewDisabled() != true
                         ) {
                             val adapter = sheet.listRvAdapter
                             if (adapter != null) {

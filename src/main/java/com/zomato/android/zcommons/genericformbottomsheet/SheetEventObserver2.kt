@@ -2,9 +2,7 @@ package com.zomato.android.zcommons.genericformbottomsheet
 
 import android.animation.ObjectAnimator
 import android.view.animation.LinearInterpolator
-import androidx.camera.video.internal.encoder.P
 import androidx.core.view.k0
-import androidx.fragment.app.Fragment
 import app.rive.runtime.kotlin.c_2
 import com.application.edition.commons.base.BaseEventCallback
 import com.application.edition.commons.discovery.ui.DiscoveryCallback
@@ -88,10 +86,17 @@ class SheetEventObserver2(val target: Any?, val kind: Int) : TypedObserver<Any?>
             }
             else -> {
                 val fraction = value as Double?
-                val fragment: Fragment = target as RetryV2BottomSheetFragment
+                val fragment = target as RetryV2BottomSheetFragment
                 // Posting defers the work until the view's next message-loop pass; with no view
-                // yet, the update is dropped.
-                fragment.view?.post(P(5, fragment, fraction))
+                // yet, the update is dropped. Once laid out, the sheet is capped at the given
+                // fraction of the screen height (the fragment's own ratio when none is given).
+                fragment.view?.post {
+                    val view = fragment.view ?: return@post
+                    val maxHeight = (fragment.resources.displayMetrics.heightPixels * (fraction ?: fragment.sheetHeightRatio)).toInt()
+                    if (view.height > maxHeight) {
+                        view.layoutParams = view.layoutParams?.apply { height = maxHeight }
+                    }
+                }
             }
         }
     }

@@ -407,8 +407,8 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
       // an opaque primary background and a small positive margin.
       if (infoSelectionContainerData.shouldShowShadow == true) {
         bottomStickySnippetSeparator.visibility = View.VISIBLE
-        ViewUtils2.applyCartLocationData(infoSelectionContainer, cartLocationData)
-        ViewUtils2.applyCartLocationData(bottomStickySnippetSeparator, cartLocationData)
+        applyCartLocationData(infoSelectionContainer, cartLocationData)
+        applyCartLocationData(bottomStickySnippetSeparator, cartLocationData)
         
         ViewUtils2.setSpacing(
             infoSelectionContainer,
@@ -754,7 +754,7 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
         ViewUtils2.setSpacing(separatorView,top = R.dimen.dimen_13)
       }
       ViewUtils2.setPaddingSpacing(itemView, top = R.dimen.dimen_13)
-      ViewUtils2.applyCartLocationData(itemView, cartLocationData)
+      applyCartLocationData(itemView, cartLocationData)
     }
   }
 
@@ -764,6 +764,14 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
    * from themeColor050. When it is false, only the disabled state is mapped, to grey 200. This
    * always tints the main checkBox, whichever container called it.
    */
+  /** Gives [view] the row's background: the data's colour, else the primary background. */
+  private fun applyCartLocationData(view: View, data: CartLocationData?) {
+    view.setBackgroundColor(ViewUtils2.getColorFromData(view.context, data?.getBgColor()) ?: ViewUtils2.getColorTokenValue(
+        context = view.context,
+        token = ColorToken.COLOR_BACKGROUND_PRIMARY
+    ))
+  }
+
   private fun setCheckBoxTint(isChecked: Boolean) {
     val grey200Color = ContextCompat.getColor(itemView.context, R.color.sushi_grey_200)
     

@@ -356,7 +356,7 @@ open class NoContentView : LinearLayout, ItemBinder<NoContentViewData> {
     }
 
     fun setImageFromZImageData(zImageData: ZImageData?) {
-        ViewUtils2.setImageData(imageView, zImageData, false, 1.0f)
+        ViewUtils2.setImageData(imageView, zImageData, 1.0f)
         iconFontView.visibility = View.GONE
     }
 

@@ -24,6 +24,7 @@ import com.zomato.ui.atomiclib.data.interfaces.RefreshClickListener
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.molecules.ShimmerView
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.findShimmerLayouts
 import com.zomato.ui.atomiclib.utils.rv.ItemBinder
 import ticketnew.android.ui.R
 
@@ -327,9 +328,9 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout, ItemBinder<T> 
                 // resource is only restarted instead of being inflated again. A different resource
                 // id is inflated and added without removing the earlier child.
                 if (tag is Int && tag == shimmerResId) {
-                    val listValue = ViewUtils2.findShimmerLayouts(shimmerContainer as ViewGroup)
+                    val listValue = findShimmerLayouts(shimmerContainer as ViewGroup)
                     for (value in listValue) {
-                        value.shimmerLayout.startShimmer()
+                        value.shimmerDrawable.startShimmer()
                     }
                 } else {
                     val shimmer: View =
@@ -339,12 +340,12 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout, ItemBinder<T> 
                         ViewUtils2.setCornerRadius(shimmer, R.dimen.corner_radius)
                     } else if (shimmer is ViewGroup) {
                         for (
-                            shimmerListViewData in ViewUtils2.findShimmerLayouts(
+                            shimmerListViewData in findShimmerLayouts(
                                 shimmer
                             )
                         ) {
-                            ViewUtils2.setCornerRadius(shimmerListViewData, R.dimen.corner_radius)
-                            shimmerListViewData.shimmerLayout.startShimmer()
+                            ViewUtils2.setCornerRadius(shimmerListViewData.view, R.dimen.corner_radius)
+                            shimmerListViewData.shimmerDrawable.startShimmer()
                         }
                     }
                     shimmerContainer!!.addView(shimmer)

@@ -49,15 +49,19 @@ class CommonsBaseAnimControllerImpl : SuspendableSnapHandler, ChildScaleProvider
         // Set before the range check, so a call with no laid-out children still uses up the single
         // run.
         isInitialAnimationTriggered = true
-        val rangeAction = ItemRangeAnimationAction(
+        // The checker reports the last visible position (-1 for none) before it finishes, so the
+        // finishing action gets that position too.
+        var lastVisible = -1
+        val rangeAction = CompletelyVisibleItemsChecker(
             adapter,
             recyclerView,
             this,
             view,
-            primaryAction,
+            // An item the caller accepts has no area covered; any other counts as fully covered.
+            { item -> if (primaryAction(item)) 0 else item.width * item.height },
             secondaryAction,
-            tertiaryAction,
-            optionalAction
+            { position -> lastVisible = position ?: -1; tertiaryAction(lastVisible) },
+            optionalAction?.let { onFinished -> { _: Boolean -> onFinished(lastVisible) } }
         )
         // Animation is skipped when the view has no children, since visible positions cannot be
         // read.

@@ -3,6 +3,11 @@ package com.zomato.android.zcommons.utils
 import android.app.Activity
 import android.content.res.Configuration
 import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 
@@ -56,5 +61,28 @@ object CommonsKitUtils {
     fun setup(activity: Activity?) {
         val window = activity?.window ?: return
         WindowCompat.setDecorFitsSystemWindows(window, false)
+    }
+
+    /** Tag of the full-screen loader [showLoader] puts over an activity. */
+    private const val LOADER_TAG = "commons_full_screen_loader"
+
+    /** Shows a full-screen loader over [activity]'s content, taking its touches; shown once at most. */
+    @JvmStatic
+    fun showLoader(activity: Activity) {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
+        if (content.findViewWithTag<View>(LOADER_TAG) != null) return
+        val loader = FrameLayout(activity).apply {
+            tag = LOADER_TAG
+            isClickable = true
+            addView(ProgressBar(activity), FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        }
+        content.addView(loader, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    }
+
+    /** Takes away the loader [showLoader] put over [activity], if any. */
+    @JvmStatic
+    fun hideLoader(activity: Activity?) {
+        val content = activity?.findViewById<ViewGroup>(android.R.id.content) ?: return
+        content.findViewWithTag<View>(LOADER_TAG)?.let { content.removeView(it) }
     }
 }

@@ -14,24 +14,22 @@ class UniversalSpacingConfiguration(
     defaultSpacingBetween: Int = ResourceUtils.getDimensionPixelOffset(R.dimen.snippets_between_spacing),
     adapter: UniversalAdapter
 ) : BaseSpacingConfigurationProvider(
-    extraSpacingConfiguration = { position -> adapter.getItem(position) is BottomSpacingHolder },
-    bottomSpacingConfiguration = { position ->
-        (adapter.getItem(position) as? BottomSpacingHolder)?.bottomSpacing ?: 0
-    },
-    headerSpacingConfiguration = { position -> position == 0 && adapter.getItem(position) != null },
-    betweenSpacingConfiguration = { position -> adapter.getItem(position + 1) != null },
-    veryBetweenSpacingConfiguration = { position ->
+    // The default spacing after each item that has one after it (none after the last item).
+    betweenSpacing = { position ->
         if (adapter.getItem(position + 1) != null) defaultSpacingBetween else 0
     },
-    sideSpacingProvider = { position ->
-        if (adapter.getItem(position) != null) defaultSpacingBetween else 0
+    // A BottomSpacingHolder takes its own bottom spacing instead.
+    shouldApplyBottomPadding = { position -> adapter.getItem(position) is BottomSpacingHolder },
+    conditionalBottomSpacing = { position ->
+        (adapter.getItem(position) as? BottomSpacingHolder)?.bottomSpacing ?: 0
     },
-    baseHubsSpacingConfigurationProvider = { false },
-    bottomSpacingResolver = { position ->
-        (adapter.getItem(position) as? BottomSpacingHolder)?.isBottomPaddingInit == true
-    },
-    footerSpacingResolver = { position -> adapter.getItem(position + 1) == null },
-    formSheetSpacing = { 0 }
+    // Only the first item gets spacing above it.
+    shouldApplyTopPadding = { position -> position == 0 && adapter.getItem(position) != null },
+    // Every item gets the default spacing on both sides.
+    horizontalSpacingForRow = { position, _, _, _, _ ->
+        val side = if (adapter.getItem(position) != null) defaultSpacingBetween else 0
+        side to side
+    }
 ) {
 
     companion object {

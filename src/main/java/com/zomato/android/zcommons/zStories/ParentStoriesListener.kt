@@ -14,4 +14,10 @@ interface ParentStoriesListener {
     fun setStoriesPaused(isPaused: Boolean)
     fun setSwipeEnabled(isEnabled: Boolean)
     fun getStoryIndex(): Int?
+
+    /** Moves to the next story set when [forward], else to the previous one. */
+    fun moveToAdjacentStory(forward: Boolean)
+
+    /** Moves to the story set at [position]. */
+    fun scrollToPosition(position: Int)
 }

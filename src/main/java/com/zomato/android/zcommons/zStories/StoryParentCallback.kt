@@ -30,4 +30,10 @@ interface StoryParentCallback {
     suspend fun getStoryFromDb(storyId: String): StoryEntity?
 
     fun onSwipeUpProgress(swipeUpData: SwipeUpContainerData, progress: Int, pagePosition: Float)
+
+    /** Moves to the next story set when [forward], else to the previous one. */
+    fun moveToAdjacentStory(forward: Boolean)
+
+    /** Moves to the story set at [position]. */
+    fun scrollToPosition(position: Int)
 }

@@ -270,6 +270,17 @@ class ZStoriesActivity : BaseAppCompactActivity(), ParentStoriesListener, FnfRep
 
     override fun getStoryIndex(): Int? = currentStoryIndex
 
+    /** Shows the set at [position] in the pager in use (the feed's vertical pager, else the legacy one). */
+    override fun scrollToPosition(position: Int) {
+        val feedPager = storyViewpager2?.takeIf { it.adapter != null }
+        if (feedPager != null) feedPager.setCurrentItem(position, true) else viewPager?.setCurrentItem(position, true)
+    }
+
+    override fun moveToAdjacentStory(forward: Boolean) {
+        val current = storyViewpager2?.takeIf { it.adapter != null }?.currentItem ?: viewPager?.currentItem ?: return
+        scrollToPosition(if (forward) current + 1 else current - 1)
+    }
+
     override fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             progressTimer.start()

@@ -628,6 +628,14 @@ class ZStoriesParentFragment() :
         return parentListener?.getStoryIndex()
     }
 
+    override fun moveToAdjacentStory(forward: Boolean) {
+        parentListener?.moveToAdjacentStory(forward)
+    }
+
+    override fun scrollToPosition(position: Int) {
+        parentListener?.scrollToPosition(position)
+    }
+
     override fun onStoryChanged(id: Int) {
         // The incoming id is applied as the top margin of the top icon row.
         topIconsLayout?.setMargins(top = id)

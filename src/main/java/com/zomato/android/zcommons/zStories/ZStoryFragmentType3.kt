@@ -113,6 +113,8 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
     var autoPlayEnabled: Boolean = false
     var sessionId = ""
     var resumeTime: Long = 0
+    /** Whether the story resumes when its progress ends; the end of the progress moves the story on either way. */
+    var resumeOnEnd = false
     val imageAlpha = 1f
 
     var bgImage: ZRoundedImageView? = null

@@ -31,6 +31,7 @@ import com.zomato.android.zcommons.utils.ApiCallUtils
 import com.zomato.android.zcommons.zStories.data.ZStoryType4Data
 import com.zomato.android.zcommons.zStories.data.ZVibesList
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.ui.atomiclib.atom.ZProgressBar
 import com.zomato.commons.helpers.HelperUtils
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.kits.zcommonscore.base.interfaces.CommonsKitTrackingListener
@@ -130,7 +131,11 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
         return null
     }
 
+    /** Whether the parent paused the stories; a paused story does not start its progress on image load. */
+    var isStoryPaused = false
+
     override fun onPauseStateChanged(isPaused: Boolean) {
+        isStoryPaused = isPaused
     }
 
     override fun onAttach(context: Context) {
@@ -261,7 +266,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
 
                     // Current playback position and watched duration of the video
                     val playbackPosition = videoLifecycleObserver
-                        ?.playerHelper?.getPlaybackInfo()?.resumePosition ?: 0L
+                        ?.playerHelper?.getLatestPlaybackInfo()?.resumePosition ?: 0L
                     val watchDuration = videoLifecycleObserver?.getWatchDuration() ?: 0L
 
                     tracking.trackEvent(
@@ -913,6 +918,33 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
     }
 
     override fun onStoryFinished() {
+    }
+
+    /**
+     * Listens to the story's progress bar: once the progress passes the swipe-up hint's play
+     * percentage while the user is not interacting, the hint is recorded as played and its
+     * container goes to the parent to animate.
+     */
+    class ProgressChangeListener(val fragment: ZStoryFragmentType4) : ZProgressBar.ProgressListener {
+        override fun onProgressUpdate(bar: ZProgressBar?) {
+            if (!shouldShowSwipeUpAnimation(fragment)) return
+            bar ?: return
+            val swipeAnimationData = fragment.storyData?.swipeUpAnimationData ?: return
+            val playPercentage = swipeAnimationData.playPercentageDuration ?: return
+            // Progress runs on a 0..1,000,000 scale, so 35 (percent) triggers at 350,000.
+            if (bar.progress > playPercentage.toInt() / 100f * 1000000 && !fragment.isInteracting) {
+                val config = swipeAnimationData.animationData?.containerAnimationConfig
+                GoOutAppState.isSwipeAnimationPlayed = true
+                BasePreferencesManager.putInt(
+                    BasePreferencesManager.getInt("lifetime_animation_count", 0) + 1,
+                    "lifetime_animation_count"
+                )
+                fragment.isInteracting = true
+                swipeAnimationData.swipeUpContainer?.let {
+                    fragment.indexController?.onSwipeUpProgress(it, config?.repeatCount ?: 2, config?.duration ?: 1000f)
+                }
+            }
+        }
     }
 
     companion object {

@@ -393,7 +393,10 @@ class ZStoryParentFragmentWithViewPager : BaseCommonsKitFragment(), ZStoriesPage
                     mediaPlayer?.release()
                     mediaPlayer = null
                     val audioUrl = audioSettings.audioUrl
-                    val audioResId = audioSettings.audioType?.audioResName
+                    // The audio type names a sound bundled as a raw resource; an unknown name gives none.
+                    val audioResId = audioSettings.audioType?.let { type ->
+                        activity.resources.getIdentifier(type, "raw", activity.packageName).takeIf { it != 0 }
+                    }
 
                     fun handleMediaPlayer(mediaPlayer: MediaPlayer) {
                         // Called when the player is prepared; the volume follows the global

@@ -9,6 +9,7 @@ import com.application.edition.login.ui.fragment.TaggedClickListener
 import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.android.zmediakit.photos.photos.model.UploadStatus
 import com.zomato.ui.atomiclib.atom.staticviews.bindText
+import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.ViewVisibilityUtils
@@ -65,10 +66,10 @@ class GalleryItemSnippetVR(@JvmField val listener: PhotoViewHolder.PhotoActionLi
             val errorData = ZTextData.Companion.createFromTextData(
                 23, item.retryData
             )
-            viewHolder.errorTextView.bindText(
-                errorData,
-                isMarkdownEnabled = true,
-                shouldApplyPadding = false
+            StaticViewUtils.bindText(
+                textView = viewHolder.errorTextView,
+                data = errorData,
+                isMarkdown = true
             )
         } else {
             ViewVisibilityUtils.hideView(viewHolder.errorTextView)

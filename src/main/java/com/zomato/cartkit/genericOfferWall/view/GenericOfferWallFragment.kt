@@ -21,11 +21,14 @@ import com.zomato.cartkit.databinding.CartActivityBinding
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.GenericPromoInitModel
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.PaymentDetails
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.helper.CommonPromoHelper
+import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.helper.PromoHandshakeHelper
 import com.zomato.cartkit.genericOfferWall.viewmodel.GenericOfferWallViewModel
 import com.zomato.lifecycle.observeLiveData
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.decorator.MarginConfigurator
@@ -129,6 +132,11 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
 
     val promoHelperLiveData: CommonPromoHelper by lazy {
         CommonPromoHelper()
+    }
+
+    /** Runs the payment handshake a promo asks for before it applies. */
+    val paymentHelper: PromoHandshakeHelper by lazy {
+        PromoHandshakeHelper(promoHelperLiveData)
     }
 
     val adapter: UniversalAdapter by lazy {
@@ -275,11 +283,11 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
             }
 
             headerData.observeLiveData(viewLifecycleOwner) { headerData ->
-                if (headerData == null) hideFooter() else binding.titleText.setData(headerData)
+                if (headerData == null) hideFooter() else binding.titleText.setData(ZTextData.createFromTextData(textData = headerData.titleData))
             }
             pageConfig.observeLiveData(viewLifecycleOwner) { config ->
                 config?.let {
-                    binding.nitroOverlay.setItem(it)
+                    ViewUtils2.getColorFromData(context, it.bgColor)?.let { color -> binding.nitroOverlay.setBackgroundColor(color) }
                 }
             }
 

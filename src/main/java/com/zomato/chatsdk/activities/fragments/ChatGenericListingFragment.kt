@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
-import androidx.datastore.preferences.protobuf.c0
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.common.q
 import com.google.android.material.appbar.AppBarLayout
@@ -645,7 +644,7 @@ class ChatGenericListingFragment :
                         }
                         is V2ImageTextSnippetDataType9 -> {
                             activity?.let { ctx ->
-                                val type9 = V2ImageTextSnippetType9View(ctx, interaction = c0()).apply {
+                                val type9 = V2ImageTextSnippetType9View(ctx, interaction = object : ImageTextInteraction {}).apply {
                                     layout?.addView(this)
                                 }
                                 item?.apply {

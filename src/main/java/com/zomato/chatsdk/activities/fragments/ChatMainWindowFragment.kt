@@ -298,6 +298,12 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.ChatCarouselVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.ChatSnippetVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.GenericSeparatorVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.GenericSnippetVR
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import com.zomato.chatsdk.utils.media.MediaPickerHelper
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.chatsdk.chatcorekit.network.response.Feedback
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import com.zomato.chatsdk.chatuikit.data.ZiaChildVisibility
@@ -418,6 +424,9 @@ class ChatMainWindowFragment :
     var isChatHistoryLoaded = false
 
     var isFeedbackVisible = false
+
+    /** Set while a session restart is retried; a successful restart clears it. */
+    var isRetryInProgress = false
 
     var isTypingVisible = false
 
@@ -1841,6 +1850,12 @@ class ChatMainWindowFragment :
         val disabledState = viewModel?.sessionChannelLiveData?.value?.chatWindowState?.disableSendButton?:false
         messageInputSnippet?.setSendButtonEnabled(shouldShowButton && !disabledState, true)
     }
+
+    /**
+     * After a failed message's action (its deletion), the send button follows the failed
+     * messages left; a null count takes them from the chat window.
+     */
+    fun updateMessageActionState(failedMessageCount: Int?) = updateSendButtonState(failedMessageCount)
 
     override fun setChatHeader(headerData: ChatHeaderData) {
         val snippet = ChatDataMappers.mapHeaderData(headerData)
@@ -3313,7 +3328,7 @@ class ChatMainWindowFragment :
 
             // The adapter listener is set before setAdapter, so the adapter already has its
             // listener when it is attached.
-            chatWindow.universalAdapter?.adapterListener = chatWindow.ChatWindowAdapterListener()
+            chatWindow.universalAdapter?.registerAdapterDataObserver(chatWindow.ChatWindowAdapterListener())
             chatWindow.setAdapter(chatWindow.universalAdapter)
             chatWindow.setupSwipeToReply()
 
@@ -3966,6 +3981,161 @@ class ChatMainWindowFragment :
      * Same rule as getMaxMediaDuration: per-upload limits apply only to bot issues, otherwise the
      * ChatSdkConfigs video minimum is used.
      */
+    // ---- Members the window's first binding (FragmentInvokeHandler), its message listener and its
+    // callbacks (ChatMainWindowCallbacks) call ----
+
+    private val currentSession: ChatSessionPubSubChannel? get() = viewModel?.sessionChannelLiveData?.value
+
+    /** The header of the session; the header pieces below are read from it. */
+    val headerData: ChatHeaderData? get() = currentSession?.headerData
+    val titleData: TextData? get() = headerData?.getTitle()
+    val subtitleData: TextData? get() = headerData?.getSubtitle()
+    val userImageData: ImageData? get() = headerData?.getProfileImage()
+    val rightIconData: List<ChatHeaderData.HeaderIcon>? get() = headerData?.getRightIcons()
+
+    /** The session's pieces around the chat: its top banner, closing banner, feedback and status. */
+    val bannerData: ChatSessionPubSubChannel.TopExpandableBanner? get() = currentSession?.topExpandableBanner
+    val endChatButtonData: ChatSessionPubSubChannel.ClosingCta? get() = currentSession?.closingCta
+    val footerData: Feedback? get() = currentSession?.feedback
+    val chatStatusData: CreateIssueStatusType? get() = currentSession?.status
+
+    /** The top banner an action asked for last (showTopBanner keeps it). */
+    var stickyHeaderData: TopBannerActionContent? = null
+
+    /** The popup menu the header's menu icon opens; set while the toolbar menu is enabled. */
+    var toolbarMenuData: ChatPopupMenuData? = null
+
+    /** Shows the app bar's toolbar, which holds the chat header. */
+    fun setupToolbar() {
+        toolbar?.visibility = View.VISIBLE
+    }
+
+    /**
+     * Picks the input of the configured kind (the ticket composer for ticketing, else the chat
+     * input), shows only that one and hands it the window's interaction.
+     */
+    fun setupMessageInputSnippet() {
+        val isTicketing = ChatSdkConfigs.chatWindowConfig?.inputSnippetType == InputSnippetType.TICKETING.type
+        messageInputSnippet = if (isTicketing) ticketInputSnippet else chatInputSnippet
+        ticketInputSnippet.visibility = if (isTicketing) View.VISIBLE else View.GONE
+        chatInputSnippet.visibility = if (isTicketing) View.GONE else View.VISIBLE
+        baseMessageInputInteraction?.let { messageInputSnippet?.setBaseMessageInputInteraction(it) }
+    }
+
+    fun updateHeader(data: ChatHeaderData?) {
+        data?.let { setChatHeader(it) }
+    }
+
+    fun updateTitle(title: TextData?) {
+        title?.let { ChatViewUtils.setTextData(headerHolder.titleText, it) }
+    }
+
+    fun updateSubtitle(subtitle: TextData?) {
+        subtitle?.let { ChatViewUtils.setTextData(headerHolder.subtitleText, it) }
+    }
+
+    fun updateUserImage(image: ImageData?) {
+        image?.let { ViewUtils2.setImageData(headerHolder.userImage, it) }
+    }
+
+    fun updateRightIcon(icons: List<ChatHeaderData.HeaderIcon>?) {
+        headerHolder.updateRightIcons(icons?.mapNotNull { it.getIcon()?.code }?.joinToString(), !icons.isNullOrEmpty())
+    }
+
+    /** Shows or hides the typing indicator; hiding also takes the typing bubble out of the list. */
+    fun updateTypingIndicatorVisibility(visibility: Int) {
+        isTypingVisible = visibility == View.VISIBLE
+        if (!isTypingVisible) updateBotTyping(null)
+    }
+
+    fun updateToolbarMenu(data: ChatPopupMenuData?, isEnabled: Boolean) {
+        toolbarMenuData = if (isEnabled) data else null
+    }
+
+    fun updateStickyHeader(data: TopBannerActionContent?) {
+        data?.let { showTopBanner(it) }
+    }
+
+    fun updateEndChatButton(data: ChatSessionPubSubChannel.ClosingCta?) = setClosingBannerVisible(data != null)
+
+    fun updateFooter(data: Feedback?) = setFeedbackVisible(data != null)
+
+    fun updateBanner(data: ChatSessionPubSubChannel.TopExpandableBanner?) = setExpandableBannerVisible(data != null)
+
+    /** A new status of the session (bot or live chat): the input follows it. */
+    fun updateChatStatus(status: CreateIssueStatusType?) {
+        status ?: return
+        issueStatusType = status
+        refreshInputForIssueStatus()
+    }
+
+    /** The text the chat was opened with (ARG_SEND_MESSAGE_TEXT), sent as the user's first message. */
+    fun sendOrSetInitialTextMessage(text: String) {
+        sendCommonMessage(text, null, null, null, null)
+    }
+
+    /** Every view of the window has its first data; the window counts as ready. */
+    fun onInitialSetupComplete() {
+        isWindowReady = true
+    }
+
+    /** A tap on a reply preview: the window scrolls to the message it quotes. */
+    fun onReplyClicked(replyData: ReplyData) {
+        chatWindow.findBubbleByInternalMessageId(replyData.internalMessageId)?.let { chatWindow.smoothScrollToPosition(it.first) }
+    }
+
+    /** A tap on the chat's empty area closes the keyboard. */
+    fun onEmptyAreaClick() {
+        ChatViewUtils.hideKeyboard(context, this)
+    }
+
+    // An option carries no data of its own yet (BaseOptionsData has no members), so a pick changes nothing here.
+    fun onOptionClicked(optionsData: BaseOptionsData?) {}
+
+    /** A bubble wants its animation: the list's item animator is put back. */
+    fun onAnimationRequested() = restoreItemAnimator()
+
+    /** A reply a bubble offers (a quick reply), sent as the user's text. */
+    fun onTextReplyRequested(textMessage: String, data: ReplyData?) {
+        sendCommonMessage(textMessage, data, null, null, null)
+    }
+
+    // The chat's host has no cart of its own (ChatMainWindowInteraction offers none), so a bubble's cart request stays here.
+    fun onCartRequested() {}
+
+    /** A file of a bubble picked: it opens from its stored key. */
+    fun onFileSelected(fileId: String) = openPdf(fileId)
+
+    /** A bot bubble's interactive child changed: it is submitted as the answer to its bubble. */
+    fun onZiaDataUpdated(zCTAButtonData: Any?, bubbleData: ZiaBaseChatBubbleDataInterface?, errorData: Any?) {
+        val child = zCTAButtonData as? ZiaInteractiveChildData ?: return
+        bubbleData?.let { submitInteractiveChild(child, it) }
+    }
+
+    // No snippet of the kit asks for the education info yet and no config carries it, so nothing opens.
+    fun eduInfoRequested() {}
+
+    fun onLoadingChanged(isLoading: Boolean) = setLoadingState(isLoading)
+
+    /** A bubble's info: the host shows the bubble's details. */
+    fun infoRequested(chatBubble: BaseBubbleData) {
+        listener?.onBubbleClicked(chatBubble)
+    }
+
+    /** A media preview url of a cached file opens in the viewer. */
+    fun openMediaPreview(url: String) = openUrl(url)
+
+    /**
+     * With one-tap audio recording on, the microphone is asked for as soon as the input shows, so a
+     * tap can record at once.
+     */
+    fun requestRecordAudioPermission() {
+        val ctx = context ?: return
+        if (!inputBoxEnabled || !ChatSdkConfigs.audioOneTapRecord) return
+        if (ContextCompat.checkSelfPermission(ctx, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) return
+        requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), MediaPickerHelper.REQUEST_CODE_PERMISSION_RECORD_AUDIO)
+    }
+
     fun getMinMediaDuration(): Long {
         return if (issueStatusType == CreateIssueStatusType.bot) fileUploadContent?.minDuration ?: ChatSdkConfigs.videoMinDuration else ChatSdkConfigs.videoMinDuration
     }

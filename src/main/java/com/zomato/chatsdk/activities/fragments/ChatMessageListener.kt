@@ -5,8 +5,9 @@ import com.zomato.chatsdk.chatuikit.data.ReplyData
 
 /**
  * What the chat window's banners and message rows report back to the window: a tapped message's
- * actions, a reply, a tap on the scroll-down button, a tap on empty space and a chosen option.
- * Taps on messages and empty space need no handling unless the listener adds it.
+ * actions, a reply, a tap on the scroll-down button, a tap on empty space, a chosen option and a
+ * session (re)start answered as closed. Taps on messages and empty space and the closed session need
+ * no handling unless the listener adds it.
  */
 interface ChatMessageListener {
     fun onMessageClicked(message: ArrayList<ChatBaseAction>?) {}
@@ -18,4 +19,6 @@ interface ChatMessageListener {
     fun onEmptyAreaClick() {}
 
     fun onOptionClicked(optionsData: BaseOptionsData?)
+
+    fun onSessionClosed() {}
 }

@@ -2,18 +2,31 @@ package com.zomato.chatsdk.activities.fragments
 
 import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateErrorState
 import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateLoaderState
+import com.zomato.chatsdk.baseClasses.BaseFragment
 import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
 import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
 import com.zomato.chatsdk.chatuikit.snippets.ChatSDKNoContentView
 import com.zomato.chatsdk.utils.helpers.DowntimeFormLauncher
 
-class NoContentRetryListener(private val fragment: ChatMainWindowFragment) :
+/**
+ * The retry screen's buttons of the chat window and of the chat listing page; which one is meant
+ * follows from the fragment it was made for.
+ */
+class NoContentRetryListener(private val fragment: BaseFragment) :
     ChatSDKNoContentView.NoContentBottomButtonListener {
     override fun onRetry() {
         ChatEventTracker.trackEventWithMetadata(
             "RETRY_SCREEN_BUTTON_CLICKED",
             mapOf("screen_name" to "chat_screen")
         )
+        if (fragment is ChatGenericListingFragment) {
+            // The listing page loads its page again behind its loader.
+            fragment.updateErrorState(false, false)
+            fragment.updateLoaderState(true)
+            fragment.chatGenericListingVM.onViewCreated()
+            return
+        }
+        val fragment = fragment as ChatMainWindowFragment
         fragment.run {
             updateErrorState(false, false)
             if (viewModel?.isChatLoading() == true) Unit else updateLoaderState(true)
@@ -35,7 +48,7 @@ class NoContentRetryListener(private val fragment: ChatMainWindowFragment) :
     }
 
     override fun onBottomButtonClicked() {
-        // -1 is passed as the exit code for this path.
-        fragment.listener?.onExitChat(-1)
+        // -1 is passed as the exit code for this path; the listing page has no bottom action.
+        (fragment as? ChatMainWindowFragment)?.listener?.onExitChat(-1)
     }
 }

@@ -130,7 +130,7 @@ class ReadReceiptsFragment :
                 ChatCoreApiStatus.SUCCESS -> {
                     readProgressBar?.visibility = View.GONE
                     // A SUCCESS with null data hides the spinner but leaves the list as it was.
-                    resource.data?.let { adapter.setData(it) }
+                    resource.data?.items?.let { adapter.setData(it) }
                 }
                 // Errors only hide the spinner. No retry or error view is shown, which matches the
                 // empty BaseChatSDKView overrides below.

@@ -3,6 +3,7 @@ package com.zomato.chatsdk.activities.helpers
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.zomato.chatsdk.chatuikit.helpers.ScrollType
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.bottomsheet.BottomSheetActionLambda
@@ -268,7 +269,8 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
                     viewModel?.downloadFile(
                         path = cacheData.path,
                         fileName = cacheData.key,
-                        extension = extension
+                        extension = extension,
+                        messageId = (cacheData as? BaseBubbleData)?.internalMessageId
                     )
                     // The returned true tells the caller a download is in flight, so it can show
                     // progress instead of a missing file.
@@ -612,7 +614,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
                             // negative, so nothing is inserted.
                             if (targetIndex >= 0) {
                                 // Insert the hidden items right before the collapsible button (and its separator).
-                                chatWindow.universalAdapter?.addItems(targetIndex, itemsToExpand)
+                                chatWindow.universalAdapter?.addItems(targetIndex, itemsToExpand as List<*>)
                                 // Scrolling waits for the next layout pass so the newly added rows
                                 // have positions.
                                 ViewUtils2.runOnLayout(chatWindow) {
@@ -698,5 +700,79 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
             ChatViewUtils.hideKeyboard(context, this)
             listener?.onBubbleProgress(item, progress)
         }
+    }
+
+    /** The list settled or started moving; at its bottom the unread count clears and the scroll button hides. */
+    override fun onScrollStateChanged() = withFragment {
+        if (!chatWindow.canScrollVertically(1)) chatWindow.scrollTo(ScrollType.NONE)
+    }
+
+    /** A swiped bubble was let go; the next move of the list is handled normally again. */
+    override fun onInteractionReset() = withFragment {
+        chatWindow.suppressNextMove = false
+    }
+
+    /** A failed bubble may be swiped to send it again while the device is online. */
+    override fun canSwipeToRetry(): Boolean = fragment?.isOnline == true
+
+    /** A media item of the ticket input tapped: it opens like any queued media item. */
+    override fun onMediaPreviewClicked(fileId: String) = withFragment {
+        viewModel?.ticketMediaList?.value?.firstOrNull { it.fileId == fileId }?.let {
+            MediaTapHandler(1, it, null).invoke(this)
+        }
+    }
+
+    /** A media item taken out of the ticket input: it leaves the queued media. */
+    override fun onMediaItemRemoved(view: View, mediaItem: LocalMediaItemData) = withFragment {
+        viewModel?.ticketMediaList?.let { list -> list.value = ArrayList(list.value.orEmpty().filter { it.fileId != mediaItem.fileId }) }
+        viewModel?.pendingMedia?.let { list -> list.value = list.value?.filter { it.fileId != mediaItem.fileId } }
+    }
+
+    override fun onMessageRead(internalMessageId: String) = withFragment {
+        viewModel?.markMessageRead(internalMessageId)
+    }
+
+    /** An interactive child of a bot bubble was picked (null when unpicked). */
+    override fun onChildChanged(ziaInteractiveChildData: ZiaInteractiveChildData?, ziaBaseChatBubbleData: ZiaBaseChatBubbleDataInterface?) =
+        withFragment { onZiaDataUpdated(ziaInteractiveChildData, ziaBaseChatBubbleData, null) }
+
+    /** A failed image send retried: the bubble is sent again. */
+    override fun onRetryClick(data: ImageBubbleCommonDataInterface) = withFragment { resendFailedMessage(data) }
+
+    /** An image not yet uploaded: it is sent again. */
+    override fun onUploadClick(data: ImageBubbleCommonDataInterface) = withFragment { resendFailedMessage(data) }
+
+    /** A received image downloaded into the bubble's file. */
+    override fun onDownloadClick(data: ImageBubbleCommonDataInterface) = withFragment {
+        viewModel?.downloadFile(path = data.image.url, fileName = data.key, extension = null, messageId = data.internalMessageId)
+    }
+
+    // No view of the kit reports document actions yet (DocBubbleView opens and downloads through its own calls).
+    override fun onDocAction(action: String, docBubbleId: String?) {}
+
+    /** A text of the kit by its string resource name; the key itself when no such string exists. */
+    override fun getLocalizedText(key: String): String {
+        val context = fragment?.context ?: return key
+        val id = context.resources.getIdentifier(key, "string", context.packageName)
+        return if (id != 0) context.getString(id) else key
+    }
+
+    /** A document's local file, as [resolveCachedPath] finds or fetches it; [fallback] stands while it downloads. */
+    override fun resolveLabel(metaData: BubbleMetaData, fallback: String?): Pair<String, Boolean> {
+        val (path, isDownloading) = resolveCachedPath(metaData, null)
+        return (path ?: fallback ?: metaData.path) to isDownloading
+    }
+
+    // No view of the kit reports media actions by type yet.
+    override fun onAction(type: String?, actionData: String, bubbleInternalId: String?) {}
+
+    /** A cached media file opens from its key. */
+    override fun openCachedFile(cachedKey: String, fileName: String?) {
+        fragment?.openPdf(cachedKey)
+    }
+
+    /** A video of a media bubble opens in the host's player. */
+    override fun openVideo(fileName: String?, path: String, key: String?) {
+        fragment?.listener?.openVideo(path, key, null)
     }
 }

@@ -1,6 +1,5 @@
 package com.zomato.chatsdk.activities.helpers
 
-import com.application.edition.commons.hubs.repo.HubsMapper
 import com.application.zomato.eduikit.filters.FilterItemPredicate
 import com.application.zomato.eduikit.utils.DefaultLambdaFunction
 import com.application.zomato.eduikit.utils.SpacingRules
@@ -22,7 +21,7 @@ class ImagePreviewSpacingProvider(adapter: UniversalAdapter) : BaseSpacingConfig
     shouldApplyBottomPadding =
         TableBookingSpacingFilter(adapter, 2),
     conditionalBottomSpacing = SpacingRules(adapter, 4),
-    conditionalTopSpacing = HubsMapper(3),
+    conditionalTopSpacing = null,
     applyOffsetOnVH = FilterItemPredicate(1),
     bottomPaddingForRow = BottomSpacingFunction(),
     horizontalSpacingForRow = NullReturningFunction(),

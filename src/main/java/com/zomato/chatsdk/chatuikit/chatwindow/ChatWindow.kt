@@ -294,6 +294,23 @@ class ChatWindow @JvmOverloads constructor(
         interaction?.setScrollButtonVisible(false)
     }
 
+    /**
+     * Follows the rows added to the window: while the window is at its bottom it stays there,
+     * otherwise the added rows count as unread and the scroll button shows.
+     */
+    inner class ChatWindowAdapterListener : AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            if (isAtBottom()) {
+                scrollTo(ScrollType.SMOOTH)
+            } else {
+                unreadCount += itemCount
+                if (firstUnreadPosition == null) firstUnreadPosition = positionStart
+                interaction?.onUnreadCountChanged(unreadCount)
+                interaction?.setScrollButtonVisible(true)
+            }
+        }
+    }
+
     fun applyBottomSpacing(
         spacing: Int,
         shouldSpace: Boolean,

@@ -122,6 +122,12 @@ object ChatViewUtils {
         view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
     }
 
+    /** The feedback a tap on a chat icon gives once its action has run: the haptic tick of [vibrateView]. */
+    @JvmStatic
+    fun handleViewClick(view: View?) {
+        view?.let { vibrateView(it) }
+    }
+
     @JvmStatic
     fun rotateView(view: View?, from: Float, to: Float) {
         view ?: return

@@ -20,4 +20,7 @@ interface MessagesDao {
 
     @Query("DELETE FROM failed_messages WHERE timestamp < :timestamp")
     suspend fun deleteFailedMessagesBefore(timestamp: Long)
+
+    @Query("DELETE FROM failed_messages WHERE messageId = :messageId")
+    suspend fun deleteFailedMessage(messageId: String)
 }

@@ -44,6 +44,10 @@ class MessagesDao_Impl(private val database: RoomDatabase) : MessagesDao {
         override fun createQuery(): String = "DELETE FROM failed_messages WHERE timestamp < ?"
     }
 
+    private val deleteOneStatement = object : SharedSQLiteStatement(database) {
+        override fun createQuery(): String = "DELETE FROM failed_messages WHERE messageId = ?"
+    }
+
     private fun bindNullable(statement: SupportSQLiteStatement, index: Int, value: String?) {
         if (value == null) statement.bindNull(index) else statement.bindString(index, value)
     }
@@ -118,6 +122,18 @@ class MessagesDao_Impl(private val database: RoomDatabase) : MessagesDao {
                 database.runInTransaction(Runnable { statement.executeUpdateDelete() })
             } finally {
                 deleteBeforeStatement.release(statement)
+            }
+        })
+    }
+
+    override suspend fun deleteFailedMessage(messageId: String) {
+        CoroutinesRoom.execute(database, true, Callable {
+            val statement = deleteOneStatement.acquire()
+            statement.bindString(1, messageId)
+            try {
+                database.runInTransaction(Runnable { statement.executeUpdateDelete() })
+            } finally {
+                deleteOneStatement.release(statement)
             }
         })
     }

@@ -4,12 +4,15 @@ import android.net.Uri
 import com.zomato.chatsdk.chatcorekit.network.helpers.MediaUploadedData
 import com.zomato.chatsdk.chatcorekit.network.request.CompleteUploadedPart
 import com.zomato.chatsdk.chatcorekit.network.request.MediaFile
+import com.zomato.chatsdk.chatcorekit.network.request.MediaFileBody
+import com.zomato.chatsdk.chatcorekit.network.request.PartFileBody
 import com.zomato.chatsdk.chatcorekit.network.request.PartFile
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
 import com.zomato.chatsdk.chatcorekit.network.response.InitiateUploadResponse
 import com.zomato.chatsdk.chatcorekit.network.response.UploadPartResponse
 import com.zomato.chatsdk.chatcorekit.network.service.CoreApi
+import com.zomato.chatsdk.chatcorekit.network.service.ServiceUrls
 import com.zomato.chatsdk.init.ChatSdkGlobals
 import com.zomato.chatsdk.utils.ChatSdkConfigs
 import com.zomato.chatsdk.utils.helpers.trackApiResponse
@@ -136,12 +139,12 @@ class MediaUploadHelperImpl(val chatCoreApiService: CoreApi, val chatNormalClien
         return uploadedFiles
     }
 
-    private suspend fun initiateUploadResponse(initiateUploadRequest: List<MediaFile>): Response<ChatCoreBaseResponse<InitiateUploadResponse?>?> {
-        return chatNormalClientService.initiateUploadMedia(initiateUploadRequest)
+    private suspend fun initiateUploadResponse(initiateUploadRequest: List<MediaFile>): Response<InitiateUploadResponse> {
+        return chatNormalClientService.initiateUpload(ServiceUrls.buildUrl("user/users/initiateUpload"), MediaFileBody(initiateUploadRequest))
     }
 
-    private suspend fun uploadPartFile(initiateUploadRequest: Pair<Sequence<ByteArray>, List<PartFile>>): Response<ChatCoreBaseResponse<UploadPartResponse>?> {
-        return chatNormalClientService.getUploadPartFile(initiateUploadRequest.second)
+    private suspend fun uploadPartFile(initiateUploadRequest: Pair<Sequence<ByteArray>, List<PartFile>>): Response<UploadPartResponse> {
+        return chatNormalClientService.uploadPart(ServiceUrls.buildUrl("user/users/uploadPart"), PartFileBody(initiateUploadRequest.second))
     }
 
     /**

@@ -64,5 +64,10 @@ class MessageStoreImpl {
         return section
     }
 
+    /** Drops the item with this message id (or internal message id), wherever it is held. */
+    fun removeMessageItem(messageId: String) {
+        sections.forEach { section -> section.items.removeAll { it.chatCollectionData.messageId == messageId || it.chatCollectionData.internalMessageId == messageId } }
+    }
+
     fun clear() = sections.clear()
 }

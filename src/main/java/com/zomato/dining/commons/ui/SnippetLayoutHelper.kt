@@ -1836,7 +1836,7 @@ object SnippetLayoutHelper {
             // getting the string to get the length for text bounds
             val tempString =
                 imageTextSnippetDataType16List?.firstOrNull()?.titleData?.text?.let {
-                    U(3, it)
+                    it.repeat(3)
                 } ?: ResourceUtils.getString(R.string.zomato)
             // Each style is measured on the same sample text, and the rect heights serve as the
             // per-line heights below. If the list has no first title, a string resource is
@@ -5757,7 +5757,7 @@ object SnippetLayoutHelper {
 
         // Image data is bound on the original items. The wrappers above hold those same item
         // objects.
-        any.items?.forEach { bindImageData(it) }
+        any.items?.forEach { bindCardImage(it as? UniversalRvData) }
         // A missing page index starts the carousel at the first item.
         val itemIndex = any.currentSelectedPage ?: 0
         // The auto-scroll interval defaults to 4000 ms. The initial auto-scroll delay stays null
@@ -6429,7 +6429,7 @@ object SnippetLayoutHelper {
             }
         }
         snippetData.itemList?.forEach {
-            bindImageData(it)
+            bindCardImage(it as? UniversalRvData)
         }
         // A LiveData for the bottom button is created only when the snippet has a list action. The
         // builders receive null otherwise.
@@ -6729,17 +6729,20 @@ object SnippetLayoutHelper {
                     )
                 }
                 "grid" -> {
-                    addSpannedSectionItems(
-                        itemList,
-                        universalList,
+                    // The grid builder fills a list of its own; its rows then join the page list.
+                    val gridItems = ArrayList<Any?>()
+                    buildSnippetItems(
+                        itemList.filterIsInstance<UniversalRvData>(),
+                        gridItems,
                         snippetData.maxCount,
                         snippetResponseData.layoutData?.collapsedCount,
                         snippetResponseData.layoutData?.sectionCount,
                         snippetResponseData.snippetConfig,
                         snippetResponseData = snippetResponseData,
-                        bgGradientColorData = snippetData.bgGradient,
-                        titleItem = universalList.lastOrNull() as? TitleRvData
+                        defaultGradientColorData = snippetData.bgGradient,
+                        isTitleItemData = universalList.lastOrNull() as? TitleRvData
                     )
+                    universalList.addAll(gridItems.filterNotNull())
                 }
                 "staggered" -> {
                     addStaggeredSections(

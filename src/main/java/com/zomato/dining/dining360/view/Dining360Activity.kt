@@ -460,18 +460,20 @@ class Dining360Activity :
         if (closeButtonText != null) {
             val tagTextData =
                 TagData(
-                    text = closeButtonText,
-                    textSize = TagDataSize.DEFAULT,
-                    textColor =
-                        ColorData(
-                            colorName = "white",
-                            colorShade = "500",
-                        ),
+                    tagText = closeButtonText.apply {
+                        color =
+                            ColorData(
+                                colorName = "white",
+                                colorShade = "500",
+                            )
+                    },
+                    tagSize = TagDataSize.DEFAULT,
+                ).apply {
                     cornerRadius =
                         ResourceUtils.getDimensionPixelOffset(
                             R.dimen.sushi_spacing_loose,
-                        ),
-                )
+                        ).toFloat()
+                }
             lottieTag?.setTagData(
                 tagTextData,
                 R.color.sushi_white,

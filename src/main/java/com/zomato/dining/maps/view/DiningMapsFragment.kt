@@ -123,6 +123,8 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
     var map: GoogleMap? = null
     var imageTag1: View? = null
     var imageTag2: View? = null
+    /** The overlay a posted step hides once the map screen is shown. */
+    var overlayView: View? = null
     var isInitialized = false
     var previousMarker: Marker? = null
     var selectedMarker: Marker? = null
@@ -745,7 +747,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
 
         val gridLpm = recyclerView?.layoutManager as? SpanLayoutConfigGridLayoutManager
         // Applied after the layout manager is set, because the cast yields null before that.
-        gridLpm?.y0 = false
+        gridLpm?.isScrollEnabled = false
 
         animateOverlaysIn()
 
@@ -1032,7 +1034,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
         if (co.touchlab.kermit.h_2.b != null) {
             TrackingProvider.trackClick(AtomicInitConfig.instance, imageData)
         }
-        tag1Image?.let { ChatViewUtils.highlight(it) }
+        tag1Image?.let { ChatViewUtils.vibrateView(it) }
         tag1Image?.let {
             // Padding plus the round background marks tag 1 as active. Tag 2's padding is cleared
             // so only one tag looks selected.
@@ -1049,7 +1051,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
         if (co.touchlab.kermit.h_2.b != null) {
             TrackingProvider.trackClick(AtomicInitConfig.instance, imageData)
         }
-        tag2Image?.let { ChatViewUtils.highlight(it) }
+        tag2Image?.let { ChatViewUtils.vibrateView(it) }
         tag2Image?.let {
             // Mirror of showTag1Image: tag 2 becomes active and tag 1's padding is cleared.
             val padding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_one_point_five)

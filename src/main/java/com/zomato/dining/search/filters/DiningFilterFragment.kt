@@ -180,7 +180,7 @@ class DiningFilterFragment :
     }
 
     fun getFilterTrackingKey(): String? {
-        val data = viewModel?.filterTrackingData
+        val data = (viewModel as? FilterDialogHost)?.filterTrackingData
         if (data != null) {
             // The key joins both parts with a comma, so ("a", "b") gives "a,b". A missing view
             // model or data gives null.
@@ -401,7 +401,7 @@ class DiningFilterFragment :
     fun getDialogMaxHeight(): Int {
         val height = ViewUtils.getScreenHeight()
         // The percentage defaults to 80, so a 2000 px tall screen gives a 1600 px cap.
-        return height.percentOf(viewModel?.dialogFixedMaxHeight ?: 80)
+        return height.percentOf((viewModel as? FilterDialogHost)?.dialogFixedMaxHeight ?: 80)
     }
 
     @SuppressLint("SetTextI18n")

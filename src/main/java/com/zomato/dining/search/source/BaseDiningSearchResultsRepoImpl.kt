@@ -122,7 +122,7 @@ open class BaseDiningSearchResultsRepoImpl : DiningSearchRepository {
                             val sslError =
                                 NetworkConfigHolder.ConfigAccessor
                                     .getConfig("DiningSdk")
-                                    .networkLoggerEnabled
+                                    .isLoggingEnabled
                             networkConfig = sslError ?: ""
                             baseUrl =
                                 NetworkConfigHolder.ConfigAccessor.getBaseUrl(

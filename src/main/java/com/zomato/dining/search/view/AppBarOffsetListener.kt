@@ -27,7 +27,7 @@ class AppBarOffsetListener(private val fragment: DiningSearchV14Fragment) : AppB
         val scrolledDown = fraction >= (fragment.lastScrollOffsetRatio?:0f)
 
         // Animate Aero Bar only when significant change occurs
-        if (abs(fraction - (fragment.lastFraction?:0f)) > fragment.fractionThreshold) {
+        if (abs(fraction - (fragment.lastFraction?:0f)) > fragment.headerAlphaThreshold) {
             // The fully expanded (0) and fully collapsed (1) ends never update lastFraction or
             // animate the bar.
             if (0f < fraction && fraction < 1f) {
@@ -38,10 +38,10 @@ class AppBarOffsetListener(private val fragment: DiningSearchV14Fragment) : AppB
         }
 
         // ----------  Color Interpolation and LocationSnippet updates ----------
-        if (fragment.searchBar?.visibility == View.VISIBLE || fragment.filterView?.visibility == View.VISIBLE || fragment.sortView?.visibility == View.VISIBLE) {
+        if (fragment.searchBar?.visibility == View.VISIBLE || fragment.filterRailContainer?.visibility == View.VISIBLE || fragment.stickyPillView?.visibility == View.VISIBLE) {
             // Interpolate background and toolbar colors based on fraction
             fragment.backgroundView?.setBackgroundColor(
-                fragment.argbEvaluator.evaluate(fraction, fragment.bgStartColor, fragment.bgEndColor) as Int
+                fragment.argbEvaluator.evaluate(fraction, fragment.transparentColor, fragment.fallbackColor) as Int
             )
             fragment.setToolbarColor(
                 fragment.argbEvaluator.evaluate(fraction, fragment.titleColor, fragment.collapsedTitleColor) as Int
@@ -60,9 +60,9 @@ class AppBarOffsetListener(private val fragment: DiningSearchV14Fragment) : AppB
                 } else {
                     setLeftActionColor(fragment.argbEvaluator.evaluate(fraction, fragment.leftActionStartColor, fragment.collapsedTitleColor) as Int)
                 }
-                setViewBackgroundColor(action1, colorData = null, defaultColor = fragment.argbEvaluator.evaluate(fraction, fragment.actionStartColor, fragment.actionEndColor) as Int)
+                setViewBackgroundColor(action1, colorData = null, defaultColor = fragment.argbEvaluator.evaluate(fraction, fragment.statusColor, fragment.collapsedTransparentColor) as Int)
 
-                setViewBackgroundColor(leftActionIconFontView, colorData = null, defaultColor = fragment.argbEvaluator.evaluate(fraction, fragment.leftIconStartColor, fragment.actionEndColor) as Int)
+                setViewBackgroundColor(leftActionIconFontView, colorData = null, defaultColor = fragment.argbEvaluator.evaluate(fraction, fragment.leftIconStartColor, fragment.collapsedTransparentColor) as Int)
             }
         }
 

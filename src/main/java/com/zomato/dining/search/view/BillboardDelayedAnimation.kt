@@ -1,7 +1,7 @@
 package com.zomato.dining.search.view
 
 import com.zomato.android.zcommons.filters.data.SearchData
-import kotlinx.coroutines.E0
+import kotlinx.coroutines.delay
 
 class BillboardDelayedAnimation(
     private val fragment: DiningSearchV14Fragment,
@@ -10,6 +10,7 @@ class BillboardDelayedAnimation(
     suspend fun run() {
         // The 3000L value is in milliseconds and is the only timing input here; the setup itself
         // runs inside the block passed with it.
-        E0.b(3000L) { BillboardAnimationSetup(fragment,billBoardInfo).run() }
+        delay(3000L)
+        BillboardAnimationSetup(fragment,billBoardInfo).run()
     }
 }

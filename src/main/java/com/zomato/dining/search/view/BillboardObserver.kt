@@ -46,7 +46,7 @@ class BillboardObserver(private val fragment: DiningSearchV14Fragment) : TypedOb
             // billboard is hidden exactly like a missing one.
             if (billboardInfo == null) return@let null
 
-            fragment.billboardPlaceholderView?.visibility = View.GONE
+            fragment.billboardOverlayView?.visibility = View.GONE
 
             fragment.billBoardContainer?.background = null
 
@@ -61,7 +61,7 @@ class BillboardObserver(private val fragment: DiningSearchV14Fragment) : TypedOb
             fragment.billBoardContainer?.let { TransitionManager.beginDelayedTransition(it, Fade(Fade.IN)) }
             fragment.billboardImage?.layoutParams?.height = calculatedHeight
             fragment.billboardLottie?.layoutParams?.height = calculatedHeight
-            fragment.billboardRootView?.visibility = View.VISIBLE
+            fragment.billBoardContainer?.visibility = View.VISIBLE
 
             val video = (billboardInfo.media?.mediaData as? NetworkVideoData)
             if (video != null) {
@@ -212,7 +212,7 @@ class BillboardObserver(private val fragment: DiningSearchV14Fragment) : TypedOb
         } ?: run {
             // A null transition here makes the hide happen without a fade.
             fragment.billBoardContainer?.let { TransitionManager.beginDelayedTransition(it, null) }
-            fragment.billboardRootView?.visibility = View.GONE
+            fragment.billBoardContainer?.visibility = View.GONE
             fragment.setLeftActionBackground(false)
         }
     }

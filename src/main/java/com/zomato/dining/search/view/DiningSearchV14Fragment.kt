@@ -526,6 +526,12 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     var billboardImage: AppCompatImageView? = null
     var billboardLottie: ZLottieAnimationView? = null
     var billboardOverlayView: View? = null
+    /** The view billboardRunnable hides once the billboard is shown. */
+    var loadingView: View? = null
+    /** The search app bar's elevation while its shadow shows; nothing sets it yet. */
+    var appBarElevation: Float = 0f
+    /** Whether a bookmark success action also updates the bookmarked snippet in the list; nothing turns it on yet. */
+    var isBookmarkSyncEnabled: Boolean = false
     var goldToggleContainer: View? = null
     var recyclerViewLayout: FrameLayout? = null
     var root: CoordinatorLayout? = null
@@ -717,7 +723,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         adapter.setRecycledViewPool(recyclerViewPool)
         // Retry and has-more behaviour for the list footer come from LoadMoreProvider below.
         adapter.setLoadMoreProvider(LoadMoreProvider())
-        adapter.setListUpdateListener(SearchAdapterListener(this))
+        adapter.registerAdapterDataObserver(SearchAdapterListener(this))
 
         setupRecyclerDecorations()
 
@@ -903,7 +909,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     open fun initSwipeRefresh() {
         swipeRefreshLayout?.isEnabled = false
         swipeRefreshLayout?.isRefreshing = false
-        swipeRefreshLayout?.setOnRefreshListener(androidx.media3.exoplayer.P(this, 5))
+        swipeRefreshLayout?.setOnRefreshListener { viewModel.getPullToRefreshData() }
     }
 
     override fun onStoryDataChanged(
@@ -962,14 +968,14 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         }
     }
 
-    override fun getSearchSource(): String = ""
+    fun getSearchSource(): String = ""
 
     fun trackVideoCompletion() {
         val billBoardData = viewModel.billBoardProvider.value as DiningSearchViewModel.BillBoardData?
         val videoData = billBoardData?.billBoardInfo?.media?.mediaData as? NetworkVideoData ?: return
 
-        val videoPlayed = videoView?.videoVM?.seekbarData?.currentPosition ?: 0L
-        val totalDuration = videoView?.videoVM?.seekbarData?.duration ?: 0L
+        val videoPlayed = videoView?.videoVM?.getPlaybackInfo()?.resumePosition ?: 0L
+        val totalDuration = videoView?.videoVM?.getVideoDuration() ?: 0L
 
         // Completion is reported at most once per fragment instance. The video must have played
         // some time, and the position must not exceed the duration. With no seekbar data, both
@@ -1182,7 +1188,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                     }
                     // The click handler is replaced only for in-place filter reloads, so a retry
                     // here follows the filter path.
-                    nitroOverlay?.setOverlayClickInterface(com.airbnb.lottie.b_2(this))
+                    nitroOverlay?.setOverlayClickInterface(BaseNitroOverlay.RetryListener<NitroOverlayData> { viewModel.getDataWithAppliedFilters() })
                 } else {
                     adapter.updateLoadMoreState(
                         LoadMoreRequestState.ERROR,
@@ -1506,17 +1512,8 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     open fun refreshStickyHeader(scrollPos: Int, isLoadMore: Boolean) {
         // A detached fragment skips rebinding, because the views and adapter may no longer match.
         if (!isAdded) return
-        stickyHeaderLogicHandler.bindStickyViews(
-            stickyHeaderItemContainer,
-            adapter,
-            listOf(stickyPillView, stickyType59View, stickyTabType6View, stickyTabType5View, stickyTabType4View),
-            snippetBindings,
-            isLoadMore,
-            viewModel.modalMap,
-            stickyTabType5AbovePillsView,
-            scrollPos,
-            true
-        )
+        // The row at scrollPos is bound into the sticky view of its type, as the pinned header does.
+        StickyDataProvider(this).onDataChange(scrollPos)
     }
 
     fun handleSearchAction(
@@ -1910,7 +1907,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         LiveDataUtils.observe(
             viewModel.bannerHeaderSnippetData,
             this,
-            BottomSheetEventObserver(app.rive.runtime.kotlin.core.c_2(this, 12), 6)
+            BottomSheetEventObserver({ data: Any? -> bannerHeaderSnippet?.setHeaderData(data as SnippetResponseData?) }, 6)
         )
         LiveDataUtils.observe(viewModel.dataProvider, this, ReferralScratchCardDispatcher(this, 4))
         LiveDataUtils.observe(viewModel.cachedSearchResponseLiveData, this, com.zomato.android.zcommons.dialogs.CallbackDispatcher(this, 6))
@@ -1998,7 +1995,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
             )
         }
 
-        stickyPillView?.setListener(viewModel)
+        stickyPillView?.listener = viewModel
         stickyType59View?.setInteraction(viewModel)
         stickyTabType6View?.setInteraction(viewModel)
         stickyTabType4View?.setInteraction(viewModel)

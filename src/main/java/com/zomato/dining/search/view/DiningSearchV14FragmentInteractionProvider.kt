@@ -22,6 +22,10 @@ import co.touchlab.kermit.h_2
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.google.gson.internal.c_2
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
+import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.JumboEventFactory
 import com.zomato.android.locationkit.utils.ZomatoLocationManager
@@ -105,7 +109,7 @@ class DiningSearchV14FragmentInteractionProvider(
                     // The success action is run only when the sheet has a viewModelListener, and
                     // it runs before the sheet is dismissed.
                     if (viewModelListener != null && successAction != null) {
-                        c_2.a.handleAction(successAction, SuccessActionListener())
+                        c_2.a.handleAction(successAction, activity, context, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER)
                     }
                     // State-loss dismissal lets this run even after the host has saved its
                     // instance state.
@@ -371,7 +375,7 @@ class DiningSearchV14FragmentInteractionProvider(
 
         // Tooltip state is updated before the adapter lookup below so that the matching item
         // carries the current state.
-        fragment.updateTooltipState(fragment.getSearchAdapter(), id)
+        fragment.notifyCompletelyVisibleItem(fragment.getSearchAdapter(), id)
         val tooltipData = fragment.getSearchAdapter().items.find {
             it is ToolTipDataContainerProvider && (it as? Identifiable)?.id == id
         }
@@ -430,6 +434,23 @@ class DiningSearchV14FragmentInteractionProvider(
             PopupMenuCallback(fragment, id, this),
             toolTipPositionFunction
         )
+    }
+
+    /**
+     * A tap on an item of a tooltip's popup menu: the tooltip's row ([sourceId]) is refreshed, the
+     * tap is tracked and the item's action is handled.
+     */
+    fun onPopupMenuItemClickedT(
+        data: ActionItemData?,
+        uiTracking: UiTrackingEvent?,
+        sourceId: String?,
+        adapter: UniversalAdapter,
+        container: RecyclerView?
+    ) {
+        fragment.tooltipPopup?.dismiss()
+        fragment.notifyCompletelyVisibleItem(adapter, sourceId)
+        uiTracking?.let { AtomicInitConfig.trackClick(it) }
+        handleClickActionEvent(data, view = container)
     }
 
     override fun onHorizontalRailImpression(horizontalRvData: HorizontalListData, view: View?) {

@@ -23,7 +23,6 @@ class ErrorResettingExceptionHandler(key: CoroutineExceptionHandler.Key,
         }
 
         // Both views are hidden even when h_2.b is null and nothing is logged.
-        fragment.errorView?.visibility = View.GONE
-        fragment.emptyView?.visibility = View.GONE
+        fragment.nitroOverlay?.visibility = View.GONE
     }
 }

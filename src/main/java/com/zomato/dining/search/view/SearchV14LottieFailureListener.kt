@@ -24,7 +24,7 @@ class SearchV14LottieFailureListener(
         builder.eventValue = billBoardInfo.image?.animationData?.themedAnimationData?.url
         Jumbo.trackEventRecord(builder.build())
         // The billboard cannot be shown without its animation
-        fragment.billBoardView?.visibility = View.GONE
+        fragment.billboardLottie?.visibility = View.GONE
         fragment.billBoardContainer?.visibility = View.GONE
     }
 }

@@ -1,5 +1,29 @@
 package com.zomato.dining.search.viewmodels
 
+import android.os.Parcelable
+import android.view.View
+import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
+import com.zomato.android.zcommons.filters.data.FilterObject
+import com.zomato.android.zcommons.filters.pills.view.PillView
+import com.zomato.android.zcommons.filters.pills.vr.PillRenderer
+import com.zomato.dining.commons.ui.DiningSnippetInteractionProvider
+import com.zomato.dining.search.source.BaseDiningSearchResultsRepoImpl
+import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
+import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
+import com.zomato.android.zcommons.filters.data.GuidedTourData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type59.ImageTextType59Listener
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type59.V2ImageTextSnippetDataType59
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetItem
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabSnippetInteraction
+import androidx.lifecycle.viewModelScope
+import com.zomato.android.zcommons.zStories.StoryRepository
+import com.zomato.android.zcommons.zStories.ZStoriesDataFetcher
+import com.zomato.android.zcommons.zStories.data.OpenStoryClickActionData
+import com.zomato.dining.search.data.RefreshErrorConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -33,6 +57,9 @@ import com.zomato.dining.search.source.curators.DiningSearchResultCurator
 import com.zomato.dining.search.view.DiningSearchV14Activity
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
+import com.zomato.ui.lib.organisms.snippets.rescards.BookmarkSnippetData
 import com.zomato.ui.lib.organisms.snippets.helper.StorySnippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.V2ImageTextSnippetDataType17
 import com.zomato.ui.lib.organisms.snippets.inforail.type5.InfoRailType5Data
@@ -50,8 +77,10 @@ class DiningSearchViewModel(
     val initModel: DiningSearchV14Activity.InitModel?,
     val curator: DiningSearchResultCurator,
     private val fragmentReference: WeakReference<out FragmentCallbacks>?,
-    private val repository: DiningSearchRepository
-) : DiningFilterVM(), IDiningSnippetInteractionProvider {
+    private val interactionProvider: DiningSnippetInteractionProvider?,
+    private val repository: DiningSearchRepository = BaseDiningSearchResultsRepoImpl()
+) : DiningFilterVM(), IDiningSnippetInteractionProvider, PillView.PillListener, ImageTextType59Listener,
+    TabSnippetInteraction, HorizontalListVR.HorizontalListInteractionListener {
 
     /** What the view model asks of the search page it belongs to. */
     interface FragmentCallbacks {
@@ -195,7 +224,32 @@ class DiningSearchViewModel(
     /** How the search bar's container looks expanded and collapsed; nothing posts it yet. */
     val searchBarContainerData = MutableLiveData<SearchBarContainerData>()
 
+    /** Colours of the tab-refresh error row; null keeps the row's own colours. */
+    var refreshErrorConfig: RefreshErrorConfig? = null
+
+    /** The search's piggyback data a result tap reads when a communicator is registered; nothing sets it yet. */
+    var searchPiggybackData: Any? = null
+
+    /** List position the page restores after a prefetched page is shown; null keeps the top. */
+    var preFetchedResultCurrentState: Parcelable? = null
+
+    /** Whether a filter change inside a tab stays out of the other tabs; the tab refresher reads it. */
+    var dontPropagateFilters: Boolean? = null
+
+    private val storiesFetcher = StoryRepository(ZStoriesDataFetcher())
+
     fun hasTabSnippetActive(): Boolean = baseTabSnippet != null
+
+    /** Whether the filter rail hides while the list scrolls down; no response field sets it, so [default] stands. */
+    fun shouldHideRailOnScrollDown(default: Boolean): Boolean = default
+
+    /** A story row was tapped: its stories are fetched for its click action and posted to [zStories]. */
+    fun onUpdateStoryState(storyData: V2ImageTextSnippetDataType17?) {
+        val storyActionData = storyData?.clickAction?.actionData as? OpenStoryClickActionData
+        viewModelScope.launch(Dispatchers.IO) {
+            zStories.postValue(storiesFetcher.fetchStories("DiningSdk", storyActionData?.postBody, storyActionData))
+        }
+    }
 
     /** Clears the billboard; the page hides it on a null update. */
     fun resetBillboard() {
@@ -222,6 +276,117 @@ class DiningSearchViewModel(
 
     /** Loads the page after the last one loaded. */
     fun getLoadMoreData() = fetchResults(RequestType.LOAD_MORE)
+
+    /** The snippets of the loaded pages that can expand (their layout has a collapsed count), by the id their button carries. */
+    private val expandCollapseData = HashMap<String, SnippetResponseData>()
+
+    /** A click action of the page's rows and sticky views, resolved by the page's snippet interaction. */
+    fun handleClickActionEvent(actionItemData: ActionItemData?, view: View? = null) {
+        interactionProvider?.handleClickActionEvent(actionItemData, view = view)
+    }
+
+    /** Whether the expandable snippet [snippetId] shows all its items. */
+    fun isExpanded(snippetId: String): Boolean = expandCollapseData[snippetId]?.layoutData?.isExpanded == true
+
+    /**
+     * The items the snippet [snippetId] keeps while collapsed (its first collapsed-count items);
+     * asking for them marks the snippet collapsed.
+     */
+    fun getCollapsedData(snippetId: String): List<UniversalRvData>? {
+        val snippet = expandCollapseData[snippetId] ?: return null
+        val items = (snippet.snippetData as? SnippetItemListResponse<*>)?.itemList?.filterIsInstance<UniversalRvData>() ?: return null
+        snippet.layoutData?.isExpanded = false
+        return items.take(snippet.layoutData?.collapsedCount ?: items.size).takeIf { it.isNotEmpty() }
+    }
+
+    /**
+     * The items the snippet [snippetId] shows only while expanded (those after its collapsed
+     * count); asking for them marks the snippet expanded. Null when all items already show.
+     */
+    fun getExpandedData(snippetId: String): List<UniversalRvData>? {
+        val snippet = expandCollapseData[snippetId] ?: return null
+        val items = (snippet.snippetData as? SnippetItemListResponse<*>)?.itemList?.filterIsInstance<UniversalRvData>() ?: return null
+        val collapsedCount = snippet.layoutData?.collapsedCount ?: return null
+        if (collapsedCount >= items.size) return null
+        snippet.layoutData?.isExpanded = true
+        return items.subList(collapsedCount, items.size)
+    }
+
+    /** Tracks an expand ([isExpanded] true) or collapse of the snippet [snippetId] as a click of its data. */
+    fun trackExpandCollapse(isExpanded: Boolean, trackingData: UiTrackingEvent?, snippetId: String) {
+        val data = trackingData ?: expandCollapseData[snippetId]?.snippetData as? UiTrackingEvent ?: return
+        AtomicInitConfig.trackClick(data)
+    }
+
+    /** A synced bookmark's success action, run for the snippet [data] its toggle belongs to. */
+    fun triggerBookmarkSuccessAction(data: BookmarkSnippetData?, action: ActionItemData) = handleClickActionEvent(action)
+
+    // The horizontal pill rails hand their taps and impressions to the page's snippet interaction.
+    override fun onHorizontalRVItemInteraction(type: String?, item: HorizontalListData?) {
+        interactionProvider?.onHorizontalRVItemInteraction(type, item)
+    }
+
+    override fun onHorizontalRVBottomTagClicked(item: ActionItemData?) {
+        interactionProvider?.onHorizontalRVBottomTagClicked(item)
+    }
+
+    override fun onHorizontalRailImpression(item: HorizontalListData, view: View?) {
+        interactionProvider?.onHorizontalRailImpression(item, view)
+    }
+
+    override fun onPillClickListener(data: ActionItemData?, trackingDataProvider: FilterObject.FilterItem) =
+        handleClickActionEvent(data)
+
+    override fun onFilterButtonClicked(state: FilterObject.FilterButtonState?, data: ActionItemData?) =
+        handleClickActionEvent(data)
+
+    // Attach, tour, tooltip and the applied/suggested pill taps of the sticky rail have no step of their own here.
+    override fun onPillAttachToWindow(data: FilterObject.FilterItem) {}
+
+    override fun setUpOSTour(view: WeakReference<View>, data: GuidedTourData?) {}
+
+    override fun showToolTip(view: WeakReference<View>, container: ZTooltipDataContainer?, s: String?) {}
+
+    override fun onFilterPillClicked(s: String?, trackingEvent: UiTrackingEvent?) {}
+
+    override fun onAppliedPillClicked(data: FilterObject.FilterItem) {}
+
+    override fun onSuggestedPillClicked(data: FilterObject.FilterItem) {}
+
+    override fun onBottomSheetPillClicked(dialogData: SearchData.FilterDialogObject) {}
+
+    override fun updateHorizontalPillViewScrollPosition(i: Int) {}
+
+    override fun trackPillSnippetClickedWithPositionalData(data: PillRenderer.PillData?, trackingEvent: UiTrackingEvent?) {}
+
+    override fun onV2ModalFilterPillClicked(s: String?, item: FilterObject.FilterItem?) {}
+
+    override fun onV2ImageTextSnippetDataType59Clicked(item: V2ImageTextSnippetDataType59?) =
+        handleClickActionEvent(item?.buttonData?.clickAction)
+
+    override fun onV2ImageTextSnippetDataType59RightButtonClicked(item: V2ImageTextSnippetDataType59?) =
+        handleClickActionEvent(item?.button2Data?.clickAction)
+
+    override fun onV2ImageTextSnippetDataType59RightIcon1Clicked(item: V2ImageTextSnippetDataType59?) =
+        handleClickActionEvent(item?.rightIcon1?.clickAction)
+
+    override fun onV2ImageTextSnippetDataType59RightIcon2Clicked(item: V2ImageTextSnippetDataType59?) =
+        handleClickActionEvent(item?.rightIcon2?.clickAction)
+
+    /** A tab of the page's tab snippet was picked: the results of that tab are loaded. */
+    override fun onTabSnippetItemClicked(tabSnippetData: BaseTabSnippet, item: BaseTabSnippetItem?, pos: Int?) {
+        baseTabSnippet = tabSnippetData
+        refreshPageWithTabAndFilter(true)
+    }
+
+    override fun onTabSnippetItemUnSelected(tabSnippetData: BaseTabSnippet, item: BaseTabSnippetItem?) {}
+
+    override fun onTabLayoutScrolled(scrollX: Int) {}
+
+    override fun showTooltip(tooltipData: TooltipActionData, dX: Int, anchorView: View) {}
+
+    /** Loads the first page again for a pull to refresh. */
+    fun getPullToRefreshData() = fetchResults(RequestType.PULL_TO_REFRESH)
 
     /** Loads the first page again with the filters now applied. */
     fun getDataWithAppliedFilters() = fetchResults(RequestType.FILTERS)
@@ -254,6 +419,11 @@ class DiningSearchViewModel(
         response: DiningSearchAPIResponse?,
         results: List<UniversalRvData>?
     ): ArrayList<UniversalRvData> {
+        response?.results?.forEachIndexed { index, snippet ->
+            if (snippet.layoutData?.collapsedCount != null) {
+                expandCollapseData[(snippet.snippetData as? SnippetItemListResponse<*>)?.id ?: index.toString()] = snippet
+            }
+        }
         if (results != null) return ArrayList(results)
         return SnippetLayoutHelper.convertSnippetList(
             response?.results,
@@ -313,10 +483,10 @@ class DiningSearchViewModel(
         private val initModel: DiningSearchV14Activity.InitModel?,
         private val curator: DiningSearchResultCurator,
         private val fragmentReference: WeakReference<out FragmentCallbacks>?,
-        private val repository: DiningSearchRepository
+        private val interactionProvider: DiningSnippetInteractionProvider?
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            DiningSearchViewModel(initModel, curator, fragmentReference, repository) as T
+            DiningSearchViewModel(initModel, curator, fragmentReference, interactionProvider) as T
     }
 }

@@ -23,7 +23,7 @@ class RefreshActionListener(private val fragment: TrBookingFragment, private val
             val params = fragment.viewModel.pageParams.toMutableMap()
             fragment.viewModel.fetchData(params, false)
             // The loader shows after the fetch starts; nothing here hides it.
-            fragment.binding.contentContainer.showLoader(true)
+            fragment.toggleShimmer(true)
         }
     }
 

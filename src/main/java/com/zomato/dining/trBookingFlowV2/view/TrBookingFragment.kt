@@ -142,8 +142,8 @@ open class TrBookingFragment : LazyStubFragment() {
     private val addedInfoSnippetIds = ArrayList<String>()
     @JvmField var lastSelectedIndex = -1
     val addedAerobarIds = ArrayList<Drawable>()
-    private val spacing100 = ResourceUtils.getDimension(R.dimen.size_100)
-    private val spacing80 = ResourceUtils.getDimension(R.dimen.size_80)
+    val spacing100 = ResourceUtils.getDimension(R.dimen.size_100)
+    val spacing80 = ResourceUtils.getDimension(R.dimen.size_80)
     private val spacing40 = ResourceUtils.getDimension(R.dimen.size_40)
     private val spacing20 = ResourceUtils.getDimension(R.dimen.size_20)
     private val spacing220 = ResourceUtils.getDimension(R.dimen.size_220)

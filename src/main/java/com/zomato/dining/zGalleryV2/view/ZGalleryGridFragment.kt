@@ -74,7 +74,7 @@ class ZGalleryGridFragment : LazyStubFragment(), GalleryAdapter.GalleryItemListe
     override fun onStubInflated(stub: View, savedInstanceState: Bundle?) {
         binding = getBinding() as VideoContainerBinding?
 
-        viewModel?.photosByTab?.get(tabId)?.let { photos -> adapter.submitList(photos) }
+        viewModel?.photosByTab?.get(tabId)?.let { photos -> adapter.setItems(photos) }
 
 
         takeIf { isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { activity ->

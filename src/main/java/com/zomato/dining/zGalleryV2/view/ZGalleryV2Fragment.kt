@@ -314,6 +314,12 @@ open class ZGalleryV2Fragment :
      */
     val adapter by lazy { GalleryPagerAdapter(this) }
 
+    /** The adapter of the gallery's media tabs, [adapter]. */
+    fun getMediaAdapter() = adapter
+
+    /** The media tabs loaded so far; empty until the first response. */
+    val galleryItems: List<*>? get() = adapter.items
+
     val service by lazy {
         RetrofitHelper.getInstance().createService(ZGalleryTabService::class.java)
     }

@@ -35,10 +35,12 @@ import com.zomato.android.zcommons.genericsnippetslist.GenericSnippetDialogFragm
 import com.zomato.android.zcommons.utils.CommonEventKeys
 import com.zomato.android.zcommons.utils.UniversalSpacingConfiguration
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.helper.CommonPromoHelper
+import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.helper.PromoHandshakeHelper
 import com.zomato.commons.events.Event
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.KeyboardHelper
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.dining.databinding.DiningCollapsingHeaderBinding
 import com.zomato.dining.zomatoPayV3.PaySpacingConfigurationProvider
 import com.zomato.dining.zomatoPayV3.ZomatoPayV3CartViewModel
@@ -66,6 +68,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetSpacingDecoration
 import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type4.TextSnippetType4Data
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type4.TextSnippetType4View
+import com.zomato.ui.lib.data.ztiptagview.TipsAnimationData
 import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetDataType3
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.rv.viewrenderer.TipsSnippetViewRendererType3
@@ -87,6 +90,9 @@ class ZomatoPayV3CartFragment :
         fun onCartBack()
 
         fun onCartClose()
+
+        /** Told after the cart handed a click action to a live activity. */
+        fun onClickActionHandled() {}
     }
 
     var initModel: ZomatoPayV3InitModel? = null
@@ -178,6 +184,19 @@ class ZomatoPayV3CartFragment :
 
     val promoHelper: CommonPromoHelper by lazy {
         CommonPromoHelper()
+    }
+
+    /** Runs a promo's payment handshake for the cart's promo helper (as GenericOfferWallFragment's does). */
+    val paymentHelper: PromoHandshakeHelper by lazy {
+        PromoHandshakeHelper(promoHelper)
+    }
+
+    /** The corner radius, in px, of the ribbon shown above the cart. */
+    val ribbonCornerRadius: Float = ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_corner_radius).toFloat()
+
+    /** Rounds the ribbon's own background with the radius its container got. */
+    fun applyRibbonCornerRadius(radius: Float) {
+        ViewUtils2.setCornerRadius(radius, 0, binding.ribbonBackground)
     }
 
     /** The pay-v3 repository (ServiceProviderFunction's building index); DiscoveryFactory kind 6 and IndexedSupplier kind 6 read it. */
@@ -331,14 +350,14 @@ class ZomatoPayV3CartFragment :
             viewModel.onItemsRendered()
         }
 
-        observeWithOwner(viewModel.finalAmountLD, viewLifecycleOwner) {
+        observeWithOwner(viewModel.refreshLD, viewLifecycleOwner) {
             // The interaction is set again on each emission, before setData, so the view already
             // has its callbacks when it binds the new data.
-            binding.inputAmountView.setInteraction(inputAmountViewInteraction)
-            binding.inputAmountView.setData(it)
+            binding.inputText.setInteraction(inputAmountViewInteraction)
+            binding.inputText.setData(it)
         }
 
-        observeWithOwner(viewModel.couponLD, viewLifecycleOwner) { renderSnippet(it) }
+        observeWithOwner(viewModel.stickyTooltipLD, viewLifecycleOwner) { renderSnippet(it) }
 
         observeWithOwner(viewModel.tipLD, viewLifecycleOwner) { updateTipsSnippet(it) }
 
@@ -399,7 +418,7 @@ class ZomatoPayV3CartFragment :
             promoHelper.openShowMore()
         }
 
-        observeWithOwner(viewModel.refreshLD, viewLifecycleOwner) { refresh ->
+        observeWithOwner(viewModel.refreshLoadingEvent, viewLifecycleOwner) { refresh ->
             isRefreshing = refresh ?: false
             viewModel.updatePromoListData()
         }
@@ -548,6 +567,11 @@ class ZomatoPayV3CartFragment :
                 adapter.updateItem(position, TipsSnippetViewRendererType3.UpdatePayload(null, true))
             }
         }
+    }
+
+    /** Plays a picked tip pill's animation on the page's animation view. */
+    fun addAnimationToView(animationData: TipsAnimationData) {
+        binding.animationView.applyAnimationData(animationData.animationData, 0)
     }
 
     override fun onAttach(context: Context) {

@@ -13,6 +13,7 @@ import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.ColorTokenUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.parseMarkdown
 import ticketnew.android.ui.R
 
 /**
@@ -78,6 +79,24 @@ open class ZButton @JvmOverloads constructor(
         compoundDrawablePadding = resources.getDimensionPixelOffset(iconPadding)
         isEnabled = data.isActionDisabled != 1
         applyStyle()
+    }
+
+    /**
+     * The button's text with its subtext on a second line, both in color when it resolves and
+     * parsed as markdown when isMarkdown is 1 (as ZMultiLineButton shows the two); null when there
+     * is neither.
+     */
+    fun buildButtonText(text: String?, color: ColorData?, isMarkdown: Number?, subtext: String?): CharSequence? {
+        if (text.isNullOrEmpty() && subtext.isNullOrEmpty()) return null
+        val builder = android.text.SpannableStringBuilder()
+        listOf(text, subtext).filterNot { it.isNullOrEmpty() }.forEach { part ->
+            if (builder.isNotEmpty()) builder.append("\n")
+            builder.append(if (isMarkdown?.toInt() == 1) context.parseMarkdown(part) else part)
+        }
+        ViewUtils2.getColorFromData(context, color)?.let {
+            builder.setSpan(android.text.style.ForegroundColorSpan(it), 0, builder.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return builder
     }
 
     /** Sets the app font of the given weight (see ZTextView.getTypefaceForWeight). */

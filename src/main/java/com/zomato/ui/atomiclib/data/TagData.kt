@@ -46,6 +46,11 @@ open class TagData(
     @SerializedName("id")
     var id: String? = null
 
+    /** The legacy colour string of the tag, read after [tagColorData]. */
+    @Expose
+    @SerializedName("tag_color")
+    var tagColor: String? = null
+
     @Expose
     @SerializedName("corner_radius")
     var cornerRadius: Float? = null

@@ -7,7 +7,9 @@ import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import androidx.annotation.DimenRes
 import com.zomato.sushilib.utils.theme.ThemeUtils
+import com.zomato.ui.atomiclib.utils.FontWrapper
 import ticketnew.android.ui.R
 
 class RoundedTextDrawable private constructor() : Drawable() {
@@ -78,6 +80,32 @@ class RoundedTextDrawable private constructor() : Drawable() {
         fun getDrawable(): RoundedTextDrawable {
             return drawable
         }
+
+        /** The text drawn (for example an icon-font glyph). */
+        fun text(text: String): Builder {
+            drawable.text = text
+            return this
+        }
+
+        /** Colour of the rounded background behind the text. */
+        fun patternColor(color: Int): Builder {
+            drawable.backgroundPaint.color = color
+            return this
+        }
+
+        /** The drawable's size (and so its text size), from a dimension resource. */
+        fun textSize(@DimenRes textSize: Int): Builder {
+            drawable.intrinsicSize = context.resources.getDimensionPixelSize(textSize)
+            return this
+        }
+
+        /** The text's typeface. */
+        fun font(font: FontWrapper.Fonts): Builder {
+            drawable.textPaint.typeface = FontWrapper.getTypeface(font)
+            return this
+        }
+
+        fun build(): RoundedTextDrawable = drawable
 
         init {
             drawable.textPaint.typeface =

@@ -115,6 +115,13 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs:AttributeSet?
         )
     }
 
+    /** Told when the search bar is tapped. */
+    interface Interaction {
+        fun onSearchBarClicked()
+    }
+
+    var interaction: Interaction? = null
+
     private val callbackHandler = Handler(Looper.getMainLooper())
     internal val animationHandler = Handler(Looper.getMainLooper())
 

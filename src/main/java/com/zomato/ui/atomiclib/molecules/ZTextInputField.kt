@@ -87,6 +87,11 @@ open class ZTextInputField @JvmOverloads constructor(context: Context, attrs: At
         editText.hint = hint
     }
 
+    /** Text shown at the field's right (the layout's suffix text); null clears it. */
+    fun setRightActionText(text: String?) {
+        suffixText = text
+    }
+
     interface CrossClickListener {}
 
     val inputText: CharSequence

@@ -43,6 +43,9 @@ class FeedbackRatingBar @JvmOverloads constructor(
     var ratingSelectionListener: OnRatingChangeListener? = null
     var suppressCallback: Boolean? = null
 
+    /** A rating shown as picked before the user taps; null when there is none. */
+    var preSelectedRating: Int? = null
+
     val rating: Int
         get() = data.rating
 

@@ -1,16 +1,15 @@
 package com.zomato.ui.atomiclib.utils
 
 import androidx.recyclerview.widget.RecyclerView
+import com.application.edition.commons.base.CaseDispatcher
 
 class ScrollDispatchListener : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
-        // Runs the tracking through the view's runner rather than directly inside the scroll
-        // callback.
-        recyclerView.runOnView {
-            recyclerView.apmCase(ScrollPerformanceTracker::onScrolled)
-        }
+        // Tells each item whether it is now completely visible. CaseDispatcher's list case (12)
+        // posts the payloads, so they run after the scroll callback rather than inside it.
+        CaseDispatcher(recyclerView, 12).invoke(null)
 
     }
 }

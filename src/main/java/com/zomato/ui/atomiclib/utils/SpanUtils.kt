@@ -17,8 +17,9 @@ object SpanUtils {
 
     /**
      * Width of one item when itemsPerScreen items (fractions allowed, e.g. 2.5) share the screen
-     * width. edgeCount page edges of sideSpacing are taken off first, and each gap between two
-     * fully shown items takes sideSpacing too.
+     * width (or recyclerViewWidth, the list's own width, when known). edgeCount page edges of
+     * sideSpacing are taken off first, and each gap between two fully shown items takes
+     * sideSpacing too.
      */
     @JvmStatic
     @JvmOverloads
@@ -27,11 +28,32 @@ object SpanUtils {
         edgeCount: Int,
         itemsPerScreen: Number,
         sideSpacing: Int = ViewUtils2.getDimenPx(R.dimen.sushi_spacing_base, context),
+        recyclerViewWidth: Int? = null,
     ): Int {
         val perScreen = itemsPerScreen.toFloat().takeIf { it > 0f } ?: 1f
-        val available = ViewUtils2.getScreenWidth(context) - edgeCount * sideSpacing
+        val available = (recyclerViewWidth ?: ViewUtils2.getScreenWidth(context)) - edgeCount * sideSpacing
         val gaps = (ceil(perScreen).toInt() - 1).coerceAtLeast(0)
         return ((available - gaps * sideSpacing) / perScreen).toInt().coerceAtLeast(0)
+    }
+
+    /**
+     * Sizes view as one of visibleCardsCount cards across the list (getItemWidth, with
+     * horizontalPadding plus any extraSpacing as the spacing) and height px tall.
+     */
+    @JvmStatic
+    fun setVisibleCardsSize(
+        view: View,
+        visibleCardsCount: Float,
+        visibilityCount: Int,
+        recyclerViewWidth: Int?,
+        height: Int,
+        horizontalPadding: Int,
+        extraSpacing: Int?,
+    ) {
+        val params = view.layoutParams ?: RecyclerView.LayoutParams(0, height)
+        params.width = getItemWidth(view.context, visibilityCount, visibleCardsCount, horizontalPadding + (extraSpacing ?: 0), recyclerViewWidth)
+        params.height = height
+        view.layoutParams = params
     }
 
     @JvmStatic

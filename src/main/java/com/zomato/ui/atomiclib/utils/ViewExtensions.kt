@@ -259,6 +259,12 @@ fun View?.setLayoutSize(width: Int? = null, height: Int? = null) {
     layoutParams = params
 }
 
+/** Caps the view's height at maxHeight px: once laid out, a taller view is given that height. */
+fun View?.setMaxSize(maxHeight: Int) {
+    val view = this ?: return
+    ViewUtils2.runAfterLayout(view, Runnable { if (view.height > maxHeight) view.setLayoutSize(height = maxHeight) })
+}
+
 /**
  * Width so that the number of items per screen (spanCount, or the float in itemsPerScreenRes)
  * fit the screen's width.

@@ -962,7 +962,7 @@ object ViewUtils2 {
         view.setOnClickListener(if (listener == null || data == null) null else listener)
     }
 
-    /** Runs action (a Runnable or a function) once the view has been laid out. */
+    /** Runs action (a Runnable, or a function taking nothing or the view) once the view has been laid out. */
     @JvmStatic
     fun runAfterLayout(view: View?, action: Any) {
         view ?: return
@@ -971,6 +971,7 @@ object ViewUtils2 {
             when (action) {
                 is Runnable -> action.run()
                 is Function0<*> -> action.invoke()
+                is Function1<*, *> -> (action as (View) -> Any?)(view)
             }
         }
         if (view.isLaidOut && !view.isLayoutRequested) {
@@ -3133,6 +3134,22 @@ object ViewUtils2 {
         view.layoutParams = lp
     }
 
+    /**
+     * Listens for view's window insets: topView is padded by the system bars' top inset and
+     * bottomView by their bottom inset (as InsetsProvider.applyInsets does with no offsets).
+     */
+    @JvmStatic
+    fun applyWindowInsets(view: View?, topView: View?, bottomView: View?) {
+        view ?: return
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
+            val bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+            topView?.updatePadding(top = bars.top)
+            bottomView?.updatePadding(bottom = bars.bottom)
+            insets
+        }
+        view.requestApplyInsets()
+    }
+
     /** Top and bottom padding of view in pixels (insets of the given type); a null side keeps its padding. */
     @JvmStatic
     fun applyInsets(@Suppress("UNUSED_PARAMETER") type: Int, view: View?, top: Int?, bottom: Int?) =
@@ -3260,6 +3277,84 @@ object ViewUtils2 {
         val text = textData?.text ?: return 0
         return kotlin.math.ceil(getTextPaint(textData.font, fontSize).measureText(text)).toInt()
     }
+
+    /**
+     * Width in pixels of text on one line, at the size of the dimension resource textSize and in
+     * the weight of the text type code textType (as getTypeface reads it).
+     */
+    @JvmStatic
+    fun measureTextWidth(context: Context?, textType: Int, @DimenRes textSize: Int, text: String): Int {
+        val paint = android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
+            this.textSize = getTextSizeInPx(textSize, context)
+            typeface = getTypeface(null, textType)
+        }
+        return kotlin.math.ceil(paint.measureText(text)).toInt()
+    }
+
+    /** The text size dimension resource of a size step given as text ("2" is the 200 size; not a number, the 500 size). */
+    @JvmStatic
+    fun getTextSizeType(type: String): Int = ZTextView.getTextSizeRes(type.trim().toIntOrNull() ?: 5)
+
+    /**
+     * How tags lay out in lines of width px, in config's pixel values as the callers pass them
+     * (marginBottom: the space above the tag lines, paddingStart: the gap between tags of a line,
+     * paddingEnd: the gap between lines, paddingTop / paddingBottom: each tag's horizontal /
+     * vertical padding). Gives ((height of the tag lines, line count), (tags on the first line,
+     * width the first line takes)).
+     */
+    @JvmStatic
+    fun getTagsLayoutInfo(
+        width: Int,
+        tags: List<com.zomato.ui.atomiclib.data.TagData>,
+        config: LayoutConfigData,
+    ): Pair<Pair<Int, Int>, Pair<Int, Float>> {
+        if (tags.isEmpty()) return Pair(Pair(0, 0), Pair(0, 0f))
+        val tagHeight = getTextPaint(null, 22).fontMetricsInt.let { it.bottom - it.top } + 2 * config.paddingBottom
+        var lines = 1
+        var lineWidth = 0f
+        var firstLineCount = 0
+        var firstLineWidth = 0f
+        tags.forEach { tag ->
+            val tagWidth = measureTextWidth(tag.tagText) + 2f * config.paddingTop
+            val gap = if (lineWidth > 0f) config.paddingStart.toFloat() else 0f
+            if (lineWidth > 0f && lineWidth + gap + tagWidth > width) {
+                lines++
+                lineWidth = tagWidth
+            } else {
+                lineWidth += gap + tagWidth
+                if (lines == 1) {
+                    firstLineCount++
+                    firstLineWidth = lineWidth
+                }
+            }
+        }
+        val height = config.marginBottom + lines * tagHeight + (lines - 1) * config.paddingEnd
+        return Pair(Pair(height, lines), Pair(firstLineCount, firstLineWidth))
+    }
+
+    /**
+     * A copy of data (null stays null) whose post body (postBody, or else data's own) is a JSON
+     * object with fields put in; a post body that is not a JSON object gives one of fields alone.
+     */
+    @JvmStatic
+    fun deepCopyWithNewApiCallActionData(
+        data: com.zomato.ui.atomiclib.data.action.ApiCallActionData?,
+        postBody: String?,
+        fields: Map<String, Any?>,
+    ): com.zomato.ui.atomiclib.data.action.ApiCallActionData? {
+        data ?: return null
+        val body = (postBody ?: data.postBody)?.let { runCatching { org.json.JSONObject(it) }.getOrNull() } ?: org.json.JSONObject()
+        fields.forEach { (key, value) -> body.put(key, value) }
+        return data.copy().also {
+            it.postBody = body.toString()
+            it.postBodyMap = data.postBodyMap
+        }
+    }
+
+    /** Whether a carousel may scroll on its own: its auto scroll is not turned off and it has more than one item. */
+    @JvmStatic
+    fun canAutoScroll(data: com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvData?): Boolean =
+        data != null && data.enableAutoScroll != false && (data.itemList?.size ?: 0) > 1
 
     /** A corner radius in dp as pixels; null stays null. */
     @JvmStatic

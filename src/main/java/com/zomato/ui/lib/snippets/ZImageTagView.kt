@@ -70,7 +70,7 @@ open class ZImageTagView @JvmOverloads constructor(context: Context, open val at
                 image.layoutParams = layoutParams
             }
             ViewUtils2.loadImage(image, themedImageData)
-            ViewUtils2.applyCorners(image, 0, 0, 0)
+            ViewUtils2.applyCorners(0, 0, image)
         } else {
             image.visibility = GONE
         }

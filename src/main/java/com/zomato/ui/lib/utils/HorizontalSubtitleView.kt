@@ -116,13 +116,13 @@ class HorizontalSubtitleView @JvmOverloads constructor(
                 data = ZTextData.Companion.createFromTextData(
                     zTextDataType = textType,
                     textData = data,
-                    maxLines = maxLines,
-                    textEndPadding = textEndPadding
-                ),
-                forceUpdate = true
+                    maxLines = maxLines
+                )
             )
 
             view.title.run {
+                // The end padding is the title's own (the text data has none); binding always rewrites the text.
+                setPaddingRelative(paddingStart, paddingTop, textEndPadding, paddingBottom)
                 if (textStartPadding != null) {
                     compoundDrawablePadding = ViewUtils.dimenToPx(textStartPadding, context)
                 }

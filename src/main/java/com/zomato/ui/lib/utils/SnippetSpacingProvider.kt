@@ -1,11 +1,10 @@
 package com.zomato.ui.lib.utils
 
-import com.application.zomato.eduikit.tabsnippet.type1.TabSnippetSpacingFunction
 import com.jalmevel.dining.cart.AdapterItemPredicate
-import com.zomato.dining.zomatoPayV3.PaySpacingPredicate
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
+import com.zomato.ui.atomiclib.utils.rv.interfaces.OffsetRemovable
 import ticketnew.android.ui.R
 
 /**
@@ -58,10 +57,12 @@ open class SnippetSpacingProvider : BaseSpacingConfigurationProvider {
                 adapter = adapter,
                 defaultSpacing = defaultSpacing
             ),
-            shouldApplyOffset = PaySpacingPredicate(adapter, betweenSpacingComponent, 1),
+            // An item whose snippet config removes its offset gets no spacing.
+            shouldApplyOffset = { position -> (adapter?.items?.getOrNull(position) as? OffsetRemovable)?.shouldRemoveOffset != true },
             shouldApplyTopPadding = AdapterItemPredicate(adapter, 1),
             conditionalTopSpacing = ItemSpacingResolver(adapter, defaultSpacing),
-            shouldApplyBottomPadding = TabSnippetSpacingFunction(adapter, 2),
+            // Every item takes its bottom gap from ItemSpacingCalculator, which falls back to defaultSpacing.
+            shouldApplyBottomPadding = { true },
             conditionalBottomSpacing = ItemSpacingCalculator(
                 adapter = adapter,
                 defaultSpacing = defaultSpacing,

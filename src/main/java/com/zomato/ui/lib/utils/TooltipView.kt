@@ -29,7 +29,10 @@ class TooltipView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     /** Callbacks of the tooltip's popup. */
-    interface TooltipInteraction : com.zomato.ui.lib.data.TooltipInteraction
+    interface TooltipInteraction : com.zomato.ui.lib.data.TooltipInteraction {
+        /** The tooltip itself was tapped. */
+        fun onTooltipClicked() {}
+    }
 
     interface Listener : TooltipInteraction
 

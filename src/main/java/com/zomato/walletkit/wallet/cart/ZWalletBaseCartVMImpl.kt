@@ -426,6 +426,11 @@ class ZWalletBaseCartVMImpl(
         this.postBackParams = postbackParams
     }
 
+    /** A snippet's cart change, kept in changeMap for the next cart call. */
+    fun handleCartInteraction(interactionData: Map<String, Any>) {
+        changeMap.putAll(interactionData)
+    }
+
     /**
      * Debounces typing. An empty field counts as "0", and repeated identical text is ignored. The
      * fetch starts only after the server's apiCallDelayInMillis, or 700 ms if it is not set. Each

@@ -105,6 +105,10 @@ class ZWalletCartPaymentHelperImpl(
             }
         }
 
+    /** The contract's name for [refreshId]. */
+    override val paymentId: String
+        get() = refreshId
+
     override val coroutineScope: CoroutineScope?
         get() = cartViewModel
 

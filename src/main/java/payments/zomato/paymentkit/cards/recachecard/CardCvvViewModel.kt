@@ -18,6 +18,9 @@ import com.zomato.ui.lib.data.action.DeeplinkActionData
 import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel
 import payments.zomato.paymentkit.cards.response.cvvscreen.BottomContainer
 import payments.zomato.paymentkit.cards.response.cvvscreen.CvvDetailsPopup
+import okhttp3.RequestBody
+import payments.zomato.paymentkit.PaymentSdk
+import payments.zomato.paymentkit.tracking.PaymentTracker
 import java.io.Serializable
 
 /**
@@ -167,6 +170,35 @@ class CardCvvViewModel(
         submitCvv()
     }
 
+    /** The tracker of the events of the success sheet shown after payment. */
+    val successViewModel: PaymentTracker
+        get() = PaymentTracker
+
+    /** The save-card checkbox was tapped: consent to keep the card flips. */
+    fun handlePollingCheckBoxClicked() {
+        consentGiven.value = consentGiven.value != true
+    }
+
+    /** Proceed without securing the card: the CVV is sent without the consent to keep the card. */
+    fun onTrackTapped() {
+        consentGiven.value = false
+        proceed()
+    }
+
+    /** Tracks a payment callback's event: the payload's event with its screen, extra info and card. */
+    @Suppress("UNUSED_PARAMETER")
+    fun applyTrackingFromPayload(trackingData: BaseTrackingData?, payload: PaymentTrackingPayload?) {
+        val eventName = payload?.eventType ?: return
+        PaymentTracker.track(eventName, var1 = payload.screenName, var2 = payload.additionalInfo, cardId = payload.cardId)
+    }
+
+    /** Makes the payment [request] asks for; the answer arrives in [ReCacheViewModel.makePaymentData]. */
+    fun makePayment(request: RequestBody) {
+        val api = PaymentSdk.paymentMethodsApi ?: return
+        viewModel.makePaymentData.value = Resource.loading()
+        api.makePayment(request, HashMap()).enqueue(MakePaymentCallback(viewModel))
+    }
+
     /** Sends the typed CVV for the card's token; the answer arrives in [ReCacheViewModel.cardRecacheData]. */
     fun submitCvv() {
         val cvv = cvvInput.value ?: return
@@ -185,7 +217,9 @@ class CvvStatus(
     val positiveButtonTitle: String? = null,
     val negativeButtonTitleData: String? = null,
     val negativeButtonTitle: String? = null,
-    val dismissOnTouchOutSide: Boolean? = null
+    val dismissOnTouchOutSide: Boolean? = null,
+    /** The payment to make for a status that is not a failure. */
+    val request: RequestBody? = null
 )
 
 /** Actions of the payments page; ActionGoto opens a deeplink. */

@@ -105,7 +105,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
             }
         }
     }
-    private var backButtonDialog: AlertData? = null
+    internal var backButtonDialog: AlertData? = null
     var bankLogoView: ZRoundedImageView? = null
     var bankMessageView: ZTextView? = null
     var timeView: ZTextView? = null

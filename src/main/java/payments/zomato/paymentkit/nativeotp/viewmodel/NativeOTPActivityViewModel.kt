@@ -88,7 +88,7 @@ class NativeOTPActivityViewModel : ViewModel() {
         val isPremiumCheckout = nativeOTPInitModel.isPremiumCheckoutFlow
         val request = jsonObject.toString()
         PaymentTracker.trackEvent("CompletePaymentCallStarted", null, HelperUtils.booleanToString(isPremiumCheckout), trackId, orderId)
-        repository.trackCompletePaymentFlow(AppOrderTransactionMetrics.FlowState.FLOW_STATE_API_TRIGGERED, transactionId = trackId, orderId = orderId, amount = amount, checkoutUrl = checkoutUrl, responseUrl = responseUrl, isNoCvvFlow = isNoCvv)
+        repository.trackCompletePaymentFlow(AppOrderTransactionMetrics.FlowState.FLOW_STATE_API_TRIGGERED, orderId = orderId, amount = amount, checkoutUrl = checkoutUrl, source = nativeOTPInitModel.source, otpMessage = null, premiumCheckoutFlow = isPremiumCheckout)
         val api = PaymentSdk.paymentMethodsApi
         // With no API configured the loader stays visible, because no callback is ever enqueued.
         api?.completePayment("native_otp", trackId, request)?.run {

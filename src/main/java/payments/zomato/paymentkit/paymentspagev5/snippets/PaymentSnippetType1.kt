@@ -13,7 +13,6 @@ import com.zomato.ui.atomiclib.utils.setRadiiBackgroundColor
 import com.zomato.ui.atomiclib.utils.setSpacingConfig
 import com.zomato.ui.atomiclib.utils.updateRadiiBackground
 import com.zomato.ui.atomiclib.utils.updateRoundRectBackground
-import com.zomato.ui.atomiclib.utils.updateSpacing
 import com.zomato.ui.lib.utils.animateCollapse
 import com.zomato.ui.lib.utils.animateExpand
 import payments.zomato.paymentkit.common.PaymentsSnippetInteractionProviderImpl
@@ -165,6 +164,18 @@ fun View.applyBackgroundAndCorners(
 
     // Spacing follows the same rule as the corners: only isExpanded == false picks the default
     // state, and null data falls to the expanded state with a zero-pixel fallback.
+    if (data?.isExpanded == false) {
+        setSpacingConfig(data.spacingConfigData?.defaultState, resources.getDimensionPixelOffset(R.dimen.dimen_0))
+    } else {
+        setSpacingConfig(data?.spacingConfigData?.expandedState, resources.getDimensionPixelOffset(R.dimen.dimen_0))
+    }
+}
+
+/**
+ * The snippet's spacing for its state: the default state's spacing when collapsed (only
+ * isExpanded == false), the expanded state's otherwise, with no padding where none is given.
+ */
+fun View.updateSpacing(data: PaymentSnippetType1Data?) {
     if (data?.isExpanded == false) {
         setSpacingConfig(data.spacingConfigData?.defaultState, resources.getDimensionPixelOffset(R.dimen.dimen_0))
     } else {

@@ -69,6 +69,9 @@ class PaymentOptionsBottomSheet : BaseBottomSheetProviderFragment() {
     var bottomViewContainer: FrameLayout? = null
     var dataContainer: View? = null
     var refreshProgressContainer: View? = null
+    var headerView: View? = null
+    var topContainer: View? = null
+    var footerView: View? = null
 
     private var initModel: PaymentOptionsInitModel? = null
     val bottomSheetHeightRatio = 0.8
@@ -117,6 +120,9 @@ class PaymentOptionsBottomSheet : BaseBottomSheetProviderFragment() {
         dataContainer = view.findViewById(R.id.data_container)
         crossButton = view.findViewById(R.id.cross_button)
         refreshProgressContainer = view.findViewById(R.id.refresh_progress_container)
+        headerView = view.findViewById(R.id.header_container)
+        topContainer = view.findViewById(R.id.top_container)
+        footerView = view.findViewById(R.id.footer_container)
         val progressBar = view.findViewById<ProgressBar>(R.id.refresh_progress_bar)
         // The root view's parent is taken as the bottom sheet container; this cast fails if the
         // view is not yet attached inside the dialog.

@@ -42,6 +42,7 @@ import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType1Dat
 import payments.zomato.paymentkit.tracking.ErrorTracker
 import payments.zomato.paymentkit.tracking.PaymentTracker
 import payments.zomato.paymentkit.wallets.GsonGenericLinkWalletResponse
+import payments.zomato.paymentkit.wallets.AmazonPayHelper
 import ticketnew.android.ui.R
 
 /**
@@ -279,5 +280,29 @@ open class PaymentsOptionsViewModelImpl(
     override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
         refreshContainerVisibilityStateLD.postValue(false)
         response?.message?.let { showToast(it) }
+    }
+
+    companion object {
+        /**
+         * The Amazon Pay link result: an authorised account is linked as a link_wallet action links
+         * it (the page reloads once linked); any other result shows why it was not.
+         */
+        fun handleAmazonPayResponse(vm: PaymentsOptionsViewModelImpl, response: AmazonPayHelper.Response) {
+            val errorMessage = ResourceUtils.getString(R.string.payments_account_could_not_be_linked)
+            AmazonPayHelper.handleResult(response.resultCode, response.data) { result ->
+                when (result) {
+                    is AmazonPayHelper.LinkResult.Success -> {
+                        vm.refreshContainerVisibilityStateLD.postValue(true)
+                        val formBody = PaymentOptionsUtils.getLinkWalletFormBody(result.authorizationResponse, null)
+                        vm.launch(vm.exceptionHandler) {
+                            vm.linkWalletOnDispatcher(formBody, errorMessage)
+                        }
+                    }
+                    is AmazonPayHelper.LinkResult.Failure -> vm.showToast(result.message)
+                    is AmazonPayHelper.LinkResult.Cancelled -> vm.showToast(result.message)
+                    AmazonPayHelper.LinkResult.Error -> vm.showToast(errorMessage)
+                }
+            }
+        }
     }
 }

@@ -26,6 +26,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PromoBasedPaymentMethodRe
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 import payments.zomato.paymentkit.paymentszomato.model.PostOrderPaymentRequest
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
+import payments.zomato.paymentkit.retry.request.RetryPaymentMethodRequest
 
 /**
  * The payment SDK as a host screen uses it for one service type: it sets up the SDK's globals and
@@ -68,6 +69,23 @@ open class PaymentsFunctions(
 
     /** The instrument a payment screen's result carries; throws when it carries none. */
     fun extractPaymentInstrument(data: Intent): PaymentInstrument = getPaymentInstrument(data)
+
+    /** The text extras a payment screen's result carries, handed on to the make-payment call. */
+    fun getPaymentExtras(data: Intent): HashMap<String, String>? {
+        val extras = data.extras ?: return null
+        val map = HashMap<String, String>()
+        for (key in extras.keySet()) {
+            (extras.get(key) as? String)?.let { map[key] = it }
+        }
+        return map
+    }
+
+    /**
+     * The page opened to pick another method for an order whose payment failed: the payment
+     * options page for the request's payment options request; null without one.
+     */
+    fun getRetryPaymentIntent(context: Context, request: RetryPaymentMethodRequest): Intent? =
+        request.paymentMethodRequest?.let { getPaymentMethodIntent(context, it) }
 
     /**
      * The payment options page opened to select a method for [request]; its result carries the

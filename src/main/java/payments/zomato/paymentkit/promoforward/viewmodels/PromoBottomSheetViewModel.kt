@@ -20,6 +20,11 @@ import payments.zomato.paymentkit.promoforward.recyclerview.multieligible.MultiE
 import payments.zomato.paymentkit.promoforward.recyclerview.multieligible.MultiEligibleItem
 import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOption
 import payments.zomato.paymentkit.tracking.PaymentTracker
+import payments.zomato.paymentkit.cards.ZCard
+import payments.zomato.paymentkit.paymentmethodsv2.UpiCollectCallback
+import payments.zomato.paymentkit.paymentszomato.utils.addFormField
+import payments.zomato.paymentkit.promoforward.views.DeepLinkActionData
+import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.ExpandablePaymentOption
 
 /**
  * Builds the multi-eligible option list and starts a country-details request as soon as it is
@@ -36,18 +41,22 @@ class PromoBottomSheetViewModel(
     private val paymentOptionsRepository: PaymentOptionsRepository
     val adapter: MultiEligibleAdapter
     val title = MutableLiveData<String>()
-    private val actionEvents = MutableLiveData<Event<ActionInfo>>()
+    val actionEvents = MutableLiveData<Event<ActionInfo>>()
     val actions: LiveData<Event<ActionInfo>>
         get() = actionEvents
     val sectionItems: MediatorLiveData<List<MultiEligibleItem>>
     val displayItems: LiveData<List<MultiEligibleItem>>
         get() = sectionItems
-    private val visibility = MutableLiveData<Boolean>()
+    val visibility = MutableLiveData<Boolean>()
     val visibilityData: LiveData<Boolean>
         get() = visibility
     private val dismissRequest = MutableLiveData<Boolean>()
     val dismissData: LiveData<Boolean>
         get() = dismissRequest
+    /** Set while an add-UPI-id request is running. */
+    val isLoading = MutableLiveData<Boolean>()
+    /** The message of a failed add-UPI-id request. */
+    val errorMessage = MutableLiveData<String>()
     private val subtitle = MutableLiveData<String>()
     val subtitleData: LiveData<String>
         get() = subtitle
@@ -87,6 +96,25 @@ class PromoBottomSheetViewModel(
             val call = paymentMethodsApi.getCountryDetails(requestBody)
             call?.enqueue(InitializeSdkCallback(repo))
         }
+    }
+
+    /** A card added for [selection] ([input] is what the user had typed for it) is the chosen method. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onSessionCardVerified(selection: PaymentOption?, zCard: ZCard, input: String?) {
+        actionEvents.value = Event(ActionInfo(Actions.SELECT, zCard))
+    }
+
+    /** Verifies and saves the typed UPI id; the answer arrives in the repository's UPI collect result. */
+    fun verifyVPA(vpa: String?) {
+        val api = PaymentSdk.paymentMethodsApi ?: return
+        paymentOptionsRepository.upiCollectData.value = Resource.loading()
+        val body = FormBody.Builder().addFormField("vpa", vpa).build()
+        api.verifyAndSaveVpa(body).enqueue(UpiCollectCallback(paymentOptionsRepository))
+    }
+
+    /** Asks the sheet to link the wallet of [item]: its type is the wallet type the linking screen opens for. */
+    fun linkWallet(item: ExpandablePaymentOption) {
+        actionEvents.value = Event(ActionInfo(Actions.LINK_WALLET, DeepLinkActionData(item.action, item.type)))
     }
 
     fun onOptionClicked(item: PaymentOption) {

@@ -17,6 +17,7 @@ import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 
+import com.zomato.commons.helpers.ResourceUtils
 import payments.zomato.paymentkit.common.ButtonData
 import payments.zomato.paymentkit.paymentszomato.model.AlertBoxData
 import payments.zomato.paymentkit.ui.utils.ColorUtils
@@ -31,8 +32,42 @@ class AlertBoxFragment : DialogFragment() {
     interface AlertBoxListener {
         fun onPositiveButtonClicked()
         fun onNegativeButtonClicked()
+
+        /** A tap on the alert's action, told before the alert closes; hosts that don't act on it keep this default. */
+        fun onActionClicked() {}
     }
-    companion object
+    companion object {
+        /**
+         * An alert with [title], [subText] and the two buttons' titles, the positive one in the
+         * kit's accent colour and the negative one in grey; this alert's buttons are text buttons,
+         * so [outlinedNegativeButton] has no outline to draw. A touch outside closes it only when
+         * [dismissOnTouchOutSide] is true.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        fun getInstance(
+            title: String?,
+            subText: String?,
+            positiveButtonTitle: String?,
+            negativeButtonTitle: String?,
+            outlinedNegativeButton: Boolean,
+            dismissOnTouchOutSide: Boolean?
+        ): AlertBoxFragment {
+            val data = AlertBoxData(
+                title = title,
+                message = subText,
+                positiveButton = positiveButtonTitle?.let { ButtonData(it, colorString(R.color.sushi_red_500)) },
+                negativeButton = negativeButtonTitle?.let { ButtonData(it, colorString(R.color.sushi_grey_500)) },
+                dismissible = dismissOnTouchOutSide
+            )
+            return AlertBoxFragment().apply {
+                arguments = Bundle().apply { putSerializable("alert_box_data", data) }
+            }
+        }
+
+        /** The colour of [colorRes] as the "#RRGGBB" string the buttons are given. */
+        private fun colorString(colorRes: Int): String =
+            String.format("#%06X", 0xFFFFFF and ResourceUtils.getColor(colorRes))
+    }
     var titleView: ZTextView? = null
     var subtitleView: ZTextView? = null
     var positiveButton: ZButton? = null

@@ -32,6 +32,7 @@ import com.zomato.ui.lib.data.textfield.FormFieldData
 import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxModel
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetDecorationWrapper
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetSpacingDecoration
+import com.zomato.ui.atomiclib.utils.rv.data.getLargestSpanSize
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.V2ImageTextSnippetType79Data
 import com.zomato.ui.lib.organisms.snippets.progress.type1.ProgressSnippetType1Data
 import com.zomato.ui.lib.snippets.GenericCartButton

@@ -48,6 +48,9 @@ interface RetryV2View : ZCheckBoxType3Snippet.InteractionListener {
         actionItemData: ActionItemData?,
     )
 
+    /** The right button of a progress snippet on the sheet: its click action runs as any other. */
+    fun handleProgressButtonClick(actionItemData: ActionItemData?) = handleClickAction(actionItemData)
+
     /**
      * Receives results of activities the sheet started. Data may be null when the launched screen
      * returned nothing.

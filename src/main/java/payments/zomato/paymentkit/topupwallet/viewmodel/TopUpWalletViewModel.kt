@@ -140,6 +140,15 @@ class TopUpWalletViewModel(val repository: TopUpRepository, val wallet: ZWallet,
         repository.paymentsService?.completeRechargeOrder(body)?.enqueue(GenericGsonCallback(repository))
     }
 
+    /**
+     * The error view's retry: runs again the call whose failure it shows, completing the recharge
+     * once an order id was got and fetching one otherwise.
+     */
+    fun retry() {
+        val orderId = repository.rechargeIdResult.value?.data?.orderId
+        if (orderId != null) completeRecharge(orderId) else fetchRechargeId()
+    }
+
     fun fetchRechargeId() {
         // Throws if amount has never been set; it starts as "" or the minimum, so this only fails
         // if amount is explicitly set to null.

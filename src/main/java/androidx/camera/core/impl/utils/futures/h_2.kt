@@ -32,7 +32,7 @@ class h_2 (@JvmField val target: Any?, @JvmField val type : Int): Runnable{
             2-> (target as c_2).run {
                 // Every registered listener receives the same instance.
                 for (listener in a.listeners) {
-                    listener.d(a.getInstance())
+                    listener.onReady(a.getInstance())
                 }
             }
             else-> (target as BaseVideoVM).restartPlayback()

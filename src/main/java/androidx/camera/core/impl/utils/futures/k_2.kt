@@ -1,35 +1,19 @@
 package androidx.camera.core.impl.utils.futures
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.facebook.appevents.FlushReason
 import com.zomato.android.zcommons.search.goldtoggle.GoldToggleHelper
 import com.zomato.cartkit.genericcartV2.GenericCartFragment
 import com.zomato.dining.search.view.DiningSearchV14Fragment
 import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment
-import com.zomato.mqtt.init.LocationClientHolder
 import com.zomato.ui.atomiclib.utils.UiViewUtils
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoPlayerViewModel
 import com.zomato.ui.lib.organisms.snippets.viewpager.type2.ViewPagerType2Snippet
-import org.eclipse.paho.client.mqttv3.MqttException
 
 // Runs one deferred action on target, chosen by type.
 class k_2 (@JvmField val target: Any?, @JvmField val type : Int): Runnable{
     override fun run() {
         when(type){
             0-> (target as CallbackToFutureAdapter.Completer<Any?>).set(null)
-            1-> {
-                val reason = target as FlushReason
-                // The call is skipped when crash shield reports the class as disabled. Any
-                // throwable is handed to crash shield rather than being allowed to escape the
-                // runnable.
-                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.g_2::class.java)) {
-                    try {
-                        com.facebook.appevents.g_2.d(reason)
-                    } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.g_2::class.java)
-                    }
-                }
-            }
             2-> (target as GoldToggleHelper).goldSwitch.setChecked(false)
             3-> {
                 val fragment = target as GenericCartFragment?
@@ -47,11 +31,11 @@ class k_2 (@JvmField val target: Any?, @JvmField val type : Int): Runnable{
                                 if (binding != null) {
                                     val contentView = binding.contentView
                                     if (contentView != null) {
-                                        val bottomView = binding.bottomView
+                                        val bottomView = binding.bottomContainer
                                         // Bottom padding is the extra padding, plus the bottom
                                         // view height, plus the inset. For example, 8 + 56 + 24 =
                                         // 88, and a missing bottom view counts as 0.
-                                        val bottomPadding = fragment.bottomExtraPadding + (bottomView?.height ?: 0) + fragment.bottomInsetPadding
+                                        val bottomPadding = fragment.extraBottomPadding + (bottomView?.height ?: 0) + fragment.bottomPadding
                                         val sidePadding = fragment.defaultPadding
                                         contentView.setPadding(sidePadding, sidePadding, sidePadding, bottomPadding)
                                     }
@@ -73,8 +57,8 @@ class k_2 (@JvmField val target: Any?, @JvmField val type : Int): Runnable{
                             // This uses the same lifecycle guard as the cart case, so the binding
                             // is never touched after the activity ends.
                             if (!activity.isDestroyed and notFinishing) {
-                                fragment.viewBinding.layoutContainer.positionedView.x =
-                                    (UiViewUtils.getScreenWidth(activity) - fragment.horizontalMargin - fragment.horizontalOffset).toFloat()
+                                fragment.binding.edHeader.image3.x =
+                                    (UiViewUtils.getScreenWidth(activity) - fragment.spacing100 - fragment.spacing80).toFloat()
                             }
                         }
                     }
@@ -92,28 +76,6 @@ class k_2 (@JvmField val target: Any?, @JvmField val type : Int): Runnable{
             }
             // This restores the scaled view to full size over 50 ms, and a null view is skipped.
             7-> (target as ViewPagerType2Snippet).scaledView?.animate()?.scaleX(1.0F)?.scaleY(1.0F)?.setDuration(50L)?.start()
-            else-> {
-                System.currentTimeMillis()
-                LocationClientHolder.locationClient?.d(null)
-                val comms = (target as org.eclipse.paho.android.service.a_2).a
-                if (comms != null) {
-                    val callback = org.eclipse.paho.android.service.`a_2$b`()
-                    val token: Any? = try {
-                        // Both MQTT and generic exceptions are reported through comms, and either
-                        // one leaves the token null.
-                        comms.i.a(callback)
-                    } catch (e: MqttException) {
-                        comms.e(e)
-                        null
-                    } catch (e: Exception) {
-                        comms.e(e)
-                        null
-                    }
-                    // When a token comes back, the method returns without the second client call.
-                    if (token != null) return
-                }
-                LocationClientHolder.locationClient?.d(null)
-            }
         }
     }
 }

@@ -7,7 +7,7 @@ import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.quavaren.snippetregistrykt.protos.ToggleButtonState
 import com.zomato.android.zcommons.filters.pills.view.PillView
 import com.zomato.cartkit.basecart.BaseCartFragment
-import com.zomato.cartkit.genericcartV2.GenericCartDataFetcher
+import com.zomato.cartkit.genericcartV2.GenericCartRepository
 import com.zomato.cartkit.genericcartV2.GenericCartRepositoryImpl
 import com.zomato.dining.maps.network.DiningMapsRepoImpl
 import com.zomato.dining.maps.view.DiningMapsFragment
@@ -89,7 +89,7 @@ class AppThemeSwitchFunction(
 			}
 			5 -> {
 				val fragment = receiver as BaseCartFragment
-				return GenericCartRepositoryImpl(fragment.cartId, fragment.dataFetcher as GenericCartDataFetcher)
+				return GenericCartRepositoryImpl(fragment.commonsKitTag, GenericCartRepository(fragment.commonsKitTag, fragment.initModel))
 			}
 			6 -> {
 				val fragment = receiver as DiningMapsFragment

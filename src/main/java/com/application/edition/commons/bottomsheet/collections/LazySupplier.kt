@@ -101,7 +101,7 @@ class LazySupplier(val target: Any, val caseIndex: Int) : () -> Any? {
                 }
                 // The filtered list must be set before sync is triggered so the sync sees it.
                 listState.value = list
-                holder.viewModel.sync.k(null, true)
+                holder.viewModel.hasPermission.value = true
                 // Side-effect cases return Unit rather than a value.
                 Unit
             }

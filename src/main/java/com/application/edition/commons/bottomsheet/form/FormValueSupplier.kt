@@ -13,7 +13,6 @@ import com.application.zomato.eduikit.imagetext.type22.ImageTextSnippetType22Vie
 import com.application.zomato.eduikit.utils.MultiTargetAnimatorListener
 import com.application.zomato.eduikit.utils.SnippetListBuilder
 import com.application.zomato.gooutandroid.profile.support.FnfFragment
-import com.clevertap.android.sdk.customviews.a_2
 import com.jalmevel.dining.tableBooking.EdTrBookingFragment
 import com.zomato.dining.trBookingFlowV2.network.TrBookingRepoImpl
 import com.zomato.karma.deviceInfo.DeviceInfoAggregator
@@ -75,11 +74,6 @@ class FormValueSupplier constructor(val id:Any,val case:Int)  : Function0<Any?>{
             3-> (id as EdSwitchData).selectedConfig
             4-> (id as ImageTextSnippetType22View).data?.topContainerData?.titleData
             5-> UniversalAdapter(SnippetListBuilder.buildSnippetList((id as FnfFragment).actionHandler))
-            // Both calls run, but only the result of the second becomes the return value.
-            6-> (id as a_2).run {
-                w1.b()
-                w1.d()
-            }
             7-> TrBookingRepoImpl((id as EdTrBookingFragment).createNetworkService())
             8-> (id as DeviceInfoAggregator).run {
                 SystemInfoCollector(sdkBridge, context)

@@ -49,9 +49,6 @@ class ClickActionDispatcher(val target: Any?, val kind: Int) : View.OnClickListe
                 autoItem.binding?.imageOne?.visibility = android.view.View.GONE
                 autoItem.binding?.imageTwo?.visibility = android.view.View.GONE
             }
-            3 -> {
-                (target as com.facebook.internal.C).cancel()
-            }
             4 -> {
                 val viewModel = (target as com.zomato.android.zcommons.dialogs.ZCustomAlertDialog).viewModel
                 val callback = viewModel?.eventListener
@@ -157,7 +154,7 @@ class ClickActionDispatcher(val target: Any?, val kind: Int) : View.OnClickListe
             else -> {
                 (target as payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment).let {
                     it.viewModel?.dismissSheet()
-                    it.handleDismiss()
+                    it.dismissWithCancelAction()
                     it.dismiss()
                 }
             }

@@ -40,7 +40,7 @@ import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.Multili
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type10.ZV2RestaurantCardType10
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ResCardV2Type16Holder
 import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
-import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetView
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetHolder
 
 import java.util.HashMap
 
@@ -213,7 +213,7 @@ class ClickRouter(
 
                     AtomicContextHolder.logger?.trackingProvider?.let { provider ->
                         TrackingProvider.TrackingProviderDefaults.run {
-                            trackAtomicCommons(provider, _v.data?.defaultButton)
+                            trackClick(provider, _v.data?.defaultButton)
                         }
                     }
 
@@ -277,7 +277,7 @@ class ClickRouter(
                     _v.interaction?.handleClickAction(clickAction)
                 }
             }
-            25 -> run { val _v = target as VideoSnippetView; _v.viewModel?.onSoundToggled() }
+            25 -> run { val _v = target as VideoSnippetHolder; _v.playerViewModel?.onSoundToggled() }
             26 -> run { ClickActionHandler.dismissFragments((target as PaymentGenericBottomSheet).context, null) }
             else -> run {
                 val _f = target as BankTransferVerificationFrag

@@ -69,7 +69,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val adapterWR = WeakReference(adapter)
                 // The timer gets weak references to both the activity and the adapter, so either
                 // may be gone by the time it fires.
-                val timerController = TimerController(activityWR, pageType, adapterWR, callback = EdpLambdaDispatcher(fragment, 0))
+                val timerController = TimerController(activityWR, pageType, adapterWR, onEndAction = { EdpLambdaDispatcher(fragment, 0).invoke(it) })
                 timerController
             }
             3 -> {

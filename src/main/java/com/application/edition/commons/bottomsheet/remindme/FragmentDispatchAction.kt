@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.application.edition.crystal.ui.CrystalFragment
 import com.application.edition.crystal.ui.CrystalAppBarOffsetListener
+import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.eduikit.utils.toGradientColorDataSimple
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
@@ -116,7 +117,7 @@ class FragmentDispatchAction(
                 if (list != null) {
                     val moneyFragment = fragment as ZMoneyFragment
                     moneyFragment.adapter.setData(list)
-                    moneyFragment.listingStateHelper.hideLoadingState()
+                    moneyFragment.setNoContentState(NoContentView.NCVState.TypeLoaded)
                 }
             }
             3 -> {
@@ -237,8 +238,7 @@ class FragmentDispatchAction(
                             21, header.title, null, null, null, null, null,
                             R.attr.color_text_primary, R.color.sushi_white, null, 0, 0, null, null, 0, 0, 0,
                             0, 0, null, null, null, null, null, 134217340
-                        ),
-                        0, 0, false, false, false, null, null, false, 510
+                        )
                     )
                     StaticViewUtils.setTextData(
                         galleryFragment.binding?.subtitleText,
@@ -246,8 +246,7 @@ class FragmentDispatchAction(
                             21, header.subtitle, null, null, null, null, null,
                             R.attr.color_text_primary, R.color.sushi_white, null, 0, 0, null, null, 0, 0, 0,
                             0, 0, null, null, null, null, null, 134217340
-                        ),
-                        0, 0, false, false, false, null, null, false, 510
+                        )
                     )
                 } else {
                     galleryFragment.binding?.let { it.titleText.visibility = View.GONE }
@@ -264,7 +263,7 @@ class FragmentDispatchAction(
                         val activity = addedFragment.activity
                         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                             if (co.touchlab.kermit.h_2.b != null) {
-                                TrackingProvider.Companion.trackImageData(AtomicInitConfig.trackingProvider, lottieData, null, 14)
+                                TrackingProvider.Companion.trackImpression(AtomicInitConfig.trackingProvider, lottieData, null, 14)
                             }
                             // Animation data wins over a static image; the lottie path neither
                             // shows nor hides imageView.

@@ -23,7 +23,9 @@ import com.quavaren.snippetregistrykt.protos.OpenRemindMeBottomSheetActionData
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.init.ResourceUtils
 import com.application.zomato.eduikit.utils.ViewUtils
+import com.application.zomato.eduikit.utils.toZTextData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.utils.hide
 import com.zomato.ui.lib.utils.setViewHeight
 import com.zomato.commons.events.EventBus
@@ -265,8 +267,8 @@ class RemindMeBottomSheet :
         }
 
         viewModel.headerData.observe(viewLifecycleOwner) {
-            binding?.title?.setData(it?.title)
-            binding?.subtitle?.setData(it?.subtitle)
+            ViewUtils2.setTextData(binding?.title, it?.title.toZTextData())
+            ViewUtils2.setTextData(binding?.subtitle, it?.subtitle.toZTextData())
             binding?.iconFont?.setData(it?.crossIcon)
         }
 

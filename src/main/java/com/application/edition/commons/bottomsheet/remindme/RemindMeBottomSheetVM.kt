@@ -90,6 +90,14 @@ class RemindMeBottomSheetVM(private val repo: RemindMeRepo) : ViewModel() {
     }
 
     /**
+     * Submits the selection to the sheet's api: [selectedIds] go into the call's post body, as the
+     * primary button's api call carries the selection, and the sheet the api answers with is shown.
+     */
+    fun performApiCall(apiData: ApiCallOnTapActionData?) {
+        fetchData(apiData?.copy(post_body = apiData.post_body + selectedIds))
+    }
+
+    /**
      * Runs on the IO thread, so every update uses postValue; the empty state is posted after the
      * items, clearing loading.
      */

@@ -25,7 +25,6 @@ import com.zomato.android.zmediakit.photos.photos.view.CameraMode
 import com.zomato.android.zmediakit.utils.ViewUtils2
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.CommonSelectedPromoModel
 import com.zomato.cartkit.genericcartV2.GenericCartFragment
-import com.zomato.chatsdk.chatuikit.snippets.ClickActionLambda
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.dining.resPageV2.FloatingButtonContainer
@@ -183,7 +182,7 @@ class SwitchLambda(
                             ButtonAlignment.LEFT -> Gravity.START
                             else -> Gravity.CENTER_HORIZONTAL
                         }
-                        if (fragment.viewModel.anchorToBottomContainer == true) {
+                        if (fragment.viewModel.hasBottomContainer == true) {
                             // Float above the bottom container instead of the screen's bottom edge
                             coordinatorParams.anchorId = R.id.bottom_container
                             // anchorGravity places the button relative to the anchor view, so TOP
@@ -214,7 +213,7 @@ class SwitchLambda(
                     ViewUtils.setOnClickWithTracking(
                         fragment.binding.floatingButton,
                         CrystalProviderFunction(container, 6),
-                        ClickActionLambda(1, fragment, container)
+                        { _: View -> fragment.handleClickAction(container.clickAction, fragment.activity) }
                     )
                     if (co.touchlab.kermit.h_2.b != null) {
                         AtomicInitializer.trackingProvider.trackImpression(container)

@@ -38,8 +38,18 @@ class DTRewardDetailBottomSheetVM(
     val stateFlow = _stateFlow.asStateFlow()
 
     private val ncvStateLiveData = MutableLiveData<NoContentView.NCVState>()
+    /** The sheet's no-content state, for the fetch's error handler to post to. */
+    val ncvState: MutableLiveData<NoContentView.NCVState> get() = ncvStateLiveData
     /** Whether the no-content view shows: while loading or on error, not once content is published (Empty). */
     val ncvStateLiveDataView: LiveData<Boolean> = ncvStateLiveData.map { it != NoContentView.NCVState.Empty }
+
+    companion object {
+        /**
+         * Data of the sheet's generic error state: none of its own, so the no-content view shows
+         * its default error text.
+         */
+        fun errorNcvData(): Any? = null
+    }
 
     /**
      * Builds a single error row with the load-more renderer; a new list is made on every call.

@@ -6,7 +6,6 @@ import co.touchlab.kermit.h_2
 import com.application.zomato.eduikit.footer.snippet.type2.FooterSnippetType22
 import com.application.zomato.eduikit.imagetext.type46.ImageTextSnippetType46View
 import com.application.zomato.gooutandroid.init.atomic.AtomicTrackingProvider
-import com.google.android.material.search.SearchView
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType5
 import com.zomato.android.zmediakit.photos.photos.view.MediaPreviewFragment
 import com.zomato.chatsdk.chatuikit.rv.viewholders.ChatHeaderViewHolder
@@ -45,13 +44,12 @@ class RewardSheetClickListener(@JvmField val target: Any, @JvmField val kind: In
                 val snippetView = target as ImageTextSnippetType46View
                 snippetView.interaction?.onPrimaryAction(snippetView.snippetData?.clickAction)
             }
-            3 -> (target as SearchView).k()
             4 -> {
                 val fragment = target as ZStoryFragmentType5
-                fragment.storyCallback?.onStoryClicked(fragment.storyData)
+                fragment.storyCallback?.trackImpression(fragment.storyData)
             }
             5 -> ((target as MediaPreviewFragment).activity as? Activity)?.onBackPressed()
-            6 -> (target as ChatHeaderViewHolder).interaction?.onHeaderClicked()
+            6 -> (target as ChatHeaderViewHolder).listener?.onHeaderClicked()
             7 -> {
                 val tooltip = target as TooltipSnippetType3
                 tooltip.interaction?.onTooltipSnippetType3Clicked(tooltip.currentData)
@@ -127,7 +125,7 @@ class RewardSheetClickListener(@JvmField val target: Any, @JvmField val kind: In
                 val data = vh.currentData
                 // The title callback is skipped while the holder has no data bound.
                 if (data != null) {
-                    vh.onTitleClicked(data)
+                    vh.handleButtonClick(data)
                 }
             }
             else -> {

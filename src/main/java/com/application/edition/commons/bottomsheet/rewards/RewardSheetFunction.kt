@@ -1,10 +1,10 @@
 package com.application.edition.commons.bottomsheet.rewards
 
 import android.view.View
-import androidx.core.view.inputmethod.c_2
 import androidx.lifecycle.Lifecycle
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
+import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
 import com.zomato.android.zcommons.utils.CommonsUiUtils
 import com.zomato.chatsdk.activities.CallbackActivity
@@ -81,7 +81,7 @@ class RewardSheetFunction(@JvmField val target: Any, @JvmField val kind: Int) : 
                     noContentView.setNoContentViewType(type ?: -1)
                     noContentView.setActionButton(
                         fragment.getString(ticketnew.android.ui.R.string.retry_generic),
-                        c_2(fragment),
+                        View.OnClickListener { fragment.viewModel?.loadData(RequestType.INITIAL) },
                     )
                 }
             }

@@ -34,7 +34,7 @@ import com.application.zomato.eduikit.databinding.ToolbarBinding
 import com.application.zomato.eduikit.tabsnippet.base.TabItem
 import com.application.zomato.eduikit.tabsnippet.type1.TabItemSelector
 import com.application.zomato.eduikit.utils.AppBarStateManagerImpl
-import com.application.zomato.eduikit.utils.ButtonUtils
+import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.eduikit.utils.CartRefreshEvent
 import com.application.zomato.eduikit.utils.EdSnippetCallbacks
 import com.application.zomato.eduikit.utils.ImpressionEventKey
@@ -386,7 +386,7 @@ class GenericDetailsFragment :
             viewLifecycleOwner, { data ->
                 if (data != null) {
                     binding?.let {
-                        ButtonUtils.setUpASLButtonV2(
+                        AtomicViewBinder.bindButton(
                             it.bottomContainerButton,
                             data.button,
                         )

@@ -77,7 +77,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                         ""
                     ).isNotEmpty() || BasePreferencesManager.getString("ed_guest_token", "").isNotEmpty()
                     if (isTokenNotEmpty) {
-                        proceedWithDeeplink()
+                        startWithAppId()
                     } else {
                         // With no usable token, login is skipped rather than shown before the
                         // deeplink is handled.
@@ -504,7 +504,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                 // A paddingBottom of exactly 1 also triggers an adapter refresh after the overlay
                 // is set.
                 if(item.paddingBottom == 1) {
-                    this.adapter.refresh()
+                    this.adapter.notifyDataSetChanged()
                 }
 
             }
@@ -521,7 +521,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                             NoCvvPageHelper.showNoCvvPage(
                                 fragment,
                                 fragment.childFragmentManager,
-                                fragment.cartBinding?.noCvvContainer,
+                                fragment.binding?.noCvvContainer,
                                 noCvvDetailsData
                             )
                         }

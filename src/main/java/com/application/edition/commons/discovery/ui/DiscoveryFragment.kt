@@ -61,6 +61,9 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
     private val eventListener = DiscoveryRefreshObserver(this)
     private val tabEventListener = ToggleStateObserver(this)
 
+    /** Refreshes the page the way a refresh event does (see [DiscoveryRefreshObserver]). */
+    val refreshHandler = RefreshHandler(this)
+
     companion object {}
 
     private val adapterHolder: BaseActionHandler by lazy {
@@ -148,7 +151,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
             viewModel.fetchDiscoveryResponse(isAutoScroll = false)
         }
         viewModel.headerDataLive.observe(viewLifecycleOwner) {
-            binding?.snippetLayout?.setData(it, null)
+            binding?.snippetLayout?.setData(it.toolbarSnippetData ?: it.fallbackToolbarData, null)
         }
         viewModel.snippetsLive.observe(viewLifecycleOwner) {
             adapter.replaceAdapterItems(it, 0)
@@ -246,7 +249,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
             this.pageType = pageType
             this.layoutType = layoutType
             previousPageType = filters
-            updateDeeplinkParams(extraParams)
+            updatePostBody(extraParams)
             // Marking the request "initial" lets the loading shimmer show for this first load.
             requestType = "initial"
             fetchDiscoveryResponse(isAutoScroll = false)
@@ -272,7 +275,15 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
         }
     }
 
-    override fun getTrackingName(): String? = viewModel.className
+    override fun getTrackingName(): String? = viewModel.pageId
+
+    /** The page refresh: the request is marked "refresh" and the page is fetched again. */
+    class RefreshHandler(private val fragment: DiscoveryFragment) {
+        fun refresh() {
+            fragment.viewModel.setRequestType("refresh")
+            fragment.viewModel.fetchDiscoveryResponse(false)
+        }
+    }
 
     class LoadMoreCallback(private val fragment: DiscoveryFragment) : UniversalAdapter.LoadMoreListener {
 

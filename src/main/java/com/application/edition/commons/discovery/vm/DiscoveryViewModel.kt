@@ -285,7 +285,7 @@ class DiscoveryViewModel(
     private fun applyResponse(response: HomeResponse?) {
 
         SnippetCurator.getInstance()
-            .buildSnippets(response?.results, State.CONTENT)
+            .buildSnippets(response?.results)
             .also {
                 filterManager.updateFromSections(it)
                 snippets.postValue(it)

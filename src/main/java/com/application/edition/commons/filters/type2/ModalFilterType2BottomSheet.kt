@@ -152,6 +152,11 @@ class ModalFilterType2BottomSheet : Hilt_ModalFilterType2BottomSheet() {
         AtomicViewBinder.bindButton(binding?.actionButton, viewModel.primaryButtonData)
     }
 
+    /** The sheet's apply tap, as its action button runs it (ClickDispatcher kind 1). */
+    fun handleClick() {
+        ClickDispatcher(this, 1).onClick(binding?.actionButton ?: return)
+    }
+
     override fun getTargetView(): View? {
         return binding?.recyclerView
     }

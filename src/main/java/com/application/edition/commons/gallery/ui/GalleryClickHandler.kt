@@ -72,7 +72,7 @@ class GalleryClickHandler(val target: Any, val clickType: Int) : View.OnClickLis
             6 -> {
                 val viewHolder = (target as ExpandableAeroBarViewHolder)
                 viewHolder.interaction?.multiCardView?.let { multiCardView ->
-                    if (!multiCardView.isDisabled && multiCardView.multiCardData?.isExpanded == true) {
+                    if (!multiCardView.isAnimating && multiCardView.multiCardData?.isExpanded == true) {
                         multiCardView.collapse()
                     }
                 }
@@ -155,7 +155,7 @@ class GalleryClickHandler(val target: Any, val clickType: Int) : View.OnClickLis
                 val view = (target as V3ImageTextSnippetType1View)
                 // Tracking runs only once a logger is set on AtomicContextHolder.
                 if (AtomicContextHolder.logger != null) {
-                    AtomicInitConfig.trackEvent(view.dataView.currentData)
+                    AtomicInitConfig.trackEvent(view.snippetData)
                 }
             }
             15 -> {

@@ -9,6 +9,7 @@ import com.application.zomato.eduikit.custom.StickScrollListener
 import com.application.zomato.eduikit.utils.intOrZero
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
  * Mirrors sticky RecyclerView rows into a separate container as the list scrolls; attach must run
@@ -136,6 +137,15 @@ class StickyHelper {
 
     fun refresh() {
         resetStickyViews()
+        updateStickyViews()
+    }
+
+    /**
+     * Adds the rows of a further page (a listing's load more) after the list's rows, then
+     * re-evaluates which rows are stuck.
+     */
+    fun setStickyData(items: List<UniversalRvData>) {
+        adapter.addItems(items)
         updateStickyViews()
     }
 

@@ -112,7 +112,7 @@ class CallbackDispatcher(
                     if (url != null) {
                         // Every day section is searched for the message id in pair.first, so a
                         // match in more than one section is updated each time.
-                        for (chatDaySection in vm.chatState.chatSections.sections()) {
+                        for (chatDaySection in vm.repository.messageStore.getSections()) {
                             val item = chatDaySection.getMessageItem(pair.first as String?)
                             if (item != null) {
                                 val chatCollectionData = item.chatCollectionData

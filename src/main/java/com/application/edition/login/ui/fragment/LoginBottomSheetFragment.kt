@@ -1,5 +1,6 @@
 package com.application.edition.login.ui.fragment
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Editable
@@ -55,6 +56,14 @@ class LoginBottomSheetFragment : Hilt_LoginBottomSheetFragment() {
     private val externalLoginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             viewModel.onExternalLoginResult(result.resultCode)
+        }
+
+    /** The country picker; as in LoginPhoneNumberInputBottomSheet, the picked code goes to the view model. */
+    private val countryCodeLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                viewModel.countryCode = result.data?.getStringExtra("country_code") ?: "91"
+            }
         }
 
     override fun onCreateView(
@@ -125,7 +134,7 @@ class LoginBottomSheetFragment : Hilt_LoginBottomSheetFragment() {
         binding.privacyPolicyButton.setOnClickListener(ClickActionListener(this, 0))
 
         binding.countrycodeBackground.setOnClickListener {
-            viewModel.onCountryCodeClicked()
+            countryCodeLauncher.launch(commonsUtils.getCountrySelectorActivity(requireContext()))
         }
 
         binding.button.button?.text = context?.resources?.getText(R.string.send_otp)

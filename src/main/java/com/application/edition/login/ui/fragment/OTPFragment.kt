@@ -369,7 +369,6 @@ class OTPFragment :
         context
             ?.let { SmsRetriever.getClient(it) }
             ?.also { client ->
-                client.f()
                 client.startSmsRetriever()
             }
 

@@ -120,7 +120,7 @@ class SnippetClickHandler(val target: Any?, val type: Int) : View.OnClickListene
                  // placeholders are hidden only after playback is set up.
                  view.player?.let { YouTubeDataBinder.bind(it, view.data?.youTubeData) }
                  view.playerView?.visibility = View.VISIBLE
-                 view.refreshState()
+                 view.updateButtons()
                  view.binding?.let {
                      it.imageOne.visibility = View.GONE
                      it.imageTwo.visibility = View.GONE

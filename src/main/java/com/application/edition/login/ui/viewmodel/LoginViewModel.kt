@@ -252,4 +252,8 @@ class LoginViewModel(
     fun showToast(message: String) {
         toastMessages.postValue(message)
     }
+
+    /** Result hook of the sheet's external login launcher, which nothing launches; no line shows a body, so it does nothing. */
+    fun onExternalLoginResult(resultCode: Int) {
+    }
 }

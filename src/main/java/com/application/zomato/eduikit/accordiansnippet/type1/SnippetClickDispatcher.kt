@@ -166,10 +166,10 @@ class SnippetClickDispatcher(val payload: Any?, val actionType: Int) : View.OnCl
 
             15 -> {
                 payload.let {
-                    val holder = it as ImageTextViewRendererType30.Holder
-                    val iconRightInteraction = holder.interaction
+                    val holder = it as ImageTextViewRendererType30.ImageTextViewHolder
+                    val iconRightInteraction = holder.listener
                     if (iconRightInteraction != null) {
-                        iconRightInteraction.onImageTextType30RightIconClick(holder.snippetData?.rightIcon?.clickAction)
+                        iconRightInteraction.onIconClick(holder.boundData?.rightIcon?.clickAction, holder.boundData?.trackingDataList)
                     }
                 }
             }

@@ -3,6 +3,7 @@ package com.application.zomato.eduikit.accordiansnippet.type4
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.eduikit.base.DTSeparator
 import com.application.zomato.eduikit.utils.bindDTSeparator
@@ -63,6 +64,9 @@ class DTAccordionSnippetType4View @JvmOverloads constructor(
      * hidden, so it is available to size an expand step.
      */
     var measuredHeight: Float = 0f
+
+    /** The middle list's bottom margin as laid out (px); a collapse shrinks it from here to 0. */
+    var maxBottomMargin: Float = 0f
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -138,6 +142,7 @@ class DTAccordionSnippetType4View @JvmOverloads constructor(
         rightIcon = view.findViewById(R.id.right_icon)
         bottomSeparator = view.findViewById(R.id.bottom_separator)
         middleContainer = view.findViewById(R.id.middle_container)
+        maxBottomMargin = ((middleContainer?.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0).toFloat()
         bottomTitle = view.findViewById(R.id.bottom_title)
         bottomSubtitle = view.findViewById(R.id.bottom_subtitle)
         bottomRightIcon = view.findViewById(R.id.bottom_right_icon)

@@ -88,7 +88,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function0<Any?> {
                 null
             }
         }
-        6 -> HomeListGenericHeaderVM.initLazyValue(target as HomeListGenericHeaderVM)
+        6 -> (target as HomeListGenericHeaderVM).headerHelper
         7 -> {
             val fragment = target as BaseCartFragment
             GenericCartRepository(fragment.commonsKitTag, fragment.initModel)
@@ -117,9 +117,9 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function0<Any?> {
                     promos = interactionRenderers,
                 )
 
-            ZomatoPayV3CartFragment.ZomatoPayV3CartAdapter(fragment, renderers).apply { diffCallback = ZomatoPayDiffCallbackImpl() }
+            UniversalAdapter(renderers).apply { diffCallback = ZomatoPayDiffCallbackImpl() }
         }
-        9 -> ZStepperV3.initLazyValue(target as ZStepperV3)
+        9 -> (target as ZStepperV3).DISABLED_COLOR_CONFIG_2
         10 -> {
             val holder = target as HorizontalListViewHolder
             holder.createAdapter(holder.getItems())

@@ -15,10 +15,9 @@ class AerobarDataProvider : () -> IconData {
     override fun invoke(): IconData =
         IconData(
             code = "EA61",
-            textColor = ColorData("white", "900"),
-            iconColor = ColorData("black", "400"),
-            iconFont = "700",
-        )
+            color = ColorData("white", "900"),
+            fontWeight = "700",
+        ).apply { bgColor = ColorData("black", "400") }
 }
 
 /**

@@ -2,7 +2,7 @@ package com.application.zomato.eduikit.aerobar.type2
 
 import android.view.View
 import co.touchlab.kermit.h_2
-import com.application.zomato.eduikit.pillsnippet.type3.PillSnippetType32
+import com.application.zomato.eduikit.pillsnippet.type3.PillSnippetType3View
 import com.application.zomato.eduikit.youtubeplayer.utils.YouTubeDataBinder
 import com.application.zomato.eduikit.youtubesnippet.type2.YouTubeSnippetView
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
@@ -42,9 +42,9 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 }
             }
             1 -> {
-                val pillSnippetType3 = (target as PillSnippetType32)
+                val pillSnippetType3 = (target as PillSnippetType3View)
                 pillSnippetType3.apply {
-                    listener?.onPillClicked(data?.clickAction)
+                    interaction?.onAction(snippetData?.clickAction)
                 }
             }
             2 -> {

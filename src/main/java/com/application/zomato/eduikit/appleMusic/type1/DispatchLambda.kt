@@ -35,12 +35,12 @@ class DispatchLambda(val classId: Int, val target: Any?, val argument: Any?) : F
                     0 -> {
                         // Success clears loading and error before the curated snippets are posted.
                         viewModel.loadingLiveData.setValue(false)
-                        viewModel.errorLiveData.setValue(null)
+                        viewModel.errorLD.setValue(null)
                         val data = resource.data as GiftCardLandingPageData?
                         val list = viewModel.buildTabSnippetList(data?.results, null)
                         (argument as MediatorLiveData<Any?>).setValue(list)
                         // Impression is tracked even when data is null.
-                        PurchaseGiftVMImpl.trackPageImpression(data)
+                        PurchaseGiftVMImpl.trackOnce(data)
                     }
                     2 -> viewModel.loadingLiveData.setValue(true)
                     1 -> {
@@ -48,7 +48,7 @@ class DispatchLambda(val classId: Int, val target: Any?, val argument: Any?) : F
                         // error log.
                         val url = WalletKitUtils.getEndpointUrl(viewModel.serviceType, WalletKitEndpointType.GIFT_CARD_LANDING_PAGE_ENDPOINT)
                         WalletKitUtils.logApiError("GiftCardLandingPageFragment", resource.message, url)
-                        viewModel.handleError()
+                        viewModel.resetPaging()
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -17,7 +17,6 @@ import com.application.zomato.eduikit.imagetext.type42.ImageTextType42ViewHolder
 import com.application.zomato.eduikit.mediasnippet.type2.MediaSnippetType2View
 import com.application.zomato.eduikit.textsnippet.type6.EdTextSnippetView
 import com.application.zomato.gooutandroid.DistrictApp
-import com.clevertap.android.sdk.inapp.CTInAppNativeInterstitialFragment
 import com.zomato.android.zcommons.location.CartLocationViewHolder
 import com.zomato.chatsdk.chatuikit.snippets.ZiaImageBubbleSnippet
 import com.zomato.ui.atomiclib.data.ColorData
@@ -216,13 +215,6 @@ class ClickDispatchListener(
                 snippet.interaction?.onAction(snippet.data?.rightButtonData?.clickAction)
             }
 
-            TYPE_ClEVER_TAP_INAPPNOTIFICATION -> {
-                val fragment = target as CTInAppNativeInterstitialFragment
-                fragment.didDismiss(null)
-                fragment.x?.a()
-                fragment.activity?.finish()
-            }
-
             TYPE_ADDRESS_V2 -> {
                 val holder = target as CartLocationViewHolder
                 if (holder.listener != null) {
@@ -295,7 +287,7 @@ class ClickDispatchListener(
 
             TYPE_V3_IMG_TEXT_SNIPPET_TYPE29 -> {
                 val snippet = target as V3ImageTextSnippetType29View
-                snippet.interaction?.onV3ImageTextSnippetType29IconClicked(snippet.snippetData?.topContainer?.getIconData())
+                snippet.interaction?.onV3ImageTextSnippetType29IconClicked(snippet.snippetData?.topContainer?.icon)
             }
             TYPE_V3_IMG_TEXT_SNIPPET_TYPE34 -> {
                 val snippet = target as V3ImageTextSnippetType34View

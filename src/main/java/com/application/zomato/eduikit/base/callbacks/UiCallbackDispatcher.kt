@@ -255,13 +255,6 @@ class UiCallbackDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int
                 )}
                 Unit
             }
-            11 -> {
-                (target as kotlinx.serialization.a_2<*>).let {
-                val builder = p1 as kotlinx.serialization.descriptors.a_2
-                // Missing annotations give an empty list, never null.
-                builder.b = it.b?.a()?.annotations ?: emptyList()}
-                Unit
-            }
             else -> {
                 (target as TopUpWalletActivity).let {
                 // Any caseId above 11 lands here, so it must be paired with a TopUpWalletActivity

@@ -29,7 +29,7 @@ class DTHorizontalStaggeredRenderer(
         val cell =
             DTHorizontalStaggeredView(parent.context, interaction = interaction, list = list, lifecycleOwner = lifecycleOwner)
         cell.inflate {
-            setBackgroundRoundedSurface()
+            cell.setBackgroundRoundedSurface()
         }
         // The holder is sized from the same orientation and visibleCount given to SnippetRenderer,
         // so the cell fits the parent's layout.

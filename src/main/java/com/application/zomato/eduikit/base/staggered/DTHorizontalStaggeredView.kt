@@ -178,6 +178,18 @@ class DTHorizontalStaggeredView @JvmOverloads constructor(
         handler.removeCallbacks(sneakPeakRunnable)
     }
 
+    /** Gives the cell a rounded background in the primary surface colour. */
+    fun setBackgroundRoundedSurface() {
+        ViewUtils2.setBackgroundWithCornerRadius(
+            this,
+            ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
+            CornerRadiusData(
+                isRounded = true,
+                cornerRadius = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16)
+            )
+        )
+    }
+
     override fun setData(data: DTHorizontalStaggeredData?) {
         staggeredData = data
         // Int.MIN_VALUE marks an unset height; the data is still stored for span lookups, but

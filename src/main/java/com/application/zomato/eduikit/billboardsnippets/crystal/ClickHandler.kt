@@ -7,7 +7,7 @@ import co.touchlab.kermit.h_2
 
 import com.application.zomato.eduikit.imagetext.type31.ImageTextSnippetView
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
-import com.zomato.android.zcommons.search.viewholders.AutoSuggestViewHolder
+import com.zomato.android.zcommons.search.viewholders.AutoSuggestionGenericViewHolder
 import com.zomato.commons.helpers.HelperUtils
 import com.zomato.ui.atomiclib.data.radiobutton.type4.RadioButton4View
 import com.zomato.ui.lib.data.action.DeeplinkActionData
@@ -121,16 +121,16 @@ class ClickHandler(
                 v.interaction?.onActionLongClick(v.data?.clickAction)
             }
             2 -> {
-                val v = target as AutoSuggestViewHolder
-                val action = v.data?.clickAction
+                val v = target as AutoSuggestionGenericViewHolder
+                val action = v.data?.data?.clickAction
                 val url = HelperUtils.nullToEmpty((action?.actionData as? DeeplinkActionData)?.url)
                 // The emptiness result is discarded, so this branch has no effect beyond reading
                 // the action.
                 TextUtils.isEmpty(url)
             }
             else -> {
-                val v = target as ImageTextViewRendererType30.Holder
-                v.interaction?.onImageTextType30RightButtonClick(v.data)
+                val v = target as ImageTextViewRendererType30.ImageTextViewHolder
+                v.listener?.onButtonClick(v.boundData?.rightButton, null)
             }
         }
     }

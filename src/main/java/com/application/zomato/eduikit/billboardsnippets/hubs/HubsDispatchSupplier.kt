@@ -5,7 +5,6 @@ import com.application.zomato.eduikit.imagetext.type31.ImageTextSnippetView
 import com.jalmevel.dining.stories.EdStoriesFragment
 import com.jalmevel.dining.stories.fetcher.StoriesFetcherImpl
 import com.jalmevel.dining.stories.repo.EdStoriesRepoImpl
-import com.squareup.wire.ReverseProtoWriter
 import com.zomato.android.zmediakit.video.helper.viewhelper.SeekBarHelper
 import com.zomato.android.zmediakit.video.view.ZomatoVideoPlayerView
 import com.zomato.dining.resPageV2.ResPageV2Fragment
@@ -17,8 +16,6 @@ import com.zomato.ui.lib.organisms.snippets.filters.pill.PillFilterView
 import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistorySnippetType2View
 import com.zomato.ui.lib.organisms.snippets.radiobutton.type8.RadioButtonSnippetType8View
 import com.zomato.walletkit.wallet.cart.ZWalletCartInputView
-import kotlinx.serialization.internal.h0
-import kotlinx.serialization.internal.j0
 import ticketnew.android.ui.R
 
 /**
@@ -49,9 +46,6 @@ class HubsDispatchSupplier(
                 val map = initModel?.map ?: HashMap()
                 val value = target.mediaHolder as StoriesFetcherImpl
                 return EdStoriesRepoImpl(map, value)
-            }
-            3 -> {
-                return ReverseProtoWriter.b(target as ReverseProtoWriter)
             }
             4 -> {
                 val view = (target as ZomatoVideoPlayerView).findViewById<View>(R.id.zvideo_seekbar)
@@ -88,14 +82,9 @@ class HubsDispatchSupplier(
             10 -> {
                 return (target as RadioButtonSnippetType8View).data
             }
-            11 -> {
+            else -> {
                 ZWalletCartInputView.focusAndShowKeyboard((target as ZWalletCartInputView).inputLayout)
                 return Unit
-            }
-            else -> {
-                // Every kind outside 0 to 11 lands here, so target must then be an h0; a null b
-                // falls back to j0.a.
-                return (target as h0).b?.d() ?: j0.a
             }
         }
     }

@@ -67,7 +67,7 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val type: Int) :
             }
             2 -> {
                 (target as EdImageTextSnippetViewHolder).let { edImageTextSnippetViewHolder ->
-                    edImageTextSnippetViewHolder.interaction?.onImageTextSnippetType7Clicked(edImageTextSnippetViewHolder.snippetData?.clickAction)
+                    edImageTextSnippetViewHolder.interaction?.onPrimaryAction(edImageTextSnippetViewHolder.snippetData?.clickAction)
                     // Expansion happens only when the data allows it and the snippet is not
                     // already expanded; a second tap while expanded goes to the collapse branch
                     // below.

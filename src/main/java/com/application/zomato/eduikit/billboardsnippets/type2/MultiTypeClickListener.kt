@@ -53,7 +53,7 @@ class MultiTypeClickListener(val target: Any, val type: Int) : View.OnClickListe
                             val viewModel = fragment.viewModel
                             // The email from user details is copied into the request params before
                             // submitting, and is left out when no user data or email exists.
-                            val emailId = viewModel.userDetailsFetcherHelper.fetchUserData()?.email_id
+                            val emailId = viewModel.userDetailsFetcher?.fetchUserData()?.email_id
                             if (emailId != null) {
                                 viewModel.formFields["email"] = emailId
                             }
@@ -104,7 +104,7 @@ class MultiTypeClickListener(val target: Any, val type: Int) : View.OnClickListe
                     // The haptic constant is passed as a raw int rather than a named
                     // HapticFeedbackConstants value.
                     view.performHapticFeedback(3)
-                    (this.target as Dining360Activity).panoramaManager?.h()?.reset()
+                    (this.target as Dining360Activity).panoramaController?.h()?.reset()
                 }
 
                 0 -> {
@@ -217,7 +217,7 @@ class MultiTypeClickListener(val target: Any, val type: Int) : View.OnClickListe
                     val pill = this.target as CheckboxPillView
                     // The listener is notified before the disabled check, so it also sees clicks
                     // on disabled pills.
-                    pill.listener?.onCheckboxPillClicked(pill.data)
+                    pill.interaction?.onCheckboxChanged(pill.data)
                     if (pill.data?.checkBoxData?.isDisabled == true) {
                         pill.onDisabledCheckboxClicked()
                     } else {

@@ -107,6 +107,14 @@ class BillboardSnippetType5View @JvmOverloads constructor(
         galleryView?.pause2()
     }
 
+    /**
+     * The page's thumbnail payload: while the thumbnail shows (the sheet covers the billboard) the
+     * gallery's playback stops so its media shows the thumbnail; otherwise playback resumes.
+     */
+    fun applyUpdateOnThumbnailVisibility(showThumbnail: Boolean) {
+        if (showThumbnail) pause2() else play2()
+    }
+
     override fun prepare() {
         galleryView?.prepare()
     }

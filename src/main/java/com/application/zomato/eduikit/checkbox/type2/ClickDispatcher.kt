@@ -6,7 +6,6 @@ import com.application.zomato.eduikit.imagetext.type12.EdImageTextSnippetType12V
 import com.application.zomato.eduikit.imagetext.type28.ImageTextSnippetView
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.quavaren.snippetregistrykt.protos.CheckBox
-import com.facebook.login.DeviceAuthDialog
 import com.google.android.material.search.SearchView
 import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
 import com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment
@@ -60,10 +59,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             2 -> run {
                 val snippetView = target as ImageTextSnippetView
                 snippetView.interaction?.onItemClick(snippetView.snippetData?.clickAction)
-            }
-            3 -> run {
-                val dialog = target as DeviceAuthDialog
-                dialog.x3()
             }
             4 -> run {
                 val searchView = target as SearchView

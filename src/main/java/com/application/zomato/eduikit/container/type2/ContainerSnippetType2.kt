@@ -16,10 +16,13 @@ import com.application.zomato.eduikit.custom.toggle.DTToggleImageData
 import com.application.zomato.eduikit.custom.toggle.DTToggleImageView
 import com.application.zomato.eduikit.custom.toggle.bind
 import com.application.zomato.eduikit.shimmer.text.DTShimmerTextView
+import com.application.zomato.eduikit.tooltip.TooltipHelper
+import com.application.zomato.eduikit.tooltip.base.DTTooltipData
 import com.application.zomato.eduikit.utils.EdSnippetContract
 import com.application.zomato.eduikit.utils.applyBackgroundWithDefaults
 import com.application.zomato.eduikit.utils.bindStaticTextView
 import com.application.zomato.eduikit.utils.bindTextViewWithDefaults
+import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.ColorToken
@@ -52,6 +55,8 @@ class ContainerSnippetType2 @JvmOverloads constructor(
     private val verticalSeparator: View
     private val subtitle3View: ZTextView
     internal val rightToggleView: DTToggleImageView
+    /** The middle container's root (title, rating and subtitles), the anchor of its tooltip. */
+    val middleContainerView: View
     private val columnLayouts: HashMap<Int, LinearLayout> = HashMap()
 
     var snippetData: ContainerSnippetDataType2? = null
@@ -78,6 +83,7 @@ class ContainerSnippetType2 @JvmOverloads constructor(
         verticalSeparator = findViewById(R.id.vertical_separator)
         subtitle3View = findViewById(R.id.subtitle3)
         rightToggleView = findViewById(R.id.right_toggle_view)
+        middleContainerView = findViewById(R.id.middle_container)
 
         subtitle3View.compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_between)
 
@@ -101,6 +107,15 @@ class ContainerSnippetType2 @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Stopped on detach so the flip timer does not keep running while off screen.
         textFlipper.stopFlipping()
+    }
+
+    /** The tooltip on screen, shown through [TooltipHelper], which keeps one at a time. */
+    val tooltipView: TooltipHelper
+        get() = TooltipHelper
+
+    /** Records a tooltip shown on this container: its content's impression is tracked. */
+    fun onTooltipShown(data: DTTooltipData) {
+        AtomicInitConfig.trackImpression(data.content)
     }
 
     fun setContainerInteraction(interaction: EdSnippetContract) {

@@ -101,9 +101,8 @@ class AudioPlayView @JvmOverloads constructor(
                 StaticViewUtils.bindIcon(
                     it,
                     iconData = IconData("e89c"),
-                    colorData = null,
-                    iconSize = resources.getDimensionPixelSize(R.dimen.sushi_iconsize_200),
-                    strokeWidth = 6
+                    colorOverride = null,
+                    sizeOverride = resources.getDimensionPixelSize(R.dimen.sushi_iconsize_200)
                 )
             }
             iconView?.alpha = 1f
@@ -113,9 +112,8 @@ class AudioPlayView @JvmOverloads constructor(
                 StaticViewUtils.bindIcon(
                     it,
                     iconData = IconData("e89c"),
-                    colorData = null,
-                    iconSize = resources.getDimensionPixelSize(R.dimen.sushi_iconsize_200),
-                    strokeWidth = 6
+                    colorOverride = null,
+                    sizeOverride = resources.getDimensionPixelSize(R.dimen.sushi_iconsize_200)
                 )
             }
             iconView?.alpha = 1f
@@ -131,9 +129,8 @@ class AudioPlayView @JvmOverloads constructor(
                 StaticViewUtils.bindIcon(
                     it,
                     iconData = IconData("ea17"),
-                    colorData = null,
-                    iconSize = resources.getDimensionPixelSize(R.dimen.sushi_iconsize_200),
-                    strokeWidth = 6
+                    colorOverride = null,
+                    sizeOverride = resources.getDimensionPixelSize(R.dimen.sushi_iconsize_200)
                 )
             }
             iconView?.alpha = 1f

@@ -7,6 +7,7 @@ import com.application.zomato.eduikit.utils.ActionItemMapper
 import com.application.zomato.eduikit.utils.TrackingHelper
 import com.application.zomato.eduikit.utils.toImageData
 import com.application.zomato.eduikit.utils.toZTextData
+import com.quavaren.snippetregistrykt.protos.ShowNotificationBlocker
 import com.quavaren.snippetregistrykt.protos.ToggleImage
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -32,6 +33,9 @@ class DTToggleImageData(
     val tooltipData : DTTooltipData? = null
 ) : Serializable, IdentityProvider {
     override var identity: EdIdentificationData? = null
+
+    /** The notification blocker a tap on the toggle may bring up; nothing sets it yet. */
+    var notificationBlockerData: ShowNotificationBlocker? = null
 
     /** The action of the state the toggle is in, as DTToggleImageView.handleClick picks it. */
     val clickAction: ActionItemData?

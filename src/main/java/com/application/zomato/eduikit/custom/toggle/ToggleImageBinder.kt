@@ -3,6 +3,7 @@ package com.application.zomato.eduikit.custom.toggle
 import com.application.zomato.eduikit.utils.TrackingHelper
 import com.quavaren.snippetregistrykt.protos.ToggleImage
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 
 /**
  * The tracking lambda reads currentData() at click time, so it follows the state after earlier
@@ -35,9 +36,38 @@ fun DTToggleImageView.bindToggle(
 
 /** [bind] for callers that reach it through the object's name. */
 object ToggleImageBinder {
+    /**
+     * [clickAction] is either a tap handler taking nothing, or a setter taking the toggle's data:
+     * then the tap is handled by the toggle, flips its state, and the toggled data is written back
+     * through the setter.
+     */
     @JvmStatic
-    fun bind(view: DTToggleImageView?, currentData: () -> DTToggleImageData?, clickAction: () -> Unit) {
-        view?.bind(currentData, clickAction)
+    fun bind(view: DTToggleImageView?, currentData: () -> DTToggleImageData?, clickAction: Function<*>) {
+        view?.bind(currentData) {
+            if (clickAction is Function0<*>) {
+                clickAction()
+            } else {
+                view?.handleClick()
+                view?.applyState(
+                    if (currentData()?.currentState == ToggleImage.State.STATE_SELECTED) ToggleImage.State.STATE_UNSELECTED
+                    else ToggleImage.State.STATE_SELECTED
+                )
+                @Suppress("UNCHECKED_CAST")
+                (clickAction as (DTToggleImageData?) -> Unit)(currentData())
+            }
+        }
+    }
+
+    /**
+     * A tap on the toggle is tracked against [trackingData] (the snippet the toggle sits in), read
+     * at click time, and handled by the toggle itself ([DTToggleImageView.handleClick]), which
+     * reports the action of the state its data ([toggleData]) is in.
+     */
+    @JvmStatic
+    fun bindTracking(view: DTToggleImageView?, trackingData: () -> Any?, toggleData: () -> DTToggleImageData?) {
+        TrackingHelper.setTrackingClickListener(view, { trackingData() as? UiTrackingEvent }) {
+            if (toggleData() != null) view?.handleClick()
+        }
     }
 
     /**

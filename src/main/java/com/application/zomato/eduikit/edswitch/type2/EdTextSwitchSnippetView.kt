@@ -63,10 +63,7 @@ class EdTextSwitchSnippetView @JvmOverloads constructor(
         // The listener is set once at inflation and reads snippetData when clicked, so it always
         // acts on the most recently bound data rather than the data present at setup.
         button?.setTrackingClickListener(
-            {
-                (snippetData?.button?.actionData?.tracking as? EdTrackingType)
-                    ?.let { listOf(it.trackingData) }
-            },
+            { snippetData?.button },
             {
                 snippetData?.button?.clickAction?.let { interaction?.onActionClicked(it) }
             }
@@ -127,9 +124,7 @@ class EdTextSwitchSnippetView @JvmOverloads constructor(
                     trackingProvider?.trackView(switchData.selectedConfig)
 
                     switchItem.setTrackingClickListener(
-                        {
-                            (switchData.actionData?.tracking as? EdTrackingType)?.let { listOf(it.trackingData) }
-                        },
+                        { switchData.selectedConfig },
                         {
                             // The switch data passes as bound; flipping selection and restyling is
                             // left to the receiver, for example through a payload rebind.

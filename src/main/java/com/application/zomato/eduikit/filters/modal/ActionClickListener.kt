@@ -185,9 +185,9 @@ class ActionClickListener(
             14 -> {
                 (target as ZV2RestaurantCardType10).also { view ->
                     (view.interaction as? ZV2RestaurantCardType10.CardActionListener)?.onRestaurantClick(
-                        view.data,
-                        view.data?.clickAction,
-                        view.data?.secondaryClickAction
+                        view.currentData,
+                        view.currentData?.clickAction,
+                        view.currentData?.secondaryClickAction
                     )
                 }
             }

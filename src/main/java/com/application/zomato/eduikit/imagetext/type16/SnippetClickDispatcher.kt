@@ -57,26 +57,15 @@ class SnippetClickDispatcher(
                 }
             }
 
-            4 -> {
-                val vh = target as com.google.android.material.datepicker.MaterialDatePicker<*>
-                vh.B0.isEnabled = vh.v3().a4()
-                vh.z0.toggle()
-                // o0 flips between 1 and anything else: 1 becomes 0, and every other value becomes
-                // 1.
-                vh.o0 = if (vh.o0 != 1) 1 else 0
-                vh.z3(vh.z0)
-                vh.y3()
-            }
-
             5 -> {
                 val vh = target as com.zomato.android.zcommons.zStories.ZStoryFragmentType7
-                vh.handleStoryClick()
+                vh.onBottomButtonClick()
             }
 
             6 -> {
                 // Toggles the player between muted and unmuted
-                val vh = target as com.zomato.android.zmediakit.video.helper.viewhelper.VideoViewHelper
-                val exoPlayer = vh.viewModel.exoPlayer
+                val vh = target as com.zomato.android.zmediakit.video.helper.viewhelper.VolumeViewHelper
+                val exoPlayer = vh.viewModel.player
                 // A missing player reads as volume 0, which makes the branch below try to unmute,
                 // but both setVolume calls are skipped through ?. so nothing changes.
                 val currentVolume: Float = exoPlayer?.run {
@@ -86,9 +75,9 @@ class SnippetClickDispatcher(
                 // Any nonzero volume counts as unmuted and is set to 0; exactly 0 is raised to
                 // 100.
                 if (currentVolume == 0f) {
-                    vh.viewModel.exoPlayer?.setVolume(100.0f)
+                    vh.viewModel.player?.setVolume(100.0f)
                 } else {
-                    vh.viewModel.exoPlayer?.setVolume(0f)
+                    vh.viewModel.player?.setVolume(0f)
                 }
             }
 
@@ -151,7 +140,7 @@ class SnippetClickDispatcher(
 
             10 -> {
                 val vh = target as com.zomato.ui.lib.organisms.snippets.filters.FilterType1View
-                vh.updateSelectedState()
+                vh.toggleExpanded()
                 vh.interaction?.onFilterType1Clicked(vh.currentData)
                 // Click tracking runs only when h_2.b is set; the filter's selected state is
                 // updated first so the interaction sees the new state.
@@ -167,9 +156,9 @@ class SnippetClickDispatcher(
 
             12 -> {
                 val vh = target as com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType6.InteractiveSnippetType6View
-                val interaction = vh.interaction
+                val interaction = vh.getInteraction()
                 if (interaction != null) {
-                    interaction.onInteractiveSnippetType6ItemClicked(vh.currentItem?.clickAction, vh.parentData)
+                    interaction.onInteractiveSnippetType6ItemClicked(vh.currentItems?.clickAction, vh.snippetData)
                 }
             }
 
@@ -270,44 +259,44 @@ class SnippetClickDispatcher(
             }
 
             23 -> {
-                val vh = target as com.zomato.ui.lib.organisms.snippets.timeline.type2.TimelineSnippetType2
+                val vh = target as com.zomato.ui.lib.organisms.snippets.timeline.type2.TimelineType2View
                 // Non-collapsible or missing data ignores the click entirely, so nothing is
                 // toggled, rebound or tracked.
-                if (vh.currentData?.isCollapsible != true) return
+                if (vh.data?.isCollapsible != true) return
 
-                vh.currentData?.apply {
+                vh.data?.apply {
                     // Unlike the promo accordion, an unset state here becomes collapsed (false),
                     // not expanded.
                     isExpanded = isExpanded?.not() ?: false
                 }
 
                 com.zomato.ui.lib.organisms.snippets.timeline.TimelineUtils.animateRightIcon(
-                    vh.expandIcon,
-                    vh.currentData?.isExpanded ?: false
+                    vh.headerRightIcon,
+                    vh.data?.isExpanded ?: false
                 )
                 // Header and items are rebound after the flag flips so they render the new state
                 // before the container visibility changes.
-                vh.bindHeader()
-                vh.bindItems()
+                vh.setupHeaderData(vh.data?.header)
+                vh.setupTimelineData(vh.data?.content?.timeline)
 
-                vh.itemsContainer.visibility =
-                    if (vh.currentData?.isExpanded == true) View.VISIBLE else View.GONE
+                vh.timelineContainer.visibility =
+                    if (vh.data?.isExpanded == true) View.VISIBLE else View.GONE
 
-                vh.currentData?.header?.rightIcon?.let { icon ->
+                vh.data?.header?.rightIcon?.let { icon ->
                     if (!icon.disableClickTracking() &&
                         vh.interaction != null
                     ) {
                         vh.interaction?.trackRightIconClick(
                             icon,
-                            vh.currentData?.isExpanded == true
+                            vh.data?.isExpanded == true
                         )
                     }
                 }
             }
 
             24 -> {
-                val vh = target as com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType30.ImageTextType30ViewHolder
-                vh.interaction?.onImageTextType30Click(vh.currentData)
+                val vh = target as com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType30.ImageTextViewHolder
+                vh.listener?.onImageTextClick(vh.boundData?.clickAction, vh.boundData?.trackingDataList)
             }
 
             else -> {

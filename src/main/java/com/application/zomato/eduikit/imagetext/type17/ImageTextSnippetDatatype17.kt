@@ -1,8 +1,10 @@
 package com.application.zomato.eduikit.imagetext.type17
 
+import com.application.zomato.eduikit.base.DTBaseSnippetData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /** Image-text type 17: top texts, main texts, an optional left container and a right button. */
@@ -13,7 +15,7 @@ data class ImageTextSnippetDatatype17(
     val subtitle: ZTextData? = null,
     val leftContainer: LeftContainer? = null,
     val rightButton: ButtonData? = null
-) : Serializable {
+) : DTBaseSnippetData(), UniversalRvData, Serializable {
 
     /** Boxed texts on the left; bgColor falls back to the selection surface colour. */
     data class LeftContainer(

@@ -40,16 +40,26 @@ class ImageTextSnippetView @JvmOverloads constructor(
     private var imageView: ZRoundedImageView? = null
     private var titleView: StaticTextView? = null
     private var subtitleImageView: ZRoundedImageView? = null
-    private var topContainer: ViewGroup? = null
+    var topContainer: ViewGroup? = null
     private var topContainerTitle: StaticTextView? = null
     private var topContainerSubtitle: StaticTextView? = null
-    private var bottomContainerBg: FrameLayout? = null
+    var bottomContainerBg: FrameLayout? = null
     private var bottomContainerTitle: StaticTextView? = null
 
     internal var data: EdImageTextSnippetDataType30? = null
 
-    private var topAnimator: ViewPropertyAnimator? = null
-    private var bottomAnimator: ViewPropertyAnimator? = null
+    var topAnimator: ViewPropertyAnimator? = null
+    var bottomAnimator: ViewPropertyAnimator? = null
+
+    /**
+     * The posted slide's views and animators (TranslateYRunnable, ResetTranslationRunnable): the
+     * bottom container slides back and is hidden, the top container is put back at rest.
+     */
+    @JvmField var contentView: View? = null
+    @JvmField var overlayView: View? = null
+    @JvmField var animatedView: View? = null
+    @JvmField var translateAnimator: ViewPropertyAnimator? = null
+    @JvmField var resetAnimator: ViewPropertyAnimator? = null
 
     override fun getLayoutId() = R.layout.image_text_snippet_type_30
 
@@ -126,6 +136,9 @@ class ImageTextSnippetView @JvmOverloads constructor(
         topContainerSubtitle = view.findViewById(R.id.top_container_subtitle)
         bottomContainerBg = view.findViewById(R.id.bottom_container_bg)
         bottomContainerTitle = bottomContainerBg?.findViewById(R.id.bottom_container_title)
+        contentView = bottomContainerBg
+        overlayView = bottomContainerBg
+        animatedView = topContainer
 
         rootView?.setOnClickListener {
             data?.clickAction?.run {

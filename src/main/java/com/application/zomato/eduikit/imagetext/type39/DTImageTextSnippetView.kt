@@ -93,7 +93,7 @@ class DTImageTextSnippetView @JvmOverloads constructor(
         }
         with(TrackingHelper) {
             button?.setTrackingClickListener(
-                trackingData = { snippetData?.identity?.identificationData },
+                trackingData = { snippetData },
                 listener = {
                     interaction?.onActionClick(snippetData?.buttonData?.clickAction)
                 }

@@ -65,11 +65,11 @@ class DTImageTextSnippet43 @JvmOverloads constructor(
         rightIcon = view.findViewById(R.id.right_icon)
 
         leftContainerLayout?.let {
-            // Selection state is read from snippetData when the click happens, so it follows the
-            // latest setData. Before any data arrives it reads false.
+            // The container is read from snippetData when the click happens, so it follows the
+            // latest setData.
             TrackingHelper.setTrackingClickListener(
                 it,
-                { snippetData?.leftContainer?.isSelected ?: false },
+                { snippetData?.leftContainer },
                 {
                     // Clicking the side that is already selected selects it again, so a click
                     // never leaves both sides unselected.
@@ -85,7 +85,7 @@ class DTImageTextSnippet43 @JvmOverloads constructor(
         rightContainerLayout?.let {
             TrackingHelper.setTrackingClickListener(
                 it,
-                { snippetData?.rightContainer?.isSelected ?: false },
+                { snippetData?.rightContainer },
                 {
                     updateSelection(
                         false,

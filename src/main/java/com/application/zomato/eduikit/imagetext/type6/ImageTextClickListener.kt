@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import co.touchlab.kermit.h_2
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler
-import com.google.android.material.textfield.e_2
 import com.zomato.android.zcommons.dateRangePicker.DateRangePickerFragment
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
 import com.zomato.android.zcommons.genericsnippetslist.GenericSnippetDialogFragment
@@ -42,18 +41,9 @@ class ImageTextClickListener(val target: Any?, val kind: Int) : View.OnClickList
                 val snippet = target as ImageTextSnippetType62
                 snippet.interaction?.onPrimaryActionClicked(snippet.data?.clickAction)
             }
-            1 -> {
-                val delegate = target as e_2
-                val editText = delegate.i
-                // Nothing is cleared when the delegate has no edit text.
-                if (editText != null) {
-                    editText.text?.clear()
-                    delegate.q()
-                }
-            }
             2 -> {
                 val viewModel = (target as DateRangePickerFragment).viewModel
-                viewModel.listenerReference.get()?.onCloseClicked()
+                viewModel.viewInterfaceRef.get()?.onCloseClicked()
             }
             3 -> {
                 (target as GenericFormBottomSheet).onCloseButtonClicked()

@@ -20,7 +20,9 @@ data class MediaData(
     val imageData: ImageData? = null,
     val animationData: AnimationData? = null,
     val cornerRadius: Float? = null,
-    val border: Border? = null
+    val border: Border? = null,
+    /** A focusable media plays when it takes focus. */
+    val isFocusable: Boolean? = null
 ) : Serializable {
     /**
      * The val fields come from the payload, while the var fields hold playback state that changes

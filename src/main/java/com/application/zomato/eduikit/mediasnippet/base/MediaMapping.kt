@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.toCornerRadius
  * is used first, and the image's own animation data is the fallback. The corner radius is
  * converted from the media's own value.
  */
-fun Media.toMediaData(isMuted: Boolean? = null, imageAspectRatio: Float? = null): MediaData {
+fun Media.toMediaData(isMuted: Boolean? = null, imageAspectRatio: Float? = null, isFocusable: Boolean? = null): MediaData {
     val mediaData = MediaData(
         mediaType = type,
         videoData = this.video?.let { video ->
@@ -40,7 +40,8 @@ fun Media.toMediaData(isMuted: Boolean? = null, imageAspectRatio: Float? = null)
         animationData = this.lottie?.toAnimationData(null)
             ?: this.image?.toImageData(null)?.animationData,
         cornerRadius = media_corner_radius.toFloat().toCornerRadius(),
-        border = this.media_border?.toImageBorder()
+        border = this.media_border?.toImageBorder(),
+        isFocusable = isFocusable
     )
     // Returns a new MediaData on every call, so its playback fields always start at their
     // defaults.

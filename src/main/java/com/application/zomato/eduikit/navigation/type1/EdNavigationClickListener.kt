@@ -196,10 +196,10 @@ class EdNavigationClickListener(val kind: Int, val target: Any?, val argument: A
                 val viewHolder = target as ChatHeaderViewHolder
                 // The icon action fires only with an interaction, but the shared view click
                 // handling always runs.
-                if (viewHolder.interaction != null) {
+                if (viewHolder.listener != null) {
 
                     val actionableIcon = argument as ActionableIcon
-                    viewHolder.interaction?.onActionClicked(actionableIcon.iconAction, WeakReference(viewHolder.anchor))
+                    viewHolder.listener?.onViewAction(actionableIcon.iconAction, WeakReference(viewHolder.anchor))
                 }
 
                 ChatViewUtils.handleViewClick(view)

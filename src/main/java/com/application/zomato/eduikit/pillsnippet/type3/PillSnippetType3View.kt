@@ -26,7 +26,7 @@ constructor(
   val defStyleAttr: Int = 0,
   val interaction: PillSnippetListener? = null,
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<PillSnippetType3Data> {
-    private var snippetData: PillSnippetType3Data? = null
+    var snippetData: PillSnippetType3Data? = null
     private var titleView: ZTextView? = null
     private var subtitleView: ZTextView? = null
     private var rightIconView: StaticIconView? = null

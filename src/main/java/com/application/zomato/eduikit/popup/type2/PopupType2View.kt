@@ -23,7 +23,7 @@ import ticketnew.android.ui.R
 
 /**
  * Full-screen popup view. Taps on the root or either icon go to interaction, and a root tap sends
- * the popup's clickItem.
+ * the popup's dismissAction.
  */
 class PopupType2View @JvmOverloads constructor(
     ctx: Context,
@@ -66,28 +66,28 @@ class PopupType2View @JvmOverloads constructor(
         clipChildren = false
         clipToPadding = false
         background = null
-        // The first lambda sends clickItem and the second sends the icon's own clickAction. Both
+        // The first lambda gives the icon's data for tracking and the second sends the icon's own clickAction. Both
         // read currentData at tap time, so a later setData call changes what they send.
         leftIconView?.let {
             TrackingHelper.setTrackingClickListener(
                 it,
-                { interaction?.onSnippetInteraction(currentData?.clickItem, it) },
+                { currentData?.leftIconData },
                 { _ -> interaction?.onSnippetInteraction(currentData?.leftIconData?.clickAction, it) }
             )
         }
         rightIconView?.let {
             TrackingHelper.setTrackingClickListener(
                 it,
-                { interaction?.onSnippetInteraction(currentData?.clickItem, it)},
+                { currentData?.rightIconData },
                 { _ -> interaction?.onSnippetInteraction(currentData?.rightIconData?.clickAction, it)}
             )
         }
         // Makes the container clickable so taps on it don't reach the root listener
         mainContainer?.setOnClickListener(null)
-        // A tap outside mainContainer reaches this listener and sends clickItem, for example a tap
+        // A tap outside mainContainer reaches this listener and sends dismissAction, for example a tap
         // on the backdrop.
         this.setOnClickListener {
-            interaction?.onSnippetInteraction(currentData?.clickItem, it)
+            interaction?.onSnippetInteraction(currentData?.dismissAction, it)
         }
 
 

@@ -107,8 +107,8 @@ class ActionDispatcher(
                 // Only the pattern uses the default locale; the zone comes from the calendar, so
                 // digits may localise but the date itself does not shift.
                 val formattedDate = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(calendar.time)
-                val task = target as FnfRepository
-                task.dateTextView?.text = formattedDate
+                val task = target as TextFieldSnippetView
+                task.inputField?.setText(formattedDate)
                 Unit
             }
 
@@ -913,7 +913,7 @@ class ActionDispatcher(
                 }
                 // Reapplies the stored header state after binding so the fresh views match the
                 // current collapse state.
-                fragment.bindHeader(fragment.viewModel.headerState)
+                fragment.bindHeader(fragment.viewModel.headerSnippetItems)
             }
 
             else -> fragment.headerV2Root?.visibility = View.GONE

@@ -45,6 +45,8 @@ class TextFieldSnippetView @JvmOverloads constructor(
     @JvmField var data: EdTextFieldSnippetDataType2? = null
     var lastText: String? = null
     var popupWindow: PopupWindow? = null
+    /** The view whose width the dropdown popup takes: the input field. */
+    val dropdownAnchor: View? get() = inputField
 
     override fun getLayoutId(): Int = R.layout.text_field_snippet_type_2
 

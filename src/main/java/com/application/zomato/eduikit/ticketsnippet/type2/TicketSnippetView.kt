@@ -104,7 +104,7 @@ class TicketSnippetView @JvmOverloads constructor(
             TrackingHelper.setTrackingClickListener(
                 view = it,
                 trackingData = {
-                    data?.identity?.tracking_id
+                    data?.button
                 },
                 listener = {
                     data?.button?.clickAction?.let { action ->

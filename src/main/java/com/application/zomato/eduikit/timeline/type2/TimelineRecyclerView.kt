@@ -117,4 +117,7 @@ class TimelineRecyclerView(
 
     /** Item config the renderer hands to every row it creates. */
     class Config2
+
+    /** The screen's handle on type 2 timeline rows; a row reports no events of its own. */
+    interface Interaction
 }

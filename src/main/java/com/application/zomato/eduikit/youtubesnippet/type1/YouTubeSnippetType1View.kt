@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 import com.application.edition.commons.SupplierDispatcher
+import com.application.zomato.eduikit.aerobar.type2.SnippetClickDispatcher
 import com.application.zomato.eduikit.base.MediaControllable
 import com.application.zomato.eduikit.base.MediaListener
 import com.application.zomato.eduikit.base.lifecycle.LifecycleAware
@@ -98,24 +99,18 @@ class YouTubeSnippetType1View @JvmOverloads constructor(
         binding?.run {
             TrackingHelper.setTrackingClickListener(imageOne, {
                 data?.imageData
-            }, {
-                data?.toContentData()
-            })
+            }, SnippetClickDispatcher(this@YouTubeSnippetType1View, 6))
 
             TrackingHelper.setTrackingClickListener(button, {
                 data?.buttonData
-            }, {
-                data?.toContentData()
-            })
+            }, SnippetClickDispatcher(this@YouTubeSnippetType1View, 6))
         }
 
         // Clicks on the whole card report the snippet's own trackingData, separate from the image
         // and button clicks.
         TrackingHelper.setTrackingClickListener(this, {
             data
-        }, {
-            data?.toContentData()
-        })
+        }, SnippetClickDispatcher(this@YouTubeSnippetType1View, 6))
     }
 
     /**

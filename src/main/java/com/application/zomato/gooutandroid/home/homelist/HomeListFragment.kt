@@ -547,7 +547,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
             if (headerData == null) {
                 clearHeaderMedia()
             } else {
-                binding?.headerMediaContainer?.setSnippetData(headerData, null)
+                binding?.headerMediaContainer?.setData(headerData.billboardSnippetData, null)
             }
         }, viewModel.headerDataStateFlow)
         collectWithLifecycleStarted(viewLifecycleOwner, { switchTabActionData ->

@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.init.push
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -8,7 +9,6 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 
-import androidx.browser.trusted.g_2
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 
@@ -93,8 +93,8 @@ class UnifiedSupportNotificationParser(val config: PushNotificationsConfig) : Pa
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // create and configure the channel for these notifications
                 r.c()
-                val channel = g_2.b(
-                    sNotificationChannelId, sNotificationChannelName
+                val channel = NotificationChannel(
+                    sNotificationChannelId, sNotificationChannelName, NotificationManager.IMPORTANCE_DEFAULT
                 )
                 com.bumptech.glide.load.resource.e_2.b(channel)
                 notificationManager?.createNotificationChannel(channel)

@@ -127,5 +127,15 @@ class DraggableBottomSheetBehavior : BottomSheetBehavior<View> {
     var startedNestedScroll = false
     var isExpandedState = false
 
+    /**
+     * Whether the expanded sheet fills the parent (down from its top offset) rather than fitting its
+     * contents: the negation of [isFitToContents].
+     */
+    var isFillViewport: Boolean
+        get() = !isFitToContents
+        set(value) {
+            isFitToContents = !value
+        }
+
     companion object
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.application.zomato.eduikit.accordiansnippet.type3.EduSnippetClickHandler
-import com.clevertap.android.sdk.Z
 import com.quavaren.webkit.webview.ui.WebViewFragment
 import com.google.android.gms.internal.maps.z
 import com.zomato.android.zcommons.dateRangePicker.DateRangePickerFragment
@@ -56,12 +55,6 @@ class NotificationSettingsCallback(
             0 -> {
                 (target as NotificationSettingFragment).onPendingChangesUpdated(value as Boolean)
                 Unit
-            }
-            1 -> {
-                // The key may be null; the pair keeps the key next to the looked-up result so the
-                // caller gets both.
-                val key = value as String?
-                Pair(key, (target as Z).c(key))
             }
             2 -> {
                 val pair = value as Pair<*, *>
@@ -201,8 +194,8 @@ class NotificationSettingsCallback(
                 fragment.noContentView?.setNoContentViewType(viewType ?: -1)
                 Unit
             }
-            // This branch returns whatever handleTextResult returns rather than Unit.
-            12 -> ZWalletBaseCartVMImpl.handleTextResult(target as ZWalletBaseCartVMImpl, value as String?)
+            // This branch returns whatever handleOnTextChanged returns.
+            12 -> (target as ZWalletBaseCartVMImpl).handleOnTextChanged(value as String?)
             13 -> {
                 (target as ADCBTouchPointsActivity).binding.progressBar.progress = value as Int
                 Unit

@@ -86,6 +86,16 @@ class FnfViewModel(private val repository: FnfRepository) : ViewModel() {
     private val _footer = MutableStateFlow<ActionItemData?>(null)
     val footer = _footer
 
+    /** Hands an action to the footer flow, which the fragment performs like a tap. */
+    class FooterActionEvent(private val footer: MutableStateFlow<ActionItemData?>) {
+        fun dispatch(source: Any?, action: ActionItemData?) {
+            footer.value = action
+        }
+    }
+
+    /** The feedback form's secondary action (a low rating with text), performed through the footer flow. */
+    val secondaryActionEvent = FooterActionEvent(_footer)
+
     private val _loading = MutableStateFlow(false)
     val loading = _loading
 

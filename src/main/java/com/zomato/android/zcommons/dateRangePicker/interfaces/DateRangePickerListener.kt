@@ -8,4 +8,7 @@ interface DateRangePickerListener {
     fun setDateTexts(colorType: Int, startDateText: String, endDateText: String)
     fun onRangeChanged(startDate: Date?, endDate: Date?)
     fun notifyRangeSelected(startDate: Date?, endDate: Date?)
+
+    /** The picker's close arrow was tapped. */
+    fun onCloseClicked()
 }

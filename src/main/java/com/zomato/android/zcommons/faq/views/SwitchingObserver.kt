@@ -230,9 +230,9 @@ class SwitchingObserver(
                     // The keyboard is hidden on both show and hide.
                     KeyboardHelper.hideKeyboard(activity)
                     if (isVisible) {
-                        activity.loaderView?.visibility = View.VISIBLE
+                        activity.confirmButton?.showLoader(true)
                     } else {
-                        activity.loaderView?.visibility = View.GONE
+                        activity.confirmButton?.showLoader(false)
                     }
                 }
             }

@@ -18,7 +18,6 @@ import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.filters.decorations.FilterDecoration
 import com.zomato.android.zcommons.filters.pills.vr.PillRenderer
-import com.zomato.android.zcommons.filters.pills.vr.PillViewContainerVR
 import com.zomato.android.zcommons.utils.getThemedContext
 import com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider
 import com.zomato.commons.helpers.ResourceUtils
@@ -35,8 +34,10 @@ import com.zomato.ui.atomiclib.utils.getSafely
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.atomiclib.utils.setPaddingTopBottom
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetSpacingDecoration
@@ -139,10 +140,11 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
         // The adapter is created only while the fragment is added and the activity alive;
         // otherwise it stays null and every adapter?. call below does nothing.
         takeIf { isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { activity ->
+            @Suppress("UNCHECKED_CAST")
             val items = arrayListOf(
-                PillViewContainerVR { filterItem, isPillDeselection ->
-                    handleFilterItemTap(filterItem, isPillDeselection)
-                }
+                HorizontalListVR(
+                    listOf(PillRenderer(FilterPillListener(this))) as List<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>
+                )
             )
 
             adapter = UniversalAdapter(
@@ -174,7 +176,9 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
             FilterDecoration(adapter)
         )
         filtersRecyclerView?.addItemDecoration(
-            SnippetSpacingDecoration({ position -> adapter?.getItem(position) })
+            SnippetSpacingDecoration(object : SnippetSpacingDecoration.SpacingProvider {
+                override fun getItemData(position: Int): Any? = adapter?.getItem(position)
+            })
         )
 
         filtersRecyclerView?.let {
@@ -430,9 +434,10 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
             }?.takeUnless { activity ->
                 activity.isDestroyed
             }?.let { activity ->
-                com.google.gson.internal.c_2.a?.handleRefreshAction(
-                    clickAction = it.clickAction,
+                com.google.gson.internal.c_2.a.handleAction(
+                    data = it,
                     activity = activity,
+                    context = activity,
                     flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
                 )
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.android.zcommons.filters.data.FilterObject
+import com.zomato.android.zcommons.filters.data.FilterSections
 import com.zomato.android.zcommons.filters.pills.vr.PillRenderer
 import com.zomato.ui.atomiclib.data.BucketData
 import com.zomato.ui.atomiclib.data.ColorData
@@ -11,7 +12,10 @@ import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.utils.ViewUtils3
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.ztextview.ZTextViewItemData
+import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 
 /**
  * Holds the sheet's configuration and helpers that read applied and available filters out of the
@@ -125,6 +129,28 @@ class FiltersBottomSheetViewModel : ViewModel() {
      */
     fun getSelectedSortingType(list: ArrayList<UniversalRvData>?): FilterObject.FilterItem? =
         collectAppliedPillItems(list).firstOrNull { it.parentID == FiltersBottomSheet.SORT_BY }
+
+    /**
+     * The sheet's rows for [sections]: each section's title, then a rail of its visible filters as
+     * pills. A filter the parent has applied ([selectedFilterIds]) starts applied.
+     */
+    fun convertFilterToAdapterList(
+        sections: List<FilterSections>?,
+        @Suppress("UNUSED_PARAMETER") listener: FiltersBottomSheetInteraction?
+    ): ArrayList<UniversalRvData> {
+        val list = arrayListOf<UniversalRvData>()
+        sections?.forEach { section ->
+            section.title?.let {
+                list.add(ZTextViewItemRendererData(ZTextViewItemData(textData = ZTextData.create(43, it))))
+            }
+            val pills = section.filterItemList.orEmpty().filterNot { it.isHidden }.map { item ->
+                if (selectedFilterIds?.contains(item.filterID) == true) item.isApplied = true
+                PillRenderer.PillData(item)
+            }
+            if (pills.isNotEmpty()) list.add(HorizontalRvData(horizontalListItems = pills))
+        }
+        return list
+    }
 
     /** Marks every applied pill of the list as not applied. */
     fun clearSelectedPills(list: ArrayList<UniversalRvData>?) {

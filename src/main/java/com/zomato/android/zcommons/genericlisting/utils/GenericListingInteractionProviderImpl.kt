@@ -19,6 +19,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type73.SnippetActionList
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type3.ImageTextV4Type3Listener
 import com.zomato.ui.lib.organisms.snippets.interactions.SnippetInteraction
 import com.zomato.ui.lib.organisms.snippets.interactions.TitleButtonListener
+import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type11.TextSnippetType11View
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.TextSnippetType15View
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type9.TextSnippetType9View
@@ -72,6 +73,9 @@ class GenericListingInteractionProviderImpl(
 
     // Empty: SnippetInteraction carries no action here yet (TitleVH builds it from the button's action).
     override fun onSnippetInteraction(interaction: SnippetInteraction) {}
+
+    /** A title's button is handled as the commons provider handles it. */
+    override fun titleButtonClicked(item: TitleRvData) = super<CommonsSnippetInteractionProvider>.titleButtonClicked(item)
 
     override fun onSnippetClicked(data: ZV3ImageTextSnippetDataType32?) = handleClickAction(data?.clickAction)
 

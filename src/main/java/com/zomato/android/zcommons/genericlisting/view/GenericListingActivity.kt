@@ -40,7 +40,8 @@ class GenericListingActivity : ZToolBarActivity(), GenericListingHost, ScreenLay
             postBodyParams: String?,
             bgColorData: ColorData? = null,
             commonsKitTag : String,
-            isV18 : Boolean? = false
+            isV18 : Boolean? = false,
+            retryReloadLastLoadRequestIfInternetConnected: Boolean = false
         ) {
             val intent = Intent(context, GenericListingActivity::class.java)
             intent.putExtra("GENERIC_URL", url)
@@ -51,6 +52,7 @@ class GenericListingActivity : ZToolBarActivity(), GenericListingHost, ScreenLay
             intent.putExtra("HEADER_DATA", headerData)
             intent.putExtra("BG_COLOR_DATA", bgColorData)
             intent.putExtra("IS_V18", isV18)
+            intent.putExtra("RETRY_RELOAD_LAST_LOAD_REQUEST_IF_INTERNET_CONNECTED", retryReloadLastLoadRequestIfInternetConnected)
             // The whole extras bundle is later handed to the fragment, so these keys are what it
             // reads.
             intent.putExtra("KeyCommonsTag", commonsKitTag)

@@ -123,6 +123,8 @@ class GenericListingFragment : BaseCommonsKitFragment(),
     var bottomButton: ZButton? = null
     private var secondaryBottomButton: ZButton? = null
     var bottomButtonContainer: LinearLayout? = null
+    /** The view shown in the bottom button's place while there is no button. */
+    var bottomPlaceholder: View? = null
     var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
     var recyclerView: RecyclerView? = null
     var visibilityTracker: VisibilityTracker? = null
@@ -141,6 +143,9 @@ class GenericListingFragment : BaseCommonsKitFragment(),
     private var postBody: String? = null
     private var headerData: HeaderData? = null
     var ptrContainer: FrameLayout? = null
+    /** The page's header and container views that take the page background colour. */
+    var headerView: View? = null
+    var containerView: View? = null
     private var frameLayout: FrameLayout? = null
     var scrollOffset = 0
 

@@ -48,9 +48,9 @@ class ListingEventObserver(
                 (fragment.nitroOverlay as BaseNitroOverlay<NitroOverlayData>).setItem(data)
                 // Any overlay type other than 0 hides the content behind the overlay.
                 if (data.overlayType != 0) {
-                    fragment.contentView?.visibility = 8
+                    fragment.pageContainer?.visibility = 8
                 } else {
-                    fragment.contentView?.visibility = 0
+                    fragment.pageContainer?.visibility = 0
                 }
             }
             3 -> ((target as Function1<Any?, Unit>)).invoke(value)

@@ -159,7 +159,7 @@ class ListingStateConsumer(
         val backgroundContext = fragment.getContext()
         if (backgroundContext != null) {
             val resolvedColor = ViewUtils2.resolveColor(backgroundContext, data?.bgColor)
-            fragment.setPageBackgroundColor(
+            fragment.view?.setBackgroundColor(
                 resolvedColor
                     ?: ResourceUtils.getColorFromContext(
                         fragment.getContext(),
@@ -167,7 +167,7 @@ class ListingStateConsumer(
                     )
             )
         } else {
-            fragment.setPageBackgroundColor(
+            fragment.view?.setBackgroundColor(
                 ResourceUtils.getColorFromContext(
                     fragment.getContext(),
                     R.color.sushi_white

@@ -12,5 +12,7 @@ import java.io.Serializable
  */
 data class QRSuccessResponseData(
     @SerializedName("enter_code_config") @Expose val enterCodeConfigData: EnterCodeConfigData? = null,
-    @SerializedName("success_action") @Expose val successAction: ActionItemData? = null
+    @SerializedName("success_action") @Expose val successAction: ActionItemData? = null,
+    /** Present when the enter-code sheet is to be shown again; only its presence is read. */
+    @SerializedName("bottom_sheet_config") @Expose val bottomSheetConfig: Any? = null
 ) : BaseTrackingData(), Serializable

@@ -366,6 +366,11 @@ open class QRScanFragment : Fragment() {
         )
     }
 
+    /** Shows or hides the screen's button area (the view with id button), when the layout has one. */
+    fun setButtonVisibility(visibility: Int) {
+        binding?.root?.findViewById<View>(R.id.button)?.visibility = visibility
+    }
+
     fun showBottomSheet() {
         bottomSheetShown = true
         binding?.bottomSheet?.show()

@@ -18,8 +18,12 @@ class DetailedScratchCardRepo(private val service: ScratchCardApi) :
     override suspend fun fetchLoyaltyReward(id: Int, src: String?) {
         // The network call runs on the IO dispatcher, off the main thread.
         withContext(Dispatchers.IO) {
-            resultLD.loyaltyRewardBlock(src) {
-                service.fetchLoyaltyReward(id)
+            // The card's details call: loading first, then its response or the failure's message.
+            resultLD.postValue(Resource.loading())
+            try {
+                resultLD.postValue(Resource.success(service.getScratchCardDetails(id, null).response))
+            } catch (e: Exception) {
+                resultLD.postValue(Resource.error(e.message))
             }
         }
     }

@@ -85,6 +85,8 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
     // True while a touch sequence is being forwarded to the scratch view
     var isScratchViewTouched = false
     val shimmerDuration: Long = 1800L
+    /** Time (ms) between the card's scratch passing its threshold and its reveal running. */
+    val animationDelay: Long = 500L
     val repository by lazy {
         com.application.zomato.eduikit.imagetext.type50.TaggedSupplier(this, 4).invoke() as DetailedScratchCardRepository
     }
@@ -93,6 +95,11 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
         val BACKGROUND_COLOR: Int =
             ResourceUtils.getColor(ticketnew.android.ui.R.color.color_black_alpha_ninety)
         val DEFAULT_SCRATCH_BACKGROUND_COLOR: Int = Color.parseColor("#3A2777")
+
+        /** Runs the card's reveal with [clickAction] once [animationDelay] has passed. */
+        fun scheduleDelayedAction(activity: DetailedScratchCardActivity, clickAction: ActionItemData?) {
+            activity.binding.scratchview.postDelayed({ activity.onScratchRevealed(clickAction) }, activity.animationDelay)
+        }
 
         /**
          * Nulls in views are skipped. Showing a view animates it with a 500 ms scale from 50%

@@ -4,8 +4,10 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 import android.widget.LinearLayout
 import androidx.appcompat.widget.SwitchCompat
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.ZTriangle
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import ticketnew.android.ui.R
 
 /**
@@ -33,6 +35,20 @@ class GoldToggleHelper(val rootView: View) {
     val toastTitle: ZTextView = rootView.findViewById(R.id.tag_text)
 
     val toastSubtitle: ZTextView = rootView.findViewById(R.id.tag_subtitle_1)
+
+    val toggleTitle: ZTextView = rootView.findViewById(R.id.title)
+
+    val toggleIcon: ZIconFontTextView = rootView.findViewById(R.id.toggle_icon)
+
+    /** Shows the toggle's title beside the switch; gone without one. */
+    fun bindTitle(data: ToggleData?) {
+        ViewUtils2.setTextData(toggleTitle, data?.title)
+    }
+
+    /** Shows the toggle's icon beside the switch; gone without one. */
+    fun bindIcon(data: ToggleData?) {
+        ViewUtils2.setIconData(toggleIcon, data?.icon)
+    }
 
     companion object {
         /** Read by the toggle listeners only to load this class; it carries no value of its own. */

@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.search.goldtoggle
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -33,6 +34,16 @@ data class ToggleData(
     @SerializedName("toast")
     @Expose
     val toast: ToggleToastData? = null,
+
+    /** Text shown beside the switch. */
+    @SerializedName("title")
+    @Expose
+    val title: TextData? = null,
+
+    /** Icon shown beside the switch. */
+    @SerializedName("icon")
+    @Expose
+    val icon: IconData? = null,
 ) : Serializable
 
 /** Thumb tints of the toggle when it is on and when it is off. */

@@ -510,6 +510,17 @@ open class V2FiltersBottomSheetViewModelImpl(
     }
 
     /**
+     * A section's tab chosen (position is its place in the tab row): the main list shows all of
+     * that section's items, lifting the limit its unselected tab keeps.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun onBaseTabSnippetItemClicked(tabId: String?, position: Int, maxItems: Int?, sectionCount: Int?) {
+        interactedSectionId = tabId
+        sectionItemLimitMap.remove(tabId)
+        postFullList()
+    }
+
+    /**
      * A section's tab left: the main list shows at most maxItems of its items (sectionCount when
      * no maximum is given, all when neither is), and its show-more page closes.
      */

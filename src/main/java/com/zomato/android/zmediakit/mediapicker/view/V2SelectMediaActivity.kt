@@ -202,6 +202,11 @@ class V2SelectMediaActivity :
         k_2.a.onMediaPageVisible(this, initModel?.selectedMediaSource)
     }
 
+    /** Shows the picked media again, as after a selection change. */
+    fun reloadMedia() {
+        viewModel?.refreshUiState()
+    }
+
     override fun onActivityResult(
         requestCode: Int,
         resultCode: Int,

@@ -83,6 +83,26 @@ class CommonPromoHelper {
         addSource(errorMessage) { if (it != null) value = Unit }
     }
 
+    /** The cart's last applied promo, as the cart hands it over through [updateState]. */
+    val promoStateLD = MutableLiveData<CommonSelectedPromoModel?>()
+
+    /** Actions handed back to the cart, which runs them; nothing in the offer wall posts one yet. */
+    val navigationLD = SingleLiveEvent<ActionItemData?>()
+
+    /** Ids of the promos the cart marks as loading. */
+    var selectedPromoIds: Set<String>? = null
+        private set
+
+    /** Keeps the cart's last applied promo. */
+    fun updateState(state: CommonSelectedPromoModel?) {
+        promoStateLD.value = state
+    }
+
+    /** Keeps the ids of the promos the cart marks as loading. */
+    fun setSelectedPromoIds(ids: Set<String>?) {
+        selectedPromoIds = ids
+    }
+
     private var pendingHandshake: TriggerPaymentHandshakeFlowRequest? = null
 
     /** True while a promo request runs (the loader state [setPromoLoading] keeps). */

@@ -20,6 +20,8 @@ data class ChatWindowConfig(
     @Expose @SerializedName("retryScreenRetriesCount") val retryScreenRetriesCount: Int? = null,
     @Expose @SerializedName("allowEmailMessage") val allowEmailMessage: Boolean? = null,
     @Expose @SerializedName("chatBgImage") val chatBgImage: ImageData? = null,
+    /** Whether start-up also loads the deferred app config; unset counts as yes. */
+    @Expose @SerializedName("shouldCallDeferredAppConfig") val shouldCallDeferredAppConfig: Boolean? = null,
     @Expose @SerializedName("typingBubble") private val typingBubble: TypingBubbleConfig? = null
 ) : Serializable {
     fun getTypingBubble(): TypingBubbleConfig? = typingBubble

@@ -41,9 +41,15 @@ class ChatHeaderViewHolder(
     val iconPadding = ChatUiKitInitializer.getDimensionPixelOffset2(R.dimen.sushi_spacing_mini)
     var lastHeaderData: ChatHeaderType1Data? = null
 
+    /** The view a right icon's action popup anchors to; nothing sets it yet. */
+    var anchor: View? = null
+
     interface ChatHeaderListener {
         fun onBackClicked()
         fun onViewAction(data: Any?, view: WeakReference<View?>?)
+
+        /** A tap on the header itself; no handling unless the listener adds it. */
+        fun onHeaderClicked() {}
     }
 
     init {

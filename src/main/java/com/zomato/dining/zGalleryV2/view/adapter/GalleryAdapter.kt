@@ -2,8 +2,6 @@ package com.zomato.dining.zGalleryV2.view.adapter
 
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.dining.databinding.DiningFramedImageBinding
 import com.zomato.dining.zGalleryV2.data.TabMedia
@@ -12,13 +10,13 @@ import com.zomato.dining.zGalleryV2.view.adapter.viewholder.ItemViewHolder
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.rv.adapter.HelperAdapter
 
 /**
  * The grid of a gallery tab's photos, each a square of [imageWidth] pixels; tapping one asks the
  * listener to open it.
  */
-class GalleryAdapter(private val listener: GalleryItemListener) :
-    ListAdapter<ZGalleryImageData, ItemViewHolder>(PhotoDiff) {
+class GalleryAdapter(private val listener: GalleryItemListener) : HelperAdapter<ZGalleryImageData>() {
 
     /** Receives the position of the photo the user tapped. */
     interface GalleryItemListener {
@@ -31,7 +29,7 @@ class GalleryAdapter(private val listener: GalleryItemListener) :
     /** Redraws the photo [media] now has selected, so the grid shows the current selection. */
     fun notifyMediaSelected(media: TabMedia?) {
         val selectedId = media?.selectedPhotoId ?: return
-        val index = currentList.indexOfFirst { it.id == selectedId }
+        val index = items.indexOfFirst { it.id == selectedId }
         if (index >= 0) notifyItemChanged(index)
     }
 
@@ -48,8 +46,19 @@ class GalleryAdapter(private val listener: GalleryItemListener) :
         }
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val item = getItem(position)
+    /** The photos shown, as the loader handling reads them. */
+    fun getItems(): List<ZGalleryImageData> = items
+
+    fun removeItem(index: Int) {
+        items.removeAt(index)
+        notifyItemRemoved(index)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ItemViewHolder
+        val item = items[position]
         imageWidth?.let { side ->
             holder.binding.outerFrame.layoutParams =
                 (holder.binding.outerFrame.layoutParams ?: RecyclerView.LayoutParams(side, side)).apply {
@@ -59,13 +68,5 @@ class GalleryAdapter(private val listener: GalleryItemListener) :
         }
         ViewUtils2.loadImage(holder.binding.image, ImageData(url = item.url))
         holder.binding.innerFrame.isSelected = item.isSelected
-    }
-
-    private object PhotoDiff : DiffUtil.ItemCallback<ZGalleryImageData>() {
-        override fun areItemsTheSame(oldItem: ZGalleryImageData, newItem: ZGalleryImageData): Boolean =
-            oldItem.id == newItem.id
-
-        override fun areContentsTheSame(oldItem: ZGalleryImageData, newItem: ZGalleryImageData): Boolean =
-            oldItem == newItem
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.zomato.dining.zGalleryV2.data.State
 import com.zomato.dining.zGalleryV2.data.TabMedia
 import com.zomato.dining.zGalleryV2.view.ZGalleryGridFragment
 import com.zomato.dining.zGalleryV2.view.ZGalleryV2Fragment
@@ -19,14 +20,20 @@ class GalleryPagerAdapter(fragment: ZGalleryV2Fragment) : FragmentStateAdapter(f
 
     val listener: ZGalleryGridFragment.Listener = fragment
 
-    var tabMediaList: List<TabMedia> = emptyList()
-        private set
+    /** The tabs shown, one page each. */
+    val items = ArrayList<TabMedia>()
+
+    val tabMediaList: List<TabMedia> get() = items
+
+    /** The gallery's state (collapsed or expanded) as the response's config gives it; nothing reads it yet. */
+    var state: State = State.EXPANDED
 
     val fragments = MutableStateFlow(SparseArray<Fragment>())
 
     init {
         fragment.viewModel?.tabResponseData?.observe(fragment) { data ->
-            tabMediaList = data?.medias.orEmpty()
+            items.clear()
+            items.addAll(data?.medias.orEmpty())
             fragments.value = SparseArray()
             notifyDataSetChanged()
         }

@@ -1,8 +1,6 @@
 package com.zomato.dining.zomatoPayV3.statusPage.domain
 
-import com.clevertap.android.sdk.S
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.dining.commons.ui.SnippetLayoutHelper
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.interfaces.CardUIData
@@ -15,11 +13,7 @@ import ticketnew.android.ui.R
 
 class ZPayDiningStatusCuratorImpl : ItemCurator {
     override fun curate(rvDataList: List<UniversalRvData>?): ArrayList<UniversalRvData> {
-        val items =
-            SnippetLayoutHelper.buildItemList(
-                rvDataList,
-                background = S(4),
-            )
+        val items = ArrayList(rvDataList.orEmpty())
 
         // Items are styled in place after layout is built, so the returned list carries the card
         // and spacing changes.
@@ -49,35 +43,32 @@ class ZPayDiningStatusCuratorImpl : ItemCurator {
             // These checks run independently of the card branch above, so an item can receive both
             // card data and layout config.
             if (it is ImageTextSnippetDataType37) {
-                it.setLayoutConfig(
+                it.layoutConfigData =
                     LayoutConfigData(
                         marginTop = R.dimen.sushi_spacing_page_side,
                         marginBottom = R.dimen.sushi_spacing_page_side,
                         marginStart = R.dimen.sushi_spacing_page_side,
                         marginEnd = R.dimen.sushi_spacing_page_side,
-                    ),
-                )
+                    )
             }
             // Crystal items get page-side vertical spacing but only femto horizontal spacing.
             if (it is CrystalSnippetDataType1) {
-                it.setLayoutConfigData(
+                it.layoutConfigData =
                     LayoutConfigData(
                         marginTop = R.dimen.sushi_spacing_page_side,
                         marginBottom = R.dimen.sushi_spacing_page_side,
                         marginStart = R.dimen.sushi_spacing_femto,
                         marginEnd = R.dimen.sushi_spacing_femto,
-                    ),
-                )
+                    )
             }
 
             // Only nested items whose type is exactly "crystal_type_1" and whose data really is
             // CrystalSnippetDataType1 are styled; others are left as they are.
             if (it is ZCarouselGalleryRvData) {
-                it.getData()?.forEach { item ->
+                it.itemList?.forEach { item ->
                     if (item.type == "crystal_type_1") {
-                        (item.data as? CrystalSnippetDataType1)?.setCardUIData(
-                            CardUIData(ResourceUtils.getDimension(R.dimen.sushi_spacing_extra)),
-                        )
+                        (item.vrData as? CrystalSnippetDataType1)?.cardUIData =
+                            CardUIData(ResourceUtils.getDimension(R.dimen.sushi_spacing_extra))
                     }
                 }
             }

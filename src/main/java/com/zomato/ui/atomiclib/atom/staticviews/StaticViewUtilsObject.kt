@@ -104,6 +104,19 @@ object StaticViewUtils {
         }
     }
 
+    /**
+     * Binds data with the view's width capped at maxWidth px; ellipsize ends text cut at the cap
+     * with an ellipsis, measureWidth cuts text joined with icons to the cap as bindText's
+     * truncateToWidth does.
+     */
+    @JvmStatic
+    fun setTextData(view: StaticTextView?, data: ZTextData?, ellipsize: Boolean, maxWidth: Number, measureWidth: Boolean) {
+        bindText(textView = view, data = data, maxWidth = maxWidth.toFloat(), truncateToWidth = measureWidth)
+        view ?: return
+        view.maxWidth = maxWidth.toInt()
+        if (ellipsize) view.ellipsize = TextUtils.TruncateAt.END
+    }
+
     @JvmStatic
     fun setData(view: StaticTextView?, data: ZTextData?, isSuffixIconAvailable: Boolean = false) =
         bindText(view, data, withIcons = isSuffixIconAvailable)

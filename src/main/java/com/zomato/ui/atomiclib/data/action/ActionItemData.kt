@@ -54,6 +54,16 @@ open class ActionItemData(
     /** Set once the action has been acted on, so a repeated trigger can be skipped. */
     var isHandled: Boolean? = null
 
+    /** Set when a tap on the whole cell should hand this action on (the cell tap is tracked either way). */
+    @Expose
+    @SerializedName("fire_action_event")
+    var fireActionEvent: Boolean? = null
+
+    /** On a filter pill's selected/unselected action: true lets the tap also toggle the pill, else the action alone handles it. */
+    @Expose
+    @SerializedName("should_toggle_filter")
+    var shouldToggleFilter: Boolean? = null
+
     /**
      * The records sent when the action is clicked: click listeners hand the action itself to
      * tracking (ClickListenerWrapper reads it as a UiTrackingEvent). Key as on the other models.

@@ -44,6 +44,11 @@ open class CheckBoxData(
     @SerializedName("id")
     var id: String? = null
 
+    /** The action a tap on the checkbox's frame sends (the change of the box itself sends [clickActionData]). */
+    @Expose
+    @SerializedName("checkbox_click_action")
+    var checkBoxClickAction: ActionItemData? = null
+
     @Expose
     @SerializedName("should_animate")
     var shouldAnimateCheckbox: Boolean? = null

@@ -28,7 +28,12 @@ open class Border(
 
     @Expose
     @SerializedName("type")
-    var type: String? = null
+    var type: String? = null,
+
+    /** The dash pattern, for a dashed border. */
+    @Expose
+    @SerializedName("border_data")
+    var borderData: DashedBorderData? = null
 ) : Serializable {
 
     /** Sides of a list item that carry the border. */

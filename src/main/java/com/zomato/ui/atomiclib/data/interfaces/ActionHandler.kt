@@ -3,4 +3,4 @@ package com.zomato.ui.atomiclib.data.interfaces
 /**
  * Marker for data and views of this kind.
  */
-interface ActionHandler
+interface ActionHandler : ActionFirer

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.init.providers
 
+import com.zomato.ui.atomiclib.uitracking.TrackingData
 import org.json.JSONObject
 
 /** Where a tracking event is sent. */
@@ -55,5 +56,20 @@ interface UiTrackingProviders {
 
         @JvmStatic
         fun addExtraValues(map: MutableMap<String, in Any>, params: Map<String, *>?) = mergeParams(map, params)
+
+        /**
+         * Puts [values] into the common payload (a JSON object string) of every record of this list
+         * and returns the list; a malformed payload is left as it is.
+         */
+        @JvmStatic
+        fun List<TrackingData>.updateTrackingDataCommonPayloadForUI(values: Map<String, String?>): List<TrackingData> {
+            forEach { trackingData ->
+                val payload = trackingData.commonPayload
+                val json = if (payload.isNullOrBlank()) JSONObject() else runCatching { JSONObject(payload) }.getOrNull() ?: return@forEach
+                values.forEach { (key, value) -> json.put(key, value) }
+                trackingData.commonPayload = json.toString()
+            }
+            return this
+        }
     }
 }

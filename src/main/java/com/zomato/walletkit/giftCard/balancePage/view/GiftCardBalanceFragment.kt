@@ -30,6 +30,9 @@ import androidx.core.view.isVisible
 import androidx.camera.core.D
 import java.io.Serializable
 import ticketnew.android.ui.R
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ImageTextSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.transactionsTabData.TabsEmptyStateData
 
 /**
  * The gift card balance dashboard: the balance snippets, the transactions tabs and their
@@ -56,6 +59,17 @@ class GiftCardBalanceFragment : BaseFragment() {
 
     companion object {
         enum class EntryPoint { TYPE_DEEPLINK }
+
+        /**
+         * The empty state of a transactions tab as the list item shown in place of its
+         * transactions: its image, title and subtitle.
+         */
+        fun toViewPagerData(emptyStateData: TabsEmptyStateData?): UniversalRvData =
+            ImageTextSnippetDataType3(
+                imageData = emptyStateData?.imageData,
+                titleData = emptyStateData?.titleData,
+                subtitleData = emptyStateData?.subtitleData
+            )
     }
 
     var adapter: UniversalAdapter? = null

@@ -13,7 +13,6 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.measurement.internal.M
 import com.zomato.android.zcommons.fragment.LazyStubFragment
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -304,7 +303,7 @@ class GiftCardClaimFragment : LazyStubFragment() {
             setEditTextColor(ColorTokenUtils.getColor(this@GiftCardClaimFragment.context, ColorToken.COLOR_TEXT_TERTIARY))
             setInputType(InputType.TYPE_CLASS_NUMBER)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                M.b(this)
+                importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
             }
             editText?.gravity = Gravity.CENTER
             // When initialChar is given, the field starts with that single digit prefilled.

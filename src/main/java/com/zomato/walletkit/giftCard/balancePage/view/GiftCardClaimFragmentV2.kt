@@ -18,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.zomato.android.zcommons.baseinterface.IBaseCommonSnippetInteractionProvider
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.kits.zcommonscore.base.views.fragments.BaseFragment
@@ -334,6 +336,10 @@ class GiftCardClaimFragmentV2 : Hilt_GiftCardClaimFragmentV2(), StatusBarHeightL
     private fun onBackArrowCLicked() {
         activity?.finish()
     }
+
+    /** The provider the claim page's view model forwards snippet taps to. */
+    fun getSnippetInteractionProvider(): IBaseCommonSnippetInteractionProvider =
+        CommonsSnippetInteractionProvider(serviceType ?: "", activity)
 
     /**
      * DARK gives white icons with no elevation; any other state gives default text colour with

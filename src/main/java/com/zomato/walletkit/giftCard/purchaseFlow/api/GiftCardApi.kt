@@ -12,6 +12,8 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
+import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCartPaymentStatusResponse
+import payments.zomato.paymentkit.basePaymentHelper.PaymentResponse
 
 /** Gift card purchase pages; each request posts a JSON body to the full URL it is given. */
 interface GiftCardApi {
@@ -32,4 +34,10 @@ interface GiftCardApi {
 
     @POST
     suspend fun getCart(@Url url: String, @Body params: HashMap<String, Any>): GiftCardCartApiData
+
+    @POST
+    suspend fun placeOrder(@Url url: String, @Body params: HashMap<String, Any?>): PaymentResponse
+
+    @POST
+    suspend fun getPaymentStatus(@Url url: String, @Body params: HashMap<String, Any?>): GiftCartPaymentStatusResponse
 }

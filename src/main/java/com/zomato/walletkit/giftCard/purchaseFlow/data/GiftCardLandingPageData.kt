@@ -3,6 +3,7 @@ package com.zomato.walletkit.giftCard.purchaseFlow.data
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
 
@@ -10,5 +11,6 @@ import java.io.Serializable
 data class GiftCardLandingPageData(
     @Expose @SerializedName("results") val results: List<SnippetResponseData>? = null,
     @Expose @SerializedName("header") val header: HeaderData? = null,
-    @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null
-) : Serializable
+    @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
+    @Expose @SerializedName("pagination") val pagination: GiftCardPagingData? = null
+) : BaseTrackingData(), Serializable

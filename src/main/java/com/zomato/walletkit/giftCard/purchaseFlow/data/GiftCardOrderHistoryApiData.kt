@@ -13,5 +13,6 @@ data class GiftCardOrderHistoryApiData(
     @Expose @SerializedName("postback_params") val postbackParams: String? = null,
     @Expose @SerializedName("has_more") val hasMore: Boolean? = null,
     @Expose @SerializedName("header") val header: HeaderData? = null,
-    @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null
+    @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
+    @Expose @SerializedName("actions") val actions: GiftCardPagingData? = null
 ) : Serializable

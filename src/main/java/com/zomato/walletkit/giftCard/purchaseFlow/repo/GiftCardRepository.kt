@@ -55,4 +55,11 @@ interface GiftCardRepository {
     suspend fun fetchOrderSummarySuspend(orderId: String?, giftCardId: Int?, source: String?): GiftCardOrderSummaryApiData
 
     fun fetchOrderHistory(postbackData: String?, filters: HashMap<String, Any?>?, source: String?)
+
+    /**
+     * One poll of an order's status: the order summary of [orderId], sent with the [retryCount]
+     * the previous poll returned. [pagePath] is the page cursor the poller holds; the summary
+     * request has no field for it.
+     */
+    suspend fun fetchOrderStatus(orderId: String?, retryCount: Int?, pagePath: String?): GiftCardOrderSummaryApiData
 }

@@ -204,6 +204,11 @@ class GiftCardRepositoryImpl2(
         return apiService.getOrderSummary(url, requestParams)
     }
 
+    override suspend fun fetchOrderStatus(orderId: String?, retryCount: Int?, pagePath: String?): GiftCardOrderSummaryApiData {
+        val url = buildEndpointUrl(serviceType, WalletKitEndpointType.ORDER_SUMMARY_PAGE_ENDPOINT)
+        return apiService.getOrderSummary(url, GiftCardOrderDetailRequest(orderId, retryCount = retryCount))
+    }
+
     override fun fetchOrderHistory(
             postbackData: String?,
             filters: HashMap<String, Any?>?,

@@ -13,5 +13,7 @@ data class GiftCardLandingPageRequest(
 data class GiftCardOrderDetailRequest(
     @Expose @SerializedName("order_id") val orderId: String? = null,
     @Expose @SerializedName("gift_card_id") val giftCardId: Int = 0,
-    @Expose @SerializedName("source") val source: String? = null
+    @Expose @SerializedName("source") val source: String? = null,
+    /** The retry count the last status poll of the order returned; null outside polling. */
+    @Expose @SerializedName("retry_count") val retryCount: Int? = null
 ) : Serializable

@@ -101,8 +101,14 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
     var appBarLayout: AppBarLayout? = null
     var toolbar: Toolbar? = null
     var headerContainer: LinearLayout? = null
+
+    /** The plain header shown when the page has no billboard. */
+    var defaultHeader: View? = null
     var serviceType: String? = null
     var lastScrollOffset: Int = 0
+
+    /** Set when the list should scroll to the selected item on its next layout. */
+    var shouldScrollToSelected: Boolean = false
     var billboardImage: ZRoundedImageView? = null
     var animator: ObjectAnimator? = null
     var billboardLottie: ZLottieAnimationView? = null
@@ -213,6 +219,7 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
         appBarLayout = view.findViewById(R.id.gift_card_app_bar_layout)
         toolbar = view.findViewById(R.id.stickyHeaderContainer)
         headerContainer = view.findViewById(R.id.header_container)
+        defaultHeader = view.findViewById(R.id.header_view)
         billboardImage = view.findViewById(R.id.billboard_image)
         billboardLottie = view.findViewById(R.id.billboard_lottie)
         billboardOverlayView = view.findViewById(R.id.billboard_overlay_view)
@@ -309,7 +316,7 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
                 ) {
                     super.onTipsSnippetType1Click(tipData, rvTagData)
                     viewModel?.setScrollProgress(tipData?.amount?.toFloat())
-                    updateTipsSnippet(tipData?.text)
+                    updateTipsSnippet(tipData?.title?.text)
 
                     tipData?.let {
                         val atomicConfig = if (AtomicContextHolder.logger != null) {
@@ -463,7 +470,7 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
         // that index.
         val complexSnippets: List<UniversalRvData?> = adapter?.items ?: return
         val index = complexSnippets.indexOfFirst { it is TipsSnippetDataType2 }
-        adapter?.notifyItemChanged(index, TipsSnippetViewRendererType2.UpdatePayload(couponCode, viewModel?.selectedTipText))
+        adapter?.notifyItemChanged(index, TipsSnippetViewRendererType2.UpdatePayload(couponCode, viewModel?.couponCode))
     }
 
     fun showLoadMoreError(errorMsg: String?) {

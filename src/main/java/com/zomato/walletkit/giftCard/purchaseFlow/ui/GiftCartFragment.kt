@@ -85,6 +85,8 @@ class GiftCartFragment : BaseFragment(), ReceiverCompat {
     var paymentSuccessView: View? = null
     var noCvvFlowContainer: FrameLayout? = null
     var bgShadow: View? = null
+    /** The checkout button's message text. */
+    var mRedeemTv: ZTextView? = null
     /**
      * The adapter is created on first access and needs the activity, so it must not be touched
      * before the fragment is attached.
@@ -195,6 +197,7 @@ class GiftCartFragment : BaseFragment(), ReceiverCompat {
         paymentSuccessView = view.findViewById(R.id.payment_success)
         noCvvFlowContainer = view.findViewById(R.id.no_cvv_flow_container)
         bgShadow = view.findViewById(R.id.bg_shadow)
+        mRedeemTv = view.findViewById(R.id.tv_cart_message)
 
         BaseFragment.applyFitsSystemWindows(arrayListOf<View?>(noCvvFlowContainer))
 

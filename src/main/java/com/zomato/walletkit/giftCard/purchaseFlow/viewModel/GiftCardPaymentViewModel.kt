@@ -29,7 +29,7 @@ interface GiftCardPaymentViewModel : PaymentSdkHelper, PaymentHelperCallbacks {
     /**
      * Stores the chosen instrument, which paymentInstrument then returns.
      */
-    fun selectPaymentInstrument(paymentInstrument: PaymentInstrument)
+    fun selectPaymentInstrument(paymentInstrument: PaymentInstrument?)
     val paymentInstrument: PaymentInstrument?
     val pageTitle: String
     override val paymentSuccessfulLD: SingleLiveEvent<PaymentSuccessData?>

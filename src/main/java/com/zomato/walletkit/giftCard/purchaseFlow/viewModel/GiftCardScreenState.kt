@@ -51,6 +51,10 @@ interface GiftCardScreenState {
     fun setSearchQuery(q: String?)
     val searchQuery: String?
     val selectedTabId: String?
+    /** Id of the selected gift card item. */
+    val selectedItemId: String?
+    /** The video picked for the card, copied into the cart request. */
+    fun getVideoData(): Any?
     fun setErrorMessage(errorMessage: String?)
     /**
      * Scroll progress value, nullable when unknown.

@@ -537,7 +537,7 @@ class GiftCartViewModelImpl(
         }
     }
 
-    private fun resetWidget() {
+    fun resetWidget() {
         paymentInProgressLD.value = null
     }
 

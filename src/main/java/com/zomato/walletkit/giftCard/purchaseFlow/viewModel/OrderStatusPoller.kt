@@ -26,7 +26,7 @@ class OrderStatusPoller(
     }
 
     override suspend fun doWork(): Any {
-        return viewModel.repository.fetchOrderStatus(orderId, retryCountRef.element,
+        return viewModel.repoPurchase.fetchOrderStatus(orderId, retryCountRef.element,
             viewModel.pagePath)
     }
 

@@ -53,7 +53,7 @@ import ticketnew.android.ui.R
  * one set of screen outputs.
  */
 class PurchaseGiftVMImpl(
-    private val repoPurchase: GiftCardRepository,
+    internal val repoPurchase: GiftCardRepository,
     private val initModel: PurchaseGiftCardActivity.InitModel?,
     private val sourceId: String?,
     val serviceType: String
@@ -275,7 +275,12 @@ class PurchaseGiftVMImpl(
     }
 
     var previousItemId: String? = null
-    var selectedItemId: String? = null
+    override var selectedItemId: String? = null
+
+    /** The video picked for the card; null while none is picked. */
+    var pickedVideo: Any? = null
+
+    override fun getVideoData(): Any? = pickedVideo
 
     fun filterSnippetItems(
         resultSnippets: List<*>?,
@@ -468,7 +473,7 @@ class PurchaseGiftVMImpl(
             queryParams.putAll(it)
         }
 
-        repoPurchase.createOrder(sourceId, queryParams, pagePath)
+        repoPurchase.fetchCustomisationWithHistory(sourceId, queryParams, pagePath)
     }
 
     init {

@@ -23,5 +23,5 @@ interface PurchaseViewModel {
     fun getRequestType(): RequestType
     fun setRequestType(type: RequestType)
 
-    fun getPageLD(): MutableLiveData<Int>
+    fun getPageLD(): MutableLiveData<OrderHistoryPageData>
 }

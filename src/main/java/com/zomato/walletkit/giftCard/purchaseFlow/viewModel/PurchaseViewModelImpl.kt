@@ -49,7 +49,7 @@ class PurchaseViewModelImpl(
         addSourceObserver(this, repository.orderHistoryLiveData,
             DispatchingConsumer(UiActionHandler(this, 12), 4))
     }
-    private var pageLD = MutableLiveData<Int>()
+    private var pageLD = MutableLiveData<OrderHistoryPageData>()
     private var requestType = RequestType.NORMAL
 
 
@@ -82,7 +82,7 @@ class PurchaseViewModelImpl(
         repository.fetchOrderHistory(pageCursor, initModel?.queryParams as HashMap<String, Any?>?, source)
     }
 
-    override fun getPageLD(): MutableLiveData<Int> {
+    override fun getPageLD(): MutableLiveData<OrderHistoryPageData> {
         return pageLD
     }
 

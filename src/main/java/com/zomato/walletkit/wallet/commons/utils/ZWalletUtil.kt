@@ -1,9 +1,14 @@
 package com.zomato.walletkit.wallet.commons.utils
 
+import android.content.res.Resources
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import com.google.android.material.snackbar.Snackbar
 import com.zomato.ui.atomiclib.utils.ViewUtils3
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
 import java.util.concurrent.CancellationException
+import ticketnew.android.ui.R
 
 object ZWalletUtil {
     /**
@@ -49,6 +54,17 @@ object ZWalletUtil {
         }
 
         return Pair(checkboxIndex, data)
+    }
+
+    /**
+     * Shows [message] in a snackbar on [root], drawn in [backgroundColor] with the dark text colour
+     * of [resources], for as long as a short snackbar shows.
+     */
+    fun showActionSnackbar(message: String, root: View, resources: Resources, backgroundColor: Int) {
+        val snackbar = Snackbar.make(root, message, Snackbar.LENGTH_SHORT)
+        snackbar.view.setBackgroundColor(backgroundColor)
+        snackbar.setTextColor(ResourcesCompat.getColor(resources, R.color.sushi_grey_900, null))
+        snackbar.show()
     }
 
     /**

@@ -41,6 +41,9 @@ interface DashboardComponent {
     /** Whether the pull-to-refresh spinner shows. */
     fun getRefreshStateLD(): LiveData<Boolean>
 
+    /** Messages the page shows in its snackbar. */
+    fun getSnackbarLD(): LiveData<String?>
+
     fun handleClickAction(actionItemData: ActionItemData)
 
     fun onPillClicked(data: GenericPillData?)

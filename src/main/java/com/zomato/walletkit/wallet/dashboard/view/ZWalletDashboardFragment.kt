@@ -69,6 +69,13 @@ class ZWalletDashboardFragment : BaseFragment() {
     var adapter: UniversalAdapter? = null
     var serviceType: String? = null
 
+    /** Told once the dashboard list has been laid out after a load. */
+    interface DashboardController {
+        fun onListLoaded(loaded: Boolean)
+    }
+
+    var dashboardController: DashboardController? = null
+
     // Removes the items after the border data position, keeping the last trailingItems items.
     fun removeTrailingItems(trailingItems: Int) {
         adapter?.apply {

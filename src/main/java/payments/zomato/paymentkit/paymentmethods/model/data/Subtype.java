@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import java.io.Serializable;
 
 import payments.zomato.paymentkit.common.PaymentMethodType;
+import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsPageType;
 import payments.zomato.paymentkit.wallets.ZWallet;
 
 /**
@@ -175,5 +176,19 @@ public class Subtype extends PaymentMethodType implements Serializable {
 
     public void setWalletLinkingData(WalletLinkingData walletLinkingData) {
         this.walletLinkingData = walletLinkingData;
+    }
+
+    /**
+     * The payment options page the subtype is shown on, set by that page and not parsed; adding a
+     * card from the MANAGE page opens it as the accounts page's.
+     */
+    private PaymentOptionsPageType pageType;
+
+    public PaymentOptionsPageType getPageType() {
+        return pageType;
+    }
+
+    public void setPageType(PaymentOptionsPageType pageType) {
+        this.pageType = pageType;
     }
 }

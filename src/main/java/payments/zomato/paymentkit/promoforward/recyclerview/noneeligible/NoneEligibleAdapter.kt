@@ -4,6 +4,8 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import payments.zomato.paymentkit.paymentmethodsv2.response.BannerData
+import payments.zomato.paymentkit.paymentmethodsv2.response.BannerDataV2
 import payments.zomato.paymentkit.paymentmethodsv2.response.SectionDataItem
 import payments.zomato.paymentkit.promoforward.views.NoneEligibleFragment
 import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.ExpandablePaymentOption
@@ -33,6 +35,12 @@ class NoneEligibleAdapter private constructor(
 
     /** The user's phone number, filled into a wallet's input row. */
     var phone: String? = null
+
+    /** The big message's banner data, set from the sheet's big-message answer. */
+    var bannerData: BannerDataV2? = null
+
+    /** The big message's banner, set from the sheet's big-message answer. */
+    var banner: BannerData? = null
 
     private val rows = ArrayList<NoneEligibleItem>()
 

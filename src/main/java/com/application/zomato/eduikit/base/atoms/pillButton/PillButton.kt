@@ -31,6 +31,24 @@ class PillButton @JvmOverloads constructor(
     private val titleView: StaticTextView
     private val iconView: StaticIconView
 
+    /** Told when the pill's expand state (its selected state) changes. */
+    interface PillInteraction {
+        fun onExpandStateChanged(isExpanded: Boolean)
+    }
+
+    private var pillInteraction: PillInteraction? = null
+
+    fun setInteraction(interaction: PillInteraction?) {
+        pillInteraction = interaction
+    }
+
+    /** A selected pill stands for the expanded sheet; a change is reported to [PillInteraction]. */
+    override fun setSelected(selected: Boolean) {
+        val changed = selected != isSelected
+        super.setSelected(selected)
+        if (changed) pillInteraction?.onExpandStateChanged(selected)
+    }
+
     /**
      * The layout is inflated into this view before lookup, so the four fields below resolve from
      * ed_pill_button's ids.

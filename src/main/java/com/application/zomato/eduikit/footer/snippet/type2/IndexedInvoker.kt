@@ -59,7 +59,7 @@ class IndexedInvoker(
       (receiver as ZGalleryViewModel).fetchInitData(null)
       Unit
     }
-    5 -> ZStepperV2.computeDeferredValue(receiver as ZStepperV2)
+    5 -> (receiver as ZStepperV2).DISABLED_COLOR_CONFIG_2
     6 -> (receiver as Context).resources.getDimension(ticketnew.android.ui.R.dimen.sushi_textsize_500)
     7 -> (receiver as HeaderSnippetHolder).currentData?.bottomContainer?.rightButton
     8 -> (receiver as InteractiveSnippetType3View).data?.leftIcon
@@ -69,7 +69,7 @@ class IndexedInvoker(
       // A missing or non-positive ratio falls back to 2.7
       val ratio = (bgImage?.aspectRatio ?: bgImage?.animationData?.heightRatio ?: 2.7f)
         .takeIf { it > 0f } ?: 2.7f
-      val bgView = snippetView.bgView
+      val bgView = snippetView.bgImage
       // Height is width over ratio, e.g. a measured width of 540 with ratio 2.7 gives 200.
       val height = bgView?.let { it.measuredWidth / ratio }
       // Layout params are reassigned only when the height changes, which avoids a new layout

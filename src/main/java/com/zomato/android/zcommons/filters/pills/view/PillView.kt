@@ -1,6 +1,10 @@
 package com.zomato.android.zcommons.filters.pills.view
 
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -65,6 +69,16 @@ class PillView @JvmOverloads constructor(
     val defaultCornerRadius: Float = ViewUtils2.getDimensionPixelOffset(R.dimen.size_8, context).toFloat()
 
     private var cornerRadius: Float = defaultCornerRadius
+
+    /** Gradient the pill's border is drawn with over its plain border; null draws none. */
+    var borderGradient: LinearGradient? = null
+        set(value) {
+            field = value
+            setWillNotDraw(false)
+            invalidate()
+        }
+    private val borderGradientPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
+    private val borderRect = RectF()
 
     val pillButtonContainer: LinearLayout? = LinearLayout(context).apply {
         orientation = LinearLayout.HORIZONTAL
@@ -176,6 +190,18 @@ class PillView @JvmOverloads constructor(
         }
         val borderWidth = ViewUtils2.getDimensionPixelOffset(if (applied) R.dimen.sushi_spacing_pico else R.dimen.dimen_point_seven, context)
         ViewUtils2.setRoundedBackground(pillButtonContainer, bgColor, cornerRadius, borderColor, borderWidth.coerceAtLeast(1))
+    }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        super.dispatchDraw(canvas)
+        val gradient = borderGradient ?: return
+        val container = pillButtonContainer ?: return
+        val strokeWidth = ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_pico, context).coerceAtLeast(1).toFloat()
+        borderGradientPaint.shader = gradient
+        borderGradientPaint.strokeWidth = strokeWidth
+        borderRect.set(container.left.toFloat(), container.top.toFloat(), container.right.toFloat(), container.bottom.toFloat())
+        borderRect.inset(strokeWidth / 2, strokeWidth / 2)
+        canvas.drawRoundRect(borderRect, cornerRadius, cornerRadius, borderGradientPaint)
     }
 
     /** Reads out the pill's text and whether it is applied. */

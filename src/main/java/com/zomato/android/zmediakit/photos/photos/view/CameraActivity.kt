@@ -9,6 +9,7 @@ import android.os.Looper
 import android.transition.Slide
 import android.view.Gravity
 import android.view.View
+import com.zomato.android.zmediakit.photos.photos.tasks.SaveImagesTask
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -18,8 +19,6 @@ import androidx.core.graphics.BlendModeCompat
 import androidx.core.net.toFile
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.media3.ui.g
-import androidx.media3.ui.i
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.base.CallbackDispatcher
@@ -295,7 +294,18 @@ class CameraActivity : BaseActivity() {
             )
         )
 
-        actionText?.setOnClickListener(g(this, 5))
+        // Done: the selected captures go back to the caller, saved to the gallery first when the
+        // picker asks for it (as the unsaved-media dialog's positive button does).
+        actionText?.setOnClickListener {
+            val vm = viewModel
+            if (vm == null || !vm.shouldCopyToGallery) {
+                finishWithResult(vm?.selectedPaths ?: ArrayList())
+            } else {
+                progressContainer?.visibility = View.VISIBLE
+                SaveImagesTask(vm.selectedPaths, mediaPickerHelper, applicationContext)
+                    .executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR, *arrayOfNulls<Void>(0))
+            }
+        }
 
         cameraManager = CameraHelper(
             context = this,
@@ -335,7 +345,7 @@ class CameraActivity : BaseActivity() {
 
         photoButton?.setOnClickListener(ClickRouter(this, 10))
 
-        videoButton?.setOnClickListener(i(this, 10))
+        videoButton?.setOnClickListener { viewModel?.setCameraMode(CameraMode.VIDEO) }
 
         val mode: MediaType = MediaUtils.parseMediaType(
             intent.getStringExtra(KEY_MODE_CAMERA)

@@ -41,6 +41,10 @@ class CameraHelper @JvmOverloads constructor(
     val cameraView: LifecycleCameraController?
         get() = cameraController
 
+    /** The loader shown until the camera is ready, and the content shown after it. */
+    lateinit var loadingView: View
+    var contentView: View? = null
+
     /** The running video recording; closing it ends the recording. */
     var videoCapture: Recording? = null
 

@@ -18,7 +18,7 @@ import com.zomato.ui.lib.organisms.snippets.models.BGLayoutType6Data
 import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import com.zomato.ui.lib.organisms.snippets.rescards.common.BaseResCardView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ZV2ResCardData3
-import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.BGLayoutType6ViewHolder
+import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalOverlayViewHolder
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardCustomisationFragment
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 import java.util.LinkedHashMap
@@ -82,7 +82,7 @@ class ClickDispatcher(@JvmField val action: Int, @JvmField val target: Any?, @Jv
                 // null and then throws.
                 val data = target as BGLayoutType6Data?
                 tracker?.trackClick(data)
-                (extra as BGLayoutType6ViewHolder).interaction?.onBGActionButtonClicked(data!!.clickAction)
+                (extra as HorizontalOverlayViewHolder).actionListener?.onBGActionButtonClicked(data!!.clickAction)
             }
             else -> {
                 // Default branch: the gift card "proceed" button. Target may be null, but if extra

@@ -162,7 +162,8 @@ class SelectMediaActivity : BaseActivity() {
         }
 
         startCamera()
-        binding.container.setOnTouchListener(TouchListener())
+        // The container keeps its touches from reaching the views behind it.
+        binding.container.setOnTouchListener { _, _ -> true }
         viewModel!!.setupRecyclerView(binding.recyclerView)
 
         // The grant button and the action button share the "primaryColor" extra and fall back to

@@ -11,6 +11,7 @@ import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import com.library.zomato.jumbo2.tables.JumboSystemThemeType
 import com.zomato.android.zcommons.utils.AppThemeUtils
+import com.zomato.android.zcommons.utils.CommonsKitUtils
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.kits.zcommonscore.base.data.NavigationBarConfig
@@ -53,6 +54,9 @@ open class BaseActivity :
         NavigationBarConfig.WHITE
 
     fun getScreenName(): String = pageNameLazy.value
+
+    /** Takes away the full-screen loader [CommonsKitUtils.showLoader] put over [activity]. */
+    fun hideLoader(activity: Activity?) = CommonsKitUtils.hideLoader(activity)
 
     final override fun applyNavigationBarConfig(navigationBarConfig: NavigationBarConfig) {
         // In dark mode the requested config is ignored and the navigation bar is always DARK.

@@ -2,6 +2,7 @@ package com.zomato.ui.atomiclib.utils.rv.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
 
 /**
@@ -20,6 +21,11 @@ data class PagingConfig(
     @SerializedName("should_hide_indicator") @Expose val shouldHideIndicator: Boolean? = null,
     /** The pager's page animation name ("page_stack" stacks the pages). */
     @SerializedName("animation_type") @Expose val animationType: String? = null,
+    /** The indicator's colours: the selected dot, the others, the selected dot's border and the count text. */
+    @SerializedName("selected_color") @Expose val selectedColor: ColorData? = null,
+    @SerializedName("unselected_color") @Expose val unSelectedColor: ColorData? = null,
+    @SerializedName("selected_state_border_color") @Expose val selectedStateBorderColor: ColorData? = null,
+    @SerializedName("indicator_text_color") @Expose val indicatorTextColor: ColorData? = null,
 ) : Serializable
 
 /**

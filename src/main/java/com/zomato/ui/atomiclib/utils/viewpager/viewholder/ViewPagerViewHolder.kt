@@ -11,4 +11,8 @@ open class ViewPagerViewHolder @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr)
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    /** The view renderers the pager's adapter (an IndexedAdapter) is built over. */
+    var items: List<*> = emptyList<Any>()
+}

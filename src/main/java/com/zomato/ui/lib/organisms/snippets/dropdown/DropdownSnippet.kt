@@ -403,7 +403,7 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
                 controller?.let { endIconController ->
                     keyboardHandler.removeCallbacksAndMessages(null)
                     keyboardHandler.postDelayed({ endIconController.refreshEndIconState() }, 200L)
-                    endIconController.onDismissAction = { endIconController.onDropdownDismissed() }
+                    endIconController.endIconAction = { endIconController.onDropdownDismissed() }
                 }
             }
             dropdown.interaction = this@DropdownSnippet

@@ -30,6 +30,7 @@ import com.zomato.ui.atomiclib.data.TriggerAnimationActionData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.buildTitleText
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 
@@ -327,21 +328,21 @@ class AnimatedImageTextSnippetType1 @JvmOverloads constructor(
                                 )
                             } ?: it.text
 
-                        val iconData = it.iconEndText
+                        val iconData = it.iconEnd
 
                         val iconSize : Float = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_400).toFloat()
                         val iconColor = titleTextStyle.getTextColor(context)
                         val iconTextColor = titleTextStyle.getIconEndColor(context)
                         val padding = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_200).toFloat()
-                        text = ViewUtils2.buildIconEndText(
+                        text = ViewUtils2.buildTitleText(
                             context = context,
-                            isRtlLayout = false,
-                            iconData = iconData,
-                            boldText = spannableString,
-                            iconSize = iconSize,
-                            iconColor = iconColor,
-                            iconTextColor = iconTextColor,
-                            iconPadding = floatArrayOf(padding)
+                            hasIconInside = false,
+                            iconEnd = iconData,
+                            text = spannableString,
+                            textSize = iconSize,
+                            textColor = iconColor,
+                            iconColor = iconTextColor,
+                            spacesToAdd = floatArrayOf(padding)
                         )
                         // Set Text Color
                         setTextColor(titleTextStyle.getTextColor(context))

@@ -31,6 +31,7 @@ import com.zomato.ui.atomiclib.lottie.LottieImageView
 import com.zomato.ui.atomiclib.utils.AccessibilityUtils
 import com.zomato.ui.atomiclib.utils.ColorTokenUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.getSizeType
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.utils.rv.data.SectionHeaderType5Data
 import ticketnew.android.ui.R
@@ -131,12 +132,12 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
             imageView?.let {
                 ViewUtils2.setImage(it, data.image, null, 6)
 
-                ViewUtils2.setZImage(
+                ViewUtils2.setImageData(
                     it,
                     ZImageData.create(data.image),
-                    cornerRadius,
-                    data.image?.height?.let { ViewUtils2.toPx(it) } ?: R.dimen.size_20
+                    radius = cornerRadius
                 )
+                it.layoutParams?.height = data.image?.height?.let { ViewUtils2.toPx(it) } ?: resources.getDimensionPixelOffset(R.dimen.size_20)
             }
             prefixImage?.let {
                 if (data.prefixImage != null) {

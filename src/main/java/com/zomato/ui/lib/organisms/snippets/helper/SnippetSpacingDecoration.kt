@@ -9,6 +9,7 @@ import android.graphics.RectF
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.CornerRadiusData
+import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.data.GradientColorHolder
 
 /**
@@ -26,6 +27,9 @@ open class SnippetSpacingDecoration(
     val backgroundColor: Int? = null,
     val context: Context? = null,
 ) : RecyclerView.ItemDecoration() {
+
+    /** Spacing filled per position by [spacingFiller] (which sets the item's [ItemSpacing]), as the item's margins. */
+    constructor(spacingFiller: (ItemSpacing, Int) -> Unit) : this(FillerSpacingProvider(spacingFiller))
 
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val highlightPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
@@ -346,4 +350,32 @@ open class SnippetSpacingDecoration(
     interface DecorationConfigProvider : Helper
 
     interface DataSource : Helper
+
+    /** The spacing (px) around one item, as a spacing filler sets it. */
+    class ItemSpacing {
+        var topSpacing: Int = 0
+        var bottomSpacing: Int = 0
+        var startSpacing: Int = 0
+        var endSpacing: Int = 0
+    }
+
+    /** Margins of each position from what spacingFiller sets on a fresh [ItemSpacing]. */
+    private class FillerSpacingProvider(val spacingFiller: (ItemSpacing, Int) -> Unit) : SpacingProvider {
+        private fun spacingAt(position: Int) = ItemSpacing().also { spacingFiller(it, position) }
+
+        override fun getTopMargin(position: Int): Int = spacingAt(position).topSpacing
+
+        override fun getBottomMargin(position: Int): Int = spacingAt(position).bottomSpacing
+
+        override fun getLeftMargin(position: Int): Int = spacingAt(position).startSpacing
+
+        override fun getRightMargin(position: Int): Int = spacingAt(position).endSpacing
+    }
+
+    companion object {
+        /** Spans of a full-, half- and quarter-width item in the 12-column grid (UniversalRvData.getLargestSpanSize). */
+        const val FULL_SPAN = SpanLayoutConfigGridLayoutManager.DEFAULT_SPAN_COUNT
+        const val HALF_SPAN = FULL_SPAN / 2
+        const val QUARTER_SPAN = FULL_SPAN / 4
+    }
 }

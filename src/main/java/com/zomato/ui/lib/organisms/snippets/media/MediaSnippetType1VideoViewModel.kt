@@ -56,6 +56,8 @@ open class MediaSnippetType1VideoViewModel(
      */
     private val maxRetries = 3
     var retryCount: Int = 0
+    /** The video's remaining ms, as VideoPlayerViewModel keeps it. */
+    var remainingTime: Long = 0L
     private val seekable = true
     private var playable = true
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.molecules.ZTextInputField
 import ticketnew.android.ui.R
 
 /**
@@ -18,6 +19,9 @@ class MqttTextfieldViewHolder(
     itemView: View,
     var targetView: View? = null,
 ) : RecyclerView.ViewHolder(itemView) {
+
+    /** The field whose typed length the counter shows. */
+    var inputField: ZTextInputField? = null
 
     /** Posts the delayed counter reset; pending resets are cleared before a new one is posted. */
     val handler = Handler(Looper.getMainLooper())

@@ -58,10 +58,10 @@ class ImageTextViewRendererType30(private val listener: ImageTextListener? = nul
 
     class ImageTextViewHolder(
         private val rootView: View,
-        private val listener: ImageTextListener? = null
+        val listener: ImageTextListener? = null
     ) : RecyclerView.ViewHolder(rootView), WindowAttachListener {
 
-        private var boundData: ImageTextSnippetDataType30? = null
+        var boundData: ImageTextSnippetDataType30? = null
 
         private val image: ZRoundedImageView? = rootView.findViewById(R.id.image)
         private val lottieView: ZLottieAnimationView? = rootView.findViewById(R.id.lottie_animation_view)
@@ -94,7 +94,7 @@ class ImageTextViewRendererType30(private val listener: ImageTextListener? = nul
                     button,
                     supplier = { boundData?.rightButton },
                     clickDispatcher = { b, data ->
-                        listener?.onButtonClick(data, boundData?.snippetDataTrackingList?.getTrackingDataForButton(b))
+                        listener?.onButtonClick(data, boundData?.trackingDataList?.firstOrNull())
                     }
                 )
             }

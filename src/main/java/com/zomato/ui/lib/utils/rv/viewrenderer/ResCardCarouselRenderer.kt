@@ -97,7 +97,7 @@ class ResCardCarouselRenderer(
                         // Dragging stops auto-scroll for this item's data, kills the timer and
                         // resets the dots animation, only while the dots animate their selected
                         // state.
-                        if (view.media.dotsIndicator.shouldAnimateSelectedState) {
+                        if (view.currentCarouselData?.carouselData?.shouldAutoScroll == true) {
                             view.currentCarouselData?.carouselData?.shouldAutoScroll = false
                             view.media.killTimer()
                             view.media.dotsIndicator.progressAnimator.reset()
@@ -124,7 +124,7 @@ class ResCardCarouselRenderer(
                     }
 
                     is CompletelyVisiblePayload -> {
-                        view.setCompletelyVisible(payload.visible)
+                        view.updateAutoScroll(payload.visible)
                     }
 
                     is ApiRequestPayload -> {

@@ -25,6 +25,9 @@ open class Container @JvmOverloads constructor(
     /** Pauses every video as soon as scrolling starts, instead of when it stops. */
     var stopVideosOnScroll: Boolean = false
 
+    /** Videos start only while the list is idle, so none starts while it is still scrolling or settling. */
+    var shouldDelayPlayback: Boolean = false
+
     private var cacheManager: ToroCacheManager = DefaultCacheManager
     private var playerSelector: VideoSelector? = null
     private val playbackInfos = HashMap<Any, PlaybackInfo>()
@@ -102,6 +105,7 @@ open class Container @JvmOverloads constructor(
 
     private fun dispatchUpdate() {
         if (playbackPaused || !isAttachedToWindow) return
+        if (shouldDelayPlayback && scrollState != SCROLL_STATE_IDLE) return
         val candidates = ArrayList(attachedHosts.filter { it.wantsToPlay() })
         val selected = playerSelector?.select(this, candidates)?.toSet() ?: emptySet()
         attachedHosts.filter { it !in selected && it.isPlaying() }.forEach { pauseHost(it) }

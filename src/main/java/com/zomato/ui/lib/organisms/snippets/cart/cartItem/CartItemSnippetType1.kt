@@ -38,9 +38,11 @@ import com.zomato.ui.atomiclib.utils.DashedUnderlineConfig
 import com.zomato.ui.atomiclib.utils.DashedUnderlineSpan
 import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.getUnderlineBottomPadding
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.snippets.ZImageTagView
 import com.zomato.ui.lib.utils.GradientUtils
+import com.zomato.ui.lib.utils.applyStepperColors
 import ticketnew.android.ui.R
 
 class CartItemSnippetType1 @JvmOverloads constructor(
@@ -513,7 +515,7 @@ class CartItemSnippetType1 @JvmOverloads constructor(
    */
   fun setupSubtitle2() {
     if (currentData?.subtitle2TruncatedText.isNullOrBlank()) {
-      ViewUtils.bindTruncatedText(
+      ViewUtils.setTextData(
         subtitle2,
         ZTextData.createFromTextData(
           21,
@@ -559,7 +561,7 @@ class CartItemSnippetType1 @JvmOverloads constructor(
                 strokeWidth = view.resources?.getDimension(
                   underlineData?.strokeSize ?: R.dimen.border_stroke_width
                 ) ?: 0f,
-                dashGap = ViewUtils.dashGapFor(context, underlineData)
+                dashGap = ViewUtils.getUnderlineBottomPadding(context, underlineData)
               )
               text.setSpan(
                 DashedUnderlineSpan("", config),

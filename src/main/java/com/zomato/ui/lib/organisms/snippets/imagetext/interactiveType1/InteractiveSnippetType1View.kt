@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
-import androidx.camera.video.internal.encoder.P
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -211,7 +210,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                         when (buttonType) {
                             // Only the first button type gets the extra vertical padding while
                             // tossing.
-                            ZButton.buttonTypes[0] -> {
+                            ZButton.SOLID_BUTTON_TYPES[0] -> {
                                 submitButton.setPadding(
                                     0,
                                     submitButton.resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro),
@@ -491,7 +490,12 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                     }
                     translationComposition = null
                     n.g(context, url).addListener(InteractiveType1FirstCompositionListener(this))
-                    lottieView.post(P(3, this, url))
+                    // Once laid out, the view plays the intro translation from its url.
+                    lottieView.post {
+                        lottieView.setAnimationFromUrl(url)
+                        lottieView.visibility = VISIBLE
+                        lottieView.playAnimation()
+                    }
                 }else{
                     lottieView.apply {
                         removeUpdateListener(lottieUpdateListener)

@@ -126,8 +126,7 @@ class InteractiveSnippetType3View @JvmOverloads constructor(
         StaticViewUtils.setTextData(this.titleView, ZTextData.Companion.createFromTextData(
             typeNew = 13,
             textData = titleData,
-            colorToken = R.color.sushi_grey_900,
-            tagName = "default"
+            colorToken = R.color.sushi_grey_900
         ))
         // With a visible left image the title wraps its content; otherwise width 0 lets the title
         // take the width its constraints allow.

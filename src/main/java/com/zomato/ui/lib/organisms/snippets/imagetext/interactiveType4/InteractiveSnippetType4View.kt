@@ -49,7 +49,7 @@ class InteractiveSnippetType4View @JvmOverloads constructor(
             data?.rightContainer?.radioDropdownObject?.clickAction?.apply { interaction?.onInteractiveSnippetType4DropdownClicked(this) }
         }, {
             data?.rightContainer?.radioDropdownObject?.longPressAction?.apply {
-                ViewUtils2.handleActionItem(getContext(), this)
+                interaction?.onInteractiveSnippetType4DropdownClicked(this)
             }
         })
     }

@@ -17,6 +17,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.AccessibilityUtils
 import com.zomato.ui.atomiclib.utils.StringUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.setCommonContainerData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.utils.UiLibUtils
 import ticketnew.android.ui.R
@@ -71,7 +72,6 @@ class ImageTextSnippetView @JvmOverloads constructor(
             view.setOnClickListener {
                 data?.let { interaction?.onSnippetClicked(it) }
             }
-            ViewUtils.initWithContext(view.context)
         }
 
         fun bindAnimation(data: ImageData, isCrystal: Boolean?) {
@@ -255,7 +255,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
                         )
                         view.elevation = view.context.resources.getDimension(R.dimen.sushi_spacing_mini)
                         if (this@ViewHolder.data?.hasImagePadding == true) {
-                            ViewUtils.setImageConfigPadding(this, this@ViewHolder.data?.imageConfigData)
+                            setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
                         } else {
                             // Padding is cleared so a recycled view does not keep padding from an
                             // earlier bind.

@@ -211,9 +211,8 @@ class ImageTextSnippetType13View @JvmOverloads constructor(
                 lottieImageView?.visibility = View.VISIBLE
                 lottieImageView?.bindData(
                     imageData = data?.imageData,
-                    lottieConfig = ZLottieAnimationView.LottieConfig(
-                        isLazyLoadingEnabled = false
-                    ),
+                    // The view loads its animation at once (it has no lazy loading).
+                    lottieConfig = ZLottieAnimationView.LottieConfig(),
                 )
 
                 // The gradient goes over the image only when there is a title and the gradient is

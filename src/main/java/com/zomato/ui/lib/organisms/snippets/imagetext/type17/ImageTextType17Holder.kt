@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type17
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 import com.application.zomato.eduikit.appleMusic.type1.AppleMusicClickListener
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -24,6 +25,9 @@ class ImageTextType17Holder @JvmOverloads constructor(
     }
 
     var data: ImageTextSnippetDataType17? = null
+
+    /** The content view whose height the snippet takes once it is laid out. */
+    lateinit var c: View
 
     init {
         setOnClickListener(AppleMusicClickListener(this, 10))

@@ -109,7 +109,7 @@ class Type29SnippetView @JvmOverloads constructor(
         clipToPadding = false
         clipToOutline = false
         // All five flags passed as true.
-        ViewUtils2.setCornerRadius(CornerRadiusData(true, true, true, true, true), radius)
+        ViewUtils2.cornerRadiusArray(CornerRadiusData(true, true, true, true, true), radius)
         ViewUtils2.applyCorners(radius, 0, imageContainerView)
         setOnClickListener {
             // The listener is fixed at construction. Without one, clicks do nothing.
@@ -245,10 +245,6 @@ class Type29SnippetView @JvmOverloads constructor(
                         context,
                         R.color.sushi_grey_500
                     )
-                }
-                val strokeWidth: Int = resources.getDimensionPixelOffset(R.dimen.dimen_0)
-                timerTagView.apply {
-                    ViewUtils2.setTagDimens(this, strokeWidth = strokeWidth)
                 }
 
                 // Both colours always have a value here, because each falls back to grey 500, so
@@ -468,7 +464,7 @@ class Type29SnippetView @JvmOverloads constructor(
                     }
                 }
                 // The height is sized from the item count, not from how many children are visible.
-                ViewUtils2.setItemsHeight(itemContainer, items.size.toFloat())
+                itemContainer.weightSum = items.size.toFloat()
                 itemContainer.visibility = View.VISIBLE
             } ?: run {
                 // INVISIBLE reserves the list's space for alignment when infoItemsExists is true.
@@ -532,12 +528,12 @@ class Type29SnippetView @JvmOverloads constructor(
             // inactive does not carry them over.
             ViewUtils2.applyFilter(imageContainerView, null)
             dataContainer.background = null
-            addToCartButton.applyData(snippetData?.bottomContainer?.endButtonData, zRadius = R.dimen.dimen_0)
+            addToCartButton.setButtonDataWithCornerRadius(snippetData?.bottomContainer?.endButtonData, R.dimen.dimen_0)
         } else {
             elevation = cardElevation
             ViewUtils2.applyFilter(imageContainerView, null)
             dataContainer.background = null
-            addToCartButton.applyData(snippetData?.bottomContainer?.endButtonData, zRadius = R.dimen.dimen_0)
+            addToCartButton.setButtonDataWithCornerRadius(snippetData?.bottomContainer?.endButtonData, R.dimen.dimen_0)
         }
     }
 }

@@ -122,10 +122,10 @@ class ImageTextSnippetType3View @JvmOverloads constructor(
         }
 
         if (data.imageData != null) {
+            // The image view rounds its own corners.
             ViewUtils.loadImage(
                 view = image,
-                item = ZImageData.Companion.create(data.imageData),
-                isRounded = true
+                data = ZImageData.Companion.create(data.imageData)
             )
             val backgroundColorHex = data.imageData?.backgroundColorHex
             // A coloured background marks an icon-style image: it is fitted with padding inside a
@@ -270,10 +270,10 @@ class ImageTextSnippetType3View @JvmOverloads constructor(
                     height = R.dimen.size_51
                 )
             }
+            // Loaded at the view's own size (the loader takes no scale factor).
             ViewUtils.loadImageData(
                 view = imageDummy,
-                item = data.imageData,
-                scaleFactor = 5
+                data = data.imageData
             )
             imageDummy?.visibility = View.INVISIBLE
             imageDummyWrapper?.visibility = View.INVISIBLE

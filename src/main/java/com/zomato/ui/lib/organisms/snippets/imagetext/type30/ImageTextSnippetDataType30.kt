@@ -65,6 +65,9 @@ data class ImageTextSnippetDataType30(
     @SerializedName("top_container")
     @Expose
     var topContainer: TopContainer? = null,
+    @SerializedName("layout_spacing_config")
+    @Expose
+    var layoutSpacingConfig: LayoutSpacingConfig? = null,
 ) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, BackgroundColorItem, ClickActionProvider, HasBgColor, ColorableData, TitledItem {
     /** The strip drawn above the card: a title and a subtitle on its own background colour. */
     data class TopContainer(

@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.RatingData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -16,6 +17,8 @@ import com.zomato.ui.atomiclib.data.interfaces.ImageBackgroundData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.button.ToggleButtonData
+import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 
 /** Server data of the snippet; read by Gson. */
 data class ImageTextSnippetDataType39(
@@ -42,16 +45,16 @@ data class ImageTextSnippetDataType39(
     var tags: List<TagData>? = null,
     @SerializedName("subtitle")
     @Expose
-    var subtitle: TextData? = null,
+    override var subtitle: TextData? = null,
     @SerializedName("subtitle2")
     @Expose
-    var subtitle2: TextData? = null,
+    override var subtitle2: TextData? = null,
     @SerializedName("subtitle3")
     @Expose
     var subtitle3: TextData? = null,
     @SerializedName("rating_snippets")
     @Expose
-    var ratingSnippetItemData: List<RatingSnippetItemData>? = null,
+    override var ratingSnippetItemData: List<RatingSnippetItemData>? = null,
     @SerializedName("stepper")
     @Expose
     var stepper: StepperData? = null,
@@ -67,4 +70,16 @@ data class ImageTextSnippetDataType39(
     @SerializedName("image_tag")
     @Expose
     var imageTag: TextImageTagData? = null,
-) : BaseSnippetData(), UniversalRvData, BgColorHolder, ImageBackgroundData, BackgroundColorProvider
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, ImageBackgroundData, BackgroundColorProvider, ZResCardBaseData {
+    /** The restaurant card's parts that this snippet doesn't send; the card binds them as absent. */
+    override val isAd: Boolean get() = false
+    override val title: TextData? get() = null
+    override val imageTopTagText: TagData? get() = null
+    override val rightInfoTitle: TextData? get() = null
+    override val infoTitle: TextData? get() = null
+    override val rightBottomFeatureImage: ImageData? get() = null
+    override val rating: RatingData? get() = null
+    override val isInActive: Boolean get() = false
+    override val rightToggleButton: ToggleButtonData? get() = null
+    override val clickAction: ActionItemData? get() = null
+}

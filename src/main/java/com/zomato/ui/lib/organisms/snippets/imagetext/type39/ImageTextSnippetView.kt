@@ -212,7 +212,8 @@ class ImageTextSnippetView @JvmOverloads constructor(
             radius = context.resources.getDimension(R.dimen.sushi_spacing_macro)
         }
 
-        helper.bind(item, noBackground = isTransparentBackgroundSet, item.secondaryClickAction)
+        // A card without a background of its own is drawn without rounded corners.
+        helper.bind(item, hasCornerRadius = !isTransparentBackgroundSet, actionItemData = item.secondaryClickAction)
 
         if(item.imageData != null && !TextUtils.isEmpty(item.imageData?.url)) {
             ViewUtils.loadImage(image, item.imageData,1.68f)

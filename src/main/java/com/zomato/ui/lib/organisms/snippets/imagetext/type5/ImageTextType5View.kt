@@ -37,7 +37,7 @@ import com.zomato.ui.atomiclib.utils.setItemsPerScreenWidth
 import com.zomato.ui.atomiclib.utils.toDimension
 import com.zomato.ui.atomiclib.utils.toGravity
 import com.zomato.ui.atomiclib.utils.toPixel
-import com.zomato.ui.atomiclib.utils.updateMarginAndPadding
+import com.zomato.ui.atomiclib.utils.updateMargins
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.utils.setGradientBackground
 
@@ -217,7 +217,7 @@ class ImageTextType5View @JvmOverloads constructor(
         // example, ends up 0.4 visible and the last about 0.12.
         separatorView.alpha = 0.4f
         separatorView.layoutParams = separatorParam
-        separatorView.updateMarginAndPadding(
+        separatorView.updateMargins(
             dimen(R.dimen.sushi_spacing_femto, context),
             dimen(R.dimen.sushi_spacing_macro, context),
             dimen(R.dimen.sushi_spacing_femto, context),

@@ -23,6 +23,8 @@ import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.lottie.LottieAnimationListener
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.dpToPxFloat
 import com.zomato.ui.atomiclib.utils.dpToPxInt
@@ -196,6 +198,17 @@ class V2ImageTextSnippetType9View @JvmOverloads constructor(
                 ?: (snippetData?.border?.width?.dpToPxInt() ?: strokeWidth),
             cornerRadiusArray = corners
         )
+    }
+
+    /**
+     * A tap's action: one that calls the server puts the button in its loading state (until the
+     * next bind), then [callback] reports the tap.
+     */
+    private fun handleAction(actionData: ActionItemData?, callback: () -> Unit) {
+        if (actionData?.actionData is ApiCallActionData) {
+            resetLoaderState()
+        }
+        callback()
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -128,18 +129,19 @@ class V2ImageTextSnippetType13View @JvmOverloads constructor(
                 val iconCode = if (shouldSetPrefixTextView)
                     data?.subtitleData?.prefixIcon?.code
                         ?: "" else data?.subtitleData?.suffixIcon?.code ?: ""
-                subtitleView.setIconData(
-                    shouldSetPrefixTextView,
-                    iconCode,
-                    data?.subtitleData?.text ?: "",
-                    data?.subtitleData?.font?.let { it.getSize().toFloat() }
-                        ?: resources.getDimension(R.dimen.sushi_textsize_300),
-                    getColor(context, data?.subtitleData?.color) ?: ContextCompat.getColor(
+                // The icon goes before the text when it is the prefix icon, after it otherwise.
+                ViewUtils2.setButtonContent(
+                    view = subtitleView,
+                    text = data?.subtitleData?.text ?: "",
+                    textColor = getColor(context, data?.subtitleData?.color) ?: ContextCompat.getColor(
                         context,
                         R.color.sushi_black
                     ),
-                    resources.getDimension(R.dimen.sushi_textsize_400),
-                    data?.subtitleData?.font?.getSize() ?: 12
+                    suffixIconCode = iconCode.takeUnless { shouldSetPrefixTextView },
+                    prefixIconCode = iconCode.takeIf { shouldSetPrefixTextView },
+                    textSize = data?.subtitleData?.font?.let { it.getSize().toFloat() }
+                        ?: resources.getDimension(R.dimen.sushi_textsize_300),
+                    iconSizes = floatArrayOf(resources.getDimension(R.dimen.sushi_textsize_400))
                 )
             } else {
                 // Without icons the subtitle falls back to plain text styling with the default

@@ -52,6 +52,7 @@ import com.zomato.ui.atomiclib.utils.getGradientOrientation
 import com.zomato.ui.atomiclib.utils.getScreenWidth
 import com.zomato.ui.atomiclib.utils.loadImageData
 import com.zomato.ui.atomiclib.utils.loadZImageData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.safeGet
 import com.zomato.ui.atomiclib.utils.setBackgroundWithStroke
@@ -223,7 +224,7 @@ class ImageTextSnippetType16View @JvmOverloads constructor(
             data = bottomTagData,
             bgColorRes = R.color.color_transparent,
         )
-        bottomLeftTag.setTextSize(item.bottomLeftTagData?.tagText?.font?.toTextSize())
+        item.bottomLeftTagData?.tagText?.font?.toTextSize()?.let { bottomLeftTag.setTextSize(it) }
     }
 
     private fun setBottomRightTag(item: ZV2ImageTextSnippetDataType16) {
@@ -281,12 +282,13 @@ class ImageTextSnippetType16View @JvmOverloads constructor(
             item.bottomTagContainer?.borderWidth?.floatDpToPx()
                 ?: getDimenPx(R.dimen.dimen_point_five, context)
             ).toFloat()
-        tagText.setRoundedBackground(
-            backgroundColor = finalBgColor,
-            cornerRadii = radii,
-            strokeColor = finalBorderColor,
-            strokeWidth = borderWidth,
-            borderConfig = Border.Config(false),
+        ViewUtils2.setBorderBackground(
+            tagText,
+            finalBgColor,
+            radii,
+            finalBorderColor,
+            borderWidth,
+            Border.Config(false),
         )
         tagText.visibility = View.VISIBLE
     }

@@ -69,7 +69,7 @@ data class ZV2ImageTextSnippetDataType16(
 
     // Helper Fields
     override var height: Int = Int.MIN_VALUE,
-    override var noOfItemsPerScreen: Float? = null,
+    var noOfItemsPerScreen: Float? = null,
     override var restaurantPayload: String? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null
 
@@ -110,11 +110,11 @@ data class ZV2ImageTextSnippetDataType16(
     override fun getToggleButton(key: String?) = rightToggleButton
 
     // The scale animation is applied to this card unconditionally.
-    override fun shouldAddScaleAnimation(): Boolean {
+    fun shouldAddScaleAnimation(): Boolean {
         return true
     }
 
-    override fun shouldOverrideStateListProtocol(): Boolean {
+    fun shouldOverrideStateListProtocol(): Boolean {
         return false
     }
 

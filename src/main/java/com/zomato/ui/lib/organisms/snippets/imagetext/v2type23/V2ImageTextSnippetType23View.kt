@@ -709,9 +709,7 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
                     TagsHelper.inflateTag(
                         it,
                         healthyTagsContainer,
-                        inflater,
-                        addInFlexBox = true,
-                        isTagDescription = true
+                        inflater
                     )
                 }
                 // A null tag entry still adds null here. The separator count below uses the full

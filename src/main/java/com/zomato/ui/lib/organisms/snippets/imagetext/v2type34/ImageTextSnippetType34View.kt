@@ -353,14 +353,13 @@ class ImageTextSnippetType34View @JvmOverloads constructor(
         if (snippetData.subtitle2Data?.text.isNullOrEmpty() && snippetData.subtitle2MinLines <= 0) {
             dummySubtitle2View.visibility = View.GONE
         } else {
-            dummySubtitle2View.bindContent(
-                text = ZTextData.Companion.createFromTextData(
+            dummySubtitle2View.bindText(
+                textData = ZTextData.Companion.createFromTextData(
                     fontSizeToSet = snippetData.subtitle2Data?.font?.let { ViewUtils2.getTextTypeFromFont(it) }
-                        ?: 11
+                        ?: 11,
+                    maxLines = snippetData.subtitle2MinLines
                 ),
-                imageData = null,
-                prefixIcon = null,
-                maxLines = snippetData.subtitle2MinLines
+                imageData = null
             )
             dummySubtitle2View.visibility = View.INVISIBLE
         }
@@ -684,11 +683,11 @@ class ImageTextSnippetType34View @JvmOverloads constructor(
             borderWidth = ViewUtils2.getPxFromFloatDp(strokeWidth)
         )
 
-        ViewUtils2.roundBottomCorners(
+        ViewUtils2.applyRoundedCorners(
             view = bottomContainerView,
-            topLeftRadius = topLeftRadius,
+            radius = topLeftRadius,
             side = SideConfig.RIGHT,
-            backgroundColorId = 0
+            strokeWidth = 0
         )
 
         val strokeSizePx1 = context.resources.getDimension(R.dimen.sushi_spacing_mini)

@@ -218,11 +218,11 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
                 val visibleCards: Float = data.visibleCards ?: 1f
                 // Width available to the description text
                 val screenWidth = getScreenWidth(context)
-                val totalItemPadding = SpanUtils.measureTextWidth(context, horizontalSpacing, visibleCards)
+                val totalItemPadding = SpanUtils.getItemWidth(context, horizontalSpacing, visibleCards)
                 // The width passed for truncation is the screen width minus the per-item padding
                 // for visibleCards, plus one baseSpacing on each side. visibleCards defaults to 1
                 // when absent.
-                val widthOffset = screenWidth - totalItemPadding + 2 * defaultSpacing
+                val widthOffset = (screenWidth - totalItemPadding + 2 * defaultSpacing).toFloat()
                 truncateToLines(descText, data.descriptionLineCount, widthOffset, null)
                 // Reserves descriptionLineCount lines even for short text, so cards with different
                 // descriptions stay the same height.

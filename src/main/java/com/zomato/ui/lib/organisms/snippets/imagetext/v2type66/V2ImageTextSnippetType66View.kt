@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.media3.ui.g_2
 import com.application.edition.commons.bottomsheet.remindme.DispatchingClickListener
 import com.google.android.flexbox.FlexboxLayout
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -166,7 +165,8 @@ class V2ImageTextSnippetType66View @JvmOverloads constructor(
         // gets femto margins and any listener from an earlier bind stays set.
         currentData?.rightButton?.let {
             ViewUtils.updateMargins(rightButton, R.dimen.sushi_spacing_base)
-            rightButton.setOnClickListener(g_2(this, it))
+            // The button takes taps, like the subtitle; the view keeps no interaction to report them to.
+            rightButton.setOnClickListener { }
         } ?: ViewUtils.updateMargins(
             rightButton,
             R.dimen.sushi_spacing_femto

@@ -538,9 +538,10 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
             if (!TextUtils.isEmpty(url)) {
                 val glide = com.bumptech.glide.Glide.with(getContext())
                         as GlideRequests
+                // Loaded as a bitmap: the target sizes the image view to the loaded picture.
                 val load = glide
+                    .asBitmap()
                     .load(url)
-                    .c0()
 
                 load
                     .into(target)

@@ -44,7 +44,7 @@ class ImageTextSnippetType72View @JvmOverloads constructor(
     private val button: ZButton?
     private val buttonLoader: ProgressBar?
     internal val checkBox: ZCheckBox?
-    private val bgImage: ZRoundedImageView?
+    val bgImage: ZRoundedImageView?
     private val bgLottie: ZLottieAnimationView?
     private val rightIcon: StaticIconView?
     private val tag: ZTag?
@@ -127,8 +127,7 @@ class ImageTextSnippetType72View @JvmOverloads constructor(
                         it,
                         ViewUtils.getColorFromData(context, snippetData?.tagData?.tagColorData)
                             ?: ViewUtils.getColorFromToken(context, ColorToken.COLOR_BASE_BLACK),
-                        snippetData?.tagData?.cornerRadius?.let { radius -> ViewUtils.dpToPx(radius).toFloat() }
-                            ?: defaultCornerRadius,
+                        // One radius for every corner (the same value was given for x and y).
                         snippetData?.tagData?.cornerRadius?.let { radius -> ViewUtils.dpToPx(radius).toFloat() }
                             ?: defaultCornerRadius,
                     )

@@ -197,6 +197,6 @@ class V3ImageTextSnippetType29View @JvmOverloads constructor(
 
     interface Interaction {
         fun onV3ImageTextSnippetType29BottomButtonClicked(buttonData: ButtonData)
-        fun onV3ImageTextSnippetType29IconClicked(iconData: IconData)
+        fun onV3ImageTextSnippetType29IconClicked(iconData: IconData?)
     }
 }

@@ -468,10 +468,11 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
         StaticViewUtils.bindText(subtitle6, this@ZV3ImageTextSnippetType57.currentData?.subtitle6Data)
         this@ZV3ImageTextSnippetType57.currentData.let { data ->
             bottomSeparator?.let { separator ->
-                ViewUtils2.setSeparatorData(
+                ViewUtils2.bindSeparator(
                     separator,
                     data?.bottomSeparator,
                     R.color.sushi_grey_200,
+                    null,
                     2
                 )
             }

@@ -28,7 +28,7 @@ class V3ImageTextSnippetType1View @JvmOverloads constructor(
     val strokeWidth: Int = ViewUtils.getDimenPx(R.dimen.dimen_point_five, context)
     val strokeColor: Int = resources.getColor(R.color.sushi_grey_200)
 
-    private var snippetData: V3ImageTextSnippetType1Data? = null
+    var snippetData: V3ImageTextSnippetType1Data? = null
 
     private val titleView: ZTextView
     private val subtitleView: ZTextView

@@ -531,7 +531,14 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
         val type: ZV3ImageTextSnippetType22,
 
         ) : ZStepper.StepperInterface {
-        override fun onNumberItemChanged(num: Int) {
+        // The stepper's taps report its new count: + and - as a changed count, + at the maximum as a failed change.
+        override fun onAddClicked(resetValue: Boolean) = onNumberItemChanged(type.stepperView?.count ?: 0)
+
+        override fun onRemoveClicked() = onNumberItemChanged(type.stepperView?.count ?: 0)
+
+        override fun onAddFailedClicked() = onChangeFail(type.stepperView?.count ?: 0)
+
+        fun onNumberItemChanged(num: Int) {
             // Without data or a listener the change is ignored, so nothing is tracked either.
             val snippetData = type.snippetData ?: return
             val interaction = type.interaction ?: return
@@ -549,7 +556,7 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
         /**
          * A failed change is always tracked as 0, and finalNumber is not used.
          */
-        override fun onChangeFail(finalNumber: Int) {
+        fun onChangeFail(finalNumber: Int) {
             trackStepperCount(type, 0)
             type.snippetData?.let {
                 type.interaction?.onV3ImageTextSnippetType22StepperIncrementFail(it)

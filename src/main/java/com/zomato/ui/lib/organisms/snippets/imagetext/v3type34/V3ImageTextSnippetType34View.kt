@@ -963,7 +963,7 @@ class V3ImageTextSnippetType34View @JvmOverloads constructor(
         rightButton2.setProgressBartColor(progressBarColor)
         // Runs on every bind and every loading payload, so the loader state follows isLoading even
         // when rightButton2 has no data.
-        rightButton2.setLoadingState(true, loading)
+        rightButton2.setLoadingState(currentData?.rightButton2, loading)
     }
 
     fun updateExpandCollapseTitle() {

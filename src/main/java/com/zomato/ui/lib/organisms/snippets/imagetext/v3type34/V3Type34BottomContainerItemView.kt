@@ -17,6 +17,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.atom.staticviews.setTextData
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.applyCornerRadius
 import com.zomato.ui.atomiclib.utils.getColorData
@@ -244,14 +245,15 @@ class V3Type34BottomContainerItemView @JvmOverloads constructor(
                 )
             )
         } else {
-            subtitle2.setTextData(
-                ZTextData.createFromTextData(
+            StaticViewUtils.bindText(
+                textView = subtitle2,
+                data = ZTextData.createFromTextData(
                     14,
                     data.subtitle2,
                     textColorAttr = R.attr.color_text_default,
                 ),
-                isRTL = true,
-                handleSuffixIcon = true,
+                withIcons = true,
+                isIconAlignedEnd = true,
             )
         }
 

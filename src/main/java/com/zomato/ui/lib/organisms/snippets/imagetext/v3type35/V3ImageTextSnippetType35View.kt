@@ -180,12 +180,11 @@ class V3ImageTextSnippetType35View @JvmOverloads constructor(
                 31, currentData?.subtitle2Data, textColorResId = R.color.sushi_grey_400
             )
         )
-        // The outer maxLines of 8 is passed alongside a text-data maxLines of 1; how the two
-        // combine is up to bindText.
+        // The text data's maxLines of 1 limits the line count (bindText takes no maxLines of its own).
         bindText(
             view = subtitle3, data = ZTextData.createFromTextData(
                 11, currentData?.bottomContainer?.subtitle1Data, textColorResId = R.color.sushi_grey_400, maxLines = 1
-            ), maxLines = 8
+            )
         )
         if (currentData?.topTitleData != null) {
             topTitle.visibility = View.VISIBLE

@@ -153,8 +153,7 @@ class ImageTextSnippetType41View @JvmOverloads constructor(
                     ZTextData.Companion.createFromTextData(
                         24,
                         customTag.title,
-                        textColorRes = R.color.sushi_grey_900,
-                        textAlignment = 1
+                        textColorRes = R.color.sushi_grey_900
                     )
                 )
             }
@@ -257,9 +256,9 @@ class ImageTextSnippetType41View @JvmOverloads constructor(
             data = ZTextData.createFromTextData(
                 2,
                 snippetData?.subtitleData,
-                textColorRes = R.color.sushi_grey_400
-            ),
-            setEllipsStyle = true
+                textColorRes = R.color.sushi_grey_400,
+                ellipsize = android.text.TextUtils.TruncateAt.END
+            )
         )
 
         subtitle.compoundDrawablePadding = spacingNano

@@ -463,9 +463,9 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
             ViewUtils2.floatDpToPx(it)
         } ?: ViewUtils2.getDimenPixelSize(R.dimen.sushi_spacing_mini, context).toFloat()
 
-        val dashWidth = (data?.borderConfig?.type?.borderData as? DashedBorderData)?.dashWidth
+        val dashWidth = (data?.borderConfig?.borderData as? DashedBorderData)?.dashWidth
 
-        val dashGap = (data?.borderConfig?.type?.borderData as? DashedBorderData)?.dashGap
+        val dashGap = (data?.borderConfig?.borderData as? DashedBorderData)?.dashGap
 
         ViewUtils2.setBorderBackground(
             textInputField.editText,

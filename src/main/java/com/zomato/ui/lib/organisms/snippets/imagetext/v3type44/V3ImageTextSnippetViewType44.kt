@@ -71,7 +71,7 @@ class V3ImageTextSnippetViewType44 @JvmOverloads constructor(
                 interaction?.onImageTextSnippetClicked(
                     cellClickAction = it.clickAction,
                     imageTextSnippetData = it,
-                    tag = it.tracking
+                    tag = it.trackingDataList
                 )
             }
         }

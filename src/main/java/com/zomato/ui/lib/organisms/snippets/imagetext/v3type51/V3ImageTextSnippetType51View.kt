@@ -101,7 +101,7 @@ class V3ImageTextSnippetType51View @JvmOverloads constructor(
         clipChildren = true
         clipToOutline = true
         clipToPadding = true
-        ViewUtils.setOffsetDimens(this, rightOffset = R.dimen.size_9)
+        ViewUtils.updateMarginsWithDimens(this, end = R.dimen.size_9)
         elevation = ViewUtils.getDimenPixelSize(R.dimen.sushi_spacing_mini, context).toFloat()
         val borderColor =
             ContextCompat.getColor(context, R.color.sushi_grey_500)

@@ -67,11 +67,9 @@ class ImageTextSnippetType66View @JvmOverloads constructor(
                 data?.buttonData
             },
             {
-                // The newer clickAction field takes priority, and clickActionData is used only
-                // when it is null.
                 interaction?.onSnippetCtaClicked(
                     data?.id,
-                    data?.buttonData?.clickAction ?: data?.buttonData?.clickActionData,
+                    data?.buttonData?.clickAction,
                     data?.extraData,
                     data?.buttonData?.trackingDataList
                 )
@@ -86,7 +84,8 @@ class ImageTextSnippetType66View @JvmOverloads constructor(
                     actionData = data?.rightIcon?.clickAction,
                     extraData = data?.extraData,
                     trackingData = data?.rightIcon?.trackingDataList,
-                    toggle = data?.rightIcon?.toggleData
+                    // The icon carries no toggle state of its own.
+                    toggle = null
                 )
             }
         )

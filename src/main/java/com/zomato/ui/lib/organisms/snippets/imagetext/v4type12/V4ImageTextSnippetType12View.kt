@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import co.touchlab.kermit.KermitLogger
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils
@@ -43,7 +44,8 @@ class V4ImageTextSnippetType12View @JvmOverloads constructor(
         rightImageView?.let { imageView ->
             ViewUtils.setClickAction(
                 imageView, { data?.clickActions }) { dynamicAction ->
-                ViewUtils.performClickAction(this, dynamicAction, 0, null, 12)
+                // Each of the image's actions runs through the app's action handler.
+                dynamicAction.forEach { KermitLogger.atomicCommunicator?.handleAction(it, context) }
             }
         }
     }

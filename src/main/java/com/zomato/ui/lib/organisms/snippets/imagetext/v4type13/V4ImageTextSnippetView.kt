@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v4type13
 
+import co.touchlab.kermit.KermitLogger
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -83,10 +84,10 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
 
         // The whole card and the image both run the same click action; the image needs its own
         // listener because it consumes its touches.
-        setOnClickListener { data?.clickAction?.performAction(context) }
+        setOnClickListener { data?.clickAction?.let { KermitLogger.atomicCommunicator?.handleAction(it, context) } }
 
         imageView?.setOnClickListener {
-            data?.clickAction?.performAction(context)
+            data?.clickAction?.let { KermitLogger.atomicCommunicator?.handleAction(it, context) }
         }
     }
 

@@ -97,17 +97,12 @@ class V4ImageTextSnippetType18View @JvmOverloads constructor(
         }
         // A button click goes to both the action handler and the tracker. Tracking runs only when
         // button data exists.
-        ViewUtils2.setClickListenerWithTracking(
-            button,
-            { view ->
-                interaction?.onButtonActionClicked(view, snippetData?.button?.clickAction)
-            },
-            { _ ->
-                snippetData?.button?.let {
-                    interaction?.onButtonActionTrack(it)
-                }
-            },
-        )
+        button?.setOnClickListener { view ->
+            interaction?.onButtonActionClicked(view, snippetData?.button?.clickAction)
+            snippetData?.button?.let {
+                interaction?.onButtonActionTrack(it)
+            }
+        }
     }
 
     private fun setBackground() {

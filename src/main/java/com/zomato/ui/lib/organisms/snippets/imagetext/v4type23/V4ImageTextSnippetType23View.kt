@@ -110,8 +110,8 @@ class V4ImageTextSnippetType23View @JvmOverloads constructor(
                 type = 22,
                 textData = item.titleData
             ),
-            goneIfEmpty = true,
-            resetTextProperties = true
+            // An empty text hides the view (bindText's default); each bind sets the text afresh.
+            hideIfEmpty = true
         )
         StaticViewUtils.bindText(
             subtitleView,
@@ -120,8 +120,8 @@ class V4ImageTextSnippetType23View @JvmOverloads constructor(
                 textData = item.subtitleData,
                 color = R.attr.color_text_default
             ),
-            goneIfEmpty = true,
-            resetTextProperties = true
+            // An empty text hides the view (bindText's default); each bind sets the text afresh.
+            hideIfEmpty = true
         )
 
         // Runs after data and its selection state are set, since the icon choice reads both.

@@ -23,7 +23,7 @@ import com.zomato.ui.atomiclib.utils.getDimenPixels
 import com.zomato.ui.atomiclib.utils.hideView
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setClickListeners
-import com.zomato.ui.atomiclib.utils.setTextSpacing
+import com.zomato.ui.atomiclib.utils.updateMargin
 import com.zomato.ui.atomiclib.utils.showView
 import com.zomato.ui.atomiclib.utils.toRadiusPx
 import com.zomato.ui.atomiclib.utils.toWidthPx
@@ -200,9 +200,9 @@ class V4ImageTextSnippetType9View @JvmOverloads constructor(
             this.bindImage(this@V4ImageTextSnippetType9View.data?.leftContainer?.topLeftImageData)
             this@V4ImageTextSnippetType9View.data?.leftContainer?.topLeftImageData?.let {
                 this@V4ImageTextSnippetType9View.data?.leftContainer?.imageData?.let {
-                    titleView.setTextSpacing(R.dimen.dimen_12, R.dimen.sushi_spacing_nano_negative, R.dimen.sushi_spacing_macro)
-                } ?: titleView.setTextSpacing(R.dimen.dimen_12, R.dimen.size_3_2_negative, R.dimen.sushi_spacing_macro)
-            } ?: titleView.setTextSpacing(R.dimen.dimen_12, R.dimen.size_3_2_negative, R.dimen.sushi_spacing_macro)
+                    titleView?.updateMargin(R.dimen.dimen_12, R.dimen.sushi_spacing_nano_negative, R.dimen.sushi_spacing_macro)
+                } ?: titleView?.updateMargin(R.dimen.dimen_12, R.dimen.size_3_2_negative, R.dimen.sushi_spacing_macro)
+            } ?: titleView?.updateMargin(R.dimen.dimen_12, R.dimen.size_3_2_negative, R.dimen.sushi_spacing_macro)
         }
 
         // This runs on every bind. A null config is passed through as is.

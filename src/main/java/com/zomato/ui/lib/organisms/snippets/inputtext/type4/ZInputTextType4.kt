@@ -5,9 +5,11 @@ import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
+import androidx.core.widget.doAfterTextChanged
 import com.application.zomato.eduikit.viewpager.basegallery.GalleryTaskRunnable
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.molecules.ZTextInputField
+import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
 import ticketnew.android.ui.R
 
 /**
@@ -36,14 +38,41 @@ class ZInputTextType4 @JvmOverloads constructor(
     private var animationStarted = false
     private var pendingEvent: InputTextType4Event? = null
 
+    private var interaction: ZInputType3VH.Interaction? = null
+
+    var data: InputTextDataType4? = null
+        private set
+
     init {
         orientation = VERTICAL
         inflate(context, R.layout.layout_z_input_text_type_4, this)
         labelView = findViewById(R.id.label)
         zTextInputField = findViewById(R.id.input_field)
         internalEditText?.isClickable = false
+        internalEditText?.doAfterTextChanged { data?.middleContainer?.inputData?.text = it?.toString() }
         // Posted so that the label has its height when the animation reads it.
         labelView?.post(GalleryTaskRunnable(this, 4))
+    }
+
+    /** Gets the field's focus changes. */
+    fun setInteraction(interaction: ZInputType3VH.Interaction?) {
+        this.interaction = interaction
+        zTextInputField?.setEditTextFocusListener { hasFocus: Boolean -> this.interaction?.onFocusChange(hasFocus) }
+    }
+
+    /**
+     * Binds the label (the input data's title), the amount and its filter; the field takes input
+     * unless the data says it is not editable. What is typed is kept in the input data's text.
+     */
+    fun setData(data: InputTextDataType4?) {
+        this.data = data
+        val inputData = data?.middleContainer?.inputData
+        labelView?.text = inputData?.titleData?.text
+        inputData?.inputFilter?.let { internalEditText?.filters = arrayOf(it) }
+        if (internalEditText?.text?.toString() != inputData?.text) {
+            zTextInputField?.setText(inputData?.text)
+        }
+        zTextInputField?.setEditable(data?.isEditable != false)
     }
 
     /** Applies [event] now, or keeps the latest one until the label animation starts. */

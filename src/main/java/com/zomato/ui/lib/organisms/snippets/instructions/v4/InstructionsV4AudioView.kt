@@ -147,6 +147,9 @@ class InstructionsV4AudioView @JvmOverloads constructor(
         )
     }
 
+    /** The audio pill's animation finished (AudioInstructionsView); the view's own end-of-animation step runs. */
+    public override fun onAnimationEnd() = super<FrameLayout>.onAnimationEnd()
+
     override fun onCheckboxChanged(pillData: ImageTextCheckBox3Data?) {
         interaction?.onCheckboxInstructionPillClicked(
             instructionsData,

@@ -124,6 +124,9 @@ class InstructionsV4Snippet @JvmOverloads constructor(
 
     var selectionListener: SelectionListener? = null
 
+    /** Hands the position selected by the caller to [selectionListener] (as CartCallbackHandler case 6 does). */
+    fun handleSelectedPosition(position: Int?) = selectionListener?.onSelectionChanged(position)
+
     /** Keeps scrolling parents from taking the press-and-hold gesture of the record button. */
     fun onRecordButtonTouched() {
         parent?.requestDisallowInterceptTouchEvent(isTouching || isLongPressed)

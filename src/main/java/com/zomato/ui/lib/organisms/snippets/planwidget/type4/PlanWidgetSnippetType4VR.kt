@@ -36,7 +36,7 @@ import com.zomato.ui.atomiclib.utils.setImageOrHideZ
 import com.zomato.ui.atomiclib.utils.setImageWithDefaults
 import com.zomato.ui.atomiclib.utils.setPaddingFromResourcesOrDefault
 import com.zomato.ui.atomiclib.utils.setPaddingResOptional
-import com.zomato.ui.atomiclib.utils.setSideOutlineDefault
+import com.zomato.ui.atomiclib.utils.applySideOutline
 import com.zomato.ui.atomiclib.utils.setSolidBackgroundWithRadii
 import com.zomato.ui.atomiclib.utils.setStrokedBackground
 import com.zomato.ui.atomiclib.utils.updateMargins
@@ -444,7 +444,7 @@ class PlanWidgetSnippetType4VR(
             } else {
                 itemView.context.resources.getDimension(R.dimen.dimen_12)
             })
-            bottomContainerLayout?.setSideOutlineDefault(externalMarginPx, null)
+            applySideOutline(externalMarginPx, 0, bottomContainerLayout)
 
             // Border + Bottom text adjustment
             val isBorderPresent = (data.shouldUseBorderDecoration == false)

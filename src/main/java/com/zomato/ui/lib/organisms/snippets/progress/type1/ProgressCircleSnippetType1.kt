@@ -23,6 +23,7 @@ import com.zomato.ui.atomiclib.utils.getGravityFromAlignment
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setBackgroundWithCornerRadii
 import com.zomato.ui.atomiclib.utils.setBackgroundWithCornerRadius
+import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.setZTextData
 import com.zomato.ui.lib.data.progress.ZProgressCircleDataType1
 import com.zomato.ui.lib.utils.applyContainerData
@@ -139,7 +140,7 @@ class ProgressCircleSnippetType1 @JvmOverloads constructor(
             } else {
                 pbCircle.progress = ((progressData.progressValue ?: 0f) * 100).toInt()
             }
-            tvProgressTitle.applyTextData(progressData.titleData, 0, null)
+            tvProgressTitle.setTextData(progressData.titleData)
             iftvProgress.applyIconData(progressData.iconData)
             tvProgressSubtitle.setZTextData(progressData.subTitleData)
         } else {

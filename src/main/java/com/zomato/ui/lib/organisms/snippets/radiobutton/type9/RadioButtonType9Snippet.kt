@@ -191,8 +191,6 @@ class RadioButtonType9Snippet @JvmOverloads constructor(
         StaticViewUtils.bindText(
             textView = titleView,
             data = currentData?.titleData,
-            forceTextExpansion = true,
-            isTitle = true,
         )
 
         StaticViewUtils.bindText(textView = subtitle1View, data = currentData?.subtitle1Data)

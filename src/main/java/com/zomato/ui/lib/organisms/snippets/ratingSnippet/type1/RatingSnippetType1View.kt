@@ -145,12 +145,11 @@ class RatingSnippetType1View @JvmOverloads constructor(
                     }
                 )
                 ratingBar?.onRatingChangeListener = object : FeedbackRatingBar.OnRatingChangeListener {
-                    override fun updateStartingRating(starValue: Int, fromUser: Boolean) {
-                        if (fromUser)
-                            // Only changes that come from the user are reported, so a rating
-                            // restored by setData raises no callback. The bar's tag must hold an
-                            // ActionItemData, or the cast throws.
-                            interaction?.onRatingSelected(starValue, STARS, ratingBar.tag as ActionItemData)
+                    // The bar reports only a picked rating (a tap), so a rating restored by
+                    // setData raises no callback. The bar's tag must hold an ActionItemData, or
+                    // the cast throws.
+                    override fun onRatingChanged(rating: Int) {
+                        interaction?.onRatingSelected(rating, STARS, ratingBar?.tag as ActionItemData)
                     }
                 }
                 // The callback suppression is cleared so that user taps reach the listener set

@@ -2,7 +2,9 @@ package com.zomato.ui.lib.organisms.snippets.rescards.v2type10
 
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.RatingData
 import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -15,33 +17,49 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.organisms.snippets.rescards.RescardsSnippetData
+import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import java.io.Serializable
 
 /**
  * What [ZV2RestaurantCardType10] binds: the fields of a [V2RestaurantCardType10Data], the nested
  * snippets the list built for it, and the toggle lottie state kept across rebinds.
  */
-class ZV2RestaurantCardType10Data : BaseSnippetData(), RescardsSnippetData, UniversalRvData, Serializable {
+class ZV2RestaurantCardType10Data : BaseSnippetData(), RescardsSnippetData, UniversalRvData, Serializable, ZResCardBaseData {
 
     var id: String? = null
-    var imageData: ImageData? = null
+    override var imageData: ImageData? = null
     var leftImage: ImageData? = null
     var topContainer: TagData? = null
     var topRightIcon: IconData? = null
-    var rightToggleButton: ToggleButtonData? = null
+    override var rightToggleButton: ToggleButtonData? = null
     var labelsArray: List<TextData>? = null
     override var verticalSubtitles: List<VerticalSubtitleListingData>? = null
-    var ratingSnippetItemData: List<RatingSnippetItemData>? = null
+    override var ratingSnippetItemData: List<RatingSnippetItemData>? = null
     var ratingSize: String = RATING_DIMEN_TYPES.DEFAULT_DIMEN_TYPE
     var subtitleTagData: TagData? = null
     var headerSeparator: SnippetConfigSeparator? = null
     var headerContainerData: V2RestaurantCardType10Data.HeaderContainerData? = null
     var bottomContainer: V2RestaurantCardType10Data.BottomContainerData? = null
     var bottomButton: ButtonData? = null
-    var bgColor: ColorData? = null
+    override var bgColor: ColorData? = null
     var cornerRadius: Int? = null
-    var isInActive: Boolean? = null
+    override var isInActive: Boolean = false
     var contentDescription: AccessibilityVoiceOverData? = null
+
+    /** The actions a tap on the card hands on (CardActionListener.onRestaurantClick). */
+    override var clickAction: ActionItemData? = null
+    var secondaryClickAction: ActionItemData? = null
+
+    /** The restaurant card's parts that this card doesn't send; they are absent. */
+    override val isAd: Boolean get() = false
+    override val title: TextData? get() = null
+    override val imageTopTagText: TagData? get() = null
+    override val subtitle: TextData? get() = null
+    override val rightInfoTitle: TextData? get() = null
+    override val subtitle2: TextData? get() = null
+    override val infoTitle: TextData? get() = null
+    override val rightBottomFeatureImage: ImageData? get() = null
+    override val rating: RatingData? get() = null
 
     /** Snippets shown in the card's own list, under the labels. */
     val snippets: List<UniversalRvData>?
@@ -77,7 +95,7 @@ class ZV2RestaurantCardType10Data : BaseSnippetData(), RescardsSnippetData, Univ
                 bottomButton = data.bottomButton
                 bgColor = data.bgColor
                 cornerRadius = data.cornerRadius
-                isInActive = data.isInActive
+                isInActive = data.isInActive == true
                 contentDescription = data.contentDescription
                 extractAndSaveBaseTrackingData(data)
                 border = data.border

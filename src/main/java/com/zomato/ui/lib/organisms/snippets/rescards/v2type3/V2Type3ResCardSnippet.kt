@@ -279,7 +279,7 @@ open class V2Type3ResCardSnippet @JvmOverloads constructor(
         helper = ResCardSnippet(this)
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         clipChildren = false
-        ViewUtils2.initScreenDimensions(context)
+        // The toolkit reads the screen size when asked (getScreenWidth), so there is none to set up here.
         // The same int value is applied to this view, its container and the lottie; the rating
         // snippet uses 1 instead.
         AccessibilityUtils.setImportantForAccessibility(this, 934890)

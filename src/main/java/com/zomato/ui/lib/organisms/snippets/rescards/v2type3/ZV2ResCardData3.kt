@@ -63,6 +63,8 @@ open class ZV2ResCardData3 : BaseSnippetData(), ZResCardBaseData, RescardsSnippe
     var bottomSubtitle1: TextData? = null
     var bottomSubtitle2: TextData? = null
     var bottomLeftTag: TagData? = null
+    /** The tag at the image's bottom-right corner. */
+    var imageBottomRightTag: TagData? = null
     var bottomLeftTooltip: ResCardBottomTooltip? = null
     var infoItems: List<UniversalRvData>? = null
     var headerData: HeaderData? = null

@@ -245,7 +245,7 @@ class ZTabSnippetType8 @JvmOverloads constructor(
             )
         }
         rightOverlayContainer?.let {
-            ViewUtils.setPaddingAttributes(
+            ViewUtils.setPadding(
                 it,
                 ViewUtils.resToPixel(R.dimen.sushi_spacing_nano, context),
                 null,

@@ -1,11 +1,16 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type22
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /**
- * Gson model of this snippet. The code only parses it and checks for its type (to pick spacing
- * and dividers), so no field of it is read yet; the common snippet fields come from the base.
+ * Gson model of this snippet: the action a tap on it runs; the common snippet fields come from the
+ * base.
  */
-class TextSnippetType22Data : BaseSnippetData(), UniversalRvData, Serializable
+class TextSnippetType22Data(
+    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null
+) : BaseSnippetData(), UniversalRvData, Serializable

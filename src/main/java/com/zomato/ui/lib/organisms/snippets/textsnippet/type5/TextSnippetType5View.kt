@@ -15,6 +15,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.AccessibilityUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.buildTitleText
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.organisms.snippets.helper.TagsHelper
 import ticketnew.android.ui.R
@@ -109,7 +110,7 @@ constructor(
                 val builtTitleSpannable = ViewUtils2.buildTitleText(
                     this@TextSnippetType5View.context,
                     false,
-                    title.iconEnd_2,
+                    title.iconEnd,
                     titleText,
                     ViewUtils2.getDimenFloat(R.dimen.sushi_textsize_400, this@TextSnippetType5View.context),
                     title.getTextColor(this@TextSnippetType5View.context),

@@ -206,7 +206,7 @@ class TickerSnippetType2View @JvmOverloads constructor(
             data?.bottomButton,
             R.dimen.dimen_0
         )
-        title?.let { ViewUtils.configureTextView( it, 16 ) }
+        title?.let { ViewUtils.setGravity( it, 16 ) }
         setImageAndImageContainerHeight( data?.tickerImages )
     }
 

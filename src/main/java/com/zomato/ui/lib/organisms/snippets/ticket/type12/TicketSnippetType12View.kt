@@ -293,8 +293,8 @@ class TicketSnippetType12View @JvmOverloads constructor(
         // The bottom container's shadow uses the same corner radius as the ticket, so its corners
         // match the outline.
         bottomContainer?.let {
-            ViewUtils2.applyShadowDynamic(
-                it, cornerRadius, SideConfig.BOTH, elevation = 0
+            ViewUtils2.applyRoundedCorners(
+                it, cornerRadius, SideConfig.BOTH, 0
             )
         }
     }

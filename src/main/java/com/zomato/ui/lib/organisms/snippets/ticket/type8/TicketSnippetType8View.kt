@@ -179,11 +179,8 @@ class TicketSnippetType8View @JvmOverloads constructor(
         // The padding is one border width plus 2 px. For example, borderWidth 1 dp at 3x density
         // gives a 3 px border and 5 px padding, which keeps the image inside the ticket border.
         // With no border width both values are 0.
-        ViewUtils2.applyBorderInsets(
-            v = bgImage,
-            borderWidth = snippetData?.borderWidth?.let { ViewUtils2.dpToPx(it) } ?: 0,
-            padding = snippetData?.borderWidth?.let { ViewUtils2.dpToPx(it) + 2 } ?: 0
-        )
+        val borderInset = snippetData?.borderWidth?.let { ViewUtils2.dpToPx(it) + 2 } ?: 0
+        bgImage?.setPadding(borderInset, borderInset, borderInset, borderInset)
 
         // Only the right-side corners are rounded, because the image sits on the right edge of the
         // ticket.
@@ -205,7 +202,6 @@ class TicketSnippetType8View @JvmOverloads constructor(
                     textData =  snippetData?.titleData,
                     maxLines = snippetData?.titleData?.maxLines ?: 1,
                 ),
-                textViewSize = ViewUtils2.getTextViewSize(context, snippetData?.titleData)
             )
         }
 
@@ -217,7 +213,6 @@ class TicketSnippetType8View @JvmOverloads constructor(
                     textData = snippetData?.subtitleData,
                     maxLines = snippetData?.subtitleData?.maxLines ?: 1,
                 ),
-                textViewSize = ViewUtils2.getTextViewSize(context, snippetData?.subtitleData)
             )
         }
 
@@ -228,7 +223,6 @@ class TicketSnippetType8View @JvmOverloads constructor(
                     textData =  snippetData?.subtitle2Data,
                     maxLines = snippetData?.subtitle2Data?.maxLines ?: 2,
                 ),
-                textViewSize = ViewUtils2.getTextViewSize(context, snippetData?.subtitle2Data)
             )
         }
 
@@ -239,7 +233,6 @@ class TicketSnippetType8View @JvmOverloads constructor(
                     textData =  snippetData?.subtitle3Data,
                     maxLines = snippetData?.subtitle3Data?.maxLines ?: 1,
                 ),
-                textViewSize = ViewUtils2.getTextViewSize(context, snippetData?.subtitle3Data)
             )
         }
     }

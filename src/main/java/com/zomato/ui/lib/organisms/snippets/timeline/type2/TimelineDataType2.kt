@@ -17,7 +17,8 @@ data class TimelineDataType2(
     @Expose @SerializedName("header") val header: Header? = null,
     @Expose @SerializedName("content") val content: Content? = null,
     @Expose @SerializedName("footer") val footer: FooterType2? = null,
-    @Expose @SerializedName("is_expanded") var isExpanded: Boolean? = null
+    @Expose @SerializedName("is_expanded") var isExpanded: Boolean? = null,
+    @Expose @SerializedName("is_collapsible") var isCollapsible: Boolean? = null
 ) : BaseSnippetData(), UniversalRvData {
 
     /**

@@ -58,7 +58,7 @@ class TimelineType2View @JvmOverloads constructor(
     val marginTop = 6
     val marginBottom = 6
 
-    private var data: TimelineDataType2? = null
+    var data: TimelineDataType2? = null
     private val imageHeight: Int
     private val imageWidth: Int
 
@@ -71,11 +71,11 @@ class TimelineType2View @JvmOverloads constructor(
         fun onTimelineFooterRightIconClicked(actionData: ActionItemData?)
     }
 
-    private val timelineContainer: LinearLayout
+    val timelineContainer: LinearLayout
     private val headerTitle: ZTextView
     private val headerSubtitle: ZTextView
     private val headerLeftImage: ZRoundedImageView
-    private val headerRightIcon: ZIconFontTextView
+    val headerRightIcon: ZIconFontTextView
     private val footerTitleContainer: ConstraintLayout
     private val footerTitle: ZTextView
     private val footerSubtitle: ZTextView
@@ -214,7 +214,7 @@ class TimelineType2View @JvmOverloads constructor(
      * Binds header text, the left image at size_44, and the optional right icon. A null header
      * leaves the previous header views untouched.
      */
-    private fun setupHeaderData(headerData: Header?) {
+    fun setupHeaderData(headerData: Header?) {
         if (headerData != null) {
             ViewUtils2.setTextData(
                 headerTitle, ZTextData.Companion.createFromTextData(
@@ -258,7 +258,7 @@ class TimelineType2View @JvmOverloads constructor(
      * Rebuilds every timeline row from scratch. Existing children are removed first, so rebinding
      * never stacks duplicate rows.
      */
-    private fun setupTimelineData(timelineList: List<Timeline>?) {
+    fun setupTimelineData(timelineList: List<Timeline>?) {
         timelineContainer.removeAllViews()
 
         // Common icon-column width in dp, with a floor of 50. For widths 40, 72 and null the

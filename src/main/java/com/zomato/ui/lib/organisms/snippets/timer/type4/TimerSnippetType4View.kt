@@ -222,7 +222,7 @@ class TimerSnippetType4View @JvmOverloads constructor(
             startCountDown()
 
             bottomContainer?.let {
-                ViewUtils.setLayoutDimension(13, it, ViewUtils.getDimensionPixelOffset(R.dimen.size_40, context), null)
+                ViewUtils.updatePadding(it, top = ViewUtils.getDimensionPixelOffset(R.dimen.size_40, context))
             }
             bottomContainer?.let {
                 // The negative top margin pulls the timer strip up by size_32 so it overlaps the

@@ -23,7 +23,7 @@ import com.zomato.ui.atomiclib.utils.applyLayoutConfig
 import com.zomato.ui.atomiclib.utils.applySpacing
 import com.zomato.ui.atomiclib.utils.convertDpToPixel
 import com.zomato.ui.atomiclib.utils.resolveColorInt
-import com.zomato.ui.atomiclib.utils.setTagListeners
+import com.zomato.ui.atomiclib.utils.setTagClickListeners
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.utils.hide
 import com.zomato.ui.lib.utils.show
@@ -64,7 +64,7 @@ class TimerSnippetType6 @JvmOverloads constructor(
     private val tagView: ZTag? = findViewById(R.id.tag)
 
     init {
-        tagView?.setTagListeners({ lastTagData }, { data })
+        setTagClickListeners(tagView, { lastTagData }, { data })
     }
 
     fun hideAllTexts() {

@@ -150,7 +150,7 @@ abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, 
 
     open fun playInternal() {
         try {
-            VideoPreferences.setAutoplayInstance()
+            VideoPreferences.instance // the shared preferences instance that the video observers register on is in place before play
             videoData?.setPlaying(true)
             playerHelper?.play()
             onPlaybackToggled()
@@ -548,6 +548,9 @@ abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, 
     override fun onBufferingFinished() { }
 
     override fun onPlaybackToggled() { }
+
+    /** Runs after the player wrapper paused playback; view models with playback controls react to it. */
+    open fun onPlaybackPaused() { }
 
     override fun removePreferenceObserver() {
         VideoPreferences.instance.deleteObserver(this)

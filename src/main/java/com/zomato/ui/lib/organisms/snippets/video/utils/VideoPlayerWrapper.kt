@@ -93,7 +93,7 @@ open class VideoPlayerWrapper(
 
     final override fun pause() {
         // Pausing notifies the view model after the pause call, so listeners see the paused state.
-        viewModel.pausePlayback(false, true)
+        viewModel.pause()
         viewModel.onPlaybackPaused()
     }
 

@@ -168,8 +168,7 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
             I.a(this, F(this, 6))
         }
 
-        // Registered on every attach; setIndicatorConfig registers again too.
-        OverflowIndicatorState.OnOverflowChangeListener.register(this)
+        // This view is the overflow listener: setCount hands it to each new OverflowIndicatorState.
 
     }
 
@@ -354,7 +353,7 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
         // Reads the styled attributes again so the new provider gets the same spacing and color
         // overrides.
         applyAttributes(context.obtainStyledAttributes(attributeSet, Styleables.overflowIndicator))
-        OverflowIndicatorState.OnOverflowChangeListener.register(this)
+        // The overflow listener (this view) reaches the state through setCount's OverflowIndicatorState.
         invalidate()
     }
 

@@ -1,7 +1,6 @@
 package com.zomato.ui.lib.utils.rv.viewrenderer.viewholder
 
 import android.view.View
-import androidx.camera.camera2.internal.p0
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -139,7 +138,12 @@ abstract class BaseHorizontalSnapViewHolder<DATA : BaseHorizontalSnapRvData>(
             }
         }
 
-        itemView.post(p0(data, 3, this, recyclerView))
+        // Once laid out, the data's snap helper takes the list and the paging indicator follows it.
+        itemView.post {
+            recyclerView.onFlingListener = null
+            data.snapHelperObject?.attachToRecyclerView(recyclerView)
+            setupPagingIndicator(data)
+        }
     }
 
     /**

@@ -1,7 +1,8 @@
 package com.zomato.ui.lib.utils.rv.viewrenderer.viewholder
 
 import android.view.ViewGroup
-import com.application.zomato.eduikit.popup.PopupType2Controller
+import com.application.zomato.eduikit.popup.PopupActionListener
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.lib.organisms.snippets.models.BottomImageSubtitleRendererData
@@ -78,7 +79,7 @@ class CircularViewSwitcherVR(val spacingConfig: ViewSwitcherInteraction? = null)
             }
 
             viewHolder.animate(animContainer)
-            viewHolder.setPopupListener(PopupType2Controller(viewHolder, item))
+            viewHolder.setPopupListener(SwitcherPopupListener)
         }
     }
 
@@ -95,5 +96,15 @@ class CircularViewSwitcherVR(val spacingConfig: ViewSwitcherInteraction? = null)
                 PayloadHelper.handlePayload(it, payload, item)
             }
         }
+    }
+
+    /** The switcher row's popups: its holders store the listener but no popup of a row reports back. */
+    private object SwitcherPopupListener : PopupActionListener {
+        override fun onClose() {}
+        override fun onFirstAction(data: ActionItemData) {}
+        override fun onSecondAction(data: ActionItemData) {}
+        override fun onThirdAction(data: ActionItemData) {}
+        override fun onFourthAction(data: ActionItemData) {}
+        override fun onDismissAction(data: ActionItemData) {}
     }
 }

@@ -79,6 +79,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
 import com.zomato.ui.atomiclib.utils.rv.helper.FooterSpaceItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.HeaderSpaceItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.ScrollDataHelper
+import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingConfiguration
 import com.zomato.ui.lib.organisms.snippets.helper.SpacingItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
@@ -179,35 +180,11 @@ class HorizontalOverlayViewHolder(
             addItemDecoration(footerSpacingDecoration)
             addItemDecoration(
                 SpacingItemDecoration(
-                    BaseSpacingConfigurationProvider(
-                        spanCountSpacingConfigurationProviderForAlphaLayout = { minimumDisplayCardWidth, spanCount, paddingLeft, paddingRight ->
-                            SpacingConfiguration(
-                                leftSpacing = 0f,
-                                topSpacing = 0f,
-                                rightSpacing = spacingMicro.toFloat(),
-                                bottomSpacing = 0f,
-                                numberOfSpans = spanCount
-                            )
-                        },
-                        spanCountSpacingConfigurationProviderForMuLayout = { _, _, _, _ ->
-                            SpacingConfiguration(
-                                leftSpacing = 0f,
-                                topSpacing = 0f,
-                                rightSpacing = spacingMicro.toFloat(),
-                                bottomSpacing = 0f,
-                                numberOfSpans = 1
-                            )
-                        },
-                        spanCountSpacingConfigurationProviderForOmegaLayout = { _, _, _, _ ->
-                            SpacingConfiguration(
-                                leftSpacing = 0f,
-                                topSpacing = 0f,
-                                rightSpacing = spacingMicro.toFloat(),
-                                bottomSpacing = 0f,
-                                numberOfSpans = 1
-                            )
-                        }
-                    )
+                    // Every card of the alpha, mu and omega layouts alike keeps micro spacing on its right.
+                    object : ItemDecorationWrapper.SpacingConfigurationProvider {
+                        override fun getSpacingConfiguration(position: Int, view: View, parent: RecyclerView): SpacingConfiguration =
+                            BaseSpacingConfigurationProvider.SimpleSpacingConfiguration(0, spacingMicro, 0, 0)
+                    }
                 )
             )
             clipChildren = false

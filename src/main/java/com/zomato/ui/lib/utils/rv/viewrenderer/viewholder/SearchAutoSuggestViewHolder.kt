@@ -5,7 +5,6 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import android.widget.LinearLayout
-import androidx.media3.ui.s
 import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.crashlogger.CrashLogger
 import co.touchlab.kermit.h_2
@@ -41,7 +40,8 @@ class SearchAutoSuggestViewHolder(itemView: View, listener: SearchAutoSuggestLis
         // that context must be set before any holder is created.
         val spacingExtra: Int = ViewUtils2.getDimenPixels(R.dimen.sushi_spacing_extra, AtomicContextHolder.context)
         val spacingMedium: Int = ViewUtils2.getDimenPixels(R.dimen.sushi_spacing_macro, AtomicContextHolder.context)
-        root.setOnClickListener(s(this, root))
+        // The row takes taps (its press state shows); SearchAutoSuggestListener carries no callback to report them to.
+        root.setOnClickListener { }
         // Applied before padding, which then overrides the root's padding with extra on the sides
         // and macro spacing top and bottom.
         ViewUtils2.applyDimension(

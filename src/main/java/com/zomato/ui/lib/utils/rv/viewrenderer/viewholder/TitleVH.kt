@@ -35,7 +35,7 @@ import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
 import com.zomato.ui.lib.data.action.DeeplinkActionData
-import com.zomato.ui.lib.organisms.snippets.interactions.SnippetInteraction
+import com.zomato.ui.lib.organisms.snippets.interactions.ActionSnippetInteraction
 import com.zomato.ui.lib.organisms.snippets.interactions.TitleButtonListener
 import com.zomato.ui.lib.utils.UiLibUtils
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
@@ -196,7 +196,7 @@ class TitleVH(
             data.titleData?.text = data.titleData?.text?.uppercase(Locale.ROOT)
         }
         val titleAtomicData = data.titleData
-        val textWithSpans = ViewUtils2.getSpannedText(itemView.context, titleAtomicData?.text)
+        val textWithSpans = ViewUtils2.getMarkdownText(itemView.context, titleAtomicData?.text)
         // When textData is given it replaces titleData for rendering the title entirely. titleData
         // is then still used for the gravity and the accessibility fallback.
         if (data.textData == null) {
@@ -215,7 +215,7 @@ class TitleVH(
                     defaultTextColorAttr = R.attr.color_text_default,
                     defaultTextColorRes = R.color.sushi_black,
                     iconSizePx = iconSize,
-                    gravity = 3,
+                    textAlignment = "left",
                 ),
             )
             val suffixIconCode = titleAtomicData?.suffixIcon?.code
@@ -513,7 +513,7 @@ class TitleVH(
 
     private fun handleClick(actionData: ActionItemData?) {
         if (actionData != null) {
-            interactionListener?.onSnippetInteraction(SnippetInteraction(actionData = actionData, sourceView = this))
+            interactionListener?.onSnippetInteraction(ActionSnippetInteraction(actionData = actionData, sourceView = this))
         }
     }
 }

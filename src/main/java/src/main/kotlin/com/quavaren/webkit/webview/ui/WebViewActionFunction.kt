@@ -93,8 +93,8 @@ class WebViewActionFunction(
                         (audioControlSettings.audioType != null || audioControlSettings.audioUrl != null)
                     ) {
                         fragment.topRightSoundIcon?.visibility = View.VISIBLE
-                        // The icon reflects the inverse of the global mute preference.
-                        fragment.updateAudioIcon(!VideoPreferences.isMuted)
+                        // The icon follows the global mute preference.
+                        fragment.setMuted(VideoPreferences.isMuted)
                         fragment.topRightSoundIcon?.setOnClickListener(FilterClickListener(1, fragment, resource))
                     } else {
                         fragment.topRightSoundIcon?.visibility = View.GONE
@@ -127,18 +127,18 @@ class WebViewActionFunction(
                 val data = p1 as List<POIData>?
                 val fragment = target as DiningMapsFragment
                 if (!data.isNullOrEmpty()) {
-                    fragment.clearPolygons()
+                    fragment.clearOverlays()
                     // The current map is copied into previousPoiMap before being cleared, so the
                     // last render can be compared with the new one.
-                    val previousPois = fragment.previousPoiMap
+                    val previousPois = fragment.visiblePoiData
                     previousPois.clear()
-                    val currentPois = fragment.poiMap
+                    val currentPois = fragment.poiDataById
                     previousPois.putAll(currentPois)
                     currentPois.clear()
                     try {
                         for (poi in data) {
                             // Expanded POIs with polygon coordinates get a polygon and marker
-                            // drawn here and are kept out of poiMap, so renderMarkers never sees
+                            // drawn here and are kept out of poiDataById, so addPoiMarkers never sees
                             // them.
                             if (poi.isExpanded == true && poi.polygonCoordinates != null) {
                                 val options = HeatmapGradientUtils.createPolygonOptions(
@@ -160,7 +160,7 @@ class WebViewActionFunction(
                                     if (h_2.b != null) {
                                         AtomicInitConfig.trackingProvider.track(poi.markerInfo)
                                     }
-                                    poi.identifier?.let { fragment.markerMap[it] = marker }
+                                    poi.identifier?.let { fragment.secondaryMarkers[it] = marker }
                                 }
                                 continue
                             }
@@ -174,18 +174,18 @@ class WebViewActionFunction(
                             }
                         }
                         val retainedIds = retainedPois.values.map { it.identifier }
-                        fragment.updateMarkerState()
-                        fragment.renderMarkers(currentPois.values, retainedIds)
+                        fragment.removeVisiblePois()
+                        fragment.addPoiMarkers(currentPois.values, ArrayList(retainedIds))
                     } catch (e: Exception) {
                         AtomicContextHolder.logException(e)
                     }
                 } else {
-                    fragment.clearPolygons()
-                    fragment.clearMarkers()
-                    fragment.poiMap.clear()
-                    fragment.previousPoiMap.clear()
-                    fragment.markerDataMap.clear()
-                    fragment.markerMap.clear()
+                    fragment.clearOverlays()
+                    fragment.clearPoiMarkers()
+                    fragment.poiDataById.clear()
+                    fragment.visiblePoiData.clear()
+                    fragment.poiMarkers.clear()
+                    fragment.secondaryMarkers.clear()
                     fragment.zonePolygons.clear()
                 }
                 return Unit
@@ -197,7 +197,7 @@ class WebViewActionFunction(
                 val snippet = target as AccordionSnippetType10View
                 // Duration scales with the height in dp
                 return (heightPx.toFloat() / snippet.context.resources.displayMetrics.density).toLong() *
-                        snippet.durationPerDp
+                        snippet.animSpeedMultiplier
             }
             6 -> {
                 // Kind 6: the animation name is ignored; only the end callback fires.

@@ -208,9 +208,9 @@ class MastHeadScratchCardType1VH @JvmOverloads constructor(context: Context, att
         // growth and its touch handling.
         SpringSystem.create().createSpring().run {
             setCurrentValue(0.0)
-            c(0.0)
-            b()
-            setSpringConfig(SpringConfig.a(0.2, 2.3))
+            setVelocity(0.0)
+            setAtRest()
+            setSpringConfig(SpringConfig.fromBouncinessAndSpeed(0.2, 2.3))
             addListener(scratchSpringListener)
         }
     }

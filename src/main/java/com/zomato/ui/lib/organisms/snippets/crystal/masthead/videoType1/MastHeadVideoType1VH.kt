@@ -376,7 +376,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
         // negative difference is reported as a negative or zero count.
         val positionInSeconds = currentPosition.toInt() / 1000
         // Track watched duration
-        val startTs = mediaVideoVm?.getStartTimestamp()
+        val startTs = mediaVideoVm?.getVideoDuration()
         interaction?.handleVideoDurationTracking(currentData, positionInSeconds, startTs)
 
         // Tracking must be read before pauseVideo and release, because release drops the player

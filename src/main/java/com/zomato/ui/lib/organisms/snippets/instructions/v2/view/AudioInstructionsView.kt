@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.instructions.v2.view
 
+import androidx.lifecycle.LiveData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.data.LocationAudioData
 
@@ -17,4 +18,10 @@ interface AudioInstructionsView {
      */
     fun updateTimer(time: Int?)
     fun onAudioPillCancelled(data: ActionItemData?)
+
+    /** The audio pill's animation finished. */
+    fun onAnimationEnd() {}
+
+    /** The instructions' display mode (1: the title is editable); null when the screen keeps none. */
+    fun getDisplayModeLiveData(): LiveData<*>? = null
 }
