@@ -47,7 +47,7 @@ class CrystalUiCallback(@JvmField val target: Any, @JvmField val branch: Int) : 
                     // The listener only sends the tracking event. With no tracking data, a click
                     // does nothing here. Each emission replaces the previous listener.
                     binding.primaryButton.setOnClickListener {
-                        (primaryData?.clickAction?.actionData as? GoogleAnalyticsActionData)?.googleAnalyticsTracking?.eventTracking?.let {
+                        primaryData?.actionData?.googleAnalyticsTracking?.eventTracking?.let {
                             CloudPracticeHelper.sendEvent(
                                 it.eventCategory.toString(),
                                 it.eventAction.toString(),
@@ -57,7 +57,7 @@ class CrystalUiCallback(@JvmField val target: Any, @JvmField val branch: Int) : 
                     }
                     ZButtonWithLoader.applyButtonData(binding.secondaryButton, secondaryData)
                     binding.secondaryButton.setOnClickListener {
-                        (secondaryData?.clickAction?.actionData as? GoogleAnalyticsActionData)?.googleAnalyticsTracking?.eventTracking?.let {
+                        secondaryData?.actionData?.googleAnalyticsTracking?.eventTracking?.let {
                             CloudPracticeHelper.sendEvent(
                                 it.eventCategory.toString(),
                                 it.eventAction.toString(),

@@ -141,4 +141,7 @@ open class ButtonData(
     /** The button's text as the client rebuilt it (for example with icon spans), shown instead of text; not sent by the server. */
     @Transient
     var modifiedCharsequence: CharSequence? = null
+
+    /** The event the crystal page's bottom buttons send when tapped; no payload carries it, so it is unset unless set in code. */
+    var actionData: GoogleAnalyticsActionData? = null
 }

@@ -1,12 +1,12 @@
-package com.application.edition.crystal.ui
+package com.zomato.ui.atomiclib.data.button
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Action data of a crystal bottom button that carries a Google Analytics style event (category,
- * action, label), sent by [CloudPracticeHelper] when the button is tapped.
+ * A button's Google Analytics style event (category, action, label), which the crystal page's bottom buttons send
+ * when tapped.
  */
 data class GoogleAnalyticsActionData(
     @Expose @SerializedName("google_analytics_tracking")
