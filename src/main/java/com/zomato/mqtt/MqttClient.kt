@@ -66,7 +66,7 @@ class MqttClient(@JvmField val context: Context) {
 
     private var isConnecting = false
 
-    private val androidClient: MqttAndroidClient by lazy {
+    @get:JvmName("getAndroidClientValue") private val androidClient: MqttAndroidClient by lazy {
         MqttAndroidClient(context, config.serverUri, config.clientId).also { it.setCallback(ClientCallback()) }
     }
 

@@ -2,7 +2,6 @@ package androidx.media3.exoplayer.audio;
 
 import android.view.animation.DecelerateInterpolator;
 
-import com.appsflyer.internal.AFb1tSDK;
 import com.application.zomato.eduikit.youtubeplayer.YouTubePlayerHolder;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView;
@@ -30,28 +29,12 @@ public final class F implements Runnable {
     public final void run() {
         Object obj = this.b;
         switch (this.a) {
-            case 0:
-                DefaultAudioSink defaultAudioSink = (DefaultAudioSink) obj;
-                // Nothing happens until h0 reaches 300000; then r.b is called once and h0 restarts
-                // at 0.
-                if (defaultAudioSink.h0 >= 300000) {
-                    defaultAudioSink.r.b();
-                    defaultAudioSink.h0 = 0;
-                    return;
-                }
-                return;
             case 1:
                 YouTubePlayerHolder youTubePlayerHolder = (YouTubePlayerHolder) obj;
                 // Every listener receives the same player instance.
                 for (YouTubePlayerListener listener : youTubePlayerHolder.playerOwner.getListeners()) {
                     listener.onReady(youTubePlayerHolder.playerOwner.getInstance());
                 }
-                return;
-            case 2:
-                AFb1tSDK.d((AFb1tSDK) obj);
-                return;
-            case 3:
-                ((com.google.firebase.installations.d_2) obj).c();
                 return;
             case 4:
                 BaseGalleryView.Companion companion = BaseGalleryView.Companion;

@@ -3,7 +3,6 @@ package androidx.media3.exoplayer.mediacodec
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType4
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
-import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ResCardV2Type16Holder
 
 /**
  * type selects which posted task runs; each branch casts target to the type it needs.
@@ -27,9 +26,6 @@ class MediaCodecDispatchRunnable(val target: Any, val type: Int) : Runnable {
             }
             5 -> {
                 CarouselGalleryView.runPostedTask(target as CarouselGalleryView)
-            }
-            else -> {
-                ResCardV2Type16Holder.runPostedTask(target as ResCardV2Type16Holder)
             }
         }
     }

@@ -58,8 +58,6 @@ public final class SwitchedValueGetter implements Function0 {
         // Each case reads the target at call time rather than at construction, so the result
         // reflects the view or fragment state when invoked.
         switch (this.kind) {
-            case 0:
-                return RiveTextureView.b((RiveTextureView) this.target);
             case 1:
                 return new DownloadCompleteReceiver((BaseDActivity) this.target);
             case 2:

@@ -112,7 +112,7 @@ public final class SupplierDispatcher implements Function0 {
             case 3:
                 return ((FnfFragment)source).onCancelClick;
             case 4:
-                int DEFAULT_FLAG = ImagePreviewBaseFragment.DEFAULT_FLAG;
+                int DEFAULT_FLAG = ImagePreviewBaseFragment.DEFAULT_INDEX;
                 ImagePreviewBaseFragment.PickerCallback callback = new ImagePreviewBaseFragment.PickerCallback(((ImagePreviewBaseFragment) source));
                 return new MediaPickerHelper(callback);
             case 5:
@@ -153,7 +153,7 @@ public final class SupplierDispatcher implements Function0 {
 
             case 11:
                 GiftCardBalanceFragment fragment = ((GiftCardBalanceFragment)source);
-                int balanceFlag = GiftCardBalanceFragment.DEFAULT_FLAG;
+                GiftCardBalanceFragment.Companion balanceFlag = GiftCardBalanceFragment.Companion;
                 BalanceViewModelFactory factory = new BalanceViewModelFactory(fragment);
                 // The view model is scoped to the fragment, so repeated calls return the same
                 // instance while it lives.

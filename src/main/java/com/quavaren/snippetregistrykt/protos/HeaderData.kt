@@ -102,6 +102,12 @@ public class HeaderData(
     schemaIndex = 15,
   )
   public val media: Media? = null,
+  @field:WireField(
+    tag = 17,
+    adapter = "com.quavaren.snippetregistrykt.protos.Icon#ADAPTER",
+    schemaIndex = 16,
+  )
+  public val crossIcon: Icon? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<HeaderData, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -146,6 +152,7 @@ public class HeaderData(
     if (nav_bg_image != other.nav_bg_image) return false
     if (pill_button != other.pill_button) return false
     if (media != other.media) return false
+    if (crossIcon != other.crossIcon) return false
     return true
   }
 
@@ -169,6 +176,7 @@ public class HeaderData(
       result = result * 37 + (this.nav_bg_image?.hashCode() ?: 0)
       result = result * 37 + (this.pill_button?.hashCode() ?: 0)
       result = result * 37 + (this.media?.hashCode() ?: 0)
+      result = result * 37 + (this.crossIcon?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -192,6 +200,7 @@ public class HeaderData(
     if (this.nav_bg_image != null) result += """nav_bg_image=${this.nav_bg_image}"""
     if (this.pill_button != null) result += """pill_button=${this.pill_button}"""
     if (this.media != null) result += """media=${this.media}"""
+    if (this.crossIcon != null) result += """crossIcon=${this.crossIcon}"""
     return result.joinToString(prefix = "HeaderData{", separator = ", ", postfix = "}")
   }
 
@@ -212,8 +221,9 @@ public class HeaderData(
     nav_bg_image: Image? = this.nav_bg_image,
     pill_button: PillButton? = this.pill_button,
     media: Media? = this.media,
+    crossIcon: Icon? = this.crossIcon,
     unknownFields: ByteString = this.unknownFields,
-  ): HeaderData = HeaderData(navigation, image_text_items, title, toolbar, subtitle, search_bar, snippets, bg_image, bg_gradient, subtitle2, navigation_header_snippet, billboard_snippet, banner_snippet, nav_bg_image, pill_button, media, unknownFields)
+  ): HeaderData = HeaderData(navigation, image_text_items, title, toolbar, subtitle, search_bar, snippets, bg_image, bg_gradient, subtitle2, navigation_header_snippet, billboard_snippet, banner_snippet, nav_bg_image, pill_button, media, crossIcon, unknownFields)
 
   public companion object {
     @JvmField
@@ -243,6 +253,7 @@ public class HeaderData(
         size += Image.ADAPTER.encodedSizeWithTag(14, value.nav_bg_image)
         size += PillButton.ADAPTER.encodedSizeWithTag(15, value.pill_button)
         size += Media.ADAPTER.encodedSizeWithTag(16, value.media)
+        size += Icon.ADAPTER.encodedSizeWithTag(17, value.crossIcon)
         return size
       }
 
@@ -263,11 +274,13 @@ public class HeaderData(
         Image.ADAPTER.encodeWithTag(writer, 14, value.nav_bg_image)
         PillButton.ADAPTER.encodeWithTag(writer, 15, value.pill_button)
         Media.ADAPTER.encodeWithTag(writer, 16, value.media)
+        Icon.ADAPTER.encodeWithTag(writer, 17, value.crossIcon)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: HeaderData) {
         writer.writeBytes(value.unknownFields)
+        Icon.ADAPTER.encodeWithTag(writer, 17, value.crossIcon)
         Media.ADAPTER.encodeWithTag(writer, 16, value.media)
         PillButton.ADAPTER.encodeWithTag(writer, 15, value.pill_button)
         Image.ADAPTER.encodeWithTag(writer, 14, value.nav_bg_image)
@@ -303,6 +316,7 @@ public class HeaderData(
         var nav_bg_image: Image? = null
         var pill_button: PillButton? = null
         var media: Media? = null
+        var crossIcon: Icon? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> navigation = STRING.decode(reader)
@@ -321,6 +335,7 @@ public class HeaderData(
             14 -> nav_bg_image = Image.ADAPTER.decode(reader)
             15 -> pill_button = PillButton.ADAPTER.decode(reader)
             16 -> media = Media.ADAPTER.decode(reader)
+            17 -> crossIcon = Icon.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -341,6 +356,7 @@ public class HeaderData(
           nav_bg_image = nav_bg_image,
           pill_button = pill_button,
           media = media,
+          crossIcon = crossIcon,
           unknownFields = unknownFields
         )
       }
@@ -360,6 +376,7 @@ public class HeaderData(
         nav_bg_image = value.nav_bg_image?.let(Image.ADAPTER::redact),
         pill_button = value.pill_button?.let(PillButton.ADAPTER::redact),
         media = value.media?.let(Media.ADAPTER::redact),
+        crossIcon = value.crossIcon?.let(Icon.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -8,9 +8,18 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class UserData(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+    label = WireField.Label.OMIT_IDENTITY,
+  )
+  public val email_id: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<UserData, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -23,6 +32,7 @@ public class UserData(
     if (other === this) return true
     if (other !is UserData) return false
     if (unknownFields != other.unknownFields) return false
+    if (email_id != other.email_id) return false
     return true
   }
 
@@ -30,6 +40,7 @@ public class UserData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + email_id.hashCode()
       super.hashCode = result
     }
     return result
@@ -37,12 +48,14 @@ public class UserData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    result += """email_id=${sanitize(email_id)}"""
     return result.joinToString(prefix = "UserData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    email_id: String = this.email_id,
     unknownFields: ByteString = this.unknownFields,
-  ): UserData = UserData(unknownFields)
+  ): UserData = UserData(email_id, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,24 +69,30 @@ public class UserData(
     ) {
       override fun encodedSize(`value`: UserData): Int {
         var size = value.unknownFields.size
+        if (value.email_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.email_id)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: UserData) {
+        if (value.email_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.email_id)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: UserData) {
         writer.writeBytes(value.unknownFields)
+        if (value.email_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.email_id)
       }
 
       override fun decode(reader: ProtoReader): UserData {
+        var email_id: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> email_id = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return UserData(
+          email_id = email_id,
           unknownFields = unknownFields
         )
       }

@@ -419,7 +419,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
 
     /**
      * Runs one payment step inside coroutineScope. If the scope is null, nothing runs. Failures go
-     * to the exception handler, which reports them through a().
+     * to the exception handler, which reports them through j().
      */
     fun payBill(payBillStep: BasePaymentHelperImpl.PayBillStep) {
         val exceptionHandler = WebBasePaymentHelperExceptionHandler(this)
@@ -545,7 +545,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
         }
         error?.let {
             PaymentTrackingHelper.onError(getServiceType(), "payment_make_payment_error", null)
-            a(it)
+            j(null, it, null)
             return
         }
         // If the result carries an intent, that activity runs first and polling waits for its OK

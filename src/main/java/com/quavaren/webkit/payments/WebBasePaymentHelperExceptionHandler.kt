@@ -10,7 +10,7 @@ import ticketnew.android.ui.R
 
 /**
  * Catches uncaught failures from payBill coroutines. It logs and tracks the exception, then shows
- * a failure message through helper.a().
+ * a failure message through helper.j().
  */
 class WebBasePaymentHelperExceptionHandler(
     private val helper: WebBasePaymentHelper
@@ -29,12 +29,12 @@ class WebBasePaymentHelperExceptionHandler(
         // An UnknownHostException, meaning the host could not be resolved, gets the generic error
         // string. Every other failure gets "something went wrong".
         if (exception is UnknownHostException) {
-            helper.a(
-                ResourceUtils.m(R.string.error_generic)
+            helper.j(
+                null, ResourceUtils.m(R.string.error_generic), null
             )
         } else {
-            helper.a(
-                ResourceUtils.m(R.string.something_went_wrong_generic)
+            helper.j(
+                null, ResourceUtils.m(R.string.something_went_wrong_generic), null
             )
         }
     }

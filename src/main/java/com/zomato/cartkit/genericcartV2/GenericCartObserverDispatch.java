@@ -41,7 +41,7 @@ public final class GenericCartObserverDispatch implements DataObserver {
             return;
         }
         case 3: {
-            int defaultValue = GiftCartViewModelImpl.DEFAULT_VALUE;
+            int defaultValue = GiftCartViewModelImpl.DEFAULT_INT;
             ((CrystalUiAction) this.callback).invoke(obj);
             return;
         }

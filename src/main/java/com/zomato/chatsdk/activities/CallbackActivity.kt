@@ -71,14 +71,14 @@ class CallbackActivity : BaseChatSDKActivity() {
     /** The status text for the end of the callback. */
     var statusText: TextData? = null
 
-    var topDetailsVisible = false
-    var timerVisible = false
-    var topImageVisible = false
-    var statusMessageVisible = false
-    var agentDetailsVisible = false
-    var restartCtaVisible = false
+    @set:JvmName("setTopDetailsVisibleValue") var topDetailsVisible = false
+    @set:JvmName("setTimerVisibleValue") var timerVisible = false
+    @set:JvmName("setTopImageVisibleValue") var topImageVisible = false
+    @set:JvmName("setStatusMessageVisibleValue") var statusMessageVisible = false
+    @set:JvmName("setAgentDetailsVisibleValue") var agentDetailsVisible = false
+    @set:JvmName("setRestartCtaVisibleValue") var restartCtaVisible = false
     var footerButtonVisible = false
-    var errorBannerVisible = false
+    @set:JvmName("setErrorBannerVisibleValue") var errorBannerVisible = false
 
     override fun getPageName(): String = PAGE_NAME
 

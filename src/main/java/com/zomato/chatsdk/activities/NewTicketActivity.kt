@@ -65,10 +65,10 @@ class NewTicketActivity : BaseChatSDKActivity() {
 
     var viewModel: NewTicketActivityVM? = null
 
-    var bannerVisible = false
-    var leftButtonVisible = false
-    var rightButtonVisible = false
-    var formsVisible = false
+    @set:JvmName("setBannerVisibleValue") var bannerVisible = false
+    @set:JvmName("setLeftButtonVisibleValue") var leftButtonVisible = false
+    @set:JvmName("setRightButtonVisibleValue") var rightButtonVisible = false
+    @set:JvmName("setFormsVisibleValue") var formsVisible = false
 
     /** The attachment input the current media pick is for. */
     var currentInputId: String? = null

@@ -34,7 +34,7 @@ object ChatSdkGlobals {
     @JvmField
     var sourceName: String? = null
 
-    private val gson: Gson by lazy { Gson() }
+    @get:JvmName("getGsonValue") private val gson: Gson by lazy { Gson() }
 
     val applicationContext: Context
         @JvmName("appContextInstance") get() = app.applicationContext

@@ -31,7 +31,7 @@ import com.zomato.chatsdk.utils.getVerticalSeparatorColor as verticalSeparatorCo
 /** The bubble colour getters of ChatBubbleColors.kt, reached as members, as their callers write them. */
 object ChatBubbleColors {
     val incomingUsernameColor: ColorData? get() = incomingUsernameColorOf()
-    val outgoingUsernameColor: ColorData? get() = outgoingUsernameColorOf()
+    @get:JvmName("getOutgoingUsernameColorValue") val outgoingUsernameColor: ColorData? get() = outgoingUsernameColorOf()
     val systemMessageTextColor: ColorData? get() = systemMessageTextColorOf()
     val systemMessageLinksColor: ColorData? get() = systemMessageLinksColorOf()
 

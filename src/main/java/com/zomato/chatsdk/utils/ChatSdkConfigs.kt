@@ -247,7 +247,7 @@ public object ChatSdkConfigs {
      * Declared after its getter, which is allowed for a member. It holds 7 until
      * htmlConfig.maxLines overrides it.
      */
-    var htmlMaxLines: Int = 7
+    @get:JvmName("getHtmlMaxLinesValue") var htmlMaxLines: Int = 7
 
     // Each value falls back to its current setting when the server config omits it.
     fun applyConfigs(configs: AppConfigs?) {

@@ -1,14 +1,12 @@
 package com.zomato.chatsdk.utils;
 
-import android.view.Choreographer;
 import android.view.View;
 import android.view.animation.Animation;
 
 import com.facebook.rebound.SimpleSpringListener;
-import com.facebook.rebound.a_2;
-import com.facebook.rebound.c_2;
-import com.facebook.rebound.d_2;
-import com.facebook.rebound.f_2;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker;
 
 public final class ScaleAnimationListener implements Animation.AnimationListener {
@@ -36,20 +34,16 @@ public final class ScaleAnimationListener implements Animation.AnimationListener
     // The tween is cleared before the spring takes over, so the two animations never drive the
     // scale at once.
     this.targetView.clearAnimation();
-    f_2 springSystem = new f_2(new a_2(Choreographer.getInstance()));
-    c_2 spring = springSystem.b();
-    spring.c(1.0);
-    spring.b();
-    spring.a = d_2.a(6.0, 5.0);
+    SpringSystem springSystem = SpringSystem.create();
+    Spring spring = springSystem.createSpring();
+    spring.setEndValue(1.0);
+    spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(6.0, 5.0));
     SimpleSpringListener scaleUpdater = new SimpleSpringListener() {
       @Override
-      public final void a() {}
-
-      @Override
-      public final void b(c_2 updatedSpring) {
+      public final void onSpringUpdate(Spring updatedSpring) {
         // For example, with startScale 1.2, linearTerm -0.4 and quadraticTerm 0.2, a progress of 1
         // gives 1.2 - 0.4 + 0.2 = 1.0.
-        float progress = (float) updatedSpring.c.a;
+        float progress = (float) updatedSpring.getCurrentValue();
         // Scale follows startScale + linearTerm * p + quadraticTerm * p^2.
         float linear = linearTerm * progress + startScale;
         float scale = quadraticTerm * progress * progress + linear;
@@ -64,7 +58,7 @@ public final class ScaleAnimationListener implements Animation.AnimationListener
     };
     // The spring system is created anew each time the tween ends, so every call runs its own
     // spring.
-    spring.h.add(scaleUpdater);
+    spring.addListener(scaleUpdater);
   }
 
   @Override

@@ -28,7 +28,7 @@ class ChatFormViewModel(
 
     /** The forms on screen, as the sheet hands them over. */
     class FormState : ChatDynamicFormHelperImpl.FormDataProvider {
-        var ticketForms: List<TicketFormData>? = null
+        @get:JvmName("getTicketFormsValue") var ticketForms: List<TicketFormData>? = null
 
         override fun getTicketForms(): List<TicketFormData>? = ticketForms
     }

@@ -27,7 +27,7 @@ class FeedbackRateView @JvmOverloads constructor(
   val itemSize = resources.getDimensionPixelOffset(R.dimen.size_36)
   val itemPadding = resources.getDimensionPixelOffset(R.dimen.z_triangle_half_width)
 
-  var interaction: FeedbackRatingListener? = null
+  @set:JvmName("setInteractionValue") var interaction: FeedbackRatingListener? = null
   var ratingItems: List<FeedbackRatingViewData>? = null
 
   var selectedPosition: Int? = null

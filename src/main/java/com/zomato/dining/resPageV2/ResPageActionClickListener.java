@@ -102,7 +102,7 @@ public final class ResPageActionClickListener implements View.OnClickListener {
                     ticketSnippetType11Listener.onTicketSnippetType11BottomButtonClicked(ticketSnippetType11View.getData());
                     return;
                 }
-                float spacing = TicketSnippetType11View.DEFAULT_SPACING;
+                TicketSnippetType11View.Companion spacing = TicketSnippetType11View.Companion;
                 return;
             default:
                 RetryV2BottomSheetFragment retryV2BottomSheetFragment = (RetryV2BottomSheetFragment) obj2;

@@ -38,7 +38,7 @@ public final class TrBookingFlowAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 ((LoginActionRequest.LoginRequestCallback) ((LoginActionRequest) receiver)).getClass();
-                String tag = LoginDetailsMapper.TAG;
+                String tag = LoginDetailsMapper.genericErrorMessage;
                 LoginDetailsMapper.copyLoginDetails(new LoginOTPVerificationResponse(), (LoginDetails) argument);
                 // The default branch never returns normally; it always ends by throwing.
                 throw null;

@@ -47,6 +47,8 @@ interface ZomatoPayV3CartViewModel : PaymentHelperInteraction {
     val actionLD: SingleLiveEvent<ActionItemData?>
     val bottomButtonData: ButtonData?
     val ribbonData: ZomatoPayV3CartPageResponse.RibbonData?
+    /** True when the cart page keeps its ribbon hidden even though the response brings one. */
+    fun shouldHideRibbon(): Boolean
     val isPlaceOrderEnabled: Boolean
     val secondaryActionLD: SingleLiveEvent<ActionItemData?>
     val isDetailPageVisible: Boolean
@@ -132,6 +134,8 @@ interface ZomatoPayV3CartViewModel : PaymentHelperInteraction {
     val promoStateLD: LiveData<CommonSelectedPromoModel?>
     /** The list items were bound to the page's adapter. */
     fun onItemsRendered()
+    /** The page shows its full-screen overlay of type 1 (the bottom container is hidden meanwhile). */
+    fun onOverlayShown()
     /** Save of the amount input's edit mode: runs its button's action with the typed amount. */
     fun onSaveClicked()
     /** Cancel of the amount input's edit mode: runs its bottom action, keeping the amount. */

@@ -238,6 +238,11 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
         return repository.getCartResponse()?.ribbon
     }
 
+    /** Set to keep the ribbon hidden; false shows every ribbon the response brings. */
+    var hideRibbon: Boolean = false
+
+    override fun shouldHideRibbon(): Boolean = hideRibbon
+
     /**
      * Fetches with the given map only. requestParams and the payment fields are not included, and
      * the job is stored so a later refresh can cancel it.
@@ -986,6 +991,9 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
 
     /** Nothing waits on the list being bound. */
     override fun onItemsRendered() {}
+
+    /** Nothing in the cart reads a state from the overlay being shown. */
+    override fun onOverlayShown() {}
 
     override fun onSaveClicked() {
         performAction(inputAmountLiveData.value?.bottomContainer?.button?.clickAction, itemId = inputAmountOfUser)

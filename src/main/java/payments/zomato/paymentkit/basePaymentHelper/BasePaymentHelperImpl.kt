@@ -60,7 +60,7 @@ abstract class BasePaymentHelperImpl(val contextReference: WeakReference<Context
     val paymentData: GenericPaymentSdkData?
         get() = paymentSdkData
 
-    var selectedInstrument: PaymentInstrument? = null
+    @get:JvmName("getSelectedInstrumentValue") var selectedInstrument: PaymentInstrument? = null
 
     /** The payment SDK the steps call; while it is unset, the SDK steps do nothing. */
     var paymentsFunctions: PaymentsFunctions? = null

@@ -20,8 +20,8 @@ public abstract class APICallback<T> implements Callback<T> {
         // onError runs before tracking. The failure event is logged only when the call's request
         // details are non-null.
         onError(call, t);
-        if (call != null && call.r() != null && call.r().a != null) {
-            PaymentTracker.trackEvent("SDKAPICallFailure", call.r().a.b(), t.getMessage());
+        if (call != null && call.request() != null && call.request().url() != null) {
+            PaymentTracker.trackEvent("SDKAPICallFailure", call.request().url().toString(), t.getMessage());
         }
     }
 

@@ -11,7 +11,6 @@ import com.zomato.commons.network.metrics.adapters.CallbackInvoker
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.organisms.snippets.dropdown.DropdownSnippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
-import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ResCardV2Type16Holder
 import com.zomato.ui.lib.utils.GradientUtils
 import payments.zomato.paymentkit.common.NoCvvFragmentHelper
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsBottomSheet
@@ -52,7 +51,6 @@ class u : Runnable {
             6 -> (target as CallbackInvoker).invoke()
             7 -> DropdownSnippet.refreshRootPadding(target as DropdownSnippet)
             8 -> CarouselGalleryView.applyDeferredScroll(target as CarouselGalleryView)
-            9 -> ResCardV2Type16Holder.applyDeferredLayout(target as ResCardV2Type16Holder)
             else -> {
                 val sheet = target as PaymentOptionsBottomSheet
                 val view = sheet.view

@@ -5,7 +5,6 @@ import android.view.animation.CycleInterpolator
 import com.application.zomato.eduikit.videoutils.DTVideoRecyclerView
 import com.zomato.android.zcommons.aerobar.AeroBarView
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
-import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ResCardV2Type16Holder
 import com.zomato.ui.lib.organisms.snippets.viewpager.type1.ViewPagerSnippetType1
 
 /**
@@ -48,7 +47,6 @@ class w : Runnable {
                     activity.binding.animatedView?.startAnimation(animation)
                 }
             }
-            7 -> ResCardV2Type16Holder.applyDeferredAnimation(target as ResCardV2Type16Holder)
             else -> {
                 val snippet = target as ViewPagerSnippetType1
                 val viewPager = snippet.viewPager

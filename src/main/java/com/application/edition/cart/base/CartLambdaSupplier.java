@@ -86,7 +86,6 @@ public final class CartLambdaSupplier implements Function0 {
                 WeakReference reference = new WeakReference<>(activity);
                 return new GenericBottomSheet.ActionHandler(sheet, reference);
             case 2:
-                int defaultValue = LanguagePillView.Companion;
                 // Resolves the grey colour against the pill view's own context, which keeps theme
                 // overlays in effect.
                 return androidx.core.content.a_2.b(((LanguagePillView) target).getContext(), R.color.sushi_grey_100);

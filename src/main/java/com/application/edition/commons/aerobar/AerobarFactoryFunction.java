@@ -124,18 +124,13 @@ public final class AerobarFactoryFunction implements Function0 {
 				return (IconData) target;
 			case 5:
 
-				SearchListFragment.SearchListCompanion searchListCompanion = SearchListFragment.Companion;
+				SearchListFragment.SearchListCompanion searchListCompanion = SearchListFragment.SearchListCompanion;
 				SearchListFragment searchListFragment = (SearchListFragment) target;
 				FragmentActivity activity = searchListFragment.getActivity();
 				// Keeps the activity weakly so the state object doesn't keep it alive; getActivity
 				// may give null here, and that null goes into the reference as is.
 				WeakReference activityRef = new WeakReference<>(activity);
 				return new SearchListFragment.SearchListState(searchListFragment, activityRef);
-			case 6:
-
-				com.clevertap.android.sdk.variables.a_2 listener = (com.clevertap.android.sdk.variables.a_2) target;
-				listener.c();
-				return null;
 			case 7:
 
 				ResPageV2Fragment.Companion companion = ResPageV2Fragment.Companion;

@@ -174,7 +174,7 @@ class BottomSheetActionLambda(
                         val mediaData = MediaMessageQueueData(
                             iBDI.image.url,
                             iBDI.text?.text ?: "",
-                            ChatMediaUtils.getInternalMessageId(iBDI.messageId, conversationId),
+                            conversationId,
                             if (iBDI.localMediaType == LocalMediaType.IMAGE) SupportedContentTypes.IMAGE.value
                             else SupportedContentTypes.VIDEO.value,
                             iBDI.imageBubbleMetaData,

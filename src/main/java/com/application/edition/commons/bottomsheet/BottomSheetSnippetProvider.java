@@ -18,10 +18,9 @@ import com.zomato.dining.commons.SnippetRendererFactory;
 import com.zomato.dining.zomatoPayV3.common.ZomatoPayDiffCallbackImpl;
 import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment;
 import com.zomato.dining.trBookingFlowV2.view.TrBookingFragmentRendererProvider;
-import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment$universalAdapter$2$adapter$3$1;
+import com.zomato.dining.trBookingFlowV2.view.TrBookingTabInteraction;
 import com.zomato.ui.atomiclib.snippets.KeyboardFooterData;
 import com.zomato.ui.atomiclib.snippets.KeyboardFooterView;
-import com.zomato.ui.atomiclib.utils.rv.adapter.RvAdapter;
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter;
 import com.zomato.ui.lib.organisms.snippets.cart.cartItem.CartItemSnippetDataType1;
 import com.zomato.ui.lib.organisms.snippets.cart.cartItem.CartItemSnippetType1;
@@ -110,12 +109,12 @@ public final class BottomSheetSnippetProvider implements Function0 {
                 final TrBookingFragment trBookingFragment = (TrBookingFragment) target;
                 final TrBookingFragmentRendererProvider trBookingFragment$universalAdapter$2$adapter$2 = new TrBookingFragmentRendererProvider(trBookingFragment, trBookingFragment.requireActivity());
                 List viewRenderers = trBookingFragment.getViewRenderers();
-                final TrBookingFragment$universalAdapter$2$adapter$3$1 trBookingFragment$universalAdapter$2$adapter$3$1 = new TrBookingFragment$universalAdapter$2$adapter$3$1(trBookingFragment, trBookingFragment.requireActivity());
+                final TrBookingTabInteraction trBookingFragment$universalAdapter$2$adapter$3$1 = new TrBookingTabInteraction(trBookingFragment);
                 // The tab renderer is added to the fragment's renderer list before the full
                 // renderer set is built, so it becomes part of that set.
                 viewRenderers.add(new TabSnippetType6VR(trBookingFragment$universalAdapter$2$adapter$3$1, 1));
-                ArrayList renderers = SnippetRendererFactory.buildViewRenderers(trBookingFragment$universalAdapter$2$adapter$2, viewRenderers, null, null, null, 252);
-                RvAdapter bookingAdapter = new TrBookingFragment.BookingAdapter(trBookingFragment, renderers);
+                ArrayList renderers = SnippetRendererFactory.buildSnippetRenderers(trBookingFragment$universalAdapter$2$adapter$2, viewRenderers, null, null, null);
+                UniversalAdapter bookingAdapter = new UniversalAdapter(renderers);
                 // The diff callback is set on the adapter before it is returned, so list updates
                 // are diffed from the first submission onward.
                 bookingAdapter.setDiffCallback(new ZomatoPayDiffCallbackImpl());

@@ -142,10 +142,10 @@ class ClickDispatcher(
                 val trackingProvider = if (AtomicContextHolder.logger != null) GoOutAtomicInitHandler else null
                 trackingProvider?.trackEventWithName(data)
 
-                // Only the "place_order" action type runs doForeverCartProcess(true), and it runs
+                // Only the "place_order" action type shows the checkout button's loader, and it runs
                 // before handleClickAction receives the same click action.
                 if (data?.clickAction?.actionType == "place_order") {
-                    doForeverCartProcess(true)
+                    setCustomCartButtonLoader(true)
                 }
 
                 handleActionItem(data?.clickAction)

@@ -138,7 +138,7 @@ public final class ChatbotSwitchClickListener implements View.OnClickListener {
             // Story screen: closes the story.
             case 6:
                 ZStoryFragmentType7 zStoryFragmentType7 = (ZStoryFragmentType7) this.target;
-                int i2 = ZStoryFragmentType7.DEFAULT_INDEX;
+                int i2 = ZStoryFragmentType7.INITIAL_INDEX;
                 zStoryFragmentType7.closeStory();
                 return;
             // Attachment bubble: passes the media list, or null without bubble data.

@@ -6,8 +6,8 @@ import com.application.zomato.eduikit.imagetext.type12.EdImageTextSnippetDataTyp
 import com.application.zomato.eduikit.imagetext.type12.EdImageTextSnippetType12View;
 import com.application.zomato.eduikit.utils.SnippetListBuilder;
 import com.application.zomato.gooutandroid.genericListing.GenericListingFragment;
-import com.bumptech.glide.load.engine.n;
 import com.zomato.mqtt.MqttClient;
+import com.zomato.mqtt.MqttTraceLogger;
 import com.zomato.ui.atomiclib.data.tooltip.RadioButtonItems;
 import com.zomato.ui.atomiclib.molecules.ZStepperV2;
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter;
@@ -75,17 +75,13 @@ public final class ModalFilterDeferredFactory implements Function0 {
         return new GenericListingFragment.FilterActionHandler(listingFragment, weakReference2);
       case 3:
         final MqttClient mqttClient = (MqttClient) obj;
-        MqttAndroidClient mqttAndroidClient = new org.eclipse.paho.android.service.e_2(mqttClient.context, mqttClient.config.getClientId(), mqttClient.config.getServerUri());
+        MqttAndroidClient mqttAndroidClient = new MqttAndroidClient(mqttClient.context, mqttClient.config.getServerUri(), mqttClient.config.getClientId());
         // Set before the callbacks are assigned; the service flag is changed only when the service
         // already exists.
-        mqttAndroidClient.y = true;
-        org.eclipse.paho.android.service.i_2 clientService = mqttAndroidClient.e;
-        if (clientService != null) {
-            clientService.c = true;
-        }
-        mqttAndroidClient.x = new n(mqttClient);
+        mqttAndroidClient.setTraceEnabled(true);
+        mqttAndroidClient.setTraceCallback(new MqttTraceLogger());
         // ClientCallback is an inner class, so it keeps a reference to this mqttClient.
-        mqttAndroidClient.w = mqttClient.new ClientCallback();
+        mqttAndroidClient.setCallback(mqttClient.new ClientCallback());
         return mqttAndroidClient;
       case 4:
         final ZStepperV2 stepper = (ZStepperV2) obj;

@@ -98,7 +98,7 @@ class ValueSupplier(private val source: Any, private val kind: Int) : () -> Any?
                 // Only a dropdown not marked inactive gets its end icon refreshed; null dropdown
                 // data counts as active.
                 if (!isScrollInActiveTrue) {
-                    refreshEndIconState(isHovered = true)
+                    DropdownEndIconController.refreshEndIconState(this, expandOnEmpty = true)
                 }
                 // This branch only exists for its side effect, so it returns Unit instead of a
                 // value.

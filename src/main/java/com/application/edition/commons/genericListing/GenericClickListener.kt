@@ -14,6 +14,7 @@ import com.zomato.android.zmediakit.feedbackMediaSnippet.PhotoViewHolder
 import com.zomato.cartkit.basecart.BaseCartFragment
 import com.zomato.chatsdk.chatuikit.atoms.ChatFormButton
 import com.zomato.chatsdk.chatuikit.snippets.BaseMessageInputSnippet
+import com.zomato.chatsdk.chatuikit.snippets.ChatInputSnippet
 import com.zomato.commons.helpers.KeyboardHelper
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.snippets.BlockRatingView
@@ -96,7 +97,12 @@ class GenericClickListener(val target: Any?, val type: Int) : View.OnClickListen
             }
             9 -> {
                 val snippet = target as BaseMessageInputSnippet
-                snippet.interaction?.onSendClick()
+                // Sends the trimmed text with the reply being answered, as the send icon does.
+                snippet.interaction?.onSendText(
+                    snippet.inputTextField?.text?.toString()?.trim() ?: "",
+                    snippet.replyData,
+                    ChatInputSnippet.RightIconTypes.SEND_ICON,
+                )
             }
             // Unlike most branches, this cast is non-null, so a null target throws instead of
             // doing nothing.

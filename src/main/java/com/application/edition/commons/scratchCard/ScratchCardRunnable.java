@@ -97,7 +97,7 @@ public final /* synthetic */ class ScratchCardRunnable implements Runnable {
         }
     }
 
-    public /* synthetic */ ScratchCardRunnable(CallbackDelivery first, retrofit2.d_2 second, Throwable third) {
+    public /* synthetic */ ScratchCardRunnable(CallbackDelivery first, retrofit2.Call second, Throwable third) {
         this.kind = 1;
         this.first = first;
         this.second = second;

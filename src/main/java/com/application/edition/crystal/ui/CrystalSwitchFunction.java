@@ -1,14 +1,10 @@
 package com.application.edition.crystal.ui;
 
-import android.app.Activity;
-
 import com.application.zomato.eduikit.datesnippet.type1.item.DateSnippetItemView;
 import com.application.zomato.eduikit.imagetext.type36.EdImageTextSnippetDataType36;
 import com.application.zomato.eduikit.imagetext.type36.ImageTextType36View;
 import com.application.zomato.eduikit.spotlightsnippet.type1.SpotlightSnippetType1View;
 import com.application.zomato.eduikit.utils.EdBaseTrackingData;
-import com.clevertap.android.sdk.InAppNotificationActivity;
-import com.clevertap.android.sdk.e0;
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.helper.CommonPromoHelper;
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.network.PromoInfoFetcher;
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.repo.CommonPromoRepoImpl;
@@ -66,16 +62,6 @@ public final class CrystalSwitchFunction implements Function0 {
                     return new UniversalAdapter(list);
                 }
                 return null;
-            case 4:
-                Activity activity = ((e0) obj).c;
-                // Only an in-app notification screen is dismissed; any other activity makes this a
-                // no-op.
-                if (activity instanceof InAppNotificationActivity) {
-                    InAppNotificationActivity inAppNotificationActivity = (InAppNotificationActivity) activity;
-                    inAppNotificationActivity.p0.get().b();
-                    inAppNotificationActivity.c3(null, true);
-                }
-                return Unit.INSTANCE;
             case 5:
                 CommonPromoHelper commonPromoHelper = (CommonPromoHelper) obj;
                 // Lazy fetcher is resolved here, so the fetcher is first created when the repo is

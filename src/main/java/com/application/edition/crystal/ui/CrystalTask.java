@@ -1,14 +1,9 @@
 package com.application.edition.crystal.ui;
 
-import android.content.Context;
-
 import com.application.zomato.eduikit.custom.SingleSnippetLayout;
-import com.clevertap.android.sdk.events.EventGroup;
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData;
 
 import kotlin.jvm.functions.Function0;
-
-import org.json.JSONArray;
 
 // Several runnables share this class; kind selects which body runs.
 public final class CrystalTask implements Runnable {
@@ -43,9 +38,6 @@ public final class CrystalTask implements Runnable {
                 // react after setData lays out.
                 LayoutRevealCallback layoutRevealCallback = new LayoutRevealCallback(singleSnippetLayout, (CrystalFragment) obj2, (Function0) obj);
                 singleSnippetLayout.setData((UniversalRvData) obj3, layoutRevealCallback);
-                return;
-            default:
-                ((com.clevertap.android.sdk.events.c_2) obj4).l.n((Context) obj3, (EventGroup) obj2, (JSONArray) obj, null);
                 return;
         }
     }

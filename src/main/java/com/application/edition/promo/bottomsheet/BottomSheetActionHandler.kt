@@ -764,7 +764,7 @@ class BottomSheetActionHandler(
                 val view = it as View
                 val fragment: DiningSearchV14Fragment = owner as DiningSearchV14Fragment
 
-                return fragment.onViewClicked(view)
+                return fragment.getChildScale(view)
             }
 
             12 -> {

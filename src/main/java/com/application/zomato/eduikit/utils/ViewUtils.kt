@@ -1358,7 +1358,7 @@ fun ZTag.setTagData(data: TagData?, spacingConfigData: SpacingConfigData?) {
         setBackgroundColorOrGradient(data)
         if (textSize != null && fontFamily != null) {
             setTextSize(textSize.toFloat())
-            val fontType = ZTextView.getFontType(textSize)
+            val fontType = ZTextView.getFontWeight(ViewUtils.getFontType(data.tagText?.font))
             typeface = StaticViewUtils.getTypeface(fontType, context)
         }
         // The letter spacing is divided by 10 before use, so a kerning of 1.2 becomes 0.12.

@@ -42,6 +42,7 @@ fun bindRoundedImageWithDefaults(
 ) = imageView.setImageDataWithDimensions(imageData, widthRatio, defaultAspectRatio, width, height, listener, cornerRadius)
 
 /** [setupRV]: the snippet list's layout manager, spacing, borders and dividers; no context -> the list's own, a null spacing provider -> the default one. */
+@JvmName("setupRecyclerViewExt")
 fun RecyclerView.setupRecyclerView(
     context: Context?,
     adapter: UniversalAdapter,
@@ -61,6 +62,7 @@ fun setupRecyclerView(
 ) = recyclerView.setupRV(context ?: recyclerView.context, adapter, spacingConfigurationProvider, spanCount)
 
 /** [AtomicViewBinder.bindStaticTextView] on the receiver. */
+@JvmName("bindStaticTextViewExt")
 fun com.zomato.ui.atomiclib.atom.staticviews.StaticTextView?.bindStaticTextView(
     data: com.zomato.ui.atomiclib.data.text.ZTextData?,
     defaultVisibility: Int = android.view.View.GONE,
@@ -80,6 +82,7 @@ fun bindStaticTextView(
 fun Int?.intOrZero(): Int = this ?: 0
 
 /** [setTagData]: the tag's text, colours and image, with [spacing] as its padding. */
+@JvmName("bindTagExt")
 fun com.zomato.ui.atomiclib.atom.ZTag?.bindTag(
     data: com.zomato.ui.atomiclib.data.TagData?,
     spacing: com.zomato.ui.atomiclib.data.config.SpacingConfigData? = null
@@ -94,6 +97,7 @@ fun bindTag(
 ) = view.bindTag(data, spacing)
 
 /** [setDTSeparatorData]: null hides the separator. */
+@JvmName("bindDTSeparatorExt")
 fun com.application.zomato.eduikit.base.DTSeparator?.bindDTSeparator(
     data: com.application.zomato.eduikit.custom.separator.DTSeparatorData?
 ) {
@@ -101,6 +105,7 @@ fun com.application.zomato.eduikit.base.DTSeparator?.bindDTSeparator(
 }
 
 /** [setProtoSeparatorData]: null hides the separator. */
+@JvmName("bindZSeparatorExt")
 fun com.zomato.ui.atomiclib.atom.ZSeparator?.bindZSeparator(data: com.quavaren.snippetregistrykt.protos.SeparatorData?) {
     this?.setProtoSeparatorData(data)
 }
@@ -116,6 +121,7 @@ fun com.zomato.ui.atomiclib.atom.ZSeparator?.bindZSeparatorData(
 }
 
 /** [setColorOrGradientBackground]: the gradient when there is one, else the colour, else none. */
+@JvmName("applyBackgroundWithDefaultsExt")
 fun android.view.View.applyBackgroundWithDefaults(
     colorData: com.zomato.ui.atomiclib.data.ColorData? = null,
     gradientColorData: com.zomato.ui.atomiclib.data.GradientColorData? = null,
@@ -132,6 +138,7 @@ fun applyBackgroundWithDefaults(
 }
 
 /** [setImageDataOrHide]: the image is loaded when it has a url, else the view is hidden. */
+@JvmName("bindImageVisibilityExt")
 fun android.widget.ImageView?.bindImageVisibility(imageData: ImageData?) = setImageDataOrHide(imageData)
 
 fun bindImageVisibility(zRoundedImageView: android.widget.ImageView?, imageData: ImageData?) =

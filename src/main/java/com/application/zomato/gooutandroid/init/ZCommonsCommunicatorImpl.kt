@@ -18,6 +18,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.zcommons.clickAction.ActionFlowType
+import com.zomato.android.zcommons.filters.data.FilterObject
+import com.zomato.android.zcommons.filters.pills.data.HorizontalPillRvData
 import com.zomato.android.zcommons.init.ActionHandler
 import com.zomato.android.zcommons.refreshAction.RefreshActionListener
 import com.zomato.commons.helpers.BasePreferencesManager
@@ -27,6 +29,7 @@ import com.zomato.dining.resPageV2.ResPageV2ViewModelImpl
 import com.zomato.kits.zcommonscore.base.data.UI_EVENT_TYPE
 import com.zomato.kits.zcommonscore.base.data.UI_TYPE
 import com.zomato.kits.zcommonscore.base.delegates.ScreenPerfMonitor
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionData
@@ -166,6 +169,13 @@ class ZCommonsCommunicatorImpl : ActionHandler {
     /** Reads [json] as [type] with the app's Gson; null for a null or JSON-null element. */
     fun <T> fromJson(json: JsonElement?, type: Class<T>): T? =
         BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition").fromJson(json, type)
+
+    /**
+     * The pill row of a cart location row: built for the row's [filterData] on the row's
+     * [bgColor]; the filter model holds no rail filters of its own, so the rail starts empty.
+     */
+    fun getFilterPillsData(filterData: FilterObject?, bgColor: ColorData?): HorizontalPillRvData =
+        HorizontalPillRvData(backgroundColor = bgColor)
 
     /** Hook for the restaurant page's header bookmark toggle tap; no line shows a body and nothing reads a result, so it does nothing. */
     fun updateBookmarkToggle(viewModel: ResPageV2ViewModelImpl) {

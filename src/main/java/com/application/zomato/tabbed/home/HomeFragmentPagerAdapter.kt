@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.FragmentTransaction
 import com.zomato.android.zcommons.fragment.LazyStubFragment
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderFragment
 
 class HomeFragmentPagerAdapter(
     val fragmentManager: FragmentManager,
@@ -14,7 +15,7 @@ class HomeFragmentPagerAdapter(
     private var currentTransaction: FragmentTransaction? = null
     private val tabsList: List<LazyStubFragment> by lazy {
         mutableListOf(
-            LazyStubFragment(),
+            HomeListGenericHeaderFragment(),
         )
     }
 

@@ -109,9 +109,9 @@ public final class ReviewClickListener implements android.view.View.OnClickListe
                 break;
             }
             case 5: {
-                V3ImageTextSnippetView37 view = (V3ImageTextSnippetView37) target;
+                V3ImageTextSnippetView37 snippetView = (V3ImageTextSnippetView37) target;
                 // Skipped until the view has data bound, so a click before binding does nothing.
-                V3ImageTextSnippetDataType37 data = view.currentData;
+                V3ImageTextSnippetDataType37 data = snippetView.currentData;
                 if (data != null) {
                     V3ImageTextSnippetView37.ItemClickListener listener = (V3ImageTextSnippetView37.ItemClickListener) payload;
                     if (listener != null) {
@@ -125,8 +125,8 @@ public final class ReviewClickListener implements android.view.View.OnClickListe
                 if (listener != null) {
                     // The payload must be a non-null TicketSnippetType8View whenever a listener is
                     // given.
-                    TicketSnippetType8View view = (TicketSnippetType8View) payload;
-                    listener.onTicketSnippetType8Clicked(view.getSnippetData());
+                    TicketSnippetType8View snippetView = (TicketSnippetType8View) payload;
+                    listener.onTicketSnippetType8Clicked(snippetView.getSnippetData());
                 } else {
                     int defaultInt = TicketSnippetType8View.DEFAULT_INT;
                 }

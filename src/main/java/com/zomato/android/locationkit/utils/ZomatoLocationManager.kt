@@ -1,6 +1,7 @@
 package com.zomato.android.locationkit.utils
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
@@ -138,6 +139,15 @@ class ZomatoLocationManager private constructor(val appProvider: LocationHost) {
 
     }
 
+
+    /**
+     * Asks for the user's location again: the held location is dropped and the one the app last
+     * saved is read anew, so observers reading it next get the newest.
+     */
+    fun fetchLocation(activity: Activity) {
+        locationProvider.currentLocation = null
+        locationProvider.getLocation()
+    }
 
     /**
      * Only the first matching entry is removed; the break also avoids indexing past the list after

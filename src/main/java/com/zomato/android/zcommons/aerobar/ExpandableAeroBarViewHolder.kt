@@ -40,7 +40,7 @@ class ExpandableAeroBarViewHolder(
 
     private var expandAnimator: ValueAnimator? = null
     private var collapseAnimator: ValueAnimator? = null
-    var interaction: MultiCardAeroBarView.AeroBarEventListener? = null
+    @set:JvmName("setInteractionValue") var interaction: MultiCardAeroBarView.AeroBarEventListener? = null
     private var hideAnimator: ValueAnimator? = null
 
     /**

@@ -116,7 +116,7 @@ open class HomeListGenericHeaderFragment :
      * overriding createSnippetCurator must not depend on their own constructor state being ready
      * before first access.
      */
-    val mainAdapter by lazy {
+    @get:JvmName("getMainAdapterValue") val mainAdapter by lazy {
         val snippetList =
             createSnippetCurator().createSnippetList()
         RendererUtils.createItems(getViewModel(), snippetList).let {
@@ -170,7 +170,7 @@ open class HomeListGenericHeaderFragment :
                 else -> Unit
             }
         }
-    private val viewModel by lazy {
+    @get:JvmName("getViewModelValue") private val viewModel by lazy {
         DataSupplier(this, 7).invoke() as HomeListGenericHeaderVM
     }
     private val shouldScrollThreshold = ResourceUtils.getDimensionPixelOffset3(R.dimen.size70)

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.genericHeaderFragmentComponents
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
@@ -16,6 +17,7 @@ import com.zomato.lifecycle.LiveDataTransforms
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.GenericRefreshData
+import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType1Data
 
 /**
  * The view model of a header page: it loads the page through the repository and hands the list
@@ -102,6 +104,19 @@ open class HomeListGenericHeaderVM(
         expandedCheck: () -> Boolean,
     ): AppBarLayout.OnOffsetChangedListener =
         AppBarOffsetListener(expandedCheck, headerHelper, { onCollapsed(); Unit }, { onExpanded(); Unit })
+
+    /**
+     * Binds the page's type-1 header snippet: a tap on the header root hands the header data to
+     * [onHeaderClick], which runs its click action.
+     */
+    fun setupHeaderData(
+        vm: HomeListGenericHeaderVM,
+        root: CoordinatorLayout,
+        data: HeaderSnippetType1Data,
+        onHeaderClick: (HeaderSnippetType1Data) -> Unit,
+    ) {
+        root.setOnClickListener { onHeaderClick(data) }
+    }
 
     companion object {
         /** A loaded header shows as list items; a failed load or no header clears it; loading keeps it. */

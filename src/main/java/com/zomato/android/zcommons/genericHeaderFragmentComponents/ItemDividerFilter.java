@@ -62,7 +62,7 @@ public final class ItemDividerFilter implements Function1 {
                 }
                 return Boolean.valueOf(z);
             case 1:
-                int i3 = UiConstants.PLACEHOLDER;
+                int i3 = UiConstants.CLASS_INIT;
                 // The neighbours are fetched with getListItemOrNull, so the first and last
                 // positions see null there and match no type check.
                 UniversalRvData universalRvData = (UniversalRvData) ViewUtils3.getListItemOrNull(intValue - 1, universalAdapter.items);

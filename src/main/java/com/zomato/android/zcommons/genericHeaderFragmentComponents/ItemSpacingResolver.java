@@ -62,7 +62,7 @@ public final class ItemSpacingResolver implements Function1 {
                 }
                 return Boolean.valueOf(z);
             case 1:
-                int i3 = UiConstants.PLACEHOLDER;
+                int i3 = UiConstants.CLASS_INIT;
                 UniversalRvData universalRvData = (UniversalRvData) ViewUtils3.getListItemOrNull(intValue, universalAdapter.items);
                 UniversalRvData universalRvData2 = (UniversalRvData) ViewUtils3.getListItemOrNull(intValue + 1, universalAdapter.items);
                 // Spacing is added unless the item, alone or with its successor, matches one of

@@ -102,20 +102,19 @@ class BottomSheetActionConsumer(@JvmField val target: Any, @JvmField val kind: I
                     (target as NativeOTPActivity).apply {
                         // set title
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            titleTv?.text = HtmlUtils.fromHtml(model.screenTitle)
+                            pageTitle?.text = HtmlUtils.fromHtml(model.screenTitle)
                         } else {
                             @Suppress("DEPRECATION")
-                            titleTv?.text =
+                            pageTitle?.text =
                                 Html.fromHtml(model.screenTitle)
                         }
-                        ctaBt?.text = model.buttonText
-                        descriptionSubTitleTv?.text = model.description
-                        tvPaymentMessage?.text = model.paymentMessage
+                        confirmButton?.setText(model.confirmButtonText)
+                        messageView?.text = model.messageText
+                        bankMessageView?.text = model.footerText
                         //set logo
                         ZImageLoader.loadImageInto(
-                            poweredByIv, null, model.bankLogoUrl, null
+                            bankLogoView, null, model.bankLogoUrl, null
                         )
-                        applyStyle(model.style)
                     }
                 }
             }

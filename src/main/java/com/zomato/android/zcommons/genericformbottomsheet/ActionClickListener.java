@@ -47,7 +47,6 @@ public final class ActionClickListener implements android.view.View.OnClickListe
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                int defaultStyle = GenericFormErrorView.DEFAULT_STYLE;
                 ActionItemCallback actionItemCallback = (ActionItemCallback) target;
                 if (actionItemCallback != null) {
                     // The callback runs before click tracking, so tracking happens even if the

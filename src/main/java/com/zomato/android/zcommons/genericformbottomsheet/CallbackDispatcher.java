@@ -275,7 +275,7 @@ public final class CallbackDispatcher implements TypedObserver {
                     }
                     return;
                 }
-                int balanceStability = GiftCardBalanceFragment.STABILITY;
+                GiftCardBalanceFragment.Companion balanceStability = GiftCardBalanceFragment.Companion;
                 return;
             case 9:
                 ZWalletBaseCartVMImpl.Companion companion6 = ZWalletBaseCartVMImpl.Companion;

@@ -77,7 +77,7 @@ class ZStoriesActivity : BaseAppCompactActivity(), ParentStoriesListener, FnfRep
     var olderIndex = 0
     var hasPageChanged = false
     var currentStoryIndex: Int? = null
-    var isStoriesPaused = false
+    @set:JvmName("setStoriesPausedValue") var isStoriesPaused = false
 
     val storiesLiveData = MutableLiveData<Resource<ZStoriesResponseData>>()
     var networkCommunicator: ZStoriesNetworkCommunicator? = null

@@ -76,7 +76,7 @@ class ZStoryParentFragmentWithViewPager : BaseCommonsKitFragment(), ZStoriesPage
      * DEFAULT_INDEX (-1) means no active story; getListItemOrNull then yields null, so the
      * per-story calls do nothing.
      */
-    var currentIndex = DEFAULT_INDEX
+    @get:JvmName("getCurrentIndexValue") @set:JvmName("setCurrentIndexValue") var currentIndex = DEFAULT_INDEX
     val fragments = mutableListOf<Fragment>()
 
     companion object {

@@ -46,7 +46,6 @@ public final class GenericOfferWallSpacing implements Function1 {
         // cast before any branch runs.
         switch (this.variant) {
             case 0: {
-                int defaultPosition = OfferWallSpacingProvider.DEFAULT_POSITION;
                 UniversalRvData universalRvData = (UniversalRvData) helperAdapter.getItemAtPosition(intValue);
                 ArrayList items = helperAdapter.items;
                 // Neighbours are read with a null-returning lookup, so the first and last

@@ -30,7 +30,6 @@ public final class OfferWallPromoSpacing implements Function1 {
         Integer num = (Integer) obj;
         int intValue = num;
 
-        int defaultPosition = OfferWallSpacingProvider.DEFAULT_POSITION;
         HelperAdapter helperAdapter = this.adapter;
         UniversalRvData universalRvData = (UniversalRvData) helperAdapter.getItemAtPosition(intValue);
         ArrayList items = helperAdapter.items;

@@ -119,11 +119,11 @@ class ChatGenericListingFragment :
 
     var footerLayout: LinearLayout? = null
 
-    var appBarLayout: AppBarLayout? = null
+    @get:JvmName("getAppBarLayoutValue") var appBarLayout: AppBarLayout? = null
 
     var toolbar: Toolbar? = null
 
-    var noContentView: ChatSDKNoContentView? = null
+    @get:JvmName("getNoContentViewValue") var noContentView: ChatSDKNoContentView? = null
 
     private var headerViewHolder: ChatHeaderViewHolder? = null
 

@@ -335,6 +335,10 @@ class ChatMainWindowFragment :
     ChatViewModelCallback {
 
     companion object {
+        /** Hook for the window's notification toggle (the view model's notificationLiveData, which nothing posts). */
+        @JvmStatic
+        fun onToggleChanged(fragment: ChatMainWindowFragment, enabled: Boolean) {}
+
         /** Runs [actions] in [fragment] as generic actionables; a null list runs nothing. */
         @JvmStatic
         fun handleGenericActionable(fragment: ChatMainWindowFragment, actions: List<ActionItemData>?) =
@@ -405,15 +409,15 @@ class ChatMainWindowFragment :
 
     var iconTextView: ZIconFontTextView? = null
 
-    var quickPillsVisible = false
+    @set:JvmName("setQuickPillsVisibleValue") var quickPillsVisible = false
 
-    var isRestartChatBannerVisible = false
+    @set:JvmName("setRestartChatBannerVisibleValue") var isRestartChatBannerVisible = false
 
-    var expandableBannerVisible = false
+    @set:JvmName("setExpandableBannerVisibleValue") var expandableBannerVisible = false
 
-    var bottomBannerVisible = false
+    @set:JvmName("setBottomBannerVisibleValue") var bottomBannerVisible = false
 
-    var closingBannerVisible = false
+    @set:JvmName("setClosingBannerVisibleValue") var closingBannerVisible = false
 
     var actionableBannerShown = false
 
@@ -423,7 +427,7 @@ class ChatMainWindowFragment :
 
     var isChatHistoryLoaded = false
 
-    var isFeedbackVisible = false
+    @set:JvmName("setFeedbackVisibleValue") var isFeedbackVisible = false
 
     /** Set while a session restart is retried; a successful restart clears it. */
     var isRetryInProgress = false
@@ -462,7 +466,7 @@ class ChatMainWindowFragment :
 
     var toolbar: Toolbar? = null
 
-    lateinit var appBarLayout: AppBarLayout
+    @get:JvmName("getAppBarLayoutValue") lateinit var appBarLayout: AppBarLayout
 
     var interactiveChildData: ZiaInteractiveChildData? = null
 
@@ -3791,7 +3795,7 @@ class ChatMainWindowFragment :
 
     lateinit var questionView: ZTextView
 
-    var inputBoxEnabled = false
+    @set:JvmName("setInputBoxEnabledValue") var inputBoxEnabled = false
 
     fun showFeedbackSubmitting(submitting: Boolean) {
         if (submitting) {

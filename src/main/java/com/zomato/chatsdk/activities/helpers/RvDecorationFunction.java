@@ -99,7 +99,6 @@ public final class RvDecorationFunction implements Function1 {
                 return ResourceUtils.getDimensionPixelOffset(dimenRes);
             }
             default: {
-                int moneyIntroSpacingDefaultSpacing = MoneyIntroSpacingProvider.DEFAULT_SPACING;
                 UniversalRvData listItemOrNull4 = (UniversalRvData) ViewUtils3.getListItemOrNull(position, act.items);
                 // Variant 2 matches only type-66, header type-4 V2 and type-59 items; anything
                 // else gives false.

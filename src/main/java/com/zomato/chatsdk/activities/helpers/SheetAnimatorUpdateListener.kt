@@ -1,7 +1,6 @@
 package com.zomato.chatsdk.activities.helpers
 
 import android.animation.ValueAnimator
-import com.zomato.ui.atomiclib.atom.ZProgressLoader
 import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetView
 import com.zomato.ui.lib.utils.LibViewUtils
 
@@ -20,16 +19,6 @@ class SheetAnimatorUpdateListener (private val target: Any, private  val animati
                 val layoutParams = chatFormSheetHelper.formLayout.layoutParams
                 layoutParams.height = value
                 chatFormSheetHelper.formLayout.layoutParams = layoutParams
-            } 1 ->{
-                // The cast is a safe cast, so a non-Float value skips the update instead of
-                // crashing.
-                val angle = animation.animatedValue as? Float
-                angle?.let {
-                    val loader = target as ZProgressLoader
-                    loader.outerCircle.setRotation(it)
-                    // The two circles turn the same angle in opposite directions.
-                    loader.innerCircle.setRotation(-it)
-                }
             } else -> {
                 val value = animation.animatedValue as Int
                 val header = target as HeaderSnippetView

@@ -30,7 +30,7 @@ class ChatFormButton @JvmOverloads constructor(
   interaction: ChatFormButtonInteraction? = null
 ) : LinearLayout(ctx, attrs, defStyleAttr, defStyleRes), DataBindable<ChatFormButtonData> {
 
-  var interaction: ChatFormButtonInteraction? = interaction
+  @set:JvmName("setInteractionValue") var interaction: ChatFormButtonInteraction? = interaction
 
   private val prefixIconView: ZIconFontTextView
   private val textView: ZTextView

@@ -54,6 +54,7 @@ abstract class BaseChatBubbleView @JvmOverloads constructor(
 
     fun ZIconFontTextView.setReaction(data: BaseBubbleData?) = setReactionIcon(this, data)
 
+    @JvmName("setOwnerImageExt")
     fun ZRoundedImageView.setOwnerImage(image: ImageData?, isLastMessageInCollection: Boolean) =
         setOwnerImage(this, image, isLastMessageInCollection)
 

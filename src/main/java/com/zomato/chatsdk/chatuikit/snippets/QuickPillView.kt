@@ -26,7 +26,7 @@ class QuickPillView @JvmOverloads constructor(
      * the frame.
      */
     private val button = ZButton(ctx)
-    var data: QuickPillsItemData? = null
+    @set:JvmName("setDataValue") var data: QuickPillsItemData? = null
     init{
         addView(button)
         val padding = ChatViewUtils.MICRO_SPACING

@@ -1125,6 +1125,16 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
      * Opens the card expanded, with the delayed scroll, for the marker whose identifier matches.
      * Unknown identifiers are ignored.
      */
+    /** A non-empty result list: the card list is shown. */
+    fun onItemsAvailable() {
+        recyclerView?.visibility = View.VISIBLE
+    }
+
+    /** An empty or missing result list: the card list is hidden. */
+    fun onItemsEmpty() {
+        recyclerView?.visibility = View.GONE
+    }
+
     override fun onOpenMarkerCardAction(data: ActionItemData?) {
         (data?.actionData as? OpenBottomCardMapsData)?.let {
             mainMarkers[it.identifier]?.let { marker ->

@@ -1,5 +1,8 @@
 package com.zomato.dining.search.viewmodels
 
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextListener
 import android.os.Parcelable
 import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
@@ -80,7 +83,7 @@ class DiningSearchViewModel(
     private val interactionProvider: DiningSnippetInteractionProvider?,
     private val repository: DiningSearchRepository = BaseDiningSearchResultsRepoImpl()
 ) : DiningFilterVM(), IDiningSnippetInteractionProvider, PillView.PillListener, ImageTextType59Listener,
-    TabSnippetInteraction, HorizontalListVR.HorizontalListInteractionListener {
+    TabSnippetInteraction, HorizontalListVR.HorizontalListInteractionListener, ImageTextListener {
 
     /** What the view model asks of the search page it belongs to. */
     interface FragmentCallbacks {
@@ -255,6 +258,15 @@ class DiningSearchViewModel(
     fun resetBillboard() {
         billBoardProvider.value = null
     }
+
+    override fun onImageTextClick(clickAction: ActionItemData?, trackingDataList: List<TrackingData>?) =
+        handleClickActionEvent(clickAction)
+
+    override fun onButtonClick(buttonData: ButtonData?, trackingData: TrackingData?) =
+        handleClickActionEvent(buttonData?.clickAction)
+
+    override fun onIconClick(clickAction: ActionItemData?, trackingDataList: List<TrackingData>?) =
+        handleClickActionEvent(clickAction)
 
     /** Clears the search bar; the page hides it on null data. */
     fun resetSearchBar() {

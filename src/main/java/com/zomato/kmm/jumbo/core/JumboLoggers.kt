@@ -24,7 +24,7 @@ internal object JumboLoggers {
     val syncLogger: Logger
 
     /** The stored clients, in the preferences file at the datastore path; opened on first use. */
-    private val clientRepository: ClientRepository by lazy {
+    @get:JvmName("getClientRepositoryValue") private val clientRepository: ClientRepository by lazy {
         ClientRepository(JumboPrefs(PreferenceDataStoreFactory.create(produceFile = { File(requireDatastorePath()) })))
     }
 

@@ -56,7 +56,7 @@ open class ZButtonWithLoader @JvmOverloads constructor(
         addView(progressBar)
     }
 
-    var isButtonEnabled: Boolean
+    @set:JvmName("setButtonEnabledValue") var isButtonEnabled: Boolean
         get() = button.isEnabled
         set(value) = setButtonEnabled(value)
 

@@ -80,6 +80,7 @@ class ZTruncatedTextView @JvmOverloads constructor(
         @JvmStatic
         fun setTruncatedText(view: ZTruncatedTextView, text: CharSequence): Unit = view.setTruncatedText(text)
 
+        @JvmName("setTruncatedTextExt")
         fun ZTruncatedTextView.setTruncatedText(text: CharSequence) {
             try {
                 if (ensureDefaultStrings(text)) {

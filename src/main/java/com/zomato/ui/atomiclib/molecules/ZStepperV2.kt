@@ -231,6 +231,10 @@ open class ZStepperV2 @JvmOverloads constructor(
     }
 
     companion object {
+        /** A lazy initialiser of the stepper that a mix arm calls (RewardsLookupSupplier kind 5); nothing creates that kind, and this stepper keeps no value for it. */
+        @JvmStatic
+        fun provideValue(stepper: ZStepperV2): Any? = null
+
         const val STEPPER_TYPE_BINARY = 0
         const val STEPPER_TYPE_NUMBER = 1
         const val DEFAULT_TITLE = "Add"

@@ -37,8 +37,18 @@ open class ZStepperV3 @JvmOverloads constructor(
         })
     }
 
+    /** The width the stepper keeps at least, as the crystal snippets' right container reads it (CrystalUiProvider kind 11). */
+    fun getRightContainerMinWidth(): Int = minimumWidth
+
     companion object {
         /** Read by eduikit's billboard hubs functions before their colour lookup; it carries no meaning. */
         const val initMarker = 0
+
+        /** Lazy initialisers of the stepper that mix arms call (GenericListingSupplier kind 8, AppThemeSwitchFunction kind 7); nothing creates those kinds, and this stepper keeps no value for them. */
+        @JvmStatic
+        fun createLazyValue(stepper: ZStepperV3): Any? = null
+
+        @JvmStatic
+        fun getViewModel(stepper: ZStepperV3): Any? = null
     }
 }

@@ -163,10 +163,12 @@ fun Context.colorAsProperty(colorData: ColorData?): Int? = ViewUtils2.getColorFr
 
 fun Context.safeColor(token: ZDataMarker?): Int = ViewUtils2.getColorFromToken(this, token)
 
+@JvmName("resolveTokenColorExt")
 fun Context.resolveTokenColor(token: ZDataMarker?): Int = ViewUtils2.getColorFromToken(this, token)
 
 fun resolveTokenColor(context: Context?, token: ZDataMarker?): Int = ViewUtils2.getColorFromToken(context, token)
 
+@JvmName("resolveColorTokenExt")
 fun Context.resolveColorToken(token: ZDataMarker?): Int = ViewUtils2.getColorFromToken(this, token)
 
 fun resolveColorToken(context: Context?, token: ZDataMarker?): Int = ViewUtils2.getColorFromToken(context, token)

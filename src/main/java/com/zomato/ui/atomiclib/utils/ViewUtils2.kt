@@ -2170,6 +2170,7 @@ object ViewUtils2 {
     fun floatToInt(value: Number): Int = value.toInt()
 
     /** This number as an Int (fraction dropped). */
+    @JvmName("toIntValueExt")
     fun Number.toIntValue(): Int = toInt()
 
     /** Text size code for this icon's size; 3 when it names none. */

@@ -83,10 +83,13 @@ fun showView(view: View?) {
     view?.visibility = View.VISIBLE
 }
 
+@JvmName("showViewExt")
 fun View?.showView(): Unit = showView(this)
 
+@JvmName("hideViewExt")
 fun View?.hideView(): Unit = hideView(this)
 
 fun <T> List<T?>?.getListItemOrNull(index: Int): T? = getListItemOrNull(index, this)
 
+@JvmName("percentOfExt")
 fun Int.percentOf(percentage: Int): Int = percentOf(this, percentage)

@@ -21,7 +21,7 @@ class ZOtpEditText @JvmOverloads constructor(
     /** Called (after the cursor moves to the end) when the field is tapped. */
     var clickListener: View.OnClickListener? = null
 
-    var numItems: Int = 6
+    @set:JvmName("setNumItemsValue") var numItems: Int = 6
     private val density = resources.displayMetrics.density
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         strokeWidth = 2 * density

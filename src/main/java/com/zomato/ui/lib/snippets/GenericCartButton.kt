@@ -69,7 +69,7 @@ class GenericCartButton @JvmOverloads constructor(
         var shouldHidePaymentSection: Boolean = false
         var shouldShowPaymentLoader: Boolean = false
         var shouldShowCheckoutLoader: Boolean = false
-        var paymentSectionClickable: Boolean = true
+        @set:JvmName("setPaymentSectionClickableValue") var paymentSectionClickable: Boolean = true
         var checkoutSectionClickable: Boolean = true
         var checkoutButtonEnabled: Boolean = true
         var checkoutActionTextAlignment: Int = Gravity.END or Gravity.CENTER_VERTICAL

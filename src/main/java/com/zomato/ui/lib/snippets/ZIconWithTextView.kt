@@ -28,7 +28,7 @@ class ZIconWithTextView @JvmOverloads constructor(
     val textView: ZTextView = ZTextView(context)
 
     /** Text shown after the icon; setting it binds it. */
-    var textData: ZTextData? = null
+    @set:JvmName("setTextDataValue") var textData: ZTextData? = null
         set(value) {
             field = value
             ViewUtils2.setTextData(textView, value)

@@ -70,7 +70,7 @@ class LayoutAnimationHelper @JvmOverloads constructor(
     companion object {
         private const val ITEM_DURATION = 300L
 
-        private val defaultInstance by lazy { LayoutAnimationHelper() }
+        @get:JvmName("getDefaultInstanceValue") private val defaultInstance by lazy { LayoutAnimationHelper() }
 
         @JvmStatic
         fun getDefaultInstance(): LayoutAnimationHelper = defaultInstance

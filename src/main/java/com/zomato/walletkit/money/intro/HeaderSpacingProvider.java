@@ -26,7 +26,6 @@ public final class HeaderSpacingProvider implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Integer) obj).intValue();
-        int i = MoneyIntroSpacingProvider.DEFAULT_SPACING;
         UniversalRvData listItemOrNull = (UniversalRvData) ViewUtils3.getListItemOrNull(intValue, this.adapter.items);
         // The negated base spacing gives a negative value, which pulls the next item up by that
         // many pixels.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.application.edition.commons.discovery.CaseDispatchFunction
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -161,11 +162,8 @@ class VPAVerificationActivity: PaymentVerificationActivity() {
             }
         }
 
-        // Side insets pad the text view and the bottom inset pads the bottom view.
-        InsetsProvider.setInsetsListener(this, window.decorView, insetsUpdater = {
-            (it.textView as? ZTextView)?.setPadding(it.leftInset, 0, it.rightInset, 0)
-            it.bottomView.setPadding(0, 0, 0, it.bottomInset)
-        })
+        // The insets are laid onto the toolbar by the shared callback's VPA case.
+        InsetsProvider.setInsetsListener(this, window.decorView, null, null, 0, 0, CaseDispatchFunction(this, 14)::invoke)
     }
 
 

@@ -68,7 +68,7 @@ public class WalletActivity extends PaymentsBaseActivity {
         progressView = findViewById(R.id.renamedwallet_progressview);
 
         noContentView = findViewById(R.id.renamedwallet_nocontent);
-        noContentView.setOnRefreshClickListener(new com.google.crypto.tink.util.b_2(this));
+        noContentView.setOnRefreshClickListener(view -> loadWalletHistory());
 
         // Must come after all views are bound, since it toggles their visibility.
         loadWalletHistory();

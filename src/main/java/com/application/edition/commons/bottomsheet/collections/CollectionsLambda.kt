@@ -36,7 +36,7 @@ class CollectionsLambda(val target: Any?, val kind: Int) : Function0<Any?> {
 
     /**
      * Each kind casts target to a different type, so a target that does not match its kind throws
-     * ClassCastException; kinds outside 0..14 all fall to the wallet prompt refresh.
+     * ClassCastException; kinds outside 0..14 all fall to the wallet input field focus.
      */
     override fun invoke(): Any? {
         return when (kind) {
@@ -115,7 +115,7 @@ class CollectionsLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                 Unit
             }
             else -> {
-                ZWalletCartInputView.refreshPrompt((target as ZWalletCartInputView).promptData)
+                ZWalletCartInputView.focusAndShowKeyboard((target as ZWalletCartInputView).inputLayout)
                 Unit
             }
         }

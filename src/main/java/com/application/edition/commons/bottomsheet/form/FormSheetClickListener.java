@@ -15,7 +15,6 @@ import com.application.zomato.eduikit.imagetext.type22.ImageTextSnippetType22Vie
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig;
 import com.jalmevel.dining.reviews.ui.DTFeedbackFragment;
 import com.jalmevel.dining.reviews.viewmodel.ReviewsViewModel;
-import com.google.android.material.textfield.m_2;
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardDetailActivity;
 import com.zomato.chatsdk.chatuikit.data.ImageBubbleDataInterface;
 import com.zomato.chatsdk.chatuikit.snippets.ImageBubbleView;
@@ -194,9 +193,6 @@ public final class FormSheetClickListener implements View.OnClickListener {
                     reviewsViewModel.onSubmit();
                     return;
                 }
-                return;
-            case 6:
-                ((m_2) this.target).u();
                 return;
             case 7:
                 ReferralScratchCardDetailActivity referralScratchCardDetailActivity = (ReferralScratchCardDetailActivity) this.target;

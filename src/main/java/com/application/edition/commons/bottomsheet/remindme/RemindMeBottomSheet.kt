@@ -24,6 +24,7 @@ import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.init.ResourceUtils
 import com.application.zomato.eduikit.utils.ViewUtils
 import com.application.zomato.eduikit.utils.toZTextData
+import com.application.zomato.eduikit.utils.toIconData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.utils.hide
@@ -269,7 +270,7 @@ class RemindMeBottomSheet :
         viewModel.headerData.observe(viewLifecycleOwner) {
             ViewUtils2.setTextData(binding?.title, it?.title.toZTextData())
             ViewUtils2.setTextData(binding?.subtitle, it?.subtitle.toZTextData())
-            binding?.iconFont?.setData(it?.crossIcon)
+            ViewUtils2.setIconData(binding?.iconFont, it?.crossIcon?.toIconData())
         }
 
         viewModel.primaryButton.observe(viewLifecycleOwner) {

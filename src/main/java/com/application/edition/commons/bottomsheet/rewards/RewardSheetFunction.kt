@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
+import com.application.zomato.gooutandroid.home.homelist.HomeListNcvListener
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
 import com.zomato.android.zcommons.utils.CommonsUiUtils
@@ -29,23 +30,23 @@ class RewardSheetFunction(@JvmField val target: Any, @JvmField val kind: Int) : 
             1 -> {
                 val state = value as NoContentView.NCVState
                 val fragment = target as HomeListFragment
-                // No-network and error states get the same error screen; only loaded hides the
-                // loader.
+                // No-network, error and loaded states all take the full-page loader down, so the
+                // error screen or the content shows.
                 if (state is NoContentView.NCVState.TypeNoNetwork) {
-                    fragment.showErrorState()
+                    fragment.hideFullPageLottie()
                 } else if (state is NoContentView.NCVState.TypeError) {
-                    fragment.showErrorState()
+                    fragment.hideFullPageLottie()
                 } else if (state is NoContentView.NCVState.TypeLoaded) {
-                    fragment.loadingController.hide()
+                    fragment.hideFullPageLottie()
                 }
                 val binding = fragment.binding
                 // The view binding can be null when the view is destroyed, so the no-content view
                 // is updated only while it exists.
                 if (binding != null) {
-                    binding.noContentView.updateState(state, fragment.retryListener())
+                    binding.noContentView.updateState(state, HomeListNcvListener(fragment))
                 }
                 // This runs whatever the state, even when the binding is null.
-                fragment.applyState(fragment.stateHolder.value)
+                fragment.updateSearchBarEnabled(fragment.appBarThresholdListener.currentState)
             }
             2 -> {
                 val fragment = target as GenericListingFragment

@@ -279,7 +279,7 @@ class RewardsClickListener(@JvmField val target: Any, @JvmField val actionId: In
                 (target as TopUpWalletActivity).let { activity ->
                     val viewModel = activity.viewModel
                     // Dispatches true on every tap, so repeated taps send repeated events.
-                    viewModel.buttonClickEvent.dispatch(true)
+                    viewModel.selectPaymentMethodEvent.value = true
                 }
             }
         }

@@ -108,9 +108,6 @@ public final class GenericPopupInvoker implements Function0 {
                 } else {
                     return null;
                 }
-            case 5:
-                ((com.clevertap.android.sdk.variables.a_2) this.receiver).c();
-                return null;
             case 6:
                 CartLocationData cartLocationData = ((CartLocationViewHolder) this.receiver).cartLocationData;
                 return cartLocationData != null ? cartLocationData.getInfoContainer() : null;

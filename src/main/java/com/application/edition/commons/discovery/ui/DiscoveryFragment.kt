@@ -164,8 +164,10 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
             // list a chance to be applied first.
             mainHandler.post { binding?.videoRecycler?.scrollToPosition(0) }
         }
-        viewModel.pageConfigLive.observe(viewLifecycleOwner) {
-            binding?.secondSnippetLayout?.setData(it, null)
+        // The second snippet layout is the billboard slot under the app bar; the page config only
+        // carries a floating button, which this screen has no view for.
+        viewModel.headerDataLive.observe(viewLifecycleOwner) {
+            binding?.secondSnippetLayout?.setData(it.billboardSnippetData, null)
         }
 
         viewLifecycleOwner.collectWithLifecycleStarted({ action: ActionItemData ->

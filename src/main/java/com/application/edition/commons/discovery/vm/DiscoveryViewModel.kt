@@ -83,7 +83,7 @@ class DiscoveryViewModel(
 
     private val initialLoad = true
 
-    var requestType: String = REQUEST_TYPE_INITIAL
+    @set:JvmName("setRequestTypeValue") var requestType: String = REQUEST_TYPE_INITIAL
 
     private var filters: Map<String, String>? = emptyMap()
     var pageId: String = ""

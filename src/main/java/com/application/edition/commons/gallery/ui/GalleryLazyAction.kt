@@ -52,9 +52,10 @@ class GalleryLazyAction(val target: Any?, val kind: Int) : () -> Any? {
                 data?.topContainerTopRightButtonData?.stateSelected
             }
         }
-        // Refreshes the adapter for its side effect only, and returns Unit.
+        // The container's toggle tap: the toggle reports the action of its current state; returns
+        // Unit.
         2 -> {
-            (target as ContainerSnippetType2).snippetAdapter.refresh()
+            (target as ContainerSnippetType2).rightToggleView.handleClick()
             Unit
         }
         3 -> with(target as DImageTextSnippetType17) {

@@ -58,7 +58,7 @@ class GalleryViewModel(
 
     var initModel: DTGalleryInitModel? = null
 
-    var openIndex: Int = 0
+    @set:JvmName("setOpenIndexValue") var openIndex: Int = 0
     var galleryResponse: GalleryResponse? = null
 
     fun loadGallery(res: GalleryResponse?) {

@@ -61,7 +61,7 @@ public final class SnippetDataLambda implements Function0 {
             case 0:
                 // The activity is wrapped in a handler only while ChatSdkHelper.communicator is
                 // set; otherwise the case returns null.
-                AppCompatActivity activity = ViewUtilsKt.getAppCompatActivity(((NoContentViewWithOfflineContent) this.source).getContext());
+                AppCompatActivity activity = ViewUtilsKt.findAppCompatActivity(((NoContentViewWithOfflineContent) this.source).getContext());
                 if (ChatSdkHelper.communicator != null) {
                     // A WeakReference keeps the handler from holding the activity alive.
                     return new BaseActionHandler(new WeakReference(activity));

@@ -141,7 +141,8 @@ when (request.actionOrigin.ordinal) {
             }
         }
         ChatCoreApiStatus.LOGOUT_USER_ERROR -> {
-            fragment.logoutHandler?.onLogoutUser()
+            // A logged-out user leaves the chat with RESULT_FIRST_USER, the chat SDK's logout result.
+            fragment.listener?.onExitChat(android.app.Activity.RESULT_FIRST_USER)
         }
         // Other statuses change nothing here.
         else -> {}
@@ -160,11 +161,12 @@ when (request.actionOrigin.ordinal) {
             fragment.showErrorResponse(request.actionResponse.error?.backendErrorResponse, true)
             val session = request.actionResponse.error?.backendErrorResponse?.data?.session
             if (session == null) {
-                fragment.fetchSession(fragment.pendingSessionData, true)
+                fragment.viewModel?.reloadChatSession(true)
             }
         }
         ChatCoreApiStatus.LOGOUT_USER_ERROR -> {
-            fragment.logoutHandler?.onLogoutUser()
+            // A logged-out user leaves the chat with RESULT_FIRST_USER, the chat SDK's logout result.
+            fragment.listener?.onExitChat(android.app.Activity.RESULT_FIRST_USER)
         }
         // Other statuses change nothing here.
         else -> {}
@@ -190,7 +192,8 @@ when (request.actionOrigin.ordinal) {
             }
         }
         ChatCoreApiStatus.LOGOUT_USER_ERROR -> {
-            fragment.logoutHandler?.onLogoutUser()
+            // A logged-out user leaves the chat with RESULT_FIRST_USER, the chat SDK's logout result.
+            fragment.listener?.onExitChat(android.app.Activity.RESULT_FIRST_USER)
         }
         // Other statuses change nothing here.
         else -> {}

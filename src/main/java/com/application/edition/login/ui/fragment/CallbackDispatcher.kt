@@ -100,8 +100,9 @@ class CallbackDispatcher(
                 }
             }
             6 -> {
-                val actions = p1 as List<*>?
-                ChatMainWindowFragment.mediaResult2(target as ChatMainWindowFragment, actions!!)
+                @Suppress("UNCHECKED_CAST")
+                val actions = p1 as List<com.zomato.ui.atomiclib.data.action.ActionItemData>?
+                ChatMainWindowFragment.handleActions(target as ChatMainWindowFragment, actions!!)
             }
             7 -> {
                 val pair = p1 as Pair<*, *>

@@ -154,7 +154,7 @@ class ClickActionListener(val target: Any, val action: Int) : View.OnClickListen
             else -> {
                 (target as TopUpWalletActivity).viewModel.setAmount(
                     (target as TopUpWalletActivity).binding
-                        .buttonProceed.text.toString()
+                        .submitButton.button.text.toString()
                 )
             }
         }

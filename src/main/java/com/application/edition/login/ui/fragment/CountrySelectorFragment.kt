@@ -44,7 +44,7 @@ class CountrySelectorFragment :
 
     val viewModel: CountrySelectorViewModel by viewModels()
     var binding: LoginSearchListBinding? = null
-    val adapter: UniversalAdapter by lazy {
+    @get:JvmName("getAdapterValue") val adapter: UniversalAdapter by lazy {
         UniversalAdapter(ArrayList<ViewRenderer<*, *>>())
     }
 

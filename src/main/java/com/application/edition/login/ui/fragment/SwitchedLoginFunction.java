@@ -1,6 +1,5 @@
 package com.application.edition.login.ui.fragment;
 
-import com.squareup.wire.ReverseProtoWriter;
 import com.zomato.performance.monitoring.memory.MemoryStatsAggregator;
 
 import kotlin.Unit;
@@ -28,8 +27,6 @@ public final class SwitchedLoginFunction implements Function0<Object> {
                 return Unit.INSTANCE;
             case 2:
                 return Unit.INSTANCE;
-            case 3:
-                return ReverseProtoWriter.a();
             default:
                 return new MemoryStatsAggregator();
         }

@@ -28,7 +28,7 @@ class AccordionSnippetType22 @JvmOverloads constructor(
     val interaction: Interaction? = null
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<DTAccordionSnippetDataType2> {
 
-    var data: DTAccordionSnippetDataType2? = null
+    @set:JvmName("setDataValue") var data: DTAccordionSnippetDataType2? = null
 
     private val title: StaticTextView?
     private val rightTitle: StaticTextView?

@@ -31,7 +31,7 @@ public final class DefaultValueSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 // Reads the lazily created registry value, creating it on first call.
-                return Integer.valueOf(((Number) LocationLazyRegistry.lazyValue.getValue()).intValue());
+                return Integer.valueOf(((Number) LocationLazyRegistry.INSTANCE.getLocationTrackerLazy()).intValue());
             case 5:
                 // The Linux user id of this app process, constant for the process lifetime.
                 return Integer.valueOf(android.os.Process.myUid());

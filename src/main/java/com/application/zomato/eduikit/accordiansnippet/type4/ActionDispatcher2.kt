@@ -521,8 +521,8 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
       fragment.binding.collapsedHeader.collapsedTitle.alpha = 0f
       // These parts are rebound from the view model after the header is set up.
       fragment.bindHeader(fragment.viewModel.headerSnippetItems)
-      fragment.onListUpdated(fragment.viewModel.listData)
-      fragment.onSuggestionsListUpdated(fragment.viewModel.suggestionsData)
+      fragment.bindBottomSnippets(fragment.viewModel.snackbarItems)
+      fragment.bindBottomButton(fragment.viewModel.bottomButtonLiveData.value)
       val rightContainerView = fragment.binding.headerV2.rightContainerView
       val blockContainerData = data.headerBottomContainer?.blockContainerData
       val blockRoot = rightContainerView.blockRoot

@@ -26,7 +26,7 @@ public final class HlvhHorizontalSpacingPairWithIdFunction implements kotlin.jvm
         ((Integer) secondValue).getClass();
         ((Integer) thirdValue).getClass();
         ((Boolean) flag).getClass();
-        int providerValue = WrapContentViewHolderDecorationHelper.WrapContentGridSpacingConfigurationProvider.DEFAULT_VALUE;
+        int providerValue = WrapContentViewHolderDecorationHelper.WrapContentGridSpacingConfigurationProvider.DEFAULT_SPACING;
         UniversalRvData universalRvData = (UniversalRvData) ((UniversalAdapter) this.adapterProvider.invoke()).getItem(intValue);
         boolean isSpacingProvider = universalRvData instanceof SpacingProvider;
         SpacingProvider spacingProvider = null;

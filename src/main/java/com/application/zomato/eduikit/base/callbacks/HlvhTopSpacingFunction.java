@@ -24,7 +24,7 @@ public final class HlvhTopSpacingFunction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Integer) obj).intValue();
-        int providerValue = WrapContentViewHolderDecorationHelper.WrapContentGridSpacingConfigurationProvider.DEFAULT_VALUE;
+        int providerValue = WrapContentViewHolderDecorationHelper.WrapContentGridSpacingConfigurationProvider.DEFAULT_SPACING;
         // The adapter comes from the provider on each call, and the item at the position is
         // assumed to be a UniversalRvData.
         UniversalRvData universalRvData = (UniversalRvData) ((UniversalAdapter) this.adapterProvider.invoke()).getItem(intValue);

@@ -33,9 +33,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.serialization.descriptors.g_2;
-import kotlinx.serialization.internal.i0;
-
 import ticketnew.android.ui.R;
 
 // Shared Function0 implementation; id selects which value is produced for the target object.
@@ -131,7 +128,7 @@ public final class BaseStaggeredSupplier implements Function0 {
                     result = ticketSnippetType6Data.getBottomContainerData();
                 }
                 return result;
-            case 12:
+            default:
                 // Null when the action button or its inner button is missing, otherwise the
                 // button's current data.
                 ZButtonWithLoader buttonWithLoader = ((GiftCardClaimFragmentV2) this.target).getActionButton();
@@ -142,10 +139,6 @@ public final class BaseStaggeredSupplier implements Function0 {
                     }
                 }
                 return result;
-            // Every id above 12 lands here, and target must be a g_2 descriptor.
-            default:
-                g_2 descriptor = (g_2) this.target;
-                return i0.a(descriptor, descriptor.k);
         }
     }
 }

@@ -25,12 +25,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.TextSnippetType15
 import com.zomato.ui.lib.utils.UiUtils;
 
 import kotlin.Unit;
-import kotlin.h_2;
 import kotlin.jvm.functions.Function0;
-
-import kotlinx.serialization.descriptors.f_2;
-import kotlinx.serialization.internal.h0;
-import kotlinx.serialization.internal.i0;
 
 import ticketnew.android.ui.R;
 
@@ -119,15 +114,9 @@ public final class BillboardHubsActionFunction implements Function0 {
                 int i3 = ZTabSnippetType5.initMarker;
                 ((ZTabSnippetType5) this.target).refreshTabs();
                 return Unit.INSTANCE;
-            case 10:
+            default:
                 TextSnippetType15Data textSnippetType15Data = ((TextSnippetType15View) this.target).data;
                 return textSnippetType15Data != null ? textSnippetType15Data.getBottomButtonData() : null;
-            // Every kind above 10, including negative values, lands here and expects a
-            // serialization h0 target.
-            default:
-                h0 h0Var = (h0) this.target;
-                // The lazy value held in j is forced here and cast to a descriptor array.
-                return i0.a(h0Var, (f_2[]) ((h_2) h0Var.j).getValue());
         }
     }
 }

@@ -87,11 +87,12 @@ class ContainerSnippetType2 @JvmOverloads constructor(
 
         subtitle3View.compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_between)
 
-        // The lambdas read toggleData and interaction at call time, so later assignments take
-        // effect without binding again.
+        // The lambdas read toggleData and the toggle's interaction at call time, so later
+        // assignments take effect without binding again. A tap is handled by the toggle itself
+        // (GalleryLazyAction kind 2), which reports its state's action to the interaction.
         rightToggleView?.bind(
             { toggleData },
-            { interaction }
+            { rightToggleView.handleClick() }
         )
     }
 

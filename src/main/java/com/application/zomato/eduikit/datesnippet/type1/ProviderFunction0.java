@@ -6,8 +6,6 @@ import com.library.edition.chat.models.ChatTokenApi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.serialization.json.c_2;
-
 /**
  * One Function0 class shared by several lambdas, picked by type.
  */
@@ -30,10 +28,8 @@ public final /* synthetic */ class ProviderFunction0 implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 return Unit.INSTANCE;
-            case 3:
-                return (ChatTokenApi) NetworkUtilsKt.createService(ChatTokenApi.class);
             default:
-                return c_2.b;
+                return (ChatTokenApi) NetworkUtilsKt.createService(ChatTokenApi.class);
         }
     }
 }

@@ -7,8 +7,6 @@ import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.serialization.json.t;
-
 /**
  * Each instance runs one fixed task picked by taskId. Ids 0, 1, 2 and 4 only return Unit; any id
  * above 6 falls to the default branch.
@@ -38,12 +36,10 @@ public final class HeaderSnippetType2Task implements Function0 {
                 // reading the static field makes sure the class is initialized
                 int initMarker = VSearchBar.INIT_MARKER;
                 return Unit.INSTANCE;
-            case 6:
+            default:
                 // reading the static field makes sure the class is initialized
                 VideoPreferences.Companion companion = VideoPreferences.Companion;
                 return VideoPreferences.InstanceHolder.instance;
-            default:
-                return t.b;
         }
     }
 }

@@ -6,8 +6,6 @@ import com.zomato.dining.search.viewmodels.DiningSearchViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.serialization.json.p;
-
 /**
  * Ids 0 and 1 are no-ops returning Unit. Id 2 builds a fresh bookmark helper on every call. Every
  * other id takes the default branch.
@@ -26,12 +24,10 @@ public final class HeaderSnippetType3Task implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 return Unit.INSTANCE;
-            case 2:
+            default:
                 // reading the static field makes sure the class is initialized
                 DiningSearchViewModel.Companion companion = DiningSearchViewModel.Companion;
                 return new CommonsBookmarkHelper();
-            default:
-                return p.b;
         }
     }
 }

@@ -6,8 +6,6 @@ import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardCustomisationFragme
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.serialization.json.w;
-
 /**
  * Ids 0 and 1 return Unit, and id 0 first touches the view class. Id 2 returns a new evaluator.
  * Any other id takes the default.
@@ -28,12 +26,10 @@ public final class HistogramType1Task implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 return Unit.INSTANCE;
-            case 2:
+            default:
                 // reading the static field makes sure the class is initialized
                 GiftCardCustomisationFragment.Companion companion = GiftCardCustomisationFragment.Companion;
                 return new ArgbEvaluator();
-            default:
-                return w.b;
         }
     }
 }

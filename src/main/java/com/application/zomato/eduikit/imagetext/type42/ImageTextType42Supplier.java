@@ -5,10 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.camera.camera2.internal.D0;
-
 import com.application.zomato.eduikit.textsnippet.type4.EdTextSnippetType4;
 import com.quavaren.locationsearch.SearchLocationFragment;
+import com.zomato.android.zcommons.faq.viewmodels.GenericFaqTitleMapper;
 import com.zomato.android.zcommons.faq.viewmodels.GenericFaqViewModel;
 import com.zomato.kits.zcommonscore.base.views.activities.BaseActivity;
 import com.zomato.lifecycle.LiveDataTransforms;
@@ -56,7 +55,7 @@ public final class ImageTextType42Supplier implements kotlin.jvm.functions.Funct
             case 3:
                 // Builds a new mapped LiveData on each invoke, so it should be created once and
                 // cached, not on every access.
-                return LiveDataTransforms.map(((GenericFaqViewModel) this.target).getRepo().faqLiveData, new D0(1));
+                return LiveDataTransforms.map(((GenericFaqViewModel) this.target).getRepo().faqLiveData, new GenericFaqTitleMapper());
             case 4:
                 BaseActivity baseActivity = (BaseActivity) this.target;
                 int i = BaseActivity.INIT_MARKER;

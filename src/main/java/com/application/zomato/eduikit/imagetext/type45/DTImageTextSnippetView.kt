@@ -29,7 +29,7 @@ class DTImageTextSnippetView @JvmOverloads constructor(
     var title: StaticTextView? = null
     var textContainer: LinearLayout? = null
     
-    var data: DTImageTextSnippetDataType45? = null
+    @set:JvmName("setDataValue") var data: DTImageTextSnippetDataType45? = null
 
     override fun getLayoutId(): Int = R.layout.dt_image_text_snippet_type_45
 

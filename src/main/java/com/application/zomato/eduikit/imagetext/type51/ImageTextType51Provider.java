@@ -17,13 +17,8 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type13.V2ResCardType13Vie
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type13.ZV2ResCardData13;
 import com.zomato.walletkit.wallet.cart.ZWalletCartInputView;
 
-import java.util.ArrayList;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import kotlinx.serialization.internal.f0;
-import kotlinx.serialization.internal.h0;
 
 /**
  * Shared supplier for several views and objects; classId selects the branch and target must match
@@ -40,10 +35,8 @@ public final class ImageTextType51Provider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ArrayList list;
         int i = this.classId;
         Object obj2 = this.target;
-        boolean z = false;
         switch (i) {
             case 0:
                 DTImageTextSnippetType51Data snippetData = ((ImageTextSnippetType51View) obj2).snippetData;
@@ -82,23 +75,10 @@ public final class ImageTextType51Provider implements Function0 {
                     return null;
                 }
                 return ratingContainerData.getRightButton();
-            case 8:
+            default:
                 // Focuses the expanded field and shows the keyboard; result is always Unit.
                 ZWalletCartInputView.focusAndShowKeyboard(((ZWalletCartInputView) obj2).expandedTextField);
                 return Unit.INSTANCE;
-            default:
-                h0 h0Var = (h0) obj2;
-                // An empty list is passed when h0Var.b is set and null when it is not, so f0.b can
-                // tell the two apart.
-                if (h0Var.b != null) {
-                    z = true;
-                }
-                if (z) {
-                    list = new ArrayList(0);
-                } else {
-                    list = null;
-                }
-                return f0.b(list);
         }
     }
 }

@@ -1,17 +1,13 @@
 package com.application.zomato.eduikit.shimmer.footer;
 
-import com.google.firebase.f_2;
-import com.google.firebase.remoteconfig.i_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zomato.android.zcommons.tabbed.location.LocationLazyRegistry;
-import com.zomato.feature.ZomatoFeatureDelegate;
 import com.zomato.ui.lib.snippets.GenericCartButton;
 
 import java.text.DecimalFormat;
 
 import kotlin.Unit;
-import kotlin.h_2;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.k_2;
 
 public final class FooterLazyFactory implements Function0<Object> {
     public final int type;
@@ -39,14 +35,11 @@ public final class FooterLazyFactory implements Function0<Object> {
                 }
                 return new DecimalFormat("#.##");
             }
-            k_2<Object>[] properties = ZomatoFeatureDelegate.delegatedProperties;
-            f_2 app = f_2.c();
-            // Looks up the remote config component from the default Firebase app, so that app must
-            // already be initialised.
-            Object component = app.b(i_2.class);
-            return ((i_2) component).b();
+            // Looks up the remote config of the default Firebase app, so that app must already be
+            // initialised.
+            return FirebaseRemoteConfig.getInstance();
         }
-        h_2 lazy = LocationLazyRegistry.lazy;
+        LocationLazyRegistry registry = LocationLazyRegistry.INSTANCE;
         return 8;
     }
 }

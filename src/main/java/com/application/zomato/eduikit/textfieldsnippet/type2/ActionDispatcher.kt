@@ -49,6 +49,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 import com.zomato.ui.atomiclib.utils.ColorTokenUtils
 import com.zomato.ui.atomiclib.utils.SideConfig
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.applyBackground
 import com.zomato.ui.atomiclib.utils.applyCardStyle
 import com.zomato.ui.atomiclib.utils.bindIcon
@@ -432,7 +433,7 @@ class ActionDispatcher(
         val fragment = target as ResPageV2Fragment
         when {
             data != null -> {
-                fragment.binding2.headerV2Container.visibility = View.VISIBLE
+                fragment.binding.headerV2.headerLayout.visibility = View.VISIBLE
                 fragment.bindNavigationActions(data.navigationActions)
 
                 val topContainer = data.topContainer
@@ -844,7 +845,7 @@ class ActionDispatcher(
                     }
                 }
 
-                fragment.binding2.headerV2TopBinding.headerTitle.bindText(
+                fragment.binding.collapsedHeader.collapsedTitle.bindText(
                     ZTextData.Companion.createFromTextData(
                         33,
                         data.headerConfig?.headerCollapsedState?.title,
@@ -853,15 +854,15 @@ class ActionDispatcher(
                 )
                 // The collapsed title starts fully transparent; scrolling is expected to fade it
                 // in.
-                fragment.binding2.headerV2TopBinding.headerTitle.alpha = 0f
+                fragment.binding.collapsedHeader.collapsedTitle.alpha = 0f
 
                 val stickyBanner = data.stickyBanner
                 when {
                     stickyBanner != null -> {
 
-                        fragment.binding2.stickyBannerBinding.bannerContainer.visibility = View.VISIBLE
+                        fragment.binding.stickyBanner.bannerContainer.visibility = View.VISIBLE
 
-                        fragment.binding2.stickyBannerBinding.bannerTitle.bindStaticText(
+                        fragment.binding.stickyBanner.bannerTitle.bindStaticText(
                             ZTextData.Companion.createFromTextData(
                                 24,
                                 stickyBanner.title,
@@ -869,9 +870,9 @@ class ActionDispatcher(
                             )
                         )
 
-                        fragment.binding2.stickyBannerBinding.bannerImage.bindImage(stickyBanner.image)
+                        fragment.binding.stickyBanner.bannerImage.bindImage(stickyBanner.image)
 
-                        fragment.binding2.stickyBannerBinding.bannerBackground.setBackgroundColor(
+                        fragment.binding.stickyBanner.bannerBackground.setBackgroundColor(
                             fragment.context?.let {
                                 resolveColorData(
                                     it,
@@ -885,7 +886,7 @@ class ActionDispatcher(
                         )
                         // The same colour is applied to the banner background and its container so
                         // they match.
-                        fragment.binding2.stickyBannerBinding.bannerContainer.setBackgroundColor(
+                        fragment.binding.stickyBanner.bannerContainer.setBackgroundColor(
                             fragment.context?.let {
                                 resolveColorData(
                                     it,
@@ -901,15 +902,16 @@ class ActionDispatcher(
                         val bottomRadius = stickyBanner.bottomRadius
                         // A missing bottomRadius gives square corners; otherwise the dp value is
                         // converted to pixels.
-                        fragment.binding2.stickyBannerBinding.bannerContainer.setCornerRadius(
-                            if (bottomRadius != null) dpToPx(bottomRadius) else 0f,
+                        ViewUtils2.applyRoundedCorners(
+                            fragment.binding.stickyBanner.bannerContainer,
+                            if (bottomRadius != null) dpToPx(bottomRadius).toFloat() else 0f,
                             SideConfig.BOTH,
                             0
                         )
 
                     }
 
-                    else -> fragment.binding2.stickyBannerBinding.bannerContainer.visibility = View.GONE
+                    else -> fragment.binding.stickyBanner.bannerContainer.visibility = View.GONE
                 }
                 // Reapplies the stored header state after binding so the fresh views match the
                 // current collapse state.

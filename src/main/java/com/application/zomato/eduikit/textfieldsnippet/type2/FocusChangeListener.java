@@ -2,8 +2,6 @@ package com.application.zomato.eduikit.textfieldsnippet.type2;
 
 import android.view.View;
 
-import com.google.android.material.textfield.ClearTextEndIconDelegate;
-
 /**
  * One listener class serving two targets; kind picks the cast applied to target, so kind and
  * target must match or the cast fails.
@@ -29,12 +27,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     textFieldInteraction.onValidationChanged(z, textFieldSnippetView.data);
                     return;
                 }
-                return;
-            // Any other kind: target is a ClearTextEndIconDelegate, and the clear icon is animated
-            // to whatever visibility it should now have.
-            default:
-                ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) this.target;
-                clearTextEndIconDelegate.animateIcon(clearTextEndIconDelegate.shouldBeVisible());
                 return;
         }
     }

@@ -8,8 +8,6 @@ import androidx.camera.camera2.internal.compat.E;
 import androidx.camera.core.imagecapture.ActionRunnable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.appsflyer.AFLogger;
-import com.appsflyer.internal.AFh1rSDK;
 import com.zomato.dining.search.view.DiningSearchV14Fragment;
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView;
 import com.zomato.ui.atomiclib.data.overflowindicator.HighlightedPillIndicator;
@@ -53,9 +51,6 @@ public final class GalleryTaskRunnable implements Runnable {
                 }
                 // Re-arms auto scroll so the pager keeps advancing after each step.
                 baseGalleryViewPager.startAutoScroll();
-                return;
-            case 1:
-                AFLogger.c((AFh1rSDK[]) this.target);
                 return;
             case 2:
                 DiningSearchV14Fragment.Companion companion = DiningSearchV14Fragment.Companion;

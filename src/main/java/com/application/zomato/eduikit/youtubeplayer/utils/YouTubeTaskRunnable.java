@@ -1,6 +1,5 @@
 package com.application.zomato.eduikit.youtubeplayer.utils;
 
-import com.facebook.internal.g_2;
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet;
 import com.zomato.android.zcommons.tabbed.location.LocationSnippet;
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type5.ZTagLayout5;
@@ -30,9 +29,6 @@ public final class YouTubeTaskRunnable implements Runnable {
                 for (ListenerRegistry.Listener listener : (ArrayList<ListenerRegistry.Listener>) ((ListenerRegistry) this.target).listeners) {
                     listener.getClass();
                 }
-                return;
-            case 1:
-                g_2.g((g_2) this.target);
                 return;
             case 2:
                 GenericFormBottomSheet.Companion companion = GenericFormBottomSheet.Companion;

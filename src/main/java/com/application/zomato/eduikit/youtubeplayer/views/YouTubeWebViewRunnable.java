@@ -2,10 +2,6 @@ package com.application.zomato.eduikit.youtubeplayer.views;
 
 import android.webkit.WebView;
 
-import androidx.camera.core.imagecapture.a0;
-
-import com.google.firebase.concurrent.j_2$a;
-
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
@@ -39,14 +35,6 @@ public final class YouTubeWebViewRunnable implements Runnable {
                 // javascript:f(1,2).
                 String str = "javascript:" + commandName + "(" + CollectionsKt.joinToString(args, ",", "", "", -1, "...", null) + ")";
                 webView.loadUrl(str);
-                return;
-            default:
-                com.google.firebase.concurrent.i_2 executor = (com.google.firebase.concurrent.i_2) this.target;
-                Runnable runnable = (Runnable) this.argument;
-                j_2$a completer = (j_2$a) this.extra;
-                // The task and its completer are wrapped together so completion is reported after
-                // the task runs on that executor.
-                executor.a.execute(new a0(3, runnable, completer));
                 return;
         }
     }

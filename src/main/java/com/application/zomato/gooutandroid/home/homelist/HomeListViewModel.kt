@@ -55,7 +55,7 @@ class HomeListViewModel(
     private var requestParams: Map<String, String> = mutableMapOf()
 
     var fetchJob: Job? = null
-    var requestType: String = P_INITIAL
+    @set:JvmName("setRequestTypeValue") var requestType: String = P_INITIAL
     var pageId: String = ""
     var isFetching = false
 

@@ -51,7 +51,7 @@ public final class SearchListTabCallback implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Default case: first is the tab data and second the gift card fragment.
-                int stabilityFlags = GiftCardBalanceFragment.STABILITY_FLAGS;
+                GiftCardBalanceFragment.Companion stabilityFlags = GiftCardBalanceFragment.Companion;
                 TransactionTabsData tabData = (TransactionTabsData) this.first;
                 GiftCardBalanceFragment fragment = (GiftCardBalanceFragment) this.second;
                 // Only the first category is read; an empty category list gives null and leads to

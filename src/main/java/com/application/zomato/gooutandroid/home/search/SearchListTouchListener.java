@@ -17,7 +17,7 @@ public final class SearchListTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        SearchListFragment.Companion companion = SearchListFragment.Companion;
+        SearchListFragment.SearchListCompanion companion = SearchListFragment.SearchListCompanion;
         KeyboardHelper.hideKeyboard(this.fragment.getActivity());
         // Returning false leaves the touch unconsumed, so scrolling and clicks still reach the
         // view.

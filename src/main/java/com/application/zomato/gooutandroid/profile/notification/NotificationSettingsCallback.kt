@@ -180,9 +180,9 @@ class NotificationSettingsCallback(
                 val snippet = target as InstructionsV4Snippet
                 val mode = snippet.interaction?.getDisplayModeLiveData()?.value as Int?
                 if (mode != null && mode == 1) {
-                    snippet.primaryText?.text = text
+                    snippet.titleTextView?.text = text
                 } else {
-                    snippet.secondaryText?.text = text
+                    snippet.subtitleTextView?.text = text
                 }
                 Unit
             }

@@ -20,7 +20,6 @@ public final class FilterCheckChangeListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int i = FilterRadioButtonViewHolder.DEFAULT_VALUE;
         FilterObject.FilterItem filterItem = this.filterItem;
         // With no filter item bound, the change is ignored, including the style update.
         if (filterItem != null) {

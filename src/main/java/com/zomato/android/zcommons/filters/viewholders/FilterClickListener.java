@@ -54,7 +54,6 @@ public final class FilterClickListener implements View.OnClickListener {
         Object first = this.first;
         switch (this.type) {
             case 0:
-                int i = FilterContainerViewHolder.DEFAULT_VALUE;
                 FilterObject.FilterContainer filterContainer2 = (FilterObject.FilterContainer) first;
                 if (filterContainer2 != null) {
                     FilterContainerViewHolder filterContainerViewHolder = (FilterContainerViewHolder) second;

@@ -7,7 +7,9 @@ import android.text.TextUtils
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.application.zomato.eduikit.footer.snippet.type2.IndexedSecondaryInvoker
+import com.zomato.android.locationkit.fetcher.communicators.LocationCommunicator
 import com.zomato.android.locationkit.utils.ZomatoLocationManager
+import com.zomato.android.zcommons.tabbed.location.LocationLifecycleObserver
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.zomatoPayV3.statusPage.ZPayDiningStatusFragment
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
@@ -23,6 +25,14 @@ import payments.zomato.paymentkit.nativeotp.view.NativeOTPActivity
 import payments.zomato.paymentkit.ui.utils.ColorUtils
 import payments.zomato.paymentkit.wallets.activity.LinkWalletTransparentActivity
 import ticketnew.android.ui.R
+
+/**
+ * The cart's location observer: it unregisters itself from the location manager when the cart is
+ * destroyed. The cart asks for a location update at most once per view model, so one is made per
+ * request.
+ */
+private fun ZomatoPayV3CartFragment.getLocationObserver(): LocationCommunicator =
+    LocationLifecycleObserver(this)
 
 /**
  * One observer type serves many screens; kind selects the branch, and target must be the exact

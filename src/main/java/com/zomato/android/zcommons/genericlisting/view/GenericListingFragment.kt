@@ -143,6 +143,8 @@ class GenericListingFragment : BaseCommonsKitFragment(),
     private var postBody: String? = null
     private var headerData: HeaderData? = null
     var ptrContainer: FrameLayout? = null
+    /** Gets the pull-to-refresh snippet after the refresh hint has played; set by the host. */
+    var pullToRefreshHelper: PullToRefreshHelper? = null
     /** The page's header and container views that take the page background colour. */
     var headerView: View? = null
     var containerView: View? = null

@@ -41,7 +41,7 @@ public final class ClickListener implements View.OnClickListener {
                 BlockContainerData blockContainerData = (BlockContainerData) obj;
                 ((ResPageV2Fragment) obj2).handleClickAction(blockContainerData.getClickAction(), ((ResPageV2Fragment) obj2).getActivity(), null, null);
                 AtomicInitConfig atomicConfig = co.touchlab.kermit.h_2.b;
-                GoOutAtomicInitHandler trackingHandler = GoOutAtomicInitHandler.INSTANCE;
+                GoOutAtomicInitHandler.Companion trackingHandler = GoOutAtomicInitHandler.Companion;
                 // Both tracking calls run only while this config is non-null, and it is read again
                 // before the second call.
                 if (atomicConfig != null) {

@@ -655,5 +655,15 @@ class LocationSnippet @JvmOverloads constructor(
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * Fades out the GPS-off tag, as the delayed callback of setGPSOffTag does.
+         */
+        @JvmStatic
+        fun startTagAnimation(snippet: LocationSnippet) {
+            snippet.gpsOffTag?.let {
+                AnimatorUtil.animatorFactory.fade(it, 700L, true).start()
+            }
+        }
+    }
 }

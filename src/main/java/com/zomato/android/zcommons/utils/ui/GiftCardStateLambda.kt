@@ -62,7 +62,7 @@ class GiftCardStateLambda(
                         // A null response or a null item list counts as zero items, so it takes
                         // the same path as an empty page.
                         val pageNoData = data?.items?.size ?: 0
-                        val pageLD = viewModel.getPageLD()
+                        val pageLD = viewModel.getPageStateLD()
                         if (pageNoData > 0) {
                             val parsedItems = ArrayList<UniversalRvData>()
                             for (item in CollectionUtils.curateSnippets(data?.items)) {
@@ -102,7 +102,7 @@ class GiftCardStateLambda(
                     // Ordinal 1 stops the loader and sets page state 1.
                     1 -> {
                         viewModel.getLoadingLD().setValue(false)
-                        viewModel.getPageLD().setValue(1)
+                        viewModel.getPageStateLD().setValue(1)
                     }
                     2 -> {
                         // The loader is shown only for NORMAL requests, so other request types do

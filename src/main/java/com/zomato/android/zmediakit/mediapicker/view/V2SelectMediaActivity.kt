@@ -13,13 +13,13 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import com.application.edition.commons.hubs.HubsActionHandler
 import com.google.android.gms.internal.measurement.k_2
 import com.zomato.android.zcommons.permissions.PermissionChecks
 import com.zomato.android.zcommons.permissions.PermissionDialogHelper
 import com.zomato.android.zcommons.permissions.PermissionRequest2
 import com.zomato.android.zmediakit.databinding.FragmentSelectMediaBinding
 import com.zomato.android.zmediakit.mediapicker.repo.MediaPickerRepository
-import com.zomato.android.zmediakit.mediapicker.repo.PickMediaRequest
 import com.zomato.android.zmediakit.mediapicker.repo.PickMultipleMediaRequest
 import com.zomato.android.zmediakit.mediapicker.viewmodel.MediaPickerEvent
 import com.zomato.android.zmediakit.mediapicker.viewmodel.MediaPickerEventListener
@@ -58,17 +58,11 @@ class V2SelectMediaActivity :
             ActivityResultHandler(this, 0) as ActivityResultCallback<Uri?>,
         )
     /**
-     * Registered as a property initializer so the launcher exists before the activity reaches
-     * STARTED, which registerForActivityResult requires.
+     * Shows the media source sheet (HubsActionHandler kind 2). The source picked there comes back
+     * through onMediaSourceSelected, and its close through onFinishRequested, which finishes when
+     * asked to.
      */
-    private val pickMediaLauncher =
-        registerForActivityResult(
-            PickMediaRequest(),
-        ) { shouldFinish ->
-            if (shouldFinish) {
-                finish()
-            }
-        }
+    private val pickMediaLauncher = HubsActionHandler(this, 2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -167,7 +161,7 @@ class V2SelectMediaActivity :
         }
 
         viewModel?.openPickerEventSource?.observe(this) {
-            pickMediaLauncher.launch(it)
+            pickMediaLauncher.invoke(it)
         }
         viewModel?.openCameraEventSource?.observe(this) {
             launchCamera()

@@ -103,6 +103,14 @@ class CommonPromoHelper {
         selectedPromoIds = ids
     }
 
+    /** The cart's place-order state: its loader shows while an order is being placed. */
+    fun setListData(placingOrder: Boolean?) {
+        loaderState.value = placingOrder
+    }
+
+    /** Hook the cart calls after placing an order; no line shows a page it opens. */
+    fun openShowMore() {}
+
     private var pendingHandshake: TriggerPaymentHandshakeFlowRequest? = null
 
     /** True while a promo request runs (the loader state [setPromoLoading] keeps). */

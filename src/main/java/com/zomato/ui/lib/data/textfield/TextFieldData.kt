@@ -189,7 +189,7 @@ var shouldClearField: Boolean? = null
     HighlightDataHolder {
 
     /** True once the user's text differs from the value the field was shown with. */
-    var valueChanged: Boolean = false
+    @set:JvmName("setValueChangedValue") var valueChanged: Boolean = false
 
     override var topRadius: Float? = null
 

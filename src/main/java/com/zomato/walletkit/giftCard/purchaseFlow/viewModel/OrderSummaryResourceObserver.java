@@ -1,7 +1,6 @@
 package com.zomato.walletkit.giftCard.purchaseFlow.viewModel;
 
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.ViewModelKt;
 
 import com.zomato.commons.network.Resource;
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData;
@@ -38,7 +37,7 @@ public final class OrderSummaryResourceObserver implements Function1 {
             purchaseGiftVMImpl.getPageIndexLiveData().setValue(null);
             // Launches a viewModel-scoped coroutine on success. Its work ends when the ViewModel
             // is cleared.
-            kotlinx.coroutines.g_2.b(ViewModelKt.getViewModelScope(purchaseGiftVMImpl), null, null, new PurchaseGiftVMImpl$snippetResponseDataLD$1$2$1(purchaseGiftVMImpl, null), 3);
+            purchaseGiftVMImpl.launchOrderStatusPolling();
             GiftCardOrderSummaryApiData giftCardOrderSummaryApiData = (GiftCardOrderSummaryApiData) resource.data;
             // The summary has no tab data, so the list is built without tabs.
             this.liveData.setValue(purchaseGiftVMImpl.buildTabSnippetList(giftCardOrderSummaryApiData != null ? giftCardOrderSummaryApiData.getResults() : null, null));

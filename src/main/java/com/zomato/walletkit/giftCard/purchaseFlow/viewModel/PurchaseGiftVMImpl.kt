@@ -45,6 +45,7 @@ import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCartRequestData
 import com.zomato.walletkit.giftCard.purchaseFlow.data.HeaderData as GiftCardHeaderData
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.PurchaseGiftCardActivity
 import java.util.regex.Pattern
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ticketnew.android.ui.R
 
@@ -381,6 +382,9 @@ class PurchaseGiftVMImpl(
         return items
     }
 
+    /** Starts polling the order's status in viewModelScope; it runs until the scope is cleared. */
+    fun launchOrderStatusPolling(): Job = viewModelScope.launch { pollOrderStatus() }
+
     fun resetPaging() {
         // Paging restarts at page 1 with loading off.
         loadingLiveData.setValue(false)
@@ -489,9 +493,7 @@ class PurchaseGiftVMImpl(
             addSource(repoPurchase.orderSummaryLD) {
                 value = Resource(it.status, toUniversalRvList(it.data?.results), it.message)
                 // Every order status emission starts another poll coroutine in viewModelScope.
-                viewModelScope.launch {
-                    pollOrderStatus()
-                }
+                launchOrderStatusPolling()
             }
         }
         loadingLiveData = MutableLiveData<Boolean>()

@@ -24,4 +24,7 @@ interface PurchaseViewModel {
     fun setRequestType(type: RequestType)
 
     fun getPageLD(): MutableLiveData<OrderHistoryPageData>
+
+    /** Page state of the last load: null when items arrived, 1 after an error, 2 for an empty page. */
+    fun getPageStateLD(): MutableLiveData<Int?>
 }

@@ -50,6 +50,7 @@ class PurchaseViewModelImpl(
             DispatchingConsumer(UiActionHandler(this, 12), 4))
     }
     private var pageLD = MutableLiveData<OrderHistoryPageData>()
+    private val pageStateLD = MutableLiveData<Int?>()
     private var requestType = RequestType.NORMAL
 
 
@@ -85,6 +86,8 @@ class PurchaseViewModelImpl(
     override fun getPageLD(): MutableLiveData<OrderHistoryPageData> {
         return pageLD
     }
+
+    override fun getPageStateLD(): MutableLiveData<Int?> = pageStateLD
 
     /** Nested classes */
 

@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
         switch (this.kind) {
             case 0:
                 // Kind 0 expects first to be a PaymentMetaDataManager and second an Activity.
-                return PaymentMetaDataManager.execute((PaymentMetaDataManager) this.first, (Activity) this.second);
+                return ((PaymentMetaDataManager) this.first).getStoredDeviceDetails((Activity) this.second);
             default:
                 // Any other kind expects first as e_2 and second as FirebaseRemoteConfigSettings;
                 // a mismatch throws ClassCastException.

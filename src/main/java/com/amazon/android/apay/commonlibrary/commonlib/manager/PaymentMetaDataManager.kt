@@ -90,7 +90,7 @@ class PaymentMetaDataManager {
      * Returns the last persisted device details marked with isStale, or "{}" when nothing was ever
      * stored.
      */
-    private fun getStoredDeviceDetails(activity: Activity): String {
+    fun getStoredDeviceDetails(activity: Activity): String {
         val context = activity;
         // Retrieve SharedPreferences
         val sharedPreferences: SharedPreferences = context.getSharedPreferences("AMAZON_DEVICE_DETAILS_FILE", Context.MODE_PRIVATE)

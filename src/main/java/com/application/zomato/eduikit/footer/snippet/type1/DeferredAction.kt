@@ -36,7 +36,7 @@ class DeferredAction(private val target: Any, private val kind: Int) : Function0
             }
             2 -> return (target as MqttClient).ContextConnector(target.applicationContext)
             3 -> {
-                (target as DropdownEndIconController).refreshEndIconState(isDelayed = true)
+                (target as DropdownEndIconController).refreshEndIconState()
                 // Branches that only act return Unit, so the result is never null for them.
                 return Unit
             }

@@ -82,7 +82,7 @@ class IndexedInvoker(
       }
       Unit
     }
-    10 -> ZV3ImageTextSnippetType57.computeDeferredPrimaryValue(receiver as ZV3ImageTextSnippetType57)
+    10 -> (receiver as ZV3ImageTextSnippetType57).currentData
     11 -> (receiver as ProgressCircleSnippetType1).findViewById<ZTextView>(ticketnew.android.ui.R.id.tv_ribbon)
     12 -> (receiver as ResCardType12View).cardData?.subtitleButtonData
     else -> {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.application.edition.commons.gallery.ui.SearchListInitModel
 import com.application.zomato.eduikit.tabsnippet.type2.DTTabSnippetType2Layout
+import com.application.zomato.eduikit.tooltip.base.TooltipAreaProvider
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.quavaren.snippetregistrykt.protos.OpenSearchData
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
@@ -19,7 +20,6 @@ import com.zomato.ui.lib.organisms.snippets.headers.ZSectionHeaderType5
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type57.ZV3ImageTextSnippetType57
 import com.zomato.ui.lib.organisms.snippets.inforail.type4.InfoRailType4Data
 import com.zomato.ui.lib.organisms.snippets.progress.type1.ProgressCircleSnippetType1
-import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.TooltipViewHolder
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
 import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
 import payments.zomato.paymentkit.cards.response.cvvscreen.CvvDetailsPopup
@@ -83,11 +83,11 @@ class IndexedSecondaryInvoker(
     6 -> androidx.core.text.a_2.a(ticketnew.android.ui.R.dimen.v2_stepper_width_small_v2, receiver as Context)
     7 -> MastHeadView.computeDeferredValue(receiver as MastHeadView<*>)
     8 -> (receiver as ZSectionHeaderType5).data?.topImage
-    9 -> ZV3ImageTextSnippetType57.computeDeferredSecondaryValue(receiver as ZV3ImageTextSnippetType57)
+    9 -> (receiver as ZV3ImageTextSnippetType57).currentData?.rightToggleButton
     10 -> (receiver as ProgressCircleSnippetType1).findViewById<ZTextView>(ticketnew.android.ui.R.id.tv_progress_title)
     11 -> receiver as InfoRailType4Data
     12 -> receiver as TooltipDataType7
-    13 -> (receiver as TooltipViewHolder).showTooltip
+    13 -> (receiver as TooltipAreaProvider).showTooltip()
     14 -> {
       (receiver as ZWalletCartFragment).viewModel?.retryPayment()
       Unit

@@ -61,7 +61,7 @@ class FeedbackItemRateSnippetData(
     val isExpandable: Boolean
         get() = shouldShowChildsOnTap
 
-    var visible: Boolean
+    @set:JvmName("setVisibleValue") var visible: Boolean
         get() = isVisible
         set(value) {
             isVisible = value

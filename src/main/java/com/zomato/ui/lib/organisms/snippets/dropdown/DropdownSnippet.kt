@@ -50,7 +50,7 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
      */
     private val selectedKeys = ArrayList<String?>() // Tracks unselected keys
     private var layoutData: ZDropdownLayoutData? = null
-    var interaction: DropdownSnippetInteraction? = null
+    @set:JvmName("setInteractionValue") var interaction: DropdownSnippetInteraction? = null
     private var adapter: DropdownListAdapter? = null
     private val unfocusedHintColor: Int
     private val errorColor: Int

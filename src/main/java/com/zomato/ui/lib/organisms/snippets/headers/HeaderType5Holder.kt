@@ -23,7 +23,7 @@ class HeaderType5Holder @JvmOverloads constructor(
         fun onHeaderType5ShareButtonClicked(data: HeaderSnippetDataType5?)
     }
 
-    var data: HeaderSnippetDataType5? = null
+    @set:JvmName("setDataValue") var data: HeaderSnippetDataType5? = null
 
     init {
         setOnClickListener(ClickListener(this, 11))

@@ -30,7 +30,7 @@ class SnippetHeaderType2View @JvmOverloads constructor(
 
     val listener: SnippetHeaderType2Interaction? = interactionListener
 
-    var data: SnippetHeaderType2Data? = null
+    @set:JvmName("setDataValue") var data: SnippetHeaderType2Data? = null
 
     private val image = ZRoundedImageView(context)
     private val title = ZTextView(context)

@@ -39,9 +39,9 @@ class PasswordTextWatcher(val passwordField: PasswordInputView) : TextWatcher {
         passwordField.data?.let { data ->
             passwordField.interaction?.handleFormField(data)
         }
-        // Posted so the scroll interface is reapplied after the current layout pass.
+        // Posted so the eye icon's padding is reapplied after the current layout pass.
         passwordField.post {
-            passwordField.setScrollInterface(passwordField.scrollInterface)
+            PasswordInputView.setupEditTextPadding(passwordField)
         }
         // A blank value never shows the regex error, even when it is invalid.
         passwordField.data?.text?.text?.let {

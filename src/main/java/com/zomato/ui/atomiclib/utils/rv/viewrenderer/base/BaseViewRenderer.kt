@@ -15,7 +15,7 @@ abstract class BaseViewRenderer<T>(
     viewType: Int? = null
 ) : ViewRenderer<T, RecyclerView.ViewHolder>(type) {
 
-    val spanCount: Int = viewType ?: 0
+    @get:JvmName("getSpanCountValue") val spanCount: Int = viewType ?: 0
 
     open fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         throw UnsupportedOperationException("${javaClass.name} creates no view holder")

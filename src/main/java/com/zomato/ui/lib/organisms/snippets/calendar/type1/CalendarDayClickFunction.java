@@ -13,7 +13,7 @@ public final class CalendarDayClickFunction implements Function1 {
     @Override
     public final Object invoke(Object number) {
         ((Integer)number).intValue();
-        int instance = CalendarSnippetType1View.INSTANCE;
+        int instance = CalendarSpacingConfigurationProvider.defaultPosition;
         return this.position;
     }
 }

@@ -134,6 +134,9 @@ abstract class MastHeadView<T : MastHeadBaseData> @JvmOverloads constructor(
                 return DEFAULT_MASTHEAD_ASPECT_RATIO
             }
 
+        /** The data the click-tracking lambdas of setupClickListeners report (the private [currentData]). */
+        fun computeDeferredValue(masthead: MastHeadView<*>): MastHeadBaseData? = masthead.currentData
+
         fun startLottieAnimation(masthead: MastHeadView<*>) {
             masthead.lottieView.playAnimation()
         }

@@ -29,7 +29,7 @@ class FilterPillView @JvmOverloads constructor(
     val interaction: FilterType6View.FilterInteraction? = null,
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<PillData> {
 
-    var data: PillData? = null
+    @set:JvmName("setDataValue") var data: PillData? = null
 
     val pillContainer: LinearLayout = LinearLayout(context).apply {
         orientation = LinearLayout.HORIZONTAL

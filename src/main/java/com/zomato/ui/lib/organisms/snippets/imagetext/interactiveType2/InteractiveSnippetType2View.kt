@@ -26,7 +26,7 @@ class InteractiveSnippetType2View @JvmOverloads constructor(
         fun onInteractiveSnippetType2RightImageClicked(data: InteractiveSnippetDataType2?)
     }
 
-    var data: InteractiveSnippetDataType2? = null
+    @set:JvmName("setDataValue") var data: InteractiveSnippetDataType2? = null
 
     val rightImageView: ImageView = ImageView(context).apply {
         scaleType = ImageView.ScaleType.FIT_CENTER

@@ -16,7 +16,7 @@ class MultiScrollViewSnippet @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<ZMultiScrollViewRvData> {
 
-    var data: ZMultiScrollViewRvData? = null
+    @set:JvmName("setDataValue") var data: ZMultiScrollViewRvData? = null
 
     init {
         orientation = VERTICAL

@@ -21,7 +21,7 @@ class ImageTextType11ClickHolder @JvmOverloads constructor(
         fun onImageTextSnippetType11Click(data: ImageTextSnippetDataType11?)
     }
 
-    var data: ImageTextSnippetDataType11? = null
+    @set:JvmName("setDataValue") var data: ImageTextSnippetDataType11? = null
 
     init {
         setOnClickListener(SnippetClickHandler(this, 13))

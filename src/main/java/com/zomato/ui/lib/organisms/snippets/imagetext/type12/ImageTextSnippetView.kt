@@ -51,7 +51,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     }
 
     class ViewHolder(val view: View) : DataBindable<ImageTextSnippetDataType12> {
-        var data: ImageTextSnippetDataType12? = null
+        @set:JvmName("setDataValue") var data: ImageTextSnippetDataType12? = null
         var interaction: SnippetInteraction? = null
 
         val titleView: ZTextView? = view.findViewById(R.id.title)

@@ -109,7 +109,7 @@ class ImageTextSnippetType13View @JvmOverloads constructor(
             interaction?.OnImageTextSnippetClicked13(currentData)
         }
 
-        var data: ImageTextSnippetDataType13? = null
+        @set:JvmName("setDataValue") var data: ImageTextSnippetDataType13? = null
         var interaction: InteractionListener? = null
 
         init {

@@ -21,7 +21,7 @@ class ImageTextSnippetType15View @JvmOverloads constructor(
 
     var interaction: Interaction? = null
 
-    var data: ImageTextSnippetDataType15? = null
+    @set:JvmName("setDataValue") var data: ImageTextSnippetDataType15? = null
 
     init {
         setOnClickListener { interaction?.onSnippetClicked(data) }

@@ -24,7 +24,7 @@ class ImageTextType17Holder @JvmOverloads constructor(
         fun onImageTextType17Click(data: ImageTextSnippetDataType17?)
     }
 
-    var data: ImageTextSnippetDataType17? = null
+    @set:JvmName("setDataValue") var data: ImageTextSnippetDataType17? = null
 
     /** The content view whose height the snippet takes once it is laid out. */
     lateinit var c: View

@@ -22,7 +22,7 @@ class ImageTextType18View @JvmOverloads constructor(
         fun onImageTextType18Click(data: ImageTextSnippetDataType18?)
     }
 
-    var data: ImageTextSnippetDataType18? = null
+    @set:JvmName("setDataValue") var data: ImageTextSnippetDataType18? = null
 
     init {
         setOnClickListener(ClickActionDispatcher(this, 14))

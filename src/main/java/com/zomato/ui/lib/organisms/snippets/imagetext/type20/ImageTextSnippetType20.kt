@@ -16,7 +16,7 @@ class ImageTextSnippetType20 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<ImageTextSnippetDataType20> {
 
-    var data: ImageTextSnippetDataType20? = null
+    @set:JvmName("setDataValue") var data: ImageTextSnippetDataType20? = null
 
     init {
         setOnClickListener(ChatbotSwitchClickListener(this, 10))

@@ -30,7 +30,7 @@ class ImageTextType24View @JvmOverloads constructor(
         val interaction: Interaction? = null
     ) : RecyclerView.ViewHolder(rootView), DataBindable<ImageTextSnippetDataType24> {
 
-        var data: ImageTextSnippetDataType24? = null
+        @set:JvmName("setDataValue") var data: ImageTextSnippetDataType24? = null
 
         init {
             rootView.setOnClickListener(ClickListener(this, 12))

@@ -25,7 +25,7 @@ class ImageTextSnippetType26View @JvmOverloads constructor(
         fun onOverlayAnimationClick(data: UniversalRvData?)
     }
 
-    var data: ImageTextSnippetDataType26? = null
+    @set:JvmName("setDataValue") var data: ImageTextSnippetDataType26? = null
 
     /** The face the flip brings in; hidden until the first tap. */
     val visibleView: View = FrameLayout(context).apply { visibility = View.GONE }

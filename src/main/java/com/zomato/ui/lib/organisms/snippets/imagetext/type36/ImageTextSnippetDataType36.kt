@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
@@ -17,6 +18,14 @@ class ImageTextSnippetDataType36 : BaseSnippetData(), UniversalRvData {
     @SerializedName("bottom_container")
     @Expose
     val bottomContainer: BottomContainer? = null
+
+    @SerializedName("subtitle4")
+    @Expose
+    val subtitle4: TextData? = null
+
+    @SerializedName("rating_snippets")
+    @Expose
+    val ratingSnippetItemData: List<RatingSnippetItemData>? = null
 
     var subTitle4Visibility: Boolean? = null
     var shouldShowRatingView: Boolean? = null

@@ -21,7 +21,7 @@ class ImageTextSnippetType36 @JvmOverloads constructor(
         fun onMenuItemDescriptionExpanded(data: ImageTextSnippetDataType36?)
     }
 
-    var data: ImageTextSnippetDataType36? = null
+    @set:JvmName("setDataValue") var data: ImageTextSnippetDataType36? = null
 
     override fun setData(data: ImageTextSnippetDataType36?) {
         this.data = data

@@ -21,7 +21,7 @@ class ImageTextSnippetType38View @JvmOverloads constructor(
         fun onMenuItemDescriptionExpanded(data: ImageTextSnippetDataType38?)
     }
 
-    var data: ImageTextSnippetDataType38? = null
+    @set:JvmName("setDataValue") var data: ImageTextSnippetDataType38? = null
 
     init {
         setOnClickListener(SnippetClickListener(this, 9))

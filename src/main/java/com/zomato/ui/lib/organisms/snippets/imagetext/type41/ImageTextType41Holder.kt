@@ -21,7 +21,7 @@ class ImageTextType41Holder @JvmOverloads constructor(
         fun onImageTextType41Click(data: ImageTextSnippetDataType41?)
     }
 
-    var data: ImageTextSnippetDataType41? = null
+    @set:JvmName("setDataValue") var data: ImageTextSnippetDataType41? = null
 
     init {
         setOnClickListener(ActionClickListener(this, 9))

@@ -21,7 +21,7 @@ class ImageTextType42Holder @JvmOverloads constructor(
         fun onImageTextType42Click(data: ImageTextSnippetDataType42?)
     }
 
-    var data: ImageTextSnippetDataType42? = null
+    @set:JvmName("setDataValue") var data: ImageTextSnippetDataType42? = null
 
     init {
         setOnClickListener(AppleMusicClickListener(this, 11))

@@ -18,7 +18,7 @@ class ImageTextSnippetType45View @JvmOverloads constructor(
         fun onType45Clicked(type45: ImageTextSnippetDataType45?)
     }
 
-    var data: ImageTextSnippetDataType45? = null
+    @set:JvmName("setDataValue") var data: ImageTextSnippetDataType45? = null
 
     init {
         // Reads the data field when clicked, so the listener set once reports the latest item.

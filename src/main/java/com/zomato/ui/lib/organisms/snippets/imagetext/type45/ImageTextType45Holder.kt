@@ -21,7 +21,7 @@ class ImageTextType45Holder @JvmOverloads constructor(
         fun onImageTextType45Click(data: ImageTextSnippetDataType45?)
     }
 
-    var data: ImageTextSnippetDataType45? = null
+    @set:JvmName("setDataValue") var data: ImageTextSnippetDataType45? = null
 
     init {
         setOnClickListener(DispatchingClickListener(this, 14))

@@ -12,7 +12,7 @@ class ImageTextSnippetType47View @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<ImageTextSnippetDataType47> {
 
-    var data: ImageTextSnippetDataType47? = null
+    @set:JvmName("setDataValue") var data: ImageTextSnippetDataType47? = null
 
     override fun setData(data: ImageTextSnippetDataType47?) {
         this.data = data

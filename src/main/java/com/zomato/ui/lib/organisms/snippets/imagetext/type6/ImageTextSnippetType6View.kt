@@ -21,7 +21,7 @@ class ImageTextSnippetType6View @JvmOverloads constructor(
         fun onImageTextType6Click(data: ImageTextSnippetDataType6?)
     }
 
-    var data: ImageTextSnippetDataType6? = null
+    @set:JvmName("setDataValue") var data: ImageTextSnippetDataType6? = null
 
     init {
         setOnClickListener(ClickActionHandler(this, 8))

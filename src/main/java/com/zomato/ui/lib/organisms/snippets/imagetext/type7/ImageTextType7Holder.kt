@@ -21,7 +21,7 @@ class ImageTextType7Holder @JvmOverloads constructor(
         fun onImageTextType7Click(data: ImageTextSnippetDataType7?)
     }
 
-    var data: ImageTextSnippetDataType7? = null
+    @set:JvmName("setDataValue") var data: ImageTextSnippetDataType7? = null
 
     init {
         setOnClickListener(IndexedClickListener(this, 11))

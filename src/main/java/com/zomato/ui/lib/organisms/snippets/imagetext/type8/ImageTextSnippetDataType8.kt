@@ -52,7 +52,7 @@ data class ImageTextSnippetDataType8(
     override val clickAction: ActionItemData? = null,
     @SerializedName("selected")
     @Expose
-    var selected: Boolean? = null,
+    @set:JvmName("setSelectedValue") var selected: Boolean? = null,
     @SerializedName("post_body")
     @Expose
     var postBody: String? = null,

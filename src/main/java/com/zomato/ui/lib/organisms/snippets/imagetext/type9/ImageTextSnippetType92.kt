@@ -21,7 +21,7 @@ class ImageTextSnippetType92 @JvmOverloads constructor(
         fun onImageTextType9Click(data: ImageTextSnippetDataType9?)
     }
 
-    var data: ImageTextSnippetDataType9? = null
+    @set:JvmName("setDataValue") var data: ImageTextSnippetDataType9? = null
 
     init {
         setOnClickListener(ClickDispatcher(this, 11))

@@ -24,7 +24,7 @@ class V2Type57ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     @JvmField
     var binding: CarouselBinding? = null
 
-    var data: V2ImageTextSnippetDataType57? = null
+    @set:JvmName("setDataValue") var data: V2ImageTextSnippetDataType57? = null
 
     private val carouselStub: ViewStub? = itemView.findViewById(R.id.media_container_view_stub)
 

@@ -22,7 +22,7 @@ class V2ImageTextType62Holder @JvmOverloads constructor(
         fun v2ImageTextSnippetType62ButtonClick(data: V2ImageTextSnippetDataType62?)
     }
 
-    var data: V2ImageTextSnippetDataType62? = null
+    @set:JvmName("setDataValue") var data: V2ImageTextSnippetDataType62? = null
 
     private val button = ZButton(context)
 

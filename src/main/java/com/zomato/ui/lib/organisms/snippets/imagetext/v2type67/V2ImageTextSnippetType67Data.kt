@@ -9,6 +9,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.models.LayoutData
 import com.zomato.ui.lib.organisms.snippets.viewpager2.ZViewPagerV2Data
 import com.zomato.ui.lib.snippets.SnippetResponseData
 
@@ -41,4 +42,34 @@ data class V2ImageTextSnippetType67Data(
 
     /** The pager built from this card once its pages and texts are set. */
     var zViewPagerV2Data: ZViewPagerV2Data? = null
+
+    companion object {
+        /** The pager of one card: its pages, corner radius and colour. */
+        fun createViewPagerV2Data(data: V2ImageTextSnippetType67Data): ZViewPagerV2Data =
+            ZViewPagerV2Data().apply {
+                items = data.items
+                cornerRadius = data.cornerRadius
+                bgColor = data.bgColor
+            }
+
+        /** The pager row that pages through the cards [data] of a paged list. */
+        fun createViewPagerLayout(
+            data: List<Any?>,
+            layoutData: LayoutData?,
+            shouldAutoScroll: Boolean,
+            shouldShowIndicator: Boolean,
+            cornerRadius: Number?,
+            isCyclic: Boolean,
+            bgColor: ColorData?,
+        ): ZViewPagerV2Data =
+            ZViewPagerV2Data().also {
+                it.items = data
+                it.layoutData = layoutData
+                it.shouldAutoScroll = shouldAutoScroll
+                it.shouldShowIndicator = shouldShowIndicator
+                it.cornerRadius = cornerRadius?.toFloat()
+                it.isCyclic = isCyclic
+                it.bgColor = bgColor
+            }
+    }
 }

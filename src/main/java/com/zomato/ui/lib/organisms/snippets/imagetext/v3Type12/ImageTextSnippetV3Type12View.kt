@@ -24,7 +24,7 @@ class ImageTextSnippetV3Type12View @JvmOverloads constructor(
         fun onV3ImageTextSnippetType12Subtitle4Expanded(type: ZV3ImageTextSnippetDataType12?)
     }
 
-    var data: ZV3ImageTextSnippetDataType12? = null
+    @set:JvmName("setDataValue") var data: ZV3ImageTextSnippetDataType12? = null
 
     lateinit var subtitle4: ZTextView
 

@@ -23,7 +23,7 @@ class ZV3ImageTextSnippetType12View @JvmOverloads constructor(
         fun onZV3ImageTextSnippetType12Clicked(data: ZV3ImageTextSnippetDataType12?)
     }
 
-    var data: ZV3ImageTextSnippetDataType12? = null
+    @set:JvmName("setDataValue") var data: ZV3ImageTextSnippetDataType12? = null
 
     init {
         setOnClickListener(SnippetClickDispatcher(this, 12))

@@ -20,7 +20,7 @@ class V3ImageTextSnippetType53ViewHolder @JvmOverloads constructor(
         fun onZV3ImageTextSnippetType53Clicked(data: ZV3ImageTextSnippetDataType53?)
     }
 
-    var data: ZV3ImageTextSnippetDataType53? = null
+    @set:JvmName("setDataValue") var data: ZV3ImageTextSnippetDataType53? = null
 
     init {
         setOnClickListener(ClickActionListener(this, 9))

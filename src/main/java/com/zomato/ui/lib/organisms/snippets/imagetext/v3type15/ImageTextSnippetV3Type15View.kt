@@ -46,7 +46,7 @@ class ImageTextSnippetV3Type15View @JvmOverloads constructor(
     private val bottomTitleView: ZTextView
     private val bottomSubtitleView: ZTextView
     private val ratingView: RatingSnippetItem
-    var data: V3ImageTextSnippetDataType15? = null
+    @set:JvmName("setDataValue") var data: V3ImageTextSnippetDataType15? = null
 
     init {
         cornerRadius = ViewUtils2.getDimenPixelSize(R.dimen.sushi_spacing_macro, context).toFloat()

@@ -20,7 +20,7 @@ class V3ImageTextSnippetType21View @JvmOverloads constructor(
         fun onV3ImageTextSnippetType21Clicked(type: V3ImageTextSnippetDataType21?, isChecked: Boolean)
     }
 
-    var data: V3ImageTextSnippetDataType21? = null
+    @set:JvmName("setDataValue") var data: V3ImageTextSnippetDataType21? = null
 
     init {
         setOnClickListener(AccordionSnippetClickListener(this, 12))

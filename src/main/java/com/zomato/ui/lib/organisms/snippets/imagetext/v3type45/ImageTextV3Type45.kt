@@ -30,7 +30,7 @@ class ImageTextV3Type45 @JvmOverloads constructor(
         fun onV3ImageTextSnippetType45Subtitle3Expanded(type: ZV3ImageTextSnippetDataType45?)
     }
 
-    var data: ZV3ImageTextSnippetDataType45? = null
+    @set:JvmName("setDataValue") var data: ZV3ImageTextSnippetDataType45? = null
 
     lateinit var subtitle3: ZTextView
 

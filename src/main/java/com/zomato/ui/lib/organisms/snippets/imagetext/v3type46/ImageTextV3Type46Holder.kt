@@ -21,7 +21,7 @@ class ImageTextV3Type46Holder @JvmOverloads constructor(
         fun onZV3ImageTextSnippetType46Clicked(data: ActionItemData?)
     }
 
-    var data: V3ImageTextDataType46? = null
+    @set:JvmName("setDataValue") var data: V3ImageTextDataType46? = null
 
     init {
         setOnClickListener(AppleMusicClickListener(this, 16))

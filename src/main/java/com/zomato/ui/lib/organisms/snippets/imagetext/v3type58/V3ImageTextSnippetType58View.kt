@@ -20,7 +20,7 @@ class V3ImageTextSnippetType58View @JvmOverloads constructor(
         fun onZV3ImageTextSnippetType58Clicked(data: V3ImageTextSnippetDataType58?)
     }
 
-    var data: V3ImageTextSnippetDataType58? = null
+    @set:JvmName("setDataValue") var data: V3ImageTextSnippetDataType58? = null
 
     init {
         setOnClickListener(RewardsClickListener(this, 13))

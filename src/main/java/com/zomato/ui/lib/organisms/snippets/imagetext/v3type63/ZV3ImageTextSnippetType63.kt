@@ -30,7 +30,7 @@ class ZV3ImageTextSnippetType63 @JvmOverloads constructor(
         fun onZV3ImageTextSnippetType63BottomButtonClicked(data: ActionItemData?)
     }
 
-    var data: V3ImageTextSnippetDataType63? = null
+    @set:JvmName("setDataValue") var data: V3ImageTextSnippetDataType63? = null
 
     lateinit var bottomButton: ZButton
 

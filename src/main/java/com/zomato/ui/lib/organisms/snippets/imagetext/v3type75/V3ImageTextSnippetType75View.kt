@@ -16,7 +16,7 @@ class V3ImageTextSnippetType75View @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<V3ImageTextSnippetDataType75> {
 
-    var data: V3ImageTextSnippetDataType75? = null
+    @set:JvmName("setDataValue") var data: V3ImageTextSnippetDataType75? = null
 
     override fun setData(data: V3ImageTextSnippetDataType75?) {
         this.data = data

@@ -23,7 +23,7 @@ class V4ImageTextSnippetType11View @JvmOverloads constructor(
         fun onV4ImageTextSnippetType11Clicked(clickAction: ActionItemData?)
     }
 
-    var data: V4ImageTextSnippetType11Data? = null
+    @set:JvmName("setDataValue") var data: V4ImageTextSnippetType11Data? = null
 
     init {
         setOnClickListener(ClickActionHandler(this, 11))

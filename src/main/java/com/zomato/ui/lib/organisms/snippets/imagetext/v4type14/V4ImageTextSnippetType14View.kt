@@ -23,7 +23,7 @@ class V4ImageTextSnippetType14View @JvmOverloads constructor(
         fun onV4ImageTextSnippetType14Clicked(data: V4ImageTextSnippetType14Data?)
     }
 
-    var data: V4ImageTextSnippetType14Data? = null
+    @set:JvmName("setDataValue") var data: V4ImageTextSnippetType14Data? = null
 
     /** The card's content, the child that takes the taps. */
     val content: LinearLayout = LinearLayout(context)

@@ -22,7 +22,7 @@ class V4ImageTextSnippetType7View @JvmOverloads constructor(
         fun onV4ImageTextSnippetType7Clicked(data: V4ImageTextSnippetDataType7?)
     }
 
-    var data: V4ImageTextSnippetDataType7? = null
+    @set:JvmName("setDataValue") var data: V4ImageTextSnippetDataType7? = null
 
     /** The snippet's content, the child that takes the taps. */
     val content: LinearLayout = LinearLayout(context)

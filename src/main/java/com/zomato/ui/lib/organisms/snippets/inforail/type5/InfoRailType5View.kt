@@ -22,7 +22,7 @@ class InfoRailType5View @JvmOverloads constructor(
         fun onInfoRailType5ButtonClicked(data: InfoRailType5Data?)
     }
 
-    var data: InfoRailType5Data? = null
+    @set:JvmName("setDataValue") var data: InfoRailType5Data? = null
 
     private val button = ZButton(context)
 

@@ -23,7 +23,7 @@ class InfoRailType7View @JvmOverloads constructor(
         fun onInfoType7ButtonClicked(buttonData: ButtonData?)
     }
 
-    var data: InfoRailType7Data? = null
+    @set:JvmName("setDataValue") var data: InfoRailType7Data? = null
 
     private val button = ZButton(context)
 

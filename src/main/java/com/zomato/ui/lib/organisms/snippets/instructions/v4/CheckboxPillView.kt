@@ -60,6 +60,12 @@ class CheckboxPillView @JvmOverloads constructor(
         refreshView()
     }
 
+    /**
+     * Hook for a tap on a disabled checkbox; the pill has nothing of its own to do, since the
+     * listener was already told and the checked state stays as it is.
+     */
+    fun onDisabledCheckboxClicked() {}
+
     /** Binds the texts and the pill background again from [data]. */
     fun refreshView() {
         val current = data

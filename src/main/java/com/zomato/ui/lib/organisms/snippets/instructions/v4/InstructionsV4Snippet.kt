@@ -63,6 +63,8 @@ class InstructionsV4Snippet @JvmOverloads constructor(
     val playIcon: ZIconFontTextView = ZIconFontTextView(context)
     val playIconColor: Int = ContextCompat.getColor(context, R.color.sushi_grey_900)
     val titleTextView: ZTextView = ZTextView(context)
+    /** Second text of the pill, which the host fills while its display mode is not 1. */
+    val subtitleTextView: ZTextView = ZTextView(context)
     private val deleteIcon = ZIconFontTextView(context)
     private val recordButton = ZIconFontTextView(context)
     private var player: MediaPlayer? = null
@@ -84,6 +86,7 @@ class InstructionsV4Snippet @JvmOverloads constructor(
 
         titleTextView.setPadding(padding, 0, padding, 0)
         addView(titleTextView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        addView(subtitleTextView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
 
         deleteIcon.setText(R.string.icon_font_cross)
         deleteIcon.setTextColor(iconColor)

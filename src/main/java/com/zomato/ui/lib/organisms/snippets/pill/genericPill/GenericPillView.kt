@@ -23,7 +23,7 @@ class GenericPillView @JvmOverloads constructor(
         fun onPillClicked(data: GenericPillData?)
     }
 
-    var data: GenericPillData? = null
+    @set:JvmName("setDataValue") var data: GenericPillData? = null
 
     private val titleView = ZTextView(context)
 

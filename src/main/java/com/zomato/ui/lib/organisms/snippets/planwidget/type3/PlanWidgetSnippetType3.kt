@@ -22,7 +22,7 @@ class PlanWidgetSnippetType3 @JvmOverloads constructor(
         fun onPlanWidgetSnippetType3Click(view: View, data: PlanWidgetSnippetDataType3?)
     }
 
-    var data: PlanWidgetSnippetDataType3? = null
+    @set:JvmName("setDataValue") var data: PlanWidgetSnippetDataType3? = null
 
     init {
         setOnClickListener(ClickDispatcher(this, 17))

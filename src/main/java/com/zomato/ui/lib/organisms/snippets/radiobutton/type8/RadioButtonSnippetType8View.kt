@@ -18,7 +18,7 @@ class RadioButtonSnippetType8View @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<RadioButtonDataType8> {
 
-    var data: RadioButtonDataType8? = null
+    @set:JvmName("setDataValue") var data: RadioButtonDataType8? = null
 
     val radioButton: ZRadioButton? = ZRadioButton(context)
 

@@ -24,7 +24,7 @@ class SavingsSnippetHolder @JvmOverloads constructor(
         fun onSavingsSnippetBottomContainerClicked(data: ActionItemData?, savingSnippetDataType1: ZSavingSnippetDataType1?)
     }
 
-    var data: ZSavingSnippetDataType1? = null
+    @set:JvmName("setDataValue") var data: ZSavingSnippetDataType1? = null
 
     private val bottomButton = ZButton(context)
 

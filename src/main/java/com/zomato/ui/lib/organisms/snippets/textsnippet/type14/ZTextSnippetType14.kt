@@ -15,7 +15,7 @@ class ZTextSnippetType14 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<TextSnippetType14Data> {
 
-    var data: TextSnippetType14Data? = null
+    @set:JvmName("setDataValue") var data: TextSnippetType14Data? = null
 
     override fun setData(data: TextSnippetType14Data?) {
         this.data = data

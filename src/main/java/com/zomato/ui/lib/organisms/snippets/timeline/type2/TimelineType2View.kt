@@ -58,7 +58,7 @@ class TimelineType2View @JvmOverloads constructor(
     val marginTop = 6
     val marginBottom = 6
 
-    var data: TimelineDataType2? = null
+    @set:JvmName("setDataValue") var data: TimelineDataType2? = null
     private val imageHeight: Int
     private val imageWidth: Int
 

@@ -1,11 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.timer.type1
 
-import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.timer.baseData.TimerSnippetData
 import java.io.Serializable
 
 /**
- * Gson model of this snippet. The code only parses it and checks for its type (to pick spacing
- * and dividers), so no field of it is read yet; the common snippet fields come from the base.
+ * Gson model of this snippet: a countdown, with the timer fields of [TimerSnippetData]; the common
+ * snippet fields come from the base.
  */
-class TimerSnippetDataType1 : BaseSnippetData(), UniversalRvData, Serializable
+class TimerSnippetDataType1 : TimerSnippetData(), Serializable

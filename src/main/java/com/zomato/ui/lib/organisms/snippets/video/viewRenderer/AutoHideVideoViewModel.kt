@@ -14,7 +14,7 @@ class AutoHideVideoViewModel(
     /**
      * Runs when the base class posts the progress runnable; here it toggles sound too.
      */
-    val progressRunnable: Runnable = Runnable {
+    @get:JvmName("getProgressRunnableValue") val progressRunnable: Runnable = Runnable {
         onSoundToggled()
     }
     override val autoHideControls: Boolean
@@ -35,7 +35,7 @@ class AutoHideVideoViewModel(
     /**
      * Kept as one instance so the same runnable that was posted can also be removed.
      */
-    val hideRunnable = Runnable { setControlsHidden() }
+    @get:JvmName("getHideRunnableValue") val hideRunnable = Runnable { setControlsHidden() }
     override fun getHideRunnable(): Runnable {
         return hideRunnable.apply { }
     }

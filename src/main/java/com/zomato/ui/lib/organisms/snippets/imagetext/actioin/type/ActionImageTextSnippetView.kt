@@ -26,7 +26,7 @@ class ActionImageTextSnippetView @JvmOverloads constructor(
         fun onSwitchClicked(view: View, data: ActionSnippetType4Data?)
     }
 
-    var data: ActionSnippetType4Data? = null
+    @set:JvmName("setDataValue") var data: ActionSnippetType4Data? = null
 
     private val title = ZTextView(context)
     private val subtitle = ZTextView(context)

@@ -22,7 +22,7 @@ class ActionSnippetType3View @JvmOverloads constructor(
     @JvmField val interaction: ActionSnippetType3Interaction? = null
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<ActionSnippetType3Data> {
 
-    var data: ActionSnippetType3Data? = null
+    @set:JvmName("setDataValue") var data: ActionSnippetType3Data? = null
 
     private val title = ZTextView(context)
     private val subtitle = ZTextView(context)

@@ -21,7 +21,7 @@ class TagLayoutType3View @JvmOverloads constructor(
         fun onTagLayoutType3ActionClicked(item: TagLayoutItemDataType3?)
     }
 
-    var data: TagLayoutItemDataType3? = null
+    @set:JvmName("setDataValue") var data: TagLayoutItemDataType3? = null
 
     override fun setData(data: TagLayoutItemDataType3?) {
         this.data = data
