@@ -3,14 +3,8 @@ package androidx.media3.exoplayer.audio;
 import android.os.Looper;
 
 import androidx.camera.camera2.internal.S1;
-import androidx.media3.common.Format;
-import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.appsflyer.internal.AFb1tSDK;
-import com.appsflyer.internal.AFg1sSDK;
-import com.appsflyer.internal.AFg1tSDK;
 import com.application.edition.cart.base.ActionCallback;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderFragment;
@@ -26,7 +20,7 @@ import java.util.List;
 /**
  * a's type depends on which interface method runs; a mismatch throws ClassCastException.
  */
-public final class G implements AudioCapabilitiesReceiver.Listener, MediaCodecUtil.f_2, AFg1tSDK,
+public final class G implements AudioCapabilitiesReceiver.Listener,
         SwipeRefreshLayout.OnRefreshListener, OnSuccessListener {
     public final Object a;
 
@@ -65,25 +59,7 @@ public final class G implements AudioCapabilitiesReceiver.Listener, MediaCodecUt
             }
         }
         // Runs after every card timer has been sent its refresh payload.
-        homeListGenericHeaderFragment.getViewModel().onSwipeRefresh();
-    }
-
-    // 1 when the codec handles the format's MIME type (or its alternative) and supports the format.
-    @Override
-    public final int c(Object obj) {
-        MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
-        codecInfo.getClass();
-        Format format = (Format) this.a;
-        String mimeType = codecInfo.mimeType;
-        // If getAlternativeCodecMimeType returns null, that comparison is false and only sampleMimeType can match.
-        boolean mimeTypeMatches = mimeType.equals(format.sampleMimeType) || mimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format));
-        // Format support is checked only after a MIME match.
-        return mimeTypeMatches && codecInfo.c(format, false) ? 1 : 0;
-    }
-
-    @Override
-    public final void onRemoteConfigUpdateFinished(AFg1sSDK aFg1sSDK) {
-        AFb1tSDK.f((AFb1tSDK) this.a, aFg1sSDK);
+        homeListGenericHeaderFragment.getViewModel().refreshPage();
     }
 
     @Override

@@ -65,8 +65,8 @@ public final class SwitchedValueGetter implements Function0 {
                 NotificationBlockerFragment notificationBlockerFragment = (NotificationBlockerFragment) this.target;
                 // Marked handled before dismissing so the view model already records the action
                 // while the screen is being torn down.
-                notificationBlockerFragment.getViewModel().handled = true;
-                notificationBlockerFragment.dismissScreen();
+                notificationBlockerFragment.getViewModel().setHandled(true);
+                notificationBlockerFragment.dismiss();
                 // Side-effect branch: returns Unit instead of a value to satisfy Function0.
                 return Unit.INSTANCE;
             case 3:
@@ -97,7 +97,7 @@ public final class SwitchedValueGetter implements Function0 {
                 // creates the fetcher if it was not yet created.
                 return new ExperiencePageRepoImpl(experiencePageFragment.getInitModel(), (ExperiencePageFetcher) experiencePageFragment.lazyChat.getValue());
             case 6:
-                return ((ResPageV2Fragment) this.target).getViewModel().rightToggleData;
+                return ((ResPageV2Fragment) this.target).getViewModel().getHeaderButtonData();
             case 7:
                 return ((Context) this.target).getString(ticketnew.android.ui.R.string.icon_font_plus);
             case 8:
@@ -105,7 +105,7 @@ public final class SwitchedValueGetter implements Function0 {
                 // because Function0 returns Object.
                 return Float.valueOf(((ZStepperV4) this.target).getResources().getDimension(ticketnew.android.ui.R.dimen.stepper_v2_text_size_default));
             case 9:
-                CheckBoxSnippetType7Data checkBoxSnippetType7Data = ((CheckBoxSnippetType7View) this.target).data;
+                CheckBoxSnippetType7Data checkBoxSnippetType7Data = ((CheckBoxSnippetType7View) this.target).getData();
                 if (checkBoxSnippetType7Data != null) {
                     return checkBoxSnippetType7Data.getCheckBoxData();
                 }
@@ -119,7 +119,7 @@ public final class SwitchedValueGetter implements Function0 {
                 }
                 return null;
             case 12:
-                ZV2ResCardData16 zV2ResCardData16 = ((ResCardV2Type16Holder) this.target).resCardData;
+                ZV2ResCardData16 zV2ResCardData16 = ((ResCardV2Type16Holder) this.target).getCardData();
                 if (zV2ResCardData16 != null) {
                     TopContainerData topContainerData = zV2ResCardData16.getTopContainerData();
                     if (topContainerData != null) {

@@ -82,7 +82,7 @@ public final class CartSpacingFunction implements Function1 {
 
                 // Items that are not BaseSnippetData always get the femto spacing.
                 if (snippetData == null) {
-                    result = ChatUiKitInitializer.getDimensionPixelOffset2(ticketnew.android.ui.R.dimen.sushi_spacing_femto);
+                    result = ChatUiKitInitializer.getDimensionPixelOffset(ticketnew.android.ui.R.dimen.sushi_spacing_femto);
                 } else {
                     Integer itemSpacing = null;
 
@@ -97,7 +97,7 @@ public final class CartSpacingFunction implements Function1 {
                     if (itemSpacing != null) {
                         result = ViewUtils2.dpToPx(itemSpacing, null);
                     } else {
-                        result = ChatUiKitInitializer.getDimensionPixelOffset2(ticketnew.android.ui.R.dimen.sushi_spacing_femto);
+                        result = ChatUiKitInitializer.getDimensionPixelOffset(ticketnew.android.ui.R.dimen.sushi_spacing_femto);
                     }
                 }
 

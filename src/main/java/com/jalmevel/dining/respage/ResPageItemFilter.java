@@ -114,7 +114,7 @@ public final class ResPageItemFilter implements Function1 {
                         // "type_8_info_rail". An empty list or a null first item falls through to
                         // the general rules.
                         if (current instanceof ZCarouselGalleryRvData) {
-                            List<ZCarouselGalleryRvDataItem> galleryItems = ((ZCarouselGalleryRvData) current).getData();
+                            List<ZCarouselGalleryRvDataItem> galleryItems = ((ZCarouselGalleryRvData) current).getItemList();
                             if (galleryItems != null) {
                                 ZCarouselGalleryRvDataItem firstItem = CollectionsKt.firstOrNull(galleryItems);
                                 if (firstItem != null) {

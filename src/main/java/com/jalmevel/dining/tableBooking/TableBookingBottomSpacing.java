@@ -94,7 +94,7 @@ public final class TableBookingBottomSpacing implements Function1 {
                         spacing = ResourceUtils.getDimen(ticketnew.android.ui.R.dimen.sushi_spacing_extra);
                     } else {
                         boolean isType25 = data instanceof ZV3ImageTextSnippetDataType25;
-                        BaseSnippetData snippetData;
+                        ZV3ImageTextSnippetDataType25 snippetData;
                         if (isType25 && (snippetData = (ZV3ImageTextSnippetDataType25) data).isFirstRowItem()
                                 && snippetData.getTopRadius() != null) {
                             spacing = ResourceUtils.getDimen(ticketnew.android.ui.R.dimen.sushi_spacing_extra);

@@ -64,7 +64,7 @@ public final class GenericCartAnimationRefs implements Function0 {
             if (AtomicContextHolder.logger != null) {
                 AtomicInitConfig atomicInitConfig = AtomicInitConfig.INSTANCE;
 
-                GenericCartPageResponse genericCartPageResponse = genericCartFragment.getCartViewModel().repository.pageResponse;
+                GenericCartPageResponse genericCartPageResponse = genericCartFragment.getViewModel().getRepository().getPageResponse();
                 // With no page response yet, the click is tracked with null cross-button data
                 // instead of being skipped.
                 TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig, genericCartPageResponse != null ? genericCartPageResponse.getCrossButtonData() : null, null, 14);

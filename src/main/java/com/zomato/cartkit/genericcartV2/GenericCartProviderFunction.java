@@ -22,13 +22,12 @@ public final class GenericCartProviderFunction implements Function0 {
         switch (this.variant) {
         case 0: {
             GenericCartFragment.Companion companion = GenericCartFragment.Companion;
-            return genericCartFragment.createRepository();
+            return new GenericCartRepository(genericCartFragment.getCommonsKitTag(), genericCartFragment.getGenericCartInitModel());
         }
         default: {
             GenericCartFragment.Companion companion2 = GenericCartFragment.Companion;
-            // Reading repositoryDelegate here resolves that delegate, so this branch depends on it
-            // producing a GenericCartRepository.
-            return new GenericCartRepositoryImpl(genericCartFragment.cartId, (GenericCartRepository) genericCartFragment.repositoryDelegate.getValue(), genericCartFragment.initData);
+            // The wrapped repository is the one variant 0 builds.
+            return new GenericCartRepositoryImpl(genericCartFragment.getCommonsKitTag(), (GenericCartRepository) new GenericCartProviderFunction(genericCartFragment, 0).invoke(), genericCartFragment.getGenericCartInitModel());
         }
         }
     }

@@ -46,7 +46,7 @@ public final class ClickActionListener implements View.OnClickListener {
         // Type 0: data is the banner view and target its interaction; neither is null-checked.
         ErrorStateBannerView errorStateBannerView = (ErrorStateBannerView) data;
         ErrorStateBannerView.ErrorStateBannerInteraction errorStateBannerInteraction = (ErrorStateBannerView.ErrorStateBannerInteraction) target;
-        ErrorStateBannerData errorStateBannerData = errorStateBannerView.data;
+        ErrorStateBannerData errorStateBannerData = errorStateBannerView.getErrorStateData();
         errorStateBannerInteraction.onBannerAction(errorStateBannerData);
         break;
       }
@@ -116,7 +116,7 @@ public final class ClickActionListener implements View.OnClickListener {
         PaymentGenericBottomSheetData.BottomContainerData data2 = ((PaymentGenericBottomSheetData.BottomContainerData) data);
         ButtonData button = data2.getButton();
         ActionItemData data3 = button != null ? button.getClickAction() : null;
-        ClickActionHandler.handleClickAction(context, data3, null, null, 28);
+        ClickActionHandler.handleClickAction(context, data3);
         break;
       }
       default: {

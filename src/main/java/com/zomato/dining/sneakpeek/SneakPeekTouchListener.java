@@ -35,7 +35,7 @@ public final class SneakPeekTouchListener implements View.OnTouchListener {
         switch (this.mode) {
             case 0:
                 // Forward the touch to the activity's delegate view without consuming it
-                View touchDelegateView = ((SneakPeakActivity) callback).touchDelegateView;
+                View touchDelegateView = ((SneakPeakActivity) callback).getGradientView();
                 if (touchDelegateView != null) {
                     touchDelegateView.onTouchEvent(motionEvent);
                     // Returning false leaves the event unconsumed, so the touched view still

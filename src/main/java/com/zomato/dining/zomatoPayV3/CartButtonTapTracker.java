@@ -37,13 +37,13 @@ public final class CartButtonTapTracker implements Function0 {
         linkedHashMap.put("var6", str);
         String str2 = this.itemType;
         linkedHashMap.put("var7", str2);
-        linkedHashMap.put("var10", ZomatoPayTrackingHelper.booleanToString(true));
-        ZomatoPayTrackingHelper.addLocationInfo(this.trackingSource, linkedHashMap);
+        linkedHashMap.put("var10", ZomatoPayTrackingHelper.INSTANCE.booleanToString(true));
+        ZomatoPayTrackingHelper.INSTANCE.addLocationInfo(this.trackingSource, linkedHashMap);
         // Second map repeats item id and type, with the type under var5.
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         linkedHashMap2.put("var5", str2);
         linkedHashMap2.put("var6", str);
-        linkedHashMap2.put("var10", ZomatoPayTrackingHelper.booleanToString(true));
+        linkedHashMap2.put("var10", ZomatoPayTrackingHelper.INSTANCE.booleanToString(true));
         CartButtonRightButtonData cartButtonRightButtonData = this.buttonData;
         // The button data is what the event is attached to, so a null value sends nothing.
         if (cartButtonRightButtonData != null) {
@@ -52,7 +52,7 @@ public final class CartButtonTapTracker implements Function0 {
                 atomicInitConfig = AtomicInitConfig.instance;
             }
             if (atomicInitConfig != null) {
-                TrackingProvider.TrackingProviderDefaults.trackEvent(atomicInitConfig, cartButtonRightButtonData, "tap", linkedHashMap, linkedHashMap2, 16);
+                TrackingProvider.Companion.trackEvent(atomicInitConfig, cartButtonRightButtonData, "tap", linkedHashMap, linkedHashMap2);
             }
         }
         return Unit.INSTANCE;

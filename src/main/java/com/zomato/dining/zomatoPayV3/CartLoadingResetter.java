@@ -23,7 +23,7 @@ public final class CartLoadingResetter implements Function1 {
         Boolean bool = (Boolean) obj;
         // The flag is cleared before the null is posted, so observers of the loading state already
         // see payment as not in progress.
-        this.viewModel.isPaymentInProgress = false;
+        this.viewModel.setPaymentInProgress(false);
         this.loadingState.postValue(null);
         return Unit.INSTANCE;
     }

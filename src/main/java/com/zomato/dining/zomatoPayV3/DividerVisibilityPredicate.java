@@ -49,10 +49,10 @@ public final class DividerVisibilityPredicate implements Function1 {
         HelperAdapter helperAdapter = this.adapter;
         // getItemOrNull gives null at either end of the list, and null fails every instanceof
         // check, so edge items fall through to the defaults.
-        UniversalRvData universalRvData = (UniversalRvData) helperAdapter.getItemOrNull(intValue);
-        UniversalRvData universalRvData2 = (UniversalRvData) helperAdapter.getItemOrNull(intValue + 1);
+        UniversalRvData universalRvData = (UniversalRvData) helperAdapter.getItem(intValue);
+        UniversalRvData universalRvData2 = (UniversalRvData) helperAdapter.getItem(intValue + 1);
         // The previous item is fetched but no rule reads it.
-        UniversalRvData universalRvData3 = (UniversalRvData) helperAdapter.getItemOrNull(intValue - 1);
+        UniversalRvData universalRvData3 = (UniversalRvData) helperAdapter.getItem(intValue - 1);
         // Horizontal lists and type-59 items followed by a separator never get spacing.
         if ((!(universalRvData instanceof V2ImageTextSnippetDataType59) || !(universalRvData2 instanceof SnippetConfigSeparatorType))
                 && !(universalRvData instanceof HorizontalRvData)) {
@@ -116,7 +116,7 @@ public final class DividerVisibilityPredicate implements Function1 {
                                                 }
                                                 // Items with rounded bottom corners always keep the spacing.
                                                 if (!(floatValue > 0.0f)) {
-                                                    Function1<Integer, Boolean> function1 = this.callbacks.spacingEnabledProvider;
+                                                    Function1<Integer, Boolean> function1 = this.callbacks.getShouldAddBottomSpacing();
                                                     if (function1 != null) {
                                                         z = function1.invoke(position).booleanValue();
                                                     }

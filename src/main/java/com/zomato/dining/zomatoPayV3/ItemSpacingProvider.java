@@ -67,7 +67,7 @@ public final class ItemSpacingProvider implements Function1 {
             if (floatValue > 0.0f) {
                 valueOf = Integer.valueOf(ResourceUtils.getDimensionPixelSize(ticketnew.android.ui.R.dimen.size18));
             } else {
-                Function1<Integer, Integer> function1 = this.callbacks.spacingProvider;
+                Function1<Integer, Integer> function1 = this.callbacks.getGetBottomSpacingForPosition();
                 if (function1 != null) {
                     // The provider's answer is used as given, in pixels, with no range check.
                     valueOf = Integer.valueOf(((Number) function1.invoke(position)).intValue());

@@ -61,7 +61,7 @@ public final class ItemSpacingProvider2 implements Function1 {
             } else {
                 // A custom spacing function on the configuration overrides the page side default
                 // for all remaining items.
-                Function1<Integer, Integer> customSpacing = this.host.customSpacing;
+                Function1<Integer, Integer> customSpacing = this.host.getGetTopSpacingForPosition();
                 spacing = customSpacing != null ? ((Number) customSpacing.invoke(position)).intValue()
                         : ResourceUtils.getDimensionPixelOffset3(ticketnew.android.ui.R.dimen.sushi_spacing_page_side);
             }

@@ -33,10 +33,10 @@ public final class JumboTapTracker implements Function0 {
         linkedHashMap.put("var4", this.sourceLabel);
         linkedHashMap.put("var6", this.itemId);
         linkedHashMap.put("var7", this.itemType);
-        linkedHashMap.put("var10", ZomatoPayTrackingHelper.booleanToString(true));
+        linkedHashMap.put("var10", ZomatoPayTrackingHelper.INSTANCE.booleanToString(true));
         // Location entries are added last, so a matching key replaces an earlier value.
-        ZomatoPayTrackingHelper.addLocationInfo(this.trackingSource, linkedHashMap);
-        ZomatoPayTrackingHelper.trackEvents(this.eventParams, "tap6", linkedHashMap, TrackingDestination.JUMBO);
+        ZomatoPayTrackingHelper.INSTANCE.addLocationInfo(this.trackingSource, linkedHashMap);
+        ZomatoPayTrackingHelper.INSTANCE.trackEvents(this.eventParams, "tap6", linkedHashMap, TrackingDestination.JUMBO);
         return Unit.INSTANCE;
     }
 }

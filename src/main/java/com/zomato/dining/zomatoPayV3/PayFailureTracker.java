@@ -37,13 +37,13 @@ public final class PayFailureTracker implements Function0 {
         linkedHashMap.put("var6", str);
         String str2 = this.itemType;
         linkedHashMap.put("var7", str2);
-        linkedHashMap.put("var10", ZomatoPayTrackingHelper.booleanToString(true));
-        ZomatoPayTrackingHelper.addLocationInfo(this.trackingSource, linkedHashMap);
+        linkedHashMap.put("var10", ZomatoPayTrackingHelper.INSTANCE.booleanToString(true));
+        ZomatoPayTrackingHelper.INSTANCE.addLocationInfo(this.trackingSource, linkedHashMap);
         // Second map: item type under var5, item id under var6 and var10 true, with no location.
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         linkedHashMap2.put("var5", str2);
         linkedHashMap2.put("var6", str);
-        linkedHashMap2.put("var10", ZomatoPayTrackingHelper.booleanToString(true));
+        linkedHashMap2.put("var10", ZomatoPayTrackingHelper.INSTANCE.booleanToString(true));
         ZomatoPayV3CartPageResponse zomatoPayV3CartPageResponse = this.cartResponse;
         // Null cart response, logger or config means nothing is sent.
         if (zomatoPayV3CartPageResponse != null) {
@@ -52,7 +52,7 @@ public final class PayFailureTracker implements Function0 {
                 atomicInitConfig = AtomicInitConfig.instance;
             }
             if (atomicInitConfig != null) {
-                TrackingProvider.TrackingProviderDefaults.trackEvent(atomicInitConfig, zomatoPayV3CartPageResponse, "pay_failure", linkedHashMap, linkedHashMap2, 16);
+                TrackingProvider.Companion.trackEvent(atomicInitConfig, zomatoPayV3CartPageResponse, "pay_failure", linkedHashMap, linkedHashMap2);
             }
         }
         return Unit.INSTANCE;

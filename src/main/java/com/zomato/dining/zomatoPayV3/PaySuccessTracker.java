@@ -38,14 +38,14 @@ public final class PaySuccessTracker implements Function0 {
         linkedHashMap.put("var6", str);
         String str2 = this.itemType;
         linkedHashMap.put("var7", str2);
-        linkedHashMap.put("var10", ZomatoPayTrackingHelper.booleanToString(true));
-        ZomatoPayTrackingHelper.addLocationInfo(this.trackingSource, linkedHashMap);
+        linkedHashMap.put("var10", ZomatoPayTrackingHelper.INSTANCE.booleanToString(true));
+        ZomatoPayTrackingHelper.INSTANCE.addLocationInfo(this.trackingSource, linkedHashMap);
         // The second map shares item id and type with the first but puts the type under var5
         // instead of var7 and holds no location.
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         linkedHashMap2.put("var5", str2);
         linkedHashMap2.put("var6", str);
-        linkedHashMap2.put("var10", ZomatoPayTrackingHelper.booleanToString(true));
+        linkedHashMap2.put("var10", ZomatoPayTrackingHelper.INSTANCE.booleanToString(true));
         ZomatoPayV3CartPageResponse zomatoPayV3CartPageResponse = this.cartResponse;
         // Without a cart response, or before the logger and config are set, nothing is sent.
         if (zomatoPayV3CartPageResponse != null) {
@@ -56,7 +56,7 @@ public final class PaySuccessTracker implements Function0 {
             if (atomicInitConfig != null) {
                 // The trailing 16 is passed through unchanged and sits beside both maps, unlike
                 // the 24 used when the second map is null.
-                TrackingProvider.TrackingProviderDefaults.trackEvent(atomicInitConfig, zomatoPayV3CartPageResponse, "pay_success", linkedHashMap, linkedHashMap2, 16);
+                TrackingProvider.Companion.trackEvent(atomicInitConfig, zomatoPayV3CartPageResponse, "pay_success", linkedHashMap, linkedHashMap2);
             }
         }
         return Unit.INSTANCE;

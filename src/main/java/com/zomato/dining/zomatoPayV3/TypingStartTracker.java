@@ -29,10 +29,10 @@ public final class TypingStartTracker implements Function0 {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("var6", this.trackingId);
         linkedHashMap.put("var7", "");
-        linkedHashMap.put("var10", ZomatoPayTrackingHelper.booleanToString(true));
+        linkedHashMap.put("var10", ZomatoPayTrackingHelper.INSTANCE.booleanToString(true));
         // The location info is keyed by screenName and added after the fixed entries, so it may
         // overwrite them.
-        ZomatoPayTrackingHelper.addLocationInfo(this.screenName, linkedHashMap);
+        ZomatoPayTrackingHelper.INSTANCE.addLocationInfo(this.screenName, linkedHashMap);
         ZomatoPayV3CartPageResponse zomatoPayV3CartPageResponse = this.cartResponse;
         // No event is sent when the cart response is null.
         if (zomatoPayV3CartPageResponse != null) {
@@ -43,7 +43,7 @@ public final class TypingStartTracker implements Function0 {
                 atomicInitConfig = AtomicInitConfig.instance;
             }
             if (atomicInitConfig != null) {
-                TrackingProvider.TrackingProviderDefaults.trackEvent(atomicInitConfig, zomatoPayV3CartPageResponse, "start_typing", linkedHashMap, null, 24);
+                TrackingProvider.Companion.trackEvent(atomicInitConfig, zomatoPayV3CartPageResponse, "start_typing", linkedHashMap, null);
             }
         }
         return Unit.INSTANCE;

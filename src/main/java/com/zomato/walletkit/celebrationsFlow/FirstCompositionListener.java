@@ -20,7 +20,7 @@ public final class FirstCompositionListener implements LottieListener {
         if (lottieComposition != null) {
             // Only a non-null result overwrites the field, so an earlier value survives a null
             // result.
-            this.fragment.lottieComposition1 = lottieComposition;
+            this.fragment.setLottieComposition1(lottieComposition);
             return;
         }
         int companion = OpenCelebrationsFlowFragment.DEFAULT_INDEX;

@@ -19,7 +19,7 @@ public final class SecondCompositionListener implements LottieListener {
         LottieComposition lottieComposition = (LottieComposition) result;
         if (lottieComposition != null) {
             // Only a non-null result overwrites the field.
-            this.fragment.lottieComposition2 = lottieComposition;
+            this.fragment.setLottieComposition2(lottieComposition);
             return;
         }
         int companion = OpenCelebrationsFlowFragment.DEFAULT_INDEX;

@@ -19,7 +19,7 @@ public final class ThirdCompositionListener implements LottieListener {
         LottieComposition lottieComposition = (LottieComposition) result;
         if (lottieComposition != null) {
             // Only a non-null result overwrites the field.
-            this.fragment.lottieComposition3 = lottieComposition;
+            this.fragment.setLottieComposition3(lottieComposition);
             return;
         }
         int companion = OpenCelebrationsFlowFragment.DEFAULT_INDEX;

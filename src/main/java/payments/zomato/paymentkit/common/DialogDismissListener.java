@@ -16,5 +16,9 @@ public final class DialogDismissListener implements ConfirmDialog.PaymentsDialog
     }
     @Override
     public final void onDialogShown(@NotNull ConfirmDialog dialog) {}
+    @Override
+    public final void onBackConfirmed(@NotNull ConfirmDialog dialog) {}
+    @Override
+    public final void onBackDeclined(@NotNull ConfirmDialog dialog) {}
 
 }

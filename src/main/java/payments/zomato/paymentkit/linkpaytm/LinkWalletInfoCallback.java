@@ -23,10 +23,10 @@ public final class LinkWalletInfoCallback extends APICallback<InitializeSdkModel
     @Override
     public final void onSuccess(Call<InitializeSdkModels.CountryDetails> call, Response<InitializeSdkModels.CountryDetails> response) {
 
-        InitializeSdkModels.CountryDetails result = response.b;
+        InitializeSdkModels.CountryDetails result = response.body();
         // Nothing is drawn unless there is a body, the response flag holds and the body has data.
         // A partial payload leaves both views untouched.
-        if (result != null && response.a.A && result.getData() != null) {
+        if (result != null && response.isSuccessful() && result.getData() != null) {
 
             LinkWalletView view = mapper.host;
             InitializeSdkModels.CountryDetails countryDetails = result;
@@ -34,12 +34,12 @@ public final class LinkWalletInfoCallback extends APICallback<InitializeSdkModel
             String imageUrl = countryDetails.getData().getImageUrl();
             // The host is cast to LinkWalletActivity, so any other LinkWalletView implementation
             // would throw here.
-            ZImageLoader.loadImage(((LinkWalletActivity) view).views.walletLogo, imageUrl, null);
+            ZImageLoader.loadImage(((LinkWalletActivity) view).views.getCountryFlag(), imageUrl, null);
 
             LinkWalletView view1 = mapper.host;
 
             String title = countryDetails.getData().getTitle();
-            ((LinkWalletActivity) view1).views.walletTitle.setText(title);
+            ((LinkWalletActivity) view1).views.getCountryCode().setText(title);
         }
     }
 

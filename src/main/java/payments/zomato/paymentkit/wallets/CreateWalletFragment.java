@@ -132,8 +132,8 @@ public class CreateWalletFragment extends ZomatoFragment {
         PaymentTracker.trackEvent("SDKWalletLinkingOTPPageLoaded");
         this.otpInput = this.rootView.findViewById(R.id.renamedzetf_enter_otp_general);
         this.otpInput.setVisibility(View.VISIBLE);
-        this.otpInput.getInputEditText().setGravity(17);
-        this.otpInput.getInputEditText().addTextChangedListener(new OtpTextWatcher(this));
+        this.otpInput.getEditText().setGravity(17);
+        this.otpInput.getEditText().addTextChangedListener(new OtpTextWatcher(this));
         this.resendButton = this.rootView.findViewById(R.id.renamedzukb_first_action);
         this.resendButton.setOnClickListener(new ResendClickListener(this));
         this.proceedButton = this.rootView.findViewById(R.id.renamedzukb_second_action);
@@ -173,7 +173,7 @@ public class CreateWalletFragment extends ZomatoFragment {
      * is.
      */
     public final void submitOtp() {
-        String otp = this.otpInput.getInputEditText().getText().toString();
+        String otp = this.otpInput.getEditText().getText().toString();
         FormBody.Builder bodyBuilder = new FormBody.Builder();
         PaymentFactories.addFormField(bodyBuilder, "auth_reference_id", this.authReferenceId);
         PaymentFactories.addFormField(bodyBuilder, "auth_code", otp);
@@ -257,8 +257,9 @@ public class CreateWalletFragment extends ZomatoFragment {
         }
         ntvPageDesc.setVisibility(View.VISIBLE);
         // Falls back to input type 2, the number class, when the server gives none.
-        this.otpInput.setInputType(ViewUtils2.getInputType(inputType, 2));
-        this.otpInput.getInputEditText().requestFocus();
+        this.otpInput.setInputType(2);
+        ViewUtils2.applyInputType(this.otpInput, inputType);
+        this.otpInput.getEditText().requestFocus();
         ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
     }
 

@@ -16,20 +16,20 @@ public final class WebviewCancelDialogListener implements ConfirmDialog.Payments
 
     @Override
     public final void onBackDeclined(ConfirmDialog dialog) {
-        activity.trackEvent("SDKPaymentMethodWebViewCancelDeclined", activity.trackingData);
+        activity.trackEvent("SDKPaymentMethodWebViewCancelDeclined", activity.getAmount());
         dialog.dismiss();
     }
 
     @Override
     public final void onBackConfirmed(ConfirmDialog dialog) {
-        activity.trackEvent("SDKPaymentMethodWebViewCancelConfirmed", activity.trackingData);
+        activity.trackEvent("SDKPaymentMethodWebViewCancelConfirmed", activity.getAmount());
         // Set before branching so the activity knows the cancel was confirmed on both paths.
-        activity.cancelConfirmed = true;
-        String cancelUrl = activity.cancelUrl;
+        activity.setTransactionComplete(true);
+        String cancelUrl = activity.getTrackId();
         // A blank or whitespace-only cancel URL skips the server cancel and just closes the
         // screen.
         if (cancelUrl != null && cancelUrl.trim().length() > 0) {
-            activity.cancelPayment(dialog);
+            activity.cancelTransaction(dialog);
         } else {
             // The dialog loader is hidden before dismissing, since no cancel request will run.
             dialog.binding.loader.setVisibility(View.GONE);
@@ -37,4 +37,10 @@ public final class WebviewCancelDialogListener implements ConfirmDialog.Payments
             activity.onBackPressed();
         }
     }
+
+    @Override
+    public final void onDismissRequest(ConfirmDialog dialog) {}
+
+    @Override
+    public final void onDialogShown(ConfirmDialog dialog) {}
 }

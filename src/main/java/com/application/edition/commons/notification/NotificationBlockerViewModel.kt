@@ -17,6 +17,8 @@ class NotificationBlockerViewModel(val repository: NotificationRepository) : Vie
      */
     var isLoading: Boolean = false
     var isFirstLaunch: Boolean = true
+    /** Set once the user has acted on the blocker, before the sheet is dismissed. */
+    var handled: Boolean = false
 
     /** Step the sheet runs with the source that opened it; no line shows what it builds and the sheet reads nothing back, so it does nothing. */
     fun generateUI(source: String?) {

@@ -28,9 +28,9 @@ public final class SnippetTouchClickListener implements View.OnTouchListener {
         // 0 is ACTION_DOWN, which records where and when the touch began; 1 is ACTION_UP.
         if (actionMasked != 0) {
             if (actionMasked == 1) {
-                float abs = Math.abs(motionEvent.getX() - singleSnippetLayout.touchDownX);
-                float abs2 = Math.abs(motionEvent.getY() - singleSnippetLayout.touchDownY);
-                long currentTimeMillis = System.currentTimeMillis() - singleSnippetLayout.lastEventTime;
+                float abs = Math.abs(motionEvent.getX() - singleSnippetLayout.getLastTouchX());
+                float abs2 = Math.abs(motionEvent.getY() - singleSnippetLayout.getLastTouchY());
+                long currentTimeMillis = System.currentTimeMillis() - singleSnippetLayout.getTouchDownTime();
                 float f = singleSnippetLayout.touchSlop;
                 // Counts as a tap only if movement stays under touchSlop on both axes, the press
                 // is shorter than the long-press timeout, and the view handles clicks.
@@ -48,9 +48,9 @@ public final class SnippetTouchClickListener implements View.OnTouchListener {
                 }
             }
         } else {
-            singleSnippetLayout.touchDownX = motionEvent.getX();
-            singleSnippetLayout.touchDownY = motionEvent.getY();
-            singleSnippetLayout.lastEventTime = System.currentTimeMillis();
+            singleSnippetLayout.setLastTouchX(motionEvent.getX());
+            singleSnippetLayout.setLastTouchY(motionEvent.getY());
+            singleSnippetLayout.setTouchDownTime(System.currentTimeMillis());
         }
         // Returning false leaves the event to the view's own handlers.
         return false;

@@ -65,7 +65,6 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                 }
                 return;
             default:
-                int i = CrystalSnippetViewType2.$stable;
                 // The button's own tracking flag decides whether this click is tracked.
                 BaseTrackingData baseTrackingData = (BaseTrackingData) obj3;
                 if (!baseTrackingData.disableClickTracking()) {

@@ -44,12 +44,10 @@ public final class DefaultLambdaFunction implements Function1 {
                 return Boolean.TRUE;
             case 2:
                 ((Integer) obj).intValue();
-                int i2 = ImagePreviewSpacingProvider.$stable;
                 // Fixed page-side spacing for every position.
                 return Integer.valueOf(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side));
             case 3:
                 ((Integer) obj).intValue();
-                int i3 = TrBookingSpacingProvider.$stable;
                 return Integer.valueOf(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra));
             default:
                 // Returns a new list holding the snippet only when it is EmptySnippetData, and an

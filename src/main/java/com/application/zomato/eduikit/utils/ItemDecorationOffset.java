@@ -41,14 +41,12 @@ public final class ItemDecorationOffset implements Function1 {
         int iIntValue = (Integer) obj;
         switch (this.variant) {
             case 0:
-                int i = DefaultSpacingProvider.$stable;
                 // Filter items get dimen_0; every other item gets the configured dimension.
                 if ((UniversalRvData) adapter.getItem(iIntValue) instanceof DTFilterData) {
                     return Integer.valueOf(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_0));
                 }
                 return Integer.valueOf(dimension);
             default:
-                int i2 = ExpandableFormSnippetDecoration.$stable;
                 // Out-of-range neighbours and a null adapter give null rather than throwing, so
                 // position 0 and the last position are handled.
                 UniversalRvData objR = (UniversalRvData) ViewUtils3.getOrNull(iIntValue - 1, adapter != null ? adapter.items : null);

@@ -48,7 +48,6 @@ public final class ItemPaddingCalculator implements Function5 {
         ((Boolean) obj5).getClass();
         switch (this.variant) {
             case 0:
-                int i = DefaultSpacingProvider.$stable;
                 UniversalRvData universalRvData = (UniversalRvData) adapter.getItem(iIntValue);
                 boolean z = universalRvData instanceof SpacingProvider;
                 SpacingProvider spacingProvider2 = z ? (SpacingProvider) universalRvData : null;
@@ -114,7 +113,6 @@ public final class ItemPaddingCalculator implements Function5 {
                 }
                 return new Pair<>(Integer.valueOf(start), Integer.valueOf(end));
             default:
-                int i2 = GenericSheetSpacingProvider.$stable;
                 UniversalRvData current = (UniversalRvData) HelperUtils.getOrNull(iIntValue, adapter != null ? adapter.items : null);
                 ArrayList list = adapter != null ? adapter.items : null;
                 UniversalRvData next = (UniversalRvData) HelperUtils.getOrNull(iIntValue + 1, list);

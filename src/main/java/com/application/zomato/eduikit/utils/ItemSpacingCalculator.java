@@ -49,7 +49,6 @@ public final class ItemSpacingCalculator implements Function1 {
         int iIntValue = (Integer) obj;
         switch (this.variant) {
             case 0:
-                int i = DefaultSpacingProvider.$stable;
                 // The adapter is dereferenced without a null check here, so variants 0, 1 and 3
                 // require a non-null adapter.
                 UniversalRvData universalRvData = (UniversalRvData) adapter.getItem(iIntValue);
@@ -80,7 +79,6 @@ public final class ItemSpacingCalculator implements Function1 {
                 // not change the result.
                 return Boolean.valueOf(!(objR instanceof EmptySnippetData));
             case 2:
-                int i2 = SnippetsSpacingConfig.$stable;
                 // An out-of-range position yields null, which takes the page-side default.
                 UniversalRvData universalRvData2 = (UniversalRvData) ViewUtils3.getOrNull(iIntValue, adapter.items);
                 UniversalRvData universalRvData3 = (UniversalRvData) ViewUtils3.getOrNull(iIntValue + 1, adapter.items);
@@ -111,7 +109,6 @@ public final class ItemSpacingCalculator implements Function1 {
                 }
                 return Integer.valueOf(spacing);
             default:
-                int i3 = ChatSpacingProvider.$stable;
                 UniversalRvData objR4 = (UniversalRvData) adapter.getItem(iIntValue);
                 // Separators return true before the chat-window check, so the earlier match wins.
                 if (objR4 instanceof SeparatorMessageType1Data) {

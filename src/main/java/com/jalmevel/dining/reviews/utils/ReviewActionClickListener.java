@@ -54,7 +54,7 @@ public final class ReviewActionClickListener implements View.OnClickListener {
                     // The result is not used; the click action is not dispatched from here.
                     buttonData.getClickAction();
                 }
-                holder.communicator.onPositiveActionClicked();
+                holder.communicator.onPositiveClick();
                 break;
             }
             case 1: {

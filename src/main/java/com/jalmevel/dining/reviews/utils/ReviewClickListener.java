@@ -80,7 +80,7 @@ public final class ReviewClickListener implements android.view.View.OnClickListe
                 ActionItemData actionItemData = buttonData != null ? buttonData.getClickAction() : null;
                 HomeListGenericHeaderFragment fragment = (HomeListGenericHeaderFragment) payload;
                 // The action is handled before tracking, and whether or not tracking is sent.
-                ClickActionHandler.ClickActionHandlerDefaults.handleClickAction(fragment.getViewModel(), actionItemData, null, null, null, 62);
+                fragment.getViewModel().onActionItemClicked(actionItemData);
                 if (h_2.b != null) {
                     // Casts the same first right button to UiTrackingEvent, so that button must
                     // implement it.
@@ -111,7 +111,7 @@ public final class ReviewClickListener implements android.view.View.OnClickListe
             case 5: {
                 V3ImageTextSnippetView37 snippetView = (V3ImageTextSnippetView37) target;
                 // Skipped until the view has data bound, so a click before binding does nothing.
-                V3ImageTextSnippetDataType37 data = snippetView.currentData;
+                V3ImageTextSnippetDataType37 data = snippetView.getCurrentData();
                 if (data != null) {
                     V3ImageTextSnippetView37.ItemClickListener listener = (V3ImageTextSnippetView37.ItemClickListener) payload;
                     if (listener != null) {

@@ -43,7 +43,7 @@ public final class BalanceTransactionsHandler implements Function1 {
                     // A missing payload or response still posts null, so observers see the
                     // transactions cleared rather than left stale.
                     if (giftCardBalanceApiData != null && (response = giftCardBalanceApiData.getResponse()) != null) {
-                        transactionsData = response.getTransactionsData();
+                        transactionsData = response.getTransactionTabsData();
                     } else {
                         transactionsData = null;
                     }

@@ -9,4 +9,7 @@ interface AeroBarVisibility : AeroBarInteraction {
 
     /** The progress of [data]'s aerobar ended; true when the parent handled it, leaving the progress as it is. */
     fun onProgressEnd(data: AeroBarData?): Boolean = false
+
+    /** [data]'s aerobar was tapped. */
+    fun onAeroBarClicked(data: AeroBarData?) {}
 }

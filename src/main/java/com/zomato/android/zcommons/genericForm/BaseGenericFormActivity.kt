@@ -109,6 +109,7 @@ open class BaseGenericFormActivity :
 
     val lazyRiveHelper = lazy(f_2(this, 7))
     val lazyReminderHelper = lazy(DispatchingSupplier(this, 4))
+    @get:JvmName("getViewModelLazy")
     val viewModel = lazy(IndexedSupplier(this, 2))
     var headerTitle: ZTextView? = null
     var profileEditContainer: FrameLayout? = null

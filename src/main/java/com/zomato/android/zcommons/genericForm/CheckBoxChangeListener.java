@@ -24,6 +24,6 @@ public final class CheckBoxChangeListener implements CompoundButton.OnCheckedCha
         BaseGenericFormActivity.Companion companion = BaseGenericFormActivity.Companion;
         // The value is stored as the string "true" or "false"; a repeated id overwrites the
         // earlier entry.
-        activity.getViewModel().fieldValues.put(model.getId(), String.valueOf(isChecked));
+        activity.getViewModel().getFieldValues().put(model.getId(), String.valueOf(isChecked));
     }
 }

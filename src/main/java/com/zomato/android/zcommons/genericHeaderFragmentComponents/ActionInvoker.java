@@ -44,7 +44,7 @@ public final class ActionInvoker implements Function0 {
             case 1:
                 // The trailing 23 is the default-argument mask for fetchCart$default, choosing
                 // which arguments use their defaults; it must agree with the nulls passed.
-                CartViewModel.fetchCart$default((CartViewModel) this.first, null, (String) this.second, null, 23);
+                ((CartViewModel) this.first).fetchCart(null, (String) this.second, null);
                 return Unit.INSTANCE;
             case 2:
                 JumboEventFactory.JumboEventBuilder jumboEventBuilder = JumboEventFactory.newBuilder();
@@ -53,12 +53,12 @@ public final class ActionInvoker implements Function0 {
                 ZomatoLocationManager.Companion.getClass();
                 // Slots 8 and 9 carry location and slot 10 a true flag; the slot numbers must
                 // match what the event table expects.
-                jumboEventBuilder.setValueAt(8, String.valueOf(ZomatoLocationManager.Factory.getInstance().locationProvider.latitude));
-                jumboEventBuilder.setValueAt(9, String.valueOf(ZomatoLocationManager.Factory.getInstance().locationProvider.longitude));
+                jumboEventBuilder.setValueAt(8, String.valueOf(ZomatoLocationManager.Companion.getInstance().getLocationProvider().getLatitude()));
+                jumboEventBuilder.setValueAt(9, String.valueOf(ZomatoLocationManager.Companion.getInstance().getLocationProvider().getLongitude()));
                 ZomatoPayTrackingHelper zomatoPayTrackingHelper = (ZomatoPayTrackingHelper) this.second;
                 zomatoPayTrackingHelper.getClass();
-                jumboEventBuilder.setValueAt(10, ZomatoPayTrackingHelper.booleanToString(true));
-                jumboEventBuilder.send();
+                jumboEventBuilder.setValueAt(10, ZomatoPayTrackingHelper.INSTANCE.booleanToString(true));
+                jumboEventBuilder.track();
                 return Unit.INSTANCE;
             default:
                 // The interaction is read from a weak reference, so it may be null if its holder

@@ -62,7 +62,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         }
                         ActionItemData clickAction;
                         if (!(activity == null) && (clickAction = buttonData.getClickAction()) != null) {
-                            BaseCommonsKitLazyStubFragment.handleClickAction(fragment2, clickAction, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER);
+                            fragment2.handleClickAction(clickAction, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER);
                         }
                     }
                 }

@@ -44,11 +44,11 @@ public final class ObserverDispatcher2 implements TypedObserver {
                 ((HeaderActionFunction) this.target).invoke(obj);
                 break;
             case 1:
-                DetailedScratchCardActivity.DetailedScratchCardCompanion detailedScratchCardCompanion = DetailedScratchCardActivity.Companion;
+                DetailedScratchCardActivity.Companion detailedScratchCardCompanion = DetailedScratchCardActivity.Companion;
                 ((CrystalUiHandler) this.target).invoke(obj);
                 break;
             case 2:
-                int i2 = GenericCartViewModel.defaultFlag;
+                Object i2 = GenericCartViewModel.Companion;
                 ((HeaderActionFunction) this.target).invoke(obj);
                 break;
             case 3:
@@ -100,7 +100,7 @@ public final class ObserverDispatcher2 implements TypedObserver {
             default:
                 Event event2 = (Event) obj;
                 PaymentOptionsFragment.Companion companion2 = PaymentOptionsFragment.Companion;
-                Object data = event2.data;
+                Object data = event2.getData();
                 if (data instanceof PaymentsCompletionData) {
                     paymentsCompletionData = (PaymentsCompletionData) data;
                 } else {

@@ -145,7 +145,7 @@ public final class RvItemSpacingFunction implements Function1 {
                     if (bottom == null) {
                         return ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra);
                     }
-                    return ViewUtils2.dpToPx(bottom);
+                    return ViewUtils2.dpToPx(bottom, null);
                 }
                 // Header rules must come first, since a header that follows a tooltip gets base
                 // spacing rather than alone spacing.

@@ -32,7 +32,7 @@ public final class AutoScrollRunnable implements Runnable {
         // Nothing is sent when the config or its expand value is null; the item is then scrolled
         // to but not expanded.
         if ((autoScrollConfig != null ? autoScrollConfig.getExpandScrolledSnippet() : null) != null) {
-            RecyclerView.Adapter adapter = this.sheet.universalAdapter;
+            RecyclerView.Adapter adapter = this.sheet.getUniversalAdapter();
             if (adapter != null) {
                 // Sending a payload updates the existing view holder in place instead of rebinding
                 // the whole item. The adapter can be null if the sheet's list was never set up.

@@ -72,10 +72,10 @@ public final class GenericBottomSheetObserver implements TypedObserver {
                 // Creates the title with grey 900 colour; the final bit-mask argument marks which
                 // parameters take their defaults, so it must stay in step with the arguments
                 // passed.
-                ViewUtils2.setTextData(titleView, ZTextData.Companion.create(textDataCompanion, 35, topContainer != null ? topContainer.getTitleData() : null, null, null, null, null, null, 0, R.color.sushi_grey_900, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468), 0, false, null, null, 30);
+                ViewUtils2.setTextData(titleView, ZTextData.Factory.createFromTextData(textDataCompanion, 35, topContainer != null ? topContainer.getTitleData() : null, null, null, null, null, null, 0, R.color.sushi_grey_900, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468), 0, false, null, null, 30);
                 ZTextView zTextView = zMoneyBottomSheet.getSubtitleView();
                 TextData subtitleData = topContainer != null ? topContainer.getSubtitleData() : null;
-                ViewUtils2.setTextData(zTextView, ZTextData.Companion.create(textDataCompanion, 14, subtitleData, null, null, null, null, null, 0, R.color.sushi_grey_700, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468), 0, false, null, null, 30);
+                ViewUtils2.setTextData(zTextView, ZTextData.Factory.createFromTextData(textDataCompanion, 14, subtitleData, null, null, null, null, null, 0, R.color.sushi_grey_700, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468), 0, false, null, null, 30);
                 return;
             default:
                 // The retry result is passed both to the view model, through handleNewIntent, and

@@ -169,7 +169,7 @@ public final class CallbackDispatcher implements TypedObserver {
                 // Events whose data is not a ZMqttEvent are ignored without error.
                 Event busEvent = (Event) obj;
                 int stability = ChatSDKMainActivityVM.STABILITY;
-                Object obj2 = busEvent.data;
+                Object obj2 = busEvent.getData();
                 ZMqttEvent zMqttEvent = obj2 instanceof ZMqttEvent ? (ZMqttEvent) obj2 : null;
                 if (zMqttEvent != null) {
                     ChatSDKMainActivityVM viewModel = (ChatSDKMainActivityVM) this.target;
@@ -264,13 +264,13 @@ public final class CallbackDispatcher implements TypedObserver {
                     HelperAdapter helperAdapter = balanceFragment.getAdapter();
                     if (helperAdapter != null) {
                         // Appending at items.size() places the tabs after every existing row.
-                        helperAdapter.addItem(helperAdapter.items.size(), transactionTabsData);
+                        HelperAdapter.addItem(helperAdapter, transactionTabsData);
                     }
                     RecyclerView recyclerView = balanceFragment.getRecyclerView();
                     if (recyclerView != null) {
                         // Work that depends on the new row waits until the list has been laid out;
                         // without a RecyclerView that step is skipped.
-                        ViewUtils2.runWhenLaidOut(recyclerView, new SearchListTabCallback(1, transactionTabsData, balanceFragment));
+                        ViewUtils2.runOnLayout(recyclerView, new SearchListTabCallback(1, transactionTabsData, balanceFragment));
                         return;
                     }
                     return;
@@ -320,7 +320,7 @@ public final class CallbackDispatcher implements TypedObserver {
                 ActionItemData actionItemData = (ActionItemData) obj;
                 VPAVerificationActivity.Companion companion8 = VPAVerificationActivity.Companion;
                 if (actionItemData != null) {
-                    ClickActionHandler.handleAction((VPAVerificationActivity) this.target, actionItemData, null, null, 28);
+                    ClickActionHandler.INSTANCE.handleAction((VPAVerificationActivity) this.target, actionItemData, null, null, false);
                     return;
                 }
                 return;

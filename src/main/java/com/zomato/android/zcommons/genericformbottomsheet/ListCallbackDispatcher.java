@@ -70,7 +70,7 @@ public final class ListCallbackDispatcher implements TypedObserver {
                     if (recyclerView != null) {
                         // The follow-up runs through a post on the view, so it happens after the
                         // current frame and after the new items are set.
-                        ViewUtils2.postToView(recyclerView, new DispatchLambda(sheet, 11));
+                        ViewUtils2.postOnView(recyclerView, (kotlin.jvm.functions.Function1) new DispatchLambda(sheet, 11));
                     }
                     return;
                 }

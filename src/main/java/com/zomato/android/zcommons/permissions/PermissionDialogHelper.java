@@ -45,7 +45,7 @@ public class PermissionDialogHelper {
         ZCustomDialog.Builder builder = new ZCustomDialog.Builder(activity);
         // A missing config, permission config or settings message gives an empty message rather
         // than a failure.
-        CoreConfigs coreConfigs = CoreConfigsRegistry.getConfigs(null);
+        CoreConfigs coreConfigs = CoreConfigsRegistry.INSTANCE.getConfigs(null);
         builder.message = (coreConfigs == null || coreConfigs.permissionConfig == null || coreConfigs.permissionConfig.settingsMessage == null) ? "" : coreConfigs.permissionConfig.settingsMessage;
         builder.positiveButtonText = AtomicContextHolder.getString(R.string.permission_dialog_gotosettings);
         builder.positiveColor = id;

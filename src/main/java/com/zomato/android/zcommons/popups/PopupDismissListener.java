@@ -22,7 +22,7 @@ public final class PopupDismissListener implements DialogInterface.OnDismissList
     public final void onDismiss(DialogInterface dialogInterface) {
         AccessibilityUtils.announceForAccessibility(ResourceUtils.getContext(), ResourceUtils.getString(R.string.accessibility_popup_dismissed));
         if (h_2.b != null) {
-            TrackingProvider.TrackingProviderDefaults.trackEvent(AtomicInitConfig.trackingProvider, this.popupData, "page_dismiss", null, null, 28);
+            TrackingProvider.Companion.trackEvent(AtomicInitConfig.trackingProvider, this.popupData, "page_dismiss", null, null);
         }
     }
 }

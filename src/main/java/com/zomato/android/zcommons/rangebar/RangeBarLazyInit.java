@@ -34,7 +34,7 @@ public final class RangeBarLazyInit implements Function0 {
     }
 
     private final Object getThemeColor() {
-        int i = ZStepperV3.classInitMarker;
+        int i = ZStepperV3.initMarker;
         // Returns the resolved theme color from the context's theme, so the context must be
         // themed.
         return ThemeUtils.getColorFromAttr(ticketnew.android.ui.R.attr.themeColor400, this.context);

@@ -13,11 +13,11 @@ public final class ThemeToggleTask implements Runnable {
         // Theme and stored appearance change first, then night mode is applied: 2 is
         // MODE_NIGHT_YES and 1 is MODE_NIGHT_NO.
         if (!ThemeManager.isDarkTheme()) {
-            ThemeManager.setCurrentTheme(AppThemeType.DARK);
+            ThemeManager.INSTANCE.setCurrentTheme(AppThemeType.DARK);
             BasePreferencesManager.putString("app_appearance", "DARK");
             AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            ThemeManager.setCurrentTheme(AppThemeType.DEFAULT);
+            ThemeManager.INSTANCE.setCurrentTheme(AppThemeType.DEFAULT);
             BasePreferencesManager.putString("app_appearance", "LIGHT");
             AppCompatDelegate.setDefaultNightMode(1);
         }

@@ -14,6 +14,6 @@ public final class OverlayRetryListener implements BaseNitroOverlay.RetryListene
     @Override
     public final void onRetryClicked() {
         // Each click retries with the same payload captured at construction.
-        this.holder.provider.retry(this.payload);
+        this.holder.getProvider().onRetryClicked(this.payload);
     }
 }

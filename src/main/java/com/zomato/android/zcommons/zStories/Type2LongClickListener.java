@@ -25,7 +25,7 @@ public final class Type2LongClickListener implements View.OnLongClickListener {
         if (storyFragment.hasLottieAnimation) {
             ZStoriesViewCallbacks callbacks = storyFragment.storyCallback;
             if (callbacks != null) {
-                callbacks.onStoryPaused();
+                callbacks.pauseStory();
             }
             LottieAnimationView lottieAnimationView = storyFragment.lottieAnimationView;
             if (lottieAnimationView != null) {

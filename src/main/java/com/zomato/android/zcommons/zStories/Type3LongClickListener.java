@@ -26,11 +26,11 @@ public final class Type3LongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         ZStoryFragmentType3 storyFragment = this.storyFragment;
-        storyFragment.isHolding = true;
+        storyFragment.setTouchPaused(true);
         StoryParentCallback parentCallback = storyFragment.getStoryListener();
         if (parentCallback != null) {
             // The parent is told about the pause before the local animator and video stop.
-            parentCallback.setPaused(true);
+            parentCallback.setStoriesPaused(true);
         }
         Animator animator = storyFragment.getProgressAnimator();
         if (animator != null) {
@@ -66,7 +66,7 @@ public final class Type3LongClickListener implements View.OnLongClickListener {
                 // The button text is swapped only when the story data, its bottom container and an
                 // alt title are all present. Otherwise the current text stays.
                 if (altTitle != null) {
-                    ViewUtils2.setTextData(storyFragment.getBottomButton(), ZTextData.Factory.createFromTextData(ZTextData.Companion, 23, altTitle, null, null, null, null, null, 0, R.color.sushi_white, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468));
+                    ViewUtils2.setTextData(storyFragment.getBottomButton(), ZTextData.Factory.createFromTextData(ZTextData.Companion, 23, altTitle, null, null, null, null, null, 0, R.color.sushi_white, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468), 8, false, null, null);
                 }
             }
         }

@@ -122,7 +122,7 @@ public final class Type4MoreClickListener implements View.OnClickListener {
                     }
                     // The listener is called even when there is no bottom button, in which case it
                     // receives a null action.
-                    onTooltipActionListener.onActionClicked(actionItemData);
+                    onTooltipActionListener.onActionClick(actionItemData);
                     return;
                 }
                 return;

@@ -22,7 +22,7 @@ public final class Type5LongClickListener implements View.OnLongClickListener {
         storyFragment.pauseAnimations();
         ZStoriesViewCallbacks zStoriesViewCallbacks = storyFragment.getStoryCallback();
         if (zStoriesViewCallbacks != null) {
-            zStoriesViewCallbacks.onStoryPaused();
+            zStoriesViewCallbacks.pauseStory();
         }
         return true;
     }

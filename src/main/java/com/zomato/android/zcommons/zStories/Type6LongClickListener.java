@@ -20,7 +20,7 @@ public final class Type6LongClickListener implements View.OnLongClickListener {
         storyFragment.setTouchPaused(true);
         ZStoriesViewCallbacks zStoriesViewCallbacks = storyFragment.getListener();
         if (zStoriesViewCallbacks != null) {
-            zStoriesViewCallbacks.onStoryPaused();
+            zStoriesViewCallbacks.pauseStory();
             return true;
         }
         return true;

@@ -18,11 +18,11 @@ public final class Type7LongClickListener implements View.OnLongClickListener {
         ZStoryFragmentType7 storyFragment = this.storyFragment;
         // The hold flag is set before pausing, and the handler returns true whether or not a
         // callback exists.
-        storyFragment.isHolding = true;
+        storyFragment.setTouchHeld(true);
         storyFragment.pauseAnimations();
-        ZStoriesViewCallbacks zStoriesViewCallbacks = storyFragment.storyCallback;
+        ZStoriesViewCallbacks zStoriesViewCallbacks = storyFragment.getParentListener();
         if (zStoriesViewCallbacks != null) {
-            zStoriesViewCallbacks.onStoryPaused();
+            zStoriesViewCallbacks.pauseStory();
             return true;
         }
         return true;

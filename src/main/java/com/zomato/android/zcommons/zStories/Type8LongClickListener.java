@@ -20,7 +20,7 @@ public final class Type8LongClickListener implements View.OnLongClickListener {
         storyFragment.setTouchPaused(true);
         ZStoriesViewCallbacks zStoriesViewCallbacks = storyFragment.getHost();
         if (zStoriesViewCallbacks != null) {
-            zStoriesViewCallbacks.onStoryPaused();
+            zStoriesViewCallbacks.pauseStory();
         }
         return true;
     }

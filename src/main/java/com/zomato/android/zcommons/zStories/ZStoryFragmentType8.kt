@@ -166,7 +166,7 @@ class ZStoryFragmentType8 :
         bgImage?.imageView?.scaleType = ImageView.ScaleType.FIT_XY
     }
 
-    private fun bindStoryData() {
+    fun bindStoryData() {
         centerText?.let {
             StaticViewUtils.bindText(
                 it,

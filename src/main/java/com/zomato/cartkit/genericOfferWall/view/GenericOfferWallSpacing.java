@@ -46,7 +46,7 @@ public final class GenericOfferWallSpacing implements Function1 {
         // cast before any branch runs.
         switch (this.variant) {
             case 0: {
-                UniversalRvData universalRvData = (UniversalRvData) helperAdapter.getItemAtPosition(intValue);
+                UniversalRvData universalRvData = (UniversalRvData) helperAdapter.getItem(intValue);
                 ArrayList items = helperAdapter.items;
                 // Neighbours are read with a null-returning lookup, so the first and last
                 // positions give null here instead of throwing.
@@ -59,11 +59,11 @@ public final class GenericOfferWallSpacing implements Function1 {
             }
             case 1: {
                 int defaultSpacingType = ExperienceSpacingProvider.DEFAULT_SPACING_TYPE;
-                UniversalRvData universalRvData = (UniversalRvData) helperAdapter.getItemAtPosition(intValue);
+                UniversalRvData universalRvData = (UniversalRvData) helperAdapter.getItem(intValue);
                 // Unlike the other variants, neighbours here come from getItemAtPosition, so edge
                 // positions rely on how that method handles an out-of-range index.
-                UniversalRvData universalRvData2 = (UniversalRvData) helperAdapter.getItemAtPosition(intValue - 1);
-                UniversalRvData universalRvData3 = (UniversalRvData) helperAdapter.getItemAtPosition(intValue + 1);
+                UniversalRvData universalRvData2 = (UniversalRvData) helperAdapter.getItem(intValue - 1);
+                UniversalRvData universalRvData3 = (UniversalRvData) helperAdapter.getItem(intValue + 1);
 
                 // Spacing depends on the current item and the one after it
                 int i2 = ticketnew.android.ui.R.dimen.sushi_spacing_extra;

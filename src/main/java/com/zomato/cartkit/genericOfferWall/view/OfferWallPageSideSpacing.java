@@ -31,12 +31,12 @@ public final class OfferWallPageSideSpacing implements Function1 {
         int intValue = num;
 
         HelperAdapter helperAdapter = this.adapter;
-        UniversalRvData universalRvData = (UniversalRvData) helperAdapter.getItemAtPosition(intValue);
+        UniversalRvData universalRvData = (UniversalRvData) helperAdapter.getItem(intValue);
         ArrayList items = helperAdapter.items;
         UniversalRvData universalRvData2 = (UniversalRvData) HelperUtils.getOrNull(intValue - 1, items);
         UniversalRvData universalRvData3 = (UniversalRvData) HelperUtils.getOrNull(intValue + 1, items);
 
-        Function1<Integer, Integer> function1 = this.spacingConfiguration.leftSpacingProvider;
+        Function1<Integer, Integer> function1 = this.spacingConfiguration.getGetBottomSpacingForPosition();
 
         // A null leftSpacingProvider means no override, so every position falls back to the same
         // page-side offset.

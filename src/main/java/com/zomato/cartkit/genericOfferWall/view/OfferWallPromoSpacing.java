@@ -31,7 +31,7 @@ public final class OfferWallPromoSpacing implements Function1 {
         int intValue = num;
 
         HelperAdapter helperAdapter = this.adapter;
-        UniversalRvData universalRvData = (UniversalRvData) helperAdapter.getItemAtPosition(intValue);
+        UniversalRvData universalRvData = (UniversalRvData) helperAdapter.getItem(intValue);
         ArrayList items = helperAdapter.items;
         UniversalRvData universalRvData2 = (UniversalRvData) HelperUtils.getOrNull(intValue - 1, items);
         UniversalRvData universalRvData3 = (UniversalRvData) HelperUtils.getOrNull(intValue + 1, items);
@@ -42,7 +42,7 @@ public final class OfferWallPromoSpacing implements Function1 {
             return Integer.valueOf(ResourceUtils.getDimensionPixelOffset(ticketnew.android.ui.R.dimen.dimen_20));
         }
 
-        Function1<Integer, Integer> function1 = this.spacingConfiguration.rightSpacingProvider;
+        Function1<Integer, Integer> function1 = this.spacingConfiguration.getGetTopSpacingForPosition();
 
         return function1 != null
                  ? ((Number) function1.invoke(num)).intValue()

@@ -28,7 +28,7 @@ public final class AlertActionHandler implements Function1 {
 
         final IdentificationData identificationData;
         // A null button or a button without identification data does nothing.
-        final String id = (obj == null || (identificationData = ((BaseSnippetData) ((ButtonData) obj)).getIdentificationData()) == null) ? null : identificationData.getId();
+        final String id = (obj == null || (identificationData = ((ButtonData) obj).getIdentificationData()) == null) ? null : identificationData.getId();
         if (id != null) {
             final int hashCode = id.hashCode();
             final ChatAlertData chatAlertData = this.alert;
@@ -42,21 +42,21 @@ public final class AlertActionHandler implements Function1 {
                     if (hashCode == 957390766 && id.equals("neutral_action")) {
                         final ChatBaseAction neutralChatAction = chatAlertData.getNeutralChatAction();
                         if (neutralChatAction != null) {
-                            ChatMainWindowFragment.handleGenericActionable(chatMainWindowFragment, CollectionsKt.F(neutralChatAction));
+                            ChatMainWindowFragment.handleGenericActionable(chatMainWindowFragment, CollectionsKt.listOf(neutralChatAction));
                         }
                     }
                 } else if (id.equals("negative_action")) {
 
                     final ChatBaseAction negativeChatAction = chatAlertData.getNegativeChatAction();
                     if (negativeChatAction != null) {
-                        ChatMainWindowFragment.handleGenericActionable(chatMainWindowFragment, CollectionsKt.F(negativeChatAction));
+                        ChatMainWindowFragment.handleGenericActionable(chatMainWindowFragment, CollectionsKt.listOf(negativeChatAction));
                     }
                 }
             } else if (id.equals("positive_action")) {
 
                 final ChatBaseAction positiveChatAction = chatAlertData.getPositiveChatAction();
                 if (positiveChatAction != null) {
-                    ChatMainWindowFragment.handleGenericActionable(chatMainWindowFragment, CollectionsKt.F(positiveChatAction));
+                    ChatMainWindowFragment.handleGenericActionable(chatMainWindowFragment, CollectionsKt.listOf(positiveChatAction));
                 }
             }
         }

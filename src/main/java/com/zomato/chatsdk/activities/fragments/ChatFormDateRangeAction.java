@@ -25,7 +25,7 @@ public final class ChatFormDateRangeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ChatDynamicFormView chatDynamicFormView = this.fragment.formView;
+        ChatDynamicFormView chatDynamicFormView = this.fragment.getFormView();
         if (chatDynamicFormView != null) {
             chatDynamicFormView.updateFieldData(this.selectedDate, ChatFormDataMapper.toDateRangeButtonData(this.pickerData));
         }

@@ -37,7 +37,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
             case 0:
                 MessageFeedbackFragment.Companion companion = MessageFeedbackFragment.Companion;
                 ActionItemData clickAction = ((ButtonData) obj).getClickAction();
-                ((MessageFeedbackFragment) obj2).handleClickAction(clickAction);
+                ((MessageFeedbackFragment) obj2).handleActionItem(clickAction);
                 break;
             case 1:
                 SearchBarSnippetView.SearchBarSnippetListener searchBarSnippetListener = (SearchBarSnippetView.SearchBarSnippetListener) obj2;

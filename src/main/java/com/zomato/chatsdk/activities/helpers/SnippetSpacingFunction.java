@@ -55,7 +55,7 @@ public final class SnippetSpacingFunction implements Function1 {
                         && (bottom = itemSpacing.getBottom()) != null) {
                     // For example, a bottom of 8 becomes 8 dp converted to pixels for the current
                     // screen density.
-                    spacing = ViewUtils2.dpToPx(bottom);
+                    spacing = ViewUtils2.dpToPx(bottom, null);
                 } else {
                     spacing = ChatUiKitInitializer.getDimensionPixelOffset(R.dimen.sushi_spacing_femto);
                 }

@@ -66,11 +66,11 @@ public final class CardActionClickListener implements View.OnClickListener {
                     TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig,
                             v2RestaurantCardDataType4 != null ? v2RestaurantCardDataType4.getBottomContainer() : null, null, 14);
                 }
-                ZV2RestaurantCardType4.RestaurantCardType4Listener restaurantCardType4Listener = zV2RestaurantCardType4.listener;
+                ZV2RestaurantCardType4.RestaurantCardType4Listener restaurantCardType4Listener = zV2RestaurantCardType4.getInteraction();
                 if (restaurantCardType4Listener != null) {
                     // The payload is cast to ActionItemData, so this variant must be built with
                     // that type.
-                    restaurantCardType4Listener.onActionClicked((ActionItemData) serializable);
+                    restaurantCardType4Listener.onBottomContainerClick((ActionItemData) serializable);
                     return;
                 }
                 return;

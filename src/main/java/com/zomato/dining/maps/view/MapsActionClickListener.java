@@ -101,7 +101,7 @@ public final class MapsActionClickListener implements View.OnClickListener {
                     } else {
                         buttonData = null;
                     }
-                    onTooltipActionListener.onTooltipAction(buttonData != null ? buttonData.getClickAction() : null);
+                    onTooltipActionListener.onActionClick(buttonData != null ? buttonData.getClickAction() : null);
                     return;
                 }
                 return;

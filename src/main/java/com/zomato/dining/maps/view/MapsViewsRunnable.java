@@ -91,7 +91,7 @@ public final class MapsViewsRunnable implements Runnable {
             default:
                 // Any type other than 0 plays the video, so an unknown type code never fails here.
                 // It only needs a target of the right class.
-                CrystalVideoSnippetType1.playVideoItem((CrystalVideoSnippetType1) this.target);
+                ((CrystalVideoSnippetType1) this.target).startPlayback();
                 return;
         }
     }

@@ -7,7 +7,6 @@ import com.zomato.android.zcommons.search.data.OpenSearchClickActionData;
 import com.zomato.dining.search.viewmodels.DiningSearchViewModel;
 import com.zomato.ui.lib.organisms.searchbar.SearchBarData;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
-import com.zomato.ui.atomiclib.data.interfaces.ActionItemHandler;
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetDataType1;
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetType1Listener;
@@ -72,8 +71,7 @@ public final class DiningSearchClickListener implements View.OnClickListener {
                 if (!(actionData instanceof OpenSearchClickActionData)) {
                     DiningSearchViewModel viewModel = diningSearchV14Fragment.getViewModel();
                     SearchBarData searchBarKitData3 = diningSearchV14Fragment.searchBarData;
-                    // The trailing 62 is the default-arguments mask for the three null parameters.
-                    ActionItemHandler.DefaultImpls.handleActionItem$default(viewModel, searchBarKitData3 != null ? searchBarKitData3.getActionItemData() : null, null, null, null, 62);
+                    viewModel.handleClickActionEvent(searchBarKitData3 != null ? searchBarKitData3.getActionItemData() : null, null);
                     return;
                 }
                 SearchBarData searchBarKitData4 = diningSearchV14Fragment.searchBarData;

@@ -508,6 +508,8 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     var tooltipPopup: TooltipPopup? = null
     var accordionJob: Job? = null
     var notifyVisibleItemsJob: Job? = null
+    /** The pending tooltip of the list (TooltipVisibilityInvoker); a new position cancels it. */
+    var tooltipJob: Job? = null
     var storyPiggybacks: List<ZStoryPiggybackData>? = null
     var storyData: V2ImageTextSnippetDataType17? = null
     var storySnippets: List<StorySnippet>? = null

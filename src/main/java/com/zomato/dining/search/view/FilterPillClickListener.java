@@ -6,7 +6,7 @@ import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig;
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler;
 import com.zomato.android.zcommons.filters.data.FilterActionData;
 import com.zomato.android.zcommons.filters.data.FilterObject;
-import com.zomato.android.zcommons.filters.viewmodels.BaseSearchFilterViewModel;
+import com.zomato.dining.search.viewmodels.DiningSearchViewModel;
 import com.zomato.ui.lib.organisms.searchbar.SearchBarData;
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
 
@@ -34,7 +34,7 @@ public final class FilterPillClickListener implements View.OnClickListener {
             // searchBarData must be non-null here.
             TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.trackingProvider, this.searchBarData.getTrailingIconData(), null, 14);
         }
-        BaseSearchFilterViewModel viewModel = this.fragment.getViewModel();
+        DiningSearchViewModel viewModel = this.fragment.getViewModel();
         FilterActionData filterActionData = this.filterActionData;
         FilterObject.FilterButtonState filterButtonState;
         String modalKey;

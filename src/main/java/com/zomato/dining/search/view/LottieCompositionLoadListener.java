@@ -21,7 +21,7 @@ public final class LottieCompositionLoadListener implements LottieListener<Lotti
     @Override
     public final void onResult(LottieComposition lottieComposition) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        LottieAnimationView lottieAnimationView = this.fragment.lottieView;
+        LottieAnimationView lottieAnimationView = this.fragment.getBillboardLottie();
         // The view may be gone by the time loading finishes; the timing event is still recorded.
         if (lottieAnimationView != null) {
             lottieAnimationView.setComposition(lottieComposition);

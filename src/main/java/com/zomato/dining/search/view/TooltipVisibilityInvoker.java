@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.X;
 
@@ -29,7 +29,7 @@ public final class TooltipVisibilityInvoker implements Function1 {
         DiningSearchV14Fragment fragment = this.fragment;
         Object listItemOrNull = ViewUtils3.getListItemOrNull(intValue, fragment.getAdapter().items);
         ToolTipDataContainerProvider toolTipProvider = listItemOrNull instanceof ToolTipDataContainerProvider ? (ToolTipDataContainerProvider) listItemOrNull : null;
-        JobSupport tooltipJob = fragment.tooltipJob;
+        Job tooltipJob = fragment.getTooltipJob();
         if (tooltipJob != null) {
             // The previous tooltip job is always cancelled first, so at most one tooltip coroutine
             // runs even when the new position has no tooltip.
@@ -38,7 +38,7 @@ public final class TooltipVisibilityInvoker implements Function1 {
         ZTooltipDataContainer ZTooltipDataContainer = toolTipProvider != null ? toolTipProvider.getToolTipDataContainer() : null;
         // Guards against stale positions: an index outside the current list, such as -1 or one
         // equal to the list size, launches nothing.
-        if (intValue >= 0 && intValue < fragment.getAdapter().getListSize() && ZTooltipDataContainer != null) {
+        if (intValue >= 0 && intValue < fragment.getAdapter().getItemCount() && ZTooltipDataContainer != null) {
             androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = X.a;
             MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
@@ -46,8 +46,8 @@ public final class TooltipVisibilityInvoker implements Function1 {
             PrintStackExceptionHandler exceptionHandler = new PrintStackExceptionHandler(handlerKey);
             // Runs on the main dispatcher because the tooltip touches views; exceptions are
             // printed rather than thrown. The job is stored so the next call can cancel it.
-            fragment.tooltipJob = kotlinx.coroutines.g_2.b(lifecycleScope, exceptionHandler.plus(mainDispatcher), null,
-                    new DiningSearchV14Fragment$notifyTooltipIfRequired$2(ZTooltipDataContainer, fragment, intValue, null), 2);
+            fragment.setTooltipJob(kotlinx.coroutines.g_2.b(lifecycleScope, exceptionHandler.plus(mainDispatcher), null,
+                    new DiningSearchV14Fragment$notifyTooltipIfRequired$2(ZTooltipDataContainer, fragment, intValue, null), 2));
         }
         return Unit.INSTANCE;
     }

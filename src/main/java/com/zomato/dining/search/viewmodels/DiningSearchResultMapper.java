@@ -43,7 +43,7 @@ public final class DiningSearchResultMapper implements Function {
         if (searchResponse2 == null || (filterInfo5 = searchResponse2.getFilterInfo()) == null) {
             filterInfo5 = diningPrefetchedResultModel.getFilterInfo();
         }
-        diningSearchViewModel.applyFilterInfo(filterInfo5);
+        diningSearchViewModel.setFilterInfo(filterInfo5);
         ArrayList searchResults = diningSearchViewModel.buildSearchResults(diningPrefetchedResultModel.getSearchResponse(), diningPrefetchedResultModel.getResults());
         // An empty result list becomes an error Resource with no message, not an empty success.
         return !searchResults.isEmpty() ? Resource.Companion.success(searchResults) : Resource.Companion.error(null);

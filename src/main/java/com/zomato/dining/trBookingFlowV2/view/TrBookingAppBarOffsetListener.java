@@ -146,7 +146,7 @@ public final class TrBookingAppBarOffsetListener implements AppBarLayout.OnOffse
                             bookingActivity = null;
                         }
                         if (bookingActivity != null) {
-                            StatusBarStyler.StatusBarUtils.clearLightStatusBarFlag(activity);
+                            StatusBarStyler.StatusBarUtils.INSTANCE.clearLightStatusBarFlag(activity);
                         }
                     }
                 }
@@ -170,7 +170,7 @@ public final class TrBookingAppBarOffsetListener implements AppBarLayout.OnOffse
                                 bookingActivity = null;
                             }
                             if (bookingActivity != null) {
-                                StatusBarStyler.StatusBarUtils.clearLightStatusBarFlag(activity3);
+                                StatusBarStyler.StatusBarUtils.INSTANCE.clearLightStatusBarFlag(activity3);
                             }
                         } else {
                             FragmentActivity activity5 = trBookingFragment.getActivity();
@@ -180,7 +180,7 @@ public final class TrBookingAppBarOffsetListener implements AppBarLayout.OnOffse
                                 bookingActivity = null;
                             }
                             if (bookingActivity != null) {
-                                StatusBarStyler.StatusBarUtils.setLightStatusBarFlag(activity3);
+                                StatusBarStyler.StatusBarUtils.INSTANCE.setLightStatusBarFlag(activity3);
                             }
                         }
                     }

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.zomato.ui.atomiclib.utils.ViewUtils2;
+import com.zomato.ui.atomiclib.utils.ViewUtilsSnippetHelpersKt;
 
 /**
  * Dims the icon while pressed and restores its color on release, move or cancel. Release also
@@ -27,7 +28,7 @@ public final class IconFontTouchListener implements View.OnTouchListener {
                 case MotionEvent.ACTION_DOWN:
                     // The 0.7 factor is applied to the stored textColor, so repeated presses do
                     // not compound the dimming.
-                    iconFont.setTextColor(ViewUtils2.adjustColorAlpha(1.0F, iconFont.textColor, 0.7F));
+                    iconFont.setTextColor(ViewUtilsSnippetHelpersKt.adjustColor(ViewUtils2.INSTANCE, 1.0F, iconFont.textColor, 0.7F));
                     break;
                 case MotionEvent.ACTION_UP:
                     iconFont.setTextColor(iconFont.textColor);

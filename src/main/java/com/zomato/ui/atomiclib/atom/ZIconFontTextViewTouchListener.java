@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.zomato.ui.atomiclib.utils.ViewUtils2;
+import com.zomato.ui.atomiclib.utils.ViewUtilsSnippetHelpersKt;
 
 /**
  * Press feedback for ZIconFontTextView: dim on down; restore on up, move or cancel; click on up.
@@ -24,18 +25,18 @@ public final class ZIconFontTextViewTouchListener implements View.OnTouchListene
                 case MotionEvent.ACTION_DOWN:
                     // Dims from currentTextColor, not from the shown color, so the restore steps
                     // return the original color.
-                    currentColour = ViewUtils2.adjustColorAlpha(1.0F, textView.currentTextColor, 0.7f);
+                    currentColour = ViewUtilsSnippetHelpersKt.adjustColor(ViewUtils2.INSTANCE, 1.0F, textView.getCurrentTextColor(), 0.7f);
                     textView.setTextColor(currentColour);
                     break;
 
                 case MotionEvent.ACTION_UP:
-                    textView.setTextColor(textView.currentTextColor);
+                    textView.setTextColor(textView.getCurrentTextColor());
                     view.performClick();
                     break;
 
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_MOVE:
-                    textView.setTextColor(textView.currentTextColor);
+                    textView.setTextColor(textView.getCurrentTextColor());
                     break;
             }
         }

@@ -1,9 +1,11 @@
 package com.zomato.ui.atomiclib.atom;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.text.Spannable;
 import android.text.TextUtils;
@@ -181,7 +183,7 @@ public class ZUKButton extends RelativeLayout {
             // When no color attribute is given, this falls back to the app-wide default rather
             // than NOT_SET.
             buttonColor =
-                    typedArray.getInt(8, ViewUtils2.getDefaultButtonColor(getContext()));
+                    typedArray.getInt(8, ViewUtils2.getAccentColor(getContext()));
             customWidth =
                     typedArray.getDimensionPixelOffset(1, NOT_SET);
             customHeight =
@@ -363,7 +365,7 @@ public class ZUKButton extends RelativeLayout {
         if (buttonType == BUTTON_TYPE_OUTLINED) {
             if (buttonEnabled) {
                 views.titleView.setTextColor(getPrimaryColor());
-                ViewUtils2.setRoundedStrokeBackground(this, getContext().getResources().getColor(R.color.color_transparent), corners, getPrimaryColor(), a_2.a(this, R.color.z_color_divider), E0.a(this, R.dimen.sushi_spacing_nano));
+                ViewUtils2.setRoundedRippleBackground(this, getContext().getResources().getColor(R.color.color_transparent), corners, getPrimaryColor(), a_2.a(this, R.color.z_color_divider), E0.a(this, R.dimen.sushi_spacing_nano));
             } else {
                 views.titleView.setTextColor(getContext().getResources().getColor(R.color.z_color_button_grey));
                 ViewUtils2.setRoundedBorderBackground(this, getContext().getResources().getColor(R.color.color_transparent), buttonCornerRadius, a_2.a(this, R.color.z_color_divider), E0.a(this, R.dimen.sushi_spacing_nano), null, null);
@@ -373,30 +375,30 @@ public class ZUKButton extends RelativeLayout {
             setGravity(Gravity.CENTER_VERTICAL);
             views.iconView.setPadding(E0.a(this, R.dimen.size_24), 0, E0.a(this, R.dimen.padding_big), 0);
             views.verticalLayout.setGravity(Gravity.START);
-            ViewUtils2.setRoundedStrokeBackground(this, getContext().getResources().getColor(R.color.color_transparent), colorRadiusCircle, getPrimaryColor(), a_2.a(this, R.color.z_color_divider), E0.a(this, R.dimen.sushi_spacing_nano));
+            ViewUtils2.setRoundedRippleBackground(this, getContext().getResources().getColor(R.color.color_transparent), colorRadiusCircle, getPrimaryColor(), a_2.a(this, R.color.z_color_divider), E0.a(this, R.dimen.sushi_spacing_nano));
             views.iconView.setTextSize(E0.a(this, R.dimen.iconfont_size_sixdp));
             views.separator.setVisibility(View.VISIBLE);
 
             if (buttonType == BUTTON_TYPE_GOOGLE) {
-                ViewUtils2.setRoundedBackground(this, a_2.a(this, R.color.color_transparent), colorRadiusCircle, a_2.a(this, R.color.color_google), a_2.a(this, R.color.z_color_divider), E0.a(this, R.dimen.sushi_spacing_nano));
+                ViewUtils2.setRoundedRippleBackground(this, a_2.a(this, R.color.color_transparent), colorRadiusCircle, a_2.a(this, R.color.color_google), a_2.a(this, R.color.z_color_divider), E0.a(this, R.dimen.sushi_spacing_nano));
                 views.separator.setBackgroundColor(getContext().getResources().getColor(R.color.color_google_dark));
             } else if (buttonType == BUTTON_TYPE_FACEBOOK) {
                 setBackgroundColor(getContext().getResources().getColor(R.color.color_facebook));
-                ViewUtils2.setRoundedBackground(this, getContext().getResources().getColor(R.color.color_transparent), colorRadiusCircle, a_2.a(this, R.color.color_facebook), a_2.a(this, R.color.z_color_divider), E0.a(this, R.dimen.sushi_spacing_nano));
+                ViewUtils2.setRoundedRippleBackground(this, getContext().getResources().getColor(R.color.color_transparent), colorRadiusCircle, a_2.a(this, R.color.color_facebook), a_2.a(this, R.color.z_color_divider), E0.a(this, R.dimen.sushi_spacing_nano));
                 views.separator.setBackgroundColor(getContext().getResources().getColor(R.color.color_facebook_dark));
             } else if (buttonType == BUTTON_TYPE_SIGN_UP) {
-                ViewUtils2.setRoundedBackground(this, a_2.a(this, R.color.color_transparent), colorRadiusCircle, a_2.a(this, R.color.sushi_color_dark_grey), a_2.a(this, R.color.z_color_divider), E0.a(this, R.dimen.sushi_spacing_nano));
+                ViewUtils2.setRoundedRippleBackground(this, a_2.a(this, R.color.color_transparent), colorRadiusCircle, a_2.a(this, R.color.sushi_color_dark_grey), a_2.a(this, R.color.z_color_divider), E0.a(this, R.dimen.sushi_spacing_nano));
                 views.separator.setBackgroundColor(getContext().getResources().getColor(R.color.color_sign_up_dark));
             }
         } else {
             views.iconView.setPadding(E0.a(this, R.dimen.size_24), 0, E0.a(this, R.dimen.padding_big), 0);
 
             if (!buttonEnabled) {
-                ViewUtils2.setRoundedBackground(this, a_2.a(this, R.color.sushi_grey_200), corners, a_2.a(this, R.color.sushi_grey_200), a_2.a(this, R.color.sushi_grey_200), E0.a(this, R.dimen.sushi_spacing_nano));
+                ViewUtils2.setRoundedRippleBackground(this, a_2.a(this, R.color.sushi_grey_200), corners, a_2.a(this, R.color.sushi_grey_200), a_2.a(this, R.color.sushi_grey_200), E0.a(this, R.dimen.sushi_spacing_nano));
                 setEnabled(false);
                 setupBackgroundImage(backgroundImageRes);
             } else {
-                ViewUtils2.setRoundedBackground(this, getPrimaryColor(), corners, getPrimaryColor(), getPrimaryColor(), E0.a(this, R.dimen.sushi_spacing_nano));
+                ViewUtils2.setRoundedRippleBackground(this, getPrimaryColor(), corners, getPrimaryColor(), getPrimaryColor(), E0.a(this, R.dimen.sushi_spacing_nano));
                 setEnabled(true);
                 setupBackgroundImage(backgroundImageRes);
             }
@@ -555,7 +557,7 @@ public class ZUKButton extends RelativeLayout {
                 disabledGradientSelector.setCornerRadius(cornerRadius);
 
                 int overlayColour = getContext().getResources().getColor(R.color.white_feedback_color);
-                Drawable overlayBackgroundShape = ViewUtils2.getRippleDrawable(overlayColour, disabledGradientSelector, null, null);
+                Drawable overlayBackgroundShape = new RippleDrawable(ColorStateList.valueOf(overlayColour), disabledGradientSelector, null);
 
                 setCustomBackgroundGradient(overlayBackgroundShape);
             }
@@ -566,7 +568,7 @@ public class ZUKButton extends RelativeLayout {
             applyEnabledTextStyle(views.subtitleView);
 
             if (buttonType == BUTTON_TYPE_OUTLINED) {
-                ViewUtils2.setRoundedStrokeBackground(this,
+                ViewUtils2.setRoundedRippleBackground(this,
                         a_2.a(this, R.color.color_transparent),
                         corners,
                         getPrimaryColor(),
@@ -575,7 +577,7 @@ public class ZUKButton extends RelativeLayout {
             } else {
                 // The private helper sets the small elevation on filled enabled buttons.
                 setElevation(this);
-                ViewUtils2.setRoundedBackground(this,
+                ViewUtils2.setRoundedRippleBackground(this,
                         getPrimaryColor(),
                         corners,
                         getPrimaryColor(),

@@ -975,11 +975,11 @@ public class ZStepper extends FrameLayout {
             case 1:
                 break;
             case 2:
-                stepperV2.setStepperDefaultTitle(title);
+                stepperV2.setStepperDefaultTitle(title != null ? title.toString() : null);
                 break;
             case 4:
                 if (stepperV4 != null) {
-                    stepperV4.setStepperDefaultTitle(title);
+                    stepperV4.setStepperDefaultTitle(title != null ? title.toString() : null);
                 }
                 break;
         }

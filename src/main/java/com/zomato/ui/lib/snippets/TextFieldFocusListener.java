@@ -40,7 +40,7 @@ public final class TextFieldFocusListener implements View.OnFocusChangeListener 
             }
         }
         // The listener is notified after tracking, whether or not a logger exists.
-        PhoneNumberEditSnippet.IZPhoneNumberEditSnippet iZPhoneNumberEditSnippet = owner.getListener();
+        PhoneNumberEditSnippet.PhoneNumberListener iZPhoneNumberEditSnippet = owner.getListener();
         if (iZPhoneNumberEditSnippet != null) {
             iZPhoneNumberEditSnippet.onFocusChanged(isFocused);
         }

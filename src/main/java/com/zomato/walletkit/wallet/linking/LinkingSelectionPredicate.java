@@ -25,11 +25,11 @@ public final class LinkingSelectionPredicate implements Function1 {
     public final Object invoke(Object obj) {
         Integer num = (Integer) obj;
         int intValue = num.intValue();
-        int i = WalletSpacingConfigProvider.baseSpacing;
+        int i = WalletSpacingConfigProvider.Companion.getBaseSpacing();
         HelperAdapter helperAdapter = this.adapter;
         // A null adapter is tolerated here. The looked-up item is not used in the result.
         UniversalRvData listItemOrNull = (UniversalRvData) ViewUtils3.getListItemOrNull(intValue, helperAdapter != null ? helperAdapter.items : null);
-        Function1<Integer, Boolean> spacingPredicate = this.config.spacingPredicate;
+        Function1<Integer, Boolean> spacingPredicate = this.config.getShouldAddTopSpacing();
         return Boolean.valueOf(spacingPredicate != null ? spacingPredicate.invoke(num).booleanValue() : false);
     }
 }

@@ -1,6 +1,7 @@
 package payments.zomato.paymentkit.cards.addcard;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.Editable;
@@ -140,11 +141,11 @@ public class ZomatoAddCardActivity extends PaymentsBaseActivity implements CardA
     public final void styleToggleButton(ZButton button, boolean selected) {
         if (selected) {
             button.setButtonColor(ViewUtils2.getColor(this, ColorToken.COLOR_SURFACE_SELECTION));
-            button.setStrokeColor(ViewUtils2.getColor(this, ColorToken.COLOR_BORDER_SELECTION));
+            button.setStrokeColor(ColorStateList.valueOf(ViewUtils2.getColor(this, ColorToken.COLOR_BORDER_SELECTION)));
             button.setTextColor(ViewUtils2.getColor(this, ColorToken.COLOR_TEXT_PRIMARY));
         } else {
             button.setButtonColor(ViewUtils2.getColor(this, ColorToken.COLOR_BACKGROUND_PRIMARY));
-            button.setStrokeColor(ViewUtils2.getColor(this, ColorToken.COLOR_BORDER_SUBTLE));
+            button.setStrokeColor(ColorStateList.valueOf(ViewUtils2.getColor(this, ColorToken.COLOR_BORDER_SUBTLE)));
             button.setTextColor(ViewUtils2.getColor(this, ColorToken.COLOR_TEXT_SECONDARY));
         }
     }
@@ -208,22 +209,31 @@ public class ZomatoAddCardActivity extends PaymentsBaseActivity implements CardA
     @Override
     public final void loadCardImage(String urlString) {
 
-        ZImageLoader.loadBitmap(this, urlString, 0, Integer.MIN_VALUE, Integer.MIN_VALUE, new ZImageLoader.ImageLoadListener() {
+        ZImageLoader.loadBitmap(this, urlString, 0, Integer.MIN_VALUE, Integer.MIN_VALUE, new ZImageLoader.BitmapLoadListener() {
             @Override
-            public final void onLoadingFailed(Exception e, List list) {
+            public final void onLoadFailed(Exception e, List list) {
             }
 
             @Override
-            public final void onLoadingComplete(Bitmap bitmap) {
+            public final void onBitmapLoaded(Bitmap bitmap) {
                 // the card image is applied on the UI thread
                 CardImageUpdater cardImageUpdater = new CardImageUpdater(ZomatoAddCardActivity.this, bitmap);
                 runOnUiThread(cardImageUpdater);
             }
 
             @Override
-            public final void onLoadingStarted() {
+            public final void onLoadStarted() {
 
             }
+
+            @Override
+            public final void onFailure(Exception e, List errorImages) {}
+
+            @Override
+            public final void onCompleted() {}
+
+            @Override
+            public final void onLoadCleared() {}
         }, null);
     }
 
@@ -245,6 +255,12 @@ public class ZomatoAddCardActivity extends PaymentsBaseActivity implements CardA
                     submitCard();
                     confirmDialog.dismiss();
                 }
+
+                @Override
+                public final void onDismissRequest(ConfirmDialog confirmDialog) {}
+
+                @Override
+                public final void onDialogShown(ConfirmDialog confirmDialog) {}
             };
             ConfirmDialog confirmDialog = dialogBuilder.build();
             confirmDialog.setCancelable(false);
@@ -365,7 +381,7 @@ public class ZomatoAddCardActivity extends PaymentsBaseActivity implements CardA
         // Five characters fit the MM/YY form.
         InputFilter[] expiryFilters = {new InputFilter.LengthFilter(5)};
         expiryDateField.getEditText().setFilters(expiryFilters);
-        expiryDateField.setErrorTextColor(androidx.core.content.a_2.c(R.color.sushi_red_500, expiryDateField.getContext()));
+        expiryDateField.setErrorTextColor(androidx.core.content.ContextCompat.getColorStateList(expiryDateField.getContext(), R.color.sushi_red_500));
         personalButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -634,7 +650,7 @@ public class ZomatoAddCardActivity extends PaymentsBaseActivity implements CardA
         // personalSelected starts false, so this click selects "personal" by default. It also
         // fires the personal-tap tracking event.
         personalButton.performClick();
-        InsetsProvider.InsetsHelper.setInsetsListener(this, getWindow().getDecorView(), null, bottomView, 0, 0, new BaseActionCallback(this, 9));
+        InsetsProvider.InsetsHelper.setInsetsListener(this, getWindow().getDecorView(), null, bottomView, 0, 0, (kotlin.jvm.functions.Function1) new BaseActionCallback(this, 9));
     }
 
     public final void submitCard() {

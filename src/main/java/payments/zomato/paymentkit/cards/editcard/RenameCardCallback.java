@@ -38,7 +38,7 @@ public final class RenameCardCallback extends APICallback<GenericResponseContain
       String message = container.getResponseContainer().getMessage();
       // Status matching ignores case, so "SUCCESS" and "Success" both count as success.
       if ("success".equalsIgnoreCase(status)) {
-        RenameCardView view = this.errorHandler.presenter.viewRef.get();
+        RenameCardView view = this.errorHandler.presenter.getViewRef().get();
         if (view != null) {
           // On success the server message is shown as a toast before the screen finishes.
           view.showError(message);

@@ -20,7 +20,7 @@ public final class RenameErrorHandler {
   }
 
   public final void onError(@NotNull String errorMessage) {
-    RenameCardView view = this.presenter.viewRef.get();
+    RenameCardView view = this.presenter.getViewRef().get();
     // If the view is gone, the error is dropped silently.
     if (view != null) {
       String msg = errorMessage != null ? errorMessage :

@@ -43,7 +43,7 @@ public class ZomatoRenameCardActivity extends PaymentsBaseActivity implements Re
     public final void setLoading(boolean isLoading) {
         // runAfterLayout is called with the loading flag as its second argument, so the button's
         // loader follows isLoading.
-        submitButton.runAfterLayout(false, isLoading);
+        submitButton.runAfterLayout(null, isLoading);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ZomatoRenameCardActivity extends PaymentsBaseActivity implements Re
 
         // Applies window insets to the root view so the content is padded clear of the system
         // bars.
-        InsetsProvider.InsetsHelper.setInsetsListener(this, findViewById(R.id.rename_card_root), null, null, 0, 0, new CallbackDispatcher(this, 15));
+        InsetsProvider.InsetsHelper.setInsetsListener(this, findViewById(R.id.rename_card_root), null, null, 0, 0, (kotlin.jvm.functions.Function1) new CallbackDispatcher(this, 15));
 
     }
 

@@ -27,8 +27,8 @@ public final class CardCvvCheckedListener implements CompoundButton.OnCheckedCha
     if (isChecked) {
       // Fires on every transition to checked, so toggling the box repeatedly runs the action
       // repeatedly.
-      ClickActionHandler.handleAction(fragment.getContext(), bottomContainer.getClickAction(), null,
-              null, 28);
+      ClickActionHandler.INSTANCE.handleAction(fragment.getContext(), bottomContainer.getClickAction(), null,
+              null, false);
     }
   }
 }

@@ -23,12 +23,12 @@ public final class ExpandablePaymentClickListener implements View.OnClickListene
   public final void onClick(View view) {
     boolean matches;
     ExpandablePaymentViewHolder.Companion companion = ExpandablePaymentViewHolder.Companion;
-    Editable text = this.owner.getInputEditText().getText();
+    Editable text = this.owner.getInputEditText().getValue().getText();
     // Empty input counts the same as no input, so it takes the error path.
-    if (TextUtils.isEmpty(this.owner.getInputEditText().getText())) {
+    if (TextUtils.isEmpty(this.owner.getInputEditText().getValue().getText())) {
       text = null;
     }
-    Object errorContainer = this.owner.errorContainer;
+    Object errorContainer = this.owner.getErrorContainer();
     if (text != null) {
       CharSequence string = text.toString();
       String regex = this.option.getRegex();

@@ -17,6 +17,6 @@ public final class DecrementRunnable implements Runnable {
     // Polls again with one attempt fewer.
     @Override
     public final void run() {
-        this.owner.poll(this.remaining - 1);
+        this.owner.startCountdown(this.remaining - 1);
     }
 }

@@ -45,7 +45,7 @@ public class WalletActivity extends PaymentsBaseActivity {
         setPageTitle(getResources().getString(R.string.renamedpayment_zomato_credits_only));
 
         // Insets are applied to the root view before any content views are looked up.
-        InsetsProvider.InsetsHelper.setInsetsListener(this, findViewById(R.id.root_view), null, null, 0, 0, new DispatchLambda(this,10));
+        InsetsProvider.InsetsHelper.setInsetsListener(this, findViewById(R.id.root_view), null, null, 0, 0, (kotlin.jvm.functions.Function1) new DispatchLambda(this,10));
 
         // City id must be read before loadWalletHistory, because the view model captures it at
         // construction.

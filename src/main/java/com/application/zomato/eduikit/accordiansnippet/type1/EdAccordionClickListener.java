@@ -100,11 +100,11 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                 // The view is refreshed even when no snippet data or toggle data exists, so the
                 // branch always redraws.
                 AccordionSnippetView accordionSnippetView = (AccordionSnippetView) this.target;
-                EdAccordionSnippetDataType1 edAccordionSnippetDataType1 = accordionSnippetView.snippetData;
+                EdAccordionSnippetDataType1 edAccordionSnippetDataType1 = accordionSnippetView.data;
                 if (edAccordionSnippetDataType1 != null) {
                     EdToggleButtonData topContainerTopRightButtonData = edAccordionSnippetDataType1.getTopContainerTopRightButtonData();
                     if (topContainerTopRightButtonData != null) {
-                        EdAccordionSnippetDataType1 edAccordionSnippetDataType12 = accordionSnippetView.snippetData;
+                        EdAccordionSnippetDataType1 edAccordionSnippetDataType12 = accordionSnippetView.data;
                         Object currentState = null;
                         if (edAccordionSnippetDataType12 != null) {
                             EdToggleButtonData topContainerTopRightButtonData2 = edAccordionSnippetDataType12.getTopContainerTopRightButtonData();
@@ -121,7 +121,7 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                         topContainerTopRightButtonData.setCurrentState(toggleButtonState2);
                     }
                 }
-                accordionSnippetView.refreshView();
+                accordionSnippetView.refresh();
                 return;
             case 1:
                 ImageTextType18ViewHolder imageTextType18ViewHolder = (ImageTextType18ViewHolder) this.target;
@@ -178,7 +178,7 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                                 if (activity != null) {
                                     boolean z = !activity.isFinishing();
                                     if (z & !activity.isDestroyed()) {
-                                        BaseCommonsKitLazyStubFragment.handleClickAction(homeListGenericHeaderFragment, clickAction2, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER);
+                                        homeListGenericHeaderFragment.handleClickAction(clickAction2, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER);
                                     }
                                 }
                             }
@@ -249,7 +249,7 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                MastHeadVideoType1VH.handleClick((MastHeadVideoType1VH) this.target);
+                ((MastHeadVideoType1VH) this.target).toggleSound((MastHeadVideoType1VH) this.target);
                 return;
             case 11:
                 InteractiveType7Snippet interactiveType7Snippet = (InteractiveType7Snippet) this.target;

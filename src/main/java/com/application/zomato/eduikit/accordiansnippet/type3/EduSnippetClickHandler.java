@@ -109,9 +109,9 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
             // missing.
             case 1: {
                 HubsBillBoardSnippetView hubsView = (HubsBillBoardSnippetView) target;
-                HubsBillBoardSnippetView.DTHubsBillBoardSnippetBaseInteraction interaction = hubsView.interaction;
+                HubsBillBoardSnippetView.HubsBillBoardSnippetInteraction interaction = hubsView.interaction;
                 if (interaction != null) {
-                    DTHubsBillBoardSnippetData snippetData = hubsView.snippetData;
+                    DTHubsBillBoardSnippetData snippetData = hubsView.data;
                     if (snippetData != null) {
                         IconData subtitleIconData = snippetData.getSubtitleIconData();
                         if (subtitleIconData != null) {
@@ -128,7 +128,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                 EdHeaderSnippetType1View headerView = (EdHeaderSnippetType1View) target;
                 EdHeaderSnippetType1View.Interaction interaction = headerView.interaction;
                 if (interaction != null) {
-                    EdHeaderSnippetDataType1 headerData = headerView.headerData;
+                    EdHeaderSnippetDataType1 headerData = headerView.data;
                     if (headerData != null) {
                         IconData rightIcon = headerData.getRightIcon();
                         if (rightIcon != null) {
@@ -145,7 +145,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                 EdImageTextSnippetView.Interaction interaction = imageTextView.interaction;
                 if (interaction != null) {
                     EdImageTextSnippetDataType2 imageTextData = imageTextView.imageTextData;
-                    interaction.onAction(imageTextData != null ? imageTextData.getClickAction() : action);
+                    interaction.onImageTextSnippetClicked(imageTextData != null ? imageTextData.getClickAction() : action);
                 }
                 return;
             }
@@ -188,7 +188,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) target;
                 Photo photo = photoViewHolder.getPhoto();
                 if (photo != null && photo.getUploadStatus() instanceof UploadStatus.Failed) {
-                    PhotoViewHolder.PhotoActionListener photoActionListener = photoViewHolder.actionListener;
+                    PhotoViewHolder.PhotoActionListener photoActionListener = photoViewHolder.getListener();
                     if (photoActionListener != null) {
                         photoActionListener.onAddMediaClicked();
                     }
@@ -300,9 +300,9 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                 int defaultValue = CrystalSnippetType11View.DEFAULT_VALUE;
                 CrystalSnippetType11View crystalView = (CrystalSnippetType11View) target;
                 crystalView.setSelection(null);
-                CrystalSnippetType11View.CrystalSnippetType11Interaction crystalSnippetType11Interaction = crystalView.interaction;
+                CrystalSnippetType11View.CrystalSnippetType11Interaction crystalSnippetType11Interaction = crystalView.getCrystalSnippetType11Interaction();
                 if (crystalSnippetType11Interaction != null) {
-                    crystalSnippetType11Interaction.onCrystalSnippetType11Clicked(crystalView.crystalData);
+                    crystalSnippetType11Interaction.onCrystalSnippetType11Clicked(crystalView.getCurrentData());
                 }
                 return;
             }
@@ -313,7 +313,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                 V2ImageTextSnippetType13View type13View = (V2ImageTextSnippetType13View) target;
                 V2ImageTextSnippetType13View.V2ImageTextSnippetType13Interaction v2ImageTextSnippetType13Interaction = type13View.getInteraction();
                 if (v2ImageTextSnippetType13Interaction != null) {
-                    v2ImageTextSnippetType13Interaction.onV2Type13ItemClicked(type13View.itemData);
+                    v2ImageTextSnippetType13Interaction.onV2Type13ItemClicked(type13View.data);
                 }
                 return;
             }
@@ -321,7 +321,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                 V2ImageTextSnippetView type52View = (V2ImageTextSnippetView) target;
                 V2ImageTextSnippetConfigType52 v2ImageTextSnippetConfigType52 = type52View.interaction;
                 if (v2ImageTextSnippetConfigType52 != null) {
-                    V2ImageTextSnippetDataType52 v2ImageTextSnippetDataType52 = type52View.snippetData;
+                    V2ImageTextSnippetDataType52 v2ImageTextSnippetDataType52 = type52View.getCurrentData();
                     v2ImageTextSnippetConfigType52.onZV2ImageTextType52Click(v2ImageTextSnippetDataType52 != null ? v2ImageTextSnippetDataType52.getClickAction() : action);
                 }
                 return;
@@ -330,7 +330,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                 ZV2ImageTextSnippetType79 type79View = (ZV2ImageTextSnippetType79) target;
                 ZV2ImageTextSnippetType79.V2ImageTextSnippetType79Listener v2ImageTextSnippetType79Listener = type79View.listener;
                 if (v2ImageTextSnippetType79Listener != null) {
-                    v2ImageTextSnippetType79Listener.onV2ImageTextSnippetType79LeftButtonClicked(type79View.currentData);
+                    v2ImageTextSnippetType79Listener.onV2ImageTextSnippetType79LeftButtonClicked(type79View.getSnippetData());
                 }
                 return;
             }
@@ -343,9 +343,9 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
             // back to the snippet's own click action, and to null when data is absent.
             case 20: {
                 V3ImageTextSnippetType43View v3ImageTextSnippetType43View = (V3ImageTextSnippetType43View) target;
-                V3ImageTextSnippetType43View.Interaction interaction = v3ImageTextSnippetType43View.getInteraction();
+                V3ImageTextSnippetType43View.InteractionListener interaction = v3ImageTextSnippetType43View.getInteraction();
                 if (interaction != null) {
-                    V3ImageTextSnippetDataType43 snippetData = v3ImageTextSnippetType43View.snippetData;
+                    V3ImageTextSnippetDataType43 snippetData = v3ImageTextSnippetType43View.getCurrentData();
                     TextData titleData;
                     IconData suffixIcon;
                     ActionItemData clickAction;
@@ -354,7 +354,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                             && (clickAction = suffixIcon.getClickAction()) != null) {
                         action = clickAction;
                     } else {
-                        V3ImageTextSnippetDataType43 snippetData2 = v3ImageTextSnippetType43View.snippetData;
+                        V3ImageTextSnippetDataType43 snippetData2 = v3ImageTextSnippetType43View.getCurrentData();
                         if (snippetData2 != null) {
                             action = snippetData2.getClickAction();
                         }
@@ -366,7 +366,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
             // Right icon click; missing data or icon still reaches the listener as a null action.
             case 21: {
                 V4ImageTextSnippetType23View type23View = (V4ImageTextSnippetType23View) target;
-                V4ImageTextSnippetType23View.V4ImageTextSnippetInteraction v4ImageTextSnippetInteraction = type23View.getInteraction();
+                V4ImageTextSnippetType23View.V4ImageTextSnippetType23Interaction v4ImageTextSnippetInteraction = type23View.getInteraction();
                 if (v4ImageTextSnippetInteraction != null) {
                     V4ImageTextSnippetDataType23 v4ImageTextSnippetDataType23 = type23View.data;
                     if (v4ImageTextSnippetDataType23 != null) {
@@ -388,7 +388,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                 }
                 if (trackingProvider != null) {
                     TrackingProvider.TrackingProviderDefaults.trackEventWithName(trackingProvider,
-                            ((RadioButtonType9Snippet) target).trackingData, null, 14);
+                            ((RadioButtonType9Snippet) target).getCurrentData(), null, 14);
                 }
                 return;
             }
@@ -398,14 +398,14 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                 TextSnippetType15View textSnippetView = (TextSnippetType15View) target;
                 TextSnippetType15View.TextSnippetType15Interaction textSnippetType15Interaction = textSnippetView.getInteraction();
                 if (textSnippetType15Interaction != null) {
-                    textSnippetType15Interaction.onTextSnippetType15RightButtonClicked(textSnippetView.snippetData);
+                    textSnippetType15Interaction.onTextSnippetType15RightButtonClicked(textSnippetView.getCurrentData());
                 }
-                TextSnippetType15Data textSnippetType15Data = textSnippetView.snippetData;
+                TextSnippetType15Data textSnippetType15Data = textSnippetView.getCurrentData();
                 if (textSnippetType15Data != null) {
                     BaseTrackingData rightButtonData = textSnippetType15Data.getRightButtonData();
                     if (rightButtonData != null && !rightButtonData.disableClickTracking()
                             && co.touchlab.kermit.h_2.b != null) {
-                        TextSnippetType15Data textSnippetType15Data2 = textSnippetView.snippetData;
+                        TextSnippetType15Data textSnippetType15Data2 = textSnippetView.getCurrentData();
                         // snippetData is read again here, so tracking uses whatever the listener
                         // left in place.
                         TrackingProvider.TrackingProviderDefaults.trackEventWithName(trackingProvider,
@@ -418,7 +418,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
             // for those values.
             default: {
                 ZWalletCartInputView inputView = (ZWalletCartInputView) target;
-                ZTextInputField zTextInputField = inputView.inputField;
+                ZTextInputField zTextInputField = inputView.getExpandedTextField();
                 if (zTextInputField != null) {
                     // The field is made editable before the callback, so the interaction sees an
                     // editable field.
@@ -426,7 +426,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                 }
                 ZWalletCartInputView.ZWalletCartInputViewInteraction zWalletCartInputViewInteraction = inputView.getInteraction();
                 if (zWalletCartInputViewInteraction != null) {
-                    InputFieldContainer inputFieldContainer = inputView.inputField;
+                    InputFieldContainer inputFieldContainer = inputView.getExpandedTextField();
                     if (inputFieldContainer != null) {
                         View editText = inputFieldContainer.getEditTextView();
                         if (editText != null) {

@@ -107,7 +107,7 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
                         }
                     }
                     // actionItemData may be null here, so the listener must accept a null action.
-                    snippetActionListener.handleClickAction(actionItemData);
+                    snippetActionListener.onActionItemClicked(actionItemData);
                     return;
                 }
                 return;
@@ -133,7 +133,7 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
             case 2:
                 // The companion is read but not used; the click only closes the bottom sheet.
                 GenericFormBottomSheet.Companion companion = GenericFormBottomSheet.Companion;
-                ((GenericFormBottomSheet) this.target).handleCloseClick();
+                ((GenericFormBottomSheet) this.target).onCloseButtonClicked();
                 return;
             case 3:
                 LocationSnippet.Companion companion2 = LocationSnippet.Companion;
@@ -144,7 +144,7 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
                 // At or above maxCount the listener hears onMaxCountReached instead of
                 // onIncrementClicked; the two are never both sent for one click. E.g. count 5 and
                 // maxCount 5 reports the limit.
-                if (zStepperV3.count >= zStepperV3.maxCount) {
+                if (zStepperV3.getCount() >= zStepperV3.getMaxCount$main()) {
                     final ZStepperV3.ZStepperV3Listener zStepperV3Listener = zStepperV3.listener;
                     if (zStepperV3Listener != null) {
                         zStepperV3Listener.onMaxCountReached();
@@ -168,7 +168,7 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
                 if (atomicInitConfig != null) {
                     // The trailing 14 is passed unchanged to trackClick together with the null
                     // argument; keep the pair as is.
-                    TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig, ((RadioButton3View) this.target).data, null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig, ((RadioButton3View) this.target).getCurrentData(), null, 14);
                 }
                 return;
             case 6:
@@ -206,7 +206,7 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
                 // Variant 8: before the tag click is reported, an UpdateSnippetActionData with no
                 // data of its own is given this layout's rv item.
                 ZTagLayout5 zTagLayout5 = (ZTagLayout5) this.target;
-                TagLayoutDataType5 tagLayoutDataType5 = zTagLayout5.data;
+                TagLayoutDataType5 tagLayoutDataType5 = zTagLayout5.getTagLayoutData();
                 if (tagLayoutDataType5 != null) {
                     final TagData tagData2 = tagLayoutDataType5.getTagData();
                     Object actionData = null;
@@ -225,7 +225,7 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
                     }
                     if (actionData != null) {
                         final UpdateSnippetActionData updateSnippetActionData = (UpdateSnippetActionData) actionData;
-                        final TagLayoutDataType5 e = zTagLayout5.data;
+                        final TagLayoutDataType5 e = zTagLayout5.getTagLayoutData();
                         if (e != null) {
                             universalRvData2 = e.getRvItemData();
                         }
@@ -238,7 +238,7 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
                 // when data is null.
                 final ZTagLayout5.ZTagInteraction zTagInteraction = zTagLayout5.getInteraction();
                 if (zTagInteraction != null) {
-                    zTagInteraction.onZTagLayout5Clicked(zTagLayout5.data);
+                    zTagInteraction.onZTagLayout5Clicked(zTagLayout5.getTagLayoutData());
                     return;
                 }
                 return;
@@ -273,7 +273,7 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
                         }
                     }
                     // Receives null when neither the tag nor the button has an action.
-                    imageTextV2Type14Listener.handleImageTextType14V2Clickaction(actionItemData);
+                    imageTextV2Type14Listener.onButtonClicked(actionItemData);
                     return;
                 }
                 return;
@@ -372,13 +372,13 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
                 PhoneNumberEditSnippet.PhoneNumberListener phoneNumberListener = phoneNumberEditSnippet.getListener();
                 if (phoneNumberListener != null) {
                     // Passes phoneNumberData, which may be null, to the listener.
-                    phoneNumberListener.onPhoneNumberClicked(phoneNumberEditSnippet.getPhoneNumberData());
+                    phoneNumberListener.onDataRequested(phoneNumberEditSnippet.getPhoneNumberData());
                     return;
                 }
                 return;
             case 18:
                 // Passes null and true with mask 1 to updateViewState; keep the three together.
-                ZWalletCartInputView.updateViewState((ZWalletCartInputView) this.target, null, true, 1);
+                ((ZWalletCartInputView) this.target).toggleExpanded(null, true);
                 return;
             default:
                 // Any variant outside 0 to 18 expects a PaymentOptionsFragment target and reloads

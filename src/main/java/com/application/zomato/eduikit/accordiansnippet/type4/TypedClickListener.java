@@ -282,11 +282,11 @@ public final class TypedClickListener implements View.OnClickListener {
             }
             case 12: {
                 ImageTextV2Type14Snippet imageTextV2Type14Snippet = (ImageTextV2Type14Snippet)target;
-                            ImageTextV2Type14Listener listener3 = imageTextV2Type14Snippet.listener;
+                            ImageTextV2Type14Listener listener3 = imageTextV2Type14Snippet.getInteraction();
                             if (listener3 != null) {
                                 // The whole data object is passed, possibly null, rather than a
                                 // click action.
-                                listener3.onV2ImageTextSnippetType14Clicked(imageTextV2Type14Snippet.data);
+                                listener3.onImageTextType14V2Clicked(imageTextV2Type14Snippet.getSnippetData(), imageTextV2Type14Snippet);
                             }
                             break;
             }

@@ -45,7 +45,7 @@ public final class AerobarType1Invoker implements kotlin.jvm.functions.Function0
                 }
                 return null;
             case 1:
-                com.application.zomato.eduikit.textsnippet.type1.EdTextSnippetDataType1 edTextSnippetDataType1 = ((com.application.zomato.eduikit.textsnippet.type1.TextSnippetView) target).data;
+                com.application.zomato.eduikit.textsnippet.type1.EdTextSnippetDataType1 edTextSnippetDataType1 = ((com.application.zomato.eduikit.textsnippet.type1.TextSnippetView) target).getData$main();
                 if (edTextSnippetDataType1 != null) {
                     return edTextSnippetDataType1.getRightIconData();
                 }
@@ -82,7 +82,7 @@ public final class AerobarType1Invoker implements kotlin.jvm.functions.Function0
             default:
                 // Any kind other than 0 to 6 lands here and needs a CheckBoxSnippetType5View
                 // target.
-                com.zomato.ui.lib.organisms.snippets.checkbox.type5.CheckBoxSnippetType5Data checkBoxSnippetType5Data = ((com.zomato.ui.lib.organisms.snippets.checkbox.type5.CheckBoxSnippetType5View) target).snippetData;
+                com.zomato.ui.lib.organisms.snippets.checkbox.type5.CheckBoxSnippetType5Data checkBoxSnippetType5Data = ((com.zomato.ui.lib.organisms.snippets.checkbox.type5.CheckBoxSnippetType5View) target).getSnippetData();
                 if (checkBoxSnippetType5Data != null) {
                     return checkBoxSnippetType5Data.getBottomContainerData();
                 }

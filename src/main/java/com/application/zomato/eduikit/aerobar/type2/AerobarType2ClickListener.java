@@ -33,11 +33,11 @@ public final class AerobarType2ClickListener implements android.view.View.OnClic
         Object argument = this.argument;
         switch (kind) {
             case 0:
-                AerobarType2Snippet.AerobarListener aerobarListener = ((AerobarType2Snippet) target).aerobarListener;
+                AerobarType2Snippet.AerobarListener aerobarListener = ((AerobarType2Snippet) target).getInteraction();
                 if (aerobarListener != null) {
                     // Clicks are ignored while no listener is attached; argument must be a
                     // MediaContainer.
-                    aerobarListener.handleClickAction(((DTAerobarType2Data.MediaContainer) argument).getClickAction());
+                    aerobarListener.onActionTap(((DTAerobarType2Data.MediaContainer) argument).getClickAction());
                 }
                 return;
             case 1:

@@ -43,19 +43,19 @@ public final class HlvhInvoker implements kotlin.jvm.functions.Function0 {
                 // ShimmerHorizontalViewHolder.
                 return ((ShimmerHorizontalViewHolder) target).getAdapter();
             case 1:
-                DTImageTextSnippetDataType43 dTImageTextSnippetDataType43 = ((com.application.zomato.eduikit.imagetext.type43.DTImageTextSnippet43) target).data;
+                DTImageTextSnippetDataType43 dTImageTextSnippetDataType43 = ((com.application.zomato.eduikit.imagetext.type43.DTImageTextSnippet43) target).getSnippetData$main();
                 if (dTImageTextSnippetDataType43 != null) {
                     return dTImageTextSnippetDataType43.getLeftContainer();
                 }
                 return null;
             case 2:
-                DTPopupDataType2 dTPopupDataType2 = ((com.application.zomato.eduikit.popup.type2.PopupType2View) target).currentData;
+                DTPopupDataType2 dTPopupDataType2 = ((com.application.zomato.eduikit.popup.type2.PopupType2View) target).getCurrentData$main();
                 if (dTPopupDataType2 != null) {
                     return dTPopupDataType2.getLeftIconData();
                 }
                 return null;
             case 3:
-                BaseOTPBottomSheet.Companion companion = BaseOTPBottomSheet.Companion2;
+                BaseOTPBottomSheet.Companion companion = BaseOTPBottomSheet.Companion;
                 BaseOTPBottomSheet baseOTPBottomSheet = (BaseOTPBottomSheet) target;
                 if (baseOTPBottomSheet != null) {
                     // Each step gives up silently if the sheet is not added or its activity is
@@ -73,7 +73,7 @@ public final class HlvhInvoker implements kotlin.jvm.functions.Function0 {
                                     if (activity2 != null) {
                                         boolean notFinishing = !activity2.isFinishing();
                                         if ((!activity2.isDestroyed() & notFinishing ? activity2 : null) != null) {
-                                            BaseOTPBottomSheet.hideKeyboard(baseOTPBottomSheet);
+                                            baseOTPBottomSheet.hideKeyboard();
                                         }
                                     }
                                 }
@@ -104,7 +104,7 @@ public final class HlvhInvoker implements kotlin.jvm.functions.Function0 {
             case 6:
                 return ((ZV3ImageTextSnippetType33) target).currentData;
             case 7:
-                V3ImageTextSnippetType34Data v3ImageTextSnippetType34Data = ((com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.V3ImageTextSnippetType34View) target).currentData;
+                V3ImageTextSnippetType34Data v3ImageTextSnippetType34Data = ((com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.V3ImageTextSnippetType34View) target).getCurrentData();
                 if (v3ImageTextSnippetType34Data != null) {
                     return v3ImageTextSnippetType34Data.getRightButton();
                 }

@@ -67,7 +67,7 @@ public final class BillboardHubsActionFunction implements Function0 {
                 int i = ZStepperV3.initMarker;
                 return Integer.valueOf(((Context) this.target).getResources().getColor(R.color.sushi_grey_400));
             case 4:
-                return ((V4RatingView) this.target).data;
+                return ((V4RatingView) this.target).getCurrentData$main();
             // Unlike the other getters, the shimmer case mutates the view and returns Unit.
             case 5:
                 int i2 = ImageSnippetType1Holder.initMarker;
@@ -115,7 +115,7 @@ public final class BillboardHubsActionFunction implements Function0 {
                 ((ZTabSnippetType5) this.target).refreshTabs();
                 return Unit.INSTANCE;
             default:
-                TextSnippetType15Data textSnippetType15Data = ((TextSnippetType15View) this.target).data;
+                TextSnippetType15Data textSnippetType15Data = ((TextSnippetType15View) this.target).getCurrentData();
                 return textSnippetType15Data != null ? textSnippetType15Data.getBottomButtonData() : null;
         }
     }

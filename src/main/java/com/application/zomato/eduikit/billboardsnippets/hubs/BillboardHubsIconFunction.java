@@ -79,9 +79,9 @@ public final class BillboardHubsIconFunction implements Function0 {
             // data object, which can be null, so callers get mixed types from this kind.
             case 5:
                 TextData titleData;
-                V3ImageTextSnippetDataType43 v3ImageTextSnippetDataType43 = ((V3ImageTextSnippetType43View) this.target).snippetData;
+                V3ImageTextSnippetDataType43 v3ImageTextSnippetDataType43 = ((V3ImageTextSnippetType43View) this.target).getCurrentData();
                 if (v3ImageTextSnippetDataType43 == null || (titleData = v3ImageTextSnippetDataType43.getTitleData()) == null || (baseTrackingData = titleData.getSuffixIcon()) == null) {
-                    return ((V3ImageTextSnippetType43View) this.target).snippetData;
+                    return ((V3ImageTextSnippetType43View) this.target).getCurrentData();
                 }
                 return baseTrackingData;
             // Any kind above 5 lands here and casts the target to V4ImageTextSnippetType23View.

@@ -47,9 +47,10 @@ public final class BillboardNcvBindFunction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                OrderHistorySnippetType2View orderHistorySnippetType2View = (OrderHistorySnippetType2View) this.view;
+                OrderHistorySnippetType2View orderHistorySnippetType2View = (OrderHistorySnippetType2View) (Object) this.view;
                 AddBottomViewActionData addBottomViewActionData = (AddBottomViewActionData) this.payload;
-                return OrderHistorySnippetType2View.bindSecondaryFlipButton(orderHistorySnippetType2View, addBottomViewActionData);
+                OrderHistorySnippetType2View.bindSecondaryFlipButton(orderHistorySnippetType2View, addBottomViewActionData);
+                return Unit.INSTANCE;
         }
     }
 }

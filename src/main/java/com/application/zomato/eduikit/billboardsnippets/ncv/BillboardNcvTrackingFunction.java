@@ -44,7 +44,7 @@ public final class BillboardNcvTrackingFunction implements Function0 {
                 if (staticTextView2 != null) {
                     // extra is wrapped as the fade-in end callback, so the caller's follow-up runs
                     // only after the subtitle animation, and never runs when subtitleView is null.
-                    AnimationUtilsKt.fadeIn(staticTextView2, new CollectionsLambda((Function0) this.extra, 1));
+                    AnimationUtilsKt.fadeIn(staticTextView2, (Function0) new CollectionsLambda((Function0) this.extra, 1));
                 }
                 return Unit.INSTANCE;
             default:
@@ -53,11 +53,11 @@ public final class BillboardNcvTrackingFunction implements Function0 {
                 linkedHashMap.put("var6", (String) this.target);
                 linkedHashMap.put("var7", "");
                 ZomatoPayTrackingHelper.INSTANCE.getClass();
-                linkedHashMap.put("var10", ZomatoPayTrackingHelper.booleanToString(true));
+                linkedHashMap.put("var10", ZomatoPayTrackingHelper.INSTANCE.booleanToString(true));
                 // Location info is added into the same map after the fixed keys, using payload as
                 // the input string.
-                ZomatoPayTrackingHelper.addLocationInfo((String) this.payload, linkedHashMap);
-                ZomatoPayTrackingHelper.trackEvents((List) this.extra, "tap1", linkedHashMap, TrackingDestination.JUMBO);
+                ZomatoPayTrackingHelper.INSTANCE.addLocationInfo((String) this.payload, linkedHashMap);
+                ZomatoPayTrackingHelper.INSTANCE.trackEvents((List) this.extra, "tap1", linkedHashMap, TrackingDestination.JUMBO);
                 return Unit.INSTANCE;
         }
     }

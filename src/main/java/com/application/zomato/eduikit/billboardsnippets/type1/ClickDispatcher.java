@@ -96,8 +96,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 DTImageTextSnippetType21View dTImageTextSnippetType21View = (DTImageTextSnippetType21View) this.target;
-                DTImageTextSnippetType21View.ActionListener actionListener = dTImageTextSnippetType21View.interaction;
-                DTImageTextSnippetDataType21 dTImageTextSnippetDataType21 = dTImageTextSnippetType21View.data;
+                com.application.zomato.eduikit.utils.EdSnippetContract actionListener = dTImageTextSnippetType21View.interaction;
+                DTImageTextSnippetDataType21 dTImageTextSnippetDataType21 = dTImageTextSnippetType21View.getCurrentData();
                 if (dTImageTextSnippetDataType21 != null) {
                     ContainerSnippetDataType2 bottomContainerType2Data = dTImageTextSnippetDataType21.getBottomContainerType2Data();
                     if (bottomContainerType2Data != null) {
@@ -259,7 +259,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ImageTextSnippetDataType33 imageTextSnippetDataType33 = ((ImageTextSnippetType33View) this.target).getCurrentData();
                     // The final 14 is passed through unchanged to trackEventDefault; the right
                     // button is passed as the tracked data, or null when no data is bound.
-                    TrackingProviderDefaults.trackEventDefault(atomicInitConfig, imageTextSnippetDataType33 != null ? imageTextSnippetDataType33.getRightButtonData() : null, null, 14);
+                    TrackingProviderDefaults.trackEvent(atomicInitConfig, imageTextSnippetDataType33 != null ? imageTextSnippetDataType33.getRightButtonData() : null, null, 14);
                 }
                 ImageTextSnippetType33View imageTextSnippetType33View = (ImageTextSnippetType33View) this.target;
                 ImageTextSnippetType33Interaction imageTextSnippetType33Interaction = imageTextSnippetType33View.getInteraction();
@@ -297,7 +297,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 V3ImageTextSnippetType43View v3ImageTextSnippetType43View = (V3ImageTextSnippetType43View) this.target;
                 V3ImageTextSnippetType43View.InteractionListener interactionListener2 = v3ImageTextSnippetType43View.getInteraction();
                 if (interactionListener2 != null) {
-                    V3ImageTextSnippetDataType43 v3ImageTextSnippetDataType43 = v3ImageTextSnippetType43View.snippetData;
+                    V3ImageTextSnippetDataType43 v3ImageTextSnippetDataType43 = v3ImageTextSnippetType43View.getCurrentData();
                     if (v3ImageTextSnippetDataType43 != null) {
                         actionItemData = v3ImageTextSnippetDataType43.getClickAction();
                     }
@@ -349,12 +349,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // This branch only tracks; when h_2.b is null the click does nothing at all.
                 if (h_2.b != null) {
                     AtomicInitConfig atomicInitConfig2 = AtomicInitConfig.instance;
-                    TextSnippetType4Data textSnippetType4Data = ((TextSnippetType4View) this.target).snippetData;
-                    TrackingProviderDefaults.trackEventDefault(atomicInitConfig2, textSnippetType4Data != null ? textSnippetType4Data.getRightButtonData() : null, null, 14);
+                    TextSnippetType4Data textSnippetType4Data = ((TextSnippetType4View) this.target).getData();
+                    TrackingProviderDefaults.trackEvent(atomicInitConfig2, textSnippetType4Data != null ? textSnippetType4Data.getRightButtonData() : null, null, 14);
                 }
                 return;
             case 20:
-                int i7 = VideoShowcaseViewHolder.defaultState;
                 ((VideoShowcaseViewHolder) this.target).handleShowcaseClick();
                 return;
             default:

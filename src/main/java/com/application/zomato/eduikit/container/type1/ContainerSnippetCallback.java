@@ -72,7 +72,7 @@ public final class ContainerSnippetCallback implements Function0 {
                 }
                 return containerSnippetDataType1.getRightButtonData();
             case 1:
-                DTFooterSnippetDataType2 dTFooterSnippetDataType2 = ((FooterSnippetType22) obj).data;
+                DTFooterSnippetDataType2 dTFooterSnippetDataType2 = ((FooterSnippetType22) obj).getSnippetData$main();
                 if (dTFooterSnippetDataType2 == null) {
                     return null;
                 }

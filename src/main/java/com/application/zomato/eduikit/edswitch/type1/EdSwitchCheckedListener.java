@@ -17,7 +17,7 @@ public final /* synthetic */ class EdSwitchCheckedListener implements CompoundBu
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Data may not be bound yet; then the change is dropped and not kept.
-        EdTextSwitchSnippetDataType1 edTextSwitchSnippetDataType1 = this.snippetView.snippetData;
+        EdTextSwitchSnippetDataType1 edTextSwitchSnippetDataType1 = this.snippetView.getSnippetData();
         if (edTextSwitchSnippetDataType1 != null) {
             EdSwitchData edSwitch = edTextSwitchSnippetDataType1.getSwitch();
             if (edSwitch != null) {

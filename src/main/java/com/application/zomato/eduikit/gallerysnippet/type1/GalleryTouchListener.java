@@ -19,7 +19,6 @@ public final class GalleryTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Unused read of the shared default value.
-        int i = GallerySnippetView.DEFAULT_VALUE;
         boolean z = true;
         // While zooming or panning the image, keep the parent from taking over the gesture
         if (motionEvent.getPointerCount() >= 2 || view.canScrollHorizontally(1)) {

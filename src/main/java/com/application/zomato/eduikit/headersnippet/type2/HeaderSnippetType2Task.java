@@ -29,7 +29,7 @@ public final class HeaderSnippetType2Task implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 // Returns the shared Gson held by KarmaSdk rather than building a new one.
-                return KarmaSdk.getGson();
+                return KarmaSdk.INSTANCE.getGson$main();
             case 4:
                 return Unit.INSTANCE;
             case 5:
@@ -39,7 +39,7 @@ public final class HeaderSnippetType2Task implements Function0 {
             default:
                 // reading the static field makes sure the class is initialized
                 VideoPreferences.Companion companion = VideoPreferences.Companion;
-                return VideoPreferences.InstanceHolder.instance;
+                return companion.getInstance();
         }
     }
 }

@@ -156,7 +156,7 @@ public final class ImageTextType19Task implements Function0 {
                     CartPageData cartPageData = viewModel != null ? viewModel.getRepository() : null;
                     Object pageResponse = null;
                     if (cartPageData != null) {
-                        pageResponse = cartPageData.getResponse();
+                        pageResponse = cartPageData.getPageResponse();
                     }
                     GenericCartPageResponse genericCartPageResponse = pageResponse instanceof GenericCartPageResponse ? (GenericCartPageResponse) pageResponse : null;
                     // 14 is passed through unchanged as the final argument of trackEventWithName.

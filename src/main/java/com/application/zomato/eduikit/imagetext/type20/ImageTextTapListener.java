@@ -25,7 +25,6 @@ public final class ImageTextTapListener implements View.OnTouchListener {
    @Override
    public boolean onTouch(View v, MotionEvent event) {
       ImageTextType20Snippet cont = this.snippet;
-      int flag = ImageTextType20Snippet.touchFlag;
       switch(event.getAction()) {
       case 0:
          // ACTION_DOWN: remember the press time for the tap check on release.
@@ -35,9 +34,9 @@ public final class ImageTextTapListener implements View.OnTouchListener {
       // click.
       case 1:
          // a release within the tap timeout counts as a click
-         if (System.currentTimeMillis() - cont.lastTapTime < (long)ViewConfiguration.getTapTimeout() && cont.snippetData != null && cont.snippetData.getClickAction() != null) {
+         if (System.currentTimeMillis() - cont.lastTapTime < (long)ViewConfiguration.getTapTimeout() && cont.getData$main() != null && cont.getData$main().getClickAction() != null) {
             ActionItemData clickAction = null;
-            BaseTrackingData trackingData = cont.snippetData;
+            BaseTrackingData trackingData = cont.getData$main();
             if (trackingData == null || !trackingData.disableClickTracking()) {
                AtomicInitConfig config;
                if (AtomicContextHolder.logger != null) {
@@ -46,19 +45,19 @@ public final class ImageTextTapListener implements View.OnTouchListener {
                   config = null;
                }
                if (config != null) {
-                  TrackingProvider.TrackingProviderDefaults.trackEventWithName(config, cont.snippetData, null, 14);
+                  TrackingProvider.TrackingProviderDefaults.trackEventWithName(config, cont.getData$main(), null, 14);
                }
             }
 
-            ImageTextType20Snippet.ImageTextType20Listener listener = cont.listener;
+            ImageTextType20Snippet.ImageTextType20Listener listener = cont.getInteraction();
             if (listener != null) {
-               DImageTextSnippetDataType20 data = cont.snippetData;
+               DImageTextSnippetDataType20 data = cont.getData$main();
                if (data != null) {
                   clickAction = data.getClickAction();
                }
 
                // onClickAction may receive null if snippetData became null after the check.
-               listener.onClickAction(clickAction);
+               listener.onActionClicked(clickAction);
             }
          }
       }

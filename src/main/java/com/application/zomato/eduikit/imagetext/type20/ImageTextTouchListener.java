@@ -33,7 +33,6 @@ public final class ImageTextTouchListener implements View.OnTouchListener {
         switch (this.mode) {
             case 0: {
                 ImageTextType20Snippet cont = (ImageTextType20Snippet)this.target;
-                int flag = ImageTextType20Snippet.touchFlag;
                 switch(event.getAction()) {
                     // Action 0 is ACTION_DOWN; the press time is stored so the release can be
                     // timed.
@@ -44,9 +43,9 @@ public final class ImageTextTouchListener implements View.OnTouchListener {
                     // against a 100 ms timeout, is treated as a long press and fires nothing.
                     case 1:
                         // a release within the tap timeout counts as a click
-                        if (System.currentTimeMillis() - cont.lastTouchTime < (long)ViewConfiguration.getTapTimeout() && cont.snippetData != null && cont.snippetData.getClickAction() != null) {
+                        if (System.currentTimeMillis() - cont.lastTouchTime < (long)ViewConfiguration.getTapTimeout() && cont.getData$main() != null && cont.getData$main().getClickAction() != null) {
                             ActionItemData clickAction = null;
-                            BaseTrackingData trackingData = cont.snippetData;
+                            BaseTrackingData trackingData = cont.getData$main();
                             // Tracking is skipped only when the data opts out; it also needs the
                             // atomic initializer to be set.
                             if (trackingData == null || !trackingData.disableClickTracking()) {
@@ -57,20 +56,20 @@ public final class ImageTextTouchListener implements View.OnTouchListener {
                                     config = null;
                                 }
                                 if (config != null) {
-                                    TrackingProvider.TrackingProviderDefaults.trackEventWithName(config, cont.snippetData, null, 14);
+                                    TrackingProvider.TrackingProviderDefaults.trackEventWithName(config, cont.getData$main(), null, 14);
                                 }
                             }
 
-                            ImageTextType20Snippet.ImageTextType20Listener listener = cont.listener;
+                            ImageTextType20Snippet.ImageTextType20Listener listener = cont.getInteraction();
                             if (listener != null) {
-                                DImageTextSnippetDataType20 data = cont.snippetData;
+                                DImageTextSnippetDataType20 data = cont.getData$main();
                                 if (data != null) {
                                     clickAction = data.getClickAction();
                                 }
 
                                 // The listener gets the click action read again from snippetData,
                                 // so it may be null if the data changed after the check above.
-                                listener.onClickAction(clickAction);
+                                listener.onActionClicked(clickAction);
                             }
                         }
                 }

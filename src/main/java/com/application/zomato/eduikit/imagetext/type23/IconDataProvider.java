@@ -30,14 +30,9 @@ public final class IconDataProvider implements Function0 {
 
                 // 1020 and 6646 are passed in the argument position that appears to mark unset
                 // parameters; change them together with the argument list.
-                return new IconData("EA5F", null, null, new ColorData("white", "900",
-                        null, null, null, null, null, null, null,
-                        null, 1020, null), null, null, null,
+                return new IconData("EA5F", null, null, new ColorData("white", "900"), null, null, null,
                         null, null, "700",
-                        new ColorData("black", "400",
-                                null, null, null, null,
-                                null, null, null,
-                                null, 1020, null), null,
+                        new ColorData("black", "400"), null,
                         null, 6646, null);
         }
     }

@@ -26,7 +26,7 @@ public final class TabIconFactory implements Function0 {
             default: {
                 // The companion is referenced but not used for the returned value.
                 TabIconProvider.Companion companion = TabIconProvider.Companion;
-                return new IconCacheTypeToken().type;
+                return new IconCacheTypeToken().getType();
             }
         }
     }

@@ -92,7 +92,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (loadingToggleButtonData != null && ViewUtilsKt.hasToggleAction(loadingToggleButtonData)) {
                         ZButtonWithLoader button = snippetView.button;
                         if (button != null) {
-                            button.startLoading(null, true);
+                            button.updateLoadingState(null, true);
                         }
                     }
                 }
@@ -170,9 +170,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 ChatInputAttachmentView attachmentView = (ChatInputAttachmentView) this.target;
-                ChatInputAttachmentView.Listener listener = attachmentView.getListener();
+                ChatInputAttachmentView.AttachmentListener listener = attachmentView.getListener();
                 if (listener != null) {
-                    listener.onClicked();
+                    listener.onSendClicked();
                     return;
                 }
                 return;
@@ -286,7 +286,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 // Every unlisted variant is treated as a wallet cart input, so a new case must be
                 // added above this default.
-                ZWalletCartInputView.handleClick((ZWalletCartInputView) this.target, null, true, 1);
+                ((ZWalletCartInputView) this.target).toggleExpanded(null, true);
                 return;
         }
     }

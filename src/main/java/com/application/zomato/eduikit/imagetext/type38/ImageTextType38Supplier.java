@@ -117,8 +117,8 @@ public final class ImageTextType38Supplier implements kotlin.jvm.functions.Funct
                 return new FnfFragment.FnfActionHandler(fnfFragment, new WeakReference(fnfFragment.getActivity()));
             case 6:
                 ZGalleryGridFragment.Companion companion2 = ZGalleryGridFragment.Companion;
-                // The adapter gets only a weak reference to the fragment.
-                return new GalleryAdapter(new WeakReference((ZGalleryGridFragment) this.target));
+                // The fragment itself is the adapter's item listener.
+                return new GalleryAdapter((ZGalleryGridFragment) this.target);
             case 7:
                 BatteryManager batteryManager = null;
                 // Returns null if the service is missing or is not a BatteryManager, so callers
@@ -132,7 +132,7 @@ public final class ImageTextType38Supplier implements kotlin.jvm.functions.Funct
                 int i = ZStepperV4.INIT_MARKER;
                 return ((Context) this.target).getString(ticketnew.android.ui.R.string.icon_font_plus);
             case 9:
-                V3ImageTextSnippetDataType43 v3ImageTextSnippetDataType43 = ((V3ImageTextSnippetType43View) this.target).snippetData;
+                V3ImageTextSnippetDataType43 v3ImageTextSnippetDataType43 = ((V3ImageTextSnippetType43View) this.target).getCurrentData();
                 if (v3ImageTextSnippetDataType43 == null) {
                     return null;
                 }

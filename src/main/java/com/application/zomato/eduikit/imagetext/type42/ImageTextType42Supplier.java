@@ -55,7 +55,7 @@ public final class ImageTextType42Supplier implements kotlin.jvm.functions.Funct
             case 3:
                 // Builds a new mapped LiveData on each invoke, so it should be created once and
                 // cached, not on every access.
-                return LiveDataTransforms.map(((GenericFaqViewModel) this.target).getRepo().faqLiveData, new GenericFaqTitleMapper());
+                return LiveDataTransforms.map(((GenericFaqViewModel) this.target).getRepo().getFaqLiveData(), new GenericFaqTitleMapper());
             case 4:
                 BaseActivity baseActivity = (BaseActivity) this.target;
                 int i = BaseActivity.INIT_MARKER;
@@ -64,7 +64,7 @@ public final class ImageTextType42Supplier implements kotlin.jvm.functions.Funct
                 int i2 = ZStepperV2.INIT_MARKER;
                 return ViewUtils2.getDimension(ticketnew.android.ui.R.dimen.stepper_v2_text_size_large, (Context) this.target);
             case 6:
-                return ZStepperV4.computeValue((ZStepperV4) this.target);
+                return ZStepperV4.createDefaultConfig((ZStepperV4) this.target);
             default:
                 PaymentGenericBottomSheet.Companion companion2 = PaymentGenericBottomSheet.Companion;
                 PaymentGenericBottomSheet paymentGenericBottomSheet = (PaymentGenericBottomSheet) this.target;

@@ -53,18 +53,17 @@ public final class ImageTextType51Provider implements Function0 {
             case 2:
                 return ((ConfigPrefs) obj2).getNetworkHeaders();
             case 3:
-                int i2 = ZStepperV3.defaultValue;
                 // The color is resolved from the given context on each call, so it follows that
                 // context's current theme and configuration.
                 return Integer.valueOf(((Context) obj2).getResources().getColor(ticketnew.android.ui.R.color.sushi_grey_300));
             case 4:
-                V3ImageTextSnippetDataType22 type22Data = ((ZV3ImageTextSnippetType22) obj2).currentData;
+                V3ImageTextSnippetDataType22 type22Data = ((ZV3ImageTextSnippetType22) obj2).getSnippetData();
                 return type22Data != null ? type22Data.getButton() : null;
             case 5:
                 ZV3ImageTextSnippetDataType42 type42Data = ((ImageTextSnippetV3Type42View) obj2).data;
                 return type42Data != null ? type42Data.getRightTag() : null;
             case 6:
-                V4ImageTextSnippetDataType20 type20Data = ((V4ImageTextSnippetView) obj2).snippetData;
+                V4ImageTextSnippetDataType20 type20Data = ((V4ImageTextSnippetView) obj2).getData$main();
                 return type20Data != null ? type20Data.getBottomTag() : null;
             case 7:
                 RatingContainerData ratingContainerData;
@@ -77,7 +76,7 @@ public final class ImageTextType51Provider implements Function0 {
                 return ratingContainerData.getRightButton();
             default:
                 // Focuses the expanded field and shows the keyboard; result is always Unit.
-                ZWalletCartInputView.focusAndShowKeyboard(((ZWalletCartInputView) obj2).expandedTextField);
+                ZWalletCartInputView.Companion.focusAndShowKeyboard(((ZWalletCartInputView) obj2).expandedTextField);
                 return Unit.INSTANCE;
         }
     }

@@ -46,7 +46,7 @@ class EdImageTextSnippetViewHolder @JvmOverloads constructor(
     internal var bottomSubtitle2: StaticTextView? = null
     internal var bottomSubtitle3: StaticTextView? = null
     internal var snippetData: EdImageTextSnippetDataType7? = null
-    private var constraintLayout: ConstraintLayout? = null
+    var constraintLayout: ConstraintLayout? = null
 
     override fun getLayoutId(): Int {
         return R.layout.ed_image_text_snippet_type_7

@@ -28,7 +28,7 @@ public final class ImageTextType7ReverseSizeUpdater implements Function1<Float, 
         // Same interpolation as the forward updater; with start 300, end 100 and 0.5, the size is
         // 200, so direction comes only from argument order.
         float f = (floatValue * (this.endValue - i)) + i;
-        ConstraintLayout constraintLayout = this.holder.contentLayout;
+        ConstraintLayout constraintLayout = this.holder.getConstraintLayout();
         if (constraintLayout != null) {
             // Truncating cast; nothing happens while contentLayout is null.
             ViewUtils2.updateLayoutSize(constraintLayout, (int) f);

@@ -28,7 +28,7 @@ public final class ImageTextType7SizeUpdater implements Function1<Float, Unit> {
         // Linear interpolation from startValue to endValue by the animated fraction; with start
         // 100, end 300 and 0.25, the size is 150.
         float f = (floatValue * (this.endValue - i)) + i;
-        ConstraintLayout constraintLayout = this.holder.contentLayout;
+        ConstraintLayout constraintLayout = this.holder.getConstraintLayout();
         if (constraintLayout != null) {
             // The cast truncates toward zero, so 150.9 becomes 150; a null contentLayout skips the
             // update.

@@ -77,7 +77,7 @@ public final class NavigationType1ClickHandler implements android.view.View.OnCl
                             }
                             if (activity != null) {
                                 // Runs through the action item resolver flow.
-                                BaseCommonsClickActionHandler.b(DiningClickActions.instance, (ActionItemData) clickData, activity, null, null, null, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null, null, 988);
+                                DiningClickActions.instance.handleClickAction((ActionItemData) clickData, activity, null, null, null, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null, null);
                             }
                         }
                     }
@@ -107,7 +107,6 @@ public final class NavigationType1ClickHandler implements android.view.View.OnCl
                 }
                 return;
             case 3:
-                int i = AddRatingSnippetType2View.defaultValue;
                 AddBottomViewActionData addBottomViewActionData = (AddBottomViewActionData) clickTarget;
                 // Without button data or a click action, neither the interaction nor tracking
                 // runs.

@@ -29,11 +29,11 @@ public final class NavigationHeaderClickListener implements View.OnClickListener
             case 0:
                 // Here receiver is the header listener and argument the host; a null listener
                 // makes the click a no-op.
-                NavigationType2Host.HeaderClickListener headerClickListener = (NavigationType2Host.HeaderClickListener) receiver;
+                NavigationType2Host.ActionClickListener headerClickListener = (NavigationType2Host.ActionClickListener) receiver;
                 if (headerClickListener != null) {
                     DTNavigationHeaderSnippetDataType2 snippetData = ((NavigationType2Host) argument).snippetData;
                     // With no snippet data the listener still fires, with a null action.
-                    headerClickListener.onHeaderClicked(snippetData != null ? snippetData.getClickAction() : null);
+                    headerClickListener.onActionClick(snippetData != null ? snippetData.getClickAction() : null);
                     return;
                 }
                 int defaultFlag = NavigationType2Host.DEFAULT_STATE;

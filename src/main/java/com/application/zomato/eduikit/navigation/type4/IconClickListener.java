@@ -46,7 +46,7 @@ public final class IconClickListener implements View.OnClickListener {
                 // Type 1: argument must be non-null IconData, since getClickAction is called on it
                 // directly.
                 ActionItemData clickAction = ((IconData) argument).getClickAction();
-                ((MessageFeedbackFragment) receiver).handleClickAction(clickAction);
+                ((MessageFeedbackFragment) receiver).handleActionItem(clickAction);
                 return;
             case 2:
                 int defaultFlag = ChatInputAttachmentView.DEFAULT_FLAG;
@@ -55,7 +55,7 @@ public final class IconClickListener implements View.OnClickListener {
                 AttachmentIcon iconType = item.getIconType();
                 // An icon with no type is dropped before the view's listener is even read.
                 if (iconType != null) {
-                    ChatInputAttachmentView.AttachmentClickListener attachmentClickListener = ((ChatInputAttachmentView) argument).getListener();
+                    ChatInputAttachmentView.AttachmentListener attachmentClickListener = ((ChatInputAttachmentView) argument).getListener();
                     if (attachmentClickListener != null) {
                         attachmentClickListener.onAttachmentIconClicked(iconType, item.getMediaIconsConfig());
                     }

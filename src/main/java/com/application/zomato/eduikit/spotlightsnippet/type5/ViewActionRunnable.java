@@ -49,11 +49,11 @@ public final class ViewActionRunnable implements Runnable {
                 }
                 return;
             case 2:
-                CrystalVideoSnippetType1.refreshProgress((CrystalVideoSnippetType1) view);
+                ((CrystalVideoSnippetType1) view).updateProgress();
                 return;
             // Any type past 2 is treated as a dropdown text view.
             default:
-                DropdownAutoCompleteTextView.showDropDownIfAllowed((DropdownAutoCompleteTextView) view);
+                DropdownAutoCompleteTextView.Companion.showDropDownIfAllowed((DropdownAutoCompleteTextView) view);
                 return;
         }
     }

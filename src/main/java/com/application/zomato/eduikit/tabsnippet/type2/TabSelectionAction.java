@@ -28,7 +28,7 @@ public final class TabSelectionAction implements Function0 {
         if (dTTabSnippetItemType2 != null) {
             selected = dTTabSnippetItemType2.isSelected();
         }
-        this.layout.setTabSelected(this.tab, selected);
+        DTTabSnippetType2Layout.Companion.updateTabState(this.layout, this.tab, selected);
         return Unit.INSTANCE;
     }
 }

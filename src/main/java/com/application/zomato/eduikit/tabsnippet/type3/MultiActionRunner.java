@@ -49,7 +49,7 @@ public final class MultiActionRunner implements Function0 {
                 BaseGenericBottomSheet bottomSheet = (BaseGenericBottomSheet) this.first;
                 // The sheet is dismissed before the success action runs, so the action is handled
                 // after the dismissal has started.
-                BaseGenericBottomSheet.dismissIfAlive$default(bottomSheet, Boolean.TRUE, 1);
+                bottomSheet.dismissIfAlive(Boolean.TRUE);
                 // stays null unless a success action was handled
                 Unit unit = null;
                 DismissActionData dismissActionData = (DismissActionData) this.second;
@@ -68,7 +68,7 @@ public final class MultiActionRunner implements Function0 {
                 LifecycleAwarePoller.Callback callback = ((LifecycleAwarePoller) this.first).callback;
                 // If no callback is set, the exception is dropped silently.
                 if (callback != null) {
-                    callback.onError((Exception) this.second);
+                    callback.onFailure((Exception) this.second);
                 }
                 return Unit.INSTANCE;
         }

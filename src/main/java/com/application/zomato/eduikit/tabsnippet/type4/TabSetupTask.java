@@ -26,7 +26,7 @@ public final class TabSetupTask implements Function0 {
         DTTabSnippetDataType4.DTTabSnippetItemType4 tabSnippetItemType4 = this.item;
         // A null item counts as not selected, so the tab is still set up in its unselected state.
         boolean isSelected = tabSnippetItemType4 != null ? tabSnippetItemType4.isSelected() : false;
-        this.view.setupTab(this.tab, isSelected);
+        this.view.updateTabState(this.tab, isSelected);
         return Unit.INSTANCE;
     }
 }

@@ -307,7 +307,7 @@ class TabSnippetType4View @JvmOverloads constructor(
         }
     }
 
-    private fun updateTabState(tab: TabLayout.Tab, selected: Boolean) {
+    fun updateTabState(tab: TabLayout.Tab, selected: Boolean) {
         // Writes the selection back into the item data, so a later setData restores the same tab
         // through isSelected.
         val tabItem = data?.tabs?.let { getListItemOrNull(tab.position, it) }.apply {

@@ -34,7 +34,7 @@ public final class TabSelectedTask implements Function0 {
         TabSnippetInteraction tabSnippetInteraction = this.view.interaction;
         // With no interaction attached, the selection is dropped after tracking.
         if (tabSnippetInteraction != null) {
-            tabSnippetInteraction.onTabItemSelected(tabSnippetItemType5);
+            tabSnippetInteraction.onTabSelected(tabSnippetItemType5);
         }
         return Unit.INSTANCE;
     }

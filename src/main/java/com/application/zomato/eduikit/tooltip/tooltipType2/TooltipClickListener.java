@@ -21,7 +21,6 @@ public final class TooltipClickListener implements View.OnClickListener {
         // without action.
         switch (this.variant) {
             case 0:
-                int i = DTTooltipType2View.$stable;
                 break;
             default:
                 DiningSearchV14Fragment.Companion companion = DiningSearchV14Fragment.Companion;

@@ -64,7 +64,6 @@ public final class AppUpdateStarter implements Function1 {
                 // Spacing mode: a CheckBoxSnippetType4Data item at this position gets the extra
                 // spacing dimension, any other or missing item gets the stored spacing.
                 int intValue = (Integer) obj;
-                int stable = GenericFormSpacingConfig.$stable;
                 return ViewUtils3.safeGet(intValue, ((UniversalAdapter) target).items) instanceof CheckBoxSnippetType4Data
                         ? ResourceUtils.getDimensionPixelSize(ticketnew.android.ui.R.dimen.sushi_spacing_extra) : i;
             }

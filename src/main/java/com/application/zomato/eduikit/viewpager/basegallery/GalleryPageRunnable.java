@@ -16,7 +16,6 @@ public final class GalleryPageRunnable implements Runnable {
     public final void run() {
         BaseGalleryViewPager baseGalleryViewPager = this.pager;
         int i = this.page;
-        int stable = BaseGalleryViewPager.$stable;
         baseGalleryViewPager.setActivePage(i);
     }
 }

@@ -43,7 +43,7 @@ public final class YouTubeTaskRunnable implements Runnable {
                 LocationSnippet.startTagAnimation((LocationSnippet) this.target);
                 return;
             case 4:
-                ZTagLayout5.applyLayoutAndShadow((ZTagLayout5) this.target);
+                ((ZTagLayout5) this.target).applyLayoutAndShadow((ZTagLayout5) this.target);
                 return;
             default:
                 RatingSnippetType1View.startShimmer((RatingSnippetType1View) this.target);

@@ -62,15 +62,15 @@ public final class SearchListTabCallback implements Function0 {
                     if (helperAdapter != null) {
                         // Items are appended at the current size, so existing rows stay in place;
                         // e.g. with 3 items the list goes in from index 3.
-                        helperAdapter.insertItems(helperAdapter.items.size(), transactionsList);
+                        helperAdapter.insertDataAt(helperAdapter.items.size(), transactionsList);
                     }
                 } else {
                     // A missing category or a null transaction list both show the empty state;
                     // nothing happens if the adapter is not yet set.
                     HelperAdapter helperAdapter2 = fragment.getAdapter();
                     if (helperAdapter2 != null) {
-                        ViewPagerSnippetType3Data emptyStateData = GiftCardBalanceFragment.createEmptyStateData(tabData.getTabsEmptyStateData());
-                        helperAdapter2.insertItem(helperAdapter2.items.size(), emptyStateData);
+                        com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData emptyStateData = GiftCardBalanceFragment.Companion.toViewPagerData(tabData.getTabsEmptyStateData());
+                        helperAdapter2.insertDataAt(helperAdapter2.items.size(), java.util.Collections.singletonList(emptyStateData));
                     }
                 }
                 return Unit.INSTANCE;

@@ -32,8 +32,6 @@ public final class ViewConfigSupplier implements Function0 {
                 // Touch slop in pixels for this device's density.
                 return Integer.valueOf(ViewConfiguration.get(context).getScaledTouchSlop());
             default:
-                // reads a static of ZStepperV3, which loads that class first
-                int y0 = ZStepperV3.y0;
                 // Resolved color int, read from resources on each call.
                 return Integer.valueOf(context.getResources().getColor(R.color.sushi_white));
         }

@@ -66,7 +66,7 @@ public final class FiltersBottomSheetObserver implements TypedObserver {
             case 2:
                 Event event = (Event) value;
                 ZPayDiningStatusFragment.Companion companion2 = ZPayDiningStatusFragment.Companion;
-                Object eventData = event.data;
+                Object eventData = event.getData();
                 RefreshPageData refreshPageData = eventData instanceof RefreshPageData ? (RefreshPageData) eventData : null;
                 if (refreshPageData != null) {
                     page = refreshPageData.getPage();
@@ -101,7 +101,7 @@ public final class FiltersBottomSheetObserver implements TypedObserver {
                         if (data != null) {
                             ZButton zButton = introFragment.getButton();
                             if (zButton != null) {
-                                zButton.setBadgeButtonData(data, R.dimen.sushi_spacing_micro);
+                                zButton.setButtonData(data, R.dimen.sushi_spacing_micro);
                             }
                             View buttonView = introFragment.getButton();
                             if (buttonView != null) {

@@ -81,14 +81,14 @@ public final class FilterClickListener implements View.OnClickListener {
                 // The global autoplay flag is flipped only when the fragment has a view model;
                 // mute state is read from the flag either way.
                 if (!(zStoriesParentFragment.getViewModel() == null)) {
-                    VideoPreferences.Companion.setGlobalAutoplay(!VideoPreferences.globalAutoplay);
+                    VideoPreferences.Companion.setGlobalAutoplay(!VideoPreferences.Companion.getGlobalAutoplay());
                 }
                 // Muted is the inverse of autoplay, so the value sent to tracking and to setMuted
                 // always match.
-                boolean isMuted = !VideoPreferences.globalAutoplay;
+                boolean isMuted = !VideoPreferences.Companion.getGlobalAutoplay();
                 ZStoryTypePiggybackData zStoryTypePiggybackData = (ZStoryTypePiggybackData) ((Resource) second).data;
                 if (zStoryTypePiggybackData != null) {
-                    trackingDataProvider = zStoryTypePiggybackData.getTrackingDataProvider();
+                    trackingDataProvider = (UiTrackingEvent) zStoryTypePiggybackData.getTrackingDataProvider();
                 }
                 // Tracking runs only when the shared tracker is set; the UI action still happens
                 // without it.
@@ -144,9 +144,9 @@ public final class FilterClickListener implements View.OnClickListener {
                 if (h_2.b != null) {
                     BaseTrackingData.Companion companion3 = BaseTrackingData.Companion;
                     BaseTrackingData baseTrackingData = zCheckBoxType3Snippet.trackingData;
-                    TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig, BaseTrackingData.Companion.wrapTrackingList(companion3, baseTrackingData != null ? baseTrackingData.getTrackingDataList() : null), null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig, BaseTrackingData.from(baseTrackingData != null ? baseTrackingData.getTrackingDataList() : null), null, 14);
                 }
-                ZCheckBoxType3Snippet.ZCheckBoxType3Listener zCheckBoxType3Listener = zCheckBoxType3Snippet.listener;
+                ZCheckBoxType3Snippet.InteractionListener zCheckBoxType3Listener = zCheckBoxType3Snippet.listener;
                 if (zCheckBoxType3Listener != null) {
                     // For type 5, second is the ButtonData whose click action is passed on.
                     zCheckBoxType3Listener.onZCheckBoxType3BottomButtonClicked(((ButtonData) second).getClickAction());

@@ -26,7 +26,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvDataItem;
 import com.zomato.ui.lib.organisms.snippets.ticket.type12.TicketSnippetType12View;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One listener class serves several click sites. actionType chooses how target and payload are
@@ -51,10 +51,10 @@ public final class GenericListingActionClickListener implements View.OnClickList
         AtomicInitConfig atomicInitConfig = AtomicInitConfig.INSTANCE;
         switch (actionType) {
             case 0: {
-                int listingInitMarker = GenericListingFragment.initMarker;
+                Object listingInitMarker = GenericListingFragment.Companion;
                 HeaderData headerData = (HeaderData) payload;
                 GenericListingFragment genericListingFragment = (GenericListingFragment) target;
-                ArrayList<ButtonData> buttonList = headerData.getButtonList();
+                List<ButtonData> buttonList = headerData.getButtonList();
                 // A null or empty button list yields no action, so nothing happens instead of
                 // throwing.
                 ButtonData firstButton = buttonList != null ? (ButtonData) HelperUtils.getOrNull(0, buttonList) : null;
@@ -66,7 +66,7 @@ public final class GenericListingActionClickListener implements View.OnClickList
                 return;
             }
             case 1: {
-                int storyInitMarker = ZStoryFragmentType3.initMarker;
+                Object storyInitMarker = ZStoryFragmentType3.Companion;
                 // Haptic feedback fires before any null check, so the user feels the tap even when
                 // no share action follows.
                 view.performHapticFeedback(1, 2);

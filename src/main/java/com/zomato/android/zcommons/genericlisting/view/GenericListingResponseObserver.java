@@ -11,6 +11,6 @@ public final class GenericListingResponseObserver implements TypedObserver {
     @Override
     public final void onChanged(Object obj) {
         GenericListingResponse response = (GenericListingResponse) obj;
-        int listingInitMarker = GenericListingFragment.initMarker;
+        Object listingInitMarker = GenericListingFragment.Companion;
     }
 }

@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.legacyViews.editText;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
@@ -55,7 +56,7 @@ public class PromoEditText extends BaseEditText {
     views.etFinal.setPadding(0, 0, 0, 0);
     views
         .progressView
-        .setCustomColor(R.color.sushi_blue_500);
+        .setIndeterminateTintList(ColorStateList.valueOf(ResourceUtils.getColor(R.color.sushi_blue_500)));
     views.rightActionButton.setPadding(
         getPadding(), 0, getPadding(), ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_micro));
   }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zomato.android.zcommons.utils.KeyboardUtil;
@@ -26,7 +26,7 @@ public final class QRScanFocusListener implements View.OnFocusChangeListener {
         QRScanFragment.Companion companion = QRScanFragment.Companion;
         QRScanFragment qRScanFragment = this.fragment;
         if (z) {
-            BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = qRScanFragment.getBottomSheetBehavior();
+            BottomSheetBehavior<FrameLayout> bottomSheetBehavior = qRScanFragment.getBottomSheetBehavior();
             if (bottomSheetBehavior != null) {
                 // 3 = expanded
                 bottomSheetBehavior.setState(3);
@@ -51,7 +51,7 @@ public final class QRScanFocusListener implements View.OnFocusChangeListener {
             }
         } else {
             // Losing focus only collapses the sheet; the keyboard is left to the system.
-            BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior2 = qRScanFragment.getBottomSheetBehavior();
+            BottomSheetBehavior<FrameLayout> bottomSheetBehavior2 = qRScanFragment.getBottomSheetBehavior();
             if (bottomSheetBehavior2 != null) {
                 // 4 = collapsed
                 bottomSheetBehavior2.setState(4);

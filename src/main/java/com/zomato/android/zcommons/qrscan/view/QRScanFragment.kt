@@ -69,7 +69,7 @@ open class QRScanFragment : Fragment() {
     private val bottomSheetBehaviorDelegate =
         lazy { binding?.bottomSheet?.let { BottomSheetBehavior.from(it) } }
 
-    private val bottomSheetBehavior: BottomSheetBehavior<FrameLayout>?
+    val bottomSheetBehavior: BottomSheetBehavior<FrameLayout>?
         get() = bottomSheetBehaviorDelegate.value
 
     /**

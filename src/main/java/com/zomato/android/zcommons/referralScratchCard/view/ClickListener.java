@@ -40,15 +40,15 @@ public final class ClickListener implements View.OnClickListener {
                 ResPageV2Fragment.Companion companion2 = ResPageV2Fragment.Companion;
                 BlockContainerData blockContainerData = (BlockContainerData) obj;
                 ((ResPageV2Fragment) obj2).handleClickAction(blockContainerData.getClickAction(), ((ResPageV2Fragment) obj2).getActivity(), null, null);
-                AtomicInitConfig atomicConfig = co.touchlab.kermit.h_2.b;
+                GoOutAtomicInitHandler atomicConfig = co.touchlab.kermit.h_2.b;
                 GoOutAtomicInitHandler.Companion trackingHandler = GoOutAtomicInitHandler.Companion;
                 // Both tracking calls run only while this config is non-null, and it is read again
                 // before the second call.
                 if (atomicConfig != null) {
-                    TrackingProvider.Primitives.trackEventWithName(trackingHandler, blockContainerData, null, 14);
+                    TrackingProvider.Companion.trackEventWithName(trackingHandler, blockContainerData, null, 14);
                 }
                 if (co.touchlab.kermit.h_2.b != null) {
-                    TrackingProvider.Primitives.trackView(trackingHandler, blockContainerData, null, 14);
+                    TrackingProvider.Companion.trackView(trackingHandler, blockContainerData, null, 14);
                     return;
                 }
                 return;

@@ -80,7 +80,7 @@ public final class DataObserver implements TypedObserver {
                     TextData titleData = paymentsNavigationHeaderData != null ? paymentsNavigationHeaderData.getTitleData() : null;
                     // The title is rebuilt on every change, and a null header passes null title
                     // data through.
-                    ViewUtils2.setZTextData(zTextView, ZTextData.Companion.createFromTextData(ZTextData.Companion, 34, titleData, null, null, null, null, null, R.attr.color_text_default, 0, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217596), 0, false, null, null, 30);
+                    ViewUtils2.setZTextData(zTextView, ZTextData.Factory.createFromTextData(ZTextData.Companion, 34, titleData, null, null, null, null, null, R.attr.color_text_default, 0, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217596), 0, false, null, null, 30);
                 }
                 ZTextView zTextView2 = paymentOptionsFragment.getPageTitle();
                 if (zTextView2 != null) {

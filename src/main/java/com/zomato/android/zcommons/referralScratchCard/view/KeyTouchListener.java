@@ -26,10 +26,10 @@ public final class KeyTouchListener implements View.OnTouchListener {
             case 0:
                 // Kind 0 needs a DetailedScratchCardActivity target and returns the fallback
                 // handler's consumed flag.
-                return DetailedScratchCardActivity.onTouchViaGestureFallback((DetailedScratchCardActivity) callback, motionEvent);
+                return ((DetailedScratchCardActivity) callback).onTouchEvent(motionEvent);
             default:
                 int i = InstructionsV4Snippet.instructionsTag;
-                ((InstructionsV4Snippet) callback).handleTouch();
+                ((InstructionsV4Snippet) callback).onRecordButtonTouched();
                 // Returning false keeps the touch flowing to the view after the snippet reacts.
                 return false;
         }

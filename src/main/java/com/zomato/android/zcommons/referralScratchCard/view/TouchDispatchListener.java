@@ -27,7 +27,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
             case 0:
                 // Kind 0 needs a DetailedScratchCardActivity target; the gesture handler's result
                 // decides whether the touch is consumed.
-                return DetailedScratchCardActivity.onTouchViaGesture((DetailedScratchCardActivity) obj, motionEvent);
+                return ((DetailedScratchCardActivity) obj).onTouchEvent(motionEvent);
             default:
                 int i = MultiScrollViewSnippet.multiScrollTag;
                 // Every kind other than 0 lands here, so target must be a ZMultiScrollViewRvData.

@@ -48,7 +48,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     }
     ToggleData toggleData2 = this.toggleData;
     // The host refreshes and notifies right away in both cases, before any delayed callback runs.
-    toggleHost.refreshToggle(toggleData2);
-    toggleHost.notifyToggle(toggleData2);
+    toggleHost.bindTitle(toggleData2);
+    toggleHost.bindIcon(toggleData2);
   }
 }

@@ -12,7 +12,7 @@ public final class V2FiltersObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         V2FiltersBottomSheetFragment fragment = this.fragment;
-        int defaultFlag = V2FiltersBottomSheetFragment.defaultFlag;
+        Object defaultFlag = V2FiltersBottomSheetFragment.Companion;
         // Every emitted value, null included, goes straight to updateItems, with no check of its
         // own.
         fragment.updateItems(obj);

@@ -56,6 +56,9 @@ open class CheckBoxData(
     /** Set once the check animation has run. */
     var isCheckboxAnimated: Boolean = false
 
+    /** Whether the user has ticked the box; it follows the checked value the user last set. */
+    var isInteractedWithCheckbox: Boolean = false
+
     /** Fill and border of the container the checkbox sits in. */
     @Expose
     @SerializedName("bg_color")

@@ -59,7 +59,7 @@ public final class ZCustomDialog extends Dialog {
             dialog.show();
             // Caps the positive button at a third of the screen width, e.g. 360 px on a 1080 px
             // screen.
-            dialog.views.positiveButton.setMaxWidth(ViewUtils2.getScreenWidth() / 3);
+            dialog.views.positiveButton.setMaxWidth(ViewUtils2.getScreenWidth(null) / 3);
             if (dialog.views.image != null) {
                 // The image URL is always null here, so when the image view exists it is always
                 // hidden.

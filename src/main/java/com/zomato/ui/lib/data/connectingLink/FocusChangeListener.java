@@ -54,7 +54,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     if (provider != null) {
                         // Losing focus is reported as the field being filled, whatever the field
                         // now holds.
-                        provider.sendEvent(snippet.getCurrentData(), "text_field_filled", null);
+                        provider.trackEvent(snippet.getCurrentData(), "text_field_filled", null);
                     }
                 }
                 // This runs for both gaining and losing focus, after tracking, and is skipped when

@@ -19,7 +19,7 @@ public final class GiftCardSubmitEditorListener implements TextView.OnEditorActi
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // 6 is EditorInfo.IME_ACTION_DONE.
         if (actionId == 6) {
-            MaterialButton zomatoMaterialButton = this.fragment.button;
+            MaterialButton zomatoMaterialButton = this.fragment.getButton();
             if (zomatoMaterialButton != null) {
                 zomatoMaterialButton.performClick();
             }

@@ -20,7 +20,7 @@ public final class AnimationLoadListener implements LottieOnCompositionLoadedLis
     public final void onCompositionLoaded(LottieComposition lottieComposition) {
         // The view may already be gone, for example after the fragment's view is torn down, so a
         // null view is skipped.
-        ZLottieAnimationView zLottieAnimationView = this.fragment.billboardLottie;
+        ZLottieAnimationView zLottieAnimationView = this.fragment.getBillboardLottie();
         if (zLottieAnimationView != null) {
             zLottieAnimationView.playAnimationSafely();
         }

@@ -84,7 +84,8 @@ public final class CustomisationResourceObserver implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                return ZWalletBaseCartVMImpl.resetOngoingAndClearProgress((ZWalletBaseCartVMImpl) this.viewModel, this.liveData);
+                ZWalletBaseCartVMImpl.resetOngoingAndClearProgressOnCancel((ZWalletBaseCartVMImpl) this.viewModel, this.liveData);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,7 +23,7 @@ public final class LoadingResetAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         GiftCartViewModelImpl giftCartViewModelImpl = this.viewModel;
-        giftCartViewModelImpl.isPaymentInProgress = false;
+        giftCartViewModelImpl.setPaymentInProgress(false);
         // This sets the value directly rather than posting it, so it must run on the main thread.
         this.liveData.postValue(null);
         return Unit.INSTANCE;

@@ -222,7 +222,7 @@ public class BrowsingManager {
                 PackageInfo packageInfo = packageManager.getPackageInfo(activityInfo.packageName,
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES);
                 // A package with the right component but an unexpected signature counts as absent.
-                if (SignatureUtil.hasExpectedSignature(packageInfo)) {
+                if (SignatureUtil.INSTANCE.hasExpectedSignature(packageInfo)) {
                     isWalletRenderingContainerPresent = true;
                 }
             } catch (PackageManager.NameNotFoundException e) {

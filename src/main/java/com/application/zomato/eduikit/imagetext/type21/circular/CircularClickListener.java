@@ -113,7 +113,7 @@ public final class CircularClickListener implements View.OnClickListener {
             default: {
                 // Any other mode: data is the checkbox snippet and host the subtitle icon's
                 // action.
-                ZCheckBoxType3Snippet.Listener listener = ((ZCheckBoxType3Snippet) (this).data).listener;
+                ZCheckBoxType3Snippet.InteractionListener listener = ((ZCheckBoxType3Snippet) (this).data).listener;
                 if (listener != null) {
                     listener.onSubtitleIconClicked((ActionItemData) (this).host);
                 }

@@ -25,10 +25,8 @@ public final class PagerFooterFactory implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                int stable = HttpRequestBridge.$stable;
                 return new HttpRequestRepository();
             case 2:
-                int i = AudioPlayerViewModel.$stable;
                 // Handler() binds to the calling thread's Looper, so this must run on a thread
                 // that has one.
                 return new Handler();

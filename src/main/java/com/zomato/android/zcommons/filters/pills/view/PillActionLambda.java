@@ -35,9 +35,9 @@ public final class PillActionLambda implements Function0 {
                 // For type 0, first is the scroll payload and second the HorizontalPillView whose
                 // rail is scrolled.
                 HorizontalListVR.HorizontalVRPayload.ScrollToPositionPayload scrollToPositionPayload = (HorizontalListVR.HorizontalVRPayload.ScrollToPositionPayload) first;
-                boolean smoothScroll = scrollToPositionPayload.smoothScroll;
+                boolean smoothScroll = scrollToPositionPayload.getSmoothScroll();
                 HorizontalPillView horizontalPillView = (HorizontalPillView) second;
-                int position = scrollToPositionPayload.position;
+                int position = scrollToPositionPayload.getPosition();
                 // Smooth scrolling animates to the position; otherwise the rail jumps there at
                 // once.
                 if (smoothScroll) {

@@ -21,7 +21,7 @@ public final class SelectAlbumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The media type is read from the view model's extras, so the album picker filters the
         // same kind of media as this screen.
-        SelectMediaViewModel viewModel = this.context.viewModel;
+        SelectMediaViewModel viewModel = this.context.getViewModel();
         Context context = view.getContext();
         // Built from the clicked view's context rather than the stored activity.
         Intent intent = new Intent(context, SelectAlbumActivity.class);

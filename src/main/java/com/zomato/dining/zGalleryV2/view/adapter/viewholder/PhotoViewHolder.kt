@@ -35,7 +35,7 @@ class PhotoViewHolder(
     private val getImageViewHeight: () -> Int,
     private val setHeight: (Int) -> Unit,
     private val parentCoroutineContext: CoroutineContext,
-    private val interaction: GalleryInteraction,
+    val interaction: GalleryInteraction,
 ) : RecyclerView.ViewHolder(binding.rootView), ViewRenderer, CoroutineScope {
 
     companion object {

@@ -35,8 +35,8 @@ public final class ViewPagerTouchListener implements View.OnTouchListener {
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) obj2;
                 // Any scale other than 1.0 counts as zoomed, so this fires on every touch event
                 // while zoomed, not once.
-                if (photoViewHolder.getBinding().photoView.scale != 1.0f) {
-                    GalleryInteraction eventListener = photoViewHolder.eventListener;
+                if (photoViewHolder.getBinding().photoImage.getCurrentZoom() != 1.0f) {
+                    GalleryInteraction eventListener = photoViewHolder.getInteraction();
                     if (eventListener != null) {
                         eventListener.trackImageZoom();
                     }

@@ -8,6 +8,8 @@ import android.widget.EditText;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
+import ticketnew.android.ui.R;
+
 public final class DropdownBackspaceListener implements android.view.View.OnKeyListener {
     public final DropdownSnippet host;
 
@@ -28,7 +30,7 @@ public final class DropdownBackspaceListener implements android.view.View.OnKeyL
             if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_DEL) {
                 return false;
             }
-            TextInputLayout editTextLayout = host.editTextLayout;
+            TextInputLayout editTextLayout = host.findViewById(R.id.edit_text);
             if (editTextLayout == null) {
                 return false;
             }
@@ -42,7 +44,7 @@ public final class DropdownBackspaceListener implements android.view.View.OnKeyL
             if (text == null || text.length() != 0) {
                 return false;
             }
-            MaterialAutoCompleteTextView dropdown = host.dropdown;
+            MaterialAutoCompleteTextView dropdown = host.findViewById(R.id.dropdown);
             if (dropdown != null) {
                 dropdown.dismissDropDown();
             }
@@ -51,7 +53,7 @@ public final class DropdownBackspaceListener implements android.view.View.OnKeyL
             return false;
         }
         String chipTag = null;
-        ViewGroup chipGroup = host.chipGroup;
+        ViewGroup chipGroup = host.flowLayout;
         try {
             View lastVisibleChip = null;
             if (chipGroup != null) {

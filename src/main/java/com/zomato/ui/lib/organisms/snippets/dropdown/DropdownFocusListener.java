@@ -15,6 +15,6 @@ public final class DropdownFocusListener implements android.view.View.OnFocusCha
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        DropdownSnippet.onFocusChanged(this.host, z);
+        this.host.onFocusChanged(z);
     }
 }

@@ -99,7 +99,7 @@ public final class AccordionSnippetType7ClickListener implements View.OnClickLis
                     // Missing data counts as collapsed for the icon animation and the
                     // expanded-state update.
                     boolean expanded = currentData != null && currentData.getExpanded();
-                    TimelineUtils.animateRightIcon(expandIcon, expanded);
+                    TimelineUtils.INSTANCE.animateRightIcon(expandIcon, expanded);
                 }
                 AccordionSnippetDataType7 latestData = holder.snippetData;
                 holder.updateExpandedState(latestData != null ? latestData.getExpanded() : false);

@@ -45,7 +45,7 @@ public final class CartItemClickListener implements View.OnClickListener {
             }
             // Type 0 forwards the clicked image's click action; item must be the ImageData.
             case 0: {
-                CartItemSnippetType1.Interaction interaction = ((CartItemSnippetType1)this.holder).interaction;
+                CartItemSnippetType1.CartItemInteraction interaction = ((CartItemSnippetType1)this.holder).getInteraction();
                 if (interaction != null) {
                     interaction.onCartItemSnippetType1HorizontalImageClicked(((ImageData)this.item).getClickAction());
                 }

@@ -47,7 +47,7 @@ public final class CheckBoxType5CheckedChangeListener implements CompoundButton.
         } else if (AtomicContextHolder.logger != null) {
             TrackingProvider.TrackingProviderDefaults.trackEventWithName(atomicInitConfig, checkBoxSnippetType5Data.getTopContainerData(), null, 14);
         }
-        CheckBoxSnippetType5View.CheckBoxType5Interaction checkBoxType5Interaction = this.snippet.interaction;
+        CheckBoxSnippetType5View.CheckBoxType5Interaction checkBoxType5Interaction = this.snippet.getInteraction();
         if (checkBoxType5Interaction != null) {
             checkBoxType5Interaction.onZCheckBoxType5CheckboxToggled(checkBoxSnippetType5Data);
         }

@@ -40,7 +40,7 @@ class CheckBoxSnippetType7View @JvmOverloads constructor(
     val checkBoxFrame: View
     val rightButton: ZButton
     val verticalSeparator: View
-    internal var data: CheckBoxSnippetType7Data? = null
+    @set:JvmName("setDataValue") var data: CheckBoxSnippetType7Data? = null
 
     interface CheckBoxSnippetType7Interaction {
 

@@ -27,7 +27,7 @@ public final class CheckBoxType7CheckedChangeListener implements CompoundButton.
         if (checkBoxData.getClickActionData() != null && h_2.b != null) {
             TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.INSTANCE, checkBoxData, null, 14);
         }
-        CheckBoxSnippetType7View.CheckBoxSnippetType7Interaction checkBoxSnippetType7Interaction = this.snippet.interaction;
+        CheckBoxSnippetType7View.CheckBoxSnippetType7Interaction checkBoxSnippetType7Interaction = this.snippet.getInteraction();
         if (checkBoxSnippetType7Interaction != null) {
             // Passes the click action, which may be null, not the checked state.
             checkBoxSnippetType7Interaction.onZCheckBoxType7CheckboxToggled(checkBoxData.getClickActionData());

@@ -15,6 +15,6 @@ public final class CenterImageCarouselCompositionListener implements G {
 
     @Override
     public final void a(LottieComposition lottieComposition) {
-        MastHeadView.startLottieAnimation(this.owner);
+        MastHeadView.Companion.startLottieAnimation(this.owner);
     }
 }

@@ -217,7 +217,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
     }
 
     // Store the current playback position and report it
-    private fun updateProgress() {
+    fun updateProgress() {
         val currentPosition = playerContainer.videoVM?.getPlaybackInfo()?.resumePosition ?: ZERO.toLong()
         currentData?.currentVideoPosition = currentPosition
         interaction?.onVideoCarouselPositionUpdate(

@@ -56,12 +56,12 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
     private var headRadioData: RadioButtonData? = null
     private var tailRadioData: RadioButtonData? = null
     var lifecycleOwner: LifecycleOwner? = null
-    private var headComposition: LottieComposition? = null
-    private var headAnimationComposition: LottieComposition? = null
-    private var tailComposition: LottieComposition? = null
-    private var tailAnimationComposition: LottieComposition? = null
+    var headComposition: LottieComposition? = null
+    var headAnimationComposition: LottieComposition? = null
+    var tailComposition: LottieComposition? = null
+    var tailAnimationComposition: LottieComposition? = null
     private var selectedComposition: LottieComposition? = null
-    private var translationComposition: LottieComposition? = null
+    var translationComposition: LottieComposition? = null
     private val mediaPlayer = MediaPlayer()
     val lottieView: ZLottieAnimationView
     internal val lottieFrame: FrameLayout

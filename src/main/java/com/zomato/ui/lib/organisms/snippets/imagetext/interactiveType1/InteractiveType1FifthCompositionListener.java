@@ -17,6 +17,6 @@ public final class InteractiveType1FifthCompositionListener implements LottieLis
     @Override
     public final void onResult(LottieComposition obj) {
         LottieComposition composition = (LottieComposition) obj;
-        this.host.tailComposition = composition;
+        this.host.setTailComposition(composition);
     }
 }

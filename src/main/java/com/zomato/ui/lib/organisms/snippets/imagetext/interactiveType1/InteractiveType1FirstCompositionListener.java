@@ -17,6 +17,6 @@ public final class InteractiveType1FirstCompositionListener implements LottieLis
     @Override
     public final void onResult(LottieComposition obj) {
         LottieComposition composition = (LottieComposition) obj;
-        this.host.translationComposition = composition;
+        this.host.setTranslationComposition(composition);
     }
 }

@@ -17,6 +17,6 @@ public final class InteractiveType1FourthCompositionListener implements LottieLi
     @Override
     public final void onResult(LottieComposition obj) {
         LottieComposition composition = (LottieComposition) obj;
-        this.host.headComposition = composition;
+        this.host.setHeadComposition(composition);
     }
 }

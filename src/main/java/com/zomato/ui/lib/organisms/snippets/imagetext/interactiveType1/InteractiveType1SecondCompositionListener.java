@@ -17,6 +17,6 @@ public final class InteractiveType1SecondCompositionListener implements LottieLi
     @Override
     public final void onResult(LottieComposition obj) {
         LottieComposition composition = (LottieComposition) obj;
-        this.host.headAnimationComposition = composition;
+        this.host.setHeadAnimationComposition(composition);
     }
 }

@@ -17,6 +17,6 @@ public final class InteractiveType1ThirdCompositionListener implements LottieLis
     @Override
     public final void onResult(LottieComposition obj) {
         LottieComposition composition = (LottieComposition) obj;
-        this.host.tailAnimationComposition = composition;
+        this.host.setTailAnimationComposition(composition);
     }
 }

@@ -336,7 +336,7 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
      * The i parameter is the card width in pixels, and the height follows from the image aspect
      * ratio. Example: width 360 with the default ratio 0.67 gives a height of 537.
      */
-    internal fun bindItem(data: ImageTextData, layout: LinearLayout?, i: Int) {
+    fun bindItem(data: ImageTextData, layout: LinearLayout?, i: Int) {
         val extraItemWith = i
         val aspect = data.imageData?.aspectRatio ?: defaultAspectRatio
         val height = (extraItemWith / aspect).toInt()

@@ -58,8 +58,8 @@ public final class CheckboxCheckedListener implements CompoundButton.OnCheckedCh
                     lottieImageView.setVisibility(0);
                     // Assumes checkAnimation is not null; the fields above are null-checked but
                     // this one is not.
-                    lottieImageView.getLottieAnimationView().c();
-                    lottieImageView.getLottieAnimationView().g();
+                    lottieImageView.getLottieAnimationView().cancelAnimation();
+                    lottieImageView.getLottieAnimationView().playAnimation();
                 } else {
                     snippet.hideCheckAnimation();
                 }

@@ -61,7 +61,7 @@ class InteractiveSnippetType8View @JvmOverloads constructor(
         )
     }
 
-    private fun updateColors() {
+    fun updateColors() {
         // A null isSelected counts as unselected.
         val isSelected = snippetData?.isSelected == true
 

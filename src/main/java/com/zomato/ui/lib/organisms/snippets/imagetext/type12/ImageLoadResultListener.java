@@ -22,7 +22,7 @@ public final class ImageLoadResultListener implements LottieListener<Throwable> 
     public final void onResult(Throwable it) {
         ImageTextSnippetView.ViewHolder holder = owner;
         // 8 is View.GONE, so the failed animation stops taking layout space.
-        holder.animationView.setVisibility(8);
-        holder.loadImage(imageData, showPlaceholder);
+        holder.getAnimationView().setVisibility(8);
+        holder.bindImage(imageData, showPlaceholder);
     }
 }

@@ -52,7 +52,7 @@ public final class ImageTextType28ClickListener implements View.OnClickListener 
                     int defaultInt = V2ImageTextSnippetView.DEFAULT_INT;
                     TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.INSTANCE, snippet, null, 14);
                 }
-                V2ImageTextSnippetView.Listener listener = ((V2ImageTextSnippetView)data).getListener();
+                V2ImageTextSnippetView.V2ImageTextSnippetListener listener = ((V2ImageTextSnippetView)data).getListener();
                 if (listener != null) {
                     listener.onZV2ImageTextSnippetType47ResCardClick(snippet);
                 }
@@ -60,9 +60,9 @@ public final class ImageTextType28ClickListener implements View.OnClickListener 
             }
             default: {
                 TimelineType3Snippet snippet = (TimelineType3Snippet)target;
-                TimelineType3Snippet.TimelineType3Listener timelineType3Listener = snippet.listener;
+                TimelineType3Snippet.TimelineType3Listener timelineType3Listener = snippet.getListener();
                 if (timelineType3Listener != null) {
-                    TimelineDataType3 mData = snippet.mData;
+                    TimelineDataType3 mData = snippet.getData();
                     // data must be the TimelineData for the edited row; the snippet's current
                     // mData is passed along with it.
                     timelineType3Listener.onTimelineType3InstructionEdit((TimelineData)(data), mData);

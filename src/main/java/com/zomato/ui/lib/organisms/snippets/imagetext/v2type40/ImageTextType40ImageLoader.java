@@ -2,14 +2,14 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2type40;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.util.d_2;
+import com.bumptech.glide.RequestBuilder;
 import com.zomato.ui.atomiclib.data.image.ImageData;
 import com.zomato.ui.atomiclib.utils.ViewUtils2;
 import com.zomato.ui.atomiclib.utils.ViewUtils3;
-import com.zomato.zimageloader.ZImageLoader;
+import com.zomato.zimageloader.GlideRequests;
 
 import java.util.List;
 
@@ -47,8 +47,8 @@ public final class ImageTextType40ImageLoader implements Runnable {
                     owner.imageView.setImageDrawable(null);
 
                     // The loader is tied to the application context, not the activity.
-                    ZImageLoader imageLoader =
-                            (ZImageLoader)com.bumptech.glide.Glide.with(activity.getApplicationContext());
+                    GlideRequests imageLoader =
+                            (GlideRequests)com.bumptech.glide.Glide.with(activity.getApplicationContext());
 
                     // The URL comes from the owner's current snippetData, not the data field; the
                     // data field only goes to the target.
@@ -64,16 +64,13 @@ public final class ImageTextType40ImageLoader implements Runnable {
                     ImageData imageData = (ImageData)ViewUtils3.getListItemOrNull(0, images);
                     String imageUrl = (imageData != null) ? imageData.getUrl() : null;
 
-                    g_2 requestBuilder =
-                            imageLoader.v(imageUrl).c0();
+                    RequestBuilder<Drawable> requestBuilder =
+                            imageLoader.load(imageUrl);
 
                     // position and index are handed to the target along with the activity so the
                     // result can be matched to its place.
-                    requestBuilder.S(
-                            new ZV2ImageTextSnippetType40.ImageLoadTarget(data, owner, position, activity, index),
-                            null,
-                            requestBuilder,
-                            d_2.a);
+                    requestBuilder.into(
+                            new ZV2ImageTextSnippetType40.ImageLoadTarget(data, owner, position, activity, index));
                 }
             }
         }

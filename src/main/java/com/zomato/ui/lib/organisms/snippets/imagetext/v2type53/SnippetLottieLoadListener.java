@@ -2,6 +2,9 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2type53;
 
 import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.airbnb.lottie.LottieComposition;
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView;
+
+import ticketnew.android.ui.R;
 
 public final class SnippetLottieLoadListener implements LottieOnCompositionLoadedListener {
     public final ZV2ImageTextSnippetType53 snippet;
@@ -11,11 +14,11 @@ public final class SnippetLottieLoadListener implements LottieOnCompositionLoade
     }
 
     /**
-     * Once the background composition has loaded, calls g() on the background Lottie view of the
+     * Once the background composition has loaded, plays the background Lottie view of the
      * snippet.
      */
     @Override
     public void onCompositionLoaded(LottieComposition lottieComposition) {
-        this.snippet.bgLottieView.g();
+        this.snippet.<ZLottieAnimationView>findViewById(R.id.bgLottieView).playAnimation();
     }
 }

@@ -345,5 +345,12 @@ class ImageTextSnippetType72View @JvmOverloads constructor(
 
     companion object {
         private const val ASPECT_RATIO = 1.7f
+
+        /** The background Lottie's failure fallback: hides it and shows the fallback image of data. */
+        @JvmStatic
+        fun hideLottieAndSetFallback(view: ImageTextSnippetType72View, data: ImageData) {
+            view.bgLottie?.visibility = View.GONE
+            view.setFallbackImageForLottie(data)
+        }
     }
 }

@@ -57,7 +57,7 @@ public final class ImageTextResultHandler implements LottieListener {
             }
             default: {
                 LottieComposition lottieComposition = (LottieComposition) result;
-                ((TabSnippetType8View) this.target).lottieLoaded = Boolean.TRUE;
+                ((TabSnippetType8View) this.target).setPendingCollapse(Boolean.TRUE);
                 return;
             }
         }

@@ -20,20 +20,20 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         V3ImageTextSnippetType34Data v3ImageTextSnippetType34Data;
         CheckBoxData checkBoxData;
-        V3ImageTextSnippetType34Data v3ImageTextSnippetType34Data2 = this.snippet.currentData;
+        V3ImageTextSnippetType34Data v3ImageTextSnippetType34Data2 = this.snippet.getCurrentData();
         if (v3ImageTextSnippetType34Data2 != null && (checkBoxData = v3ImageTextSnippetType34Data2.getCheckBoxData()) != null) {
             // Writes the new state into the data first, so the callback below receives data that
             // already matches the checkbox.
             checkBoxData.setChecked(z);
         }
-        ImageTextInteraction imageTextInteraction = this.snippet.interaction;
+        ImageTextInteraction imageTextInteraction = this.snippet.getInteraction();
         // The animation plays only when checked, an interaction exists, and it reports the
         // animation as not yet shown; unchecking never animates.
         if (!(!z || imageTextInteraction == null || imageTextInteraction.haveShownPureVegFleetCheckboxAnimation())) {
             this.snippet.playCheckBoxAnimation();
         }
         if (imageTextInteraction != null) {
-            v3ImageTextSnippetType34Data = this.snippet.currentData;
+            v3ImageTextSnippetType34Data = this.snippet.getCurrentData();
             imageTextInteraction.onV3ImageTextSnippetType34CheckboxChecked(z, v3ImageTextSnippetType34Data);
         }
     }

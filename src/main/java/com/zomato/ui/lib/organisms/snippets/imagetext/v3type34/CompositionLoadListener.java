@@ -17,6 +17,6 @@ public final class CompositionLoadListener implements LottieListener<LottieCompo
     @Override
     public void onResult(LottieComposition lottieComposition) {
         // The composition is only assigned here; playback is started by playCheckBoxAnimation.
-        this.snippet.checkBoxLottie.setComposition(lottieComposition);
+        this.snippet.getCheckBoxLottie().setComposition(lottieComposition);
     }
 }

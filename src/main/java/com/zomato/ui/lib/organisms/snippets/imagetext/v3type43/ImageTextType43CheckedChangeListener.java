@@ -20,7 +20,7 @@ public final class ImageTextType43CheckedChangeListener implements CompoundButto
         TipsSnippetDataType1.SaveTipCheckBox tipCheckBoxData;
         TipsSnippetDataType1.SaveTipCheckBox tipCheckBoxData2;
         V3ImageTextSnippetType43View snippetView = this.snippet;
-        V3ImageTextSnippetDataType43 v3ImageTextSnippetDataType43 = snippetView.snippetData;
+        V3ImageTextSnippetDataType43 v3ImageTextSnippetDataType43 = snippetView.getCurrentData();
         // The data is updated before the listener is notified, so the listener reads the new
         // checked state from the snippet data it receives.
         if (v3ImageTextSnippetDataType43 != null && (tipCheckBoxData2 = v3ImageTextSnippetDataType43.getTipCheckBoxData()) != null) {
@@ -28,10 +28,10 @@ public final class ImageTextType43CheckedChangeListener implements CompoundButto
         }
         V3ImageTextSnippetType43View.InteractionListener interactionListener = snippetView.getInteraction();
         if (interactionListener != null) {
-            V3ImageTextSnippetDataType43 snippetData = snippetView.snippetData;
+            V3ImageTextSnippetDataType43 snippetData = snippetView.getCurrentData();
             // The click action is null when there is no data or no tip checkbox data; the listener
             // is still called in that case.
-            interactionListener.onPreferenceCheckBoxClick(isChecked, (snippetData == null || (tipCheckBoxData = snippetData.getTipCheckBoxData()) == null) ? null : tipCheckBoxData.getClickAction(), snippetView.snippetData);
+            interactionListener.onPreferenceCheckBoxClick(isChecked, (snippetData == null || (tipCheckBoxData = snippetData.getTipCheckBoxData()) == null) ? null : tipCheckBoxData.getClickAction(), snippetView.getCurrentData());
         }
     }
 }

@@ -12,8 +12,8 @@ public final class ImageTextType43EditorActionListener implements TextView.OnEdi
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // The return value tells TextView whether the action was consumed; the snippet's static
-        // helper decides.
-        return V3ImageTextSnippetType43View.handleEditorAction(this.snippet, actionId);
+        // The return value tells TextView whether the action was consumed; the snippet's
+        // handleEditorAction decides.
+        return this.snippet.handleEditorAction(actionId);
     }
 }

@@ -18,7 +18,7 @@ public final class ImageTextType43FocusListener implements View.OnFocusChangeLis
         V3ImageTextSnippetType43View snippetView = this.snippet;
         V3ImageTextSnippetType43View.InteractionListener interactionListener = snippetView.getInteraction();
         if (interactionListener != null) {
-            interactionListener.onZV3ImageTextSnippetType43FocusChanged(hasFocus, snippetView.snippetData);
+            interactionListener.onZV3ImageTextSnippetType43FocusChanged(hasFocus, snippetView.getCurrentData());
         }
     }
 }

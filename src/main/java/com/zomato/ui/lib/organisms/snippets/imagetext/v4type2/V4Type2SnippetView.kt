@@ -68,7 +68,7 @@ class V4Type2SnippetView @JvmOverloads constructor(
     }
 
     // Passes the flow params of the current toggle rating state to the refresh-page actions.
-    private fun applyRefreshActions(data: ActionItemData?) {
+    fun applyRefreshActions(data: ActionItemData?) {
         // Action data may be a list, a single refresh wrapper or a nested action item; the last
         // case recurses until it reaches one of the other two.
         when (val actionData = data?.actionData) {

@@ -154,6 +154,26 @@ public class MultilineTextSnippetDataType2 extends BaseSnippetData
         this.spacingConfiguration = spacingConfiguration;
     }
 
+    @Override
+    public int getLeftSpacing() {
+        return SpacingConfigurationHolder.DefaultImpls.getLeftSpacing(this);
+    }
+
+    @Override
+    public int getRightSpacing() {
+        return SpacingConfigurationHolder.DefaultImpls.getRightSpacing(this);
+    }
+
+    @Override
+    public int getTopSpacing() {
+        return SpacingConfigurationHolder.DefaultImpls.getTopSpacing(this);
+    }
+
+    @Override
+    public int getBottomSpacing() {
+        return SpacingConfigurationHolder.DefaultImpls.getBottomSpacing(this);
+    }
+
     /**
      * One row of the card: a left image, a dish tag, a title, a subtitle and vertical subtitles,
      * with separators from its snippet config.

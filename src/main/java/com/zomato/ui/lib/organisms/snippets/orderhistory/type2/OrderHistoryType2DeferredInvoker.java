@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.orderhistory.type2;
 
 import com.zomato.ui.lib.data.action.AddBottomViewActionData;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import payments.zomato.paymentkit.promoforward.viewmodels.PromoPaymentMethodViewModel;
@@ -27,7 +28,8 @@ public final class OrderHistoryType2DeferredInvoker implements Function0 {
         // the casts of first and second must match the kind.
         switch (this.kind) {
             case 0:
-                return OrderHistorySnippetType2View.bindPrimaryFlipButton((OrderHistorySnippetType2View) this.first, (AddBottomViewActionData) this.second);
+                OrderHistorySnippetType2View.bindPrimaryFlipButton((OrderHistorySnippetType2View) this.first, (AddBottomViewActionData) this.second);
+                return Unit.INSTANCE;
             default:
                 int i = PromoPaymentMethodActivity.DEFAULT_VALUE;
                 return new PromoPaymentMethodViewModel((String) this.first, this.second);

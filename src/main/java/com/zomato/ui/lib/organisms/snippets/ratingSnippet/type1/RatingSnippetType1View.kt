@@ -101,7 +101,7 @@ class RatingSnippetType1View @JvmOverloads constructor(
         private const val STARS = "stars"
 
         @JvmStatic
-        private fun startShimmer(view: RatingSnippetType1View) {
+        fun startShimmer(view: RatingSnippetType1View) {
             // The animator is kept so that onDetachFromWindow can cancel it.
             view.shimmerAnimator = LayoutAnimationHelper().startShimmer(
                 view.shineView,

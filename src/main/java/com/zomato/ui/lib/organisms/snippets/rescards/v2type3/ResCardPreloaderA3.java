@@ -35,7 +35,7 @@ public final class ResCardPreloaderA3 implements Runnable {
             // into the list; any index still invalid gives null and is skipped.
             int adjacentPosition = ((Number) it.next()).intValue();
             // Data is re-read on each pass, so a null value skips the neighbour with no error.
-            ZV2ResCardData3 zV2ResCardData3 = this.carousel.data;
+            ZV2ResCardData3 zV2ResCardData3 = this.carousel.getCurrentCarouselData();
             if (zV2ResCardData3 != null) {
                 List<MediaSnippetType1Data> mediaCarousel = zV2ResCardData3.getMediaCarousel();
                 if (mediaCarousel != null) {
@@ -47,7 +47,7 @@ public final class ResCardPreloaderA3 implements Runnable {
                         ImageData imageData = mediaData instanceof ImageData ? (ImageData) mediaData : null;
                         if (imageData != null) {
                             CarouselListType3Snippet carouselListType3Snippet = this.carousel;
-                            BaseSnippetData baseSnippetData = carouselListType3Snippet.data;
+                            BaseSnippetData baseSnippetData = carouselListType3Snippet.getCurrentCarouselData();
                             Float visibleCards;
                             // Sizing falls back to one column when visible cards is not set.
                             float visibleColumns = baseSnippetData != null && (visibleCards = baseSnippetData.getVisibleCards()) != null ? visibleCards : 1.0f;
@@ -62,7 +62,7 @@ public final class ResCardPreloaderA3 implements Runnable {
         }
         // Marked complete even if nothing was loaded, so callers see the attempt as done and do
         // not retry.
-        ZV2ResCardData3 carouselData = this.carousel.data;
+        ZV2ResCardData3 carouselData = this.carousel.getCurrentCarouselData();
         if (carouselData != null) {
             carouselData.setPreloadProcessCompleted(true);
         }

@@ -36,7 +36,7 @@ public final class ResCardPreloaderB3 implements Runnable {
             int adjacentPosition = ((Number) it.next()).intValue();
             // carouselData is read fresh on each iteration; when it is null, that neighbour is
             // skipped.
-            ZV2ResCardData3 zV2ResCardData3 = this.carousel.carouselData;
+            ZV2ResCardData3 zV2ResCardData3 = this.carousel.getCurrentCarouselData();
             if (zV2ResCardData3 != null) {
                 List<MediaSnippetType1Data> mediaCarousel = zV2ResCardData3.getMediaCarousel();
                 if (mediaCarousel != null) {
@@ -48,7 +48,7 @@ public final class ResCardPreloaderB3 implements Runnable {
                         ImageData imageData = mediaData instanceof ImageData ? (ImageData) mediaData : null;
                         if (imageData != null) {
                             ResCardV2Type3CarouselView resCardV2Type3CarouselView = this.carousel;
-                            BaseSnippetData baseSnippetData = resCardV2Type3CarouselView.carouselData;
+                            BaseSnippetData baseSnippetData = resCardV2Type3CarouselView.getCurrentCarouselData();
                             Float visibleCards;
                             // Sizing uses one column when visible cards is absent.
                             float visibleColumns = baseSnippetData != null && (visibleCards = baseSnippetData.getVisibleCards()) != null ? visibleCards : 1.0f;
@@ -63,7 +63,7 @@ public final class ResCardPreloaderB3 implements Runnable {
         }
         // The flag is set even when no image was loaded, for example with an empty carousel or no
         // data, so the preload is treated as done.
-        ZV2ResCardData3 carouselData = this.carousel.carouselData;
+        ZV2ResCardData3 carouselData = this.carousel.getCurrentCarouselData();
         if (carouselData != null) {
             carouselData.setPreloadProcessCompleted(true);
         }

@@ -36,7 +36,7 @@ public final class ResCardPreloaderC3 implements Runnable {
             int adjacentPosition = ((Number) it.next()).intValue();
             // carouselData is re-read on each pass; when it is null, nothing is loaded for that
             // neighbour.
-            ZV2ResCardData3 zV2ResCardData3 = this.carousel.carouselData;
+            ZV2ResCardData3 zV2ResCardData3 = this.carousel.getCurrentCarouselData();
             if (zV2ResCardData3 != null) {
                 List<MediaSnippetType1Data> mediaCarousel = zV2ResCardData3.getMediaCarousel();
                 if (mediaCarousel != null) {
@@ -48,7 +48,7 @@ public final class ResCardPreloaderC3 implements Runnable {
                         ImageData imageData = mediaData instanceof ImageData ? (ImageData) mediaData : null;
                         if (imageData != null) {
                             ResCardCarouselSnippetType3 resCardCarouselSnippetType3 = this.carousel;
-                            BaseSnippetData baseSnippetData = resCardCarouselSnippetType3.carouselData;
+                            BaseSnippetData baseSnippetData = resCardCarouselSnippetType3.getCurrentCarouselData();
                             Float visibleCards;
                             // One column is the fallback when visible cards is unset.
                             float visibleColumns = baseSnippetData != null && (visibleCards = baseSnippetData.getVisibleCards()) != null ? visibleCards : 1.0f;
@@ -63,7 +63,7 @@ public final class ResCardPreloaderC3 implements Runnable {
         }
         // Set on every run whatever the outcome, so callers treat the preload as done even if no
         // image was found.
-        ZV2ResCardData3 carouselData = this.carousel.carouselData;
+        ZV2ResCardData3 carouselData = this.carousel.getCurrentCarouselData();
         if (carouselData != null) {
             carouselData.setPreloadProcessCompleted(true);
         }

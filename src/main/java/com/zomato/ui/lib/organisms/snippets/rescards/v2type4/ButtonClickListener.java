@@ -32,9 +32,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.trackingProvider, buttonData, null, 14);
         }
         // The listener is read at click time, so one set after binding still receives the click.
-        ZV2RestaurantCardType4.RestaurantCardType4Listener restaurantCardType4Listener = restaurantCard.listener;
+        ZV2RestaurantCardType4.RestaurantCardType4Listener restaurantCardType4Listener = restaurantCard.getInteraction();
         if (restaurantCardType4Listener != null) {
-            restaurantCardType4Listener.onButtonClicked(actionItemData);
+            restaurantCardType4Listener.onButtonClick(actionItemData);
         }
     }
 }

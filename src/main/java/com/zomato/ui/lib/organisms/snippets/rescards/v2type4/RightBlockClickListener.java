@@ -32,9 +32,9 @@ public final class RightBlockClickListener implements View.OnClickListener {
             TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.trackingProvider, cardData.getRightBlock(), null, 14);
         }
         // A missing listener drops the click silently; tracking has already run by then.
-        ZV2RestaurantCardType4.RestaurantCardType4Listener restaurantCardType4Listener = restaurantCard.listener;
+        ZV2RestaurantCardType4.RestaurantCardType4Listener restaurantCardType4Listener = restaurantCard.getInteraction();
         if (restaurantCardType4Listener != null) {
-            restaurantCardType4Listener.onRightBlockClicked(actionItemData);
+            restaurantCardType4Listener.onRightBlockClick(actionItemData);
         }
     }
 }

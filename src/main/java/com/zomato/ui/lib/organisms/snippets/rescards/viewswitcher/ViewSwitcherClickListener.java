@@ -41,7 +41,7 @@ public final class ViewSwitcherClickListener implements View.OnClickListener {
                 TicketType13Snippet.TicketType13Listener ticketType13Listener = (TicketType13Snippet.TicketType13Listener) target;
                 if (ticketType13Listener != null) {
                     TicketType13Snippet ticketType13Snippet = (TicketType13Snippet)argument;
-                    ticketType13Listener.onZTicketSnippetType13Clicked(ticketType13Snippet.currentData);
+                    ticketType13Listener.onZTicketSnippetType13Clicked(ticketType13Snippet.getSnippetData());
                 } else {
                     int noFlags = TicketType13Snippet.NO_FLAGS;
                 }

@@ -24,10 +24,10 @@ public final class SnackbarType3CompositionListener implements LottieOnCompositi
         // With no data bound the animation plays; only an explicit false from getShouldPlayLottie
         // shows the end state.
         if (snippetDataType3 == null || snippetDataType3.getShouldPlayLottie()) {
-            if ((zLottieAnimationView2 = snippetType3.lottieView) != null) {
+            if ((zLottieAnimationView2 = snippetType3.getLeftAnimationView()) != null) {
                 zLottieAnimationView2.playAnimationSafely();
             }
-        } else if ((zLottieAnimationView = snippetType3.lottieView) != null) {
+        } else if ((zLottieAnimationView = snippetType3.getLeftAnimationView()) != null) {
             // Progress 1.0 shows the final frame without animating.
             zLottieAnimationView.setProgress(1.0f);
         }

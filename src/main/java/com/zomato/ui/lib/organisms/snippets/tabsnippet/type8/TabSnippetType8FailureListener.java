@@ -19,6 +19,6 @@ public final class TabSnippetType8FailureListener implements LottieListener<Thro
         TabSnippetType8View zTabSnippetType8View = snippet;
         zTabSnippetType8View.loadCollapsedLottie();
         // Runs after the fallback is loaded, so the handler sees the collapsed state.
-        zTabSnippetType8View.interactionHandler.invoke();
+        zTabSnippetType8View.getCrystalUiProvider().invoke();
     }
 }

@@ -86,7 +86,7 @@ class TabSnippetType8View @JvmOverloads constructor(
     var currentData: TabSnippetItemDataType8? = null
     private var expandAnimator: ValueAnimator? = null
     internal var collapseAnimator: ValueAnimator? = null
-    private var pendingCollapse: Boolean? = null
+    var pendingCollapse: Boolean? = null
 
     private var lottieTask: LottieTask<LottieComposition>? = null
 
@@ -98,7 +98,7 @@ class TabSnippetType8View @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         @JvmStatic
         fun TabSnippetType8View.setupLottieView() {
@@ -339,7 +339,7 @@ class TabSnippetType8View @JvmOverloads constructor(
 
     val compositionListener = TabSnippetType8CompositionListener(this)
 
-    private val crystalUiProvider = CrystalUiProvider(this, 16)
+    val crystalUiProvider = CrystalUiProvider(this, 16)
 
     fun loadCollapsedLottie() {
         val collapsedAnimationUrl = currentData

@@ -37,7 +37,7 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
         defStyle: Int = 0) : View(context, attributeSet, defStyle), OverflowIndicatorState.OnOverflowChangeListener {
 
     companion object {
-        private val DECELERATE_INTERPOLATOR = DecelerateInterpolator()
+        @JvmField val DECELERATE_INTERPOLATOR = DecelerateInterpolator()
     }
 
     val attachedPageChangeCallback: ViewPager2.OnPageChangeCallback?

@@ -16,7 +16,7 @@ public final class TouchForwardListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        View type6Container = this.holder.type6Container;
+        View type6Container = this.holder.getType6Container();
         // Returns false when there is no container, so the touch is reported as not consumed.
         return type6Container != null ? type6Container.onTouchEvent(motionEvent) : false;
     }

@@ -104,7 +104,7 @@ class ZTagLayout5 @JvmOverloads constructor(
         fun onZTagLayout5Clicked(data: TagLayoutDataType5)
     }
 
-    private fun applyLayoutAndShadow(layout: ZTagLayout5) {
+    fun applyLayoutAndShadow(layout: ZTagLayout5) {
         // Adjust the height of shadow view based on tag height and spacing
         layout.shadowView.layoutParams?.let {
             it.height = layout.tag.height
