@@ -79,7 +79,7 @@ object KarmaSdk {
         PlayIntegrityCheckHelper(apiHelper).startIntegrityCheck(karmaSdkBridge, event)
     }
 
-    internal val gson: Gson by lazy { Gson() }
+    val gson: Gson by lazy { Gson() }
 
     fun fetchFingerprint(
         context: Context,

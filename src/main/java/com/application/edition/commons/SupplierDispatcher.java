@@ -75,7 +75,7 @@ public final class SupplierDispatcher implements Function0 {
                 BaseTrackingData imageTextContainerData;
                 List<TrackingData> trackingDataList;
                 DTImageTextSnippetType21View view = (DTImageTextSnippetType21View) source;
-                DTImageTextSnippetDataType21 data = view.data;
+                DTImageTextSnippetDataType21 data = view.getCurrentData();
                 // Walks the nested containers, stopping at the first null, to reach the tracking
                 // list.
                 if (data != null && (bottomContainerData = data.getBottomContainerType2Data()) != null
@@ -88,11 +88,11 @@ public final class SupplierDispatcher implements Function0 {
 
                 // Without tracking data the snippet data itself is used
                 if (HelperUtils.isNullOrEmpty(trackingDataList)) {
-                    return view.data;
+                    return view.getCurrentData();
                 }
                 ContainerSnippetDataType2 containerSnippetData = null;
                 // Data is read again from the view rather than reused from the checks above.
-                data = view.data;
+                data = view.getCurrentData();
                 if (data != null) {
                     containerSnippetData = data.getBottomContainerType2Data();
                 }
@@ -110,7 +110,7 @@ public final class SupplierDispatcher implements Function0 {
                 // Returns Unit since the callback only has a side effect.
                 return Unit.INSTANCE;
             case 3:
-                return ((FnfFragment)source).onCancelClick;
+                return ((FnfFragment)source).getBottomButton();
             case 4:
                 int DEFAULT_FLAG = ImagePreviewBaseFragment.DEFAULT_INDEX;
                 ImagePreviewBaseFragment.PickerCallback callback = new ImagePreviewBaseFragment.PickerCallback(((ImagePreviewBaseFragment) source));
@@ -130,7 +130,7 @@ public final class SupplierDispatcher implements Function0 {
                 return ((Context)source).getResources().getDimension(ticketnew.android.ui.R.dimen.sushi_textsize_300);
 
             case 7:
-                V3ImageTextSnippetDataType43 type43Data = ((V3ImageTextSnippetType43View) source).data;
+                V3ImageTextSnippetDataType43 type43Data = ((V3ImageTextSnippetType43View) source).getCurrentData();
                 return type43Data != null ? type43Data.getBottomButton() : null;
 
             case 8:
@@ -149,7 +149,7 @@ public final class SupplierDispatcher implements Function0 {
                 return ResTopHeaderVH.getCurrentDataForTracking((ResTopHeaderVH) source);
 
             case 10:
-                return ((VideoShowcaseViewHolder) source).trackingHelper.getTrackingData();
+                return ((VideoShowcaseViewHolder) source).getSnippetData();
 
             case 11:
                 GiftCardBalanceFragment fragment = ((GiftCardBalanceFragment)source);
@@ -161,7 +161,7 @@ public final class SupplierDispatcher implements Function0 {
 
             // Every type not listed above falls here and expects a payment snippet view.
             default:
-                PaymentSnippetType1Data paymentData = ((PaymentSnippetType1View) source).data;
+                PaymentSnippetType1Data paymentData = ((PaymentSnippetType1View) source).getSnippetData();
                 return paymentData != null ? paymentData.getSubtitleButtonData() : null;
         }
     }

@@ -114,15 +114,17 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
         Jumbo.sdkConfig = JumboDeviceInfo(this)
         storeUuid(this)
 
-        initNetwork()
-        KarmaSdk.initialise(karmaCommunicator)
-
-        registerConfig("DiningSdk", DiningCommonsProvider())
+        // The chat kit's network settings ask its communicator for the user agent, so it is in place first.
         ChatSdkGlobals.app = this
         ChatUiKitInitializer.application = this
         ChatUiKitInitializer.provider = ChatSdkProvider
         ChatSdkManager.communicator = ChatSdkHelper()
         ChatSdkHelper.appConfig = DistrictAppConfig(this, districtFeatures)
+
+        initNetwork()
+        KarmaSdk.initialise(karmaCommunicator)
+
+        registerConfig("DiningSdk", DiningCommonsProvider())
         PaymentSdk.communicator = PaymentSdkCommunicatorImpl()
         WalletKit.communicator = WalletKitCommunicatorImpl()
         NotificationKitHolder.appContext = notificationInitializer.context

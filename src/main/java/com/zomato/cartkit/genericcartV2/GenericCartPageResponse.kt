@@ -36,7 +36,8 @@ data class GenericCartPageResponse(
     @Expose @SerializedName("status") val status: String? = null,
     @Expose @SerializedName("message") val message: String? = null,
     @Expose @SerializedName("postback_params") val postBackParams: String? = null,
-    @Expose @SerializedName("cart_id") val cartId: String? = null
+    @Expose @SerializedName("cart_id") val cartId: String? = null,
+    @Expose @SerializedName("cross_button") val crossButtonData: ButtonData? = null
 ) : Serializable {
 
     data class HeaderConfig(

@@ -326,7 +326,10 @@ open class GenericCartViewModel(
         }
     }
 
-    companion object
+    companion object {
+        /** Read by CrystalSwitchFunction kind 6 before its branch runs; it carries no meaning. */
+        const val defaultFlag = 0
+    }
 
     class Factory(
         val repo: GenericCartRepositoryImpl,

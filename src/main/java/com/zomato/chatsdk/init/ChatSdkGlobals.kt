@@ -55,7 +55,6 @@ object ChatSdkGlobals {
     fun getContext(): Context = app.applicationContext
 
     @JvmStatic
-    @Throws(ChatSdkInitializationException::class)
     fun requireApplication(): Application {
         return application
             ?: throw ChatSdkInitializationException("Please initialize Chat SDK in Application Class..")

@@ -235,6 +235,14 @@ public object ChatSdkConfigs {
 
     internal var updateWindowOnDisconnect: Boolean = true
 
+    /** Whether a dropped MQTT connection checks the network before reconnecting. */
+    @JvmField
+    var networkCheckEnabled: Boolean = false
+
+    /** Whether raised MQTT connection events are tracked and passed to the chat. */
+    @JvmField
+    var connectionEventEnabled: Boolean = false
+
     fun getChatWindowConfig(): ChatWindowConfig? = chatWindowConfig
 
     fun getDocConfig(): DocAttachmentConfig = docConfig

@@ -247,6 +247,8 @@ class ChatSDKMainActivityVM(
     var mqttSubscriptionSource: MqttSubscriptionSource? = null
     @JvmField
     var mqttFailureCount = 0
+    @JvmField
+    var isMqttConnected = false
     var topicCallbackCount = 0
     var topicsSubscribed = false
 
@@ -864,6 +866,24 @@ class ChatSDKMainActivityVM(
     fun reloadChatSession(showLoader: Boolean) {
         if (showLoader) statusLiveData.value = false
         initConversation(initData?.payloadArgs, initData?.conversationId, initData?.conversationContext, initData?.mqttAuthData, initData?.userMqttConfig)
+    }
+
+    /** A dropped MQTT connection may be tried again while the failures stay within the configured retries. */
+    fun canReconnectMqtt(): Boolean = mqttFailureCount <= ChatSdkConfigs.mqttRetriesCount
+
+    /** Connects the chat's MQTT client again. */
+    fun reconnectMqtt() {
+        ChatMqttManager.getMqttClient()?.connect()
+    }
+
+    /** MQTT is given up for now: the MQTT banner shows. */
+    fun switchToFallback() {
+        mqttBannerVisibility.value = true
+    }
+
+    /** The client raised a connection event. */
+    fun onMqttConnectionRaised(connected: Boolean) {
+        isMqttConnected = connected
     }
 
     /** Every topic of the conversation is subscribed: the MQTT banner goes away. */

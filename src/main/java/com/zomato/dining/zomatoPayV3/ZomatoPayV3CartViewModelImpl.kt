@@ -699,7 +699,7 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
         if (!paymentProceed) throw Exception("Payment sdk setup failed")
     }
 
-    private fun showProcessingTitle(text: TextData?) {
+    fun showProcessingTitle(text: TextData?) {
         titleLiveData.postValue(ZTextData.create(25, text))
         progressVisibilityEvent.postValue(1)
     }

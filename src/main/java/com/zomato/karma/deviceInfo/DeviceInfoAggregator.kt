@@ -28,26 +28,26 @@ class DeviceInfoAggregator(val sdkBridge: KarmaSdkBridge) {
      * Each manager is looked up lazily and cast with as?, so a missing service yields null instead
      * of a cast failure.
      */
-    private val telephonyManager by lazy {
+    val telephonyManager by lazy {
         context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
     }
-    private val sensorManager by lazy {
+    val sensorManager by lazy {
         context.getSystemService(Context.SENSOR_SERVICE) as? SensorManager
     }
-    private val batteryManager by lazy {
+    val batteryManager by lazy {
         context.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager
     }
     val activityManager by lazy {
         context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
     }
-    private val connectivityManager by lazy {
+    val connectivityManager by lazy {
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
     }
 
     /**
      * The Wi-Fi service is fetched from the application context rather than the bridge context.
      */
-    private val wifiManager by lazy {
+    val wifiManager by lazy {
         context.applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager
     }
 

@@ -59,10 +59,10 @@ public final class CartActionSupplier implements Function0 {
         // caseId selects which deferred body runs against the captured target
         switch (caseId) {
             case 0:
-                GenericCartFragment.GenericCartCompanion companion = GenericCartFragment.Companion;
+                GenericCartFragment.Companion companion = GenericCartFragment.Companion;
                 // Reads the current tracking event held by the fragment's view model, which may be
                 // null.
-                return (UiTrackingEvent) ((GenericCartFragment) target).getViewModel().trackingEvent.getValue();
+                return (UiTrackingEvent) ((GenericCartFragment) target).getViewModel().getTrackingEvent().getValue();
             case 1:
                 AccordionSnippetView accordionSnippetView = (AccordionSnippetView) target;
                 EdAccordionSnippetDataType1 ed = accordionSnippetView.data;
@@ -90,7 +90,7 @@ public final class CartActionSupplier implements Function0 {
                 }
                 return result;
             case 2:
-                return WrapContentGridView.getAdapterForGrid((WrapContentGridView) target);
+                return ((WrapContentGridView) target).getRecyclerView().getAdapter();
             case 3:
                 ContainerSnippetType1 container = (ContainerSnippetType1) target;
                 ContainerSnippetDataType1 containerData = container.data;

@@ -72,7 +72,7 @@ public final class CartLambdaSupplier implements Function0 {
         // caseId selects which deferred body runs against the captured target
         switch (caseId) {
             case 0:
-                GenericCartFragment.GenericCartCompanion companion = GenericCartFragment.Companion;
+                GenericCartFragment.Companion companion = GenericCartFragment.Companion;
                 // The listener is passed with two nulls and a trailing 14 into the snippet list
                 // builder.
                 ArrayList list = SnippetListBuilder.INSTANCE.buildSnippetList(((GenericCartFragment) target).getActionListener(), null, null);
@@ -90,7 +90,7 @@ public final class CartLambdaSupplier implements Function0 {
                 // overlays in effect.
                 return androidx.core.content.a_2.b(((LanguagePillView) target).getContext(), R.color.sushi_grey_100);
             case 3:
-                return WrapContentGridView.getAdapterForView((WrapContentGridView) target);
+                return ((WrapContentGridView) target).getRecyclerView().getAdapter();
             case 4:
                 // Returns the data for the current toggle state: selected gives stateSelected and
                 // anything else, including null, gives stateUnselected.
@@ -166,7 +166,7 @@ public final class CartLambdaSupplier implements Function0 {
                 // helper no earlier than the first view model request. ViewModelProvider returns
                 // the existing instance scoped to the fragment if one exists, so the factory runs
                 // only once per scope.
-                return (ZomatoPayV3CartViewModelImpl) new ViewModelProvider(zomatoPayV3CartFragment, new ZomatoPayV3CartViewModelImpl.ViewModelFactory((CartRepository) zomatoPayV3CartFragment.discoveryLazy.getValue(), (CartCurator) zomatoPayV3CartFragment.footerLazy.getValue(), (CartPaymentHelper) zomatoPayV3CartFragment.imageTextLazy.getValue(), zomatoPayV3CartFragment.getPromoHelper())).get(ZomatoPayV3CartViewModelImpl.class);
+                return (ZomatoPayV3CartViewModelImpl) new ViewModelProvider(zomatoPayV3CartFragment, new ZomatoPayV3CartViewModelImpl.ViewModelFactory((CartRepository) zomatoPayV3CartFragment.getDiscoveryLazy().getValue(), (CartCurator) zomatoPayV3CartFragment.getFooterLazy().getValue(), (CartPaymentHelper) zomatoPayV3CartFragment.getImageTextLazy().getValue(), zomatoPayV3CartFragment.getPromoHelper())).get(ZomatoPayV3CartViewModelImpl.class);
             case 10:
                 int stepperCompanion = ZStepperV2.INIT_MARKER;
                 // The attribute is resolved against the target context's theme, so target must be
@@ -186,7 +186,7 @@ public final class CartLambdaSupplier implements Function0 {
             default:
                 // Every unmatched caseId lands here and requires a SnackbarSnippetType3 target,
                 // otherwise the cast throws ClassCastException.
-                return ((SnackbarSnippetType3) target).snackbarData;
+                return ((SnackbarSnippetType3) target).getCurrentData();
         }
     }
 }

@@ -30,6 +30,7 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -85,6 +86,9 @@ class GenericCartViewmodel(
 
     // Postback params text that the pay-bill cart shows in its bottom bar; nothing posts it yet.
     val postbackParams = MutableLiveData<String?>()
+
+    // The tracking event CartActionSupplier case 0 reads for the cart; nothing posts it yet.
+    val trackingEvent = MutableLiveData<UiTrackingEvent?>(null)
 
     // Order State
     private val _orderState = MutableStateFlow<OrderPollingState?>(null)

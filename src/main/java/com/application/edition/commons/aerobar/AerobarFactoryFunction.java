@@ -1,5 +1,6 @@
 package com.application.edition.commons.aerobar;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.hardware.SensorManager;
@@ -52,6 +53,7 @@ import com.zomato.ui.lib.organisms.snippets.models.BGLayoutType4Data;
 import com.zomato.ui.lib.organisms.snippets.otpField.OtpFieldSnippetHolder;
 import com.zomato.ui.lib.organisms.snippets.otpField.OtpFieldSnippetType1Data;
 import com.zomato.ui.lib.snippets.customtextswitcher.TextCounterWithDotsView;
+import com.zomato.ui.lib.utils.GradientUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -97,7 +99,8 @@ public final class AerobarFactoryFunction implements Function0 {
 				// The constant is read and then unused; only the cast and the new handler matter.
 				float d = Aerobar.DEFAULT_ELEVATION;
 				Aerobar aerobar = (Aerobar) target;
-				return new Aerobar.InteractionHandler(aerobar);
+				Activity aerobarActivity = GradientUtils.getActivityFromContext(aerobar.getContext());
+				return new AerobarActionListener(aerobar, new WeakReference<>(aerobarActivity instanceof FragmentActivity ? (FragmentActivity) aerobarActivity : null));
 			case 1:
 
 				GenericFormBottomSheet.Companion formCompanion = GenericFormBottomSheet.Companion;
@@ -106,7 +109,7 @@ public final class AerobarFactoryFunction implements Function0 {
 				return (UiTrackingEvent) ((GenericFormBottomSheet) target).getViewModel().getSecondaryButton().getValue();
 			case 2:
 
-				EdTextSwitchSnippetDataType2 switchData = ((EdTextSwitchSnippetView) target).data;
+				EdTextSwitchSnippetDataType2 switchData = ((EdTextSwitchSnippetView) target).snippetData;
 				return switchData != null ? switchData.getButton() : null;
 			case 3:
 
@@ -114,7 +117,7 @@ public final class AerobarFactoryFunction implements Function0 {
 				if (type22Data != null) {
 					DImageTextSnippetDataType22.TopContainerData type22TopData = type22Data.getTopContainerData();
 					if (type22TopData != null) {
-						return type22TopData.iconData;
+						return type22TopData.getImageData();
 					}
 				}
 				return null;
@@ -138,11 +141,11 @@ public final class AerobarFactoryFunction implements Function0 {
 				// requireActivity throws when the fragment has no activity, so this case must run
 				// only while the fragment is attached.
 				FragmentActivity ctx = fragment.requireActivity();
-				UniversalAdapter adapter = new ResPageV2Fragment.ResPageAdapter(SnippetRendererFactory.buildSnippetRenderers(new ViewRendererListInteractionProvider(fragment, ctx), fragment.getTrailingRenderers(), fragment.getLeadingRenderers(), null, null), false, 2, null);
+				UniversalAdapter adapter = new UniversalAdapter(SnippetRendererFactory.buildSnippetRenderers(new ViewRendererListInteractionProvider(fragment, ctx), fragment.getTrailingRenderers(), fragment.getLeadingRenderers(), null, null));
 				// Marks load-more as finished at the start so no load is set off before the
 				// listener is wired up.
 				adapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.FINISHED);
-				adapter.setLoadMoreListener(fragment.new LoadMoreListener());
+				adapter.setLoadMoreProvider(fragment.new LoadMoreProvider());
 				// EdResPageFragment instances get no footer provider; every other
 				// ResPageV2Fragment does.
 				if (!(fragment instanceof EdResPageFragment)) {
@@ -152,8 +155,7 @@ public final class AerobarFactoryFunction implements Function0 {
 			case 8:
 
 				ZGalleryGridFragment.Companion companion2 = ZGalleryGridFragment.Companion;
-				ZGalleryTabFetcher fetcher = (ZGalleryTabFetcher) ((ZGalleryGridFragment) target).fetcher.getValue();
-				return new ZGalleryRepoImpl(fetcher);
+				return new ZGalleryRepoImpl();
 			case 9:
 
 				ZomatoPayV3CartViewModelImpl viewModel = (ZomatoPayV3CartViewModelImpl) target;
@@ -169,18 +171,18 @@ public final class AerobarFactoryFunction implements Function0 {
 				}
 				// The title is shown before processPayment, so it is set before payment starts.
 				viewModel.showProcessingTitle(titleData);
-				viewModel.paymentHelper.processPayment();
+				viewModel.getPaymentHelper().makePayment();
 				return Unit.INSTANCE;
 			case 10:
 
 				final DeviceInfoAggregator aggregator = (DeviceInfoAggregator) target;
 				// Each getValue resolves its manager when read; all four are passed together with
 				// the aggregator's bridge into one snapshot.
-				TelephonyManager phoneInfo = (TelephonyManager) aggregator.telephonyManager.getValue();
-				SensorManager sensorInfo = (SensorManager) aggregator.sensorManager.getValue();
-				BatteryManager batteryInfo = (BatteryManager) aggregator.batteryManager.getValue();
-				ActivityManager activityManager = (ActivityManager) aggregator.activityManager.getValue();
-				return new DeviceInfoSnapshot(phoneInfo,sensorInfo,batteryInfo,aggregator.sdkBridge,activityManager, aggregator.getContext());
+				TelephonyManager phoneInfo = aggregator.getTelephonyManager();
+				SensorManager sensorInfo = aggregator.getSensorManager();
+				BatteryManager batteryInfo = aggregator.getBatteryManager();
+				ActivityManager activityManager = aggregator.getActivityManager();
+				return new DeviceInfoSnapshot(phoneInfo,sensorInfo,batteryInfo,aggregator.getSdkBridge(),activityManager, aggregator.getContext());
 			case 11:
 
 				((LoginActionRequest.EmailVerifyAccountSendOtpRequest) target).getClass();
@@ -200,11 +202,11 @@ public final class AerobarFactoryFunction implements Function0 {
 				return ViewUtils2.getDimen(ticketnew.android.ui.R.dimen.stepper_v2_text_size_large, context);
 			case 14:
 
-				AccordionSnippetDataType13 accordionSnippetDataType13 = ((AccordionSnippetView) target).data;
+				AccordionSnippetDataType13 accordionSnippetDataType13 = ((AccordionSnippetView) target).getSnippetData();
 				return accordionSnippetDataType13 != null ? accordionSnippetDataType13.getIconData() : null;
 			case 15:
 
-				CheckBoxSnippetType5Data snippetData = ((CheckBoxSnippetType5View) target).data;
+				CheckBoxSnippetType5Data snippetData = ((CheckBoxSnippetType5View) target).getSnippetData();
 				if (snippetData != null) {
 					CheckBoxSnippetType5Data.TopContainerData topContainerData = snippetData.getTopContainerData();
 					if (topContainerData != null) {

@@ -14,6 +14,8 @@ import com.zomato.ui.atomiclib.data.text.ZTextData;
 
 import kotlin.Unit;
 
+import okio.ByteString;
+
 /**
  * Camera permission handler: on denial it shows the settings popup, handled by
  * CameraSettingsListener.
@@ -34,13 +36,13 @@ public final class CameraPermissionResultCallback implements ActivityResultCallb
       activity.invokeGrantedCallback();
     } else {
 
-      Handler handler = PopupHelper.handler;
+      Handler handler = PopupHelper.INSTANCE.getMainHandler();
       // Same title construction as the other popups, with only the message text changed.
       ZTextData title =
           ZTextData.Factory.createFromTextData(
               ZTextData.Companion,
               24,
-              new TextData("Allow camera permission from settings"),
+              new TextData("Allow camera permission from settings", null, null, null, null, null, null, null, null, null, null, null, null),
               null,
               null,
               null,
@@ -65,7 +67,7 @@ public final class CameraPermissionResultCallback implements ActivityResultCallb
               null,
               134217724);
       SeparatorData separatorData =
-          new SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT, null, null, null, null, 30, null);
+          new SeparatorData(null, SeparatorType.SEPARATOR_TYPE_STRAIGHT, null, "", null, null, ByteString.EMPTY);
       ButtonData buttonData = new ButtonData();
       buttonData.setText("Go to settings");
       Unit unit = Unit.INSTANCE;
@@ -73,8 +75,7 @@ public final class CameraPermissionResultCallback implements ActivityResultCallb
       PopupHelper.showPopup(
           activity,
           new DTPopupDataType1(
-              null, title, null, separatorData, null, buttonData, null, null, null, null, null, false, null, 8149,
-              null),
+              null, title, null, separatorData, null, buttonData, null, null, null, null, null, true, null),
           new BaseDActivity.CameraSettingsListener(activity));
     }
   }

@@ -14,6 +14,8 @@ import com.zomato.ui.atomiclib.data.text.ZTextData;
 
 import kotlin.Unit;
 
+import okio.ByteString;
+
 /**
  * Contacts permission handler: a grant runs the granted callback, while a denial shows the
  * settings popup handled by ContactsSettingsListener.
@@ -34,13 +36,13 @@ public final class ContactsPermissionResultCallback implements ActivityResultCal
       activity.invokeGrantedCallback();
     } else {
 
-      Handler handler = PopupHelper.handler;
+      Handler handler = PopupHelper.INSTANCE.getMainHandler();
       // The 24 and the mask pick the defaulted arguments; only the text is supplied.
       ZTextData title =
           ZTextData.Factory.createFromTextData(
               ZTextData.Companion,
               24,
-              new TextData("Allow contacts permission from settings"),
+              new TextData("Allow contacts permission from settings", null, null, null, null, null, null, null, null, null, null, null, null),
               null,
               null,
               null,
@@ -65,7 +67,7 @@ public final class ContactsPermissionResultCallback implements ActivityResultCal
               null,
               134217724);
       SeparatorData separatorData =
-          new SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT, null, null, null, null, 30, null);
+          new SeparatorData(null, SeparatorType.SEPARATOR_TYPE_STRAIGHT, null, "", null, null, ByteString.EMPTY);
       ButtonData buttonData = new ButtonData();
       buttonData.setText("Go to settings");
       Unit unit = Unit.INSTANCE;
@@ -73,8 +75,7 @@ public final class ContactsPermissionResultCallback implements ActivityResultCal
       PopupHelper.showPopup(
           activity,
           new DTPopupDataType1(
-              null, title, null, separatorData, null, buttonData, null, null, null, null, null, false, null, 8149,
-              null),
+              null, title, null, separatorData, null, buttonData, null, null, null, null, null, true, null),
           new BaseDActivity.ContactsSettingsListener(activity));
     }
   }

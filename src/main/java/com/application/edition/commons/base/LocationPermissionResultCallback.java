@@ -14,6 +14,8 @@ import com.zomato.ui.atomiclib.data.text.ZTextData;
 
 import kotlin.Unit;
 
+import okio.ByteString;
+
 /**
  * Location permission handler. On denial it shows the settings popup, whose action is handled by
  * BaseCallbackHolder instead of a named settings listener.
@@ -35,13 +37,13 @@ public final class LocationPermissionResultCallback implements ActivityResultCal
     } else {
       BaseDActivity baseDActivity = activity;
 
-      Handler handler = PopupHelper.handler;
+      Handler handler = PopupHelper.INSTANCE.getMainHandler();
       // Same title setup as the other permission popups; only the message text differs.
       ZTextData title =
           ZTextData.Factory.createFromTextData(
               ZTextData.Companion,
               24,
-              new TextData("Allow location permission from settings"),
+              new TextData("Allow location permission from settings", null, null, null, null, null, null, null, null, null, null, null, null),
               null,
               null,
               null,
@@ -66,7 +68,7 @@ public final class LocationPermissionResultCallback implements ActivityResultCal
               null,
               134217724);
       SeparatorData separatorData =
-          new SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT, null, null, null, null, 30, null);
+          new SeparatorData(null, SeparatorType.SEPARATOR_TYPE_STRAIGHT, null, "", null, null, ByteString.EMPTY);
       ButtonData buttonData = new ButtonData();
       buttonData.setText("Go to settings");
       Unit unit = Unit.INSTANCE;
@@ -86,9 +88,7 @@ public final class LocationPermissionResultCallback implements ActivityResultCal
               null,
               null,
               null,
-              false,
-              null,
-              8149,
+              true,
               null),
           new BaseCallbackHolder(baseDActivity));
     }

@@ -14,6 +14,8 @@ import com.zomato.ui.atomiclib.data.text.ZTextData;
 
 import kotlin.Unit;
 
+import okio.ByteString;
+
 /**
  * Permission result handler for photo access: when granted it runs the activity's granted
  * callback, otherwise it shows a popup that sends the user to settings.
@@ -33,14 +35,14 @@ public final class PhotoPermissionResultCallback implements ActivityResultCallba
     if (isGranted) {
       activity.invokeGrantedCallback();
     } else {
-      Handler handler = PopupHelper.handler;
+      Handler handler = PopupHelper.INSTANCE.getMainHandler();
       // The 24 and the trailing mask tell the factory which defaulted parameters to use; only the
       // text argument is set here.
       ZTextData title =
           ZTextData.Factory.createFromTextData(
               ZTextData.Companion,
               24,
-              new TextData("Allow photo access permission from settings"),
+              new TextData("Allow photo access permission from settings", null, null, null, null, null, null, null, null, null, null, null, null),
               null,
               null,
               null,
@@ -65,7 +67,7 @@ public final class PhotoPermissionResultCallback implements ActivityResultCallba
               null,
               134217724);
       SeparatorData separatorData =
-          new SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT, null, null, null, null, 30, null);
+          new SeparatorData(null, SeparatorType.SEPARATOR_TYPE_STRAIGHT, null, "", null, null, ByteString.EMPTY);
       ButtonData buttonData = new ButtonData();
       buttonData.setText("Go to settings");
       Unit unit = Unit.INSTANCE;
@@ -74,8 +76,7 @@ public final class PhotoPermissionResultCallback implements ActivityResultCallba
       PopupHelper.showPopup(
           activity,
           new DTPopupDataType1(
-              null, title, null, separatorData, null, buttonData, null, null, null, null, null, false, null, 8149,
-              null),
+              null, title, null, separatorData, null, buttonData, null, null, null, null, null, true, null),
           new BaseDActivity.PhotoPickerSettingsListener(activity));
     }
   }

@@ -14,6 +14,8 @@ import com.zomato.ui.atomiclib.data.text.ZTextData;
 
 import kotlin.Unit;
 
+import okio.ByteString;
+
 /**
  * Storage permission handler: on denial it shows the settings popup, with PanoramaConfigParser
  * handling the button action.
@@ -35,14 +37,14 @@ public final class StoragePermissionResultCallback implements ActivityResultCall
     } else {
       BaseDActivity baseDActivity = activity;
 
-      Handler handler = PopupHelper.handler;
+      Handler handler = PopupHelper.INSTANCE.getMainHandler();
       // The title is built like the other popups; only the message changes, and the 24 and the
       // mask pick the defaults.
       ZTextData title =
           ZTextData.Factory.createFromTextData(
               ZTextData.Companion,
               24,
-              new TextData("Allow storage permission from settings"),
+              new TextData("Allow storage permission from settings", null, null, null, null, null, null, null, null, null, null, null, null),
               null,
               null,
               null,
@@ -67,7 +69,7 @@ public final class StoragePermissionResultCallback implements ActivityResultCall
               null,
               134217724);
       SeparatorData separatorData =
-          new SeparatorData(SeparatorType.SEPARATOR_TYPE_STRAIGHT, null, null, null, null, 30, null);
+          new SeparatorData(null, SeparatorType.SEPARATOR_TYPE_STRAIGHT, null, "", null, null, ByteString.EMPTY);
       ButtonData buttonData = new ButtonData();
       buttonData.setText("Go to settings");
       Unit unit = Unit.INSTANCE;
@@ -87,9 +89,7 @@ public final class StoragePermissionResultCallback implements ActivityResultCall
               null,
               null,
               null,
-              false,
-              null,
-              8149,
+              true,
               null),
           new PanoramaConfigParser(baseDActivity));
     }

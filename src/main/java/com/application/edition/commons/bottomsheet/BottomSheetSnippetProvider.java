@@ -62,9 +62,9 @@ public final class BottomSheetSnippetProvider implements Function0 {
                 // The action handler is resolved lazily from the sheet. The adapter starts from
                 // the base snippet list with load-more callbacks attached, so paging goes back to
                 // the sheet.
-                ArrayList buildBaseSnippetList$default = SnippetListBuilder.INSTANCE.buildSnippetList((GenericBottomSheet.ActionHandler) genericBottomSheet.actionHandlerLazy.getValue(), null, null);
+                ArrayList buildBaseSnippetList$default = SnippetListBuilder.INSTANCE.buildSnippetList((GenericBottomSheet.ActionHandler) genericBottomSheet.getActionHandlerLazy().getValue(), null, null);
                 final UniversalAdapter universalAdapter = new UniversalAdapter(buildBaseSnippetList$default);
-                universalAdapter.setLoadMoreItemCallbacks(new GenericBottomSheet.LoadMoreItemCallbacks(genericBottomSheet));
+                universalAdapter.setLoadMoreProvider(new GenericBottomSheet.LoadMoreItemCallbacks(genericBottomSheet));
                 return universalAdapter;
             case 1:
                 EdChatbotFragment.Companion companion2 = EdChatbotFragment.Companion;
@@ -127,7 +127,7 @@ public final class BottomSheetSnippetProvider implements Function0 {
                 KeyboardFooterData keyboardFooterData = (KeyboardFooterData) target;
                 return keyboardFooterData.getButton2Data();
             case 11:
-                CartItemSnippetDataType1 cartItemSnippetDataType1 = ((CartItemSnippetType1) target).currentData;
+                CartItemSnippetDataType1 cartItemSnippetDataType1 = ((CartItemSnippetType1) target).getCurrentData();
                 return cartItemSnippetDataType1 == null ? null : cartItemSnippetDataType1.getButtonData();
             case 12:
                 View view2 = ((FilterType1View) target).getRightButtonView();

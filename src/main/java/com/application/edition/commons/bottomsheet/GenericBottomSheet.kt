@@ -120,9 +120,11 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
         setDimmingViewCancellable(shouldMakeDimmingViewCancellable)
     }
 
-    private val actionHandler by lazy {
+    val actionHandlerLazy = lazy {
         ActionHandler(this, WeakReference(activity))
     }
+
+    private val actionHandler by actionHandlerLazy
 
     /**
      * Any event on this key re-renders the sheet from the original arguments as an initial
@@ -414,7 +416,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
      * Pagination hooks for the adapter. Loading more is requested only while the view model
      * reports hasMore.
      */
-    private class LoadMoreItemCallbacks(private val sheet: GenericBottomSheet) :
+    class LoadMoreItemCallbacks(private val sheet: GenericBottomSheet) :
         UniversalAdapter.LoadMoreCallback {
         override fun hasMore(): Boolean {
             return sheet.viewModel.hasMore
@@ -515,7 +517,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
     /**
      * Routes actions from snippets and buttons back to the owning sheet's handleAction.
      */
-    private class ActionHandler(
+    class ActionHandler(
         private val sheet: GenericBottomSheet,
         activityRef: WeakReference<FragmentActivity?>
     ) : BaseActionHandler(activityRef) {

@@ -81,7 +81,7 @@ public final class ChatbotFooterClickListener implements View.OnClickListener {
                             actionItemData = null;
                         }
                         // A missing suffix image or action passes null to the handler.
-                        edChatbotFragment.actionHandler.handleClickAction(actionItemData, null);
+                        edChatbotFragment.actionHandler.handleClickAction(actionItemData);
                         FragmentEdChatbotBinding cardInputBinding4 = edChatbotFragment.getBinding();
                         if (cardInputBinding4 != null) {
                             Editable text2 = cardInputBinding4.inputEdit.getText();
@@ -110,10 +110,10 @@ public final class ChatbotFooterClickListener implements View.OnClickListener {
                     trackingData2 = suffix_image2.getTracking_data();
                 }
                 EdBaseTrackingData edTrackingData = new EdBaseTrackingData();
-                TrackingHelper.applyTrackingData(edTrackingData, trackingData2);
+                TrackingHelper.INSTANCE.applyTrackingData(edTrackingData, trackingData2);
                 // Insertion order keeps the session id ahead of the message in the event.
                 Map linkedHashMap = new LinkedHashMap();
-                String str = edChatbotFragment.getViewModel().sessionId;
+                String str = edChatbotFragment.getViewModel().getChatId();
                 if (str != null) {
                     linkedHashMap.put("chat_session", str);
                 }
@@ -151,7 +151,7 @@ public final class ChatbotFooterClickListener implements View.OnClickListener {
             // Passes the item action together with the view's snippet data.
             case 3:
                 InteractiveSnippetType6View interactiveSnippetType6View = (InteractiveSnippetType6View) obj2;
-                InteractiveSnippetType6View.InteractionListener interactionListener = interactiveSnippetType6View.interactionListener;
+                InteractiveSnippetType6View.InteractionListener interactionListener = interactiveSnippetType6View.getInteraction();
                 if (interactionListener != null) {
                     interactionListener.onInteractiveSnippetType6ItemClicked(((ImageTextData) obj).getClickAction(), interactiveSnippetType6View.getSnippetData());
                 }
@@ -162,7 +162,7 @@ public final class ChatbotFooterClickListener implements View.OnClickListener {
                 int i4 = TextSnippetType3.VIEW_TYPE;
                 IconData iconData2 = (IconData) obj2;
                 // Click tracking is skipped when the icon opts out or no provider is set.
-                if (!iconData2.disableClickTracking() && UiInit.provider != null) {
+                if (!iconData2.disableClickTracking() && UiInit.getTrackingProvider() != null) {
                     TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig, iconData2, null, 14);
                 }
                 TextSnippetType3 textSnippetType3 = (TextSnippetType3) obj;

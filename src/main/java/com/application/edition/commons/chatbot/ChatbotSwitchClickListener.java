@@ -91,7 +91,7 @@ public final class ChatbotSwitchClickListener implements View.OnClickListener {
                 ContainerSnippetType1 containerSnippetType1 = (ContainerSnippetType1) this.target;
                 ContainerSnippetType1.ContainerSnippetInteraction containerSnippetInteraction = containerSnippetType1.interaction;
                 if (containerSnippetInteraction != null) {
-                    ContainerSnippetDataType1 containerSnippetDataType1 = containerSnippetType1.currentData;
+                    ContainerSnippetDataType1 containerSnippetDataType1 = containerSnippetType1.data;
                     if (containerSnippetDataType1 != null) {
                         ButtonData buttonData = containerSnippetDataType1.getButtonData();
                         if (buttonData != null) {
@@ -107,21 +107,21 @@ public final class ChatbotSwitchClickListener implements View.OnClickListener {
                 DTTimelineSnippetType3 dTTimelineSnippetType3 = (DTTimelineSnippetType3) this.target;
                 DTTimelineSnippetType3.Interaction interaction = dTTimelineSnippetType3.interaction;
                 if (interaction != null) {
-                    DTimelineSnippetDataType3 dTimelineSnippetDataType3 = dTTimelineSnippetType3.currentData;
+                    DTimelineSnippetDataType3 dTimelineSnippetDataType3 = dTTimelineSnippetType3.data;
                     if (dTimelineSnippetDataType3 != null) {
                         ButtonData button2 = dTimelineSnippetDataType3.getButton();
                         if (button2 != null) {
                             actionItemData = button2.getClickAction();
                         }
                     }
-                    interaction.onButtonClick(actionItemData);
+                    interaction.onActionClicked(actionItemData);
                 }
                 return;
             // Filters sheet: closes it.
             case 3:
                 FiltersBottomSheet filtersBottomSheet = (FiltersBottomSheet) this.target;
                 FiltersBottomSheet.Companion companion2 = FiltersBottomSheet.Companion;
-                filtersBottomSheet.closeSheet();
+                filtersBottomSheet.dismiss();
                 return;
             // Popup close: notifies the listener only if one is set.
             case 4:
@@ -139,7 +139,7 @@ public final class ChatbotSwitchClickListener implements View.OnClickListener {
             case 6:
                 ZStoryFragmentType7 zStoryFragmentType7 = (ZStoryFragmentType7) this.target;
                 int i2 = ZStoryFragmentType7.INITIAL_INDEX;
-                zStoryFragmentType7.closeStory();
+                zStoryFragmentType7.requireActivity().onBackPressed();
                 return;
             // Attachment bubble: passes the media list, or null without bubble data.
             case 7:
@@ -203,7 +203,7 @@ public final class ChatbotSwitchClickListener implements View.OnClickListener {
                 ImageTextSnippetType74 imageTextSnippetType74 = (ImageTextSnippetType74) this.target;
                 ImageTextInteraction imageTextInteraction = imageTextSnippetType74.getInteraction();
                 if (imageTextInteraction != null) {
-                    imageTextInteraction.onZV2ImageTextSnippetType74Clicked(imageTextSnippetType74, imageTextSnippetType74.data);
+                    imageTextInteraction.onActionButtonClicked(imageTextSnippetType74.getSnippetData() != null ? imageTextSnippetType74.getSnippetData().getClickAction() : null);
                 }
                 return;
             // V3 type 1 view: no action taken.
@@ -232,7 +232,7 @@ public final class ChatbotSwitchClickListener implements View.OnClickListener {
                             actionItemData = iconData.getClickAction();
                         }
                     }
-                    snackbarInteraction.onIconClicked(actionItemData);
+                    snackbarInteraction.onAction(actionItemData);
                 }
                 return;
             // Walks data, bottom container and button; any missing link yields a null action, and

@@ -471,7 +471,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
         adapter.removeItem(index ?: -1)
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         binding?.inputField?.clearFocus()
         KeyboardHelper.hideSoftInput(binding?.inputField, binding?.inputField?.context)
     }

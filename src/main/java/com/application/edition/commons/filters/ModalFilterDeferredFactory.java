@@ -49,7 +49,7 @@ public final class ModalFilterDeferredFactory implements Function0 {
     switch (this.kind) {
       case 0:
         final ModalFilterBottomSheet sheet = (ModalFilterBottomSheet) obj;
-        ModalFilterBottomSheet.ModalFilterSheetCompanion modalFilterSheetCompanion = ModalFilterBottomSheet.factory;
+        ModalFilterBottomSheet.Factory modalFilterSheetCompanion = ModalFilterBottomSheet.Factory;
         // A weak reference keeps the listener from holding the activity alive after it is
         // destroyed.
         WeakReference weakReference = new WeakReference(sheet.getActivity());
@@ -111,7 +111,7 @@ public final class ModalFilterDeferredFactory implements Function0 {
       default:
         final PaymentOptionsBottomSheet paymentOptionsBottomSheet = (PaymentOptionsBottomSheet) obj;
         PaymentOptionsBottomSheet.Companion paymentCompanion = PaymentOptionsBottomSheet.Companion;
-        paymentOptionsBottomSheet.handleAction();
+        paymentOptionsBottomSheet.dismiss();
         // Runs handleAction for its effect and returns Unit, because Function0 has to return a
         // value.
         return Unit.INSTANCE;

@@ -18,9 +18,9 @@ public final class ModalFilterSelectRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ModalFilterBottomSheet.ModalFilterSheetCompanion modalFilterSheetCompanion = ModalFilterBottomSheet.factory;
+        ModalFilterBottomSheet.Factory modalFilterSheetCompanion = ModalFilterBottomSheet.Factory;
         // Passing a payload lets the renderer change only the selected state, so the whole row is
         // not rebound.
-        this.sheet.getRightAdapter().notifyItemChanged(this.position, new ModalFilterRadioRenderer.SelectedStatePayload(true));
+        this.sheet.getRightAdapter().notifyItemChanged(this.position, new ModalFilterRadioRenderer.RadioButtonSelectedStatePayload(true));
     }
 }

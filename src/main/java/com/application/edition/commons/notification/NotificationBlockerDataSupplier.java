@@ -98,7 +98,7 @@ public final class NotificationBlockerDataSupplier implements Function0 {
             case 10: {
                 ZV3ImageTextSnippetDataType32 data = ((ImageTextSnippetType32View) target).getSnippetData();
                 if (data != null) {
-                    ZV3Type32BottomContainerData bottomContainerData = data.getBottomContainerData();
+                    ZV3ImageTextSnippetDataType32.BottomContainerData bottomContainerData = data.getBottomContainerData();
                     if (bottomContainerData != null) {
                         object = bottomContainerData.getButton();
                     }
@@ -175,7 +175,7 @@ public final class NotificationBlockerDataSupplier implements Function0 {
                 return null;
             }
             case 1: {
-                EdCartBottomSnippetContainerDataType1 data = ((BottomContainerView) target).data;
+                EdCartBottomSnippetContainerDataType1 data = ((BottomContainerView) target).getCurrentData();
                 return data != null ? data.getRightIconData() : null;
             }
             case 0: {

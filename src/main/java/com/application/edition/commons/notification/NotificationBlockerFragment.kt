@@ -117,5 +117,8 @@ class NotificationBlockerFragment : Hilt_NotificationBlockerFragment() {
         super.onDismiss(dialog)
     }
 
+    /** No tracking name of its own, as BaseFragment's default. */
+    fun getTrackingName(): String? = null
+
 
 }

@@ -19,6 +19,9 @@ class NotificationBlockerViewModel(val repository: NotificationRepository) : Vie
     var isFirstLaunch: Boolean = true
     /** Set once the user has acted on the blocker, before the sheet is dismissed. */
     var handled: Boolean = false
+    /** Cleared together with [isVisible] when the blocker is closed (NotificationClickListener / NotificationValueSupplier kind 0). */
+    @JvmField var isDismissed: Boolean = false
+    @JvmField var isVisible: Boolean = false
 
     /** Step the sheet runs with the source that opened it; no line shows what it builds and the sheet reads nothing back, so it does nothing. */
     fun generateUI(source: String?) {

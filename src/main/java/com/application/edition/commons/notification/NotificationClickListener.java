@@ -126,7 +126,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 // No callback means the click is ignored; missing data still reaches the callback
                 // as a null action.
                 if (bottomContainerInteraction != null) {
-                    EdCartBottomSnippetContainerDataType1 edCartBottomSnippetContainerDataType1 = bottomContainerView.data;
+                    EdCartBottomSnippetContainerDataType1 edCartBottomSnippetContainerDataType1 = bottomContainerView.getCurrentData();
                     if (edCartBottomSnippetContainerDataType1 != null) {
                         IconData rightIconData = edCartBottomSnippetContainerDataType1.getRightIconData();
                         if (rightIconData != null) {
@@ -136,7 +136,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                         }
                     }
                     // Receives null when either the container data or its right icon is absent.
-                    bottomContainerInteraction.onRightIconAction(clickAction);
+                    bottomContainerInteraction.onRightIconClicked(clickAction);
                     return;
                 }
                 return;
@@ -186,7 +186,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                         }
                         // The callback runs before the loader is shown, so the action is
                         // dispatched even when no loader appears.
-                        interaction.onRightButtonClick(clickAction7);
+                        interaction.onRightButtonClicked(clickAction7);
                     }
                     EdImageTextSnippetDataType1 edImageTextSnippetDataType15 = edImageTextSnippetView.data;
                     if (edImageTextSnippetDataType15 != null) {
@@ -197,7 +197,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                             ZButtonWithLoader zButtonWithLoader = edImageTextSnippetView.rightButton;
                             if (zButtonWithLoader != null) {
                                 int loaderCompanion = ZButtonWithLoader.DEFAULT_PADDING;
-                                zButtonWithLoader.setLoading(null, true);
+                                zButtonWithLoader.setLoadingState(null, true);
                                 return;
                             }
                             return;
@@ -215,7 +215,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                             clickAction2 = rightButton.getClickAction();
                         }
                     }
-                    interaction.onRightButtonClick(clickAction2);
+                    interaction.onRightButtonClicked(clickAction2);
                     return;
                 }
                 return;
@@ -235,7 +235,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 return;
             case 4:
                 DPillSnippetType4 dPillSnippetType4 = (DPillSnippetType4) obj;
-                DPillSnippetType4.Interaction interaction4 = dPillSnippetType4.interaction;
+                DPillSnippetType4.PillSnippetInteraction interaction4 = dPillSnippetType4.interaction;
                 if (interaction4 != null) {
                     DPillSnippetDataType4 dPillSnippetDataType4 = dPillSnippetType4.data;
                     if (dPillSnippetDataType4 != null) {
@@ -244,7 +244,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                             clickAction4 = rightIconData2.getClickAction();
                         }
                     }
-                    interaction4.onRightIconClick(clickAction4);
+                    interaction4.onPillSecondaryClicked(clickAction4);
                     return;
                 }
                 return;
@@ -346,7 +346,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 List<TrackingData> trackingDataList;
                 // A non-empty overlay tracking list moves tracking onto the image data instead of
                 // the whole snippet data.
-                if (v2ImageTextSnippetDataType19 != null && (overlayContainerData = v2ImageTextSnippetDataType19.getOverlayContainerData()) != null) {
+                if (v2ImageTextSnippetDataType19 != null && (overlayContainerData = v2ImageTextSnippetDataType19.getImageData()) != null) {
                     trackingDataList = overlayContainerData.getTrackingDataList();
                 } else {
                     trackingDataList = null;
@@ -391,7 +391,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 return;
             case 12:
                 ImageTextSnippetType13View imageTextSnippetType13View = (ImageTextSnippetType13View) obj;
-                ImageTextSnippetInteraction imageTextSnippetInteraction = imageTextSnippetType13View.interaction;
+                ImageTextSnippetInteraction imageTextSnippetInteraction = imageTextSnippetType13View.getInteraction();
                 if (imageTextSnippetInteraction != null) {
                     ZButton zButton = imageTextSnippetType13View.getButton();
                     if (zButton != null) {
@@ -412,7 +412,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 if (imageTextSnippetType32Interaction != null) {
                     ZV3ImageTextSnippetDataType32 zV3ImageTextSnippetDataType32 = imageTextSnippetType32View.getSnippetData();
                     if (zV3ImageTextSnippetDataType32 != null) {
-                        ZV3Type32BottomContainerData bottomContainerData = zV3ImageTextSnippetDataType32.getBottomContainerData();
+                        ZV3ImageTextSnippetDataType32.BottomContainerData bottomContainerData = zV3ImageTextSnippetDataType32.getBottomContainerData();
                         if (bottomContainerData != null) {
                             ButtonData button = bottomContainerData.getButton();
                             if (button != null) {

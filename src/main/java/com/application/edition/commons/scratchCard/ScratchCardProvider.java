@@ -59,7 +59,7 @@ public final /* synthetic */ class ScratchCardProvider implements Function0 {
                 return new ScratchCardFragment.ScratchCardActionHandler(weakReference);
             }
             case 1: {
-                FooterSnippetDataType1 footerSnippetDataType1 = ((DTFooterSnippetType1View) target).currentData;
+                FooterSnippetDataType1 footerSnippetDataType1 = ((DTFooterSnippetType1View) target).data;
                 return footerSnippetDataType1 != null ? footerSnippetDataType1.getTopContainerData() : obj;
             }
             case 2: {
@@ -69,7 +69,7 @@ public final /* synthetic */ class ScratchCardProvider implements Function0 {
                 WeakReference weakReference = new WeakReference<>(activity);
                 // pageType stays null when the response or its common data is absent, and
                 // TimerController is still built.
-                MDPResponse mDPResponse = mDPFragment.getViewModel().mdpResponse;
+                MDPResponse mDPResponse = mDPFragment.getViewModel().getResponse();
                 if (mDPResponse != null) {
                     ApiCommonData api_common_data = mDPResponse.getApi_common_data();
                     if (api_common_data != null) {
@@ -77,7 +77,7 @@ public final /* synthetic */ class ScratchCardProvider implements Function0 {
                         obj = pageType;
                     }
                 }
-                UniversalAdapter adapter = mDPFragment.getAdapter();
+                UniversalAdapter adapter = mDPFragment.getTopRvAdapter();
                 // Holds the adapter weakly so the timer does not keep the list alive.
                 WeakReference adapterReference = new WeakReference<>(adapter);
                 // The value 24 acts as the default-argument mask for the two nulls passed before
@@ -93,15 +93,15 @@ public final /* synthetic */ class ScratchCardProvider implements Function0 {
                 ((DetailedScratchCardViewModel) target).scratchCompleted.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 5:
-                return ZStepperV2.computeLazyValue((ZStepperV2) target);
+                return ZStepperV2.provideValue((ZStepperV2) target);
             case 6: {
                 int marker = ZStepperV4.INIT_MARKER;
                 return androidx.core.text.a_2.a(ticketnew.android.ui.R.dimen.v2_stepper_height_large, (Context) target);
             }
             case 7: {
                 CrystalHeaderBannerView crystalHeaderBannerView = (CrystalHeaderBannerView) target;
-                CrystalHeaderBannerDataType1 crystalHeaderBannerDataType1 = crystalHeaderBannerView.currentData;
-                BaseSnippetData buttonData;
+                CrystalHeaderBannerDataType1 crystalHeaderBannerDataType1 = crystalHeaderBannerView.data;
+                Object buttonData;
                 if (crystalHeaderBannerDataType1 != null) {
                     buttonData = crystalHeaderBannerDataType1.getButtonData();
                     if (buttonData != null) {
@@ -110,7 +110,7 @@ public final /* synthetic */ class ScratchCardProvider implements Function0 {
                 }
                 // When there is no button, this falls back to returning currentData itself, which
                 // is null only when the data is null.
-                buttonData = crystalHeaderBannerView.currentData;
+                buttonData = crystalHeaderBannerView.data;
                 return buttonData;
             }
             case 8: {
@@ -130,7 +130,7 @@ public final /* synthetic */ class ScratchCardProvider implements Function0 {
                 return obj;
             }
             case 10: {
-                ZV2ResCardData16 zV2ResCardData16 = ((ResCardV2Type16Holder) target).currentData;
+                ZV2ResCardData16 zV2ResCardData16 = ((ResCardV2Type16Holder) target).getCardData();
                 if (zV2ResCardData16 != null) {
                     RatingContainerData ratingContainerData = zV2ResCardData16.getRatingContainerData();
                     if (ratingContainerData != null) {
@@ -155,7 +155,7 @@ public final /* synthetic */ class ScratchCardProvider implements Function0 {
             // Any kind above 11 triggers the bottom sheet's action and returns Unit.
             default: {
                 ZMoneyBottomSheet.Companion companion = ZMoneyBottomSheet.Companion;
-                ((ZMoneyBottomSheet) target).onActionClicked();
+                ((ZMoneyBottomSheet) target).dismiss();
                 return Unit.INSTANCE;
             }
         }

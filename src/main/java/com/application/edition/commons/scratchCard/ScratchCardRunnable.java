@@ -83,7 +83,7 @@ public final /* synthetic */ class ScratchCardRunnable implements Runnable {
                                         null, null, null, null, null, null, null, null);
                                 EdLottieImageView edLottieImageView = popupScratchBinding.lottieView;
                                 EdLottieImageView.bindImageData(edLottieImageView, imageData);
-                                ((ZScratchViewV2) this.third).setRevealListener(null);
+                                ((ZScratchViewV2) this.third).setRevealListener((ZScratchViewV2.ScratchListener) null);
                                 return;
                             }
                         }
@@ -92,7 +92,7 @@ public final /* synthetic */ class ScratchCardRunnable implements Runnable {
                 // Fallback when there is no background animation. It runs the same fetch and
                 // clears the listener in the same way.
                 scratchCardFragment.fetchBottomSheetData();
-                ((ZScratchViewV2) this.third).setRevealListener(null);
+                ((ZScratchViewV2) this.third).setRevealListener((ZScratchViewV2.ScratchListener) null);
                 return;
         }
     }

@@ -63,7 +63,7 @@ public final /* synthetic */ class ScratchCardSupplier implements Function0 {
             }
             case 1: {
                 MediaSnippetType3View mediaSnippetType3View = (MediaSnippetType3View) target;
-                DTMediaSnippetDataType3 dTMediaSnippetDataType3 = mediaSnippetType3View.currentData;
+                DTMediaSnippetDataType3 dTMediaSnippetDataType3 = mediaSnippetType3View.getSnippetData();
                 EdToggleIconData toggleIconData;
                 ToggleIconState currentState;
                 if (dTMediaSnippetDataType3 != null && (toggleIconData = dTMediaSnippetDataType3.getToggleIconData()) != null) {
@@ -74,7 +74,7 @@ public final /* synthetic */ class ScratchCardSupplier implements Function0 {
                 // Picks the selected state's data only when the current state is SELECTED. Any
                 // other state, including null, falls to the unselected data.
                 if (currentState == ToggleIconState.TOGGLE_ICON_STATE_SELECTED) {
-                    DTMediaSnippetDataType3 snippetData = mediaSnippetType3View.currentData;
+                    DTMediaSnippetDataType3 snippetData = mediaSnippetType3View.getSnippetData();
                     if (snippetData != null) {
                         EdToggleIconData toggleIconData2 = snippetData.getToggleIconData();
                         if (toggleIconData2 != null) {
@@ -82,7 +82,7 @@ public final /* synthetic */ class ScratchCardSupplier implements Function0 {
                         }
                     }
                 } else {
-                    DTMediaSnippetDataType3 snippetData2 = mediaSnippetType3View.currentData;
+                    DTMediaSnippetDataType3 snippetData2 = mediaSnippetType3View.getSnippetData();
                     if (snippetData2 != null) {
                         EdToggleIconData toggleIconData3 = snippetData2.getToggleIconData();
                         if (toggleIconData3 != null) {
@@ -147,12 +147,12 @@ public final /* synthetic */ class ScratchCardSupplier implements Function0 {
                 return zV2ResCardData11 != null ? zV2ResCardData11.getExpandableContainerData() : data;
             }
             case 11: {
-                ZV2ResCardData16 zV2ResCardData16 = ((ResCardV2Type16Holder) target).currentData;
+                ZV2ResCardData16 zV2ResCardData16 = ((ResCardV2Type16Holder) target).getCardData();
                 return zV2ResCardData16 != null ? zV2ResCardData16.getInfoContainerData() : data;
             }
             // Every kind outside 0 to 11 lands here, so target must then be a ToggleSnippetView.
             default: {
-                ToggleSnippetDataType1 toggleSnippetDataType1 = ((ToggleSnippetView) target).currentData;
+                ToggleSnippetDataType1 toggleSnippetDataType1 = ((ToggleSnippetView) target).getSnippetData();
                 if (toggleSnippetDataType1 != null) {
                     TextData titleData = toggleSnippetDataType1.getTitleData();
                     if (titleData != null) {

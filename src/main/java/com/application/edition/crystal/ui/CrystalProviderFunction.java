@@ -60,7 +60,7 @@ public final class CrystalProviderFunction implements Function0 {
                 // alive.
                 return new CrystalSnippetInteractionHandler((CrystalFragment) obj, new WeakReference(((CrystalFragment) obj).getActivity()));
             case 1:
-                DTAerobarType2Data dTAerobarType2Data = ((AerobarType2Snippet) obj).aerobarData;
+                DTAerobarType2Data dTAerobarType2Data = ((AerobarType2Snippet) obj).data;
                 if (dTAerobarType2Data != null) {
                     return dTAerobarType2Data.getRightIcon();
                 }
@@ -85,7 +85,7 @@ public final class CrystalProviderFunction implements Function0 {
             case 4:
                 return ((YouTubeSnippetView) obj).snippetData;
             case 5:
-                CartLocationData cartLocationData = ((CartLocationViewHolder) obj).cartLocationData;
+                CartLocationData cartLocationData = ((CartLocationViewHolder) obj).getCartLocationData();
                 if (cartLocationData != null) {
                     return cartLocationData.getInfoSelectionContainer();
                 }
@@ -96,7 +96,7 @@ public final class CrystalProviderFunction implements Function0 {
             case 7:
                 return ((CheckBoxType6Snippet) obj).data;
             case 8:
-                V2ImageTextSnippetDataType59 v2ImageTextSnippetDataType59 = ((ZV2ImageTextSnippetType59) obj).currentData;
+                V2ImageTextSnippetDataType59 v2ImageTextSnippetDataType59 = ((ZV2ImageTextSnippetType59) obj).data;
                 if (v2ImageTextSnippetDataType59 != null) {
                     return v2ImageTextSnippetDataType59.getButton2Data();
                 }
@@ -104,7 +104,7 @@ public final class CrystalProviderFunction implements Function0 {
             case 9:
                 return ((ImageTextSnippetType32View) obj).getSnippetData();
             case 10:
-                V3ImageTextSnippetDataType81 v3ImageTextSnippetDataType81 = ((ImageTextV3Type81) obj).currentData;
+                V3ImageTextSnippetDataType81 v3ImageTextSnippetDataType81 = ((ImageTextV3Type81) obj).data;
                 if (v3ImageTextSnippetDataType81 != null) {
                     return v3ImageTextSnippetDataType81.getBottomButtonData();
                 }

@@ -9,6 +9,7 @@ import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.helper.CommonPromo
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.network.PromoInfoFetcher;
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.repo.CommonPromoRepoImpl;
 import com.zomato.cartkit.genericcartV2.GenericCartViewModel;
+import com.zomato.commons.network.retrofit.RetrofitHelper;
 import com.zomato.dining.dining360.network.Dining360RepoImpl;
 import com.zomato.dining.dining360.network.Dining360Service;
 import com.zomato.dining.dining360.view.Dining360Activity;
@@ -49,7 +50,7 @@ public final class CrystalSwitchFunction implements Function0 {
             case 2:
                 // Kinds 2, 8 and 3 return null when the view has not received data yet, so callers
                 // must handle null.
-                EdImageTextSnippetDataType36 edImageTextSnippetDataType36 = ((ImageTextType36View) obj).currentData;
+                EdImageTextSnippetDataType36 edImageTextSnippetDataType36 = ((ImageTextType36View) obj).getSnippetData();
                 if (edImageTextSnippetDataType36 != null) {
                     return edImageTextSnippetDataType36.getPillButtonData();
                 }
@@ -73,7 +74,7 @@ public final class CrystalSwitchFunction implements Function0 {
                 return Unit.INSTANCE;
             case 7:
                 Dining360Activity dining360Activity = (Dining360Activity) obj;
-                return new Dining360RepoImpl(dining360Activity.initModel, (Dining360Service) dining360Activity.helperLazy.getValue());
+                return new Dining360RepoImpl(dining360Activity.initModel, (Dining360Service) RetrofitHelper.createService(Dining360Service.class, "DiningSdk"));
             case 8:
                 ZRatingSnippetType1Data zRatingSnippetType1Data = ((RatingSnippetType1View) obj).getCurrentData();
                 if (zRatingSnippetType1Data != null) {
@@ -83,7 +84,7 @@ public final class CrystalSwitchFunction implements Function0 {
             case 9:
                 // Starts a new gradient animator on every invoke; repeated calls start more
                 // animators.
-                GradientUtils.getGradientAnimator(((TextSnippetType4View) obj).titleTextView).start();
+                GradientUtils.getGradientAnimator(((TextSnippetType4View) obj).getTitleView()).start();
                 return Unit.INSTANCE;
             default:
                 // Any kind above 9 is treated as the wallet reset; target must be a

@@ -31,17 +31,17 @@ public final class CouponCodeApplier implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        ZTextData.Factory textDataFactory = ZTextData.Companion;
+        ZTextData.Companion textDataFactory = ZTextData.Companion;
         if (str == null) {
             // A null message falls back to a generic error text.
             str = "Invalid coupon code";
         }
         // The final int is a bit mask that picks which of the many arguments are used, with
         // defaults for the rest.
-        ZTextData zTextData = ZTextData.Factory.createFromTextData(textDataFactory, 23, new TextData(str), null, null, null, null, null, 0, ticketnew.android.ui.R.color.sushi_orange_400, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468);
+        ZTextData zTextData = ZTextData.Factory.createFromTextData(textDataFactory, 23, new TextData(str, null, null, null, null, null, null, null, null, null, null, null, null), null, null, null, null, null, 0, ticketnew.android.ui.R.color.sushi_orange_400, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468);
         GenericOfferWallFragment.Companion companion = GenericOfferWallFragment.Companion;
         GenericOfferWallFragment genericOfferWallFragment = this.fragment;
-        genericOfferWallFragment.setCouponMessage(zTextData);
+        genericOfferWallFragment.updateSearchBarTitle(zTextData);
         // Finds the first search bar row; i ends as -1 if there is none.
         Iterator<UniversalRvData> it = genericOfferWallFragment.getAdapter().items.iterator();
         int i = 0;

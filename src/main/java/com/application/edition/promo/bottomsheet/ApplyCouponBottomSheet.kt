@@ -31,7 +31,7 @@ class ApplyCouponBottomSheet : BlurBottomSheetDialogFragment() {
 
     var binding: InputFormBinding? = null
 
-    private val actionHandler: BaseActionHandler by lazy {
+    val actionHandler: BaseActionHandler by lazy {
         BaseActionHandler(WeakReference(activity as FragmentActivity?))
     }
 

@@ -118,6 +118,8 @@ class DeeplinkActivity : Hilt_DeeplinkActivity() {
     private fun openTicketSingleActivity(deeplinkUrl: String) {
         val intent = Intent(this, TicketNewSingleActivity::class.java)
         intent.putExtra("deeplink", deeplinkUrl)
+        // The single ticket screen reads the link from the intent's data.
+        intent.data = Uri.parse(deeplinkUrl)
         startActivity(intent)
     }
 }

@@ -76,7 +76,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
             }
         }
 
-    private class FilterActionHandler(
+    class FilterActionHandler(
         private val fragment: GenericListingFragment,
         reference: WeakReference<FragmentActivity?>
     ) :

@@ -58,7 +58,7 @@ public final class ReviewClickListener implements android.view.View.OnClickListe
                 }
                 // The communicator is called even when there is no neutral action; the action
                 // itself is only read, not used.
-                holder.communicator.onNeutralActionClicked();
+                holder.communicator.onCancel();
                 break;
             }
             case 1: {

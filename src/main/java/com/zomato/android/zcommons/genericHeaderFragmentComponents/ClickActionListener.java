@@ -52,7 +52,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                     // 62 is the default-argument mask for the trailing parameters of
                     // handleClickAction.
-                    ClickActionHandler.DefaultImpls.handleClickAction(clickActionHandler, actionItemData, null, null, null, 62);
+                    clickActionHandler.handleClickAction(actionItemData);
                 }
                 // Click tracking happens only when that static holder is set, and is independent
                 // of whether the action ran.

@@ -151,7 +151,7 @@ public final class CallbackDispatcher implements TypedObserver {
                 }
                 // The touch listener is replaced on every emission so it always carries the latest
                 // state, including null.
-                View actionContainer = audioFragment.actionContainer;
+                View actionContainer = audioFragment.getPlayerRootLayout();
                 if (actionContainer != null) {
                     actionContainer.setOnTouchListener(new TouchConsumeListener(integer));
                 }
@@ -182,7 +182,7 @@ public final class CallbackDispatcher implements TypedObserver {
                     } else if (zMqttEvent instanceof ZMqttEvent.ConnectFailed) {
                         // Fallback fires once the count exceeds the limit: with a limit of 3, the
                         // fourth consecutive failure switches over.
-                        if (++viewModel.mqttFailureCount > ChatSdkConfigs.maxMqttFailureCount) {
+                        if (++viewModel.mqttFailureCount > ChatSdkConfigs.INSTANCE.getMqttRetriesCount()) {
                             viewModel.switchToFallback();
                         }
                     } else if (zMqttEvent instanceof ZMqttEvent.StatusUpdate) {
@@ -203,15 +203,15 @@ public final class CallbackDispatcher implements TypedObserver {
                             if (viewModel.canReconnectMqtt()) {
                                 // The error event fires at most while connectionErrorShown is
                                 // false and only when the network check is enabled.
-                                if (ChatSdkConfigs.networkCheckEnabled && !viewModel.connectionErrorShown) {
-                                    viewModel.connectionErrorEvent.setValue(Boolean.TRUE);
+                                if (ChatSdkConfigs.networkCheckEnabled && !Boolean.TRUE.equals(viewModel.getMqttBannerVisibility().getValue())) {
+                                    viewModel.getMqttBannerVisibility().setValue(Boolean.TRUE);
                                 }
                                 // Connectivity defaults to false, so an exception or missing
                                 // ConnectivityManager leads to a reconnect attempt rather than
                                 // skipping it.
                                 boolean connected = false;
                                 try {
-                                    DistrictApp app = ChatSdkGlobals.app;
+                                    DistrictApp app = (DistrictApp) ChatSdkGlobals.getApp();
                                     Object systemService = ChatSdkGlobals.getContext().getSystemService("connectivity");
                                     ConnectivityManager manager = systemService instanceof ConnectivityManager
                                             ? (ConnectivityManager) systemService : null;
@@ -237,14 +237,14 @@ public final class CallbackDispatcher implements TypedObserver {
                         } else if (zMqttEvent instanceof ZMqttEvent.ConnectionRaised) {
                             ZMqttEvent.ConnectionRaised connectionRaised = (ZMqttEvent.ConnectionRaised) zMqttEvent;
                             ChatSdkManager.INSTANCE.getClass();
-                            ChatSdkManager.getInstance().getClass();
+                            ChatSdkManager.INSTANCE.getClass();
                             boolean eventEnabled = ChatSdkConfigs.connectionEventEnabled;
                             boolean raisedConnected = connectionRaised.connected;
                             // Only a raised connection that is connected, with the config flag on,
                             // is tracked and passed on; a disconnected raise is ignored.
                             if (raisedConnected && eventEnabled) {
                                 ChatEventTracker.trackEvent("MQTT_CONNECTION_EVENT_RAISED",
-                                        String.valueOf(raisedConnected), String.valueOf(eventEnabled), null, 18);
+                                        String.valueOf(raisedConnected), String.valueOf(eventEnabled));
                                 viewModel.onMqttConnectionRaised(true);
                             }
                         }

@@ -272,6 +272,9 @@ class BaseOTPBottomSheet :
         }
     }
 
+    /** Hook run after the resend countdown has been started; does nothing here. */
+    fun onTimerStarted() {}
+
     /**
      * Any failure while getting the service or hiding the keyboard is reported, not rethrown, so
      * hiding the keyboard can never crash the sheet.

@@ -10,4 +10,7 @@ sealed class ZMqttEvent {
 
     /** The connection state changed; [shouldUpdate] tells whether the global flag follows it. */
     class StatusUpdate(@JvmField val isConnected: Boolean, @JvmField val shouldUpdate: Boolean) : ZMqttEvent()
+
+    /** A connection event the client raised; [connected] tells whether it is connected. */
+    class ConnectionRaised(@JvmField val connected: Boolean) : ZMqttEvent()
 }

@@ -24,6 +24,9 @@ object ChatSdkManager {
     var mqttInitData: MqttInitData? = null
     @JvmField
     var chatCoreData: ChatCoreData? = null
+    /** Whether the chat's MQTT client is connected, as its connection events tell. */
+    @JvmStatic
+    var mqttConnected: Boolean = false
     @Throws(ChatSdkInitializationException::class)
     fun getCommunicator(): ChatSdkHelper  {
         return try {

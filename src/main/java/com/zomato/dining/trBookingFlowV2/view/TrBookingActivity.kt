@@ -7,6 +7,10 @@ import com.zomato.kits.zcommonscore.base.views.activities.BaseAppCompactActivity
 /** Hosts the booking flow page, handing it the init model it was opened with. */
 open class TrBookingActivity : BaseAppCompactActivity() {
 
+    /** The init model the page was opened with: the "init_model" extra, read as onCreate reads it. */
+    val initModel: TrBookingInitModel?
+        get() = intent.extras?.getSerializable(INIT_MODEL) as? TrBookingInitModel
+
     /** The kind of booking the page is for; [pageType] is sent as the page_type param. */
     enum class TrBookingPageType(val pageType: String) {
         TR_BOOKING("tr_booking"),

@@ -109,6 +109,8 @@ open class ZStepperV2 @JvmOverloads constructor(
 
     fun getCount(): Int = count
 
+    fun getMaxCount(): Int = maxCount
+
     fun setCount(count: Int) {
         this.count = count.coerceAtLeast(0)
         refreshView()

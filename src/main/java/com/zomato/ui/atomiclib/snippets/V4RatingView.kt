@@ -37,7 +37,7 @@ class V4RatingView @JvmOverloads constructor(
     private val titleView: StaticTextView?
     private val starView: StarView?
 
-    internal var currentData: V4RatingData? = null
+    var currentData: V4RatingData? = null
 
     init {
         val inflater = LayoutInflater.from(context)

@@ -774,5 +774,13 @@ class ZWalletBaseCartVMImpl(
         @JvmStatic
         fun resetOngoingAndClearProgressOnFailure(viewModel: ZWalletBaseCartVMImpl, liveData: MediatorLiveData<*>?) =
             resetOngoingAndClearProgressOnCancel(viewModel, liveData)
+
+        /* The steps FormBottomSheetLambda's default arm and CrystalSwitchFunction's default arm return; no line
+         * creates either arm for this view model and none shows the step, so both are empty hooks giving Unit. */
+        @JvmStatic
+        fun createLazyValue(viewModel: ZWalletBaseCartVMImpl): Any = Unit
+
+        @JvmStatic
+        fun resetPaymentAndShowInProgress(viewModel: ZWalletBaseCartVMImpl): Any = Unit
     }
 }

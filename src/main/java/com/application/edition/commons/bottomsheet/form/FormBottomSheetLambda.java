@@ -72,7 +72,7 @@ public final class FormBottomSheetLambda implements Function0 {
                 ArrayList snippetList = SnippetListBuilder.INSTANCE.buildSnippetList(new FormCallbackHandler(sheet, weakReference), null, null);
                 UniversalAdapter universalAdapter = new UniversalAdapter(snippetList);
                 // Load-more requests from the adapter go back to this sheet.
-                universalAdapter.setLoadMoreCallback(new LoadMoreAdapterCallback(sheet));
+                universalAdapter.setLoadMoreProvider(new LoadMoreAdapterCallback(sheet));
                 return universalAdapter;
             }
             case 1: {
@@ -135,7 +135,7 @@ public final class FormBottomSheetLambda implements Function0 {
             case 5: {
                 // Each level of the container chain can be null; any null level gives a null
                 // result.
-                DTImageTextSnippetDataType21 dTImageTextSnippetDataType21 = ((DTImageTextSnippetType21View) this.target).data;
+                DTImageTextSnippetDataType21 dTImageTextSnippetDataType21 = ((DTImageTextSnippetType21View) this.target).getCurrentData();
                 if (dTImageTextSnippetDataType21 != null) {
                     ContainerSnippetDataType2 bottomContainerType2Data = dTImageTextSnippetDataType21.getBottomContainerType2Data();
                     if (bottomContainerType2Data != null) {

@@ -89,7 +89,7 @@ public final class FormBottomSheetProvider implements Function0 {
                 // all bound to this dialog.
                 TitleVR titleVR = new TitleVR(zBlurDialogFragment);
                 SeparatorVR separatorVR = new SeparatorVR();
-                ArrayList horizontalRenderers = CollectionsKt.arrayListOf(new ViewRenderer[]{new ImageTextViewRendererType8(zBlurDialogFragment, 2), new PaddedImageViewRenderer(zBlurDialogFragment, 2, null, 4, null)});
+                ArrayList horizontalRenderers = CollectionsKt.arrayListOf(new ViewRenderer[]{new ImageTextViewRendererType8(zBlurDialogFragment, 2), new PaddedImageViewRenderer(zBlurDialogFragment, 2)});
                 ArrayList renderers = CollectionsKt.arrayListOf(new ViewRenderer[]{titleVR, separatorVR, new HorizontalListVR(horizontalRenderers, null, null, null, null, com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData.class)});
                 return new UniversalAdapter(renderers);
             }

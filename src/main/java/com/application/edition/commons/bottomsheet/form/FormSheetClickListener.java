@@ -119,7 +119,7 @@ public final class FormSheetClickListener implements View.OnClickListener {
                 // The data's click action is read but nothing receives it, so this branch has no
                 // visible effect.
                 if (billBoardSnippetType4View.interaction != null) {
-                    EdBillBoardSnippetDataType4 edBillBoardSnippetDataType4 = billBoardSnippetType4View.data;
+                    EdBillBoardSnippetDataType4 edBillBoardSnippetDataType4 = billBoardSnippetType4View.getSnippetData();
                     if (edBillBoardSnippetDataType4 != null) {
                         edBillBoardSnippetDataType4.getClickAction();
                     }
@@ -132,7 +132,7 @@ public final class FormSheetClickListener implements View.OnClickListener {
                 // The callback runs whenever an interaction is set, even when the data, button or
                 // action is missing, and then gets null.
                 if (interaction2 != null) {
-                    EdTextSwitchSnippetDataType2 data = edTextSwitchSnippetView.data;
+                    EdTextSwitchSnippetDataType2 data = edTextSwitchSnippetView.snippetData;
                     if (data != null) {
                         ButtonData buttonData2 = data.getButton();
                         if (buttonData2 != null) {
@@ -230,7 +230,7 @@ public final class FormSheetClickListener implements View.OnClickListener {
                 // Only the suffix icon's action is passed, and it may be null if any container
                 // level is missing.
                 if (interaction4 != null) {
-                    CheckBoxSnippetType5Data data6 = checkBoxSnippetType5View.data;
+                    CheckBoxSnippetType5Data data6 = checkBoxSnippetType5View.getSnippetData();
                     if (data6 != null) {
                         CheckBoxSnippetType5Data.TopContainerData topContainerData4 = data6.getTopContainerData();
                         if (topContainerData4 != null) {
@@ -366,7 +366,7 @@ public final class FormSheetClickListener implements View.OnClickListener {
                     // The same current data is read twice: once as the card data and once for its
                     // secondary click action.
                     ZV2ResCardData15 zV2ResCardData15 = zV2ResCardType15VideoView.getCurrentData();
-                    BaseSnippetData currentData = zV2ResCardType15VideoView.getCurrentData();
+                    ZV2ResCardData15 currentData = zV2ResCardType15VideoView.getCurrentData();
                     interaction8.onRestaurantClick(zV2ResCardData15, null,
                             currentData != null ? currentData.getSecondaryClickAction() : null);
                     return;

@@ -50,7 +50,7 @@ public final class EdOfferDetailsLambda implements Function0 {
 				int i3 = TrBookingActivity.INIT_MARKER;
 				TrBookingActivity activity = (TrBookingActivity) this.target;
 				TrBookingFragment.Companion companion = TrBookingFragment.Companion;
-				TrBookingInitModel startModel = activity.initModel;
+				TrBookingInitModel startModel = activity.getInitModel();
 				companion.getClass();
 				// The fragment reads its start model from the "init_model" argument, so the key
 				// must match the one its reader uses.
@@ -61,7 +61,7 @@ public final class EdOfferDetailsLambda implements Function0 {
 				return fragment;
 			case 3:
 				ImageTextV3Type81 imageTextView = (ImageTextV3Type81) this.target;
-				V3ImageTextSnippetDataType81 v3ImageTextSnippetDataType81 = imageTextView.currentData;
+				V3ImageTextSnippetDataType81 v3ImageTextSnippetDataType81 = imageTextView.data;
 				// Before any data is bound, currentData is null and the result is null.
 				if (v3ImageTextSnippetDataType81 != null) {
 					return v3ImageTextSnippetDataType81.getRightButton();

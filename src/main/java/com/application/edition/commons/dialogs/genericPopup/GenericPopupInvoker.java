@@ -18,6 +18,7 @@ import com.quavaren.snippetregistrykt.protos.ToggleButtonState;
 import com.zomato.android.zcommons.location.CartLocationData;
 import com.zomato.android.zcommons.location.CartLocationViewHolder;
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardDetailActivity;
+import com.zomato.commons.network.retrofit.RetrofitHelper;
 import com.zomato.dining.zGalleryV2.network.fetcher.ZGalleryTabFetcherImpl;
 import com.zomato.dining.zGalleryV2.network.service.ZGalleryTabService;
 import com.zomato.dining.zGalleryV2.view.ZGalleryGridFragment;
@@ -37,6 +38,7 @@ import com.zomato.ui.lib.organisms.snippets.resTopHeader.type1.ResTopHeaderVH;
 import com.zomato.ui.lib.organisms.snippets.tabularsnippet.TabularSnippetType1View;
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardCustomisationFragment;
 
+import java.lang.ref.WeakReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -68,7 +70,7 @@ public final class GenericPopupInvoker implements Function0 {
                 // Builds an adapter over snippets made with the dialog's lazily created action
                 // handler; the trailing numbers are passed through unchanged to the builder and
                 // adapter.
-                return new UniversalAdapter(SnippetListBuilder.INSTANCE.buildSnippetList((BaseActionHandler) ((GenericPopupDialogFragment) this.receiver).lazyHelper.getValue(), null, null));
+                return new UniversalAdapter(SnippetListBuilder.INSTANCE.buildSnippetList(new BaseActionHandler(new WeakReference<>(((GenericPopupDialogFragment) this.receiver).getActivity())), null, null));
             case 1:
                 return (DTAerobarType2Data.MediaContainer) this.receiver;
             case 2:
@@ -109,7 +111,7 @@ public final class GenericPopupInvoker implements Function0 {
                     return null;
                 }
             case 6:
-                CartLocationData cartLocationData = ((CartLocationViewHolder) this.receiver).cartLocationData;
+                CartLocationData cartLocationData = ((CartLocationViewHolder) this.receiver).getCartLocationData();
                 return cartLocationData != null ? cartLocationData.getInfoContainer() : null;
             case 7:
                 ((ReferralScratchCardDetailActivity) this.receiver).startPostponedEnterTransition();
@@ -122,12 +124,12 @@ public final class GenericPopupInvoker implements Function0 {
                 this$0.getClass();
                 // The fetcher wraps the gallery service stored in the fragment's lazy field, which
                 // is created on first access here.
-                return new ZGalleryTabFetcherImpl((ZGalleryTabService) this$0.placeholder.getValue());
+                return new ZGalleryTabFetcherImpl(RetrofitHelper.getInstance().createService(ZGalleryTabService.class));
             case 9:
                 DeviceInfoAggregator this$02 = (DeviceInfoAggregator) this.receiver;
                 // Each system manager comes from a lazy field on the aggregator, so this first
                 // call creates any that are still missing.
-                return new NetworkInfoCollector(this$02.getContext(), (ConnectivityManager) this$02.aerobarCollector.getValue(), (TelephonyManager) this$02.formCollector.getValue(), (WifiManager) this$02.genericCollector.getValue(), new DeviceInfoCallback(this$02, 0));
+                return new NetworkInfoCollector(this$02.getContext(), this$02.getConnectivityManager(), this$02.getTelephonyManager(), this$02.getWifiManager(), new DeviceInfoCallback(this$02, 0));
             case 10:
                 ExpandablePageLayout.Companion pageLayoutCompanion = ExpandablePageLayout.Companion;
                 ActivityPageLayout this$03 = (ActivityPageLayout) this.receiver;
@@ -142,7 +144,7 @@ public final class GenericPopupInvoker implements Function0 {
             case 11:
                 return ((Context) this.receiver).getString(R.string.stepper_add);
             case 12:
-                ZV3ImageTextSnippetDataType80 imageTextData = ((ImageTextSnippetType80View) this.receiver).data;
+                ZV3ImageTextSnippetDataType80 imageTextData = ((ImageTextSnippetType80View) this.receiver).getSnippetData();
                 return imageTextData != null ? imageTextData.getRightButtonData() : null;
             case 13:
                 return ((MediaSnippetType1VideoViewModel) this.receiver).getVideoView().getResources().getString(R.string.icon_font_play);

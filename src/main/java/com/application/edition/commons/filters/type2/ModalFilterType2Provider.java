@@ -53,9 +53,9 @@ public final class ModalFilterType2Provider implements Function0 {
                 ModalFilterType2BottomSheet.Companion companion = ModalFilterType2BottomSheet.Companion;
                 return new UniversalAdapter(SnippetListBuilder.INSTANCE.buildSnippetList(((ModalFilterType2BottomSheet) obj).getListener(), null, null));
             case 1:
-                return ((ApplyCouponBottomSheet) obj).lazyValue;
+                return ((ApplyCouponBottomSheet) obj).getActionHandler();
             case 2:
-                int i = EdNavigationHeaderSnippetType1.$stable;
+                int i = EdNavigationHeaderSnippetType1.DEFAULT_INDEX;
                 return ((EdNavigationHeaderSnippetDataType1.RightImageContainer) obj).getImageData();
             case 3:
                 ZLiveEventDescriptionFragment.Companion companion2 = ZLiveEventDescriptionFragment.Companion;
@@ -63,8 +63,7 @@ public final class ModalFilterType2Provider implements Function0 {
             case 4:
                 ZStepperV2 zStepperV2 = (ZStepperV2) obj;
                 // A single stepper color fills the first four slots of the color config.
-                int color = zStepperV2.stepperColor;
-                return new ZStepperV2.ColorConfig2(color, color, color, color, zStepperV2.stepperColorData, null, 32, null);
+                return zStepperV2.getDISABLED_COLOR_CONFIG_2();
             case 5:
                 int i2 = ZStepperV4.INIT_MARKER;
                 return ((Context) obj).getResources().getDimension(ticketnew.android.ui.R.dimen.sushi_textsize_100);
@@ -81,16 +80,16 @@ public final class ModalFilterType2Provider implements Function0 {
                 }
                 return crystalHeaderBannerView.data;
             case 7:
-                InteractiveSnippetDataType4 interactiveSnippetDataType4 = ((InteractiveSnippetType4View) obj).interactiveSnippetDataType4;
+                InteractiveSnippetDataType4 interactiveSnippetDataType4 = ((InteractiveSnippetType4View) obj).data;
                 return interactiveSnippetDataType4 != null ? interactiveSnippetDataType4.getRightContainer() : null;
             case 8:
-                V2ImageTextSnippetDataType72 data = ((ImageTextSnippetType72View) obj).data;
+                V2ImageTextSnippetDataType72 data = ((ImageTextSnippetType72View) obj).getSnippetData();
                 return data != null ? data.getRightIcon() : null;
             // Each null step in the chain gives null instead of throwing.
             case 9:
-                V4ImageTextSnippetDataType15 data2 = ((V4ImageTextSnippetType15View) obj).data;
+                V4ImageTextSnippetDataType15 data2 = ((V4ImageTextSnippetType15View) obj).getData();
                 if (data2 != null) {
-                    V4ImageTextSnippetDataType15.Type15RightContainer rightContainer = data2.getRightContainer();
+                    V4ImageTextSnippetDataType15.RightContainer rightContainer = data2.getRightContainer();
                     if (rightContainer != null) {
                         baseTrackingData = rightContainer.getRightTag();
                     }
@@ -107,7 +106,7 @@ public final class ModalFilterType2Provider implements Function0 {
                 }
                 return baseTrackingData;
             case 11:
-                int i3 = ProgressCircleSnippetType1.$stable;
+                int i3 = ProgressCircleSnippetType1.ZERO;
                 // Returns null when the view holds no child with this id.
                 return (ZTextView) ((ProgressCircleSnippetType1) obj).findViewById(ticketnew.android.ui.R.id.tv_title);
             // Any id outside 0 to 11 lands here and needs a ticket snippet target.

@@ -55,13 +55,13 @@ public final class DTGalleryLazyProvider implements Function0 {
                 MDPFragment.Companion companion2 = MDPFragment.Companion;
                 MDPFragment mDPFragment = (MDPFragment) obj;
                 // Returns the current live value, which may be null before anything is posted.
-                return (UiTrackingEvent) mDPFragment.getViewModel().trackingEventData.getValue();
+                return (UiTrackingEvent) mDPFragment.getViewModel().getPillButtonData().getValue();
             case 3:
                 GenericCartFragment.Companion companion3 = GenericCartFragment.Companion;
                 GenericCartFragment genericCartFragment = (GenericCartFragment) obj;
                 // Builds a new repository from the fragment's current cart params and API on every
                 // call.
-                return new GenericCartRepository(genericCartFragment.cartParams, genericCartFragment.genericCartApi);
+                return new GenericCartRepository(genericCartFragment.getCommonsKitTag(), genericCartFragment.getGenericCartInitModel());
             case 4:
                 int i = ZStepperV2.INIT_MARKER;
                 // The target must be a Context so the theme attribute can resolve.
@@ -74,7 +74,7 @@ public final class DTGalleryLazyProvider implements Function0 {
                 ZV3ImageTextSnippetDataType82 data2 = ((V3ImageTextSnippetType82View) obj).data;
                 return data2 != null ? data2.getRightTag() : null;
             case 7:
-                int i2 = ProgressCircleSnippetType1.$stable;
+                int i2 = ProgressCircleSnippetType1.ZERO;
                 // Returns null when the view holds no child with this id.
                 return (ZTextView) ((ProgressCircleSnippetType1) obj).findViewById(ticketnew.android.ui.R.id.tv_progress_subtitle);
             case 8:

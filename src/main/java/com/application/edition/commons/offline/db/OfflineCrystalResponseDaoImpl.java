@@ -146,7 +146,7 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
     }
 
     @Override // com.application.edition.commons.offline.db.OfflineCrystalDao
-    public Object clearAll(Continuation<? super Unit> continuation) {
+    public Object clearAll(Continuation<Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @NonNull
@@ -173,7 +173,7 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
     }
 
     @Override // com.application.edition.commons.offline.db.OfflineCrystalDao
-    public Object deleteExpired(final long timestamp, Continuation<? super Unit> continuation) {
+    public Object deleteExpired(final long timestamp, Continuation<Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @NonNull
@@ -198,7 +198,7 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
     }
 
     @Override // com.application.edition.commons.offline.db.OfflineCrystalDao
-    public Object getAllResponses(Continuation<? super List<OfflineCrystalResponse>> continuation) {
+    public Object getAllResponses(Continuation<List<OfflineCrystalResponse>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT orderId, orderType, startTimestamp, validityTimestamp, metaData FROM offline_crystal_response", 0);
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<OfflineCrystalResponse>>() {
 
@@ -225,7 +225,7 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
     }
 
     @Override // com.application.edition.commons.offline.db.OfflineCrystalDao
-    public Object getOfflineResponse(String orderId, String orderType, long timestamp, Continuation<? super OfflineCrystalResponse> continuation) {
+    public Object getOfflineResponse(String orderId, String orderType, long timestamp, Continuation<OfflineCrystalResponse> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from offline_crystal_response WHERE orderId = ? AND orderType = ? AND validityTimestamp > ? ORDER BY startTimestamp", 3);
         // bindString is given orderId and orderType as they are, with no null checks.
         query.bindString(1, orderId);
@@ -263,7 +263,7 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
     }
 
     @Override // com.application.edition.commons.offline.db.OfflineCrystalDao
-    public Object saveResponse(final OfflineCrystalResponse offlineCrystalResponse, Continuation<? super Unit> continuation) {
+    public Object saveResponse(final OfflineCrystalResponse offlineCrystalResponse, Continuation<Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @NonNull

@@ -37,7 +37,7 @@ class NoContentViewWithOfflineContent @JvmOverloads constructor(
      * Null when no activity is found, in which case cleanup and offline loading are skipped.
      */
     private val lifecycleScope = context?.findAppCompatActivity()?.lifecycleScope
-    private val adapter by lazy {
+    val adapter by lazy {
         UniversalAdapter(
             SnippetListBuilder.buildSnippetList(
                 snippetInteractionProvider ?: EdActionHandlerNoOp

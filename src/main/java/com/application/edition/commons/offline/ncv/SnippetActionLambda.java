@@ -41,7 +41,7 @@ public final class SnippetActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return NoContentViewWithOfflineContent.createAdapter((NoContentViewWithOfflineContent) this.source);
+                return ((NoContentViewWithOfflineContent) this.source).getAdapter();
             case 1:
                 // The toggle is a no-op when either the binding or the toggle image is missing,
                 // but Unit is still returned.
@@ -49,7 +49,7 @@ public final class SnippetActionLambda implements Function0 {
                 if (youtubeSnippetType3Binding != null) {
                     DTToggleImageView toggleImage = youtubeSnippetType3Binding.toggleImage;
                     if (toggleImage != null) {
-                        toggleImage.toggle();
+                        toggleImage.handleClick();
                     }
                 }
                 return Unit.INSTANCE;
@@ -60,9 +60,9 @@ public final class SnippetActionLambda implements Function0 {
             case 3:
                 // Each nested object in this chain may be null; a null at any level makes the case
                 // return null.
-                CartLocationData cartLocationData = ((CartLocationViewHolder) this.source).cartLocationData;
+                CartLocationData cartLocationData = ((CartLocationViewHolder) this.source).getCartLocationData();
                 if (cartLocationData != null) {
-                    BottomStickySnippetData.InfoContainer infoSelectionContainer = cartLocationData.getInfoSelectionContainer();
+                    CartLocationData.InfoContainer infoSelectionContainer = cartLocationData.getInfoSelectionContainer();
                     if (infoSelectionContainer != null) {
                         return infoSelectionContainer.getCheckBoxData();
                     }
@@ -81,7 +81,7 @@ public final class SnippetActionLambda implements Function0 {
             case 6:
                 return ((MultilineTextSnippetView) this.source).getData();
             case 7:
-                ZV2RestaurantCardType10Data zV2RestaurantCardType10Data = ((ZV2RestaurantCardType10) this.source).data;
+                ZV2RestaurantCardType10Data zV2RestaurantCardType10Data = ((ZV2RestaurantCardType10) this.source).currentData;
                 if (zV2RestaurantCardType10Data != null) {
                     return zV2RestaurantCardType10Data.getTopRightIcon();
                 }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.application.edition.commons.base.BaseActionHandler;
 import com.application.edition.paybillcart.PayBillCartFragment;
-import com.application.zomato.eduikit.communicator.ChatSdkHelper;
+import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager;
 import com.application.zomato.eduikit.textsnippet.type4.EdTextSnippetType4;
 import com.application.zomato.eduikit.utils.SnippetListBuilder;
 import com.application.zomato.eduikit.utils.ViewUtilsKt;
@@ -21,6 +21,7 @@ import com.zomato.ui.lib.organisms.snippets.accordion.type15.AccordionSnippetTyp
 import com.zomato.ui.lib.organisms.snippets.checkbox.type7.CheckBoxSnippetType7Data;
 import com.zomato.ui.lib.organisms.snippets.checkbox.type7.CheckBoxSnippetType7View;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.V2ImageTextSnippetType65View;
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.TopContainer;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.ZV2ImageTextSnippetType65Data;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.V3Type34BottomContainerItemView;
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ResCardV2Type16Holder;
@@ -62,7 +63,7 @@ public final class SnippetDataLambda implements Function0 {
                 // The activity is wrapped in a handler only while ChatSdkHelper.communicator is
                 // set; otherwise the case returns null.
                 AppCompatActivity activity = ViewUtilsKt.findAppCompatActivity(((NoContentViewWithOfflineContent) this.source).getContext());
-                if (ChatSdkHelper.communicator != null) {
+                if (ChatSdkManager.communicator != null) {
                     // A WeakReference keeps the handler from holding the activity alive.
                     return new BaseActionHandler(new WeakReference(activity));
                 }
@@ -74,7 +75,7 @@ public final class SnippetDataLambda implements Function0 {
             case 2:
                 return ((ZTruncatedTextView) this.source).getCurrentData();
             case 3:
-                return ((EdTextSnippetType4) this.source).info;
+                return ((EdTextSnippetType4) this.source).snippetData;
             case 4:
                 YoutubeSnippetDataType3 youtubeSnippetDataType3 = ((YoutubeSnippetType3View) this.source).snippetData;
                 if (youtubeSnippetDataType3 != null) {
@@ -83,7 +84,7 @@ public final class SnippetDataLambda implements Function0 {
                 return null;
             case 5:
                 // The GPS callback holds the fragment's activity only weakly.
-                return new UniversalAdapter(SnippetListBuilder.INSTANCE.buildSnippetList(new SearchLocationFragment.GpsActionCallback((SearchLocationFragment) this.source, new WeakReference(((SearchLocationFragment) this.source).getActivity())), null, null));
+                return new UniversalAdapter(SnippetListBuilder.INSTANCE.buildSnippetList(((SearchLocationFragment) this.source).new GpsActionCallback(new WeakReference(((SearchLocationFragment) this.source).getActivity())), null, null));
             case 6:
                 // Returns the captured value itself, cast to its type.
                 return (AerobarDataV2) this.source;
@@ -94,7 +95,7 @@ public final class SnippetDataLambda implements Function0 {
             case 8:
                 return ((AccordionSnippetType15View) this.source).getSnippetData();
             case 9:
-                CheckBoxSnippetType7Data checkBoxSnippetType7Data = ((CheckBoxSnippetType7View) this.source).data;
+                CheckBoxSnippetType7Data checkBoxSnippetType7Data = ((CheckBoxSnippetType7View) this.source).getData();
                 if (checkBoxSnippetType7Data != null) {
                     return checkBoxSnippetType7Data.getRightButton();
                 }
@@ -104,7 +105,7 @@ public final class SnippetDataLambda implements Function0 {
                 // return null.
                 ZV2ImageTextSnippetType65Data zV2ImageTextSnippetType65Data = ((V2ImageTextSnippetType65View) this.source).getCurrentData();
                 if (zV2ImageTextSnippetType65Data != null) {
-                    ZV2ImageTextSnippetType65Data.TopContainer topContainer = zV2ImageTextSnippetType65Data.getTopContainer();
+                    TopContainer topContainer = zV2ImageTextSnippetType65Data.getTopContainer();
                     if (topContainer != null) {
                         return topContainer.getButton();
                     }
@@ -114,7 +115,7 @@ public final class SnippetDataLambda implements Function0 {
             case 11:
                 return ((V3Type34BottomContainerItemView) this.source).getCurrentData();
             case 12:
-                ZV2ResCardData16 zV2ResCardData16 = ((ResCardV2Type16Holder) this.source).currentData;
+                ZV2ResCardData16 zV2ResCardData16 = ((ResCardV2Type16Holder) this.source).getCardData();
                 if (zV2ResCardData16 != null) {
                     TopContainerData topContainerData = zV2ResCardData16.getTopContainerData();
                     if (topContainerData != null) {

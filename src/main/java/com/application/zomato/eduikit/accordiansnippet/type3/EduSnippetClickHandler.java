@@ -34,6 +34,7 @@ import com.zomato.commons.helpers.ListUtils;
 import com.zomato.dining.maps.snippet.MapSnippetType3Container;
 import com.zomato.dining.maps.snippet.MapSnippetType3Listener;
 import com.zomato.sushilib.molecules.inputfields.InputFieldContainer;
+import com.zomato.ui.atomiclib.atom.ZCheckBox;
 import com.zomato.ui.atomiclib.data.IconData;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.data.text.TextData;
@@ -135,7 +136,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                             action = rightIcon.getClickAction();
                         }
                     }
-                    interaction.onRightIconClick(action);
+                    interaction.onHeaderSnippetType1Click(action);
                 }
                 return;
             }
@@ -144,7 +145,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                 EdImageTextSnippetView imageTextView = (EdImageTextSnippetView) target;
                 EdImageTextSnippetView.Interaction interaction = imageTextView.interaction;
                 if (interaction != null) {
-                    EdImageTextSnippetDataType2 imageTextData = imageTextView.imageTextData;
+                    EdImageTextSnippetDataType2 imageTextData = imageTextView.data;
                     interaction.onImageTextSnippetClicked(imageTextData != null ? imageTextData.getClickAction() : action);
                 }
                 return;
@@ -291,9 +292,11 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                 }
                 return;
             }
-            case 13:
-                CheckBoxSnippetType4View.handleClick((CheckBoxSnippetType4View) target);
+            case 13: {
+                ZCheckBox checkBox = ((CheckBoxSnippetType4View) target).getCheckBox();
+                checkBox.setChecked(!checkBox.isChecked());
                 return;
+            }
             // The selection is cleared before the listener is told, so the listener sees the
             // cleared state.
             case 14: {
@@ -319,10 +322,10 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
             }
             case 17: {
                 V2ImageTextSnippetView type52View = (V2ImageTextSnippetView) target;
-                V2ImageTextSnippetConfigType52 v2ImageTextSnippetConfigType52 = type52View.interaction;
+                V2ImageTextSnippetConfigType52 v2ImageTextSnippetConfigType52 = type52View.getCallback();
                 if (v2ImageTextSnippetConfigType52 != null) {
                     V2ImageTextSnippetDataType52 v2ImageTextSnippetDataType52 = type52View.getCurrentData();
-                    v2ImageTextSnippetConfigType52.onZV2ImageTextType52Click(v2ImageTextSnippetDataType52 != null ? v2ImageTextSnippetDataType52.getClickAction() : action);
+                    v2ImageTextSnippetConfigType52.onV2ImageTextSnippetType52Clicked(v2ImageTextSnippetDataType52);
                 }
                 return;
             }

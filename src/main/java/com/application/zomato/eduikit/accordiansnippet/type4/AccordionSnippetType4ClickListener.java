@@ -144,7 +144,7 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
                 // At or above maxCount the listener hears onMaxCountReached instead of
                 // onIncrementClicked; the two are never both sent for one click. E.g. count 5 and
                 // maxCount 5 reports the limit.
-                if (zStepperV3.getCount() >= zStepperV3.getMaxCount$main()) {
+                if (zStepperV3.getCount() >= zStepperV3.getMaxCount()) {
                     final ZStepperV3.ZStepperV3Listener zStepperV3Listener = zStepperV3.listener;
                     if (zStepperV3Listener != null) {
                         zStepperV3Listener.onMaxCountReached();

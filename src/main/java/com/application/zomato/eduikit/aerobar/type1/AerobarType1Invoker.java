@@ -45,7 +45,7 @@ public final class AerobarType1Invoker implements kotlin.jvm.functions.Function0
                 }
                 return null;
             case 1:
-                com.application.zomato.eduikit.textsnippet.type1.EdTextSnippetDataType1 edTextSnippetDataType1 = ((com.application.zomato.eduikit.textsnippet.type1.TextSnippetView) target).getData$main();
+                com.application.zomato.eduikit.textsnippet.type1.EdTextSnippetDataType1 edTextSnippetDataType1 = ((com.application.zomato.eduikit.textsnippet.type1.TextSnippetView) target).data;
                 if (edTextSnippetDataType1 != null) {
                     return edTextSnippetDataType1.getRightIconData();
                 }
@@ -60,7 +60,7 @@ public final class AerobarType1Invoker implements kotlin.jvm.functions.Function0
                 return EdTrBookingFragment.Companion.newInstance(trBookingInitModel);
             case 3:
                 int chatVmValue = com.zomato.chatsdk.viewmodels.ChatSDKMainActivityVM.DEFAULT_VALUE;
-                return new com.zomato.chatsdk.viewmodels.helpers.VideoCompressionHelper((com.zomato.chatsdk.viewmodels.ChatSDKMainActivityVM) target);
+                return new com.zomato.chatsdk.viewmodels.helpers.VideoCompressionHelper((com.zomato.chatsdk.viewmodels.VideoCompressionListener) target);
             case 4:
                 // Returns null when there is no application context or the connectivity service is
                 // not a ConnectivityManager, so callers must handle null.

@@ -49,7 +49,7 @@ class AerobarType2Snippet @JvmOverloads constructor(
     private var subtitleView: StaticTextView? = null
     private var mediaContainer: LinearLayout? = null
     private var rightIcon: StaticIconView? = null
-    internal var data: DTAerobarType2Data? = null
+    @JvmField var data: DTAerobarType2Data? = null
 
     interface AerobarListener {
         fun onActionTap(item: ActionItemData)

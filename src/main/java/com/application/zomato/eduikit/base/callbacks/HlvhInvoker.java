@@ -43,13 +43,13 @@ public final class HlvhInvoker implements kotlin.jvm.functions.Function0 {
                 // ShimmerHorizontalViewHolder.
                 return ((ShimmerHorizontalViewHolder) target).getAdapter();
             case 1:
-                DTImageTextSnippetDataType43 dTImageTextSnippetDataType43 = ((com.application.zomato.eduikit.imagetext.type43.DTImageTextSnippet43) target).getSnippetData$main();
+                DTImageTextSnippetDataType43 dTImageTextSnippetDataType43 = ((com.application.zomato.eduikit.imagetext.type43.DTImageTextSnippet43) target).getSnippetData();
                 if (dTImageTextSnippetDataType43 != null) {
                     return dTImageTextSnippetDataType43.getLeftContainer();
                 }
                 return null;
             case 2:
-                DTPopupDataType2 dTPopupDataType2 = ((com.application.zomato.eduikit.popup.type2.PopupType2View) target).getCurrentData$main();
+                DTPopupDataType2 dTPopupDataType2 = ((com.application.zomato.eduikit.popup.type2.PopupType2View) target).getCurrentData();
                 if (dTPopupDataType2 != null) {
                     return dTPopupDataType2.getLeftIconData();
                 }
@@ -94,7 +94,7 @@ public final class HlvhInvoker implements kotlin.jvm.functions.Function0 {
                 ExperiencePageFragment experiencePageFragment = (ExperiencePageFragment) target;
                 // The ViewModelProvider is scoped to the fragment, so repeated calls return the
                 // same instance while the fragment lives.
-                return (ExperiencePageViewModelImpl) new ViewModelProvider(experiencePageFragment, new ExperiencePageViewModelImpl.Factory((com.zomato.dining.experiences.ExperiencePageLoader) experiencePageFragment.lazyRive.getValue())).get(ExperiencePageViewModelImpl.class);
+                return (ExperiencePageViewModelImpl) new ViewModelProvider(experiencePageFragment, new ExperiencePageViewModelImpl.Factory(new com.zomato.dining.experiences.ExperiencePageRepoImpl(experiencePageFragment.getInitModel(), (com.zomato.dining.experiences.ExperiencePageFetcher) experiencePageFragment.lazyChat.getValue()))).get(ExperiencePageViewModelImpl.class);
             case 5:
                 InteractiveSnippetDataType3 interactiveSnippetDataType3 = ((com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.InteractiveSnippetType3View) target).data;
                 if (interactiveSnippetDataType3 != null) {

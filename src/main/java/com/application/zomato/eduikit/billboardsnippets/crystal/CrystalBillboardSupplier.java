@@ -51,18 +51,18 @@ public final class CrystalBillboardSupplier implements Function0 {
                 // buttonData is still null here, so missing snippet data yields null.
                 return edCrystalBillBoardSnippetData != null ? edCrystalBillBoardSnippetData.getButtonData() : buttonData;
             case 1:
-                return ((ContainerSnippetType2) this.target).providedValue;
+                return ((ContainerSnippetType2) this.target).getToggleData();
             case 2:
                 HomeListGenericHeaderFragment.Companion companion = HomeListGenericHeaderFragment.Companion;
                 return ((HomeListGenericHeaderFragment) this.target).createAdapter();
             case 3:
                 QRScanFragment fragment = (QRScanFragment) this.target;
-                // Reads networkService at call time; supplying this late lets the fragment finish
+                // Reads initModel at call time; supplying this late lets the fragment finish
                 // setting it first.
-                return new QRScanRepoImpl(fragment.networkService, fragment.getRepoConfig());
+                return new QRScanRepoImpl(fragment.getInitModel(), fragment.getRepository());
             case 4:
                 GenericCartFragment.Companion cartCompanion = GenericCartFragment.Companion;
-                return ((GenericCartFragment) this.target).createLazyValue();
+                return ((GenericCartFragment) this.target).createPaymentHelper();
             case 5:
                 TrBookingFragment.Companion bookingCompanion = TrBookingFragment.Companion;
                 return ((TrBookingFragment) this.target).createNetworkService();
@@ -88,7 +88,7 @@ public final class CrystalBillboardSupplier implements Function0 {
                 // Null when the card has no data.
                 return zV2RestaurantCardType17Data != null ? zV2RestaurantCardType17Data.getBottomButton() : buttonData;
             case 13:
-                ImageTextSnippetDataType30 imageTextSnippetDataType30 = ((ImageTextViewRendererType30.ViewHolder) this.target).data;
+                ImageTextSnippetDataType30 imageTextSnippetDataType30 = ((ImageTextViewRendererType30.ImageTextViewHolder) this.target).getBoundData();
                 // target is the view renderer's ViewHolder; null data gives a null button.
                 return imageTextSnippetDataType30 != null ? imageTextSnippetDataType30.getRightButton() : buttonData;
             default:

@@ -1,7 +1,6 @@
 package com.application.zomato.eduikit.billboardsnippets.crystal;
 
 import com.application.edition.commons.genericForm.GenericFormAction;
-import com.application.zomato.eduikit.utils.AnimationUtilsKt;
 import com.application.zomato.eduikit.utils.AtomicViewBinder;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
 
@@ -35,7 +34,8 @@ public final class CrystalBindAction implements Function0 {
         StaticTextView textView = crystalBillBoardSnippetView.subtitleView;
         if (textView != null) {
             // Wraps the callback in a form action with type 2 so taps on the subtitle run it.
-            AnimationUtilsKt.attachAction(textView, new GenericFormAction(this.callback, 2));
+            GenericFormAction formAction = new GenericFormAction(this.callback, 2);
+            textView.setOnClickListener(v -> formAction.invoke());
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,6 @@ import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistorySnipp
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type5.ZTabSnippetType5;
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.TextSnippetType15Data;
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.TextSnippetType15View;
-import com.zomato.ui.lib.utils.UiUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -67,13 +66,13 @@ public final class BillboardHubsActionFunction implements Function0 {
                 int i = ZStepperV3.initMarker;
                 return Integer.valueOf(((Context) this.target).getResources().getColor(R.color.sushi_grey_400));
             case 4:
-                return ((V4RatingView) this.target).getCurrentData$main();
+                return ((V4RatingView) this.target).getCurrentData();
             // Unlike the other getters, the shimmer case mutates the view and returns Unit.
             case 5:
                 int i2 = ImageSnippetType1Holder.initMarker;
                 return Integer.valueOf(((ImageSnippetType1Holder) this.target).getResources().getDimensionPixelOffset(R.dimen.size_64));
             case 6:
-                UiUtils.asShimmerLayout(((ImageTextSnippetType10View) this.target).getRightShimmerContainer()).startShimmer();
+                com.zomato.ui.atomiclib.utils.ViewUtilsExt2.startShimmerOverlay(((ImageTextSnippetType10View) this.target).getRightShimmerContainer());
                 return Unit.INSTANCE;
             case 7:
                 V2ImageTextSnippetType79Data v2ImageTextSnippetType79Data = ((ZV2ImageTextSnippetType79) this.target).data;

@@ -54,7 +54,7 @@ class BillBoardSnippetType4View @JvmOverloads constructor(
     private val layoutId: Int
         get() = R.layout.billboard_snippet_type_4
 
-    private var snippetData: EdBillBoardSnippetDataType4? = null
+    var snippetData: EdBillBoardSnippetDataType4? = null
 
     private var imageView: ZRoundedImageView? = null
     private var container: LinearLayout? = null

@@ -25,6 +25,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter;
 import com.zomato.ui.lib.data.textfield.FormFieldInteraction;
 import com.zomato.ui.lib.data.textfield.TextFieldType2Data;
 import com.zomato.ui.lib.organisms.snippets.headers.ZSectionHeaderType5;
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type57.ZV3ImageTextSnippetDataType57;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type57.ZV3ImageTextSnippetType57;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.V3ImageTextSnippetType34BottomToolTipData;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.V3ImageTextSnippetType34Data;
@@ -72,7 +73,7 @@ public final class ContainerSnippetCallback implements Function0 {
                 }
                 return containerSnippetDataType1.getRightButtonData();
             case 1:
-                DTFooterSnippetDataType2 dTFooterSnippetDataType2 = ((FooterSnippetType22) obj).getSnippetData$main();
+                DTFooterSnippetDataType2 dTFooterSnippetDataType2 = ((FooterSnippetType22) obj).getSnippetData();
                 if (dTFooterSnippetDataType2 == null) {
                     return null;
                 }
@@ -117,7 +118,7 @@ public final class ContainerSnippetCallback implements Function0 {
             case 7:
                 DiningSearchBottomSheetFragment.Companion searchCompanion = DiningSearchBottomSheetFragment.Companion;
                 DiningSearchBottomSheetFragment diningSearchBottomSheetFragment = (DiningSearchBottomSheetFragment) obj;
-                diningSearchBottomSheetFragment.handleDismiss();
+                diningSearchBottomSheetFragment.dismissDialog();
                 return Unit.INSTANCE;
             // Context is used directly, so any Context works here; the result is in pixels for the
             // current display density.
@@ -131,7 +132,8 @@ public final class ContainerSnippetCallback implements Function0 {
                 }
                 return sectionHeaderType5Data.getRightButton();
             case 10:
-                return ZV3ImageTextSnippetType57.getRightToggleButton((ZV3ImageTextSnippetType57) obj);
+                ZV3ImageTextSnippetDataType57 type57Data = ((ZV3ImageTextSnippetType57) obj).getCurrentData();
+                return type57Data != null ? type57Data.getRightToggleButton() : null;
             case 11:
                 // Null data or a missing tooltip both yield null.
                 V3ImageTextSnippetType34Data v3ImageTextSnippetType34Data = ((V3ImageTextSnippetType34View) obj).getCurrentData();

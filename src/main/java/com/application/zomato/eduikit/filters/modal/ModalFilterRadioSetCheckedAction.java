@@ -19,7 +19,7 @@ public final class ModalFilterRadioSetCheckedAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        CompoundButton compoundButton = this.radioView.getRadioButton$main();
+        CompoundButton compoundButton = this.radioView.getRadioButton();
         if (compoundButton != null) {
             ModalFilterRadioData modalFilterRadioData = this.radioData;
             // Null data unchecks the button instead of leaving it as it was.

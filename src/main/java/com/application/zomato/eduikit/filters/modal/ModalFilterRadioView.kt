@@ -26,7 +26,7 @@ class ModalFilterRadioView @JvmOverloads constructor(
 
     private var titleView: StaticTextView? = null
     private var subtitleView: StaticTextView? = null
-    internal var radioButton: ZRadioButton? = null
+    var radioButton: ZRadioButton? = null
     private var filterData: ModalFilterRadioData? = null
     /**
      * Routes checked-state writes that come from binding rather than from the user through one

@@ -19,7 +19,7 @@ public final class ModalFilterSetCheckedAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        CompoundButton compoundButton = this.radioView.getRadioButton$main();
+        CompoundButton compoundButton = this.radioView.getRadioButton();
         // Before the radio button exists this does nothing and the state is not stored.
         if (compoundButton != null) {
             compoundButton.setChecked(this.checked);

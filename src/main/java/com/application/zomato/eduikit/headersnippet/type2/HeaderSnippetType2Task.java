@@ -29,7 +29,7 @@ public final class HeaderSnippetType2Task implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 // Returns the shared Gson held by KarmaSdk rather than building a new one.
-                return KarmaSdk.INSTANCE.getGson$main();
+                return KarmaSdk.INSTANCE.getGson();
             case 4:
                 return Unit.INSTANCE;
             case 5:

@@ -135,7 +135,7 @@ public final class ImageTextType19Task implements Function0 {
                 // reading the static field makes sure the class is initialized
                 int cartInitMarker = BaseCartFragment.DEFAULT_INT;
                 BaseCartFragment baseCartFragment = (BaseCartFragment) obj;
-                // The tracking-name call is guarded the same way: the fragment must be added and
+                // The dismiss call is guarded the same way: the fragment must be added and
                 // its activity must be alive.
                 Fragment cartFragment = baseCartFragment.isAdded() ? baseCartFragment : null;
                 if (cartFragment != null) {
@@ -144,7 +144,7 @@ public final class ImageTextType19Task implements Function0 {
                         boolean cartNotFinishing = !cartActivity.isFinishing();
                         // only when the hosting activity is still alive
                         if ((!(!cartActivity.isDestroyed() & cartNotFinishing) ? null : cartActivity) != null) {
-                            baseCartFragment.getTrackingName();
+                            baseCartFragment.dismissDialog();
                         }
                     }
                 }

@@ -28,7 +28,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
         @JvmField val interaction: Interaction? = null
         ) : ConstraintLayout(mContext, attrs, defStyleAttr), DataBindable<EdImageTextSnippetDataType2> {
 
-    private var data: EdImageTextSnippetDataType2? = null
+    @JvmField var data: EdImageTextSnippetDataType2? = null
     private val pagerCarousel: PagerCarouselView?
     private val titleView: StaticTextView?
     private val subtitleView: StaticTextView?

@@ -12,8 +12,8 @@ import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData;
 
 /**
- * Same tap detection as mode 0 of ImageTextTouchListener, but using the lastTapTime and tapTarget
- * fields.
+ * Same tap detection as mode 0 of ImageTextTouchListener, but using the tags2TouchDownTime and
+ * tagsScroll2 fields.
  */
 public final class ImageTextTapListener implements View.OnTouchListener {
    public final ImageTextType20Snippet snippet;
@@ -28,15 +28,15 @@ public final class ImageTextTapListener implements View.OnTouchListener {
       switch(event.getAction()) {
       case 0:
          // ACTION_DOWN: remember the press time for the tap check on release.
-         cont.lastTapTime = System.currentTimeMillis();
+         cont.setTags2TouchDownTime(System.currentTimeMillis());
          break;
       // ACTION_UP: only a release within the tap timeout, with click data present, counts as a
       // click.
       case 1:
          // a release within the tap timeout counts as a click
-         if (System.currentTimeMillis() - cont.lastTapTime < (long)ViewConfiguration.getTapTimeout() && cont.getData$main() != null && cont.getData$main().getClickAction() != null) {
+         if (System.currentTimeMillis() - cont.getTags2TouchDownTime() < (long)ViewConfiguration.getTapTimeout() && cont.data != null && cont.data.getClickAction() != null) {
             ActionItemData clickAction = null;
-            BaseTrackingData trackingData = cont.getData$main();
+            BaseTrackingData trackingData = cont.data;
             if (trackingData == null || !trackingData.disableClickTracking()) {
                AtomicInitConfig config;
                if (AtomicContextHolder.logger != null) {
@@ -45,13 +45,13 @@ public final class ImageTextTapListener implements View.OnTouchListener {
                   config = null;
                }
                if (config != null) {
-                  TrackingProvider.TrackingProviderDefaults.trackEventWithName(config, cont.getData$main(), null, 14);
+                  TrackingProvider.TrackingProviderDefaults.trackEventWithName(config, cont.data, null, 14);
                }
             }
 
             ImageTextType20Snippet.ImageTextType20Listener listener = cont.getInteraction();
             if (listener != null) {
-               DImageTextSnippetDataType20 data = cont.getData$main();
+               DImageTextSnippetDataType20 data = cont.data;
                if (data != null) {
                   clickAction = data.getClickAction();
                }
@@ -63,7 +63,7 @@ public final class ImageTextTapListener implements View.OnTouchListener {
       }
 
       // Asked on every event so the parent never intercepts touches on the tap target.
-      View tapTarget = cont.tapTarget;
+      View tapTarget = cont.getTagsScroll2();
       if (tapTarget != null) {
          ViewParent parent = tapTarget.getParent();
          if (parent != null) {

@@ -37,15 +37,15 @@ public final class ImageTextTouchListener implements View.OnTouchListener {
                     // Action 0 is ACTION_DOWN; the press time is stored so the release can be
                     // timed.
                     case 0:
-                        cont.lastTouchTime = System.currentTimeMillis();
+                        cont.setTagsTouchDownTime(System.currentTimeMillis());
                         break;
                     // Action 1 is ACTION_UP. A release after the tap timeout, e.g. a 300 ms press
                     // against a 100 ms timeout, is treated as a long press and fires nothing.
                     case 1:
                         // a release within the tap timeout counts as a click
-                        if (System.currentTimeMillis() - cont.lastTouchTime < (long)ViewConfiguration.getTapTimeout() && cont.getData$main() != null && cont.getData$main().getClickAction() != null) {
+                        if (System.currentTimeMillis() - cont.getTagsTouchDownTime() < (long)ViewConfiguration.getTapTimeout() && cont.data != null && cont.data.getClickAction() != null) {
                             ActionItemData clickAction = null;
-                            BaseTrackingData trackingData = cont.getData$main();
+                            BaseTrackingData trackingData = cont.data;
                             // Tracking is skipped only when the data opts out; it also needs the
                             // atomic initializer to be set.
                             if (trackingData == null || !trackingData.disableClickTracking()) {
@@ -56,13 +56,13 @@ public final class ImageTextTouchListener implements View.OnTouchListener {
                                     config = null;
                                 }
                                 if (config != null) {
-                                    TrackingProvider.TrackingProviderDefaults.trackEventWithName(config, cont.getData$main(), null, 14);
+                                    TrackingProvider.TrackingProviderDefaults.trackEventWithName(config, cont.data, null, 14);
                                 }
                             }
 
                             ImageTextType20Snippet.ImageTextType20Listener listener = cont.getInteraction();
                             if (listener != null) {
-                                DImageTextSnippetDataType20 data = cont.getData$main();
+                                DImageTextSnippetDataType20 data = cont.data;
                                 if (data != null) {
                                     clickAction = data.getClickAction();
                                 }
@@ -76,7 +76,7 @@ public final class ImageTextTouchListener implements View.OnTouchListener {
 
                 // Runs for every action, not just DOWN and UP, so the parent never steals the
                 // gesture from the touch target.
-                View touchTarget = cont.touchTarget;
+                View touchTarget = cont.getTagsScroll();
                 if (touchTarget != null) {
                     ViewParent parent = touchTarget.getParent();
                     if (parent != null) {

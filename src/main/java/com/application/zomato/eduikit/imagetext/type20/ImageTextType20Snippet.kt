@@ -44,7 +44,7 @@ class ImageTextType20Snippet @JvmOverloads constructor(
         const val DEFAULT_INDEX = 0
     }
 
-    internal var data: DImageTextSnippetDataType20? = null
+    @JvmField internal var data: DImageTextSnippetDataType20? = null
     var image: ZRoundedImageView? = null
 
     var title: StaticTextView? = null

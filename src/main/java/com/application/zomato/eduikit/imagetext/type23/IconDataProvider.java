@@ -28,12 +28,11 @@ public final class IconDataProvider implements Function0 {
 
             default:
 
-                // 1020 and 6646 are passed in the argument position that appears to mark unset
-                // parameters; change them together with the argument list.
-                return new IconData("EA5F", null, null, new ColorData("white", "900"), null, null, null,
-                        null, null, "700",
-                        new ColorData("black", "400"), null,
-                        null, 6646, null);
+                // A white EA5F glyph, font size 700, on a black 400 background.
+                IconData iconData = new IconData("EA5F", new ColorData("white", "900"), null, null, null, null, null);
+                iconData.setFontSize("700");
+                iconData.setBgColor(new ColorData("black", "400"));
+                return iconData;
         }
     }
 }

@@ -5,6 +5,7 @@ import com.application.zomato.eduikit.base.atoms.EdToggleButtonData
 import com.application.zomato.eduikit.custom.eventDateContainer.DTVerticalTextContainerData
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType24
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.Border
@@ -25,6 +26,9 @@ data class DTImageTextSnippetDataType24(
     var timeLeft: Long? = null,
     var isTimerActive: Boolean? = null
 ) : DTBaseSnippetData(), UniversalRvData {
+
+    /** The snippet's own action, sent as the secondary click (NotificationClickListener kind 3); unset, so null. */
+    var clickAction: ActionItemData? = null
 
     data class RightContainer(
         val titleData: ZTextData? = null,

@@ -30,10 +30,10 @@ public final class CartClickListener implements View.OnClickListener {
             case 0:
 
                 {
-                    EdImageTextType29Snippet.Listener listener = ((EdImageTextType29Snippet) (this).host).listener;
+                    EdImageTextType29Snippet.Interaction listener = ((EdImageTextType29Snippet) (this).host).getInteraction();
                     if (listener != null) {
                         // Nothing happens when no listener is set.
-                        listener.onClickAction(((DTImageTextSnippetDataType29.ContainerData) (this).data).getClickAction());
+                        listener.onFirstAction(((DTImageTextSnippetDataType29.ContainerData) (this).data).getClickAction());
                     }
                     return;
                 }

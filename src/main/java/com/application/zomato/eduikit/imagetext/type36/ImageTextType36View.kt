@@ -44,7 +44,7 @@ class ImageTextType36View @JvmOverloads constructor(
     private var subtitleView: StaticTextView? = null
     private var tagsContainer: LinearLayout? = null
     private var pillButton: PillButton? = null
-    internal var snippetData: EdImageTextSnippetDataType36? = null
+    var snippetData: EdImageTextSnippetDataType36? = null
 
     /**
      * Child views are looked up once per inflation. The click handlers below read snippetData when

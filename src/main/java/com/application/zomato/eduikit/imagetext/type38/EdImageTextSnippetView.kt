@@ -39,7 +39,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
      * Last bound model; click listeners read it at click time, so they are set once and still act
      * on the current data after rebinding.
      */
-    internal var currentType: EdImageTextSnippetDataType38? = null
+    var currentType: EdImageTextSnippetDataType38? = null
 
     override fun getLayoutId(): Int = R.layout.image_text_snippet_type_38
 

@@ -52,7 +52,7 @@ public final class ImageTextType38Supplier implements kotlin.jvm.functions.Funct
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                EdImageTextSnippetDataType38 edImageTextSnippetDataType38 = ((com.application.zomato.eduikit.imagetext.type38.EdImageTextSnippetView) this.target).data;
+                EdImageTextSnippetDataType38 edImageTextSnippetDataType38 = ((com.application.zomato.eduikit.imagetext.type38.EdImageTextSnippetView) this.target).getCurrentType();
                 if (edImageTextSnippetDataType38 == null) {
                     return null;
                 }

@@ -49,7 +49,7 @@ class DTImageTextSnippet43 @JvmOverloads constructor(
     private var rightImage: ZRoundedImageView? = null
     private var rightIcon: EdIconViewWithBg? = null
 
-    internal var snippetData: DTImageTextSnippetDataType43? = null
+    var snippetData: DTImageTextSnippetDataType43? = null
 
     override fun onViewInflated(view: View) {
         titleText = view.findViewById(R.id.title)

@@ -22,7 +22,7 @@ public final class ImageContainerLookup implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        DTImageTextSnippetDataType44 dTImageTextSnippetDataType44 = this.snippet.getData$main();
+        DTImageTextSnippetDataType44 dTImageTextSnippetDataType44 = this.snippet.data;
         if (dTImageTextSnippetDataType44 != null) {
             List<DTImageTextSnippetDataType44.ImageContainer> imageContainers = dTImageTextSnippetDataType44.getImageContainers();
             if (imageContainers != null) {

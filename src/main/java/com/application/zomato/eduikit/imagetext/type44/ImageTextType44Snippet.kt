@@ -39,7 +39,7 @@ class ImageTextType44Snippet  @JvmOverloads constructor(
     private var collageGrid: ViewGroup? = null
     private var overlay: View? = null
 
-    internal var data: DTImageTextSnippetDataType44? = null
+    @JvmField internal var data: DTImageTextSnippetDataType44? = null
     private var overlayText: StaticTextView? = null
     private var title: StaticTextView? = null
     private var subtitle: StaticTextView? = null

@@ -145,7 +145,10 @@ public final class ImageTextType51ClickListener implements View.OnClickListener 
                 ImageTextSnippetV3Type42View type42View = (ImageTextSnippetV3Type42View) obj;
                 ImageTextInteraction imageTextInteraction = type42View.getInteraction();
                 if (imageTextInteraction != null) {
-                    imageTextInteraction.onZV3ImageTextSnippetType42Clicked(type42View.data);
+                    ActionItemData type42Action = type42View.data != null ? type42View.data.getClickAction() : null;
+                    if (type42Action != null) {
+                        imageTextInteraction.onSnippetClicked(type42Action);
+                    }
                     return;
                 }
                 return;

@@ -63,7 +63,7 @@ public final class ImageTextType51Provider implements Function0 {
                 ZV3ImageTextSnippetDataType42 type42Data = ((ImageTextSnippetV3Type42View) obj2).data;
                 return type42Data != null ? type42Data.getRightTag() : null;
             case 6:
-                V4ImageTextSnippetDataType20 type20Data = ((V4ImageTextSnippetView) obj2).getData$main();
+                V4ImageTextSnippetDataType20 type20Data = ((V4ImageTextSnippetView) obj2).data;
                 return type20Data != null ? type20Data.getBottomTag() : null;
             case 7:
                 RatingContainerData ratingContainerData;

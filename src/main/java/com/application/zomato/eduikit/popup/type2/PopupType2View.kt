@@ -41,7 +41,7 @@ class PopupType2View @JvmOverloads constructor(
     val leftIconView: EdIconViewWithBg?
     val rightIconView: EdIconViewWithBg?
     val mainContainer: ViewGroup?
-    internal var currentData: DTPopupDataType2? = null
+    var currentData: DTPopupDataType2? = null
 
     /**
      * The layout is inflated before any findViewById lookup; otherwise every view reference would

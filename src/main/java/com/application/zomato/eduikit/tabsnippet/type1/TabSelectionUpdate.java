@@ -31,9 +31,8 @@ public final class TabSelectionUpdate implements Function0 {
         } else {
             selected = false;
         }
-        // Called even when unselected, so the tab is explicitly cleared rather than left as it
-        // was.
-        this.view.setTabSelected(this.tab, selected);
+        // The tab is added either way; the flag only decides whether it is added selected.
+        this.view.addTab(this.tab, selected);
         return Unit.INSTANCE;
     }
 }

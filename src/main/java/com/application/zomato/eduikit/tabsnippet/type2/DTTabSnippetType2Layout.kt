@@ -44,7 +44,7 @@ class DTTabSnippetType2Layout @JvmOverloads constructor(
 ) : TabLayout(context, attributeSet, defStyleAttr), DataBindable<DTTabSnippetDataType2>,
     CollapseProgressHandler, StickScrollListener, StickyConfigProvider, TabSelectionHost {
 
-    internal var data: DTTabSnippetDataType2? = null
+    @JvmField internal var data: DTTabSnippetDataType2? = null
     private var contentHeight: Int = 0
     @JvmField internal var interaction: TabSnippetInteraction? = null
     private val syncInvoker = SyncConditionalInvoker()

@@ -59,7 +59,7 @@ public final class ItemClickHandler implements Function0 {
                 } else {
                     itemWidth = snippetView.getDefaultItemWidth();
                 }
-                snippetView.bindItem$main((ImageTextData) this.second, linearLayout, itemWidth);
+                snippetView.bindItem((ImageTextData) this.second, linearLayout, itemWidth);
                 return Unit.INSTANCE;
         }
     }

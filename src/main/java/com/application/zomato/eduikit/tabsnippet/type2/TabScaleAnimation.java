@@ -22,7 +22,7 @@ public final class TabScaleAnimation implements Function1 {
     public final Object invoke(Object f) {
         float progress;
         float floatValue = ((Float) f).floatValue();
-        DTTabSnippetDataType2 dTTabSnippetDataType2 = this.layout.getData$main();
+        DTTabSnippetDataType2 dTTabSnippetDataType2 = this.layout.data;
         Float animationProgress;
         // Missing data or animation progress is treated as 0, giving a height factor of 1.
         if (dTTabSnippetDataType2 != null && (animationProgress = dTTabSnippetDataType2.getAnimationProgress()) != null) {

@@ -36,7 +36,7 @@ class TextSnippetView @JvmOverloads constructor(
      * Last bound item; click handlers read it at click time, so they follow rebinding without
      * being re-registered.
      */
-    internal var data: EdTextSnippetDataType1? = null
+    @JvmField internal var data: EdTextSnippetDataType1? = null
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

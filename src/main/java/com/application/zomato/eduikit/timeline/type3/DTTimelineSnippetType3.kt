@@ -40,7 +40,7 @@ class DTTimelineSnippetType3(
      * Kept from the last setData call so the click listeners registered once at inflation always
      * read the current item, not the one bound when they were set.
      */
-    internal var data: DTimelineSnippetDataType3? = null
+    @JvmField internal var data: DTimelineSnippetDataType3? = null
 
     /**
      * Computed once per cell; used as both overlay width and height so the image overlay stays

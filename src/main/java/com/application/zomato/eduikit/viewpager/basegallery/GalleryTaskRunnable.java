@@ -54,7 +54,7 @@ public final class GalleryTaskRunnable implements Runnable {
                 return;
             case 2:
                 DiningSearchV14Fragment.Companion companion = DiningSearchV14Fragment.Companion;
-                ((DiningSearchV14Fragment) this.target).getViewModel().triggerShowItemWithDelay();
+                ((DiningSearchV14Fragment) this.target).notifyCompletelyVisibleItemEvent();
                 return;
             // Only redraws the indicator view; a null view makes this a no-op.
             case 3:

@@ -14,6 +14,10 @@ class PagerCarouselTransformer : ViewPager2.PageTransformer {
     var scaleFactor: Float = 1f
     var pageOffset: Float = 0f
 
+    /** What BottomSheetSnippetProvider kind 4 returns for this transformer; nothing sets it. */
+    @JvmField
+    val defaultValue: Any? = null
+
     override fun transformPage(page: View, position: Float) {
         page.translationX = position * pageOffset
         val scale = 1f - (1f - scaleFactor) * min(1f, abs(position))

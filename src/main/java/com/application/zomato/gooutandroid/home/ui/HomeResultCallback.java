@@ -38,18 +38,18 @@ public final class HomeResultCallback implements LottieListener {
             case 1:
                 Throwable error2 = (Throwable) obj;
                 ImageTextV3Type81 snippet = (ImageTextV3Type81) this.target;
-                View view2 = snippet.animationView;
+                View view2 = snippet.getRightLottie();
                 if (view2 != null) {
                     view2.setVisibility(8);
                 }
                 // Runs even when the animation view is null, so the snippet always handles the
                 // failure.
-                snippet.handleAnimationFailure();
+                snippet.bindRightImage();
                 return;
             default:
                 LottieComposition composition = (LottieComposition) obj;
                 GiftCardCustomisationFragment fragment = (GiftCardCustomisationFragment) this.target;
-                LottieAnimationView lottieAnimationView = fragment.lottieView;
+                LottieAnimationView lottieAnimationView = fragment.getBillboardLottie();
                 if (lottieAnimationView != null) {
                     // The composition is dropped if the fragment's view is not set.
                     lottieAnimationView.setComposition(composition);

@@ -144,7 +144,7 @@ class FnfFragment :
 
     val viewModel by viewModels<FnfViewModel>()
 
-    private var bottomButton: ButtonData? = null
+    var bottomButton: ButtonData? = null
 
     private val adapter: UniversalAdapter by lazy {
         UniversalAdapter(SnippetListBuilder.buildSnippetList(actionHandler).filterIsInstance<ViewRenderer<*, *>>())

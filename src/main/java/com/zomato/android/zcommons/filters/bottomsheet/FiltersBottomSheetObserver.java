@@ -141,7 +141,7 @@ public final class FiltersBottomSheetObserver implements TypedObserver {
                         if (bottomSeparator != null) {
                             bottomSeparator.setVisibility(4);
                         }
-                        ViewUtils2.updateView(snackbarSnippetType32, null, null);
+                        ViewUtils2.setViewSize(snackbarSnippetType32, null, null);
                         shownSnackbar = snackbarSnippetType32;
                     }
                     // Returning here keeps the shown snackbar; if the snackbar view is missing,

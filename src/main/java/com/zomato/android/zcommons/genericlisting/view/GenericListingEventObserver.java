@@ -42,7 +42,7 @@ public final class GenericListingEventObserver implements TypedObserver {
                 ActionItemData actionItemData = (ActionItemData) obj;
                 // When the fragment has no view model yet, the action is dropped instead of
                 // queued.
-                GenericListingViewModel2 genericListingViewModel = ((GenericListingFragment) receiver).getViewModel();
+                GenericListingViewModel2 genericListingViewModel = (GenericListingViewModel2) ((GenericListingFragment) receiver).getViewModel();
                 if (genericListingViewModel != null) {
                     genericListingViewModel.shouldHandleAction(actionItemData);
                 }

@@ -6,6 +6,8 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 import java.io.Serializable
 
 /** The header over a story: image, titles, ratings and a right button. */
@@ -17,4 +19,5 @@ class ZStoriesTopContainer(
     @SerializedName("rating") val ratingSnippet: List<RatingSnippetItemData>? = null,
     @SerializedName("right_button") val rightIconButton: ButtonData? = null,
     @SerializedName("click_action") val clickAction: ActionItemData? = null,
-) : Serializable
+    @SerializedName("tracking_data") override val trackingDataList: List<TrackingData>? = null,
+) : Serializable, UiTrackingEvent

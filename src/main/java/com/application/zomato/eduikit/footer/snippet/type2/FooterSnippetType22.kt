@@ -24,7 +24,7 @@ class FooterSnippetType22 @JvmOverloads constructor(
     val interaction: Interaction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<DTFooterSnippetDataType2>, InsetsListener {
 
-    internal var snippetData: DTFooterSnippetDataType2? = null
+    var snippetData: DTFooterSnippetDataType2? = null
     private var primaryButton: ZButtonWithLoader? = null
     private var secondaryVerticalButton: ZButtonWithLoader? = null
     private var secondaryHorizontalButton: ZButtonWithLoader? = null

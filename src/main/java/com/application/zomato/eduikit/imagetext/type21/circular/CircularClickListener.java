@@ -43,7 +43,7 @@ public final class CircularClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 // Mode 0: host is the circular view and data is the snippet contract; a null
-                // current item sends a null action to handleTap.
+                // current item sends a null action to onImageTextSnippetType21Clicked.
                 CircularImageTextView circularView = (CircularImageTextView) (this).host;
                 int initialIndex = CircularImageTextView.INITIAL_INDEX;
                 ActionItemData clickAction = null;
@@ -53,7 +53,7 @@ public final class CircularClickListener implements View.OnClickListener {
                     clickAction = currentData.getClickAction();
                 }
 
-                ((EdSnippetContract) (this).data).handleTap(clickAction);
+                ((EdSnippetContract) (this).data).onImageTextSnippetType21Clicked(clickAction);
                 return;
             }
 

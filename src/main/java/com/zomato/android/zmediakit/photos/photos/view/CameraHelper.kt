@@ -103,4 +103,9 @@ class CameraHelper @JvmOverloads constructor(
         cameraController?.unbind()
         cameraController = null
     }
+
+    companion object {
+        @JvmField
+        var currentState: Int = 0
+    }
 }

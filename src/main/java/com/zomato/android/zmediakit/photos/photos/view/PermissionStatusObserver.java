@@ -23,9 +23,9 @@ public final class PermissionStatusObserver implements TypedObserver {
         SelectMediaActivity activity = this.activity;
         // Media is shown unless access was denied; the partial-access notice only for partial access
         boolean allowed = status != StoragePermissionStatus.DENIED;
-        activity.binding.mediaContainer.setVisibility(allowed ? View.VISIBLE : View.GONE);
-        activity.binding.permissionDeniedContainer.setVisibility(allowed ? View.GONE : View.VISIBLE);
-        View partialAccessContainer = activity.binding.partialAccessContainer;
+        activity.binding.recyclerView.setVisibility(allowed ? View.VISIBLE : View.GONE);
+        activity.binding.noContentView.setVisibility(allowed ? View.GONE : View.VISIBLE);
+        View partialAccessContainer = activity.binding.subtitle;
         // PARTIAL shows both the media container and this notice.
         partialAccessContainer.setVisibility(status != StoragePermissionStatus.PARTIAL ? View.GONE : View.VISIBLE);
     }

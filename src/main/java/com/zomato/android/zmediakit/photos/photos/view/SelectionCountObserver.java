@@ -27,7 +27,7 @@ public final class SelectionCountObserver implements TypedObserver {
         SelectMediaActivity activity = this.activity;
         // The button is enabled only while at least one item is selected.
         activity.binding.actionButton.setEnabled(count.intValue() != 0);
-        TextView countText = activity.binding.selectionCountText;
+        TextView countText = activity.binding.counter;
         SelectMediaViewModel viewModel = activity.getViewModel();
         int intValue = count;
         // The wording depends on the media type, so the label reads videos, media or photos.

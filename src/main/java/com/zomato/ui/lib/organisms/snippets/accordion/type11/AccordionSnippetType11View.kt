@@ -228,7 +228,7 @@ class AccordionSnippetType11View @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         fun toggleExpanded(view: AccordionSnippetType11View) = view.toggleExpanded()
     }

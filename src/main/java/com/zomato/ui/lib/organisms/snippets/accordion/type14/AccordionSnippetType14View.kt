@@ -44,7 +44,7 @@ class AccordionSnippetType14View @JvmOverloads constructor(
     private val subtitle2Tag: ZTag?
     private val subtitle2Button: ZButton?
 
-    private var data: AccordionSnippetDataType14? = null
+    @JvmField var data: AccordionSnippetDataType14? = null
 
     private var expandedState : Boolean? = null
 

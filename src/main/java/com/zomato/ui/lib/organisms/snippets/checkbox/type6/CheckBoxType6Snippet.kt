@@ -57,7 +57,7 @@ class CheckBoxType6Snippet @JvmOverloads constructor(
     private val imageOverlayText: StaticTextView = findViewById(R.id.image_overlay_text)
     private val iconLottieView: ZIconWithLottie = findViewById(R.id.icon_lottie_view)
 
-    internal var data: CheckBoxSnippetType6Data? = null
+    @JvmField var data: CheckBoxSnippetType6Data? = null
 
     init {
         // A tap on the whole row toggles the state; the second handler reports the click with

@@ -30,7 +30,7 @@ class CrystalHeaderBannerView constructor(
     private val button: ZButton
     private val iconView: ZIconFontTextView
 
-    internal var data: CrystalHeaderBannerDataType1? = null
+    @JvmField internal var data: CrystalHeaderBannerDataType1? = null
 
     init {
         View.inflate(context, R.layout.layout_crystal_header_banner_snippet_type_1, this)

@@ -26,7 +26,7 @@ class InteractiveSnippetType4View @JvmOverloads constructor(
     private val spacingMedium: Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_10)
     private val spacingSmall: Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_5)
 
-    private var data: InteractiveSnippetDataType4? = null
+    @JvmField var data: InteractiveSnippetDataType4? = null
 
     private val titleView: StaticTextView
     private val rightContainerLayout: LinearLayout

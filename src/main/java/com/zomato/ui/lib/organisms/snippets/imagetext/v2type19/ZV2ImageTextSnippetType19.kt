@@ -99,7 +99,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
     protected lateinit var topTagBgImage: ZRoundedImageView
     protected lateinit var topTagTitle: ZTextView
     protected lateinit var topTagContainer: View
-    internal var data: V2ImageTextSnippetDataType19? = null
+    @JvmField internal var data: V2ImageTextSnippetDataType19? = null
 
     private val padding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
 

@@ -52,7 +52,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
     private val horizontalSpacing: Int = 1,
-    private val callback: V2ImageTextSnippetConfigType52? = null,
+    val callback: V2ImageTextSnippetConfigType52? = null,
 ) : AsyncCell(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType52> {
 
     protected var descriptionView: ZTruncatedTextView? = null

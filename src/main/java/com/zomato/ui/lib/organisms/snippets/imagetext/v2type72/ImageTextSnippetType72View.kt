@@ -37,7 +37,7 @@ class ImageTextSnippetType72View @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     val interaction: ImageTextType72Interaction? = null,
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType72>, ViewRenderer {
-    internal var snippetData: V2ImageTextSnippetDataType72? = null
+    var snippetData: V2ImageTextSnippetDataType72? = null
     private val titleView: ZTextView?
     private val subtitle1View: ZTextView?
     private val subtitle2View: ZTextView?

@@ -72,7 +72,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
     private var buttonIcon: StaticIconView? = null
     private var animatorToShow: AnimatorSet? = null
     private var animatorToHide: AnimatorSet? = null
-    internal var currentData: ZV3ImageTextSnippetDataType57? = null
+    var currentData: ZV3ImageTextSnippetDataType57? = null
     private val defaultImageBorderWidth =
         resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
     private val buttonStrokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)

@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
@@ -95,6 +96,9 @@ data class V3ImageTextSnippetDataType43(
     @SerializedName("title_prefix_icon_spacing")
     @Expose
     var titlePrefixIconSpacing: Int? = null,
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider {
 
     data class BottomContainer(

@@ -58,7 +58,7 @@ class ImageTextV3Type81 @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle),
     DataBindable<V3ImageTextSnippetDataType81> {
     val interaction: V3ImageTextInteraction? = interaction
-    internal var data: V3ImageTextSnippetDataType81? = null
+    @JvmField var data: V3ImageTextSnippetDataType81? = null
 
     private val leftImageSize =
         ViewUtils2.getDimensionPixelOffset4(R.dimen.size_35, context).toFloat()
@@ -79,7 +79,7 @@ class ImageTextV3Type81 @JvmOverloads constructor(
     val rightButton: ZButton?
     private val rightImage: ZRoundedImageView?
     private val rightContainer: FrameLayout?
-    private val rightLottie: ZLottieAnimationView?
+    val rightLottie: ZLottieAnimationView?
     val topRightLottie: ZLottieAnimationView?
 
     private val animatorListener = object : Animator.AnimatorListener {
@@ -442,7 +442,7 @@ class ImageTextV3Type81 @JvmOverloads constructor(
     /**
      * Reads this.data rather than taking a parameter, so it must run after data is assigned.
      */
-    private fun bindRightImage() {
+    fun bindRightImage() {
         rightImage?.let {
             ViewUtils2.setImageAspectSize(
                 view = it,

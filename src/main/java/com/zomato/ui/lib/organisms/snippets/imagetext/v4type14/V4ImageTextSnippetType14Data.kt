@@ -10,4 +10,7 @@ class V4ImageTextSnippetType14Data(
     @SerializedName("is_selected")
     @Expose
     var isSelected: Boolean? = null,
+    @SerializedName("is_first_row_item")
+    @Expose
+    var isFirstRowItem: Boolean = false,
 ) : BaseSnippetData(), UniversalRvData

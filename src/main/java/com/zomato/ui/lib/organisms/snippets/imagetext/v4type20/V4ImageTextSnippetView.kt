@@ -42,7 +42,7 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
      * Holds the most recently bound item. The click listeners read it at click time, so they
      * always act on the latest binding.
      */
-    internal var data: V4ImageTextSnippetDataType20? = null
+    @JvmField internal var data: V4ImageTextSnippetDataType20? = null
     private val padding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
 
     /**

@@ -56,7 +56,7 @@ class V4ImageTextSnippetType9View @JvmOverloads constructor(
     private val defaultBorderWidth: Int
     private val defaultBorderColor: Int
 
-    private var data: V4ImageTextSnippetType9Data? = null
+    @JvmField var data: V4ImageTextSnippetType9Data? = null
 
     init {
         val iconPadding = getDimenPixels(R.dimen.sushi_spacing_micro, context)

@@ -839,6 +839,11 @@ class ResCardV2Type16Holder @JvmOverloads constructor(
 
         const val NO_OFFSET = 0
 
+        @JvmStatic
+        fun runPendingAction(holder: ResCardV2Type16Holder) {
+            holder.showNudgeInfoLambda()
+        }
+
         /**
          * The shimmer and its content views are mutually exclusive. Showing starts every shimmer
          * drawable inside the container; hiding stops them all.

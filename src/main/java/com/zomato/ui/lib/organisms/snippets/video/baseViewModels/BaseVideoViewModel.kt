@@ -156,6 +156,11 @@ abstract class BaseVideoViewModel @JvmOverloads constructor(
 
     fun isPlaying(): Boolean = playerHelper?.isPlaying() == true
 
+    /** A tap on the video: pauses a playing video and plays a paused one, as VideoPlayerViewModel's does. */
+    open fun onVideoClicked() {
+        if (isPlaying()) pauseInternal() else playInternal()
+    }
+
     /** Plays with or without sound; the choice is kept for a helper built later. */
     fun setAudioEnabled(enabled: Boolean) {
         audioEnabled = enabled

@@ -35,7 +35,7 @@ class VideoShowcaseViewHolder(
     var listener: WeakReference<VideoShowcaseVR.VideoShowcaseListener>? = null
 ) : ItemHolder<ZVideoShowcaseSnippetData, VideoShowcaseVM>(view, videoVM), PlayableVideoItem, VideoPlayable {
 
-    private var snippetData: ZVideoShowcaseSnippetData? = null
+    var snippetData: ZVideoShowcaseSnippetData? = null
 
     override fun getCurrentPlaybackInfo(): PlaybackInfo = toroPlayerImplementation.getCurrentPlaybackInfo()
 
