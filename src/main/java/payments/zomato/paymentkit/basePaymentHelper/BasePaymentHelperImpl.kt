@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import payments.zomato.paymentkit.PaymentSdk
+import payments.zomato.paymentkit.basePaymentHelper.newBaseCart.GenericCartViewImpl
 import payments.zomato.paymentkit.models.NoCvvDetailsData
 import payments.zomato.paymentkit.models.PaymentInstrument
 import payments.zomato.paymentkit.models.RetryPaymentRequest
@@ -288,15 +289,8 @@ abstract class BasePaymentHelperImpl(val contextReference: WeakReference<Context
     }
 
     /** What the button's payment side shows for [paymentInstrument]. */
-    open fun getCartPaymentData(paymentInstrument: PaymentInstrument): GenericCartButton.GenericPaymentData {
-        return GenericCartButton.GenericPaymentData(
-            imageUrl = paymentInstrument.imageURL,
-            title = paymentInstrument.displayText,
-            subtitle1 = paymentInstrument.subtitle,
-            rightSubtitle2 = paymentInstrument.rightSubtitle,
-            rightSubtitle2Color = paymentInstrument.rightSubtitleColor
-        )
-    }
+    open fun getCartPaymentData(paymentInstrument: PaymentInstrument): GenericCartButton.GenericPaymentData =
+        GenericCartViewImpl().getPaymentData(contextReference.get(), paymentInstrument)
 
     /** The chosen instrument becomes the one the cart pays with, and the button shows it. */
     open fun selectPaymentInstrument(paymentInstrument: PaymentInstrument?) {

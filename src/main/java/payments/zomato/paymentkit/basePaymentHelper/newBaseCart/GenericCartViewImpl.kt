@@ -11,7 +11,7 @@ import payments.zomato.paymentkit.models.PaymentInstrument
 class GenericCartViewImpl {
 
     /** The instrument's image, name and subtitles, as the button's payment section shows them. */
-    fun getPaymentData(context: Context, paymentInstrument: PaymentInstrument): GenericCartButton.GenericPaymentData =
+    fun getPaymentData(context: Context?, paymentInstrument: PaymentInstrument): GenericCartButton.GenericPaymentData =
         GenericCartButton.GenericPaymentData(
             imageUrl = paymentInstrument.imageURL,
             title = paymentInstrument.displayText,
