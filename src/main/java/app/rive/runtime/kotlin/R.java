@@ -19,6 +19,8 @@ public final class R {
         public static int riveStateMachine = 2130970532;
         public static int riveTraceAnimations = 2130970533;
         public static int riveUrl = 2130970534;
+        public static int riveMultiTouchEnabled = 2130970535;
+        public static int riveTouchPassThrough = 2130970536;
 
         private attr() {
         }
@@ -83,7 +85,9 @@ public final class R {
         public static int RiveAnimationView_riveStateMachine = 11;
         public static int RiveAnimationView_riveTraceAnimations = 12;
         public static int RiveAnimationView_riveUrl = 13;
-        public static int[] RiveAnimationView = {2130970521, 2130970522, 2130970523, 2130970524, 2130970525, 2130970526, 2130970527, 2130970528, 2130970529, 2130970530, 2130970531, 2130970532, 2130970533, 2130970534};
+        public static int RiveAnimationView_riveMultiTouchEnabled = 14;
+        public static int RiveAnimationView_riveTouchPassThrough = 15;
+        public static int[] RiveAnimationView = {2130970521, 2130970522, 2130970523, 2130970524, 2130970525, 2130970526, 2130970527, 2130970528, 2130970529, 2130970530, 2130970531, 2130970532, 2130970533, 2130970534, 2130970535, 2130970536};
 
         private styleable() {
         }

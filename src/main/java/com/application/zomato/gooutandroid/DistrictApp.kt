@@ -24,6 +24,7 @@ import com.application.zomato.gooutandroid.init.ScreenInfoProvider
 import com.application.zomato.gooutandroid.init.ZCommonsCommunicatorImpl
 import com.application.zomato.gooutandroid.init.appsflyer.DeepLinkAttributionListener
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler
+import com.application.zomato.gooutandroid.init.chat.ChatSdkInitImpl
 import com.application.zomato.gooutandroid.init.jumbo.JumboDeviceInfo
 import com.application.zomato.gooutandroid.init.karma.KarmaSdkBridgeImpl
 import com.application.zomato.gooutandroid.init.payments.PaymentSdkCommunicatorImpl
@@ -116,6 +117,7 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
 
         // The chat kit's network settings ask its communicator for the user agent, so it is in place first.
         ChatSdkGlobals.app = this
+        ChatSdkGlobals.resourceProvider = ChatSdkInitImpl(oneSupportCommunicator)
         ChatUiKitInitializer.application = this
         ChatUiKitInitializer.provider = ChatSdkProvider
         ChatSdkManager.communicator = ChatSdkHelper()

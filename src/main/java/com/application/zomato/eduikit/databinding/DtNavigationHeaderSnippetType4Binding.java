@@ -173,11 +173,8 @@ public final class DtNavigationHeaderSnippetType4Binding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.header_view;
-      NavigationHeaderSnippetType4View headerView = ViewBindings.findChildViewById(rootView, id);
-      if (headerView == null) {
-        break missingId;
-      }
+      // The merge layout's parent: the header view that inflates it
+      NavigationHeaderSnippetType4View headerView = (NavigationHeaderSnippetType4View) rootView;
 
       id = R.id.search_edit_text;
       EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
@@ -197,7 +194,7 @@ public final class DtNavigationHeaderSnippetType4Binding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.toggle_image;
+      id = R.id.toggleImage;
       DTToggleImageView toggleImage = ViewBindings.findChildViewById(rootView, id);
       if (toggleImage == null) {
         break missingId;

@@ -65,6 +65,11 @@ public final class FlipperSearchBinding implements androidx.viewbinding.a_2 {
     public static FlipperSearchBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.search_edit_text;
+            EditText v_searchInput = ViewBindings.findChildViewById(rootView, id);
+            if (v_searchInput == null) {
+                break missingId;
+            }
             id = R.id.left_icon;
             StaticIconView v_leftIcon = ViewBindings.findChildViewById(rootView, id);
             if (v_leftIcon == null) {
@@ -86,7 +91,7 @@ public final class FlipperSearchBinding implements androidx.viewbinding.a_2 {
                 break missingId;
             }
 
-            return new FlipperSearchBinding((EditText) rootView, v_leftIcon, v_rightIcon, v_flipper, v_bottomFrame);
+            return new FlipperSearchBinding(v_searchInput, v_leftIcon, v_rightIcon, v_flipper, v_bottomFrame);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,6 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
 
@@ -80,17 +79,12 @@ public final class YoutubeSnippetType1Binding implements ViewBinding {
   }
 
     @NonNull
-    public static YoutubeSnippetType1Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static YoutubeSnippetType1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.webview_snippet_type_1, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static YoutubeSnippetType1Binding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.webview_snippet_type_1, parent);
+        return bind(parent);
     }
 
     @NonNull

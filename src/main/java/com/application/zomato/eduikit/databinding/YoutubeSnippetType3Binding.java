@@ -146,17 +146,12 @@ public final class YoutubeSnippetType3Binding implements ViewBinding {
   }
 
     @NonNull
-    public static YoutubeSnippetType3Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static YoutubeSnippetType3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.youtube_snippet_type_3, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static YoutubeSnippetType3Binding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.youtube_snippet_type_3, parent);
+        return bind(parent);
     }
 
     @NonNull
@@ -183,7 +178,7 @@ public final class YoutubeSnippetType3Binding implements ViewBinding {
             if (v_button == null) {
                 break missingId;
             }
-            id = R.id.toggle_image;
+            id = R.id.toggleImage;
             DTToggleImageView v_toggleImage = ViewBindings.findChildViewById(rootView, id);
             if (v_toggleImage == null) {
                 break missingId;

@@ -83,9 +83,9 @@ public final class RestaurantListBinding implements androidx.viewbinding.ViewBin
     public static RestaurantListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.root_layout;
-            ConstraintLayout v_rootLayout = ViewBindings.findChildViewById(rootView, id);
-            if (v_rootLayout == null) {
+            id = R.id.action_button;
+            ZButton v_actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_actionButton == null) {
                 break missingId;
             }
             id = R.id.app_bar;
@@ -113,7 +113,7 @@ public final class RestaurantListBinding implements androidx.viewbinding.ViewBin
             if (v_swipeRefresh == null) {
                 break missingId;
             }
-            return new RestaurantListBinding((ZButton) rootView, v_rootLayout, v_appBar, v_container, v_backIcon, v_listRecycler, v_swipeRefresh);
+            return new RestaurantListBinding(v_actionButton, (ConstraintLayout) rootView, v_appBar, v_container, v_backIcon, v_listRecycler, v_swipeRefresh);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,6 @@ import com.zomato.ui.atomiclib.atom.ZTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
 
@@ -64,17 +63,12 @@ public final class PhotoItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_select_album, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.item_select_album, parent);
+        return bind(parent);
     }
 
     @NonNull
