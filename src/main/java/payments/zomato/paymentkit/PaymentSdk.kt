@@ -6,6 +6,8 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import com.google.android.apps.nbu.paisa.inapp.client.api.PaymentsClient
+import com.zomato.commons.network.ConfigAccessor
+import com.zomato.commons.network.NetworkConfigImpl
 import okhttp3.OkHttpClient
 import payments.zomato.paymentkit.cards.addcard.ZomatoAddCardActivity
 import payments.zomato.paymentkit.cards.winecellar.wincellarservices.WineCellarCardApi
@@ -111,6 +113,13 @@ object PaymentSdk {
         inAppEnabled = shouldUseGpayIsReadyToPay
         wineCellarService = null
         paymentMethodsApi = environmentData?.paymentsBaseUrl?.let { createApi(it, PaymentApi::class.java) }
+        // The kit's services and parser are created under the "payments" tag.
+        environmentData?.let {
+            ConfigAccessor.init(
+                appContext.applicationContext,
+                NetworkConfigImpl(networkPreferences = PaymentsNetworkPreferences(it.paymentsBaseUrl, countryId)),
+                "payments")
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import co.touchlab.kermit.h_2
+import com.application.edition.commons.filters.FilterSearchCallback
 import com.application.edition.login.communicator.LoginCommunicator
 import com.application.edition.login.utils.LoginNetworkPreferences
 import com.application.edition.network.AppHolder
@@ -20,6 +21,7 @@ import com.application.zomato.gooutandroid.deeplink.AppsFlyerDeeplinkListener
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.application.zomato.gooutandroid.deeplink.DeeplinkCommunicator
 import com.application.zomato.gooutandroid.features.ZomatoFeatureFlags
+import com.application.zomato.gooutandroid.init.MediaKitCommunicatorImpl
 import com.application.zomato.gooutandroid.init.ScreenInfoProvider
 import com.application.zomato.gooutandroid.init.ZCommonsCommunicatorImpl
 import com.application.zomato.gooutandroid.init.appsflyer.DeepLinkAttributionListener
@@ -34,10 +36,12 @@ import com.application.zomato.gooutandroid.lifecycle.DistrictLifecycleHandler
 import com.application.zomato.gooutandroid.login.LoginCompletionHandler
 import com.application.zomato.gooutandroid.zmoney.WalletKitCommunicatorImpl
 import com.appsflyer.AppsFlyerLib
+import com.google.android.gms.internal.measurement.k_2
 import com.google.gson.internal.c_2
 import com.library.zomato.jumbo2.Jumbo
 import com.quavaren.utils.ByteUtils
 import com.quavaren.webkit.init.WebKitInitializer
+import com.zomato.android.locationkit.utils.ZomatoLocationManager
 import com.zomato.android.zcommons.init.registerConfig
 import com.zomato.chatsdk.chatcorekit.network.helpers.ChatNetworkPreferences
 import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
@@ -53,6 +57,7 @@ import com.zomato.dining.init.DiningCommonsProvider
 import com.zomato.dining.init.DiningSdkNetworkPreferenceImpl
 import com.zomato.feature.RemoteFlagConfig
 import com.zomato.karma.KarmaSdk
+import com.zomato.kits.zcommonscore.init.CoreConfigs
 import com.zomato.kits.zcommonscore.init.CoreConfigsRegistry
 import com.zomato.notifications.NotificationKitHolder
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
@@ -94,6 +99,7 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
         // The app context first: preferences, resources and the UI kit are read by every kit below.
         ResourceUtils.appContext = this
         BasePreferencesManager.initialize(this)
+        ZomatoLocationManager.init(FilterSearchCallback(this))
         AtomicContextHolder.context = this
         AtomicContextHolder.logger = uiKitCommunicatorImpl
         h_2.b = uiKitCommunicatorImpl
@@ -127,8 +133,11 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
         KarmaSdk.initialise(karmaCommunicator)
 
         registerConfig("DiningSdk", DiningCommonsProvider())
+        // The commons kit's screens read their core configs (empty-state images, permission texts) under the same tag.
+        CoreConfigsRegistry.configs["DiningSdk"] = CoreConfigs()
         PaymentSdk.communicator = PaymentSdkCommunicatorImpl()
         WalletKit.communicator = WalletKitCommunicatorImpl()
+        k_2.a = MediaKitCommunicatorImpl()
         NotificationKitHolder.appContext = notificationInitializer.context
         NotificationKitHolder.component = notificationInitializer.notificationKitDependencies
 

@@ -15,6 +15,7 @@ class EdQRScanActivity : QRScanActivity() {
         /** [source] names the part of the app that opens the scanner. */
         fun createIntent(context: Context, initModel: QRScanInitModel?, source: String?): Intent =
             Intent(context, EdQRScanActivity::class.java).putExtra("qr_scan_init_map", initModel)
+                .putExtra("KeyCommonsTag", source)
     }
 
     /**

@@ -42,6 +42,11 @@ class ZomatoLocationManager private constructor(val appProvider: LocationHost) {
 
         fun getInstance() = instance
 
+        /** Called once at app start with the app's host. */
+        fun init(appProvider: LocationHost) {
+            instance = ZomatoLocationManager(appProvider)
+        }
+
         @Suppress("CyclomaticComplexMethod")
         fun hasLocationPermission(): Boolean {
             // Without a context the permission check cannot run, so the method falls through to

@@ -6,6 +6,7 @@ import android.widget.ProgressBar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.application.edition.commons.discovery.CaseDispatchFunction
+import com.zomato.android.zcommons.genericformbottomsheet.SheetLifecycleObserver
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -156,9 +157,7 @@ class VPAVerificationActivity: PaymentVerificationActivity() {
             }
 
             multiImageTextData?.let { liveData ->
-                observeWithOwner(liveData, this@VPAVerificationActivity, Observer {
-                    multiImageTextSnippet?.setData(it)
-                })
+                observeWithOwner(liveData, this@VPAVerificationActivity, SheetLifecycleObserver(this@VPAVerificationActivity, 9))
             }
         }
 

@@ -14,6 +14,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
+import com.application.edition.commons.bottomsheet.BottomSheetActionLambda
+import dagger.hilt.android.lifecycle.withCreationCallback
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.AppBarLayout
@@ -112,10 +114,11 @@ class GiftCardClaimFragmentV2 : Hilt_GiftCardClaimFragmentV2(), StatusBarHeightL
 
     /**
      * The view model is created from the fragment's default creation extras, which carry its
-     * arguments.
+     * arguments, and Hilt's assisted factory builds it through BottomSheetActionLambda's kind 10.
      */
+    @Suppress("UNCHECKED_CAST")
     val viewModel: GiftCardClaimVM by viewModels(
-        extrasProducer = { defaultViewModelCreationExtras }
+        extrasProducer = { defaultViewModelCreationExtras.withCreationCallback(BottomSheetActionLambda(this, 10) as (GiftCardClaimVM.GiftCardClaimVMFactory) -> GiftCardClaimVM) }
     )
 
     private val appBarStateListener = AppBarOffsetListener(this)
