@@ -24,9 +24,8 @@ class MediaKitCommunicatorImpl : k_2.MediaKitCommunicator {
         activity.startActivityForResult(Intent(activity, PreviewSelectedMediaActivity::class.java).putExtras(data), 6969)
     }
 
-    override fun startMediaSelection(activity: Activity, data: Bundle) {
-        activity.startActivityForResult(Intent(activity, PreviewSelectedMediaActivity::class.java).putExtras(data), 6969)
-    }
+    /** The same preview screen: the app has no separate upload screen. */
+    override fun startMediaSelection(activity: Activity, data: Bundle) = startPhotoUpload(activity, data)
 
     /**
      * The older picker's next step; its [data] holds no photos, since that picker keeps its

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextSnippetType
  * Renders [ImageTextSnippetDataType8] items as [ImageTextSnippetType8View]s.
  * [Payload.SelectionChanged] rebinds the item so its selected state is redrawn.
  */
-class ImageTextViewRendererType8 @JvmOverloads constructor(
+open class ImageTextViewRendererType8 @JvmOverloads constructor(
     private val interaction: ImageTextInteraction? = null,
     spanCount: Int = 0
 ) : BaseViewRenderer<ImageTextSnippetDataType8>(ImageTextSnippetDataType8::class.java, spanCount) {
