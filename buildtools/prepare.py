@@ -2,8 +2,10 @@
 """The build's generate-sources step (pom.xml runs it):
 1. copies the sources under src/main/java and stubs/ that excluded-sources.txt doesn't name into target/build-src;
 2. runs aapt over src/main/res and the libraries' res/ with Debian's framework-res.apk: the app's and the libraries' R classes
-   into target/generated-sources/r, the resource package target/android/resources.ap_, and the test_config.properties
-   that Robolectric reads."""
+   into target/generated-sources/r, the resource package target/android/resources.ap_, the assets of src/main/assets, and
+   the test_config.properties that Robolectric reads;
+3. makes what the stand-in for the app's servers (stubs/server) needs in target/stand-in: a hosts file that points every
+   host the code names at this machine, the server's key for those names and a trust store that trusts it."""
 import os, re, shutil, subprocess, sys
 
 root = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
@@ -182,6 +184,8 @@ def resources():
     shutil.rmtree(rdir, ignore_errors=True)
     os.makedirs(rdir)
     os.makedirs(os.path.join(android, 'assets'), exist_ok=True)
+    if os.path.isdir(os.path.join(root, 'src/main/assets')):
+        shutil.copytree(os.path.join(root, 'src/main/assets'), os.path.join(android, 'assets'), dirs_exist_ok=True)
     res_dirs = [os.path.join(root, 'src/main/res')] + library_res(android)
     res_dirs.append(pin_types(res_dirs))
     manifest = os.path.join(root, 'src/main/AndroidManifest.xml')
@@ -202,5 +206,36 @@ def resources():
                                                  os.path.join(android, 'assets'), APP_PACKAGE))
 
 
+def stand_in():
+    out = os.path.join(target, 'stand-in')
+    hosts = set()
+    for top in ('src/main/java', 'stubs', 'src/main/res'):
+        for d, _, files in os.walk(os.path.join(root, top)):
+            for f in files:
+                if f.endswith(('.kt', '.java', '.xml')):
+                    text = open(os.path.join(d, f), encoding='utf-8', errors='ignore').read()
+                    hosts.update(re.findall(r'\b[a-z0-9-]+(?:\.[a-z0-9-]+)*\.example\b', text))
+    names = '\n'.join(sorted(hosts)) + '\n'
+    listed = os.path.join(out, 'hosts.txt')
+    if os.path.exists(listed) and open(listed).read() == names:
+        return
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    key, trust, crt = (os.path.join(out, n) for n in ('server.p12', 'trust.p12', 'server.crt'))
+    store = ['-storetype', 'PKCS12', '-storepass', 'changeit']
+    subprocess.run(['keytool', '-genkeypair', '-alias', 's', '-keyalg', 'RSA', '-keysize', '2048', '-dname', 'CN=stand-in',
+                    '-ext', 'SAN=' + ','.join('dns:' + h for h in sorted(hosts)), '-validity', '3650', '-keystore', key]
+                   + store, check=True, capture_output=True)
+    subprocess.run(['keytool', '-exportcert', '-alias', 's', '-rfc', '-file', crt, '-keystore', key] + store,
+                   check=True, capture_output=True)
+    subprocess.run(['keytool', '-importcert', '-noprompt', '-alias', 's', '-file', crt, '-keystore', trust] + store,
+                   check=True, capture_output=True)
+    with open(os.path.join(out, 'hosts'), 'w') as o:
+        o.write('127.0.0.1 localhost\n' + ''.join('127.0.0.1 %s\n' % h for h in sorted(hosts)))
+    with open(listed, 'w') as o:
+        o.write(names)
+
+
 copy_sources()
 resources()
+stand_in()
