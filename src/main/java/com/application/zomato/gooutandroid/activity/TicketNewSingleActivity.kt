@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 import androidx.camera.video.internal.encoder.NavBarColorListener
 import androidx.concurrent.futures.a_2
 import androidx.core.view.c0
+import com.application.edition.cart.base.UiActionHandler
 import com.application.edition.commons.bottomsheet.form.GenericFormBottomSheet
 import com.application.edition.commons.utils.Utils
 import com.application.edition.crystal.ui.CrystalActionHandler
@@ -55,6 +56,7 @@ class TicketNewSingleActivity : TicketNewSingleActivityHiltBase(),
         appStartViewModel.planStatus.observe(this, this::onAppStartNudge)
         appStartViewModel.appStartAction.observe(this, this::onAppStartActions)
         appStartViewModel.userToken.observe(this, CrystalActionHandler(this, 1)::invoke)
+        appStartViewModel.appConfig.observe(this, UiActionHandler(this, 5)::invoke)
         val fragmentManager = supportFragmentManager
         fragmentManager.addOnBackStackChangedListener { setFragmentLifecycleStates(fragmentManager) }
         val data = intent?.data?.toString()
@@ -153,7 +155,7 @@ class TicketNewSingleActivity : TicketNewSingleActivityHiltBase(),
         else deepLinkUrl
         if (appStartConfig is AppStartConfig.Experience) {
             deepLinkUri?.let {
-                openWebPage(deepLinkUrl)
+                openWebPage(it)
             }
         } else if (appStartConfig is AppStartConfig.NoFlow &&
             appStartConfig.action?.actionType.equals(ActionType.TOAST.name)) {
