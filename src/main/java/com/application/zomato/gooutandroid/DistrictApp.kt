@@ -3,6 +3,7 @@ package com.application.zomato.gooutandroid
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.media3.common.util.a_2
 import co.touchlab.kermit.h_2
 import com.application.edition.commons.filters.FilterSearchCallback
 import com.application.edition.login.communicator.LoginCommunicator
@@ -105,6 +106,7 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
         h_2.b = uiKitCommunicatorImpl
         InitHolder.handler = uiKitCommunicatorImpl
         AppHolder.app = this
+        a_2.a = DistrictAppContextHolder(this, clickActionCommunicator)
         ByteUtils.districtApp = this
         AnalyticsTracker.context = this
         AudioPlaybackManager.app = this
