@@ -105,11 +105,16 @@ class DeeplinkActivity : Hilt_DeeplinkActivity() {
         loginViewModel.loginSuccess.observe(this) { UiActionHandler(this, 2)(it) }
         deeplinkViewModel.action.observe(this) { CallbackDispatcher(this, 1)(it) }
 
-        // Opens a raw intent URI right away, without waiting for the ready event used for resolved
-        // links.
+        // Hands the intent's link to the state that the collector above opens once ready; a
+        // link.app.example link is resolved through the server, and its action comes back as action.
         intent?.data?.toString()?.let { deepLinkString ->
             if (!TextUtils.isEmpty(deepLinkString)) {
-                openTicketSingleActivity(deeplinkUrl = deepLinkString)
+                lifecycleScope.launch {
+                    deeplinkViewModel.setDeeplink(deepLinkString)
+                    if (Uri.parse(deepLinkString).host == "link.app.example") {
+                        deeplinkViewModel.resolveExternalLinks(deepLinkString)
+                    }
+                }
             }
         }
     }

@@ -91,7 +91,7 @@ abstract class BaseLocationActivity : AppCompatActivity() {
             if (LocationHelper.hasLocationPermission(this@BaseLocationActivity)) {
                 FetchSnappingLocationCoroutine(this@BaseLocationActivity).invoke()
             }
-            preHomeViewModel.fetchPreHome(null)
+            preHomeViewModel.fetchPreHome(null).join()
         }
         currentJob = job
         job.invokeOnCompletion(ClearCallbackFunction(this))

@@ -19,6 +19,7 @@ import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -71,10 +72,11 @@ class PreHomeViewModel(val preHomeRepository: PreHomeRepository) : ViewModel() {
     fun fetchLocation() = fetchPreHome(null)
 
     /**
-     * A null postBody is sent as an empty map, so the request always carries a post_body.
+     * A null postBody is sent as an empty map, so the request always carries a post_body. The
+     * returned job ends when the call has answered.
      */
-    fun fetchPreHome(postBody: Map<String, String>?) {
-        viewModelScope.launch(CrashLogger.loggingHandler) {
+    fun fetchPreHome(postBody: Map<String, String>?): Job {
+        return viewModelScope.launch(CrashLogger.loggingHandler) {
             // Reset to the shimmer on every call, so a refresh shows loading even when content was
             // already shown.
             noContentState.value = NoContentView.NCVState.Shimmer2

@@ -23,6 +23,7 @@ import com.zomato.ui.atomiclib.data.filters.base.FilterShimmerPayload
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.ViewUtils3
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardCustomisationFragment
+import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
 import payments.zomato.paymentkit.adcbtouchpoints.viewmodel.TouchPointViewModel
 import payments.zomato.paymentkit.paymentszomato.utils.PaymentUtils2
@@ -51,10 +52,10 @@ class CallbackDispatcher(
             1 -> {
                 val data = p1 as ActionItemData?
                 val activity = target as DeeplinkActivity
-                // Both branches open TicketNewSingleActivity and finish this activity, so the
-                // action data does not change where navigation goes.
+                // A resolved link's action runs through the app's click-action handler; without
+                // one, TicketNewSingleActivity opens. Either way this activity finishes.
                 if (data != null) {
-                    activity.startActivity(Intent(activity, TicketNewSingleActivity::class.java))
+                    activity.edClickActionHandler.handleClickAction(WeakReference(activity), data)
                     activity.finish()
                 } else {
                     activity.startActivity(Intent(activity, TicketNewSingleActivity::class.java))
