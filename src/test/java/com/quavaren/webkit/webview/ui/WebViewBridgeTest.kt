@@ -1,0 +1,58 @@
+package com.quavaren.webkit.webview.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.activity.TicketNewSingleActivity
+import com.application.zomato.gooutandroid.host.AppHost
+import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.quavaren.webkit.webview.WebViewJsBridge
+import kotlin.concurrent.thread
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.AnswerServer
+
+@RunWith(RobolectricTestRunner::class)
+class WebViewBridgeTest {
+
+    @Test
+    fun aClickActionFromTheHomePageActs() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        AnswerServer.start(AppHost.answers("start")).use {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+            val single = Robolectric.buildActivity(TicketNewSingleActivity::class.java, Intent()).setup().get()
+            var page: WebViewFragment? = null
+            assertTrue(AppHost.idleUntil {
+                page = single.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull()
+                page?.webView?.url != null
+            })
+            // The page posts to the bridge it was given, on a thread of its own.
+            val bridge = shadowOf(page!!.webView).getJavascriptInterface("ZWebKitBridge") as WebViewJsBridge
+            thread {
+                bridge.postMessage("""{"bridgeName":"clickAction","params":{"type":"show_toast","show_toast":{"message":"Saved!"}},"callbackId":"cb1","msgType":"call"}""")
+            }.join()
+            assertTrue(AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "Saved!" })
+        }
+    }
+
+    @Test
+    fun thePageGetsTheBridgeScriptAsItStarts() {
+        val view = WebView(RuntimeEnvironment.getApplication())
+        FragmentWebViewClient(WebViewFragment()).onPageStarted(view, "https://www.northwind.example/home", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val script = shadowOf(view).lastLoadedUrl
+        assertTrue(script.startsWith("javascript:"))
+        // What the replies call and what the page's calls go through.
+        assertTrue(script.contains("invokeJS") && script.contains("ZWebKitBridge.postMessage"))
+        // A javascript: address reads a % as an escape.
+        assertEquals(-1, script.indexOf('%'))
+    }
+}
