@@ -48,11 +48,9 @@ class WebViewBridgeTest {
         val view = WebView(RuntimeEnvironment.getApplication())
         FragmentWebViewClient(WebViewFragment()).onPageStarted(view, "https://www.northwind.example/home", null)
         shadowOf(Looper.getMainLooper()).idle()
-        val script = shadowOf(view).lastLoadedUrl
-        assertTrue(script.startsWith("javascript:"))
-        // What the replies call and what the page's calls go through.
+        // Loaded as a javascript: address, which runs in the page (DeviceWebViewShadow) and reads a % as an escape.
+        val script = shadowOf(view).lastEvaluatedJavascript
         assertTrue(script.contains("invokeJS") && script.contains("ZWebKitBridge.postMessage"))
-        // A javascript: address reads a % as an escape.
         assertEquals(-1, script.indexOf('%'))
     }
 }
