@@ -7,16 +7,21 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.commons.notification.NotificationBlockerHelper
+import com.application.edition.commons.utils.ApiCallExecutor
 import com.application.edition.commons.utils.IntentFactory
 import com.application.edition.commons.utils.ResultCallback
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.quavaren.snippetregistrykt.protos.CallActionData
 import com.quavaren.snippetregistrykt.protos.OpenUrlInBrowserActionData
+import com.zomato.android.zcommons.genericlisting.view.GenericListingActivity
+import com.zomato.kits.zcommonscore.base.views.activities.BaseAppCompactActivity
 import com.zomato.ui.atomiclib.data.ShareActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.action.DownloadFileAndShareActionData
+import com.zomato.ui.lib.data.action.OpenGenericListingPageAction
 import com.zomato.ui.lib.data.action.ToastActionData
 import com.zomato.ui.lib.data.action.ToastDuration
 import java.lang.ref.WeakReference
@@ -24,7 +29,8 @@ import java.lang.ref.WeakReference
 /**
  * Runs the app's click actions by their action type, on the activity they came from; [appUtils]
  * builds the app's screen intents. Types it does not know are left alone, as is any action once
- * its activity is gone. A list runs its actions in order, each through this handler.
+ * its activity is gone. A list runs its actions in order, each through this handler. An api call
+ * reports to the app's result listeners, which run its success or failure actions through here.
  */
 class GoOutClickActionHandler(override val appUtils: IntentFactory) : ClickActionHandler {
 
@@ -51,9 +57,10 @@ class GoOutClickActionHandler(override val appUtils: IntentFactory) : ClickActio
                 "action_list", "success_action_list" -> (actionData as? List<*>)?.forEach {
                     handleAction(activityRef, it as? ActionItemData, callback, adapter, viewRef)
                 }
+                // The follow-up runs before the page closes: once it finishes, this handler drops it.
                 "dismiss_page" -> {
-                    activity.finish()
                     (actionData as? ActionItemData)?.let { handleAction(activityRef, it, callback, adapter, viewRef) }
+                    activity.finish()
                 }
                 "show_toast" -> (actionData as? ToastActionData)?.let { toast ->
                     val text = toast.message ?: toast.title?.text
@@ -75,6 +82,32 @@ class GoOutClickActionHandler(override val appUtils: IntentFactory) : ClickActio
                 }
                 "download_file_and_share" ->
                     DownloadFileAndShareTask(this, activity, activity, actionData as? DownloadFileAndShareActionData).invoke()
+                "api_call_on_tap" -> (actionData as? ApiCallActionData)?.let { apiCallData ->
+                    val adapterRef = adapter?.get()?.let { WeakReference(it) }
+                    val view = viewRef?.get()
+                    ApiCallExecutor.executeApiCall(
+                        if (view != null) {
+                            ViewApiCallResultListener(apiCallData, this, WeakReference(activity), adapterRef, callback, WeakReference(view))
+                        } else {
+                            ApiCallResultListener(apiCallData, this, WeakReference(activity), adapterRef, callback, null)
+                        },
+                        apiCallData
+                    )
+                }
+                // Opened as a listing page opens one from inside itself (BottomSheetConsumer kind 1),
+                // under the commons tag of the screen the tap came from.
+                "open_generic_listing_page" -> (actionData as? OpenGenericListingPageAction)?.let {
+                    GenericListingActivity.start(
+                        activity,
+                        it.apiCallActionData?.url,
+                        it.apiCallActionData?.postParams,
+                        it.headerData,
+                        it.apiCallActionData?.postBody,
+                        null,
+                        (activity as? BaseAppCompactActivity)?.commonsTag ?: "DiningSdk",
+                        it.isV18
+                    )
+                }
             }
         } catch (e: Exception) {
             CrashLogger.logException(e)

@@ -14,6 +14,7 @@ import com.zomato.notifications.notification.data.NotificationAction
 import com.zomato.notifications.notification.data.NotificationPayload
 import com.zomato.notifications.notification.parser.PayloadFilter
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.data.action.DeeplinkActionData
 
 import java.lang.reflect.Type
 
@@ -25,9 +26,15 @@ class PushNotificationsConfig(val context: Context) : NotificationsConfig {
 
     class ActionItemTypeToken : TypeToken<ActionItemData>()
 
+    /**
+     * A button's deeplink actions open as the notification's own tap does, through the deeplink
+     * screen; a receiver has no activity for any other action to run on.
+     */
     override fun handleNotificationAction(context: Context, action: NotificationAction) {
-        action.primaryAction
-        action.secondaryAction
+        listOf(action.primaryAction, action.secondaryAction).forEach {
+            val url = ((it as? ActionItemData)?.actionData as? DeeplinkActionData)?.url ?: return@forEach
+            context.startActivity(getDeeplinkIntent(url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
     }
 
     override fun onNotificationClicked(notificationPayload: NotificationPayload) {

@@ -372,7 +372,8 @@ class ZTextData(
                 lineSpacingMultiplier = lineSpacingMultiplier,
                 tailTextData = textData?.tailText,
                 suffixButton = textData?.suffixButton,
-                fontFamily = textData?.fontFamily
+                fontFamily = textData?.fontFamily,
+                clickAction = textData?.clickAction
             )
             zTextData.isSelectable = isSelectable
 
