@@ -8,7 +8,8 @@ import com.squareup.wire.WireEnum
 public enum class Status(
   override val `value`: Int,
 ) : WireEnum {
-  STATUS_SUCCESS(0);
+  STATUS_SUCCESS(0),
+  STATUS_FAILURE(1);
 
   public companion object {
     @JvmField
@@ -23,6 +24,7 @@ public enum class Status(
     @JvmStatic
     public fun fromValue(`value`: Int): Status? = when (`value`) {
       0 -> STATUS_SUCCESS
+      1 -> STATUS_FAILURE
       else -> null
     }
   }

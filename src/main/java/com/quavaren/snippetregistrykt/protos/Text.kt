@@ -43,10 +43,9 @@ public class Text(
   @field:WireField(
     tag = 5,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 4,
   )
-  public val kerning: String = "",
+  public val kerning: String? = null,
   @field:WireField(
     tag = 6,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -179,7 +178,7 @@ public class Text(
     if (this.color != null) result += """color=${this.color}"""
     if (this.suffix_icon != null) result += """suffix_icon=${this.suffix_icon}"""
     if (this.font != null) result += """font=${this.font}"""
-    result += """kerning=${sanitize(this.kerning)}"""
+    if (this.kerning != null) result += """kerning=${sanitize(this.kerning)}"""
     result += """number_of_lines=${sanitize(this.number_of_lines)}"""
     result += """is_markdown=${this.is_markdown}"""
     if (this.prefix_icon != null) result += """prefix_icon=${this.prefix_icon}"""
@@ -199,7 +198,7 @@ public class Text(
     color: Color? = this.color,
     suffix_icon: Icon? = this.suffix_icon,
     font: Font? = this.font,
-    kerning: String = this.kerning,
+    kerning: String? = this.kerning,
     number_of_lines: String = this.number_of_lines,
     is_markdown: Boolean = this.is_markdown,
     prefix_icon: Icon? = this.prefix_icon,
@@ -230,7 +229,7 @@ public class Text(
         size += Color.ADAPTER.encodedSizeWithTag(2, value.color)
         size += Icon.ADAPTER.encodedSizeWithTag(3, value.suffix_icon)
         size += Font.ADAPTER.encodedSizeWithTag(4, value.font)
-        if (value.kerning != "") size += STRING.encodedSizeWithTag(5, value.kerning)
+        size += STRING.encodedSizeWithTag(5, value.kerning)
         if (value.number_of_lines != "") size += STRING.encodedSizeWithTag(6, value.number_of_lines)
         if (value.is_markdown != false) size += BOOL.encodedSizeWithTag(7, value.is_markdown)
         size += Icon.ADAPTER.encodedSizeWithTag(8, value.prefix_icon)
@@ -250,7 +249,7 @@ public class Text(
         Color.ADAPTER.encodeWithTag(writer, 2, value.color)
         Icon.ADAPTER.encodeWithTag(writer, 3, value.suffix_icon)
         Font.ADAPTER.encodeWithTag(writer, 4, value.font)
-        if (value.kerning != "") STRING.encodeWithTag(writer, 5, value.kerning)
+        STRING.encodeWithTag(writer, 5, value.kerning)
         if (value.number_of_lines != "") STRING.encodeWithTag(writer, 6, value.number_of_lines)
         if (value.is_markdown != false) BOOL.encodeWithTag(writer, 7, value.is_markdown)
         Icon.ADAPTER.encodeWithTag(writer, 8, value.prefix_icon)
@@ -278,7 +277,7 @@ public class Text(
         Icon.ADAPTER.encodeWithTag(writer, 8, value.prefix_icon)
         if (value.is_markdown != false) BOOL.encodeWithTag(writer, 7, value.is_markdown)
         if (value.number_of_lines != "") STRING.encodeWithTag(writer, 6, value.number_of_lines)
-        if (value.kerning != "") STRING.encodeWithTag(writer, 5, value.kerning)
+        STRING.encodeWithTag(writer, 5, value.kerning)
         Font.ADAPTER.encodeWithTag(writer, 4, value.font)
         Icon.ADAPTER.encodeWithTag(writer, 3, value.suffix_icon)
         Color.ADAPTER.encodeWithTag(writer, 2, value.color)
@@ -290,7 +289,7 @@ public class Text(
         var color: Color? = null
         var suffix_icon: Icon? = null
         var font: Font? = null
-        var kerning: String = ""
+        var kerning: String? = null
         var number_of_lines: String = ""
         var is_markdown: Boolean = false
         var prefix_icon: Icon? = null

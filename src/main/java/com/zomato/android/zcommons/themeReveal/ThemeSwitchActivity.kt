@@ -77,10 +77,10 @@ class ThemeSwitchActivity : BaseAppCompactActivity() {
         return super.onCreateView(parent, name, context, attrs)
     }
 
-    /** Starts the circular reveal and switches the app theme under it. */
+    /** Starts the circular reveal and switches the app theme under it; the screen closes when the reveal ends. */
     private inner class ThemeRevealRunnable : Runnable {
         override fun run() {
-            themeRevealView?.reveal()
+            themeRevealView?.reveal(listener = ActivityFinishListener(this@ThemeSwitchActivity))
             ThemeToggleTask().run()
         }
     }

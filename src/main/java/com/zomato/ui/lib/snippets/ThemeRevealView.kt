@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.snippets
 
+import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -32,8 +33,8 @@ class ThemeRevealView @JvmOverloads constructor(
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = revealColor }
     private var radius = 0f
 
-    /** Grows the circle from zero to the farthest corner over [durationMs]. */
-    fun reveal(durationMs: Long = 600L) {
+    /** Grows the circle from zero to the farthest corner over [durationMs]; [listener] hears the animation's end. */
+    fun reveal(durationMs: Long = 600L, listener: Animator.AnimatorListener? = null) {
         val (cx, cy) = center()
         val maxRadius = maxOf(
             hypot(cx, cy), hypot(width - cx, cy), hypot(cx, height - cy), hypot(width - cx, height - cy)
@@ -44,6 +45,7 @@ class ThemeRevealView @JvmOverloads constructor(
                 radius = it.animatedValue as Float
                 invalidate()
             }
+            listener?.let { addListener(it) }
         }.start()
     }
 

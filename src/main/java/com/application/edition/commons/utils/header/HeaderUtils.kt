@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
+import com.application.edition.commons.base.BaseActionHandler
 import com.application.edition.commons.genericListing.BaseGenericListingFragment
 import com.application.zomato.eduikit.custom.SingleSnippetLayout
 import com.application.zomato.eduikit.utils.EdSnippetContract
@@ -13,12 +14,14 @@ import com.application.zomato.eduikit.utils.SnippetListBuilder
 import com.google.android.material.appbar.AppBarLayout
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
+import java.lang.ref.WeakReference
 import ticketnew.android.ui.R
 
 /**
  * Binds the page header of a screen: the billboard snippet goes into the header container and the
  * toolbar snippet (or its fallback) into the toolbar container. Snippet taps go to the given
- * contract, else to the fragment when it is one, else to the listing fragment's action handler.
+ * contract, else to the fragment when it is one, else to the listing fragment's action handler, else
+ * to a plain action handler on the fragment's activity.
  * The app bar is kept clear of the status bar.
  */
 object HeaderUtils {
@@ -118,6 +121,7 @@ object HeaderUtils {
             ?: return null
         if (layout.viewRendererManager.rendererByType.isEmpty()) {
             val handler = contract ?: fragment as? EdSnippetContract ?: (fragment as? BaseGenericListingFragment)?.actionHandler
+                ?: BaseActionHandler(WeakReference(fragment.activity))
             if (handler != null) {
                 @Suppress("UNCHECKED_CAST")
                 layout.setViewRendererList(SnippetListBuilder.buildSnippetList(handler, null, null) as List<ViewRenderer<*, *>>)

@@ -8,6 +8,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import co.touchlab.kermit.h_2
+import com.application.edition.commons.base.CallbackDispatcher
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.login.communicator.LoginCommunicator
 import com.application.edition.login.databinding.ActivityLoginBinding
@@ -36,9 +37,10 @@ open class LoginActivity : Hilt_LoginActivity() {
 
         viewModel.otpSent.observe(this) {
             Toast.makeText(this, "OTP Sent", Toast.LENGTH_SHORT).show()
+            LoginUiCallback(this, 0).invoke(it)
         }
         viewModel.loginSuccess.observe(this) { isLoginSuccess ->
-            onLoginSuccess(isLoginSuccess as Boolean?)
+            CallbackDispatcher(this, 2).invoke(isLoginSuccess)
         }
         viewModel.toastMessages.observe(this) {}
         collectWithLifecycleStarted(viewModel.actionStream) { action ->

@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import com.application.edition.commons.base.BaseCallbackHolder
 import com.application.edition.commons.crashlogger.CrashLogger
+import com.application.edition.commons.filters.ValueSupplier
 import com.application.edition.commons.utils.collectWhenStarted
 import com.application.edition.login.databinding.LoginSearchListBinding
 import com.application.edition.login.ui.models.CountryData
@@ -32,7 +33,6 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class CountrySelectorFragment :
     val viewModel: CountrySelectorViewModel by viewModels()
     var binding: LoginSearchListBinding? = null
     @get:JvmName("getAdapterValue") val adapter: UniversalAdapter by lazy {
-        UniversalAdapter(ArrayList<ViewRenderer<*, *>>())
+        ValueSupplier(this, 1).invoke() as UniversalAdapter
     }
 
     fun getAdapter(): UniversalAdapter = adapter
