@@ -14,8 +14,9 @@ import com.zomato.ui.atomiclib.init.AtomicContextHolder
 
 /**
  * The app's side of the media kit: it opens the screen that follows a pick (the kit's preview of
- * the picked media) and logs the kit's errors. Both pickers match that screen's result under
- * request code 6969 and read the photos back from "selected_media_photo_list".
+ * the picked media) and logs the kit's errors. The V2 picker matches that screen's result under
+ * request code 6969 and reads the photos back from "selected_media_photo_list"; the older picker
+ * reads 6969 as its own capture step, so it hands its caller's result on to the preview instead.
  */
 class MediaKitCommunicatorImpl : k_2.MediaKitCommunicator {
 
@@ -29,17 +30,19 @@ class MediaKitCommunicatorImpl : k_2.MediaKitCommunicator {
 
     /**
      * The older picker's next step; its [data] holds no photos, since that picker keeps its
-     * selection in the kit's repository, so the selection is added from there.
+     * selection in the kit's repository, so the selection is added from there. The picker closes
+     * and the preview's result goes straight back to the picker's caller.
      */
     override fun sendPhotoUpload(activity: Activity?, data: Bundle) {
         activity ?: return
-        startPhotoUpload(activity, withRepositorySelection(data))
+        activity.startActivity(
+            Intent(activity, PreviewSelectedMediaActivity::class.java).putExtras(withRepositorySelection(data))
+                .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+        )
+        activity.finish()
     }
 
-    override fun sendMediaSelection(activity: Activity?, data: Bundle) {
-        activity ?: return
-        startMediaSelection(activity, withRepositorySelection(data))
-    }
+    override fun sendMediaSelection(activity: Activity?, data: Bundle) = sendPhotoUpload(activity, data)
 
     private fun withRepositorySelection(data: Bundle): Bundle {
         MediaRepository.instance?.selectedPhotos?.values?.let {

@@ -9,6 +9,8 @@ import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
 
+import com.application.edition.login.ui.fragment.ClickRouter
+import com.application.zomato.eduikit.imagetext.type6.ImageTextClickListener
 import com.zomato.android.zcommons.utils.AppThemeUtils
 import com.zomato.android.zmediakit.databinding.LayoutSelectMediaSourceBinding
 import com.zomato.kits.zcommonscore.base.views.fragments.BaseBottomSheetProviderFragment
@@ -166,13 +168,9 @@ class SelectMediaSourceFragment : BaseBottomSheetProviderFragment() {
         binding.contentContainer.setBackgroundColor(
             ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BACKGROUND_PRIMARY)
         )
-        // Gallery and camera differ only in the flag passed; both close the sheet.
-        binding.galleryOptionContainer.setOnClickListener {
-            updateDismissFlag(true)
-        }
-        binding.cameraOptionContainer.setOnClickListener {
-            updateDismissFlag(false)
-        }
+        // Each option reports its source to the listener, then closes the sheet without finishing.
+        binding.galleryOptionContainer.setOnClickListener(ClickRouter(this, 7))
+        binding.cameraOptionContainer.setOnClickListener(ImageTextClickListener(this, 5))
         binding.pageTitle.setText(pageTitle)
     }
 }

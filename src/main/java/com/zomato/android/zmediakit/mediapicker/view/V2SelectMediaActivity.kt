@@ -13,6 +13,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import com.application.edition.commons.hubs.HubsActionCallback
 import com.application.edition.commons.hubs.HubsActionHandler
 import com.google.android.gms.internal.measurement.k_2
 import com.zomato.android.zcommons.permissions.PermissionChecks
@@ -167,7 +168,7 @@ class V2SelectMediaActivity :
             launchCamera()
         }
         viewModel?.openGalleryEventSource?.observe(this) {
-            finishSafely()
+            HubsActionCallback(this, 2).invoke(it)
         }
         // An empty selection is reported as a cancel. Otherwise the list is copied into an
         // ArrayList so it can be put in the intent as a Serializable extra.

@@ -1,0 +1,75 @@
+package com.zomato.android.zmediakit.photos.photos.view
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.host.AppHost
+import com.zomato.android.zmediakit.mediapicker.repo.SelectedImageData
+import com.zomato.android.zmediakit.mediapicker.view.PreviewSelectedMediaActivity
+import com.zomato.android.zmediakit.photos.photos.model.Photo
+import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ticketnew.android.ui.R
+
+@RunWith(RobolectricTestRunner::class)
+class SelectMediaActivityTest {
+
+    /** The device's media store: two camera photos. */
+    class Media : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(projection).apply {
+                addRow(arrayOf(101L, 1, "image/jpeg", "Camera", null))
+                addRow(arrayOf(102L, 1, "image/jpeg", "Camera", null))
+            }
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** The older picker: two photos picked in the grid go to the preview, whose result goes back to the picker's caller. */
+    @Test
+    fun pickedPhotosGoOnToThePreviewForTheCaller() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        Robolectric.setupContentProvider(Media::class.java, "media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val intent = Intent(app, SelectMediaActivity::class.java)
+            .putExtra("source", SelectMediaSource.WRITE_REVIEW)
+            .putExtra("selected_media_photo_list", ArrayList<Photo>())
+            .putExtra("SHOW_PREVIEW", true)
+        val picker = Robolectric.buildActivity(SelectMediaActivity::class.java, intent).setup().get()
+        val grid = picker.binding.recyclerView
+        grid.measure(1080, 4000)
+        grid.layout(0, 0, 1080, 4000)
+        assertTrue(AppHost.idleUntil { (0 until grid.childCount).count { grid.getChildAt(it) is PhotoItemView } == 2 })
+        (0 until grid.childCount).map { grid.getChildAt(it) }.filterIsInstance<PhotoItemView>().forEach { it.performClick() }
+
+        picker.binding.actionButton.performClick()
+        val toPreview = shadowOf(picker).nextStartedActivity
+        assertTrue(toPreview.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0)
+        assertTrue(picker.isFinishing)
+
+        val preview = Robolectric.buildActivity(PreviewSelectedMediaActivity::class.java, toPreview).setup().get()
+        preview.onRemove(SelectedImageData("content://media/external/images/media/101", "content://media/external/images/media/101"))
+        preview.findViewById<android.view.View>(R.id.preview_proceed_button).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).resultCode)
+        @Suppress("UNCHECKED_CAST")
+        val photos = shadowOf(preview).resultIntent.getSerializableExtra("selected_media_photo_list") as ArrayList<Photo>
+        assertEquals(listOf("content://media/external/images/media/102"), photos.map { it.imageUri })
+    }
+}
