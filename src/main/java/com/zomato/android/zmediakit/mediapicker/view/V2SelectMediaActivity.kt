@@ -13,6 +13,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import com.application.edition.commons.discovery.CaseDispatchFunction
 import com.application.edition.commons.hubs.HubsActionCallback
 import com.application.edition.commons.hubs.HubsActionHandler
 import com.google.android.gms.internal.measurement.k_2
@@ -170,15 +171,9 @@ class V2SelectMediaActivity :
         viewModel?.openGalleryEventSource?.observe(this) {
             HubsActionCallback(this, 2).invoke(it)
         }
-        // An empty selection is reported as a cancel. Otherwise the list is copied into an
-        // ArrayList so it can be put in the intent as a Serializable extra.
+        // Chat gets the picked URIs back; every other caller gets the photos with its "extra".
         viewModel?.resultPhotoListSource?.observe(this) {
-            if (it.isEmpty()) {
-                setResult(RESULT_CANCELED)
-            } else {
-                setResult(RESULT_OK, Intent().putExtra("selected_media_photo_list", ArrayList(it)))
-            }
-            finish()
+            CaseDispatchFunction(this, 5).invoke(it)
         }
         viewModel?.previewNavigationBundleSource?.observe(this) {
             // Request code 6969 is matched in onActivityResult to read the photos confirmed on the

@@ -37,7 +37,7 @@ class V2SelectMediaActivityTest {
         assertFalse(Robolectric.buildActivity(V2SelectMediaActivity::class.java, intent).setup().get().isFinishing)
     }
 
-    /** The review's add-photo tap: the sheet's gallery option opens the system picker, and its photos come back through the preview. */
+    /** The review's add-photo tap: the sheet's gallery option opens the system picker; its photos come back through the preview, with the review's extra. */
     @Test
     fun galleryPhotosComeBackThroughThePreview() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
@@ -58,6 +58,7 @@ class V2SelectMediaActivityTest {
         @Suppress("UNCHECKED_CAST")
         val photos = shadowOf(picker).resultIntent.getSerializableExtra("selected_media_photo_list") as ArrayList<Photo>
         assertEquals(listOf("content://media/external/images/media/11"), photos.map { it.imageUri })
+        assertEquals("caption", shadowOf(picker).resultIntent.getSerializableExtra("extra"))
     }
 
     /** The sheet's camera option opens the app's camera and leaves the picker open for its result. */
@@ -71,12 +72,31 @@ class V2SelectMediaActivityTest {
         assertFalse(picker.isFinishing)
     }
 
+    /** A chat attachment opened straight on the gallery, without preview, gets the picked URIs back as chat reads them. */
+    @Test
+    fun chatGetsThePickedUris() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val intent = V2SelectMediaActivity.createIntent(RuntimeEnvironment.getApplication(), SelectMediaSource.CHAT)
+            .putExtra("source", SelectMediaSource.CHAT)
+            .putExtra("media_page_action", "pick_from_gallery")
+        val picker = Robolectric.buildActivity(V2SelectMediaActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(picker).nextStartedActivity
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/11")))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(listOf("content://media/external/images/media/11"),
+            shadowOf(picker).resultIntent.getStringArrayListExtra("selected_media_string_list"))
+    }
+
     private fun openFromReview(): V2SelectMediaActivity {
         val app = RuntimeEnvironment.getApplication()
         val intent = V2SelectMediaActivity.createIntent(app, SelectMediaSource.WRITE_REVIEW)
             .putExtra("source", SelectMediaSource.WRITE_REVIEW)
             .putExtra("selected_media_photo_list", ArrayList<Photo>())
             .putExtra("SHOW_PREVIEW", true)
+            .putExtra("extra", "caption")
         return Robolectric.buildActivity(V2SelectMediaActivity::class.java, intent).setup().get()
     }
 
