@@ -1,15 +1,26 @@
 package com.zomato.chatsdk.activities
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import com.zomato.chatsdk.activities.fragments.AddAttachmentFragment
 import com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment
+import com.zomato.chatsdk.activities.fragments.ImagePreviewFragment
+import com.zomato.chatsdk.activities.fragments.ImagePreviewFragment.ImageSource
+import com.zomato.chatsdk.activities.fragments.base.ChatMediaChooseType
 import com.zomato.chatsdk.baseClasses.BaseAppCompactActivity
+import com.zomato.chatsdk.chatuikit.data.ReplyData
+import com.zomato.chatsdk.chatuikit.molecules.data.AttachmentIcon
 
 /**
  * The chat screen, opened by [com.zomato.chatsdk.init.ChatSdkGlobals.createIntent]. It hosts
  * [ChatMainWindowFragment]; the intent's extras become the fragment's arguments, and the
- * "query_params" map is the payload api vars the conversation is started with.
+ * "query_params" map is the payload api vars the conversation is started with. It is the
+ * attachment listener the window's attachment picks reach.
  */
-class ChatSDKMainActivity : BaseAppCompactActivity() {
+class ChatSDKMainActivity : BaseAppCompactActivity(), AddAttachmentFragment.AttachmentSelectionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,6 +33,51 @@ class ChatSDKMainActivity : BaseAppCompactActivity() {
                 .replace(android.R.id.content, ChatMainWindowFragment().apply { arguments = args })
                 .commit()
         }
+    }
+
+    /** A location pick opens the share-location screen with the draft text and the reply it answers. */
+    override fun onIconSelected(icon: AttachmentIcon, initialInputText: String, replyData: ReplyData?) {
+        if (icon == AttachmentIcon.LOCATION) {
+            startActivity(
+                Intent(this, ChatSdkShareLocationActivity::class.java)
+                    .putExtra(ChatSdkShareLocationActivity.INITIAL_INPUT_TEXT, initialInputText)
+                    .putExtra(ChatSdkShareLocationActivity.REPLY_DATA, replyData)
+            )
+        }
+    }
+
+    /** A picker's result goes to the chat window, which adds the picked media to its input. */
+    override fun onActivityResultReceived(activity: FragmentActivity, result: ActivityResult) {
+        (supportFragmentManager.fragments.firstOrNull() as? ChatMainWindowFragment)?.handleActivityResult(activity, result)
+    }
+
+    /** Taken or picked media open in the preview over the chat window. */
+    override fun onMediaSelected(
+        imageSource: ImageSource,
+        maxSelectable: Int,
+        minSelectable: Int,
+        uris: ArrayList<String>,
+        initialInputText: String,
+        replyData: ReplyData?,
+        channelId: Int?,
+        chooseType: ChatMediaChooseType,
+        maxDuration: Long,
+        minDuration: Long,
+    ) {
+        val preview = ImagePreviewFragment().apply {
+            arguments = bundleOf(
+                ImagePreviewFragment.IMAGE_SOURCE to imageSource,
+                ImagePreviewFragment.URIS to uris,
+                ImagePreviewFragment.MAX_SELECTABLE to maxSelectable,
+                ImagePreviewFragment.INITIAL_INPUT_TEXT to initialInputText,
+                ImagePreviewFragment.REPLY_DATA to replyData,
+                ImagePreviewFragment.CHANNEL_ID to (channelId ?: -1),
+                ImagePreviewFragment.CHOOSE_TYPE to chooseType,
+                ImagePreviewFragment.MAX_DURATION to maxDuration,
+                ImagePreviewFragment.MIN_DURATION to minDuration,
+            )
+        }
+        supportFragmentManager.beginTransaction().add(android.R.id.content, preview).addToBackStack(null).commit()
     }
 
     @Suppress("DEPRECATION")

@@ -71,6 +71,7 @@ import com.zomato.chatsdk.repositories.data.SendingMessageClientData
 import com.zomato.chatsdk.utils.ChatSdkConfigs
 import com.zomato.chatsdk.utils.helpers.MqttAuthData
 import com.zomato.chatsdk.utils.helpers.MqttTopicConfig
+import com.zomato.chatsdk.utils.helpers.extractMqttConfigs
 import com.linkedin.android.litr.MediaTransformer
 import com.zomato.lifecycle.observeWeakly
 import com.zomato.mqtt.SubscriptionListener
@@ -266,6 +267,8 @@ class ChatSDKMainActivityVM(
         repository.setCoroutineScope(this)
         // A refetched media url is written into the stored message, then posted on mediaUrlLiveData.
         repository.mediaUrlLiveData.observeWeakly(com.application.edition.login.ui.fragment.CallbackDispatcher(this, 7)::invoke)
+        // A send's answer moves the message to its server id and marks it sent, then is posted on messageLiveData.
+        repository.sendMessageLiveData.observeWeakly(com.application.edition.commons.discovery.CaseDispatchFunction(this, 9)::invoke)
     }
 
     private var startUpJob: Job? = null
@@ -531,9 +534,12 @@ class ChatSDKMainActivityVM(
     }
 
     suspend fun getPubSubConfig(): ChatCoreBaseResponse<PubSubConfigResponse> = try {
-        ChatCoreBaseResponse.fromRetrofitResponse(repository.callGetPubSubConfigResponse(), System.currentTimeMillis())
+        ChatCoreBaseResponse.fromRetrofitResponse<PubSubConfigResponse>(repository.callGetPubSubConfigResponse(), System.currentTimeMillis())
     } catch (e: Exception) {
-        ChatCoreBaseResponse.nonBackendError(e.message ?: "")
+        ChatCoreBaseResponse.nonBackendError<PubSubConfigResponse>(e.message ?: "")
+    }.also { res ->
+        // The MQTT credentials and the user's topic, once all are known, are what the start-up subscribes with.
+        res.data.extractMqttConfigs()?.let { (auth, topic) -> initData = initData?.copy(mqttAuthData = auth, userMqttConfig = topic) }
     }
 
     // ---- The chat window's sends, session steps and media downloads ----

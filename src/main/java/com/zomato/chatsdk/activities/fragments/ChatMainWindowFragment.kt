@@ -2171,7 +2171,7 @@ class ChatMainWindowFragment :
         }
 
         // The app bar joins the transition only when both it and its toolbar are visible.
-        if (appBarLayout.visibility == View.VISIBLE && appbarLayoutToolBar.visibility == View.VISIBLE) {
+        if (appBarLayout.visibility == View.VISIBLE && toolbar?.visibility == View.VISIBLE) {
             pairs.addNonNullPair(
                 androidx.core.util.Pair.create<View?, String?>(
                     appBarLayout,
@@ -3757,12 +3757,12 @@ class ChatMainWindowFragment :
             )
         }
         isCsatBannerVisible = visible
-        feedbackLayout.visibility = if (visible) View.VISIBLE else View.GONE
+        feedbackFrame?.visibility = if (visible) View.VISIBLE else View.GONE
         feedbackRateView.visibility = if (visible) View.VISIBLE else View.GONE
         // The view model can veto the banner. The requested state is still recorded in
         // isCsatBannerVisible, so a later call with the same value will not emit a new event.
         if (viewModel?.shouldShowFeedback() != true) {
-            feedbackLayout.visibility = View.GONE
+            feedbackFrame?.visibility = View.GONE
             feedbackRateView.visibility = View.GONE
         }
     }
@@ -3777,7 +3777,7 @@ class ChatMainWindowFragment :
         chatWindow.visibility = View.GONE
         inputLayout.visibility = View.GONE
         setLoaderVisibility(if (hide) View.VISIBLE else View.GONE)
-        feedbackLayout.visibility = View.GONE
+        feedbackFrame?.visibility = View.GONE
         feedbackRateView.visibility = View.GONE
         restartChatBanner.visibility = View.GONE
         restartChatProgressBar.visibility = View.GONE
@@ -3799,21 +3799,21 @@ class ChatMainWindowFragment :
 
     fun showFeedbackSubmitting(submitting: Boolean) {
         if (submitting) {
-            feedbackProgressView.visibility = View.VISIBLE
+            feedbackProgress?.visibility = View.VISIBLE
             feedbackSubmitProgressBar.visibility = View.VISIBLE
-            questionView.text = getString(R.string.chat_feedback_submitting)
+            actionText?.text = getString(R.string.chat_feedback_submitting)
             // Rating is turned off while a submission is in progress, which prevents a second
             // submission before the first one resolves.
             feedbackRateView.ratingEnabled = false
         } else {
-            feedbackProgressView.visibility = View.GONE
+            feedbackProgress?.visibility = View.GONE
             feedbackSubmitProgressBar.visibility = View.GONE
             val sessionData =
                 viewModel?.sessionChannelLiveData?.value
             // With no session data or no feedback title the question text is cleared to empty, so
             // the submitting message does not stay on screen.
             val title = sessionData?.feedback?.ratingTitle ?: ""
-            questionView.text = title
+            actionText?.text = title
             // The selection state is refreshed before rating is turned back on, so the view is
             // current once it accepts input again.
             feedbackRateView.refreshSelectionState()

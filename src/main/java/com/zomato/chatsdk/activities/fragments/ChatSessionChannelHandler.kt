@@ -179,7 +179,7 @@ class ChatSessionChannelHandler(private val fragment: ChatMainWindowFragment) : 
         }
         val feedback = response.feedback
         if (feedback != null) {
-            fragment.questionView.renderTextNullable(
+            fragment.actionText.renderTextNullable(
                 ZTextData.create(23, text = feedback.ratingTitle, textColor = R.color.sushi_grey_900)
             )
             val list = ArrayList<FeedbackRatingViewData>()

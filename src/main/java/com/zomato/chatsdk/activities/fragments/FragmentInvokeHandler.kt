@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.zomato.chatsdk.activities.ChatGenericListingActivity
-import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateErrorState
 import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateLoaderState
+import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateRetryScreen
 import com.zomato.chatsdk.baseClasses.BaseFragment
 import com.zomato.chatsdk.chatcorekit.mqtt.ChatMqttManager
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus
@@ -109,7 +109,7 @@ class FragmentInvokeHandler(val fragment: BaseFragment, val mode: Int) : kotlin.
                     fragment.updateFooter(fragment.footerData)
                     fragment.updateChatStatus(fragment.chatStatusData)
                     fragment.updateBanner(fragment.bannerData)
-                    fragment.updateErrorState(false, false)
+                    fragment.updateRetryScreen(false, false)
                     // Initial messages from arguments are used only for chat issues. A non-blank
                     // ARG_SEND_MESSAGE_TEXT is sent in a coroutine whose failures go to
                     // SendDeeplinkExceptionHandler.

@@ -2,6 +2,7 @@ package com.zomato.chatsdk.activities.fragments
 
 import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateErrorState
 import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateLoaderState
+import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateRetryScreen
 import com.zomato.chatsdk.baseClasses.BaseFragment
 import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
 import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
@@ -28,7 +29,7 @@ class NoContentRetryListener(private val fragment: BaseFragment) :
         }
         val fragment = fragment as ChatMainWindowFragment
         fragment.run {
-            updateErrorState(false, false)
+            updateRetryScreen(false, false)
             if (viewModel?.isChatLoading() == true) Unit else updateLoaderState(true)
             // The chain continues only while the fragment is added, since an activity is needed to
             // open the form or start a session.

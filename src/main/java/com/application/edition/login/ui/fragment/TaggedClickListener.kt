@@ -179,7 +179,7 @@ class TaggedClickListener(val target: Any?, val actionType: Int) : View.OnClickL
                 // Submission needs the view model; each question is sent with its selected option
                 // ids (null ids dropped) and its text answer.
                 if (viewFeedbackActivityViewModel != null) {
-                    val sessionId = feedbackActivity.sessionId
+                    val sessionId = feedbackActivity.conversationId
                     val feedbackId = feedbackActivity.feedbackId
                     val questionnaires = ArrayList<Questionnaire>()
                     val repo = viewFeedbackActivityViewModel.repo

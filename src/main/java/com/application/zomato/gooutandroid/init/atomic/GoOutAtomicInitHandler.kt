@@ -28,6 +28,7 @@ import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
+import com.zomato.chatsdk.chatcorekit.network.response.GoToActionData
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.utils.AdapterFactoryTypes
 import com.zomato.ui.atomiclib.data.ShareActionData
@@ -175,6 +176,7 @@ class GoOutAtomicInitHandler(val edClickActionHandler: GoOutClickActionHandler) 
             "open_ed_generic_form_bottom_sheet" -> OpenEdGenericFormBottomSheetTypeToken().type
             "add_tr_aerobar" -> AddTrAerobarTypeToken().type
             "share" -> ShareActionData::class.java
+            "go_to" -> GoToActionData::class.java
             "dt_update_app_stored_property" -> AppStoredPropertyTypeToken().type
             "dismiss_page" -> DismissPageTypeToken().type
             "add_info_snippets" -> AddInfoSnippetsTypeToken().type

@@ -1,7 +1,9 @@
 package com.zomato.chatsdk.chatcorekit.network.response
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import com.zomato.chatsdk.chatcorekit.network.deserializers.MessageContentTypeAdapterFactory
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -13,6 +15,7 @@ import java.io.Serializable
  * One chat message as the server sends it: ids, sender, delivery state, the content parsed for
  * its content type, and how its bubble looks. parentMessage is the message it replies to.
  */
+@JsonAdapter(MessageContentTypeAdapterFactory::class)
 data class MessageBody(
     @SerializedName("internalMessageId") @Expose val internalMessageId: String? = null,
     @SerializedName("messageId") @Expose val messageId: String? = null,
