@@ -1,0 +1,37 @@
+package com.zomato.chatsdk.activities.fragments
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.host.AppHost
+import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.zomato.chatsdk.activities.ChatGenericListingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.AnswerServer
+
+/** The support hub listing, whose answer leads to its page with a go_to success action. */
+@RunWith(RobolectricTestRunner::class)
+class ChatGenericListingFragmentTest {
+
+    @Test
+    fun goToActionBindsThePage() = AnswerServer.start(AppHost.answers("chat")).use {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        val intent = Intent(app, ChatGenericListingActivity::class.java)
+            .putExtra("genericListingPayloadVars", hashMapOf("order_id" to "42"))
+        val listing = Robolectric.buildActivity(ChatGenericListingActivity::class.java, intent).setup().get()
+            .supportFragmentManager.fragments[0] as ChatGenericListingFragment
+        assertTrue(AppHost.idleUntil(15000) { listing.chatGenericListingVM.goToActionData != null })
+        assertEquals("p1", listing.chatGenericListingVM.pageId)
+    }
+}

@@ -1,0 +1,143 @@
+package com.zomato.chatsdk.activities.fragments
+
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
+import com.application.zomato.gooutandroid.host.AppHost
+import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.library.edition.chat.ChatInitHelper
+import com.zomato.chatsdk.activities.ChatSDKMainActivity
+import com.zomato.chatsdk.activities.ChatSdkShareLocationActivity
+import com.zomato.chatsdk.activities.ExpandedImageActivity
+import com.zomato.chatsdk.activities.FeedbackActivity
+import com.zomato.chatsdk.activities.helpers.ChatMainWindowCallbacks
+import com.zomato.chatsdk.chatcorekit.mqtt.ChatMqttManager
+import com.zomato.chatsdk.chatuikit.data.TextBubbleData
+import com.zomato.chatsdk.chatuikit.helpers.DeliveryStatus
+import com.zomato.chatsdk.chatuikit.molecules.data.AttachmentIcon
+import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.AnswerServer
+import ticketnew.android.ui.R
+
+/** The support chat window opened as the app opens it (edition://chat), served with made answers. */
+@RunWith(RobolectricTestRunner::class)
+class ChatMainWindowFragmentTest {
+
+    @Before
+    fun setUp() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+    }
+
+    private fun openChat(): Pair<ChatSDKMainActivity, ChatMainWindowFragment> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        DeeplinkRouter.openUrl(host, "edition://chat?service_type=movies&source=order_page&order_id=42")
+        val helper = Robolectric.buildActivity(ChatInitHelper::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val chat = Robolectric.buildActivity(ChatSDKMainActivity::class.java, shadowOf(helper).nextStartedActivity).setup().get()
+        val window = chat.supportFragmentManager.fragments[0] as ChatMainWindowFragment
+        AppHost.idleUntil(15000) { window.viewModel?.statusLiveData?.value == true || window.retryLayout?.visibility == View.VISIBLE }
+        return chat to window
+    }
+
+    private fun shown(chat: FragmentActivity): List<String> {
+        val root = chat.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2200)
+        return AppHost.texts(root)
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun historyShowsUnderTheSessionHeaderAndTheLiveConnectionIsSetUp() = AnswerServer.start(AppHost.answers("chat")).use {
+        val (chat, window) = openChat()
+        assertTrue(AppHost.idleUntil { "My tickets did not arrive" in shown(chat) })
+        assertTrue(shown(chat).containsAll(listOf("Support for order 42", "Agent Ravi", "Hi, I am Ravi. How can I help with order 42?")))
+        assertEquals("mq-user", window.viewModel?.initData?.mqttAuthData?.mqttUserName)
+        assertEquals("mq-user", ChatMqttManager.mqttClient?.connectOptions?.userName)
+    }
+
+    @Test
+    fun aSentMessageIsMarkedSent() = AnswerServer.start(AppHost.answers("chat")).use { server ->
+        val (_, window) = openChat()
+        val input = window.messageInputSnippet!!
+        input.inputTextField!!.setText("Where are my tickets?")
+        input.findViewById<View>(R.id.right_icon).performClick()
+        val sent = {
+            window.viewModel!!.repository.messageStore.getSections().flatMap { it.items }
+                .map { it.chatCollectionData }.filterIsInstance<TextBubbleData>().firstOrNull { it.text?.text == "Where are my tickets?" }
+        }
+        assertTrue(AppHost.idleUntil { sent()?.deliveryStatus == DeliveryStatus.SENT })
+        assertEquals("im-3", sent()?.internalMessageId)
+        assertTrue(server.requests().any { it.pathAndQuery.endsWith("sendMessage") && "Where are my tickets?" in it.body })
+    }
+
+    @Test
+    fun retryClearsTheErrorView() {
+        val answers = Files.createTempDirectory("chat").toFile()
+        AppHost.answers("chat").copyRecursively(answers)
+        val messages = File(answers, "api.service.example/user/users/messages")
+        val history = messages.readBytes()
+        messages.delete()
+        AnswerServer.start(answers).use {
+            val (chat, window) = openChat()
+            assertEquals(View.VISIBLE, window.retryLayout?.visibility)
+            messages.writeBytes(history)
+            shown(chat)
+            find(chat.window.decorView, "Retry")!!.performClick()
+            assertTrue(AppHost.idleUntil(15000) { "My tickets did not arrive" in shown(chat) })
+            assertEquals(View.GONE, window.retryLayout?.visibility)
+        }
+        answers.deleteRecursively()
+    }
+
+    @Test
+    fun feedbackPostsTheConversationId() = AnswerServer.start(AppHost.answers("chat")).use { server ->
+        val (chat, window) = openChat()
+        assertEquals(View.VISIBLE, window.feedbackFrame?.visibility)
+        window.feedbackRateView.getChildAt(0).performClick()
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        AppHost.idleUntil { feedback.submitButton?.isEnabled == true }
+        feedback.submitButton!!.performClick()
+        assertTrue(AppHost.idleUntil { server.requests().any { it.pathAndQuery.endsWith("csat") } })
+        assertTrue("\"conversationId\":\"conv-42\"" in server.requests().first { it.pathAndQuery.endsWith("csat") }.body)
+    }
+
+    @Test
+    fun locationAttachmentOpensTheShareLocationScreen() = AnswerServer.start(AppHost.answers("chat")).use {
+        val (chat, window) = openChat()
+        (window.baseMessageInputInteraction as ChatMainWindowCallbacks)
+            .onAttachmentRequested(null, AttachmentIcon.LOCATION, null, "I am here", null)
+        val started = shadowOf(chat).nextStartedActivity
+        assertEquals(ChatSdkShareLocationActivity::class.java.name, started.component?.className)
+        assertEquals("I am here", started.getStringExtra(ChatSdkShareLocationActivity.INITIAL_INPUT_TEXT))
+    }
+
+    @Test
+    fun aTappedImageOpensExpanded() = AnswerServer.start(AppHost.answers("chat")).use {
+        val (chat, window) = openChat()
+        window.openExpandedImage(null, "https://files.example/ticket.png", "img-1")
+        assertEquals(ExpandedImageActivity::class.java.name, shadowOf(chat).nextStartedActivity.component?.className)
+    }
+}
