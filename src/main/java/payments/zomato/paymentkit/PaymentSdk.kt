@@ -22,7 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Process-wide state of the payments SDK: what initialize was given, and the APIs built from the
- * environment's base URLs. Without environment data no API exists and callers skip their requests.
+ * environment's base URLs, or from the kit's own payments host without environment data.
  */
 object PaymentSdk {
 
@@ -112,14 +112,14 @@ object PaymentSdk {
         this.amazonPayApiKey = amazonPayApiKey
         inAppEnabled = shouldUseGpayIsReadyToPay
         wineCellarService = null
-        paymentMethodsApi = environmentData?.paymentsBaseUrl?.let { createApi(it, PaymentApi::class.java) }
+        // Without developer settings the kit runs on its own payments host.
+        val paymentsBaseUrl = environmentData?.paymentsBaseUrl ?: "https://payments.example/v2/sdk/"
+        paymentMethodsApi = createApi(paymentsBaseUrl, PaymentApi::class.java)
         // The kit's services and parser are created under the "payments" tag.
-        environmentData?.let {
-            ConfigAccessor.init(
-                appContext.applicationContext,
-                NetworkConfigImpl(networkPreferences = PaymentsNetworkPreferences(it.paymentsBaseUrl, countryId)),
-                "payments")
-        }
+        ConfigAccessor.init(
+            appContext.applicationContext,
+            NetworkConfigImpl(networkPreferences = PaymentsNetworkPreferences(paymentsBaseUrl, countryId)),
+            "payments")
     }
 
     /**

@@ -10,7 +10,7 @@ import com.application.edition.login.utils.LoginNetworkPreferences
 import com.application.edition.network.AppHolder
 import com.application.edition.network.NetworkCallbacks
 import com.application.edition.network.NetworkDependencies
-import com.application.edition.network.storeUuid
+import com.application.edition.network.putUUIDinPrefs
 import com.application.zomato.eduikit.communicator.ChatSdkHelper
 import com.application.zomato.eduikit.custom.audio.AudioPlaybackManager
 import com.application.zomato.eduikit.videoutils.exoplayerpool.PlayerPoolRegistry
@@ -60,6 +60,7 @@ import com.zomato.karma.KarmaSdk
 import com.zomato.kits.zcommonscore.init.CoreConfigs
 import com.zomato.kits.zcommonscore.init.CoreConfigsRegistry
 import com.zomato.notifications.NotificationKitHolder
+import com.zomato.notifications.notification.channels.ChannelManager
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.init.InitHolder
 import com.zomato.ui.lib.utils.ExoPlayerVideoCaching
@@ -99,6 +100,8 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
         // The app context first: preferences, resources and the UI kit are read by every kit below.
         ResourceUtils.appContext = this
         BasePreferencesManager.initialize(this)
+        // The device id under both keys the app reads (uuid, app_id); AppHolder.app is not set yet, so no crash key is set here.
+        putUUIDinPrefs()
         ZomatoLocationManager.init(FilterSearchCallback(this))
         AtomicContextHolder.context = this
         AtomicContextHolder.logger = uiKitCommunicatorImpl
@@ -119,7 +122,6 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
         c_2.a = commonsCommunicator
         c_2.b = this
         Jumbo.sdkConfig = JumboDeviceInfo(this)
-        storeUuid(this)
 
         // The chat kit's network settings ask its communicator for the user agent, so it is in place first.
         ChatSdkGlobals.app = this
@@ -133,6 +135,8 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
         KarmaSdk.initialise(karmaCommunicator)
 
         registerConfig("DiningSdk", DiningCommonsProvider())
+        // The commons kit's own pages (FAQ, offer wall) read the app's config under "Edition".
+        registerConfig("Edition", DiningCommonsProvider())
         // The commons kit's screens read their core configs (empty-state images, permission texts) under the same tag.
         CoreConfigsRegistry.configs["DiningSdk"] = CoreConfigs()
         PaymentSdk.communicator = PaymentSdkCommunicatorImpl()
@@ -140,6 +144,7 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
         k_2.a = MediaKitCommunicatorImpl()
         NotificationKitHolder.appContext = notificationInitializer.context
         NotificationKitHolder.component = notificationInitializer.notificationKitDependencies
+        (NotificationKitHolder.parserHub?.channelRegistry as? ChannelManager)?.createChannels()
 
         registerActivityLifecycleCallbacks(districtLifecycleHandler)
         ExoPlayerVideoCaching.init(94371840L, this)

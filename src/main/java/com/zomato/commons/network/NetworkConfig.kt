@@ -66,7 +66,8 @@ class NetworkConfig(networkPreferencesInterface: NetworkConfig2) {
 
     init {
         networkPreferencesInterface.appId
-        baseUrl = networkPreferencesInterface.baseUrl
+        // The kits' settings hold the staging cookie's value under baseUrl and the client's URL under userAgent.
+        baseUrl = networkPreferencesInterface.userAgent
         apiKey = networkPreferencesInterface.apiKey
         networkPreferencesInterface.appVersion
         clientId = networkPreferencesInterface.clientId

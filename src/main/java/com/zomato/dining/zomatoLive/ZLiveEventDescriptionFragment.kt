@@ -400,12 +400,13 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
     }
 
     companion object {
-        /** The page's api call and the back arrow flag, under the keys the base fragment reads. */
+        /** The page's api call, the back arrow flag and the dining kit's tag, under the keys the base fragment reads. */
         fun newInstance(actionData: GenericFragmentConfig?, showBackArrow: Boolean) =
             ZLiveEventDescriptionFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable("api_action_data", actionData)
                     putBoolean("should_show_back_arrow", showBackArrow)
+                    putString("KeyCommonsTag", "DiningSdk")
                 }
             }
 

@@ -8,8 +8,8 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
 
 /**
  * The offer wall page repository the screen builds for itself: pages come from the offer wall API
- * through its fetcher.
+ * through its fetcher, on the "Edition" client whose URL the fetcher reads.
  */
 class GenericOfferWallRepo : OfferWallRepo by OfferWallRepoImpl(
-    OfferWallFetcherImpl(RetrofitHelper.createService(OfferWallApi::class.java))
+    OfferWallFetcherImpl(RetrofitHelper.createService(OfferWallApi::class.java, "Edition"))
 )
