@@ -5,6 +5,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.lib.organisms.snippets.interactions.TitleButtonListener
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type7.ZTextSnippetType7View
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type9.TextSnippetType9View
 import com.zomato.ui.lib.organisms.snippets.timeline.type3.TimelineType3Snippet
 import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetType2View
 import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetType3View
@@ -13,6 +14,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.ErrorType1Renderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.GenericSeparatorVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextSnippetType7VR
+import com.zomato.ui.lib.utils.rv.viewrenderer.TextSnippetType9VR
 import com.zomato.ui.lib.utils.rv.viewrenderer.TimelineType3VR
 import com.zomato.ui.lib.utils.rv.viewrenderer.TipsSnippetViewRendererType2
 import com.zomato.ui.lib.utils.rv.viewrenderer.TipsSnippetViewRendererType3
@@ -113,6 +115,7 @@ object RendererUtils {
         TitleVR(interaction as? TitleButtonListener),
         ZTextViewItemVR(interaction as? ZTextViewItemViewHolder.Interaction),
         TextSnippetType7VR(interaction as? ZTextSnippetType7View.ZTextSnippetType7Interaction),
+        TextSnippetType9VR(interaction as? TextSnippetType9View.TextSnippetType9Interaction),
         TimelineType3VR(interaction as? TimelineType3Snippet.TimelineType3Listener),
         TipsSnippetViewRendererType2(interaction as? TipsSnippetType2View.TipsSnippetType2Interaction),
         TipsSnippetViewRendererType3(interaction as? TipsSnippetType3View.TipsInteractionListener),
