@@ -63,7 +63,7 @@ class WalletKit(context: Context, serviceType: String) {
 
         ConfigAccessor.init(
             context.applicationContext,
-            NetworkConfigImpl(networkPreferences = WalletKitNetworkPreferences(arrayListOf<Interceptor>(WalletKitInterceptor(serviceType)))),
+            NetworkConfigImpl(networkPreferences = WalletKitNetworkPreferences(arrayListOf<Interceptor>(WalletKitInterceptor(serviceType)), buildTag(serviceType))),
             buildTag(serviceType))
     }
 

@@ -3,17 +3,20 @@ package com.zomato.walletkit
 import android.util.Pair
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.NetworkConfig2
+import com.zomato.ui.lib.utils.TypeMapUtils
 import okhttp3.Interceptor
 import retrofit2.CallAdapter
 import retrofit2.Converter
+import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Network settings the wallet kit registers for its tag. The wallet's own interceptors (the
  * service type header) run on every request; the rest are the values the sibling kits' configs
- * use: the stored staging cookie as base URL, 30 for the timeouts and cache age, no retry.
+ * use: the stored staging cookie, the client's URL, 30 for the timeouts and cache age, no retry, and the
+ * snippet and action parsers of its tag.
  */
-class WalletKitNetworkPreferences(private val interceptors: ArrayList<Interceptor>) : NetworkConfig2 {
+class WalletKitNetworkPreferences(private val interceptors: ArrayList<Interceptor>, private val tag: String) : NetworkConfig2 {
 
     override fun getInterceptors(): List<Interceptor> = interceptors
 
@@ -28,7 +31,7 @@ class WalletKitNetworkPreferences(private val interceptors: ArrayList<Intercepto
 
     override fun getClientId(): String = ""
 
-    override fun getMerchantId(): String = ""
+    override fun getMerchantId(): String = "https://api.service.example/"
 
     override fun getApiKey(): String = ""
 
@@ -73,5 +76,5 @@ class WalletKitNetworkPreferences(private val interceptors: ArrayList<Intercepto
 
     override fun getConverterFactories(): List<Converter.Factory> = ArrayList()
 
-    override fun getConverterTypes(): Map<*, *>? = null
+    override fun getConverterTypes(): Map<Type, Any> = TypeMapUtils.createTypeMap(tag)
 }

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.snippets.SnippetResponseData
 /** Turns the snippets of a wallet page response into the items its list shows. */
 object WalletSnippetConverter {
 
-    /** The snippet data of each snippet that the list can show, in order; others are skipped. */
+    /** The items of the snippets, as the kit's [CollectionUtils.mapToRvData] gives them. */
     fun toUniversalRvData(snippets: List<SnippetResponseData>?): List<UniversalRvData> =
-        snippets?.mapNotNull { it.snippetData as? UniversalRvData } ?: emptyList()
+        CollectionUtils.mapToRvData(snippets)
 }

@@ -256,7 +256,7 @@ class CallbackDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?,
                                 // Load-more results are appended after the existing items, while a
                                 // normal load replaces them.
                                 RequestType.LOAD_MORE -> { self.adapter?.let { it.addItems(it.items.size, list) } }
-                                RequestType.NORMAL -> { self.adapter?.setItems(list); self.recyclerView?.let { postOnView(it, EdpLambdaDispatcher(self, 10)) } }
+                                RequestType.NORMAL, RequestType.INITIAL -> { self.adapter?.setItems(list); self.recyclerView?.let { postOnView(it, EdpLambdaDispatcher(self, 10)) } }
                                 else -> {}
                             }
                         } else { self.showLoadMoreError(result.message) }

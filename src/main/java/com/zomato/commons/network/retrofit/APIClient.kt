@@ -1,7 +1,8 @@
 package com.zomato.commons.network.retrofit
 
-/** Builds API services on the default network tag. */
+/** Builds API services on the given network tag, or on the default one. */
 object APIClient {
     @JvmStatic
-    fun <T> constructService(service: Class<T>): T = RetrofitHelper.createService(service)
+    @JvmOverloads
+    fun <T> constructService(service: Class<T>, tag: String? = null): T = RetrofitHelper.createService(service, tag)
 }

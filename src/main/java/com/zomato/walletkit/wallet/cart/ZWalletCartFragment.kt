@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
+import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetDataType3
 import androidx.lifecycle.ViewModelProvider
 import com.application.edition.crystal.ui.CrystalProviderFunction
 import com.application.edition.commons.bottomsheet.remindme.FragmentDispatchAction
@@ -301,7 +302,8 @@ class ZWalletCartFragment : BaseFragment() {
             }
         })
 
-        observeWithOwner(vm.snackbarDataLD, viewLifecycleOwner, Observer {
+        // An answer without a snackbar posts null.
+        observeWithOwner(vm.snackbarDataLD, viewLifecycleOwner, Observer<SnackbarSnippetDataType3?> {
             it?.let { snackbar?.setData(it) }
         })
 

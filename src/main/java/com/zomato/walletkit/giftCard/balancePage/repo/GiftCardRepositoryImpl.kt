@@ -19,7 +19,7 @@ class GiftCardRepositoryImpl(val serviceType: String) {
     }
 
     private val apiService: ClaimGiftCardApi by lazy {
-        APIClient.constructService(ClaimGiftCardApi::class.java)
+        APIClient.constructService(ClaimGiftCardApi::class.java, serviceType)
     }
 
     private val baseUrl by lazy {

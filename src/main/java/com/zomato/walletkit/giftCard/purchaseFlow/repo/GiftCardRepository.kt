@@ -39,14 +39,17 @@ interface GiftCardRepository {
     val giftCardDetailsLD: MutableLiveData<Resource<GiftCardLandingPageData>>
         get() = landingPageLiveData
 
-    fun fetchLandingPage(postbackData: String?)
+    fun fetchLandingPage(postbackData: String?, params: Map<String, Any?>? = null)
 
     /**
-     * The purchase view model's page fetch: the landing page, whose request carries only the paging
-     * cursor ([pagePath], null for the first page).
+     * The purchase view model's page fetch: the landing page, whose request carries the page's init
+     * params, its source and the paging cursor ([pagePath], null for the first page).
      */
     fun fetchPage(pagePath: String?, queryParams: HashMap<String, Any>?, source: String?) =
-        fetchLandingPage(pagePath)
+        fetchLandingPage(pagePath, HashMap<String, Any?>().apply {
+            source?.let { put("source", it) }
+            queryParams?.let { putAll(it) }
+        })
 
     fun fetchOrderSummary(orderId: String?, source: String?)
 

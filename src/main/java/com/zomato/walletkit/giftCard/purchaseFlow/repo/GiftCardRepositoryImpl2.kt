@@ -34,12 +34,12 @@ class GiftCardRepositoryImpl2(
     override val orderHistoryLiveData: MutableLiveData<Resource<GiftCardOrderHistoryApiData>> =
             MutableLiveData()
 
-    override fun fetchLandingPage(postbackData: String?) {
+    override fun fetchLandingPage(postbackData: String?, params: Map<String, Any?>?) {
         // Cancels any landing-page request still in flight, so that only the most recent fetch is
         // meant to update landingPageLiveData.
         landingPageCall?.cancel()
         val url = buildEndpointUrl(serviceType, WalletKitEndpointType.GIFT_CARD_LANDING_PAGE_ENDPOINT)
-        val requestParams = GiftCardLandingPageRequest(postbackData)
+        val requestParams = GiftCardLandingPageRequest(postbackData, params)
 
         // Kept in a field so the next fetchLandingPage can cancel it.
         landingPageCall = apiService.getLandingPage(url, requestParams)

@@ -4,10 +4,16 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-/** Body of the landing page request. */
-data class GiftCardLandingPageRequest(
-    @Expose @SerializedName("postback_data") val postbackData: String? = null
-) : Serializable
+/** Body of the landing page request: the page's params (its init params and source) and the paging cursor. */
+class GiftCardLandingPageRequest(
+    postbackData: String? = null,
+    params: Map<String, Any?>? = null
+) : HashMap<String, Any?>(), Serializable {
+    init {
+        params?.let { putAll(it) }
+        postbackData?.let { put("postback_data", it) }
+    }
+}
 
 /** Body of the order summary request; a gift card id of 0 stands for none. */
 data class GiftCardOrderDetailRequest(

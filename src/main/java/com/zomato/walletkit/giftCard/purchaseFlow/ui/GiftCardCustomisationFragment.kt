@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
+import com.application.edition.commons.base.CallbackDispatcher
+import com.zomato.chatsdk.activities.fragments.SwitchingObserver
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
@@ -415,6 +417,8 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
                 else -> Unit
             }
         }
+        // The list itself takes the page's items (or the next page's) from the same resource.
+        viewModel?.resourceLD?.observeWithOwner(viewLifecycleOwner) { CallbackDispatcher(this, 12).invoke(it) }
         viewModel?.headerLD?.observeWithOwner(viewLifecycleOwner) {
             val header = it as? HeaderData ?: return@observeWithOwner
             ViewUtils2.setTextViewData(headerTitle, ZTextData.create(35, header.title))
@@ -427,6 +431,8 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
             it ?: return@observeWithOwner
             bottomButton?.setButtonData(it)
         }
+        // Its tap opens the cart with the card picked here.
+        viewModel?.buttonLD?.observeWithOwner(viewLifecycleOwner, SwitchingObserver(this, 4))
 
         viewModel?.loadingLD?.observeWithOwner(viewLifecycleOwner) { isLoading ->
             progressView?.visibility = if (isLoading == true) View.VISIBLE else View.GONE

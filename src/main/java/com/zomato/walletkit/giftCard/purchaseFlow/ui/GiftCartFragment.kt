@@ -264,10 +264,10 @@ class GiftCartFragment : BaseFragment(), ReceiverCompat {
         recyclerView?.apply {
             itemAnimator = GiftCartItemAnimator()
             layoutManager = SpanLayoutConfigGridLayoutManager(
-                this@GiftCartFragment.context, 0,0,GiftCartSpanLayoutConfig(this@GiftCartFragment)
+                this@GiftCartFragment.context, spanLayoutConfigProvider = GiftCartSpanLayoutConfig(this@GiftCartFragment)
             ).apply {
-                // The layout manager is given 0 and 0 for its two integer arguments, with span
-                // sizes coming from the fragment-specific config.
+                // The default span count and orientation, with span sizes coming from the
+                // fragment-specific config.
                 this.recycleChildrenOnDetach = true
             }
             adapter = this@GiftCartFragment.adapter

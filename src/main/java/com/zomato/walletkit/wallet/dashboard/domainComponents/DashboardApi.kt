@@ -8,5 +8,5 @@ import retrofit2.http.Url
 /** The wallet dashboard's call; the full URL is passed on each call. */
 interface DashboardApi {
     @POST
-    suspend fun fetchDashboard(@Url url: String, @Body body: Map<String, Any>): Response<ZWalletDashboardData>
+    suspend fun fetchDashboard(@Url url: String, @Body body: HashMap<String, Any>): Response<ZWalletDashboardData>
 }

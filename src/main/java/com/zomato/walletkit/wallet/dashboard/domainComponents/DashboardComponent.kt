@@ -2,7 +2,9 @@ package com.zomato.walletkit.wallet.dashboard.domainComponents
 
 import androidx.lifecycle.LiveData
 import com.zomato.android.zcommons.baseClasses.RequestType
+import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.GenericRefreshData
 import com.zomato.ui.lib.data.action.HeaderData
 import com.zomato.ui.lib.organisms.snippets.pill.genericPill.GenericPillData
@@ -23,6 +25,12 @@ interface DashboardComponent {
     /** Actions the view model hands back to the page; they go through [handleClickAction]. */
     val actionItemDataLD: LiveData<ActionItemData?>
 
+    /** The page's snippets as list items, with the state of the load that gave them. */
+    val rvItemsLD: LiveData<Resource<List<UniversalRvData>>>
+
+    /** Actions the page dispatches through the wallet kit's action handling, which needs its activity. */
+    val clickActionLD: LiveData<ActionItemData?>
+
     /** Loads the page for [requestType]; [refreshData] is the refresh a page event asked for, if any. */
     fun fetchData(requestType: RequestType, refreshData: GenericRefreshData?)
 
@@ -33,8 +41,7 @@ interface DashboardComponent {
     fun updateErrorState(isError: Boolean)
 
     /**
-     * The overlay type the page's overlay shows (NitroOverlayData.overlayType; 0 hides it). Nothing
-     * posts it yet: the view model of the page is not in the tree, and the page observes it.
+     * The overlay type the page's overlay shows (NitroOverlayData.overlayType; 0 hides it).
      */
     val overlayLD: LiveData<Int>
 

@@ -8,6 +8,6 @@ import retrofit2.Response
 class FnfRepository(private val api: DashboardApi, private val serviceType: String) {
 
     /** Posts [body] to [url], or to the service's dashboard endpoint when none is given. */
-    suspend fun fetchDashboard(url: String?, body: Map<String, Any>): Response<ZWalletDashboardData> =
+    suspend fun fetchDashboard(url: String?, body: HashMap<String, Any>): Response<ZWalletDashboardData> =
         api.fetchDashboard(url ?: buildEndpointUrl(serviceType, WalletKitEndpointType.DASHBOARD_ENDPOINT), body)
 }

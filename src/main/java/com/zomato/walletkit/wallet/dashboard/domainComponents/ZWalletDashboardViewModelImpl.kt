@@ -5,8 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import co.touchlab.kermit.h_2
-import com.google.android.gms.internal.mlkit_common.w
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -14,6 +12,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.GenericRefreshData
 import com.zomato.ui.lib.data.action.HeaderData
 import com.zomato.ui.lib.organisms.snippets.pill.genericPill.GenericPillData
+import com.zomato.walletkit.CollectionUtils
 import com.zomato.walletkit.parseJsonMap
 import com.zomato.walletkit.wallet.ZWalletActivity
 import kotlinx.coroutines.CancellationException
@@ -36,11 +35,8 @@ class ZWalletDashboardViewModelImpl(
     override val actionItemDataLD = MutableLiveData<ActionItemData?>()
     override val overlayLD = MutableLiveData<Int>()
 
-    /** The page's snippets as list items, with the state of the load that gave them. */
-    val rvItemsLD = MutableLiveData<Resource<List<UniversalRvData>>>()
-
-    /** Actions the page dispatches through the wallet kit's action handling, which needs its activity. */
-    val clickActionLD = MutableLiveData<ActionItemData?>()
+    override val rvItemsLD = MutableLiveData<Resource<List<UniversalRvData>>>()
+    override val clickActionLD = MutableLiveData<ActionItemData?>()
 
     private val snackbarLD = MutableLiveData<String?>()
     private val refreshStateLD = MutableLiveData<Boolean>()
@@ -66,7 +62,12 @@ class ZWalletDashboardViewModelImpl(
      * last page's postback params. A newer load cancels the one still running.
      */
     override fun fetchData(requestType: RequestType, refreshData: GenericRefreshData?) {
-        this.requestType = requestType
+        // The page applies a first load's list as INITIAL_LOAD and a pulled refresh's as REFRESH.
+        this.requestType = when (requestType) {
+            RequestType.NORMAL -> RequestType.INITIAL_LOAD
+            RequestType.PULL_TO_REFRESH -> RequestType.REFRESH
+            else -> requestType
+        }
         val isNextPage = requestType == RequestType.LOAD_MORE
         if (!isNextPage) postbackParams = null
         when (requestType) {
@@ -97,7 +98,7 @@ class ZWalletDashboardViewModelImpl(
         if (requestType != RequestType.LOAD_MORE) headerLD.value = data.header
         hasMore = data.hasMore == true
         postbackParams = data.postbackParams
-        val items = h_2.b?.let { w.a(it, data.results) } ?: emptyList<UniversalRvData>()
+        val items = CollectionUtils.mapToRvData(data.results)
         rvItemsLD.value = Resource.success(items)
         refreshStateLD.value = false
         updateErrorState(false)

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.dialogs.DialogCallbackRouter
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+import com.zomato.android.zcommons.genericformbottomsheet.ResultDispatcher
+import com.zomato.android.zcommons.genericformbottomsheet.SheetLifecycleObserver
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.referralScratchCard.view.ScratchCardResultObserver
 import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
@@ -250,6 +252,8 @@ class ZWalletDashboardFragment : BaseFragment() {
         viewModel?.actionItemDataLD?.observeWithOwner(viewLifecycleOwner) { actionItemData ->
             actionItemData?.let { viewModel?.handleClickAction(it) }
         }
+        viewModel?.rvItemsLD?.observeWithOwner(viewLifecycleOwner, ResultDispatcher(this, 9))
+        viewModel?.clickActionLD?.observeWithOwner(viewLifecycleOwner, SheetLifecycleObserver(this, 7))
 
         // The first page is fetched on every view creation, including when the view is recreated
         // after being in the back stack.
