@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Network settings the payment kit registers for its "payments" tag: the payments base URL as the
- * client's URL, the user's country, and the payments snippets' parser with the shared snippet
+ * client's URLs, the user's country, and the payments snippets' parser with the shared snippet
  * adapters; the rest are the values the sibling kits' configs use.
  */
 class PaymentsNetworkPreferences(private val paymentsBaseUrl: String, private val countryId: String) : NetworkConfig2 {
@@ -31,7 +31,7 @@ class PaymentsNetworkPreferences(private val paymentsBaseUrl: String, private va
 
     override fun getClientId(): String = ""
 
-    override fun getMerchantId(): String = ""
+    override fun getMerchantId(): String = paymentsBaseUrl
 
     override fun getApiKey(): String = ""
 
