@@ -1,0 +1,40 @@
+package com.zomato.cartkit.genericOfferWall.view
+
+import android.content.Intent
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.host.AppHost
+import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.GenericPromoInitModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.AnswerServer
+
+@RunWith(RobolectricTestRunner::class)
+class GenericOfferWallActivityTest {
+
+    @Test
+    fun theOfferWallListsTheOffersAndAppliesACodeAtTheHostsPromoAddress() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("offerwall")).use { server ->
+            // As the cart's "open_offer_wall" action opens it.
+            val intent = Intent(RuntimeEnvironment.getApplication(), GenericOfferWallActivity::class.java)
+                .putExtra("dining_promo_init_model", GenericPromoInitModel(null, "{\"cart_id\":\"c1\"}", promoSource = "dining"))
+                .putExtra("KeyCommonsTag", "DiningSdk")
+            val activity = Robolectric.buildActivity(GenericOfferWallActivity::class.java, intent).setup().get()
+            val fragment = activity.supportFragmentManager.findFragmentByTag("DiningOfferWallFragment") as GenericOfferWallFragment
+            assertTrue(AppHost.idleUntil { fragment.viewModel.items.value?.size == 2 })
+
+            fragment.promoHelperLiveData.applyVoucher("SAVE50")
+            assertTrue(AppHost.idleUntil { server.requests().any { it.pathAndQuery == "/gw/benefit/promo-payment-info" } })
+            val promo = server.requests().single { it.pathAndQuery == "/gw/benefit/promo-payment-info" }
+            assertEquals("api.service.example", promo.host)
+            assertTrue(promo.body, promo.body.startsWith("promo_name=SAVE50"))
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package payments.zomato.paymentkit.paymentspagev5.ui
+
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.host.AppHost
+import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.zomato.library.paymentskit.PaymentKit
+import com.zomato.library.paymentskit.models.PaymentRequestModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import payments.zomato.paymentkit.PaymentSdk
+import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
+import server.AnswerServer
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentsOptionsActivityV5Test {
+
+    @Test
+    fun withoutDeveloperSettingsTheOptionsPageLoadsFromTheKitsOwnHost() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val app = RuntimeEnvironment.getApplication()
+        AnswerServer.start(AppHost.answers("payoptions")).use { server ->
+            // As the web checkout starts the kit (WebBasePaymentHelper.initPaymentSdk), with no developer settings stored.
+            val kit = PaymentKit(app, PaymentRequestModel("TN_MOVIES", "1"), false)
+            assertEquals(null, PaymentSdk.environmentData)
+            val request = PaymentMethodRequest("199", null, null, null, null, "{\"cart\":\"1\"}", "₹199", null, null, null,
+                null, null, null, null, "a@b.example", "9999999999", null, "0", listOf("f1"), "1", null, null, null, null)
+            val activity = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java, kit.getPaymentMethodIntent(app, request)).setup().get()
+
+            val fragment = activity.supportFragmentManager.findFragmentByTag("PaymentOptionsFragment") as PaymentOptionsFragment
+            assertTrue(AppHost.idleUntil { fragment.viewModel?.rvItemsLD?.value?.size == 1 })
+            assertTrue(server.requests().any { it.host == "payments.example" && it.pathAndQuery == "/v2/sdk/get_payment_methods_v5" })
+        }
+    }
+}
