@@ -1,0 +1,54 @@
+package com.zomato.walletkit.giftCard.purchaseFlow.ui
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.host.AppHost
+import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.zomato.walletkit.WalletKit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.AnswerServer
+
+@RunWith(RobolectricTestRunner::class)
+class PurchaseGiftCardActivityTest {
+
+    @Before
+    fun start() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        WalletKit(RuntimeEnvironment.getApplication(), "TN_MOVIES")
+    }
+
+    // The extras the gift card pages read.
+    private fun <T : Activity> open(page: Class<T>): T = Robolectric.buildActivity(page, Intent(RuntimeEnvironment.getApplication(), page)
+        .putExtra("init_model", PurchaseGiftCardActivity.InitModel(hashMapOf("source" to "profile")))
+        .putExtra("x-service-type", WalletKit.buildTag("TN_MOVIES"))).setup().get()
+
+    @Test
+    fun theLandingPageAsksWithItsInitParamsAndShowsItsRows() {
+        AnswerServer.start(AppHost.answers("wallet")).use { server ->
+            val activity = open(GiftCardLandingPageActivity::class.java)
+            assertTrue(AppHost.idleUntil { "Birthday" in AppHost.texts(activity.window.decorView) })
+            assertEquals("{\"source\":\"profile\"}", server.requests().single { it.pathAndQuery == "/gw/gift-cards/order/landing-page" }.body)
+        }
+    }
+
+    @Test
+    fun theCustomisationPageShowsItsRowsAndBuyOpensTheCart() {
+        AnswerServer.start(AppHost.answers("wallet")).use {
+            val activity = open(PurchaseGiftCardActivity::class.java) as FragmentActivity
+            assertTrue(AppHost.idleUntil { "Birthday card" in AppHost.texts(activity.window.decorView) })
+
+            activity.supportFragmentManager.fragments.filterIsInstance<GiftCardCustomisationFragment>().single().bottomButton!!.performClick()
+            assertTrue(AppHost.idleUntil { activity.supportFragmentManager.findFragmentByTag("GiftCartFragment") != null })
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.zomato.walletkit.wallet
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.host.AppHost
+import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.zomato.walletkit.WalletKit
+import com.zomato.walletkit.models.OpenAddMoneyRequestData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.AnswerServer
+
+@RunWith(RobolectricTestRunner::class)
+class ZWalletActivityTest {
+
+    @Before
+    fun start() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+    }
+
+    @Test
+    fun addMoneyLoadsAnAnswerWithoutSnackbarAndItsProceedButtonRunsItsAction() {
+        AnswerServer.start(AppHost.answers("wallet")).use {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            // As the money page's "z_money_add" opens it.
+            WalletKit(RuntimeEnvironment.getApplication(), "TN_MOVIES")
+                .openAddMoney(host, OpenAddMoneyRequestData(OpenAddMoneyRequestData.FLOW_TYPE.ADD_MONEY, "500", "zmoney_page"))
+            val activity = Robolectric.buildActivity(ZWalletActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val root = activity.window.decorView
+            assertTrue(AppHost.idleUntil { "Proceed to add Rs 500" in AppHost.texts(root) })
+
+            ArrayList<View>().also { root.findViewsWithText(it, "Proceed to add Rs 500", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+            AppHost.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("Proceeding with Rs 500", ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    @Test
+    fun theDashboardAsksForItsPageAndShowsItsRows() {
+        AnswerServer.start(AppHost.answers("wallet")).use { server ->
+            val app = RuntimeEnvironment.getApplication()
+            WalletKit(app, "TN_MOVIES")
+            val intent = ZWalletActivity.newIntent(app, hashMapOf("source" to "profile"), ZWalletPageType.DASHBOARD, WalletKit.buildTag("TN_MOVIES"))
+            val activity = Robolectric.buildActivity(ZWalletActivity::class.java, intent).setup().get()
+            assertTrue(AppHost.idleUntil { "Rs 1,250" in AppHost.texts(activity.window.decorView) })
+            val request = server.requests().single { it.pathAndQuery == "/gw/payments/zomato_wallet/dashboard" }
+            assertEquals("api.host.example {\"source\":\"profile\"}", "${request.host} ${request.body}")
+        }
+    }
+}
