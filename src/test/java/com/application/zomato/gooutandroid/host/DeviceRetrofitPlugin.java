@@ -7,16 +7,17 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 /**
  * The host's part that Robolectric leaves out: on a device Retrofit hands enqueue() callbacks to the main thread, a
  * platform it picks from java.vm.name ("Dalvik") when retrofit2.Platform loads. Robolectric's JVM is not Dalvik, so
- * the sandbox's Retrofit is loaded as on a device before a test's app is created, once the sandbox has its main
- * looper (from its second test on); a test whose calls answer through Retrofit calls {@link #deviceRetrofit()} first.
+ * the sandbox's Retrofit is loaded as on a device before its first test's app is created. Its main thread's looper,
+ * which that platform hands callbacks to, is prepared here first, as Robolectric prepares it a step later.
  */
 public final class DeviceRetrofitPlugin implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
-        if (Looper.getMainLooper() != null) load();
+        if (Looper.getMainLooper() == null) Looper.prepareMainLooper();
+        load();
     }
 
-    /** Loads Retrofit's platform as on a device, unless it has loaded; fails if it loaded as on a plain JVM. */
+    /** Fails unless Retrofit's platform loaded as on a device. */
     public static void deviceRetrofit() {
         load();
         try {
