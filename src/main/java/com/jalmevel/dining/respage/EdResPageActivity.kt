@@ -16,7 +16,7 @@ class EdResPageActivity : ResPageHostActivity(), ResPageV2Fragment.ParentListene
 
     var tabSnippetCallback: SelectionOrActionRunner? = null
     val lazyFragment: Lazy<EdResPageFragment> = lazy {
-        EdResPageFragment.getInstance()
+        EdResPageFragment.getInstance(initModel)
     }
 
     var initModel: ResPageV2InitModel? = null

@@ -59,6 +59,7 @@ import com.zomato.dining.resPageV2.ResPageRepository
 import com.zomato.dining.resPageV2.ResPageV2Repository
 import com.zomato.dining.resPageV2.ResPageV2ApiService
 import com.zomato.dining.resPageV2.ResPageV2Fragment
+import com.zomato.dining.resPageV2.ResPageV2InitModel
 import com.zomato.dining.resPageV2.ResPageV2ViewModelImpl
 import com.zomato.dining.resPageV2.ToggleState
 import com.zomato.dining.resPageV2.ZToggleImageData
@@ -86,7 +87,9 @@ import ticketnew.android.ui.R
 class EdResPageFragment : ResPageV2Fragment() {
 
     companion object {
-        fun getInstance(): EdResPageFragment = EdResPageFragment()
+        fun getInstance(initModel: ResPageV2InitModel?): EdResPageFragment = EdResPageFragment().apply {
+            arguments = Bundle().apply { putSerializable("init_model", initModel) }
+        }
     }
 
     var toggleImageView: DTToggleImageView? = null

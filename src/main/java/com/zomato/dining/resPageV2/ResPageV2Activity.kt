@@ -54,7 +54,7 @@ class ResPageV2Activity :
                 .beginTransaction()
                 .add(
                     R.id.fragment_container,
-                    ResPageV2Fragment().apply { arguments = Bundle().apply { putSerializable("init_model", initModel) } },
+                    ResPageV2Fragment().apply { arguments = Bundle().apply { putSerializable("init_model", this@ResPageV2Activity.initModel) } },
                     FRAGMENT_TAG,
                 ).commit()
         }

@@ -14,6 +14,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.application.edition.commons.base.StorageSettingsCallback
+import com.application.edition.commons.bottomsheet.remindme.SwitchLambda
+import com.application.edition.commons.utils.UiActionLambda
+import com.application.edition.crystal.ui.CrystalUiAction
+import com.application.edition.login.ui.fragment.FragmentCallback
 import com.application.zomato.gooutandroid.init.ZCommonsCommunicatorImpl
 import com.application.zomato.gooutandroid.init.atomic.AtomicUiProviderImpl
 import com.google.android.material.tabs.TabLayout
@@ -701,6 +706,7 @@ open class ResPageV2Fragment :
             getLeadingRenderers(),
             getTrailingRenderers(),
         )
+        viewRendererList.filterIsInstance<ViewRenderer<*, *>>().forEach(adapter::addRenderer)
         val snippetRenderers = viewRendererList.filterIsInstance<SnippetViewRenderer>()
         getSnippetLayout().setViewRendererList(snippetRenderers)
         binding.headerV2.headerSnippet.setViewRendererList(snippetRenderers)
@@ -723,6 +729,11 @@ open class ResPageV2Fragment :
         LifecycleUtils.observe(viewModel.headerLiveData, viewLifecycleOwner, Observer { bindHeader(it) })
         LifecycleUtils.observe(viewModel.snippetsLiveData, viewLifecycleOwner, Observer { bindBottomSnippets(it) })
         LifecycleUtils.observe(viewModel.bottomButtonLiveData, viewLifecycleOwner, Observer { bindBottomButton(it) })
+        LifecycleUtils.observe(viewModel.items, viewLifecycleOwner, Observer(StorageSettingsCallback(this, 9)::invoke))
+        LifecycleUtils.observe(viewModel.bottomContainer, viewLifecycleOwner, Observer(FragmentCallback(this, 6)::invoke))
+        LifecycleUtils.observe(viewModel.floatingButtonContainer, viewLifecycleOwner, Observer(SwitchLambda(this, 7)::invoke))
+        LifecycleUtils.observe(viewModel.blockerItems, viewLifecycleOwner, Observer(UiActionLambda(this, 6)::invoke))
+        LifecycleUtils.observe(viewModel.pagingLoadingEvent, viewLifecycleOwner, Observer(CrystalUiAction(this, 5)::invoke))
         LifecycleUtils.observe(viewModel.navigationActionsLiveData, viewLifecycleOwner, Observer { bindNavigationActions(it) })
         LifecycleUtils.observe(
             viewModel.tabSnippet,

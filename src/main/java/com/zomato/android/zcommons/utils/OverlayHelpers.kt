@@ -6,8 +6,8 @@ import com.zomato.android.zcommons.overlay.NitroOverlayData
 fun createRetryOverlay(retryClickHandler: () -> Unit): NitroOverlayData =
     NitroOverlayFactory.createRetryOverlay(retryClickHandler)
 
-/** The no-internet (or server error, when online) overlay, without a retry action. */
-fun createNoInternetOverlay(): NitroOverlayData = getNitroOverlay(isNoInternetState = true)
+/** The hidden overlay (type 0) that a loaded page posts in place of its loader or error. */
+fun createNoInternetOverlay(): NitroOverlayData = getLoadingErrorOverlay()
 
 /** The loading shimmer overlay when [isLoading], else an overlay with default data. */
 fun createOverlay(isLoading: Boolean): NitroOverlayData = getNitroOverlay(isLoadingMoreShimmer = isLoading)

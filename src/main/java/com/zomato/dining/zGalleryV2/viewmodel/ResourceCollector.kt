@@ -29,6 +29,7 @@ class ResourceCollector(
             Resource.Status.SUCCESS -> {
                 model.isLoading.postValue(false)
                 val mediaList = value.data?.medias
+                model.mediaList = mediaList.orEmpty()
                 val keywordMap = model.mediaByKeyword
                 // Cleared first so keywords from an earlier response never linger.
                 keywordMap.clear()
