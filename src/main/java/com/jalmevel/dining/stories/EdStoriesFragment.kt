@@ -145,12 +145,12 @@ class EdStoriesFragment : LazyStubFragment() {
 
         viewModel.storiesLiveData.observe(
             viewLifecycleOwner,
-            Observer(CrystalActionHandler(this, 2)::invoke),
+            Observer(CrystalCallbackHandler(this, 2)::invoke),
         )
 
         viewModel.stateLiveData.observe(
             viewLifecycleOwner,
-            Observer(CrystalCallbackHandler(this, 3)::invoke),
+            Observer(CrystalActionHandler(this, 3)::invoke),
         )
 
         viewModel.eventLiveData.observe(

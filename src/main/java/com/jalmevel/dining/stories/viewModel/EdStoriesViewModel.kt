@@ -12,6 +12,7 @@ import com.jalmevel.dining.stories.repo.StoryDetailsRepo
 import com.jalmevel.dining.stories.service.StoriesService
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.utils.ViewUtilsKt2
+import com.zomato.android.zcommons.zStories.data.HeaderData
 import com.zomato.android.zcommons.zStories.data.ZStoriesCollectionData
 import com.zomato.commons.network.Resource
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -35,8 +36,8 @@ class EdStoriesViewModel(private val repo: StoryDetailsRepo) : ViewModel() {
     /** The collections of the last page loaded. */
     val storiesLiveData = MutableLiveData<List<ZStoriesCollectionData>>()
 
-    /** Whether a request is running. */
-    val stateLiveData = MutableLiveData<Boolean>()
+    /** The header over the stories of the last page. */
+    val stateLiveData = MutableLiveData<HeaderData?>()
 
     /** The error overlay with its retry action; it is posted when a request fails. */
     val errorData = MutableLiveData<NitroOverlayData>()
@@ -52,10 +53,8 @@ class EdStoriesViewModel(private val repo: StoryDetailsRepo) : ViewModel() {
     }
 
     fun fetchStories(params: HashMap<String, Any>) {
-        stateLiveData.value = true
         viewModelScope.launch(ErrorHandler(CoroutineExceptionHandler, this)) {
             val resource = repo.fetchStoryDetails(params)
-            stateLiveData.value = false
             val response = resource.data?.response
             if (resource.status != Resource.Status.SUCCESS || response == null) {
                 errorData.value = ViewUtilsKt2.createRetryOverlay(PageReloadAction(this@EdStoriesViewModel))
@@ -63,6 +62,7 @@ class EdStoriesViewModel(private val repo: StoryDetailsRepo) : ViewModel() {
             }
             hasMore = response.hasMore == true
             hasPrevious = response.hasPrevious == true
+            stateLiveData.value = response.headerData
             storiesLiveData.value = response.storyCollections.orEmpty()
         }
     }
