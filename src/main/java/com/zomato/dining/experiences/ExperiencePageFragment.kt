@@ -1,5 +1,10 @@
 package com.zomato.dining.experiences
 
+import androidx.lifecycle.Observer
+import com.application.edition.commons.base.CaseDispatcher
+import com.application.zomato.eduikit.footer.snippet.type1.DeferredAction
+import com.application.zomato.gooutandroid.mdp.MdpActionHandler
+import com.application.zomato.eduikit.base.callbacks.HlvhInvoker
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -75,7 +80,7 @@ class ExperiencePageFragment : LazyStubFragment() {
     private val itemSpacing by lazy { ResourceUtils.getDimensionPixelOffset(extraSpacing) }
 
     val viewModel: ExperiencePageViewModelImpl by lazy {
-        ViewModelProvider(this)[ExperiencePageViewModelImpl::class.java]
+        HlvhInvoker(this, 4).invoke() as ExperiencePageViewModelImpl
     }
 
     /** Builds the page fetcher on first use. */
@@ -85,7 +90,7 @@ class ExperiencePageFragment : LazyStubFragment() {
     private val footerProvider by lazy { ExperiencePageFooterProvider() }
 
     val adapter: UniversalAdapter by lazy {
-        UniversalAdapter(items)
+        DeferredAction(this, 1).invoke() as UniversalAdapter
     }
 
     var mediaVideoObserver: BaseVideoViewModel? = null
@@ -163,6 +168,8 @@ class ExperiencePageFragment : LazyStubFragment() {
         viewModel.actionEvent.observeWithOwner(viewLifecycleOwner) { handleActionClick(it, activity) }
         viewModel.toggleButtonEvent.observeWithOwner(viewLifecycleOwner) { onToggleButtonDataChanged(it) }
         viewModel.pageLoading.observeWithOwner(viewLifecycleOwner) { onPageLoadingChanged(it) }
+        viewModel.snippetItems.observeWithOwner(viewLifecycleOwner, Observer(MdpActionHandler(this, 5)::invoke))
+        viewModel.bottomButtonData.observeWithOwner(viewLifecycleOwner, Observer(CaseDispatcher(this, 9)::invoke))
     }
 
     private fun onHeaderDataChanged(headerData: Any?) {

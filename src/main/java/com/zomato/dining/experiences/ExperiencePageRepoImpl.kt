@@ -58,7 +58,7 @@ class ExperiencePageRepoImpl(
         return withContext(Dispatchers.IO) {
             // The unchecked cast assumes every key and value in params is a String; other types
             // fail later, when the map is read.
-            fetcher.fetchExperiencePage(params as HashMap<String, String>)
+            fetchExperiencePage(params as Map<String, String>)
         }
     }
 }

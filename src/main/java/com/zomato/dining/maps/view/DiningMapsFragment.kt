@@ -1,5 +1,7 @@
 package com.zomato.dining.maps.view
 
+import com.application.edition.commons.hubs.HubsActionCallback
+import app.rive.runtime.kotlin.b_2
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -810,6 +812,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
         // Visible POI markers are rebuilt from scratch. The empty pending list makes every
         // re-added marker bounce.
         viewModel?.resultsLD?.observeWithOwner(viewLifecycleOwner, Observer {
+            HubsActionCallback(this, 5).invoke(it)
             removeVisiblePois()
             addPoiMarkers(visiblePoiData.values, arrayListOf<String>())
         })
@@ -824,6 +827,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
         viewModel?.markerDataList?.observeWithOwner(viewLifecycleOwner, Observer {
             clearOverlays()
             resetMapState()
+            b_2(this, 12).invoke(it)
         })
 
         viewModel?.showExplicitLocation?.observeWithOwner(viewLifecycleOwner, Observer { show: Boolean? ->

@@ -1,5 +1,6 @@
 package com.zomato.dining.zomatoPayV3.view
 
+import com.zomato.android.zcommons.genericbottomsheet.ObserverDispatcher
 import com.application.edition.commons.gallery.ui.GalleryLazyAction
 import com.application.zomato.eduikit.imagesnippet.type2.ServiceProviderFunction
 import com.application.edition.commons.discovery.ui.DiscoveryFactory
@@ -366,6 +367,8 @@ class ZomatoPayV3CartFragment :
         observeWithOwner(viewModel.subtitleLD, viewLifecycleOwner) { binding.toolbarSubTitle.text = it }
 
         observeWithOwner(viewModel.bottomButtonLD, viewLifecycleOwner) { binding.genericCartButton.setData(it) }
+
+        observeWithOwner(viewModel.cartButtonLiveData, viewLifecycleOwner, ObserverDispatcher(this, 9))
 
         observeWithOwner(viewModel.dismissLD, viewLifecycleOwner) { handleBackPress() }
 

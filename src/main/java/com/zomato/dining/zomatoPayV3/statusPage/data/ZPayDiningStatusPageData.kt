@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
 
 /**
@@ -17,8 +17,8 @@ import java.io.Serializable
 data class ZPayDiningStatusPageData(
     @SerializedName("status") @Expose val status: String? = null,
     @SerializedName("header") @Expose val header: ZPayDiningStatusPageHeader? = null,
-    @SerializedName("results") @Expose val items: List<UniversalRvData>? = null,
-    @SerializedName("offline_data") @Expose val offlineData: List<UniversalRvData>? = null,
+    @SerializedName("results") @Expose val items: List<SnippetResponseData>? = null,
+    @SerializedName("offline_data") @Expose val offlineData: List<SnippetResponseData>? = null,
     @SerializedName("tr_details") @Expose val trDetails: ZPayDiningStatusOfflineTRDetails? = null,
     @SerializedName("bottom_container") @Expose val bottomContainer: ZPayDiningStatusPageBottomContainer? = null,
     @SerializedName("page_config") @Expose val pageConfig: PageConfig? = null,

@@ -1,5 +1,6 @@
 package com.zomato.dining.zomatoPayV3.statusPage.domain
 
+import com.zomato.dining.commons.ui.SnippetLayoutHelper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -128,7 +129,7 @@ class ZPayDiningStatusVMImpl(
         pageData = result
         // Offline rendering curates offlineData, not items; a null offlineData leaves the list
         // empty.
-        val data = if (isOffline) result.offlineData?.let(curator::curate) else curator.curate(result.items)
+        val data = if (isOffline) result.offlineData?.let { curator.curate(SnippetLayoutHelper.convertSnippetList(it)) } else curator.curate(SnippetLayoutHelper.convertSnippetList(result.items))
         // LiveData.value may only be set on the main thread, while the fetch runs on IO.
         withContext(Dispatchers.Main) {
             nitroOverlayLD.value = NitroOverlayFactory.createOverlayData(false, true, false)
