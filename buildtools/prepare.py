@@ -190,7 +190,7 @@ def resources():
     res_dirs.append(pin_types(res_dirs))
     manifest = os.path.join(root, 'src/main/AndroidManifest.xml')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id', '--no-version-vectors',
-           '-M', manifest, '-I', FRAMEWORK, '-J', rdir, '-F', os.path.join(android, 'resources.ap_'),
+           '-M', manifest, '-I', FRAMEWORK, '-J', rdir, '-F', os.path.join(android, 'resources.ap_'), '-A', os.path.join(android, 'assets'),
            '--output-text-symbols', android, '--extra-packages', ':'.join(APP_EXTRA_PACKAGES)]
     for d in res_dirs:
         cmd += ['-S', d]

@@ -1,0 +1,32 @@
+package com.jalmevel.dining.respage
+
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.host.AppHost
+import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.zomato.dining.resPageV2.ResPageV2InitModel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.AnswerServer
+
+@RunWith(RobolectricTestRunner::class)
+class EdResPageActivityTest {
+
+    @Test
+    fun thePageAsksForItsRestaurantAndShowsItsRowsAndBookATable() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("respage")).use { server ->
+            val intent = EdResPageActivity.createIntent(RuntimeEnvironment.getApplication(), ResPageV2InitModel(hashMapOf("res_id" to "1234")))
+            val page = Robolectric.buildActivity(EdResPageActivity::class.java, intent).setup().get()
+            val root = page.window.decorView
+
+            assertTrue(AppHost.idleUntil { "Open 9am - 11pm" in AppHost.texts(root) })
+            assertTrue("Book a table" in AppHost.texts(root))
+            assertTrue(server.requests().single().body.contains("\"res_id\":\"1234\""))
+        }
+    }
+}

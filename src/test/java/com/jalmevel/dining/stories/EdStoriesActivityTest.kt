@@ -1,0 +1,32 @@
+package com.jalmevel.dining.stories
+
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.host.AppHost
+import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.jalmevel.dining.stories.model.EdStoryInitModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.AnswerServer
+
+@RunWith(RobolectricTestRunner::class)
+class EdStoriesActivityTest {
+
+    @Test
+    fun theStoriesShowTheirHeaderAndAPagePerCollection() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("stories")).use {
+            val intent = EdStoriesActivity.createIntent(RuntimeEnvironment.getApplication(), EdStoryInitModel(hashMapOf("res_id" to "1234")))
+            val stories = Robolectric.buildActivity(EdStoriesActivity::class.java, intent).setup().get()
+
+            assertTrue(AppHost.idleUntil { "Vibes at Cafe Alpha" in AppHost.texts(stories.window.decorView) })
+            val fragment = stories.supportFragmentManager.fragments.filterIsInstance<EdStoriesFragment>().single()
+            assertEquals(2, fragment.storiesAdapter?.itemCount)
+        }
+    }
+}
