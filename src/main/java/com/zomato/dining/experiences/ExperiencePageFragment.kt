@@ -1,18 +1,18 @@
 package com.zomato.dining.experiences
 
-import androidx.lifecycle.Observer
-import com.application.edition.commons.base.CaseDispatcher
-import com.application.zomato.eduikit.footer.snippet.type1.DeferredAction
-import com.application.zomato.gooutandroid.mdp.MdpActionHandler
-import com.application.zomato.eduikit.base.callbacks.HlvhInvoker
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import com.application.edition.commons.base.CaseDispatcher
+import com.application.zomato.eduikit.base.callbacks.HlvhInvoker
 import com.application.zomato.eduikit.chat.HandlerFactory
+import com.application.zomato.eduikit.footer.snippet.type1.DeferredAction
+import com.application.zomato.gooutandroid.mdp.MdpActionHandler
 import com.zomato.android.zcommons.fragment.LazyStubFragment
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.clickAction.DiningClickActions

@@ -1,5 +1,6 @@
 package com.jalmevel.dining.stories
 
+import android.view.View
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
@@ -17,7 +18,7 @@ import server.AnswerServer
 class EdStoriesActivityTest {
 
     @Test
-    fun theStoriesShowTheirHeaderAndAPagePerCollection() {
+    fun theStoriesShowTheirHeaderAndTheirContentInPlaceOfTheLoader() {
         DeviceRetrofitPlugin.deviceRetrofit()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
         AnswerServer.start(AppHost.answers("stories")).use {
@@ -25,8 +26,9 @@ class EdStoriesActivityTest {
             val stories = Robolectric.buildActivity(EdStoriesActivity::class.java, intent).setup().get()
 
             assertTrue(AppHost.idleUntil { "Vibes at Cafe Alpha" in AppHost.texts(stories.window.decorView) })
-            val fragment = stories.supportFragmentManager.fragments.filterIsInstance<EdStoriesFragment>().single()
-            assertEquals(2, fragment.storiesAdapter?.itemCount)
+            val binding = stories.supportFragmentManager.fragments.filterIsInstance<EdStoriesFragment>().single().binding
+            assertEquals(View.GONE, binding.loaderLayout.root.visibility)
+            assertEquals(View.VISIBLE, binding.contentView.visibility)
         }
     }
 }

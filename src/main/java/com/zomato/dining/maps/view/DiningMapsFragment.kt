@@ -1,7 +1,5 @@
 package com.zomato.dining.maps.view
 
-import com.application.edition.commons.hubs.HubsActionCallback
-import app.rive.runtime.kotlin.b_2
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -24,7 +22,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import app.rive.runtime.kotlin.b_2
 import com.application.edition.commons.communicator.DiningCommunicatorUtils
+import com.application.edition.commons.hubs.HubsActionCallback
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap

@@ -1,11 +1,11 @@
 package com.zomato.dining.zomatoPayV3.view
 
-import com.zomato.android.zcommons.genericbottomsheet.ObserverDispatcher
 import com.application.edition.commons.gallery.ui.GalleryLazyAction
 import com.application.zomato.eduikit.imagesnippet.type2.ServiceProviderFunction
 import com.application.edition.commons.discovery.ui.DiscoveryFactory
 import com.application.zomato.eduikit.imagetext.type12.IndexedSupplier
 import androidx.lifecycle.ViewModelProvider
+import com.zomato.android.zcommons.genericbottomsheet.ObserverDispatcher
 import com.zomato.dining.zomatoPayV3.CartCurator
 import com.zomato.dining.zomatoPayV3.ZomatoPayV3CartViewModelImpl
 import com.zomato.dining.zomatoPayV3.ZomatoPayV3Curator

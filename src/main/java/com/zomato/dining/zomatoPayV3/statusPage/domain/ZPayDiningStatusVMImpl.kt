@@ -1,6 +1,5 @@
 package com.zomato.dining.zomatoPayV3.statusPage.domain
 
-import com.zomato.dining.commons.ui.SnippetLayoutHelper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,6 +8,7 @@ import com.zomato.android.zcommons.genericsnippetslist.GenericDialogData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.utils.NitroOverlayFactory
 import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.dining.commons.ui.SnippetLayoutHelper
 import com.zomato.dining.zomatoPayV3.statusPage.data.PageConfig
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageBottomContainer
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageData
