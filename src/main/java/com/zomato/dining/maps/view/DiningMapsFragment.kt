@@ -22,7 +22,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import app.rive.runtime.kotlin.b_2
 import com.application.edition.commons.communicator.DiningCommunicatorUtils
+import com.application.edition.commons.hubs.HubsActionCallback
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -810,6 +812,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
         // Visible POI markers are rebuilt from scratch. The empty pending list makes every
         // re-added marker bounce.
         viewModel?.resultsLD?.observeWithOwner(viewLifecycleOwner, Observer {
+            HubsActionCallback(this, 5).invoke(it)
             removeVisiblePois()
             addPoiMarkers(visiblePoiData.values, arrayListOf<String>())
         })
@@ -824,6 +827,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
         viewModel?.markerDataList?.observeWithOwner(viewLifecycleOwner, Observer {
             clearOverlays()
             resetMapState()
+            b_2(this, 12).invoke(it)
         })
 
         viewModel?.showExplicitLocation?.observeWithOwner(viewLifecycleOwner, Observer { show: Boolean? ->

@@ -5,6 +5,7 @@ import com.application.zomato.eduikit.imagesnippet.type2.ServiceProviderFunction
 import com.application.edition.commons.discovery.ui.DiscoveryFactory
 import com.application.zomato.eduikit.imagetext.type12.IndexedSupplier
 import androidx.lifecycle.ViewModelProvider
+import com.zomato.android.zcommons.genericbottomsheet.ObserverDispatcher
 import com.zomato.dining.zomatoPayV3.CartCurator
 import com.zomato.dining.zomatoPayV3.ZomatoPayV3CartViewModelImpl
 import com.zomato.dining.zomatoPayV3.ZomatoPayV3Curator
@@ -366,6 +367,8 @@ class ZomatoPayV3CartFragment :
         observeWithOwner(viewModel.subtitleLD, viewLifecycleOwner) { binding.toolbarSubTitle.text = it }
 
         observeWithOwner(viewModel.bottomButtonLD, viewLifecycleOwner) { binding.genericCartButton.setData(it) }
+
+        observeWithOwner(viewModel.cartButtonLiveData, viewLifecycleOwner, ObserverDispatcher(this, 9))
 
         observeWithOwner(viewModel.dismissLD, viewLifecycleOwner) { handleBackPress() }
 

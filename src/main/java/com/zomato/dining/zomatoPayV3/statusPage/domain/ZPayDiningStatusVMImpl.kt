@@ -8,6 +8,7 @@ import com.zomato.android.zcommons.genericsnippetslist.GenericDialogData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.utils.NitroOverlayFactory
 import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.dining.commons.ui.SnippetLayoutHelper
 import com.zomato.dining.zomatoPayV3.statusPage.data.PageConfig
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageBottomContainer
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageData
@@ -128,7 +129,7 @@ class ZPayDiningStatusVMImpl(
         pageData = result
         // Offline rendering curates offlineData, not items; a null offlineData leaves the list
         // empty.
-        val data = if (isOffline) result.offlineData?.let(curator::curate) else curator.curate(result.items)
+        val data = if (isOffline) result.offlineData?.let { curator.curate(SnippetLayoutHelper.convertSnippetList(it)) } else curator.curate(SnippetLayoutHelper.convertSnippetList(result.items))
         // LiveData.value may only be set on the main thread, while the fetch runs on IO.
         withContext(Dispatchers.Main) {
             nitroOverlayLD.value = NitroOverlayFactory.createOverlayData(false, true, false)
