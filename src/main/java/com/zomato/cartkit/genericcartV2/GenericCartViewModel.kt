@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import payments.zomato.paymentkit.basePaymentHelper.GenericPaymentSdkData
 import java.util.concurrent.CancellationException
 
@@ -269,8 +270,8 @@ open class GenericCartViewModel(
         }
     }
 
-    private fun handleCartResponse(refresh: Boolean) {
-
+    private suspend fun handleCartResponse(refresh: Boolean) {
+        withContext(Dispatchers.Main) { loadCart(refresh) }
     }
 
     fun refreshCart(data: RefreshGenericCartData, selectedTags: String?, position: Int, refresh: Boolean, snippetId: String) {
