@@ -542,7 +542,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onFormFieldType2FocusClear(hasFocus: Boolean)
     fun onFormFieldType2PasswordEditTextFocusChange(root: View, passwordView: PasswordInputView, hasFocus: Boolean)
     fun onFormFieldType2PhoneNumberEditTextFocusChange(hasFocus: Boolean)
-    fun onFormFieldType2SnippetInteracted(type: FormFieldDataType2?, actionItemData: ActionItemData?, data: List<ActionItemData?>?)
+    fun onFormFieldType2SnippetInteracted(type: FormFieldDataType2?, actionItemData: ActionItemData?, data: List<ActionItemData>?)
     fun onFormFieldType2TextboxEditTextFocusChange(root: View, textboxView: TextBoxSnippet, hasFocus: Boolean)
     fun onFormFieldType3SnippetInteracted(type: FormFieldDataType3?)
     fun onFormSnippetEditTextHasFocus(type: ZFormSnippetDataType1?)

@@ -213,7 +213,7 @@ open class BaseGenericFormActivity :
                 }
 
                 override fun onFormFieldType2SnippetInteracted(
-                    item: FormFieldDataType2?, clickAction: ActionItemData?, id: List<ActionItemData?>?
+                    item: FormFieldDataType2?, clickAction: ActionItemData?, id: List<ActionItemData>?
                 ) {
 
                     // The value is stored before validity is checked, so that the submit button

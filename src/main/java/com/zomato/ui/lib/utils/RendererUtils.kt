@@ -3,6 +3,9 @@ package com.zomato.ui.lib.utils
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
+import com.zomato.ui.lib.organisms.snippets.accordion.type5.AccordionSnippetType5VR
+import com.zomato.ui.lib.organisms.snippets.formfieldtype2.ZFormFieldType2VH
+import com.zomato.ui.lib.organisms.snippets.interactions.InteractionsHandler
 import com.zomato.ui.lib.organisms.snippets.interactions.TitleButtonListener
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type7.ZTextSnippetType7View
 import com.zomato.ui.lib.organisms.snippets.timeline.type3.TimelineType3Snippet
@@ -10,14 +13,17 @@ import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetType2View
 import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetType3View
 import com.zomato.ui.lib.utils.rv.viewrenderer.EmptySnippetVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.ErrorType1Renderer
+import com.zomato.ui.lib.utils.rv.viewrenderer.FormFieldType2ViewRenderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.GenericSeparatorVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
+import com.zomato.ui.lib.utils.rv.viewrenderer.TextSnippetType1Renderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextSnippetType7VR
 import com.zomato.ui.lib.utils.rv.viewrenderer.TimelineType3VR
 import com.zomato.ui.lib.utils.rv.viewrenderer.TipsSnippetViewRendererType2
 import com.zomato.ui.lib.utils.rv.viewrenderer.TipsSnippetViewRendererType3
 import com.zomato.ui.lib.utils.rv.viewrenderer.TitleVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.ZSeparatorWithTextVR
+import com.zomato.ui.lib.utils.rv.viewrenderer.ZTextRvDataRenderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.ZTextViewItemVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.SectionHeaderViewHolder
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.ZTextViewItemViewHolder
@@ -28,7 +34,8 @@ typealias UniversalRenderer = ViewRenderer<out UniversalRvData, RecyclerView.Vie
 /**
  * Builds the renderer lists for snippet lists. Every builder returns the caller's own renderers
  * first, followed by the library's shared snippet renderers, each wired to the interaction object
- * when it implements that renderer's listener. A shared renderer is skipped when a caller's
+ * when it implements that renderer's listener (the form field renderer, which needs its listener,
+ * is left out when the interaction has none). A shared renderer is skipped when a caller's
  * renderer already handles the same data type. The builders differ only in name; the extra
  * arguments some callers pass (flags, lists, owners) do not change the result.
  */
@@ -104,8 +111,12 @@ object RendererUtils {
     fun getHorizontalViewRenderers(interaction: Any?, vararg extras: Any?): ArrayList<UniversalRenderer> =
         getAllCoreSnippetsInfo(interaction, null, *extras)
 
-    private fun coreRenderers(interaction: Any?): List<Any> = listOf(
+    private fun coreRenderers(interaction: Any?): List<Any?> = listOf(
         EmptySnippetVR(),
+        TextSnippetType1Renderer(),
+        ZTextRvDataRenderer(),
+        AccordionSnippetType5VR(interaction as? InteractionsHandler),
+        (interaction as? ZFormFieldType2VH.Interaction)?.let { FormFieldType2ViewRenderer(it) },
         ErrorType1Renderer(),
         GenericSeparatorVR(),
         ZSeparatorWithTextVR(),

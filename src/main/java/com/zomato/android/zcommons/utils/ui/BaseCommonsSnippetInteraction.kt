@@ -365,6 +365,7 @@ open class BaseCommonsSnippetInteraction @JvmOverloads constructor(
     TimelineType3Snippet.TimelineType3Listener,
     TipsSnippetType3View.TipsInteractionListener,
     AccordionSnippetType7Holder.AccordionSnippetType7Listener,
+    com.zomato.ui.lib.organisms.snippets.formfieldtype2.ZFormFieldType2VH.Interaction,
     com.zomato.ui.lib.organisms.snippets.interactions.InteractionsHandler {
 
     private val activityRef = WeakReference(context)
@@ -566,9 +567,11 @@ open class BaseCommonsSnippetInteraction @JvmOverloads constructor(
     override fun onFormFieldType2FocusClear(hasFocus: Boolean) {}
     override fun onFormFieldType2PasswordEditTextFocusChange(root: View, passwordView: PasswordInputView, hasFocus: Boolean) {}
     override fun onFormFieldType2PhoneNumberEditTextFocusChange(hasFocus: Boolean) {}
-    override fun onFormFieldType2SnippetInteracted(type: FormFieldDataType2?, actionItemData: ActionItemData?, data: List<ActionItemData?>?) = handleClickAction(actionItemData)
+    override fun onFormFieldType2SnippetInteracted(type: FormFieldDataType2?, actionItemData: ActionItemData?, data: List<ActionItemData>?) = handleClickAction(actionItemData)
     override fun onFormFieldType2TextboxEditTextFocusChange(root: View, textboxView: TextBoxSnippet, hasFocus: Boolean) {}
     override fun onFormFieldType3SnippetInteracted(type: FormFieldDataType3?) {}
+    override fun fetchOptionsData(callback: com.zomato.ui.lib.organisms.snippets.dropdown.DropdownFetchCallback?, dropdownData: com.zomato.ui.lib.data.dropdown.ZDropdownLayoutData?, searchString: String?) {}
+    override fun cancelFetchOptionsData(fetchData: ApiCallActionData?) {}
     override fun onFormSnippetEditTextHasFocus(type: ZFormSnippetDataType1?) {}
     override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo) {}
     override fun onGiftCardsTransactionClicked(data: TransactionItemData?) {}

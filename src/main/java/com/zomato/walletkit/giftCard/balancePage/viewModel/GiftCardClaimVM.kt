@@ -1513,7 +1513,7 @@ class GiftCardClaimVM(
     override fun onFormFieldType2SnippetInteracted(
         type: FormFieldDataType2?,
         actionItemData: ActionItemData?,
-        data: List<ActionItemData?>?
+        data: List<ActionItemData>?
     ) {
         // This runs before the button state is worked out, and the call is not handed straight to
         // snippetInteractionProvider the way the other callbacks are. Keep the order: the state
