@@ -61,7 +61,7 @@ class GenericFaqViewModel(
     }
 
     private val titleLiveData = lazy(ImageTextType42Supplier(this, 3))
-    private val lazyFetch = lazy(d_2(this, 5))
+    val lazyFetch = lazy(d_2(this, 5))
 
     /**
      * The factory only builds GenericFaqViewModel and throws for any other class, so the

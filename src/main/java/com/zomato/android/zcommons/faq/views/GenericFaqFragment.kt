@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
@@ -14,7 +15,6 @@ import com.zomato.android.zcommons.faq.repo.GenericFaqRepository
 import com.zomato.android.zcommons.faq.viewmodels.GenericFaqViewModel
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider
-import com.zomato.commons.network.Resource
 import com.zomato.kits.zcommonscore.base.interfaces.CommonsKitTrackingListener
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -76,9 +76,9 @@ class GenericFaqFragment : BaseCommonsKitFragment() {
         viewModel.statusData.observe(viewLifecycleOwner) { color ->
             ViewUtils2.getColorFromData(context, color as? ColorData)?.let { view.setBackgroundColor(it) }
         }
-        viewModel.repo.faqLiveData.observe(viewLifecycleOwner) { resource ->
-            if (resource.status == Resource.Status.SUCCESS) {
-                val items = resource.data?.results?.mapNotNull { it.data as? UniversalRvData }.orEmpty()
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.lazyFetch.value as LiveData<List<UniversalRvData>?>).observe(viewLifecycleOwner) { items ->
+            if (items != null) {
                 viewModel.items = items
                 adapter?.setItems(items)
             }

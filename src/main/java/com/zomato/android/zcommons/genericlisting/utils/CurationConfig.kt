@@ -4,12 +4,15 @@ import com.application.edition.commons.aerobar.AerobarActionHandler
 import com.zomato.android.zcommons.genericlisting.data.GenericListingResponse
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.crystal.data.EmptySnippetData
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type9.TextSnippetType9Data
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type9.ZTextSnippetType9Data
 import com.zomato.ui.lib.snippets.SnippetResponseData
 
 /**
  * Turns the snippets of a listing response into list items. Empty, accordion type 5 and accordion
  * type 14 snippets get their own curation (an empty snippet is dropped when [skipEmptySnippets]);
- * every other snippet shows its snippet data as it is.
+ * a type 9 text snippet shows as its display model; every other snippet shows its snippet data as
+ * it is.
  */
 class CurationConfig(
     val pageId: String?,
@@ -30,6 +33,7 @@ class CurationConfig(
             ?.filterIsInstance<UniversalRvData>()
         if (!curated.isNullOrEmpty()) return curated
         if (snippet.snippetData is EmptySnippetData) return emptyList()
+        (snippet.snippetData as? TextSnippetType9Data)?.let { return listOf(ZTextSnippetType9Data.fromNetworkData(it)) }
         return listOfNotNull(snippet.snippetData as? UniversalRvData)
     }
 
