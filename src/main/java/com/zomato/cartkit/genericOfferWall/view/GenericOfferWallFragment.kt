@@ -311,6 +311,7 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
 
             promoSearchBar.observeLiveData(viewLifecycleOwner) { data ->
                 binding.promoEditText.visibility = if (data == null) View.GONE else View.VISIBLE
+                data?.first?.let { binding.promoEditText.setHint(it) }
             }
         }
 

@@ -24,6 +24,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.TipsSnippetViewRendererType3
 import com.zomato.ui.lib.utils.rv.viewrenderer.TitleVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.ZSeparatorWithTextVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.ZTextRvDataRenderer
+import com.zomato.ui.lib.utils.rv.viewrenderer.ZTextSnippetType14VR
 import com.zomato.ui.lib.utils.rv.viewrenderer.ZTextViewItemVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.SectionHeaderViewHolder
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.ZTextViewItemViewHolder
@@ -115,6 +116,7 @@ object RendererUtils {
         EmptySnippetVR(),
         TextSnippetType1Renderer(),
         ZTextRvDataRenderer(),
+        ZTextSnippetType14VR(),
         AccordionSnippetType5VR(interaction as? InteractionsHandler),
         (interaction as? ZFormFieldType2VH.Interaction)?.let { FormFieldType2ViewRenderer(it) },
         ErrorType1Renderer(),
