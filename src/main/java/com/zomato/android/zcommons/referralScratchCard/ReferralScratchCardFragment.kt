@@ -19,9 +19,11 @@ import com.application.zomato.eduikit.appleMusic.type1.AppleMusicClickListener
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
 import com.zomato.android.zcommons.genericForm.EventDispatcher
 import com.zomato.android.zcommons.genericbottomsheet.BottomSheetEventObserver
+import com.zomato.android.zcommons.init.CommonsRegistry
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.utils.CommonsEventKeys
+import com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.kits.zcommonscore.base.interfaces.CommonsKitTrackingListener
@@ -31,10 +33,12 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.rv.adapter.RvAdapter
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetSpacingDecoration
+import com.zomato.ui.lib.utils.RendererUtils
 import androidx.camera.camera2.internal.x0
 import ticketnew.android.ui.R
 import kotlin.math.abs
@@ -102,7 +106,7 @@ class ReferralScratchCardFragment : CommonsKitBottomSheetProviderFragment() {
         extraMap = arguments?.getSerializable(KEY_EXTRA_MAP) as? HashMap<String, String>
         viewModel = ViewModelProvider(
             this,
-            ReferralScratchCardViewModel.Factory(RetrofitHelper.createService(ScratchCardApi::class.java)),
+            ReferralScratchCardViewModel.Factory(RetrofitHelper.createService(ScratchCardApi::class.java, CommonsRegistry.getTag(commonsKitTag))),
         )[ReferralScratchCardViewModel::class.java]
     }
 
@@ -171,7 +175,7 @@ class ReferralScratchCardFragment : CommonsKitBottomSheetProviderFragment() {
     }
 
     private fun setupRecyclerView() {
-        val universalAdapter = UniversalAdapter()
+        val universalAdapter = RvAdapter(RendererUtils.getRenderers(CommonsSnippetInteractionProvider(commonsKitTag, activity)))
         universalAdapter.setFooterProvider(ScratchCardFooterProvider(this))
         adapter = universalAdapter
         contentRecyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(
