@@ -21,7 +21,7 @@ class DetailedScratchCardRepo(private val service: ScratchCardApi) :
             // The card's details call: loading first, then its response or the failure's message.
             resultLD.postValue(Resource.loading())
             try {
-                resultLD.postValue(Resource.success(service.getScratchCardDetails(id, null).response))
+                resultLD.postValue(Resource.success(service.getScratchCardDetails(id, HashMap()).response))
             } catch (e: Exception) {
                 resultLD.postValue(Resource.error(e.message))
             }

@@ -11,9 +11,11 @@ import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
 import com.zomato.commons.network.Resource
 import com.zomato.kits.zcommonscore.base.views.BaseCommonsKitViewModel
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
+import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchSnippetData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -42,6 +44,7 @@ class DetailedScratchCardViewModel(private val repo: DetailedScratchCardReposito
     private val bottomCardItemsLD: MutableLiveData<List<UniversalRvData>?> = MutableLiveData()
     private val bottomSheetDataLD: MutableLiveData<GenericBottomSheetData> = MutableLiveData()
     private val loaderLD: MutableLiveData<Boolean> = MutableLiveData()
+    private val successActionLD: MutableLiveData<Pair<ScratchSnippetData?, ActionItemData?>?> = MutableLiveData()
 
     // Loading, error with retry and success of the repository's fetch; an empty result is skipped.
     private val resultObserver = Observer<Resource<DetailedScratchCardData?>?> { resource ->
@@ -81,6 +84,7 @@ class DetailedScratchCardViewModel(private val repo: DetailedScratchCardReposito
         currentData = data
         pageLoadedLD.value = data != null
         snippetDataLD.value = data?.snippetData?.snippetData
+        successActionLD.value = Pair(data?.snippetData, data?.successActionData)
         bottomCardItemsLD.value = data?.let { it.bottomSnippetList ?: emptyList() }
         data?.bottomSheetData?.let { bottomSheetDataLD.value = it }
     }
@@ -92,6 +96,8 @@ class DetailedScratchCardViewModel(private val repo: DetailedScratchCardReposito
     override fun getPageLoadedLD(): LiveData<Boolean> = pageLoadedLD
 
     override fun getSnippetDataLD(): LiveData<Any?> = snippetDataLD
+
+    override fun getSuccessActionLD(): LiveData<Pair<ScratchSnippetData?, ActionItemData?>?> = successActionLD
 
     override fun getBottomCardItemsLD(): LiveData<List<UniversalRvData>?> = bottomCardItemsLD
 

@@ -4,9 +4,11 @@ import androidx.lifecycle.LiveData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
 import com.zomato.kits.zcommonscore.base.interfaces.BaseViewModelInterface
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
+import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchSnippetData
 
 /**
  * What the first scratch card details screen reads from its view model: the card data, set
@@ -30,6 +32,9 @@ interface DetailedScratchCardViewModelInterface : BaseViewModelInterface {
 
     /** The card's snippet data. */
     fun getSnippetDataLD(): LiveData<Any?>
+
+    /** The card to draw and the action to run once it is scratched. */
+    fun getSuccessActionLD(): LiveData<Pair<ScratchSnippetData?, ActionItemData?>?>
 
     /** The snippets under the card; null when the card data is cleared. */
     fun getBottomCardItemsLD(): LiveData<List<UniversalRvData>?>

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GestureDetectorCompat
 import androidx.lifecycle.ViewModelProvider
 import com.application.edition.commons.crashlogger.CrashLogger
+import com.application.edition.commons.utils.UiActionLambda
 import com.application.zomato.gooutandroid.init.atomic.AtomicTrackingProvider
 import com.google.gson.reflect.TypeToken
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
@@ -207,6 +208,9 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
                     gestureDetector?.onTouchEvent(event) == true || super.onTouchEvent(event)
                 }
             }
+        }
+        viewModel?.getSuccessActionLD()?.let { liveData ->
+            LiveDataUtils.observe(liveData, this) { UiActionLambda(this, 4).invoke(it) }
         }
         viewModel?.getBottomCardItemsLD()?.let { liveData ->
             LiveDataUtils.observe(liveData, this) { items ->

@@ -107,11 +107,10 @@ open class BaseAppCompactActivity() : BaseCommonsActivity() {
             uiState = UI_EVENT_TYPE.CREATED
         )
 
-        // Layout providers need the commons tag from the intent. finish() does not end this
-        // method, so the layout config still receives a null tag.
+        // Every screen reads the commons tag from the intent; layout providers need one. finish()
+        // does not end this method, so the layout config still receives a null tag.
+        commonsTag = intent.extras?.getString("KeyCommonsTag")
         if (this is ScreenLayoutProvider) {
-            commonsTag = intent.extras?.getString("KeyCommonsTag")
-
             if (commonsTag == null) {
                 finish()
             }
