@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -9,13 +10,13 @@ import java.io.Serializable
 
 /** A titled box: its text, fill (plain or gradient) and border. */
 class StoryTitleContainer(
-    @SerializedName("title") val titleData: TextData? = null,
-    @SerializedName("bg_color") val bgColor: ColorData? = null,
-    @SerializedName("gradient") val gradientColorData: GradientColorData? = null,
-    @SerializedName("border") val border: Border? = null,
+    @SerializedName("title") @Expose val titleData: TextData? = null,
+    @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
+    @SerializedName("gradient") @Expose val gradientColorData: GradientColorData? = null,
+    @SerializedName("border") @Expose val border: Border? = null,
 ) : Serializable
 
 /** A bottom strip holding only a title. */
 class StoryBottomTitleData(
-    @SerializedName("title") val title: TextData? = null,
+    @SerializedName("title") @Expose val title: TextData? = null,
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -8,7 +9,7 @@ import java.io.Serializable
 
 /** The "swipe up" hint of a story: an icon and a title, and what the swipe opens. */
 class SwipeUpContainerData(
-    @SerializedName("icon") val icon: IconData? = null,
-    @SerializedName("title") val titleData: TextData? = null,
-    @SerializedName("click_action") val clickAction: ActionItemData? = null,
+    @SerializedName("icon") @Expose val icon: IconData? = null,
+    @SerializedName("title") @Expose val titleData: TextData? = null,
+    @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
 ) : Serializable

@@ -1,11 +1,12 @@
 package com.zomato.android.zcommons.zStories.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /** The envelope of a story page request. */
 class ZStoriesAPIData(
-    @SerializedName("status") val status: String? = null,
-    @SerializedName("message") val message: String? = null,
-    @SerializedName("response") val response: ZStoriesResponseData? = null,
+    @SerializedName("status") @Expose val status: String? = null,
+    @SerializedName("message") @Expose val message: String? = null,
+    @SerializedName("response") @Expose val response: ZStoriesResponseData? = null,
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -12,12 +13,12 @@ import java.io.Serializable
 
 /** The header over a story: image, titles, ratings and a right button. */
 class ZStoriesTopContainer(
-    @SerializedName("image") val imageData: ImageData? = null,
-    @SerializedName("title") val titleData: TextData? = null,
-    @SerializedName("subtitle") val subtitleData: TextData? = null,
-    @SerializedName("subtitle2") val subtitle2Data: TextData? = null,
-    @SerializedName("rating") val ratingSnippet: List<RatingSnippetItemData>? = null,
-    @SerializedName("right_button") val rightIconButton: ButtonData? = null,
-    @SerializedName("click_action") val clickAction: ActionItemData? = null,
-    @SerializedName("tracking_data") override val trackingDataList: List<TrackingData>? = null,
+    @SerializedName("image") @Expose val imageData: ImageData? = null,
+    @SerializedName("title") @Expose val titleData: TextData? = null,
+    @SerializedName("subtitle") @Expose val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @Expose val subtitle2Data: TextData? = null,
+    @SerializedName("rating") @Expose val ratingSnippet: List<RatingSnippetItemData>? = null,
+    @SerializedName("right_button") @Expose val rightIconButton: ButtonData? = null,
+    @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
+    @SerializedName("tracking_data") @Expose override val trackingDataList: List<TrackingData>? = null,
 ) : Serializable, UiTrackingEvent

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -10,14 +11,14 @@ import java.io.Serializable
 
 /** A page of images around a titled box and timed text, with a bottom button. */
 class ZStoryType7Data(
-    @SerializedName("bg_image") val bgImage: ImageData? = null,
-    @SerializedName("top_image") val topImage: ImageData? = null,
-    @SerializedName("bottom_image") val bottomImage: ImageData? = null,
-    @SerializedName("center_image") val centreImageData: ImageData? = null,
-    @SerializedName("center_text") val centerTextData: TextData? = null,
-    @SerializedName("top_container") val topContainerData: StoryTitleContainer? = null,
-    @SerializedName("text_containers") val textContainers: List<TextContainerData>? = null,
-    @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
-    @SerializedName("duration") val duration: Long? = null,
-    @SerializedName("index_tracking_data") val indexTrackingData: ActionItemData? = null,
+    @SerializedName("bg_image") @Expose val bgImage: ImageData? = null,
+    @SerializedName("top_image") @Expose val topImage: ImageData? = null,
+    @SerializedName("bottom_image") @Expose val bottomImage: ImageData? = null,
+    @SerializedName("center_image") @Expose val centreImageData: ImageData? = null,
+    @SerializedName("center_text") @Expose val centerTextData: TextData? = null,
+    @SerializedName("top_container") @Expose val topContainerData: StoryTitleContainer? = null,
+    @SerializedName("text_containers") @Expose val textContainers: List<TextContainerData>? = null,
+    @SerializedName("bottom_button") @Expose val bottomButton: ButtonData? = null,
+    @SerializedName("duration") @Expose val duration: Long? = null,
+    @SerializedName("index_tracking_data") @Expose val indexTrackingData: ActionItemData? = null,
 ) : BaseTrackingData(), Serializable
