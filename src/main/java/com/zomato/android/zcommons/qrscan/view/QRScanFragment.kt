@@ -19,7 +19,9 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.application.edition.crystal.ui.CrystalActionHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
@@ -182,6 +184,8 @@ open class QRScanFragment : Fragment() {
                     showBottomSheet()
                 }
             }
+        // A resolved code closes the sheet and runs its success action.
+        viewModel?.resolveLiveData?.observe(viewLifecycleOwner, Observer(CrystalActionHandler(this, 5)::invoke))
 
         viewModel?.errorLiveData?.observe(viewLifecycleOwner) {
             showBottomSheet()
