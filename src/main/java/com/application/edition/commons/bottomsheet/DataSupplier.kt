@@ -81,9 +81,9 @@ class DataSupplier(
                 val genericFragmentConfig = f.arguments?.getSerializable("api_action_data")
                 val apiCallActionData = (genericFragmentConfig as? GenericFragmentConfig)?.apiCallActionData
                 val repo = if (apiCallActionData != null) {
-                    HomeListGenericRepoImpl(apiCallActionData)
+                    HomeListGenericRepoImpl(apiCallActionData, f.pageName)
                 } else {
-                    HomeListGenericRepoImpl()
+                    HomeListGenericRepoImpl(commonsKitTag = f.pageName)
                 }
                 val sourceKey = f.pageName
                 // requireActivity throws IllegalStateException if the fragment is not attached, so

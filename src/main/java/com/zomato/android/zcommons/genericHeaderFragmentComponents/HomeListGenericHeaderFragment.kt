@@ -8,6 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 
+import com.application.edition.cart.base.ActionDispatcher2
+import com.application.edition.commons.bottomsheet.BottomSheetActionLambda
+import com.application.edition.commons.bottomsheet.BottomSheetCaseFunction
 import com.application.edition.commons.bottomsheet.DataSupplier
 import com.google.android.material.appbar.AppBarLayout
 import com.zomato.android.zcommons.databinding.RestaurantListBinding
@@ -246,13 +249,14 @@ open class HomeListGenericHeaderFragment :
         }
 
         observeWithOwner(getViewModel().bottomStickyButtonData, viewLifecycleOwner) {
-            setBottomButtonData(it)
+            ActionDispatcher2(this, 5).invoke(it)
         }
 
         observeWithOwner(getViewModel().bottomStickyButtonContainerData, viewLifecycleOwner) {
-            bottomButton?.isVisible = !it.isHidden
+            BottomSheetCaseFunction(this, 4).invoke(it)
         }
         observeWithOwner(getViewModel().pageConfigData, viewLifecycleOwner) {
+            BottomSheetActionLambda(this, 4).invoke(it)
         }
 
         // Fetch starts only after the observers above are attached, so the first emission is not

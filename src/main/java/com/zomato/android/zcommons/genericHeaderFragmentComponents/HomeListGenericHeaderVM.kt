@@ -53,11 +53,11 @@ open class HomeListGenericHeaderVM(
         mediator.addSource(repo.pageLiveData) { handleHeaderResource(mediator, this, it) }
     }
 
-    val bottomStickyButtonData: LiveData<ButtonData> =
-        LiveDataTransforms.map(repo.pageLiveData, BottomButtonMapper()) as LiveData<ButtonData>
+    val bottomStickyButtonData: LiveData<ButtonData?> =
+        LiveDataTransforms.map(repo.pageLiveData, BottomButtonMapper()) as LiveData<ButtonData?>
 
-    val bottomStickyButtonContainerData: LiveData<BottomButtonContainer> =
-        LiveDataTransforms.map(repo.pageLiveData, BottomContainerMapper()) as LiveData<BottomButtonContainer>
+    val bottomStickyButtonContainerData: LiveData<BottomButtonContainer?> =
+        LiveDataTransforms.map(repo.pageLiveData, BottomContainerMapper()) as LiveData<BottomButtonContainer?>
 
     val pageConfigData: LiveData<HomeListGenericResponseConfig?> =
         LiveDataTransforms.map(repo.pageLiveData, PageConfigMapper()) as LiveData<HomeListGenericResponseConfig?>

@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.genericHeaderFragmentComponents
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonParser
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.HomeListGenericResponse
+import com.zomato.android.zcommons.init.CommonsRegistry
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
@@ -17,7 +18,10 @@ import retrofit2.http.Url
  * Loads a header page from the api call it was opened with, posting the loading state, then the
  * page or an error. Without an api call there is nothing to load and an error is posted.
  */
-class HomeListGenericRepoImpl(private val apiCallActionData: ApiCallActionData? = null) {
+class HomeListGenericRepoImpl(
+    private val apiCallActionData: ApiCallActionData? = null,
+    private val commonsKitTag: String? = null,
+) {
 
     private interface PageApi {
         @POST
@@ -39,7 +43,7 @@ class HomeListGenericRepoImpl(private val apiCallActionData: ApiCallActionData? 
         pageLiveData.value = Resource.loading()
         scope.launch(Dispatchers.IO) {
             val result = runCatching {
-                RetrofitHelper.createService(PageApi::class.java).fetchPage(url, postBody())
+                RetrofitHelper.createService(PageApi::class.java, commonsKitTag?.let { CommonsRegistry.getTag(it) }).fetchPage(url, postBody())
             }
             val response = result.getOrNull()
             pageLiveData.postValue(if (response != null) Resource.success(response) else Resource.error())
