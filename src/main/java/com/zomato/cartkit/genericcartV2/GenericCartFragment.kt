@@ -18,6 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.touchlab.kermit.h_2
+import com.application.edition.commons.hubs.HubsActionCallback
+import com.application.edition.crystal.ui.CrystalDispatchLambda
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.anim.DineActionProgressHolder
@@ -1052,7 +1054,8 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
             binding?.bottomContainer?.visibility = if (it) View.VISIBLE else View.GONE
         }
         cartViewModel.cartButtonData.observeSafely(viewLifecycleOwner) { binding?.genericCartButton?.setCartData(it) }
-        cartViewModel.checkoutButtonLiveData.observeSafely(viewLifecycleOwner) { binding?.customCartButton?.bindButtonData(it) }
+        cartViewModel.checkoutButtonLiveData.observeSafely(viewLifecycleOwner) { it?.let { CrystalDispatchLambda(this, 7).invoke(it) } }
+        cartViewModel.placeOrderResponse.observeSafely(viewLifecycleOwner) { HubsActionCallback(this, 3).invoke(it) }
         cartViewModel.dismissEvent.observeSafely(viewLifecycleOwner) { closeFragment(this) }
         cartViewModel.scrollToPosition.observeSafely(viewLifecycleOwner) { binding?.recyclerView?.smoothScrollToPosition(it) }
         cartViewModel.removeItemPosition.observeSafely(viewLifecycleOwner) { adapter?.removeItem(it) }

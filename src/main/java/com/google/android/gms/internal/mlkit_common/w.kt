@@ -7,6 +7,8 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.snippets.SnippetResponseData
+import com.zomato.ui.lib.utils.rv.data.SectionHeaderData
+import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 import java.lang.ref.WeakReference
 
 /** The app's click action dispatch, which R8 moved into this package. */
@@ -24,7 +26,8 @@ object w {
     /**
      * Curates response snippets into list items, in order. A snippet for which [transformer]
      * returns rows is shown as those rows; otherwise it shows its own snippet data when that is a
-     * list item, and items that already are list items are kept. Callers reach this only once the
+     * list item (a section header as its renderer's row), and items that already are list items
+     * are kept. Callers reach this only once the
      * app has set [handler]. [defaults] is the mask of the arguments the caller left out, which
      * arrive here as null.
      */
@@ -42,7 +45,18 @@ object w {
                 curated.addAll(rows)
             } else {
                 val data = if (item is SnippetResponseData) item.snippetData else item
-                if (data is UniversalRvData) {
+                if (data is SectionHeaderData) {
+                    // A section header shows through its renderer's row, at its list position.
+                    curated.add(
+                        SectionHeaderVR.Data(
+                            sectionHeaderData = data,
+                            position = curated.size,
+                            bgColor = data.bgColor,
+                            shouldRemoveOffset = (item as? SnippetResponseData)?.snippetConfig?.shouldRemoveOffset,
+                            id = data.id,
+                        )
+                    )
+                } else if (data is UniversalRvData) {
                     curated.add(data)
                 }
             }
