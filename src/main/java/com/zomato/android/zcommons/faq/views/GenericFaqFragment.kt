@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.application.edition.commons.bottomsheet.BottomSheetCaseFunction
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
 import com.zomato.android.zcommons.faq.helpers.ToolbarCallback
 import com.zomato.android.zcommons.faq.models.ZGenericFaqToolbarModel
@@ -20,7 +21,6 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.utils.RendererUtils
 import ticketnew.android.ui.R
@@ -76,13 +76,7 @@ class GenericFaqFragment : BaseCommonsKitFragment() {
         viewModel.statusData.observe(viewLifecycleOwner) { color ->
             ViewUtils2.getColorFromData(context, color as? ColorData)?.let { view.setBackgroundColor(it) }
         }
-        @Suppress("UNCHECKED_CAST")
-        (viewModel.lazyFetch.value as LiveData<List<UniversalRvData>?>).observe(viewLifecycleOwner) { items ->
-            if (items != null) {
-                viewModel.items = items
-                adapter?.setItems(items)
-            }
-        }
+        (viewModel.lazyFetch.value as LiveData<*>).observe(viewLifecycleOwner) { BottomSheetCaseFunction(this, 3).invoke(it) }
         viewModel.fetchFaqData()
     }
 
