@@ -1,0 +1,46 @@
+package com.zomato.android.zcommons.faq.views
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.host.AppHost
+import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.zomato.android.zcommons.init.configs
+import com.zomato.android.zcommons.init.registerConfig
+import com.zomato.dining.init.DiningCommonsProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.AnswerServer
+
+@RunWith(RobolectricTestRunner::class)
+class GenericFaqActivityTest {
+
+    @Test
+    fun theFaqPageListsItsCuratedRows() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        // The FAQ snippets are read under the "Edition" commons tag; registered here only where the app has not.
+        val hadEdition = configs.containsKey("Edition")
+        if (!hadEdition) registerConfig("Edition", DiningCommonsProvider())
+        try {
+            AnswerServer.start(AppHost.answers("generic-faq")).use {
+                // As WalletActionUtils.handleAction opens it for "open_money_faq".
+                val intent = Intent(RuntimeEnvironment.getApplication(), GenericFaqActivity::class.java)
+                    .putExtra("faq_type", "money_linking")
+                    .putExtra("KeyCommonsTag", "DiningSdk")
+                val page = Robolectric.buildActivity(GenericFaqActivity::class.java, intent).setup().get()
+                val list = page.findViewById<RecyclerView>(ticketnew.android.ui.R.id.recycler_view)
+
+                assertTrue(AppHost.idleUntil { "What is District Money?" in AppHost.texts(page.window.decorView) })
+                assertEquals(2, list.adapter?.itemCount)
+            }
+        } finally {
+            if (!hadEdition) configs.remove("Edition")
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.zomato.android.zcommons.genericHeaderFragmentComponents
+
+import android.content.Intent
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.host.AppHost
+import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.GenericFragmentConfig
+import com.zomato.commons.network.BaseGsonParser
+import com.zomato.commons.network.utils.AdapterFactoryTypes
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.AnswerServer
+
+@RunWith(RobolectricTestRunner::class)
+class FeedingIndiaHomeActivityTest {
+
+    @Test
+    fun theHomeShowsItsRowsAndBottomButton() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("feeding-india")).use {
+            val config = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "DiningSdk")
+                .fromJson("""{"api_data":{"url":"gw/feeding-india/home","type":"POST"}}""", GenericFragmentConfig::class.java)
+            // The extras the activity's onCreate reads.
+            val intent = Intent(RuntimeEnvironment.getApplication(), FeedingIndiaHomeActivity::class.java)
+                .putExtra("api_action_data", config)
+                .putExtra("KeyCommonsTag", "DiningSdk")
+            val page = Robolectric.buildActivity(FeedingIndiaHomeActivity::class.java, intent).setup().get().window.decorView
+
+            assertTrue(AppHost.idleUntil { AppHost.texts(page).containsAll(listOf("1,20,000 meals served", "Donate Rs 50")) })
+        }
+    }
+}

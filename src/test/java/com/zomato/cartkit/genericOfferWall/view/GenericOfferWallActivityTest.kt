@@ -1,0 +1,43 @@
+package com.zomato.cartkit.genericOfferWall.view
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.host.AppHost
+import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.GenericPromoInitModel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.AnswerServer
+
+@RunWith(RobolectricTestRunner::class)
+class GenericOfferWallActivityTest {
+
+    private fun editText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun theSearchBarShowsThePagesPlaceholder() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("offer-wall")).use {
+            // As the cart's "open_offer_wall" action opens it.
+            val intent = Intent(RuntimeEnvironment.getApplication(), GenericOfferWallActivity::class.java)
+                .putExtra("dining_promo_init_model", GenericPromoInitModel(null, "{\"cart_id\":\"c1\"}", null, null, null, null, "dining"))
+                .putExtra("KeyCommonsTag", "DiningSdk")
+            val page = Robolectric.buildActivity(GenericOfferWallActivity::class.java, intent).setup().get()
+            val searchBar = page.findViewById<View>(ticketnew.android.ui.R.id.promo_edit_text)
+
+            assertTrue(AppHost.idleUntil { editText(searchBar)?.hint?.toString() == "Enter coupon code" })
+        }
+    }
+}

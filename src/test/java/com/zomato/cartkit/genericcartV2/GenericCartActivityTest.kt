@@ -1,0 +1,67 @@
+package com.zomato.cartkit.genericcartV2
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.host.AppHost
+import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.zomato.commons.network.BaseGsonParser
+import com.zomato.commons.network.utils.AdapterFactoryTypes
+import com.zomato.ui.lib.data.action.OpenGenericCartActionData
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.AnswerServer
+
+@RunWith(RobolectricTestRunner::class)
+class GenericCartActivityTest {
+
+    /** The cart as the booking page's "open_generic_cart" action opens it. */
+    private fun open(path: String): View {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val action = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "DiningSdk").fromJson(
+            """{"params":{"service_type":"dining","url":"https://api.service.example/$path"}}""",
+            OpenGenericCartActionData::class.java
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), GenericCartActivity::class.java)
+            .putExtra("init_model", GenericCartInitModel("dining", hashMapOf("res_id" to "7"), null, null, action))
+            .putExtra("KeyCommonsTag", "DiningSdk")
+        return Robolectric.buildActivity(GenericCartActivity::class.java, intent).setup().get().window.decorView
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text && view.visibility == View.VISIBLE -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun theCartShowsItsRowsAndItsCheckoutPlacesTheOrder() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        AnswerServer.start(AppHost.answers("generic-cart")).use { server ->
+            val page = open("gw/cart/get")
+            assertTrue(AppHost.idleUntil { AppHost.texts(page).containsAll(listOf("Table for 2", "Bill total 400")) })
+
+            find(page, "Confirm booking")!!.performClick()
+            assertTrue(AppHost.idleUntil { server.requests().size == 2 })
+            assertTrue(server.requests()[1].body.contains("\"cart_id\":\"c1\""))
+        }
+    }
+
+    @Test
+    fun aCartThatFailsToLoadIsFetchedAgainFromItsRetry() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        AnswerServer.start(AppHost.answers("generic-cart")).use { server ->
+            val page = open("gw/cart/missing")
+            assertTrue(AppHost.idleUntil { find(page, "Data kit try again") != null })
+
+            find(page, "Data kit try again")!!.performClick()
+            assertTrue(AppHost.idleUntil { server.requests().size == 2 })
+        }
+    }
+}
