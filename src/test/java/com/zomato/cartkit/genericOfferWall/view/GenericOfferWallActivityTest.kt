@@ -1,6 +1,9 @@
 package com.zomato.cartkit.genericOfferWall.view
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
@@ -17,8 +20,14 @@ import server.AnswerServer
 @RunWith(RobolectricTestRunner::class)
 class GenericOfferWallActivityTest {
 
+    private fun editText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+        else -> null
+    }
+
     @Test
-    fun theOfferWallListsTheOffersAndAppliesACodeAtTheHostsPromoAddress() {
+    fun theOfferWallListsTheOffersWithItsPlaceholderAndAppliesACodeAtTheHostsPromoAddress() {
         DeviceRetrofitPlugin.deviceRetrofit()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
         AnswerServer.start(AppHost.answers("offerwall")).use { server ->
@@ -29,6 +38,8 @@ class GenericOfferWallActivityTest {
             val activity = Robolectric.buildActivity(GenericOfferWallActivity::class.java, intent).setup().get()
             val fragment = activity.supportFragmentManager.findFragmentByTag("DiningOfferWallFragment") as GenericOfferWallFragment
             assertTrue(AppHost.idleUntil { fragment.viewModel.items.value?.size == 2 })
+            val searchBar = activity.findViewById<View>(ticketnew.android.ui.R.id.promo_edit_text)
+            assertTrue(AppHost.idleUntil { editText(searchBar)?.hint?.toString() == "Enter coupon code" })
 
             fragment.promoHelperLiveData.applyVoucher("SAVE50")
             assertTrue(AppHost.idleUntil { server.requests().any { it.pathAndQuery == "/gw/benefit/promo-payment-info" } })

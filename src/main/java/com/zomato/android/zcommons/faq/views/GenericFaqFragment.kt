@@ -5,8 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.application.edition.commons.bottomsheet.BottomSheetCaseFunction
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
 import com.zomato.android.zcommons.faq.helpers.ToolbarCallback
 import com.zomato.android.zcommons.faq.models.ZGenericFaqToolbarModel
@@ -14,13 +16,11 @@ import com.zomato.android.zcommons.faq.repo.GenericFaqRepository
 import com.zomato.android.zcommons.faq.viewmodels.GenericFaqViewModel
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider
-import com.zomato.commons.network.Resource
 import com.zomato.kits.zcommonscore.base.interfaces.CommonsKitTrackingListener
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.utils.RendererUtils
 import ticketnew.android.ui.R
@@ -76,13 +76,7 @@ class GenericFaqFragment : BaseCommonsKitFragment() {
         viewModel.statusData.observe(viewLifecycleOwner) { color ->
             ViewUtils2.getColorFromData(context, color as? ColorData)?.let { view.setBackgroundColor(it) }
         }
-        viewModel.repo.faqLiveData.observe(viewLifecycleOwner) { resource ->
-            if (resource.status == Resource.Status.SUCCESS) {
-                val items = resource.data?.results?.mapNotNull { it.data as? UniversalRvData }.orEmpty()
-                viewModel.items = items
-                adapter?.setItems(items)
-            }
-        }
+        (viewModel.lazyFetch.value as LiveData<*>).observe(viewLifecycleOwner) { BottomSheetCaseFunction(this, 3).invoke(it) }
         viewModel.fetchFaqData()
     }
 

@@ -1,10 +1,11 @@
 package com.zomato.android.zcommons.faq.views
 
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,18 +18,20 @@ import server.AnswerServer
 class GenericFaqActivityTest {
 
     @Test
-    fun theMoneyFaqParsesUnderTheAppsCommonsConfigAndShowsItsPage() {
+    fun theFaqPageListsItsCuratedRowsUnderTheAppsCommonsConfig() {
         DeviceRetrofitPlugin.deviceRetrofit()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
-        AnswerServer.start(AppHost.answers("faq")).use { server ->
-            // As the wallet's "open_money_faq" action opens it.
+        AnswerServer.start(AppHost.answers("generic-faq")).use { server ->
+            // As WalletActionUtils.handleAction opens it for "open_money_faq".
             val intent = Intent(RuntimeEnvironment.getApplication(), GenericFaqActivity::class.java)
                 .putExtra("faq_type", "money_linking")
                 .putExtra("KeyCommonsTag", "DiningSdk")
-            val activity = Robolectric.buildActivity(GenericFaqActivity::class.java, intent).setup().get()
-            val root = activity.window.decorView
-            assertTrue(AppHost.idleUntil { "Money FAQs" in AppHost.texts(root) })
-            assertFalse(AppHost.texts(root).toString(), "Something went wrong generic" in AppHost.texts(root))
+            val page = Robolectric.buildActivity(GenericFaqActivity::class.java, intent).setup().get()
+            val list = page.findViewById<RecyclerView>(ticketnew.android.ui.R.id.recycler_view)
+
+            assertTrue(AppHost.idleUntil { "What is District Money?" in AppHost.texts(page.window.decorView) })
+            assertTrue("Money FAQs" in AppHost.texts(page.window.decorView))
+            assertEquals(2, list.adapter?.itemCount)
             assertTrue(server.requests().any { it.pathAndQuery == "/v2/gw/payments/in/zomato_money/faq" && it.answered })
         }
     }
