@@ -170,17 +170,19 @@ open class PaymentsOptionsViewModelImpl(
         }
     }
 
-    /** Hides the overlay and the refresh container once an answer has come. */
+    /**
+     * Hides the refresh container once an answer has come. The page reads the overlay state as
+     * true for loading and false for error, so an answer posts nothing there.
+     */
     internal fun onResponseReceived() {
-        overlayVisibilityStateLD.postValue(false)
         refreshContainerVisibilityStateLD.postValue(false)
     }
 
-    /** Keeps the overlay shown in its error state; callable from any thread. */
+    /** Shows the overlay in its error state (false); callable from any thread. */
     internal fun displayErrorState() {
         refreshContainerVisibilityStateLD.postValue(false)
         loadingOrErrorStateLD.postValue(false)
-        overlayVisibilityStateLD.postValue(true)
+        overlayVisibilityStateLD.postValue(false)
     }
 
     internal fun getCuratedDataFromResults(items: List<com.zomato.ui.lib.snippets.SnippetResponseData>?): List<UniversalRvData> =

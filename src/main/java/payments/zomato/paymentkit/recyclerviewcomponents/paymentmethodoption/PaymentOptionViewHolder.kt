@@ -199,7 +199,7 @@ class PaymentOptionViewHolder private constructor(
         // A new listener is set on each bind so the callback always gets the option currently
         // shown.
         container.setOnClickListener {
-            listener?.onOptionClicked(it, option)
+            listener?.onOptionSelected(option)
         }
 
         // On the tokenisation page no listener is set here, so the right text does not call
@@ -216,7 +216,8 @@ class PaymentOptionViewHolder private constructor(
     }
 
     /**
-     * Callbacks for taps on the row, on the right detail icon, and on the right text.
+     * Callbacks for taps on the right detail icon and for a selection (a tap on the row or on the
+     * right text).
      */
     interface PaymentOptionListener {
 
