@@ -5,7 +5,6 @@ import android.content.Intent
 import payments.zomato.paymentkit.flowfactory.interfaces.TransactionIntentFactory
 import payments.zomato.paymentkit.models.Response.MakePaymentTransaction
 import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
-import payments.zomato.paymentkit.verification.data.BankVerificationIM
 
 /**
  * The "bank_transfer" step of a pending payment: PaymentsActivity opens its bank transfer polling
@@ -14,7 +13,10 @@ import payments.zomato.paymentkit.verification.data.BankVerificationIM
 class BankTransferPollingHandlerImpl : TransactionIntentFactory {
 
     override fun createTransactionIntent(context: Context, makePaymentTransaction: MakePaymentTransaction): Intent {
-        val initModel = BankVerificationIM(makePaymentTransaction.trackId, null, false, null, null, "bank_transfer")
+        // The transfer's account, bank image and expiry come with the transaction, under its own
+        // track id.
+        val initModel = makePaymentTransaction.bankTransferData
+            ?: throw RuntimeException("[CRASH] no bank transfer data")
         return Intent(context, PaymentsActivity::class.java).apply {
             putExtra("handle", "page_bank_transfer_polling")
             putExtra("page_data", initModel)

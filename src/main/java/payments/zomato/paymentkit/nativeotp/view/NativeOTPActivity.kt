@@ -44,6 +44,13 @@ import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern
 import com.application.zomato.eduikit.accordiansnippet.type1.SnippetClickDispatcher
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.BottomSheetSwitchObserver
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.StatusSwitchObserver
+import com.zomato.android.zcommons.genericbottomsheet.BottomSheetActionConsumer
+import com.zomato.android.zcommons.genericbottomsheet.UiUpdateCallback
+import com.zomato.android.zcommons.genericformbottomsheet.PaymentEventObserver
+import com.zomato.android.zcommons.genericformbottomsheet.PaymentSheetObserver
+import com.zomato.android.zcommons.genericlisting.view.ListingEventObserver
 
 class NativeOTPActivity : PaymentsBaseActivity() {
 
@@ -254,20 +261,21 @@ class NativeOTPActivity : PaymentsBaseActivity() {
             submitOtp(otpInputField?.editText?.text.toString())
         }
         // --- Observe ViewModel LiveData ---
-        viewModel?.resultState?.observeWithOwner(this) { }
+        viewModel?.resultState?.observeWithOwner(this, BottomSheetActionConsumer(this, 8))
         viewModel?.progressVisible?.observeWithOwner(this) { }
         viewModel?.resendAllowed?.observeWithOwner(this) { }
-        viewModel?.otpValid?.observeWithOwner(this) {}
-        viewModel?.toastMessage?.observeWithOwner(this) {}
+        viewModel?.otpValid?.observeWithOwner(this, UiUpdateCallback(this, 9))
+        viewModel?.toastMessage?.observeWithOwner(this, BottomSheetSwitchObserver(this, 5))
         viewModel?.smsMultiple?.observeWithOwner(this) {}
-        viewModel?.actionItem?.observeWithOwner(this) {}
+        viewModel?.actionItem?.observeWithOwner(this, PaymentSheetObserver(this, 4))
         viewModel?.hintText?.observeWithOwner(this) {}
-        viewModel?.otpStatus?.observeWithOwner(this) {}
+        viewModel?.otpStatus?.observeWithOwner(this, PaymentEventObserver(this, 4))
         viewModel?.timerText?.observeWithOwner(this) {}
-        viewModel?.statusText?.observeWithOwner(this) {}
+        viewModel?.statusText?.observeWithOwner(this, StatusSwitchObserver(this, 7))
         viewModel?.submitEnabled?.observeWithOwner(this) {}
         viewModel?.resendEnabled?.observeWithOwner(this) {}
         viewModel?.timerVisible?.observeWithOwner(this) {}
+        viewModel?.trackId?.observeWithOwner(this, ListingEventObserver(this, 5))
 
 
         trackEvent("SDKNativeEnterOtpLoaded")

@@ -38,7 +38,7 @@ class NativeOTPActivityViewModel : ViewModel() {
     val loadingVisible: MutableLiveData<Boolean> = MutableLiveData()
     val timerText: MutableLiveData<String> = MutableLiveData()
     val otpStatus: MutableLiveData<NativeOTPStatusObj> = MutableLiveData()
-    /** Track id of a successful complete-payment response; nothing reads it yet. */
+    /** Track id of a successful complete-payment response; the screen returns it as its result. */
     val trackId: MutableLiveData<String> = MutableLiveData()
     val resendEnabled: MutableLiveData<Boolean> = MutableLiveData()
     val submitEnabled: MutableLiveData<Boolean> = MutableLiveData()
