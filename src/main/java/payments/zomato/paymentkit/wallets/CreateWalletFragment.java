@@ -169,14 +169,15 @@ public class CreateWalletFragment extends ZomatoFragment {
     }
 
     /**
-     * Sends the reference id from the add-wallet step with the typed code; an empty id is sent as
-     * is.
+     * Sends the reference id from the add-wallet step with the typed code, and the payment's track
+     * id when the OTP was asked for a payment (show_otp_directly); an empty id is sent as is.
      */
     public final void submitOtp() {
         String otp = this.otpInput.getEditText().getText().toString();
         FormBody.Builder bodyBuilder = new FormBody.Builder();
         PaymentFactories.addFormField(bodyBuilder, "auth_reference_id", this.authReferenceId);
         PaymentFactories.addFormField(bodyBuilder, "auth_code", otp);
+        PaymentFactories.addFormField(bodyBuilder, "track_id", this.trackId);
         this.rootView.findViewById(R.id.renamedprogress_bar_container).setVisibility(View.VISIBLE);
         this.rootView.findViewById(R.id.renameddata_container).setVisibility(View.GONE);
         PaymentTracker.trackEvent("SDKLinkWalletStarted");

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.application.edition.login.ui.fragment.CallbackDispatcher
 import com.zomato.lifecycle.LiveDataTransforms
 import com.zomato.lifecycle.addSourceObserver
 import com.zomato.lifecycle.observeWeakly
@@ -87,9 +88,10 @@ class TouchPointViewModel(
     init {
         // follows the saved slider progress
         val progressMediator = MediatorLiveData<Int>()
-        // Every change to the saved progress is copied into sliderValueLiveData as a Float.
+        // Every change to the saved progress recomputes the points charge, the amount left for the
+        // card and whether the charge meets the minimum (CallbackDispatcher's touch-point branch).
         progressMediator.addSourceObserver(initialChargeLiveData) {
-            sliderValueLiveData.value = it.toFloat()
+            CallbackDispatcher(this, 9)(it)
         }
         // A MediatorLiveData only runs its source observers while it is active. This empty
         // observer keeps it active so the copying above happens.

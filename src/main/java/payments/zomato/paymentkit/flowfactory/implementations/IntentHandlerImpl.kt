@@ -20,10 +20,14 @@ class IntentHandlerImpl : PaymentRequestIntentFactory {
         makePaymentTransaction: MakePaymentTransaction,
         paymentRequest: PaymentRequest
     ): Intent {
-        val intentData = PackageIntentData(uri = makePaymentTransaction.checkoutUrl)
+        // PaymentsActivity takes the app's answer under request code 7997 and completes the
+        // payment with the track id and flow type of this launch.
+        val intentData = PackageIntentData(uri = makePaymentTransaction.checkoutUrl, requestCode = 7997)
         return Intent(context, PaymentsActivity::class.java).apply {
             putExtra("handle", "page_intent_app")
             putExtra("page_data", intentData)
+            putExtra("track_id", makePaymentTransaction.trackId)
+            putExtra("flow_type", makePaymentTransaction.flowType)
             putExtra("is_premium_checkout", paymentRequest.isPremiumCheckout == true)
         }
     }

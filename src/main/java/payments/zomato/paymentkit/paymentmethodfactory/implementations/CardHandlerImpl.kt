@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import payments.zomato.paymentkit.adcbtouchpoints.view.ADCBTouchPointsActivity
 import payments.zomato.paymentkit.cards.ZCard
+import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel
 import payments.zomato.paymentkit.common.PaymentsFragmentContainerActivity
 import payments.zomato.paymentkit.models.PaymentInstrument
 import payments.zomato.paymentkit.paymentmethodfactory.interfaces.CardHandler
@@ -149,12 +150,13 @@ class CardHandlerImpl : CardHandler {
 
     /**
      * The "CardCVVFragment" flag set to true tells PaymentsFragmentContainerActivity which
-     * fragment to show.
+     * fragment to show; that fragment reads the card and amount from "recache_card_model".
      */
     override fun createCvvBundle(card: ZCard, amount: String?): Bundle {
         return Bundle().apply {
             putString("amount", amount)
             putSerializable("card", card)
+            putSerializable("recache_card_model", CardRecacheModel(card, amount))
             putBoolean("CardCVVFragment", true)
         }
     }
