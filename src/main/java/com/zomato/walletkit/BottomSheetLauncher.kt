@@ -7,6 +7,7 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.walletkit.WalletKit.WalletKitCompanion.buildTag
 import com.zomato.walletkit.wallet.moneyBottomsheet.ZMoneyBottomSheet
 import com.zomato.walletkit.wallet.utils.MoneySelectionBottomSheetData
+import payments.zomato.paymentkit.PaymentSdk
 
 /**
  * Shows at most one money bottom sheet per activity, found by a fixed fragment tag.
@@ -39,10 +40,12 @@ class BottomSheetLauncher(val serviceType: String) {
 
     /**
      * Calls the wallet SDK configure endpoint through the network config registered under this
-     * service's tag; no line reads the reply yet, so it is not kept.
+     * service's tag; the Amazon Pay merchant id of its reply is the key the payment kit links and
+     * pays Amazon Pay with.
      */
     suspend fun configureWalletSdk() {
         RetrofitHelper.createService(WalletKitApi::class.java, buildTag(serviceType)).configureWallet()
+            .body()?.data?.amazonPayMerchantId?.let { PaymentSdk.amazonPayApiKey = it }
     }
 
     companion object BottomSheetLauncherCompanion

@@ -148,7 +148,7 @@ class DialogCallbackRouter(
                     is SignUpState.SignUpSuccessState -> {
                         // Success recolors the header and status bar, hides the empty-state view
                         // and fills both text fields from state.creditLineSignUpData.
-                        activity.headerView?.background = ColorDrawable(activity.resources.getColor(R.attr.themeColor100))
+                        activity.headerView?.background = ColorDrawable(ResourceUtils.resolveColorAttr(R.attr.themeColor100))
 
                         activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                         activity.window.setStatusBarColor(ResourceUtils.resolveColorAttr(R.attr.themeColor100))

@@ -4,6 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.google.common.collect.r1
+import com.zomato.android.zcommons.genericformbottomsheet.GenericFormEventObserver
+import com.zomato.android.zcommons.genericformbottomsheet.PaymentEventObserver
+import com.zomato.android.zcommons.genericlisting.view.ListingEventObserver
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.zimageloader.ZImageLoader
 import kotlin.math.ceil
@@ -13,6 +17,7 @@ import payments.zomato.paymentkit.common.ViewModelFactory
 import payments.zomato.paymentkit.databinding.EditCardLayoutBinding
 import payments.zomato.paymentkit.models.PaymentInstrument
 import payments.zomato.paymentkit.network.NetworkConfig2
+import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.utils.PaymentUtils2
 import payments.zomato.paymentkit.paymentszomato.utils.PaymentsFunctions
 import payments.zomato.paymentkit.topupwallet.repository.TopUpRepository
@@ -205,6 +210,11 @@ internal class TopUpWalletActivity : PaymentsBaseActivity() {
         viewModel.flag.observe(this) { flag ->
             binding.paymentInstrumentInfo.visibility = if (flag == true) View.VISIBLE else View.GONE
         }
+        // Submit and the change button open the payment options (request 1); with an instrument
+        // picked, submit checks it and starts the recharge; a completed recharge closes the screen.
+        viewModel.selectPaymentMethodEvent.observeWithOwner(this, ListingEventObserver(this, 7))
+        viewModel.addMoneyEvent.observeWithOwner(this, PaymentEventObserver(this, 5))
+        viewModel.rechargeResult.observeWithOwner(this, GenericFormEventObserver(this, 6))
         // The four tiles map to indices 0 to 3. The selection must be set before onAmountSelected
         // so it acts on the new index.
         binding.topUpFirstTileButton.setOnClickListener {
@@ -229,6 +239,8 @@ internal class TopUpWalletActivity : PaymentsBaseActivity() {
         binding.loader.setRetryClickListener {
             viewModel.retry()
         }
+        // The default method picks the instrument, or asks for one when there is none.
+        paymentsFunctions.handleDefaultPayment(r1(this), DefaultPaymentMethodRequest(amount.toString()))
     }
 
     public override fun onSaveInstanceState(outState: Bundle) {
