@@ -26,7 +26,7 @@ class EdResPageActivityTest {
 
             assertTrue(AppHost.idleUntil { "Open 9am - 11pm" in AppHost.texts(root) })
             assertTrue("Book a table" in AppHost.texts(root))
-            assertTrue(server.requests().single().body.contains("\"res_id\":\"1234\""))
+            assertTrue(server.requests().single { it.host == "api.dining.example" }.body.contains("\"res_id\":\"1234\""))
         }
     }
 }

@@ -34,6 +34,9 @@ class GenericCartActivityTest {
         return Robolectric.buildActivity(GenericCartActivity::class.java, intent).setup().get().window.decorView
     }
 
+    /** The requests to the cart's own address (the app's event sync posts to the same host). */
+    private fun cartRequests(server: AnswerServer) = server.requests().filter { it.pathAndQuery.startsWith("/gw/cart/") }
+
     private fun find(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text && view.visibility == View.VISIBLE -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
@@ -48,8 +51,8 @@ class GenericCartActivityTest {
             assertTrue(AppHost.idleUntil { AppHost.texts(page).containsAll(listOf("Table for 2", "Bill total 400")) })
 
             find(page, "Confirm booking")!!.performClick()
-            assertTrue(AppHost.idleUntil { server.requests().size == 2 })
-            assertTrue(server.requests()[1].body.contains("\"cart_id\":\"c1\""))
+            assertTrue(AppHost.idleUntil { cartRequests(server).size == 2 })
+            assertTrue(cartRequests(server)[1].body.contains("\"cart_id\":\"c1\""))
         }
     }
 
@@ -61,7 +64,7 @@ class GenericCartActivityTest {
             assertTrue(AppHost.idleUntil { find(page, "Data kit try again") != null })
 
             find(page, "Data kit try again")!!.performClick()
-            assertTrue(AppHost.idleUntil { server.requests().size == 2 })
+            assertTrue(AppHost.idleUntil { cartRequests(server).size == 2 })
         }
     }
 }

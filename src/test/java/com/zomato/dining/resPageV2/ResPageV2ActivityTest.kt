@@ -33,7 +33,7 @@ class ResPageV2ActivityTest {
 
             assertTrue(AppHost.idleUntil { "Book a table" in AppHost.texts(root) })
             assertTrue("Open 9am - 11pm" in AppHost.texts(root))
-            assertTrue(server.requests().single().body.contains("\"res_id\":\"1234\""))
+            assertTrue(server.requests().single { it.host == "api.dining.example" }.body.contains("\"res_id\":\"1234\""))
 
             clickable(find(root, "Book a table")!!).performClick()
             val booking = shadowOf(page).nextStartedActivity
