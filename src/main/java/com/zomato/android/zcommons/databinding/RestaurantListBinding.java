@@ -58,11 +58,11 @@ public final class RestaurantListBinding implements androidx.viewbinding.ViewBin
         this.swipeRefresh = swipeRefresh;
     }
 
-    /** The layout's root view, which bind() receives as the action button. */
+    /** The layout's root view, the ConstraintLayout bind() receives. */
     @Override
     @NonNull
     public View getRoot() {
-        return actionButton;
+        return rootLayout;
     }
 
     @NonNull

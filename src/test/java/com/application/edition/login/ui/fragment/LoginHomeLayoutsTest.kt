@@ -1,0 +1,49 @@
+package com.application.edition.login.ui.fragment
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.application.zomato.gooutandroid.databinding.CollapsingToolbarBinding
+import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import androidx.startup.InitializationProvider
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ticketnew.android.ui.R
+
+@RunWith(RobolectricTestRunner::class)
+class LoginHomeLayoutsTest {
+
+    @Before
+    fun startUp() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+    }
+
+    private val inflater get() = LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+
+    // The OTP page binds the toolbar's views on its own root.
+    @Test
+    fun theOtpPageBindsItsHeaderOnItsOwnView() {
+        val fragment = OTPFragment()
+        val view = fragment.onCreateView(inflater, null, null)!!
+
+        assertSame(view.findViewById<View>(R.id.header_container), fragment.snippetHeaderBinding.headerContainer)
+    }
+
+    // The home page's floating banner sits in a row that places it by gravity (centred without an alignment).
+    @Test
+    fun theHomeBannerIsPlacedByItsRowsGravity() {
+        val fragment = HomeListFragment().apply { binding = CollapsingToolbarBinding.inflate(inflater) }
+
+        MultiActionCallback(fragment, 1).invoke(null)
+
+        val params = fragment.binding!!.lottieImage.layoutParams as LinearLayout.LayoutParams
+        assertEquals(Gravity.TOP or Gravity.CENTER_HORIZONTAL, params.gravity)
+    }
+}
