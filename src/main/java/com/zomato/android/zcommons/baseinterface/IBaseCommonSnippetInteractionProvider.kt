@@ -337,6 +337,7 @@ import java.util.Date
 interface IBaseCommonSnippetInteractionProvider :
     Player.Listener,
     com.zomato.ui.lib.utils.rv.viewrenderer.VideoSnippetType7VR.Interaction,
+    com.zomato.ui.lib.organisms.snippets.formfieldtype2.ZFormFieldType2VH.Interaction,
     com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetType1Interaction,
     com.zomato.ui.lib.organisms.snippets.imagetext.type10.ImageTextType10Interaction,
     com.zomato.ui.lib.organisms.snippets.textfield.type5.TextFieldType5SnippetInteraction,
@@ -518,7 +519,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onDateRangeNegativeButtonClicked(id: String)
     fun onDateRangePositiveButtonClicked(id: String, startDate: String?, endDate: String?)
     fun onDetailPageAnimationCompleted()
-    fun onDropdownItemClicked(type: FormFieldDataType2?, data: ActionItemData?)
+    override fun onDropdownItemClicked(type: FormFieldDataType2?, data: ActionItemData?)
     fun onEditButtonClick(actionItemData: ActionItemData?)
     fun onEndContainerClicked(data: ActionItemData?, horizontalListData: HorizontalListData?)
     fun onErrorButtonClicked(buttonData: ButtonData)
@@ -539,11 +540,11 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onFocusChange(hasFocus: Boolean)
     fun onFooterType3Clicked(actionData: ActionItemData?)
     fun onFormActionButtonClicked(type: ZFormSnippetDataType1?, inputFieldText: CharSequence, button: View?)
-    fun onFormFieldType2FocusClear(hasFocus: Boolean)
-    fun onFormFieldType2PasswordEditTextFocusChange(root: View, passwordView: PasswordInputView, hasFocus: Boolean)
-    fun onFormFieldType2PhoneNumberEditTextFocusChange(hasFocus: Boolean)
-    fun onFormFieldType2SnippetInteracted(type: FormFieldDataType2?, actionItemData: ActionItemData?, data: List<ActionItemData>?)
-    fun onFormFieldType2TextboxEditTextFocusChange(root: View, textboxView: TextBoxSnippet, hasFocus: Boolean)
+    override fun onFormFieldType2FocusClear(hasFocus: Boolean)
+    override fun onFormFieldType2PasswordEditTextFocusChange(root: View, passwordView: PasswordInputView, hasFocus: Boolean)
+    override fun onFormFieldType2PhoneNumberEditTextFocusChange(hasFocus: Boolean)
+    override fun onFormFieldType2SnippetInteracted(type: FormFieldDataType2?, actionItemData: ActionItemData?, data: List<ActionItemData>?)
+    override fun onFormFieldType2TextboxEditTextFocusChange(root: View, textboxView: TextBoxSnippet, hasFocus: Boolean)
     fun onFormFieldType3SnippetInteracted(type: FormFieldDataType3?)
     fun onFormSnippetEditTextHasFocus(type: ZFormSnippetDataType1?)
     fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo)

@@ -1,6 +1,8 @@
 package com.zomato.walletkit.giftCard.balancePage.view
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
@@ -17,6 +19,9 @@ import server.AnswerServer
 
 @RunWith(RobolectricTestRunner::class)
 class GiftCardClaimFragmentV2Test {
+
+    private fun edit(view: View): EditText? =
+        view as? EditText ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
 
     @Test
     fun theClaimPageBuildsItsViewModelThroughHiltsAssistedFactory() {
@@ -44,8 +49,10 @@ class GiftCardClaimFragmentV2Test {
             // A gift card path goes to the wallet host (WalletKitInterceptor), which it reaches only on the wallet's client.
             assertTrue(server.requests().any { it.host == "payments.host.example" && it.pathAndQuery == "/gw/gift-cards/claim-page" })
 
+            // The code row is a form field (type 2), drawn by the renderer its view model's interaction gives; its text goes in the claim.
+            edit(root)!!.setText("GIFT-1234")
             ArrayList<View>().also { root.findViewsWithText(it, "Claim now", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
-            assertTrue(AppHost.idleUntil { server.requests().any { it.pathAndQuery == "/gw/gift-cards/claim" } })
+            assertTrue(AppHost.idleUntil { server.requests().any { it.pathAndQuery == "/gw/gift-cards/claim" && "GIFT-1234" in it.body } })
         }
     }
 }
