@@ -19,7 +19,7 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigDataProvider
 import com.zomato.ui.atomiclib.utils.bindIconData
 import com.zomato.ui.atomiclib.utils.bindImageData
 import com.zomato.ui.atomiclib.utils.getColorFromData
-import com.zomato.ui.atomiclib.utils.setMarginsFromDimens
+import com.zomato.ui.atomiclib.utils.setMarginFromLayoutConfig
 import com.zomato.ui.atomiclib.utils.setViewMargins
 
 import ticketnew.android.ui.R
@@ -188,12 +188,7 @@ open class JourneyViewHolder(
 
         (data as LayoutConfigDataProvider).layoutConfigData?.let { layoutConfigData ->
             childContainer?.let { container ->
-                container.setMarginsFromDimens(
-                    marginStart = layoutConfigData.marginStart,
-                    marginTop = layoutConfigData.marginTop,
-                    marginEnd = layoutConfigData.marginEnd,
-                    marginBottom = layoutConfigData.marginBottom
-                )
+                container.setMarginFromLayoutConfig(layoutConfigData)
             }
         }
     }
