@@ -4,6 +4,7 @@ import com.application.edition.commons.gallery.ui.GalleryLazyAction
 import com.application.zomato.eduikit.imagesnippet.type2.ServiceProviderFunction
 import com.application.edition.commons.discovery.ui.DiscoveryFactory
 import com.application.zomato.eduikit.imagetext.type12.IndexedSupplier
+import com.application.zomato.eduikit.accordiansnippet.type4.LambdaDispatcher
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.android.zcommons.genericbottomsheet.ObserverDispatcher
 import com.zomato.dining.zomatoPayV3.CartCurator
@@ -168,7 +169,7 @@ class ZomatoPayV3CartFragment :
 
     override fun createBinding(inflatedView: View): ViewBinding = DiningCollapsingHeaderBinding.bind(inflatedView)
 
-    val adapter by lazy { UniversalAdapter(mutableListOf()) }
+    val adapter by lazy { LambdaDispatcher(this, 8).invoke() as UniversalAdapter }
 
     /** Built as CartLambdaSupplier kind 9 builds it: the factory takes the three lazies below and the promo helper. */
     val viewModel: ZomatoPayV3CartViewModel by lazy {
