@@ -440,14 +440,14 @@ class ObserverDispatcher(
                         ZTextData.Companion.create(
                             25,
                             collapsedHeaderData.titleData,
-                            colorId = R.attr.color_text_primary
+                            colorAttr = R.attr.color_text_primary
                         )
                     )
                     fragment.toolbarSubtitle?.applyTextDataWithDefaults(
                         ZTextData.Companion.create(
                             23,
                             collapsedHeaderData.subtitleData,
-                            colorId = R.attr.color_text_primary
+                            colorAttr = R.attr.color_text_primary
                         )
                     )
                     // Old icons are cleared before the new ones are added, so a repeated emission
