@@ -264,10 +264,9 @@ open class NoContentView @JvmOverloads constructor(
 
     fun setNcvListeners(eventListener: ActionListener?) = setActionListener(eventListener)
 
-    /** Shows the generic error with a retry that reaches [retryListener]. */
+    /** The retry that the error state's button reaches; the state itself comes from updateState. */
     fun showRetry(retryListener: ActionListener?) {
         listener = retryListener
-        updateState(NCVState.TypeError())
     }
 
     fun setNoContentViewType(type: Int) {

@@ -43,6 +43,7 @@ import com.jalmevel.dining.reviews.feedback.FeedbackCuratorImpl
 import com.jalmevel.dining.reviews.feedback.helpers.FeedbackClient
 import com.jalmevel.dining.reviews.repo.FeedbackApi
 import com.jalmevel.dining.reviews.repo.FeedbackRepositoryImpl
+import com.jalmevel.dining.reviews.viewmodel.FeedbackPageHandler
 import com.jalmevel.dining.reviews.viewmodel.ReviewsViewModel
 import com.zomato.android.zcommons.utils.CommonEventTypes
 import com.zomato.android.zcommons.utils.EventSourceObject
@@ -308,6 +309,8 @@ class DTFeedbackFragment : BaseFragment() {
             noContentView?.updateState(ncvState = ncvState, adapter = adapter)
         }
         viewModel?.itemList?.observe(viewLifecycleOwner, Observer(MdpActionHandler(this, 1)::invoke))
+        // The page answer's other effects (no-content state, submit enabled, background, page-load action): FeedbackPageHandler kind 0.
+        viewModel?.let { vm -> vm.repo.loadingLiveData.observe(viewLifecycleOwner, Observer(FeedbackPageHandler(0, vm, vm.itemList)::invoke)) }
         // A change event triggers a full rebind rather than diffing.
         viewModel?.itemListChangeEvent?.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
         viewModel?.backgroundColorOutput?.observe(viewLifecycleOwner, Observer(AerobarActionHandler(this, 4)::invoke))

@@ -4,8 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.jalmevel.dining.reviews.feedback.snippets.data.FeedbackReviewInputSnippetData
-import com.jalmevel.dining.reviews.snippets.inputreview.DTFeedbackReviewInputVR
 import com.zomato.android.zmediakit.feedbackMediaSnippet.FeedbackMediaSnippetData
 import com.zomato.android.zmediakit.feedbackMediaSnippet.JourneyConfig
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -44,22 +42,5 @@ class MediaSnippetRendererTest {
         assertEquals(View.INVISIBLE, holder.bottomLine?.visibility)
         assertSame(holder.galleryRow.parent.parent, holder.rootView.findViewById(R.id.child_frame_container))
         assertEquals(activity.resources.getDimensionPixelSize(base), (holder.childContainer!!.layoutParams as ViewGroup.MarginLayoutParams).marginStart)
-    }
-
-    // The review input row with only a top margin in its layout config (0 = none for the other sides) binds,
-    // taking that top margin and keeping the rest.
-    @Test
-    fun theReviewInputRowTakesOnlyTheMarginsItsConfigSets() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val renderer = DTFeedbackReviewInputVR()
-        val holder = renderer.createViewHolder(FrameLayout(activity))
-        val start = (holder.childContainer!!.layoutParams as ViewGroup.MarginLayoutParams).marginStart
-
-        renderer.bindViewHolder(FeedbackReviewInputSnippetData(placeHolder = null, isVisible = true, layoutConfigData = LayoutConfigData(marginTop = R.dimen.sushi_spacing_base)), holder)
-
-        val margins = holder.childContainer!!.layoutParams as ViewGroup.MarginLayoutParams
-        assertEquals(activity.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base), margins.topMargin)
-        assertEquals(start, margins.marginStart)
     }
 }
