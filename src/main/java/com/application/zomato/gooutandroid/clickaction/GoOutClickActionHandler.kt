@@ -5,12 +5,14 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
+import com.application.edition.commons.GlobalApiDelayHandler
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.commons.notification.NotificationBlockerHelper
 import com.application.edition.commons.utils.ApiCallExecutor
 import com.application.edition.commons.utils.IntentFactory
 import com.application.edition.commons.utils.ResultCallback
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
+import com.jalmevel.dining.refreshPages.RefreshPagesDispatcher
 import com.quavaren.snippetregistrykt.protos.CallActionData
 import com.quavaren.snippetregistrykt.protos.OpenUrlInBrowserActionData
 import com.zomato.android.zcommons.genericlisting.view.GenericListingActivity
@@ -24,13 +26,16 @@ import com.zomato.ui.lib.data.action.DownloadFileAndShareActionData
 import com.zomato.ui.lib.data.action.OpenGenericListingPageAction
 import com.zomato.ui.lib.data.action.ToastActionData
 import com.zomato.ui.lib.data.action.ToastDuration
+import com.zomato.walletkit.wallet.utils.handleAction as handleWalletAction
 import java.lang.ref.WeakReference
+import payments.zomato.paymentkit.clickActions.ClickActionHandler as PaymentsActionHandler
 
 /**
  * Runs the app's click actions by their action type, on the activity they came from; [appUtils]
- * builds the app's screen intents. Types it does not know are left alone, as is any action once
- * its activity is gone. A list runs its actions in order, each through this handler. An api call
- * reports to the app's result listeners, which run its success or failure actions through here.
+ * builds the app's screen intents. Types it does not run itself go to the kits' handlers (the
+ * last branch); any action is left alone once its activity is gone. A list runs its actions in
+ * order, each through this handler. An api call reports to the app's result listeners, which run
+ * its success or failure actions through here.
  */
 class GoOutClickActionHandler(override val appUtils: IntentFactory) : ClickActionHandler {
 
@@ -107,6 +112,17 @@ class GoOutClickActionHandler(override val appUtils: IntentFactory) : ClickActio
                         (activity as? BaseAppCompactActivity)?.commonsTag ?: "DiningSdk",
                         it.isV18
                     )
+                }
+                "refresh_pages" -> RefreshPagesDispatcher.dispatchRefreshPages(data)
+                "global_polling" -> GlobalApiDelayHandler.handleGlobalDelayApiClickAction(data!!, WeakReference(activity))
+                // Other types go to the kits' handlers that run them, the wallet's and then the payment
+                // kit's, under the screen's commons tag; each reports a type it does not run (and hands
+                // none back here), so a type runs once at most.
+                else -> {
+                    val tag = (activity as? BaseAppCompactActivity)?.commonsTag ?: "DiningSdk"
+                    if (!handleWalletAction(activity, data, returnFlag = true, serviceType = tag)) {
+                        PaymentsActionHandler.handleAction(activity, data, failOnUnhandled = true)
+                    }
                 }
             }
         } catch (e: Exception) {

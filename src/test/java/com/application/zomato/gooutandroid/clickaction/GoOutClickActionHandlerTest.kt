@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import co.touchlab.kermit.h_2
 import com.application.edition.commons.utils.ResultCallback
+import com.zomato.android.zcommons.faq.views.GenericFaqActivity
 import com.zomato.android.zcommons.genericlisting.view.GenericListingActivity
 import com.zomato.dining.clickAction.DiningClickActions
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -44,6 +45,17 @@ class GoOutClickActionHandlerTest {
         assertEquals("gw/listing", opened.getStringExtra("GENERIC_URL"))
         assertEquals("{\"source\":\"dining\"}", opened.getStringExtra("GENERIC_POST_BODY"))
         assertEquals("DiningSdk", opened.getStringExtra("KeyCommonsTag"))
+    }
+
+    @Test
+    fun aTypeTheAppDoesNotRunItselfReachesTheKitThatRunsIt() {
+        // The dining kit hands the wallet's type to the app's handler, which hands it to the wallet's.
+        val faq = """{"type":"open_money_faq","data":{"post_body":"{\"type\":\"wallet\"}"}}"""
+        DiningClickActions.handleClickAction(h_2.b!!.getEditionGson().fromJson(faq, ActionItemData::class.java), activity)
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(GenericFaqActivity::class.java.name, opened.component?.className)
+        assertEquals("wallet", opened.getStringExtra("faq_type"))
     }
 
     @Test

@@ -6,4 +6,4 @@ import com.zomato.ui.lib.data.action.RefreshPagesData
 /**
  * Keeps the generic type at runtime so Gson can deserialize this action data.
  */
-class RefreshPagesTypeToken : TypeToken<RefreshPagesData>()
+class RefreshPagesTypeToken : TypeToken<List<RefreshPagesData>>()
