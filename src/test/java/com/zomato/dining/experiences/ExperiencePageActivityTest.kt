@@ -27,6 +27,7 @@ class ExperiencePageActivityTest {
 
             assertTrue(AppHost.idleUntil { "Reserve" in AppHost.texts(page.window.decorView) })
             assertTrue(fragment.adapter.itemsList.isNotEmpty())
+            assertTrue(AppHost.idleUntil { fragment.binding.rvExperiencePage.childCount > 0 })
             assertTrue(server.requests().single { it.host == "api.dining.example" }.body.contains("\"experience_id\":\"77\""))
         }
     }
