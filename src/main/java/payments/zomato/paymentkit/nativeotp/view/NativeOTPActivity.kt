@@ -51,6 +51,7 @@ import com.zomato.android.zcommons.genericbottomsheet.UiUpdateCallback
 import com.zomato.android.zcommons.genericformbottomsheet.PaymentEventObserver
 import com.zomato.android.zcommons.genericformbottomsheet.PaymentSheetObserver
 import com.zomato.android.zcommons.genericlisting.view.ListingEventObserver
+import com.zomato.android.zcommons.faq.views.SwitchingObserver
 
 class NativeOTPActivity : PaymentsBaseActivity() {
 
@@ -276,6 +277,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
         viewModel?.resendEnabled?.observeWithOwner(this) {}
         viewModel?.timerVisible?.observeWithOwner(this) {}
         viewModel?.trackId?.observeWithOwner(this, ListingEventObserver(this, 5))
+        viewModel?.loadingVisible?.observeWithOwner(this, SwitchingObserver(this, 8))
 
 
         trackEvent("SDKNativeEnterOtpLoaded")

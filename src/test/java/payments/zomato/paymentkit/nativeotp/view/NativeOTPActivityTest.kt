@@ -35,6 +35,7 @@ class NativeOTPActivityTest {
             assertTrue(texts.toString(), otp.getString(R.string.renamednative_otp_authenticate_payment) in texts)
             otp.otpInputField!!.editText!!.setText("123456")
             PayKit.tap(otp.window.decorView, otp.getString(R.string.renamednative_otp_confirm) + " 199")
+            assertTrue("the confirm button shows its loader while the answer is awaited", otp.confirmButton!!.isLoading)
             assertTrue(AppHost.idleUntil { done(otp) })
             otp
         }
