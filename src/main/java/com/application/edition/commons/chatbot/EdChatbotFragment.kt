@@ -17,6 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
+import com.application.edition.cart.base.ActionDispatcher2
 import com.application.edition.commons.base.BaseActionHandler
 import com.application.edition.commons.bottomsheet.ActionItemListener
 import com.application.edition.commons.databinding.FragmentEdChatbotBinding
@@ -167,7 +168,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
 
     var animator: ObjectAnimator? = null
 
-    val adapter by lazy { UniversalAdapter() }
+    val adapter: UniversalAdapter by lazy { UniversalAdapter(SnippetListBuilder.getRendererList(actionHandler)) }
 
     var accumulatedHeight = 0
 
@@ -249,6 +250,8 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
         viewModel.inputEnabled.observe(viewLifecycleOwner) {
             setInputEnabled(it)
         }
+
+        viewModel.footer.observe(viewLifecycleOwner) { ActionDispatcher2(this, 2).invoke(it) }
 
         viewModel.footerSnippet.observe(viewLifecycleOwner) {
             binding?.bottomSingleSnippet?.setData(it, null)

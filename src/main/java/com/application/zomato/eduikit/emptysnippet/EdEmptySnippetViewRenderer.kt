@@ -15,6 +15,7 @@ class EdEmptySnippetViewRenderer(
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = EmptySnippetView(parent.context)
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return ViewRendererHolder(view, view)
     }
 

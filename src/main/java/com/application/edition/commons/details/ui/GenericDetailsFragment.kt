@@ -167,7 +167,7 @@ class GenericDetailsFragment :
     val formListener = RefreshObserver(this, 1)
 
     val adapter: UniversalAdapter by lazy {
-        UniversalAdapter()
+        UniversalAdapter(SnippetListBuilder.buildSnippetList(actionHandler))
     }
     override fun getCurrentAdapter(): List<UniversalAdapter> =
         listOf(adapter)

@@ -25,6 +25,7 @@ class EdEditProfileShimmerViewRenderer(
      */
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = EdEditProfileShimmerView(parent.context)
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return ViewRendererHolder(view, view)
     }
 }

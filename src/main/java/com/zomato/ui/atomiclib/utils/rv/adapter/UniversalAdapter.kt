@@ -393,8 +393,8 @@ open class UniversalAdapter @JvmOverloads constructor(
 
     fun removeItemRange(start: Int, count: Int) = removeItems(start, count)
 
-    /** Removes count items from start, then inserts list there. */
-    fun replaceAdapterItems(list: List<UniversalRvData>, start: Int, count: Int = list.size) {
+    /** Removes count items from start (by default all to the end), then inserts list there. */
+    fun replaceAdapterItems(list: List<UniversalRvData>, start: Int, count: Int = itemsList.size - start) {
         removeItems(start, count)
         addItems(start, list)
     }

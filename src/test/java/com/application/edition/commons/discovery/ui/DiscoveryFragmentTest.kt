@@ -1,0 +1,43 @@
+package com.application.edition.commons.discovery.ui
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.activity.SingleActivity
+import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
+import com.application.zomato.gooutandroid.host.AppHost
+import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.AnswerServer
+
+@RunWith(RobolectricTestRunner::class)
+class DiscoveryFragmentTest {
+
+    @Test
+    fun aFilterReplacesTheLoadingPlaceholdersWithTheNewRows() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("discovery")).use { server ->
+            val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.handleUrl(caller, "district://discovery?page_type=dining&layout_type=dining", null)
+            val page = Robolectric.buildActivity(SingleActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+            val fragment = page.supportFragmentManager.fragments.filterIsInstance<DiscoveryFragment>().single()
+            assertTrue(AppHost.idleUntil { "Pure veg" in AppHost.texts(page.window.decorView) })
+
+            // The pill puts loading placeholders under the filters, then the answer's rows replace the list.
+            val found = ArrayList<View>()
+            page.window.decorView.findViewsWithText(found, "Pure veg", View.FIND_VIEWS_WITH_TEXT)
+            var pill: View? = found.first()
+            while (pill != null && !pill.hasOnClickListeners()) pill = pill.parent as? View
+            pill!!.performClick()
+            assertTrue(AppHost.idleUntil { server.requests().count { it.pathAndQuery == "/gw/consumer/discovery" } == 2 })
+            val rows = listOf("DTFilterData", "EdHeaderSnippetDataType1")
+            assertTrue(AppHost.idleUntil { fragment.adapter.itemsList.map { it.javaClass.simpleName } == rows })
+        }
+    }
+}
