@@ -38,6 +38,7 @@ import com.application.zomato.gooutandroid.login.LoginCompletionHandler
 import com.application.zomato.gooutandroid.zmoney.WalletKitCommunicatorImpl
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.internal.measurement.k_2
+import com.google.gson.Gson
 import com.google.gson.internal.c_2
 import com.library.zomato.jumbo2.Jumbo
 import com.quavaren.utils.ByteUtils
@@ -51,9 +52,11 @@ import com.zomato.chatsdk.init.ChatSdkProvider
 import com.zomato.chatsdk.init.ChatSdkGlobals
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.NetworkConfig
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.commons.network.NetworkContextHolder
+import com.zomato.commons.network.utils.AdapterFactoryTypes
 import com.zomato.dining.init.DiningCommonsProvider
 import com.zomato.dining.init.DiningSdkNetworkPreferenceImpl
 import com.zomato.feature.RemoteFlagConfig
@@ -63,6 +66,8 @@ import com.zomato.kits.zcommonscore.init.CoreConfigsRegistry
 import com.zomato.notifications.NotificationKitHolder
 import com.zomato.notifications.notification.channels.ChannelManager
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import com.zomato.ui.atomiclib.init.AtomicProvider
+import com.zomato.ui.atomiclib.init.GsonRegistry
 import com.zomato.ui.init.InitHolder
 import com.zomato.ui.lib.utils.ExoPlayerVideoCaching
 import com.zomato.walletkit.WalletKit
@@ -175,6 +180,11 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
         )
         NetworkContextHolder.initialize(this, NetworkConfig(DiningSdkNetworkPreferenceImpl()), "DiningSdk")
         NetworkContextHolder.initialize(this, NetworkConfig(ChatNetworkPreferences()), "CHAT")
+        // The chat's actions and snippets inside them are read with the chat's own Gson, which holds its deserializers.
+        GsonRegistry.gsonProviders["CHAT"] = object : AtomicProvider {
+            override fun getGson(): Gson = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "CHAT")
+            override fun handleActionType(type: String, deserializerType: String?) {}
+        }
     }
 
     /** What the login screens ask of the app. */

@@ -41,6 +41,10 @@ class ChatInputSnippet @JvmOverloads constructor(
 
     init {
         leftButton?.setText(R.string.icon_font_plus)
+        // The attachment button: the window opens the attachment sheet with the typed text and the reply.
+        leftButton?.setOnClickListener {
+            (interaction as? ChatInputInteraction)?.onAttachmentIconSelected(AttachmentIcon.NONE, inputTextField?.text?.toString()?.trim() ?: "", replyData)
+        }
         rightIcon?.setOnClickListener(ImageTextClickListener(this, 7))
         setRightIconType(RightIconTypes.SEND_ICON)
     }

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.AnswerServer
 
-/** The support hub listing, whose answer leads to its page with a go_to success action. */
+/** The support hub listing, whose answer leads to its page with a go_to success action; the page's items are read with the chat's Gson. */
 @RunWith(RobolectricTestRunner::class)
 class ChatGenericListingFragmentTest {
 
@@ -33,5 +33,8 @@ class ChatGenericListingFragmentTest {
             .supportFragmentManager.fragments[0] as ChatGenericListingFragment
         assertTrue(AppHost.idleUntil(15000) { listing.chatGenericListingVM.goToActionData != null })
         assertEquals("p1", listing.chatGenericListingVM.pageId)
+        // The page's item is read with its type and data, so the page has its row.
+        assertEquals("empty_snippet", listing.chatGenericListingVM.goToActionData!!.items!!.single().type)
+        assertEquals(1, listing.adapter!!.itemCount)
     }
 }

@@ -1,5 +1,8 @@
 package com.zomato.chatsdk.activities.fragments
 
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -19,8 +22,16 @@ import com.zomato.chatsdk.chatcorekit.mqtt.ChatMqttManager
 import com.zomato.chatsdk.chatuikit.data.TextBubbleData
 import com.zomato.chatsdk.chatuikit.helpers.DeliveryStatus
 import com.zomato.chatsdk.chatuikit.molecules.data.AttachmentIcon
+import io.moquette.broker.Server
+import io.moquette.broker.config.MemoryConfig
+import io.netty.buffer.Unpooled
+import io.netty.handler.codec.mqtt.MqttMessageBuilders
+import io.netty.handler.codec.mqtt.MqttQoS
 import java.io.File
+import java.net.ServerSocket
 import java.nio.file.Files
+import java.util.Properties
+import org.eclipse.paho.android.service.MqttService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,6 +55,9 @@ class ChatMainWindowFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        // As a device does for the service that the manifest declares: the chat's MQTT client binds Paho's MqttService.
+        val service = Robolectric.setupService(MqttService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), service.onBind(Intent()))
     }
 
     private fun openChat(): Pair<ChatSDKMainActivity, ChatMainWindowFragment> {
@@ -132,6 +146,47 @@ class ChatMainWindowFragmentTest {
         val started = shadowOf(chat).nextStartedActivity
         assertEquals(ChatSdkShareLocationActivity::class.java.name, started.component?.className)
         assertEquals("I am here", started.getStringExtra(ChatSdkShareLocationActivity.INITIAL_INPUT_TEXT))
+    }
+
+    /** The input's '+' asks the window's host for the attachment sheet; its location row opens the share-location screen. */
+    @Test
+    fun thePlusButtonOpensTheAttachmentSheet() = AnswerServer.start(AppHost.answers("chat")).use {
+        val (chat, window) = openChat()
+        window.messageInputSnippet!!.findViewById<View>(R.id.left_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = chat.supportFragmentManager.fragments.filterIsInstance<AddAttachmentFragment>().single()
+        val rows = sheet.attachmentContainer!!
+        (0 until rows.childCount).map { rows.getChildAt(it) }.single { "Location" in AppHost.texts(it) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ChatSdkShareLocationActivity::class.java.name, shadowOf(chat).nextStartedActivity.component?.className)
+        assertTrue(chat.supportFragmentManager.fragments.none { it is AddAttachmentFragment })
+    }
+
+    /** A message on the chat's topic at the broker that the pubsub config names (one started here, on a free port of this machine) shows in the window. */
+    @Test
+    fun aMessageOnTheChatsTopicShows() {
+        val port = ServerSocket(0).use { it.localPort }
+        val broker = Server()
+        broker.startServer(MemoryConfig(Properties().apply {
+            setProperty("host", "localhost"); setProperty("port", "$port"); setProperty("allow_anonymous", "true")
+            setProperty("persistence_enabled", "false"); setProperty("websocket_port", "disabled")
+        }))
+        val message = """{"type":"message","data":{"internalMessageId":"im-5","messageId":"m-5","chatSessionId":"conv-42","timestamp":"1765880200000","contentType":"text","content":{"data":{"content":"Live: your tickets are on the way"}},"senderInfo":{"senderId":"agent-1","senderClientId":2,"senderName":"Ravi"}}}"""
+        broker.internalPublish(MqttMessageBuilders.publish().topicName("users/u42").qos(MqttQoS.AT_LEAST_ONCE).retained(true)
+            .payload(Unpooled.copiedBuffer(message, Charsets.UTF_8)).build(), "agent")
+        val answers = Files.createTempDirectory("chat").toFile()
+        AppHost.answers("chat").copyRecursively(answers)
+        val pubsub = File(answers, "api.service.example/user/pubsubconfig")
+        pubsub.writeText(pubsub.readText().replace("ssl://mqtt.service.example:8883", "tcp://localhost:$port"))
+        try {
+            AnswerServer.start(answers).use {
+                val (chat, _) = openChat()
+                assertTrue(AppHost.idleUntil(15000) { "Live: your tickets are on the way" in shown(chat) })
+            }
+        } finally {
+            broker.stopServer()
+            answers.deleteRecursively()
+        }
     }
 
     @Test

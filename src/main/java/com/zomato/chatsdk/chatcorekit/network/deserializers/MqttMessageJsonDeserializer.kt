@@ -48,7 +48,7 @@ class MqttMessageJsonDeserializer : JsonDeserializer<Any?> {
         }
 
         val data = if (snippetType != null) {
-            ChatUtils.fromJsonElement(jsonElement, snippetType)
+            ChatUtils.fromJsonElement<Any>(jsonElement, snippetType)
         } else {
             null
         }

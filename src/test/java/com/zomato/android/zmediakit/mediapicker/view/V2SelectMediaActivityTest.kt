@@ -13,6 +13,7 @@ import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
 import com.zomato.android.zmediakit.photos.photos.view.CameraActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,6 +71,22 @@ class V2SelectMediaActivityTest {
         tapSheetOption(picker, R.id.camera_option_container)
         assertEquals(CameraActivity::class.java.name, shadowOf(picker).nextStartedActivity.component?.className)
         assertFalse(picker.isFinishing)
+    }
+
+    /** The sheet's two options are laid out with their labels inside them, so each has something to tap. */
+    @Test
+    fun eachSourceOptionHoldsItsLabel() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val picker = openFromReview()
+        AppHost.idleUntil { picker.supportFragmentManager.findFragmentByTag("SelectMediaSourceFragment")?.view != null }
+        val sheet = picker.supportFragmentManager.findFragmentByTag("SelectMediaSourceFragment")!!.requireView()
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.AT_MOST))
+        sheet.layout(0, 0, sheet.measuredWidth, sheet.measuredHeight)
+        for ((option, label) in listOf(R.id.camera_option_container to "Camera", R.id.gallery_option_container to "Gallery")) {
+            val container = sheet.findViewById<View>(option)
+            assertEquals(listOf(label), AppHost.texts(container))
+            assertTrue(container.width > 0 && container.height > 0)
+        }
     }
 
     /** A chat attachment opened straight on the gallery, without preview, gets the picked URIs back as chat reads them. */
