@@ -57,7 +57,7 @@ class AerobarStateHolder(val repo: AerobarRepository) {
                         response?.api_common_data?.page_load_action?.forEach { delayedAction ->
                             val delay = delayedAction.delay.toLong()
                             delayedAction.click_action?.let { clickAction ->
-                                val actionItemData = ActionItemMapper.toActionItemData(clickAction)
+                                val actionItemData = ActionItemMapper.toActionItemData(clickAction) ?: return@let
                                 // Each delayed action runs on its own coroutine in the scope.
                                 // These are not tied to fetchJob, so cancelling the fetch does not
                                 // stop actions already scheduled.

@@ -159,7 +159,7 @@ class PreHomeViewModel(val preHomeRepository: PreHomeRepository) : ViewModel() {
                     pageLoadActionList?.forEach { action ->
                         val delayMillis = action.delay.toLong()
                         action.click_action?.let { clickAction ->
-                            val actionItemData = ActionItemMapper.toActionItemData(clickAction)
+                            val actionItemData = ActionItemMapper.toActionItemData(clickAction) ?: return@let
                             // Launched separately so a long delay does not hold up the refresh
                             // events below.
                             viewModelScope.launch {

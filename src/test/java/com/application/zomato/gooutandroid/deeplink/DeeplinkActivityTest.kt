@@ -64,6 +64,17 @@ class DeeplinkActivityTest {
     }
 
     @Test
+    fun aShareLinksResolvedActionOpensItsScreen() {
+        AnswerServer.start(AppHost.answers("resolved-link")).use {
+            val (activity, next) = open("https://link.app.example/s/AbC123")
+            // The answer's click action is a deeplink: its link opens in the single screen.
+            assertEquals(SingleActivity::class.java.name, next?.component?.className)
+            assertEquals("district://events?path=/e/77", next?.dataString)
+            assertTrue(activity.isFinishing)
+        }
+    }
+
+    @Test
     fun aResolvedLinksActionRunsThroughTheAppsRouting() {
         val activity = Robolectric.buildActivity(DeeplinkActivity::class.java).create().get()
         CallbackDispatcher(activity, 1)(ActionItemData("deeplink", DeeplinkActionData("district://events?path=/e/55", null, null, null, null)))

@@ -114,7 +114,7 @@ class DTCollectionsBottomSheetVM(private val repository: DTCollectionsBottomShee
         // coroutine, so the order in which they are emitted is not guaranteed.
         data?.api_common_data?.page_load_action?.forEach{ pageLoadAction ->
             pageLoadAction.click_action?.let { clickAction ->
-                val actionData = ActionItemMapper.toActionItemData(clickAction)
+                val actionData = ActionItemMapper.toActionItemData(clickAction) ?: return@let
                 viewModelScope.launch {
                     _pageLoadActions.emit(actionData)
                 }

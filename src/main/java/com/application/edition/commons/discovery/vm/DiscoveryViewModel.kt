@@ -318,7 +318,7 @@ class DiscoveryViewModel(
         response?.api_common_data?.page_load_action?.forEach { delayedAction ->
             val delayMs = delayedAction.delay.toLong()
             val action = delayedAction.click_action ?: return@forEach
-            val atomicLibAction = action.toActionItemData()
+            val atomicLibAction = action.toActionItemData() ?: return@forEach
 
             viewModelScope.launch {
                 delay(delayMs)

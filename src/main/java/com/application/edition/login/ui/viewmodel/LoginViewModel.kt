@@ -71,7 +71,7 @@ class LoginViewModel(
     private suspend fun emitPageLoadActions(actions: List<PageLoadAction>) {
         actions.forEach { action ->
             action.click_action?.let { clickAction ->
-                actionFlow.emit(ActionItemMapper.toActionItemData(clickAction))
+                ActionItemMapper.toActionItemData(clickAction)?.let { actionFlow.emit(it) }
             }
         }
     }

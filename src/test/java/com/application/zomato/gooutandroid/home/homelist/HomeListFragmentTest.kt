@@ -6,6 +6,7 @@ import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.jalmevel.dining.respage.EdResPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,9 +20,8 @@ import server.AnswerServer
 @RunWith(RobolectricTestRunner::class)
 class HomeListFragmentTest {
 
-    /** The home link opens the home page, which shows its tabs and rows from answers whose texts carry no kerning. */
-    @Test
-    fun showsTabsAndRows() {
+    /** The home link opens the home page; [check] runs on it once its rows are in. */
+    private fun onHomePage(check: (HomeActivity, HomeListFragment) -> Unit) {
         DeviceRetrofitPlugin.deviceRetrofit()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
         AnswerServer.start(AppHost.answers("home")).use {
@@ -31,9 +31,24 @@ class HomeListFragmentTest {
             val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
             val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HomeListFragment>().single()
             assertTrue(AppHost.idleUntil { fragment.viewModel.itemsLiveData.value != null })
-
-            assertEquals(2, fragment.binding!!.recyclerView.adapter!!.itemCount)
-            assertTrue(AppHost.texts(activity.window.decorView).containsAll(listOf("For you", "Dining", "Events", "Top picks near you")))
+            check(activity, fragment)
         }
+    }
+
+    /** The home page shows its tabs and rows from answers whose texts carry no kerning. */
+    @Test
+    fun showsTabsAndRows() = onHomePage { activity, fragment ->
+        assertEquals(2, fragment.binding!!.recyclerView.adapter!!.itemCount)
+        assertTrue(AppHost.texts(activity.window.decorView).containsAll(listOf("For you", "Dining", "Events", "Top picks near you")))
+    }
+
+    /** A row's tap runs the click action its answer gives it: a deeplink to a restaurant opens the restaurant page. */
+    @Test
+    fun aRowsTapOpensItsLink() = onHomePage { activity, fragment ->
+        val list = fragment.binding!!.recyclerView
+        list.scrollToPosition(1)
+        assertTrue(AppHost.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(EdResPageActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

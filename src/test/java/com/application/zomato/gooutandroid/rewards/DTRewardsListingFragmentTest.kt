@@ -1,0 +1,46 @@
+package com.application.zomato.gooutandroid.rewards
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
+import com.application.edition.commons.bottomsheet.rewards.DTRewardDetailBottomSheet
+import com.application.zomato.eduikit.imagetext.type26.ImageTextSnippetType26View
+import com.application.zomato.gooutandroid.activity.SingleActivity
+import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
+import com.application.zomato.gooutandroid.host.AppHost
+import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.AnswerServer
+
+@RunWith(RobolectricTestRunner::class)
+class DTRewardsListingFragmentTest {
+
+    private fun View.find(match: (View) -> Boolean): View? =
+        if (match(this)) this else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(match) } }
+
+    /** A reward tile's tap runs its click action: the reward's info sheet opens over the list. */
+    @Test
+    fun aRewardTilesTapOpensItsInfoSheet() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("rewards")).use {
+            val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.handleUrl(caller, "district://rewards?page_type=coupon", null)
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val activity = Robolectric.buildActivity(SingleActivity::class.java, intent).setup().get()
+            var tile: View? = null
+            assertTrue(AppHost.idleUntil { tile = activity.window.decorView.find { it is ImageTextSnippetType26View }; tile != null })
+            tile!!.performClick()
+            // The sheet's posted bottom-sheet lookup is left unrun: its layout puts no CoordinatorLayout around the sheet.
+            activity.supportFragmentManager.executePendingTransactions()
+            assertTrue(activity.supportFragmentManager.fragments.any { it is DTRewardDetailBottomSheet })
+        }
+    }
+}
