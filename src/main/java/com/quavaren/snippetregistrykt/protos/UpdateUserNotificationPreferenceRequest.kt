@@ -8,11 +8,24 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 
 public class UpdateUserNotificationPreferenceRequest(
+  settings: List<NotificationSetting> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<UpdateUserNotificationPreferenceRequest, Nothing>(ADAPTER, unknownFields) {
+  /** The switches to save: each one's id and its new status. */
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.NotificationSetting#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0
+  )
+  public val settings: List<NotificationSetting> = immutableCopyOf("settings", settings)
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -23,6 +36,7 @@ public class UpdateUserNotificationPreferenceRequest(
     if (other === this) return true
     if (other !is UpdateUserNotificationPreferenceRequest) return false
     if (unknownFields != other.unknownFields) return false
+    if (settings != other.settings) return false
     return true
   }
 
@@ -30,6 +44,7 @@ public class UpdateUserNotificationPreferenceRequest(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + settings.hashCode()
       super.hashCode = result
     }
     return result
@@ -37,12 +52,14 @@ public class UpdateUserNotificationPreferenceRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    if (settings.isNotEmpty()) result += """settings=$settings"""
     return result.joinToString(prefix = "UpdateUserNotificationPreferenceRequest{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    settings: List<NotificationSetting> = this.settings,
     unknownFields: ByteString = this.unknownFields,
-  ): UpdateUserNotificationPreferenceRequest = UpdateUserNotificationPreferenceRequest(unknownFields)
+  ): UpdateUserNotificationPreferenceRequest = UpdateUserNotificationPreferenceRequest(settings, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,29 +73,36 @@ public class UpdateUserNotificationPreferenceRequest(
     ) {
       override fun encodedSize(`value`: UpdateUserNotificationPreferenceRequest): Int {
         var size = value.unknownFields.size
+        size += NotificationSetting.ADAPTER.asRepeated().encodedSizeWithTag(1, value.settings)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: UpdateUserNotificationPreferenceRequest) {
+        NotificationSetting.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.settings)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: UpdateUserNotificationPreferenceRequest) {
         writer.writeBytes(value.unknownFields)
+        NotificationSetting.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.settings)
       }
 
       override fun decode(reader: ProtoReader): UpdateUserNotificationPreferenceRequest {
+        val settings = mutableListOf<NotificationSetting>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> settings.add(NotificationSetting.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
         return UpdateUserNotificationPreferenceRequest(
+          settings = settings,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: UpdateUserNotificationPreferenceRequest): UpdateUserNotificationPreferenceRequest = value.copy(
+        settings = value.settings.redactElements(NotificationSetting.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

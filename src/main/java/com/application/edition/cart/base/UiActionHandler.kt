@@ -114,10 +114,10 @@ class UiActionHandler(val target: Any?, val type: Int) : (Any?) -> Unit {
                 with(target as TicketNewSingleActivity) {
                     fallbackUrl = url
                     if (!TextUtils.isEmpty(deepLinkUrl)) {
-                        // Only the part of the deep link before "://" is Base64-encoded, and the
+                        // Only the part of the deep link after "://" is Base64-encoded, and the
                         // whole string when it has no "://". NO_WRAP keeps the result on one line
                         // so it can sit in a query parameter.
-                        val encoded = Base64.encodeToString(deepLinkUrl.substringBefore("://").toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+                        val encoded = Base64.encodeToString(deepLinkUrl.substringAfter("://").toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
                         openWebPage("$fallbackUrl/?deeplinkString=$encoded".toString())
                     } else {
                         openWebPage(fallbackUrl)

@@ -176,7 +176,7 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
         // Handed over as a weak reference so the action handler does not keep the adapter alive
         // past the view.
         actionHandler.adapterRef = WeakReference(adapter)
-        binding?.button?.setOnClickListener { actionHandler.onSnippetItemClick(null, binding?.button) }
+        binding?.button?.setOnClickListener(GenericClickListener(this, 0))
         readInitModel()
         binding?.recyclerView?.let { setupRecyclerView(it, context, adapter) }
         disableItemAnimator()

@@ -49,12 +49,12 @@ class PopupManager() : PopupType1Interaction {
      * listener and dialog.
      */
     override fun onPrimaryAction(data: ActionItemData?) {
-        listener!!.onFirstAction(data!!)
+        listener!!.onFirstAction(data ?: ActionItemData())
         dialog!!.dismiss()
     }
 
     override fun onSecondaryAction(data: ActionItemData?) {
-        listener!!.onThirdAction(data!!)
+        listener!!.onThirdAction(data ?: ActionItemData())
         dialog!!.dismiss()
     }
 }

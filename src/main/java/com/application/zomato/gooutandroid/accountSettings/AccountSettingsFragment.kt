@@ -122,20 +122,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
 
     override fun setObservers() {
         // Once the account is deleted, log out; show an error if that fails
-        viewModel.accountDeletedLiveData.observe(viewLifecycleOwner) {
-            // runSafelyFragmentActivity supplies the host activity as the receiver, so
-            // redirectToLogin gets an activity rather than the fragment; the launch uses the
-            // fragment's lifecycleScope, so it is cancelled with the fragment.
-            runSafelyFragmentActivity {
-                lifecycleScope.launch {
-                    // Any exception from the logout redirect is caught here, so a failed logout
-                    // leaves the user on this screen with the empty state and a toast instead of
-                    // crashing.
-                    runCatching { LogoutHelper.redirectToLogin(this@runSafelyFragmentActivity) }
-                        .onFailure { showError() }
-                }
-            }
-        }
+        viewModel.accountDeletedLiveData.observe(viewLifecycleOwner, DeleteResultObserver(this)::invoke)
         // setNoContentState only receives states while the view is at least started.
         collectWhenStarted(::setNoContentState, viewModel.ncvFlow)
     }

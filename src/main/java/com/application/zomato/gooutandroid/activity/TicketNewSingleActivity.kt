@@ -17,6 +17,7 @@ import com.application.edition.cart.base.UiActionHandler
 import com.application.edition.commons.bottomsheet.form.GenericFormBottomSheet
 import com.application.edition.commons.utils.Utils
 import com.application.edition.crystal.ui.CrystalActionHandler
+import com.application.edition.crystal.ui.CrystalCallbackHandler
 import com.application.edition.login.ui.models.LoginSuccessData
 import com.application.edition.login.ui.viewmodel.LoginViewModel
 import com.application.zomato.eduikit.videoutils.setFragmentLifecycleStates
@@ -57,6 +58,7 @@ class TicketNewSingleActivity : TicketNewSingleActivityHiltBase(),
         appStartViewModel.appStartAction.observe(this, this::onAppStartActions)
         appStartViewModel.userToken.observe(this, CrystalActionHandler(this, 1)::invoke)
         appStartViewModel.appConfig.observe(this, UiActionHandler(this, 5)::invoke)
+        appStartViewModel.errorMessage.observe(this, CrystalCallbackHandler(this, 1)::invoke)
         val fragmentManager = supportFragmentManager
         fragmentManager.addOnBackStackChangedListener { setFragmentLifecycleStates(fragmentManager) }
         val data = intent?.data?.toString()

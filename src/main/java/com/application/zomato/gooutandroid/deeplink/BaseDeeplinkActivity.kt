@@ -164,7 +164,7 @@ abstract class BaseDeeplinkActivity :
                         }
                     )
                 } else {
-                    val url = BasePreferencesManager.getString("base_url_web_view_events", "events-web.example") +
+                    val url = BasePreferencesManager.getString("base_url_web_view_events", "https://events-web.example") +
                         deepLinkUri_.getQueryParameter("path")
                     openFragment(
                         WebViewFragment.Companion.newInstance(
@@ -523,7 +523,7 @@ abstract class BaseDeeplinkActivity :
     fun openMovieWebView(deepLinkUri_: Uri, data: Bundle?) {
         val url = BasePreferencesManager.getString(
             "base_url_web_view_movie",
-            "www.movies-web.example"
+            "https://www.movies-web.example"
         ) + deepLinkUri_.getQueryParameter("path")
         val initModel = WebViewFragment.InitModel(
             url,

@@ -122,8 +122,8 @@ class AppThemeBottomSheetFragment : BlurBottomSheetDialogFragment() {
          * These are the theme selected by the user
          */
         selectedTheme = AppThemeType.valueOf(currentTheme)
-        // Both fields start from the stored theme; selectedTheme follows taps while savedTheme
-        // changes only when the save button is pressed.
+        // Both fields start from the stored theme; selectedTheme follows taps, and the save
+        // button (ClickDispatcher kind 0) compares it with savedTheme and switches to it.
         savedTheme = AppThemeType.valueOf(currentTheme)
 
         binding?.run {
@@ -155,12 +155,7 @@ class AppThemeBottomSheetFragment : BlurBottomSheetDialogFragment() {
             }
             val dismissButton = this.actionButton
             AtomicViewBinder.bindButton(dismissButton, data2)
-            dismissButton.setOnClickListener {
-                // Commits the pending choice before dismissing; closing any other way leaves
-                // savedTheme at the value read from preferences.
-                savedTheme = selectedTheme
-                dismiss()
-            }
+            dismissButton.setOnClickListener(ClickDispatcher(this@AppThemeBottomSheetFragment, 0))
         }
 
         val spacingProvider = DefaultSpacingProvider(

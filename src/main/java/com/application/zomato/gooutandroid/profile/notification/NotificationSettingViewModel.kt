@@ -9,6 +9,7 @@ import com.application.zomato.eduikit.edswitch.type1.EdTextSwitchSnippetDataType
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.toolbar.searchToolbar.SearchToolbarData
 import com.application.zomato.eduikit.utils.GenericHeaderData
+import com.quavaren.snippetregistrykt.protos.NotificationSetting
 import com.quavaren.snippetregistrykt.protos.UpdateUserNotificationPreferenceRequest
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -100,7 +101,7 @@ class NotificationSettingViewModel(val repository: NotificationSettingRepository
         viewModelScope.launch { updateUserNotificationPreferenceResult() }
     }
 
-    /** The update request; [extraParams] is not read. */
+    /** The update request with the pending changes; [extraParams] is not read. */
     fun createUpdateRequest(extraParams: Map<String, String>?): UpdateUserNotificationPreferenceRequest =
-        UpdateUserNotificationPreferenceRequest()
+        UpdateUserNotificationPreferenceRequest(changedPreferences.map { (id, status) -> NotificationSetting(id, status) })
 }

@@ -1,0 +1,51 @@
+package com.application.edition.commons.bottomsheet.app_theme
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
+import com.application.edition.commons.theme.ThemeSwitchActivity
+import com.application.zomato.gooutandroid.host.AppHost
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.ui.atomiclib.AppThemeType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppThemeBottomSheetFragmentTest {
+
+    @Test
+    fun savingAnotherThemeSwitchesToIt() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        BasePreferencesManager.putString("app_appearance", "LIGHT")
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val sheet = AppThemeBottomSheetFragment.newInstance(null)
+        sheet.show(host.supportFragmentManager, "AppThemeBottomSheetFragment")
+        AppHost.idleUntil { sheet.binding != null }
+
+        clickable(find(sheet.dialog!!.window!!.decorView, "Dark")!!).performClick()
+        sheet.binding!!.actionButton.performClick()
+        AppHost.idleUntil { !sheet.isAdded }
+
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ThemeSwitchActivity::class.java.name, started?.component?.className)
+        val model = started.getSerializableExtra("init_model") as ThemeSwitchActivity.Companion.InitModel
+        assertEquals(AppThemeType.DARK, model.switchToTheme)
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun clickable(view: View): View = if (view.hasOnClickListeners()) view else clickable(view.parent as View)
+}
