@@ -9,6 +9,7 @@ import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.utils.AdapterFactoryTypes
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.OpenGenericCartActionData
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,10 +25,11 @@ class GenericCartActivityTest {
     /** The cart as the booking page's "open_generic_cart" action opens it. */
     private fun open(path: String): View {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        // The action as the booking page's answer carries it; TrBookingFragment casts its data.
         val action = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "DiningSdk").fromJson(
-            """{"params":{"service_type":"dining","url":"https://api.service.example/$path"}}""",
-            OpenGenericCartActionData::class.java
-        )
+            """{"type":"open_generic_cart","open_generic_cart":{"params":{"service_type":"dining","url":"https://api.service.example/$path"}}}""",
+            ActionItemData::class.java
+        ).actionData as? OpenGenericCartActionData
         val intent = Intent(RuntimeEnvironment.getApplication(), GenericCartActivity::class.java)
             .putExtra("init_model", GenericCartInitModel("dining", hashMapOf("res_id" to "7"), null, null, action))
             .putExtra("KeyCommonsTag", "DiningSdk")

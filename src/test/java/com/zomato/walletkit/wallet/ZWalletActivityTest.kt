@@ -6,6 +6,7 @@ import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.zomato.walletkit.WalletKit
+import com.zomato.walletkit.wallet.cart.ZWalletCartInputView
 import com.zomato.walletkit.models.OpenAddMoneyRequestData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +39,8 @@ class ZWalletActivityTest {
             val activity = Robolectric.buildActivity(ZWalletActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
             val root = activity.window.decorView
             assertTrue(AppHost.idleUntil { "Proceed to add Rs 500" in AppHost.texts(root) })
+            // The amount field has its edit text, holding the asked amount.
+            assertEquals("500", activity.findViewById<ZWalletCartInputView>(ticketnew.android.ui.R.id.cart_input_view).inputLayout.editText?.text.toString())
 
             ArrayList<View>().also { root.findViewsWithText(it, "Proceed to add Rs 500", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
             AppHost.idleUntil { ShadowToast.getTextOfLatestToast() != null }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -61,7 +62,7 @@ class ReferralScratchCardViewModel(private val service: ScratchCardApi) : ViewMo
             hasMore = page?.hasMore == true
             postbackParams = page?.postbackParams
             if (type == RequestType.INIT_COMMONS_GET_PAGINATION_DATA) pageDataLD.value = page
-            listLD.value = Resource.success(page?.results?.mapNotNull { it.snippetData as? UniversalRvData } ?: emptyList())
+            listLD.value = Resource.success(page?.results?.flatMap { (it.snippetData as? SnippetItemListResponse<*>)?.itemList ?: listOf(it.snippetData) }?.filterIsInstance<UniversalRvData>() ?: emptyList())
         }
     }
 

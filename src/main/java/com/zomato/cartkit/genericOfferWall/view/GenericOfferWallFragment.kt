@@ -6,7 +6,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView.OnEditorActionListener
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.application.edition.commons.base.CaseDispatcher
 import com.application.edition.commons.discovery.CaseDispatchFunction
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
@@ -318,6 +320,7 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
         promoHelperLiveData.loaderState.observeLiveData(viewLifecycleOwner) { isLoading ->
             setLoadingState(isLoading == true)
         }
+        promoHelperLiveData.selectedPromo.observe(viewLifecycleOwner, Observer(CaseDispatcher(this, 7)::invoke))
         promoHelperLiveData.closeEvent.observeLiveData(viewLifecycleOwner) {
             listener?.onCloseRequested()
         }

@@ -77,7 +77,6 @@ open class ZButton @JvmOverloads constructor(
         ViewUtils2.getColorFromData(context, data.color)?.let { buttonColor = it }
         text = data.text
         compoundDrawablePadding = resources.getDimensionPixelOffset(iconPadding)
-        isEnabled = data.isActionDisabled != 1
         applyStyle()
     }
 

@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.init.AtomicContextHolder
 object AccessibilityUtils {
 
     @JvmField
-    var IS_ENABLED: Boolean = true
+    var IS_ENABLED: Boolean = false
 
     /**
      * How much longer timed UI (auto-dismissing dialogs, toasts) should stay up: 3 while a

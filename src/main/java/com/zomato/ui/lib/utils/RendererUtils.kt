@@ -5,6 +5,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.lib.organisms.snippets.accordion.type5.AccordionSnippetType5VR
 import com.zomato.ui.lib.organisms.snippets.formfieldtype2.ZFormFieldType2VH
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.ImageTextV2Type20Interaction
 import com.zomato.ui.lib.organisms.snippets.interactions.InteractionsHandler
 import com.zomato.ui.lib.organisms.snippets.interactions.TitleButtonListener
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type7.ZTextSnippetType7View
@@ -16,6 +17,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.EmptySnippetVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.ErrorType1Renderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.FormFieldType2ViewRenderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.GenericSeparatorVR
+import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererV2Type20
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextSnippetType1Renderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextSnippetType7VR
@@ -132,6 +134,7 @@ object RendererUtils {
         TimelineType3VR(interaction as? TimelineType3Snippet.TimelineType3Listener),
         TipsSnippetViewRendererType2(interaction as? TipsSnippetType2View.TipsSnippetType2Interaction),
         TipsSnippetViewRendererType3(interaction as? TipsSnippetType3View.TipsInteractionListener),
+        ImageTextViewRendererV2Type20(interaction as? ImageTextV2Type20Interaction),
     )
 
     @Suppress("UNCHECKED_CAST")

@@ -5,6 +5,8 @@ import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.zomato.android.zcommons.kyc.OpenKycFlowActionData
+import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,18 +18,33 @@ import server.AnswerServer
 @RunWith(RobolectricTestRunner::class)
 class BaseGenericFormActivityTest {
 
-    @Test
-    fun theKycFormShowsItsFields() {
+    // As WalletActionUtils.handleAction opens it for an "open_kyc_flow" action.
+    private fun open(url: String): BaseGenericFormActivity {
         DeviceRetrofitPlugin.deviceRetrofit()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val intent = Intent(RuntimeEnvironment.getApplication(), BaseGenericFormActivity::class.java)
+            .putExtra(BaseGenericFormActivity.OPEN_KYC_ACTION_DATA_KEY, OpenKycFlowActionData("wallet", url, "pan", null, "{}", null, null))
+            .putExtra("KeyCommonsTag", "DiningSdk")
+        return Robolectric.buildActivity(BaseGenericFormActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theKycFormShowsItsFields() {
         AnswerServer.start(AppHost.answers("generic-form")).use {
-            // As WalletActionUtils.handleAction opens it for an "open_kyc_flow" action.
-            val intent = Intent(RuntimeEnvironment.getApplication(), BaseGenericFormActivity::class.java)
-                .putExtra(BaseGenericFormActivity.OPEN_KYC_ACTION_DATA_KEY, OpenKycFlowActionData("wallet", "gw/kyc/form", "pan", null, "{}", null, null))
-                .putExtra("KeyCommonsTag", "DiningSdk")
-            val page = Robolectric.buildActivity(BaseGenericFormActivity::class.java, intent).setup().get().window.decorView
+            val page = open("gw/kyc/form").window.decorView
 
             assertTrue(AppHost.idleUntil { AppHost.texts(page).containsAll(listOf("Your details", "Asha Rao")) })
+        }
+    }
+
+    @Test
+    fun aFormMissingItsRequiredNameKeepsSubmitDisabled() {
+        AnswerServer.start(AppHost.answers("generic-form")).use {
+            val page = open("gw/kyc/form_empty")
+            val submit = page.findViewById<ZButtonWithLoader>(ticketnew.android.ui.R.id.update_profile_button).button
+
+            assertTrue(AppHost.idleUntil { "Your details" in AppHost.texts(page.window.decorView) })
+            assertFalse(submit.isEnabled)
         }
     }
 }

@@ -27,7 +27,7 @@ class ReferralScratchCardActivityTest {
                 .putExtra("KeyCommonsTag", "DiningSdk")
             val page = Robolectric.buildActivity(ReferralScratchCardActivity::class.java, intent).setup().get().window.decorView
 
-            assertTrue(AppHost.idleUntil { "Earned this month" in AppHost.texts(page) })
+            assertTrue(AppHost.idleUntil { AppHost.texts(page).containsAll(listOf("Earned this month", "CODE50")) })
         }
     }
 }

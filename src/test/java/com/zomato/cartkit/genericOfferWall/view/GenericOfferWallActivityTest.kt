@@ -1,5 +1,6 @@
 package com.zomato.cartkit.genericOfferWall.view
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +8,7 @@ import android.widget.EditText
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.CommonSelectedPromoModel
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.GenericPromoInitModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.AnswerServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +49,10 @@ class GenericOfferWallActivityTest {
             val promo = server.requests().single { it.pathAndQuery == "/gw/benefit/promo-payment-info" }
             assertEquals("api.service.example", promo.host)
             assertTrue(promo.body, promo.body.startsWith("promo_name=SAVE50"))
+            // The applied code goes back to the cart, which reads it under "selected_promo_init_model".
+            assertTrue(AppHost.idleUntil { activity.isFinishing })
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertEquals("SAVE50", (shadowOf(activity).resultIntent.getSerializableExtra("selected_promo_init_model") as CommonSelectedPromoModel).promoCode)
         }
     }
 }

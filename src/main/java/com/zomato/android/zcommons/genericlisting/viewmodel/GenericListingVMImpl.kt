@@ -15,6 +15,7 @@ import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.interfaces.OverlayCallback
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.HeaderData
 import com.zomato.ui.lib.snippets.SnippetResponseData
@@ -71,7 +72,8 @@ open class GenericListingVMImpl(
         // paddingBottom carries the overlay state to the page: 0 none, 1 error, 2 loading.
         when (resource.status) {
             Resource.Status.LOADING -> overlayLiveData.value = NitroOverlayData().apply { paddingBottom = 2 }
-            Resource.Status.ERROR -> overlayLiveData.value = NitroOverlayData().apply { paddingBottom = 1 }
+            Resource.Status.ERROR -> overlayLiveData.value =
+                NitroOverlayData().apply { paddingBottom = 1; callback = OverlayCallback { fetchData() } }
             Resource.Status.SUCCESS -> {
                 val response = resource.data
                 overlayLiveData.value = NitroOverlayData().apply { paddingBottom = 0 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewModelProvider
+import com.application.edition.commons.bottomsheet.rewards.RewardSheetFunction
 import com.application.edition.commons.chatbot.ChatbotSwitchClickListener
 import com.application.edition.login.ui.fragment.ClickActionListener
 import com.application.zomato.eduikit.ncv.NoContentView
@@ -158,6 +159,7 @@ class GiftCardLandingPageFragment : BaseFragment() {
         viewModel?.let { vm ->
             vm.itemsLD.observe(viewLifecycleOwner, GenericFaqEventObserver(this, 5))
             vm.bottomButtonData.observe(viewLifecycleOwner, UiUpdateCallback(this, 5))
+            vm.pageLD.observe(viewLifecycleOwner) { RewardSheetFunction(this, 6).invoke(it) }
             vm.loadData(RequestType.INITIAL)
         }
     }

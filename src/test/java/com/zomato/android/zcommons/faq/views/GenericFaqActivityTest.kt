@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.zomato.ui.lib.organisms.snippets.accordion.type5.AccordionSnippet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +34,11 @@ class GenericFaqActivityTest {
             assertTrue("Money FAQs" in AppHost.texts(page.window.decorView))
             assertEquals(2, list.adapter?.itemCount)
             assertTrue(server.requests().any { it.pathAndQuery == "/v2/gw/payments/in/zomato_money/faq" && it.answered })
+
+            // The accordion row shows its question, and its answer once tapped open.
+            assertTrue(AppHost.idleUntil { "How do I add money?" in AppHost.texts(list) })
+            (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<AccordionSnippet>().single().performClick()
+            assertTrue(AppHost.idleUntil { "Use UPI or cards" in AppHost.texts(list) })
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.genericlisting.view
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
@@ -15,18 +16,33 @@ import server.AnswerServer
 @RunWith(RobolectricTestRunner::class)
 class GenericListingActivityTest {
 
-    @Test
-    fun theListingShowsItsTypeNineTextRows() {
+    // As WalletKit.openMoneySettings starts it.
+    private fun open(url: String): View {
         DeviceRetrofitPlugin.deviceRetrofit()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
-        AnswerServer.start(AppHost.answers("generic-listing")).use {
-            // As WalletKit.openMoneySettings starts it.
-            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            GenericListingActivity.start(host, "gw/payments/in/zomato_money/settings", null, null, "{}", null, "DiningSdk", false, false)
-            val intent = shadowOf(host).nextStartedActivity
-            val page = Robolectric.buildActivity(GenericListingActivity::class.java, intent).setup().get().window.decorView
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        GenericListingActivity.start(host, url, null, null, "{}", null, "DiningSdk", false, false)
+        val intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(GenericListingActivity::class.java, intent).setup().get().window.decorView
+    }
 
-            assertTrue(AppHost.idleUntil { AppHost.texts(page).containsAll(listOf("Auto top-up", "Off")) })
+    @Test
+    fun theListingShowsItsTypeNineTextRows() {
+        AnswerServer.start(AppHost.answers("generic-listing")).use {
+            val page = open("gw/payments/in/zomato_money/settings")
+
+            assertTrue(AppHost.idleUntil { AppHost.texts(page).containsAll(listOf("Balance alerts", "Auto top-up", "Off")) })
+        }
+    }
+
+    @Test
+    fun aListingThatFailsToLoadIsFetchedAgainFromItsRetry() {
+        AnswerServer.start(AppHost.answers("generic-listing")).use { server ->
+            val page = open("gw/payments/in/zomato_money/missing")
+            assertTrue(AppHost.idleUntil { "Data kit try again" in AppHost.texts(page) })
+
+            ArrayList<View>().also { page.findViewsWithText(it, "Data kit try again", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+            assertTrue(AppHost.idleUntil { server.requests().count { it.pathAndQuery.endsWith("/missing") } == 2 })
         }
     }
 }

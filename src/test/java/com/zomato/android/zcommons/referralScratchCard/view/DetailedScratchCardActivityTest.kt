@@ -5,6 +5,7 @@ import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,22 @@ class DetailedScratchCardActivityTest {
             assertTrue(AppHost.idleUntil { card.binding.snippetContainer.childCount == 1 })
             assertEquals("Scratch me", card.binding.overlayTitle.text.toString())
             assertTrue(card.isScratchPending)
+        }
+    }
+
+    @Test
+    fun theNewerCardPageKeepsItsCardCoveredUntilItIsScratched() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("scratch-card")).use {
+            val intent = Intent(RuntimeEnvironment.getApplication(), DetailedScratchCardActivityV2::class.java)
+                .putExtra("init_model", DetailedScratchCardActivityV2.InitModel(501, "rewards_page", null, true))
+                .putExtra("KeyCommonsTag", "DiningSdk")
+            val card = Robolectric.buildActivity(DetailedScratchCardActivityV2::class.java, intent).setup().get()
+
+            // No screen reader is on, so the card waits for a scratch.
+            assertTrue(AppHost.idleUntil { card.binding.scratchView.scratchListener != null })
+            assertFalse(card.isCardRevealed)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.zomato.walletkit.giftCard.purchaseFlow.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
@@ -38,6 +39,18 @@ class PurchaseGiftCardActivityTest {
             val activity = open(GiftCardLandingPageActivity::class.java)
             assertTrue(AppHost.idleUntil { "Birthday" in AppHost.texts(activity.window.decorView) })
             assertEquals("{\"source\":\"profile\"}", server.requests().single { it.pathAndQuery == "/gw/gift-cards/order/landing-page" }.body)
+        }
+    }
+
+    @Test
+    fun aLandingPageThatFailsToLoadShowsItsErrorAndFetchesAgainFromItsRetry() {
+        AnswerServer.start(AppHost.answers("wallet-missing")).use { server ->
+            val fragment = (open(GiftCardLandingPageActivity::class.java) as FragmentActivity)
+                .supportFragmentManager.fragments.filterIsInstance<GiftCardLandingPageFragment>().single()
+            assertTrue(AppHost.idleUntil { fragment.noContentView?.visibility == View.VISIBLE })
+
+            ArrayList<View>().also { fragment.noContentView!!.findViewsWithText(it, "Retry generic", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+            assertTrue(AppHost.idleUntil { server.requests().count { it.pathAndQuery == "/gw/gift-cards/order/landing-page" } == 2 })
         }
     }
 

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type14.TextSnippetType14
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type14.ZTextSnippetType14
 
 /**
- * Renders type-14 text snippets in their view (the data carries no content the view binds yet).
+ * Renders type-14 text snippets in their view.
  */
 class ZTextSnippetType14VR(
     spanCount: Int = 1
