@@ -1,3 +1,5 @@
+// Stand-in for the support library's LocalBroadcastManager (com.android.support:localbroadcastmanager, not served):
+// each call goes to AndroidX's LocalBroadcastManager, as an Android build's Jetifier points it.
 package android.support.v4.content;
 
 import android.content.BroadcastReceiver;

@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.rewards
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -10,6 +11,7 @@ import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +40,10 @@ class DTRewardsListingFragmentTest {
             var tile: View? = null
             assertTrue(AppHost.idleUntil { tile = activity.window.decorView.find { it is ImageTextSnippetType26View }; tile != null })
             tile!!.performClick()
-            // The sheet's posted bottom-sheet lookup is left unrun: its layout puts no CoordinatorLayout around the sheet.
-            activity.supportFragmentManager.executePendingTransactions()
-            assertTrue(activity.supportFragmentManager.fragments.any { it is DTRewardDetailBottomSheet })
+            shadowOf(Looper.getMainLooper()).idle()
+            // The sheet's posted lookup finds its bottom-sheet behaviour.
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<DTRewardDetailBottomSheet>().single()
+            assertNotNull(sheet.bottomSheetBehavior)
         }
     }
 }
