@@ -1,9 +1,9 @@
 package com.application.zomato.gooutandroid.init.atomic
 
 import com.google.gson.reflect.TypeToken
-import com.quavaren.snippetregistrykt.protos.OpenBookingPageData
+import com.zomato.android.zcommons.refreshAction.data.RefreshTrBookingPageActionData
 
 /**
  * Keeps the generic type at runtime so Gson can deserialize this action data.
  */
-class TrBookingTypeToken : TypeToken<OpenBookingPageData>()
+class TrBookingTypeToken : TypeToken<RefreshTrBookingPageActionData>()
