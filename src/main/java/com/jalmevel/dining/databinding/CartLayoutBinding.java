@@ -262,7 +262,7 @@ public final class CartLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.stories_pager;
+            id = R.id.view_pager_2;
             ViewPager2 v_storiesPager = ViewBindings.findChildViewById(rootView, id);
             if (v_storiesPager == null) {
                 break missingId;

@@ -31,4 +31,22 @@ class EdStoriesActivityTest {
             assertEquals(View.VISIBLE, binding.contentView.visibility)
         }
     }
+
+    // A story's end pages on: the pager the activity moves is the one that holds the stories.
+    @Test
+    fun aStoryEndShowsTheNextCollection() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("stories")).use {
+            val intent = EdStoriesActivity.createIntent(RuntimeEnvironment.getApplication(), EdStoryInitModel(hashMapOf("res_id" to "1234")))
+            val stories = Robolectric.buildActivity(EdStoriesActivity::class.java, intent).setup().get()
+            assertTrue(AppHost.idleUntil { "Vibes at Cafe Alpha" in AppHost.texts(stories.window.decorView) })
+            val pager = stories.supportFragmentManager.fragments.filterIsInstance<EdStoriesFragment>().single().binding.viewPager2
+            assertEquals(2, pager.adapter?.itemCount)
+
+            stories.onStoryFinished()
+
+            assertTrue(AppHost.idleUntil { pager.currentItem == 1 })
+        }
+    }
 }
