@@ -94,6 +94,7 @@ import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoViewMo
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.ActionHandlerListener
 import com.zomato.ui.lib.utils.ActionItemCallback
+import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType30
 import com.zomato.ui.lib.utils.setHeight
 import com.zomato.ui.lib.utils.setVisible
 import kotlinx.coroutines.Job as z0
@@ -707,6 +708,7 @@ open class ResPageV2Fragment :
             getTrailingRenderers(),
         )
         viewRendererList.filterIsInstance<ViewRenderer<*, *>>().forEach(adapter::addRenderer)
+        adapter.addRenderer(ImageTextViewRendererType30())
         val snippetRenderers = viewRendererList.filterIsInstance<SnippetViewRenderer>()
         getSnippetLayout().setViewRendererList(snippetRenderers)
         binding.headerV2.headerSnippet.setViewRendererList(snippetRenderers)

@@ -29,4 +29,17 @@ class EdResPageActivityTest {
             assertTrue(server.requests().single { it.host == "api.dining.example" }.body.contains("\"res_id\":\"1234\""))
         }
     }
+
+    // An image_text_snippet_type_30 row is drawn by the page's adapter (ImageTextViewRendererType30).
+    @Test
+    fun anImageTextType30RowShowsItsTitle() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("respage")).use {
+            val intent = EdResPageActivity.createIntent(RuntimeEnvironment.getApplication(), ResPageV2InitModel(hashMapOf("res_id" to "1234")))
+            val page = Robolectric.buildActivity(EdResPageActivity::class.java, intent).setup().get()
+
+            assertTrue(AppHost.idleUntil { "Margherita Pizza" in AppHost.texts(page.window.decorView) })
+        }
+    }
 }
