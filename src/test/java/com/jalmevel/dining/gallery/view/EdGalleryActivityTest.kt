@@ -1,7 +1,10 @@
 package com.jalmevel.dining.gallery.view
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.startup.InitializationProvider
 import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.zomato.dining.zGalleryV2.data.GalleryV2InitModel
@@ -29,6 +32,27 @@ class EdGalleryActivityTest {
 
             assertTrue(AppHost.idleUntil { tabs(gallery).size == 2 })
             assertFalse(gallery.isFinishing)
+        }
+    }
+
+    // Tapping a photo opens the photo page in the tab's own container.
+    @Test
+    fun aTappedPhotoOpensThePhotoPage() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        // As MlKitInitProvider does at start; the ML Kit context outlives the sandbox's earlier tests.
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        AnswerServer.start(AppHost.answers("gallery")).use {
+            val intent = EdGalleryActivity.createIntent(RuntimeEnvironment.getApplication(), GalleryV2InitModel(hashMapOf("res_id" to "1234"), null))
+            val gallery = Robolectric.buildActivity(EdGalleryActivity::class.java, intent).setup().get()
+            assertTrue(AppHost.idleUntil { tabs(gallery).any { (it.binding?.videoContainer?.childCount ?: 0) > 0 } })
+            val grid = tabs(gallery).first { (it.binding?.videoContainer?.childCount ?: 0) > 0 }
+
+            var photo: View = grid.binding!!.videoContainer.getChildAt(0)
+            while (photo is ViewGroup && photo.childCount > 0) photo = photo.getChildAt(0)
+            photo.performClick()
+
+            assertTrue(AppHost.idleUntil { grid.childFragmentManager.findFragmentByTag("ZPhotoFragment")?.view?.parent != null })
         }
     }
 
