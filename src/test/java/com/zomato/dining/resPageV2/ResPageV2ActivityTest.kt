@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.AnswerServer
+import ticketnew.android.ui.R
 
 @RunWith(RobolectricTestRunner::class)
 class ResPageV2ActivityTest {
@@ -38,6 +39,22 @@ class ResPageV2ActivityTest {
             clickable(find(root, "Book a table")!!).performClick()
             val booking = shadowOf(page).nextStartedActivity
             assertEquals(EdTrBookingActivity::class.java.name, booking.component?.className)
+        }
+    }
+
+    // The page's list is as wide as the page, so its rows are not squeezed.
+    @Test
+    fun theListIsAsWideAsThePage() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("respage")).use {
+            val intent = Intent(RuntimeEnvironment.getApplication(), ResPageV2Activity::class.java)
+                .putExtra("init_model", ResPageV2InitModel(hashMapOf("res_id" to "1234")))
+            val page = Robolectric.buildActivity(ResPageV2Activity::class.java, intent).setup().get()
+            val root = page.window.decorView
+
+            assertTrue(AppHost.idleUntil { "Open 9am - 11pm" in AppHost.texts(root) })
+            assertEquals(root.width, page.findViewById<View>(R.id.recycler_view_container).width)
         }
     }
 
