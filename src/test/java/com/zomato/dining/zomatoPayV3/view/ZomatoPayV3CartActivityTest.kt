@@ -1,17 +1,24 @@
 package com.zomato.dining.zomatoPayV3.view
 
 import android.content.Intent
+import android.view.View
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3InitModel
+import com.zomato.ui.lib.snippets.GenericCartButton
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 import server.AnswerServer
+import ticketnew.android.ui.R
 
 @RunWith(RobolectricTestRunner::class)
 class ZomatoPayV3CartActivityTest {
@@ -27,6 +34,30 @@ class ZomatoPayV3CartActivityTest {
             val page = Robolectric.buildActivity(ZomatoPayV3CartActivity::class.java, intent).setup().get()
 
             assertTrue(AppHost.idleUntil { AppHost.texts(page.window.decorView).containsAll(listOf("Bill amount", "Offers for you", "Flat 10% off")) })
+        }
+    }
+
+    // Signed in (the app's own tokens, as its login stores them) with no payment method chosen, a tap on the cart
+    // button's checkout side opens the payment options.
+    @Test
+    fun withoutAPaymentMethodTheButtonOpensThePaymentOptions() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        BasePreferencesManager.putString("ed_auth_token", "acc-1")
+        BasePreferencesManager.putString("ed_refresh_token", "ref-1")
+        AnswerServer.start(AppHost.answers("pay-cart")).use {
+            val intent = Intent(RuntimeEnvironment.getApplication(), ZomatoPayV3CartActivity::class.java)
+                .putExtra("init_model", ZomatoPayV3InitModel(hashMapOf("res_id" to "1234")))
+            val page = Robolectric.buildActivity(ZomatoPayV3CartActivity::class.java, intent).setup().get()
+            val cartButton = page.findViewById<GenericCartButton>(R.id.cart_button)
+            assertTrue(AppHost.idleUntil { "1,250" in AppHost.texts(cartButton) })
+
+            var checkout: View = cartButton.viewHolder.primaryText
+            while (!checkout.hasOnClickListeners()) checkout = checkout.parent as View
+            checkout.performClick()
+
+            assertTrue(AppHost.idleUntil { shadowOf(page).peekNextStartedActivity() != null })
+            assertEquals(PaymentsOptionsActivityV5::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
         }
     }
 }
