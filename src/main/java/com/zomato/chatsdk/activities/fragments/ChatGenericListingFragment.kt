@@ -72,6 +72,7 @@ import com.zomato.ui.lib.utils.rv.data.ActionSnippetType2Data
 import com.zomato.ui.lib.utils.rv.data.SnippetHeaderType4DataV2
 import com.zomato.ui.lib.utils.rv.viewrenderer.EmptySnippetVR
 import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererV2Type9
+import com.zomato.ui.lib.utils.rv.viewrenderer.TextSnippetType3VR
 import com.zomato.ui.lib.utils.rv.viewrenderer.V2ImageTextSnippetType79VR
 import com.zomato.ui.lib.utils.rv.viewrenderer.V2ImageTextViewRendererType37
 import com.zomato.ui.lib.utils.rv.viewrenderer.ZCheckboxSnippetVR
@@ -270,7 +271,8 @@ class ChatGenericListingFragment :
             ImageTextViewRendererV2Type9(this),
             V2ImageTextViewRendererType37(this),
             ZCheckboxSnippetVR(this),
-            ZCheckboxTypeDropdownVR(this)
+            ZCheckboxTypeDropdownVR(this),
+            TextSnippetType3VR()
         )
 
         // The renderer list decides which snippet types the adapter can draw; a curated item with

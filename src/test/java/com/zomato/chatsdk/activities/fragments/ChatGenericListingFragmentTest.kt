@@ -33,8 +33,8 @@ class ChatGenericListingFragmentTest {
             .supportFragmentManager.fragments[0] as ChatGenericListingFragment
         assertTrue(AppHost.idleUntil(15000) { listing.chatGenericListingVM.goToActionData != null })
         assertEquals("p1", listing.chatGenericListingVM.pageId)
-        // The page's item is read with its type and data, so the page has its row.
-        assertEquals("empty_snippet", listing.chatGenericListingVM.goToActionData!!.items!!.single().type)
-        assertEquals(1, listing.adapter!!.itemCount)
+        // The page's item is read with its type and data, and its row is drawn.
+        assertEquals("text_snippet_type_3", listing.chatGenericListingVM.goToActionData!!.items!!.single().type)
+        assertTrue(AppHost.idleUntil { "Order 42: tickets not received" in AppHost.texts(listing.requireView()) })
     }
 }
