@@ -7,7 +7,6 @@ import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.zomato.android.zcommons.genericForm.BaseGenericFormActivity
 import com.zomato.android.zcommons.kyc.OpenKycFlowActionData
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +36,8 @@ class DiningClickActionsTest {
             // The form's callback hears of the start, then of the answer, whose actions run under the form's tag.
             assertTrue(submit.isLoading)
             assertTrue(AppHost.idleUntil { !submit.isLoading && ShadowToast.getTextOfLatestToast() == "KYC submitted" })
-            val sent = server.requests().last()
-            assertEquals("POST /gw/kyc/submit", "${sent.method} ${sent.pathAndQuery}")
+            // The app's analytics posts may come between, so the submit is looked for among the requests.
+            assertTrue(server.requests().any { "${it.method} ${it.pathAndQuery}" == "POST /gw/kyc/submit" })
         }
     }
 }
