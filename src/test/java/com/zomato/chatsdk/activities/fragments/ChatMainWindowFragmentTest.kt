@@ -88,8 +88,9 @@ class ChatMainWindowFragmentTest {
         val (chat, window) = openChat()
         assertTrue(AppHost.idleUntil { "My tickets did not arrive" in shown(chat) })
         assertTrue(shown(chat).containsAll(listOf("Support for order 42", "Agent Ravi", "Hi, I am Ravi. How can I help with order 42?")))
-        assertEquals("mq-user", window.viewModel?.initData?.mqttAuthData?.mqttUserName)
-        assertEquals("mq-user", ChatMqttManager.mqttClient?.connectOptions?.userName)
+        // The pubsub answer may come after the history: the live connection is set up once it is read.
+        assertTrue(AppHost.idleUntil { window.viewModel?.initData?.mqttAuthData?.mqttUserName == "mq-user" })
+        assertTrue(AppHost.idleUntil { ChatMqttManager.mqttClient?.connectOptions?.userName == "mq-user" })
     }
 
     @Test
