@@ -35,7 +35,7 @@ class ClickActionHandler(private val target: Any, private val kind: Int) : View.
                 rightToggleIcon.onToggleClick()
             }
             2 -> with(target as TabSnippetItemView) {
-                interaction.onTabSnippetClick(data)
+                interaction.onTabSelected(data)
             }
             3 -> with(target as TextSnippetType7View) {
                 interaction?.onActionClick(data?.buttonData?.clickAction)

@@ -28,6 +28,7 @@ import com.application.edition.commons.utils.IdentifierProvider
 import com.application.edition.commons.utils.StoredPropertyUtils
 import com.application.edition.commons.utils.header.setupCollapsingHeader
 import com.application.edition.commons.utils.sticky.StickyHelper
+import com.application.zomato.eduikit.accordiansnippet.type4.LambdaDispatcher
 import com.application.zomato.eduikit.activity.BackPressHandler
 import com.application.zomato.eduikit.base.lifecycle.AdapterLifecycleHelper
 import com.application.zomato.eduikit.custom.TabSelectionHost
@@ -184,7 +185,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
     val sharedEventListener: AerobarUpdateObserver = AerobarUpdateObserver(this)
     val tabEventListener: ToggleStateObserver = ToggleStateObserver(this)
 
-    val rendererList: BaseActionHandler by lazy { BaseActionHandler(WeakReference(activity)) }
+    val rendererList: BaseActionHandler by lazy { LambdaDispatcher(this, 4).invoke() as BaseActionHandler }
 
     val universalAdapter: UniversalAdapter by lazy {
         UniversalAdapter(SnippetListBuilder.getRendererList(rendererList))

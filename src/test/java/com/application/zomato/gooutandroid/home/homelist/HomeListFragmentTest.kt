@@ -1,5 +1,9 @@
 package com.application.zomato.gooutandroid.home.homelist
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
@@ -16,23 +20,33 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.AnswerServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeListFragmentTest {
 
     /** The home link opens the home page; [check] runs on it once its rows are in. */
-    private fun onHomePage(check: (HomeActivity, HomeListFragment) -> Unit) {
+    private fun onHomePage(check: AnswerServer.(HomeActivity, HomeListFragment) -> Unit) {
         DeviceRetrofitPlugin.deviceRetrofit()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
-        AnswerServer.start(AppHost.answers("home")).use {
+        AnswerServer.start(AppHost.answers("home")).use { server ->
             val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             DeeplinkRouter.handleUrl(caller, "edition://home?layout_type=dining", null)
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
             val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HomeListFragment>().single()
             assertTrue(AppHost.idleUntil { fragment.viewModel.itemsLiveData.value != null })
-            check(activity, fragment)
+            server.check(activity, fragment)
         }
+    }
+
+    private fun AnswerServer.discoveries() = requests().filter { it.pathAndQuery.endsWith("/discovery") }
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** The home page shows its tabs and rows from answers whose texts carry no kerning. */
@@ -50,5 +64,16 @@ class HomeListFragmentTest {
         assertTrue(AppHost.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(EdResPageActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** A tab's tap asks for that tab's page: discovery is posted again with the tab's layout type. */
+    @Test
+    fun aTabsTapFetchesItsPage() = onHomePage { activity, _ ->
+        var tab = find(activity.window.decorView, "Events")
+        while (tab != null && !tab.hasOnClickListeners()) tab = tab.parent as? View
+        tab!!.performClick()
+        // The list fades out for 300 ms before the tab's page is asked for.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(AppHost.idleUntil { discoveries().any { "events" in it.body } })
     }
 }
