@@ -20,6 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.application.edition.commons.base.BaseActionHandler
+import com.application.edition.commons.bottomsheet.app_theme.AppThemeSwitchFunction
 import com.application.edition.login.ui.fragment.MultiActionCallback
 import com.application.zomato.eduikit.footer.snippet.type2.IndexedSecondaryInvoker
 import com.application.edition.commons.filters.FilterSheetListener
@@ -188,7 +189,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
     val rendererList: BaseActionHandler by lazy { LambdaDispatcher(this, 4).invoke() as BaseActionHandler }
 
     val universalAdapter: UniversalAdapter by lazy {
-        UniversalAdapter(SnippetListBuilder.getRendererList(rendererList))
+        AppThemeSwitchFunction(this, 2).invoke() as UniversalAdapter
     }
 
     val appBarOffsetListener: AppBarOffsetObserver = AppBarOffsetObserver(this)
@@ -529,7 +530,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
 
     private fun setObservers() {
         viewModel.ncvStateLiveData.observe(viewLifecycleOwner, Observer { state ->
-            state?.let { binding?.ncv?.updateState(it) }
+            state?.let { binding?.ncv?.updateState(it, universalAdapter) }
             updateSearchBarEnabled(appBarThresholdListener.currentState)
         })
         viewModel.itemsLiveData.observe(viewLifecycleOwner, Observer { items ->

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
+import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.application.zomato.gooutandroid.host.AppHost
@@ -21,21 +22,24 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.AnswerServer
 import java.time.Duration
+import ticketnew.android.ui.R
 
 @RunWith(RobolectricTestRunner::class)
 class HomeListFragmentTest {
 
-    /** The home link opens the home page; [check] runs on it once its rows are in. */
-    private fun onHomePage(check: AnswerServer.(HomeActivity, HomeListFragment) -> Unit) {
+    /** The home link opens the home page; [check] runs on it once its rows (or its error) are in. */
+    private fun onHomePage(job: String = "home", check: AnswerServer.(HomeActivity, HomeListFragment) -> Unit) {
         DeviceRetrofitPlugin.deviceRetrofit()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
-        AnswerServer.start(AppHost.answers("home")).use { server ->
+        AnswerServer.start(AppHost.answers(job)).use { server ->
             val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             DeeplinkRouter.handleUrl(caller, "edition://home?layout_type=dining", null)
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
             val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HomeListFragment>().single()
-            assertTrue(AppHost.idleUntil { fragment.viewModel.itemsLiveData.value != null })
+            assertTrue(AppHost.idleUntil {
+                fragment.viewModel.itemsLiveData.value != null || fragment.viewModel.ncvStateLiveData.value is NoContentView.NCVState.RvError
+            })
             server.check(activity, fragment)
         }
     }
@@ -75,5 +79,14 @@ class HomeListFragmentTest {
         // The list fades out for 300 ms before the tab's page is asked for.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(AppHost.idleUntil { discoveries().any { "events" in it.body } })
+    }
+
+    /** A failed home call shows the error in the list, and its retry asks again. */
+    @Test
+    fun aFailedHomeShowsItsErrorWithRetry() = onHomePage("home-error") { activity, _ ->
+        val retry = activity.getString(R.string.retry_generic)
+        assertTrue(AppHost.idleUntil { retry in AppHost.texts(activity.window.decorView) })
+        find(activity.window.decorView, retry)!!.performClick()
+        assertTrue(AppHost.idleUntil { discoveries().size == 2 })
     }
 }
