@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
+import com.application.edition.commons.bottomsheet.remindme.FragmentDispatchAction
 import com.zomato.android.zcommons.fragment.LazyStubFragment
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -151,6 +152,7 @@ open class ZGalleryV2Fragment :
         viewModel?.tabResponseData?.observe(
             viewLifecycleOwner,
             Observer { data ->
+                FragmentDispatchAction(this, 7).invoke(data)
                 updateTabSelection(data?.mediaSelectedIndex ?: 0)
                 setContainerSize(data?.containerHeight)
             }
@@ -321,7 +323,7 @@ open class ZGalleryV2Fragment :
     val galleryItems: List<*>? get() = adapter.items
 
     val service by lazy {
-        RetrofitHelper.getInstance().createService(ZGalleryTabService::class.java)
+        RetrofitHelper.createService(ZGalleryTabService::class.java, "DiningSdk")
     }
 
     /**

@@ -274,15 +274,9 @@ object ViewUtils2 {
     @JvmStatic
     fun setLayoutHeight(view: View?, height: Int) = GradientUtils.setViewHeight(view, height)
 
-    /** Makes the view a square of [size] px. */
+    /** Sets the view's height to [size] px, as the gallery sizes its tab container; the width stays. */
     @JvmStatic
-    fun setViewSize(view: View?, size: Int) {
-        view ?: return
-        val lp = view.layoutParams ?: ViewGroup.LayoutParams(size, size)
-        lp.width = size
-        lp.height = size
-        view.layoutParams = lp
-    }
+    fun setViewSize(view: View?, size: Int) = GradientUtils.setViewHeight(view, size)
 
     @JvmStatic
     @JvmOverloads

@@ -9,6 +9,7 @@ import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.zomato.dining.zGalleryV2.data.GalleryV2InitModel
 import com.zomato.dining.zGalleryV2.view.ZGalleryGridFragment
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.type7.ZTabSnippetType7
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.AnswerServer
+import ticketnew.android.ui.R
 
 @RunWith(RobolectricTestRunner::class)
 class EdGalleryActivityTest {
@@ -53,6 +55,22 @@ class EdGalleryActivityTest {
             photo.performClick()
 
             assertTrue(AppHost.idleUntil { grid.childFragmentManager.findFragmentByTag("ZPhotoFragment")?.view?.parent != null })
+        }
+    }
+
+    // The answer's header titles the gallery and its tab snippet is the strip of tabs at the bottom.
+    @Test
+    fun theGalleryShowsItsTitleAndItsTabs() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        AnswerServer.start(AppHost.answers("gallery")).use {
+            val intent = EdGalleryActivity.createIntent(RuntimeEnvironment.getApplication(), GalleryV2InitModel(hashMapOf("res_id" to "1234"), null))
+            val page = Robolectric.buildActivity(EdGalleryActivity::class.java, intent).setup().get().window.decorView
+
+            assertTrue(AppHost.idleUntil { AppHost.texts(page).containsAll(listOf("Cafe Alpha photos", "Food", "Ambience")) })
+            val strip = page.findViewById<ViewGroup>(R.id.bottom_frame).getChildAt(0)
+            assertTrue(strip is ZTabSnippetType7 && strip.width > strip.height)
         }
     }
 
