@@ -1,6 +1,7 @@
 package com.zomato.walletkit
 
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type9.TextSnippetType9Data
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type9.ZTextSnippetType9Data
 import com.zomato.ui.lib.snippets.SnippetResponseData
@@ -11,8 +12,8 @@ object CollectionUtils {
     /**
      * The items of [snippets] in order. An element gives the rows its [mapper] returns for it when
      * there are some; otherwise its snippet data when it is a [SnippetResponseData] (a type 9 text
-     * snippet as its display model), or itself when it already is an item. Anything that is not an
-     * item is skipped.
+     * snippet as its display model; a list snippet's items), or itself when it already is an item.
+     * Anything that is not an item is skipped.
      */
     fun mapToRvData(snippets: List<*>?, mapper: ((Any?) -> Any)? = null): List<UniversalRvData> {
         val items = ArrayList<UniversalRvData>()
@@ -26,6 +27,7 @@ object CollectionUtils {
             when (mapped) {
                 is UniversalRvData -> items.add(mapped)
                 is List<*> -> items.addAll(mapped.filterIsInstance<UniversalRvData>())
+                is SnippetItemListResponse<*> -> items.addAll(mapped.itemList.orEmpty().filterIsInstance<UniversalRvData>())
             }
         }
         return items

@@ -60,4 +60,15 @@ class ZWalletActivityTest {
             assertEquals("api.host.example {\"source\":\"profile\"}", "${request.host} ${request.body}")
         }
     }
+
+    @Test
+    fun theDashboardShowsTheTilesOfAListSnippet() {
+        AnswerServer.start(AppHost.answers("wallet")).use {
+            val app = RuntimeEnvironment.getApplication()
+            WalletKit(app, "TN_MOVIES")
+            val intent = ZWalletActivity.newIntent(app, hashMapOf("source" to "profile"), ZWalletPageType.DASHBOARD, WalletKit.buildTag("TN_MOVIES"))
+            val activity = Robolectric.buildActivity(ZWalletActivity::class.java, intent).setup().get()
+            assertTrue(AppHost.idleUntil { "Add money tile" in AppHost.texts(activity.window.decorView) })
+        }
+    }
 }
