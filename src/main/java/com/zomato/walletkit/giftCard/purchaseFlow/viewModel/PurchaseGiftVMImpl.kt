@@ -585,6 +585,8 @@ class PurchaseGiftVMImpl(
                         resetPaging()
                     }
                     resource.isSuccess() -> {
+                        // A loaded page clears the error state (null hides the landing page's no-content view).
+                        pageIndexLiveData.setValue(null)
                         value = toUniversalRvList(resource.data?.results)
                         pagePath = resource.data?.pagination?.nextPage?.url
                         isInitialLoadDone = pagePath != null

@@ -9,6 +9,7 @@ import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.zomato.walletkit.WalletKit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,6 +52,18 @@ class PurchaseGiftCardActivityTest {
 
             ArrayList<View>().also { fragment.noContentView!!.findViewsWithText(it, "Retry generic", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
             assertTrue(AppHost.idleUntil { server.requests().count { it.pathAndQuery == "/gw/gift-cards/order/landing-page" } == 2 })
+        }
+    }
+
+    @Test
+    fun aLandingPageLoadedFromItsRetryHidesItsErrorView() {
+        val activity = AnswerServer.start(AppHost.answers("wallet-missing")).use {
+            open(GiftCardLandingPageActivity::class.java).also { a -> assertTrue(AppHost.idleUntil { "Retry generic" in AppHost.texts(a.window.decorView) }) }
+        }
+        AnswerServer.start(AppHost.answers("wallet")).use {
+            ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Retry generic", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+            assertTrue(AppHost.idleUntil { "Birthday" in AppHost.texts(activity.window.decorView) })
+            assertFalse("Retry generic" in AppHost.texts(activity.window.decorView))
         }
     }
 
