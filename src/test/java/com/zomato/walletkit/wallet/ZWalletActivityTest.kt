@@ -1,5 +1,6 @@
 package com.zomato.walletkit.wallet
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 import server.AnswerServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +47,22 @@ class ZWalletActivityTest {
             ArrayList<View>().also { root.findViewsWithText(it, "Proceed to add Rs 500", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
             AppHost.idleUntil { ShadowToast.getTextOfLatestToast() != null }
             assertEquals("Proceeding with Rs 500", ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    @Test
+    fun addMoneysButtonWithoutAnActionOpensThePaymentOptions() {
+        AnswerServer.start(AppHost.answers("wallet-addmoney")).use {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            WalletKit(RuntimeEnvironment.getApplication(), "TN_MOVIES")
+                .openAddMoney(host, OpenAddMoneyRequestData(OpenAddMoneyRequestData.FLOW_TYPE.ADD_MONEY, "500", "zmoney_page"))
+            val activity = Robolectric.buildActivity(ZWalletActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            assertTrue(AppHost.idleUntil { "Proceed to add money" in AppHost.texts(activity.window.decorView) })
+
+            ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Proceed to add money", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+            var started: Intent? = null
+            assertTrue(AppHost.idleUntil { started = shadowOf(activity).nextStartedActivity; started != null })
+            assertEquals(PaymentsOptionsActivityV5::class.java.name, started?.component?.className)
         }
     }
 

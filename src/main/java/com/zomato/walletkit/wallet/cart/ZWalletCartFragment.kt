@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.edition.crystal.ui.CrystalProviderFunction
 import com.application.edition.commons.bottomsheet.remindme.FragmentDispatchAction
 import com.zomato.android.zcommons.faq.views.PaymentCallbackDispatcher
+import com.zomato.android.zcommons.genericbottomsheet.BottomSheetDataObserver
 import com.zomato.android.zcommons.genericbottomsheet.BottomSheetEventObserver2
 import com.zomato.android.zcommons.referralScratchCard.view.PaymentDispatcher
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormActionObserver
@@ -290,17 +291,8 @@ class ZWalletCartFragment : BaseFragment() {
             }
         })
 
-        observeWithOwner(vm.bottomButtonLD, viewLifecycleOwner, Observer { buttonData ->
-            if (buttonData != null) {
-                // Reapplied on each emission so a new button data object keeps the same text
-                // style; the click listener is replaced, so only the latest action fires.
-                bottomButton?.setTextViewType(14)
-                ZButton.setButtonDataWithVisibility(bottomButton, buttonData)
-                bottomButton?.setOnClickListener {
-                    ActionHandler.executeAction(this@ZWalletCartFragment, buttonData.clickAction)
-                }
-            }
-        })
+        // Binds the button and hands its tap to the view model's handleBottomBottom (ReviewClickListener kind 8).
+        observeWithOwner(vm.bottomButtonLD, viewLifecycleOwner, BottomSheetDataObserver(this@ZWalletCartFragment, 4))
 
         // An answer without a snackbar posts null.
         observeWithOwner(vm.snackbarDataLD, viewLifecycleOwner, Observer<SnackbarSnippetDataType3?> {
