@@ -18,6 +18,8 @@ import payments.zomato.paymentkit.databinding.EditCardLayoutBinding
 import payments.zomato.paymentkit.models.PaymentInstrument
 import payments.zomato.paymentkit.network.NetworkConfig2
 import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
+import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
+import payments.zomato.paymentkit.paymentszomato.utils.PaymentFactories
 import payments.zomato.paymentkit.paymentszomato.utils.PaymentUtils2
 import payments.zomato.paymentkit.paymentszomato.utils.PaymentsFunctions
 import payments.zomato.paymentkit.topupwallet.repository.TopUpRepository
@@ -170,9 +172,17 @@ internal class TopUpWalletActivity : PaymentsBaseActivity() {
         viewModel.submitEnabled.observeWithOwner(this) { isEnabled ->
             binding.submitButton.isEnabled = isEnabled == true
         }
-        // A result without an order id keeps the previous orderId.
+        // A result without an order id keeps the previous orderId. A new order is paid with the
+        // picked instrument; TopUpPaymentListener completes the recharge once the payment ends.
         viewModel.rechargeIdResult.observeWithOwner(this) { _ ->
-            viewModel.repository.rechargeIdResult.value?.data?.orderId?.let { orderId = it }
+            viewModel.repository.rechargeIdResult.value?.data?.orderId?.let {
+                orderId = it
+                PaymentFactories.functionalityFactory.launchPayment(
+                    this,
+                    PaymentRequest(serviceType = "RECHARGE", countryId = PaymentSdk.globalCountryId, paymentMethodType = paymentInstrument?.paymentMethodType, orderId = it, amount = viewModel.amount.value),
+                    paymentInstrument!!, TopUpPaymentListener(this), null, null
+                )
+            }
         }
         viewModel.submitButtonText.observeWithOwner(this) { text ->
             binding.submitButton.setText(text.orEmpty())

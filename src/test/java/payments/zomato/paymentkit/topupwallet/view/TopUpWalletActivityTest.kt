@@ -46,6 +46,9 @@ class TopUpWalletActivityTest {
             PayKit.tap(page.window.decorView, page.getString(R.string.renamedpayment_proceed_to_add_money))
             assertTrue(AppHost.idleUntil { server.requests().any { it.pathAndQuery == "/v2/sdk/initiate_recharge_order" } })
             assertEquals("amount=500&wallet_id=44", server.requests().first { it.pathAndQuery == "/v2/sdk/initiate_recharge_order" }.body)
+            // the order is paid with that card, and its payment's end completes the recharge
+            assertTrue(AppHost.idleUntil { server.requests().any { it.pathAndQuery == "/v2/sdk/complete_recharge_order" } })
+            assertEquals("order_id=RCH1", server.requests().first { it.pathAndQuery == "/v2/sdk/complete_recharge_order" }.body)
         }
     }
 }
