@@ -25,6 +25,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.FormBody
 import okhttp3.Request
 import payments.zomato.paymentkit.PaymentSdk
+import payments.zomato.paymentkit.banks.ZBank
 import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.common.PaymentsSnippetInteractionProvider
 import payments.zomato.paymentkit.common.RvItemsUtils
@@ -263,10 +264,19 @@ open class PaymentsOptionsViewModelImpl(
         }
     }
 
-    /** A flow started from the page that ends with RESULT_OK changes the options: reload them. */
+    /**
+     * A bank picked on the bank list (request 3) is the page's result, under the key it came back
+     * with, as MultipleEligibleFragment finishes with it; any other flow started from the page that
+     * ends with RESULT_OK changes the options: reload them.
+     */
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
-            fetchPageData(true)
+            val bankKey = listOf("saved_bank", "bank_transfer").firstOrNull { data?.extras?.getSerializable(it) is ZBank }
+            if (requestCode == 3 && bankKey != null) {
+                setResultAndFinish.value = PaymentOptionsUtils.ResultData(data!!.extras!!.getSerializable(bankKey) as ZBank, bankKey)
+            } else {
+                fetchPageData(true)
+            }
         }
     }
 
