@@ -708,7 +708,7 @@ open class ResPageV2Fragment :
             getTrailingRenderers(),
         )
         viewRendererList.filterIsInstance<ViewRenderer<*, *>>().forEach(adapter::addRenderer)
-        adapter.addRenderer(ImageTextViewRendererType30())
+        adapter.addRenderer(ImageTextViewRendererType30(object : DiningSnippetInteractionProvider(hostActivity) {}))
         val snippetRenderers = viewRendererList.filterIsInstance<SnippetViewRenderer>()
         getSnippetLayout().setViewRendererList(snippetRenderers)
         binding.headerV2.headerSnippet.setViewRendererList(snippetRenderers)

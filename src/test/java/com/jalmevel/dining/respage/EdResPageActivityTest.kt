@@ -4,12 +4,15 @@ import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.zomato.dining.resPageV2.ResPageV2InitModel
+import android.view.View
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.AnswerServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +43,29 @@ class EdResPageActivityTest {
             val page = Robolectric.buildActivity(EdResPageActivity::class.java, intent).setup().get()
 
             assertTrue(AppHost.idleUntil { "Margherita Pizza" in AppHost.texts(page.window.decorView) })
+        }
+    }
+
+    // The type-30 tile and the section header's button run their click actions (deeplinks to other restaurants).
+    @Test
+    fun anImageTextType30TileAndASectionHeaderButtonOpenTheirLinks() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("respage")).use {
+            val intent = EdResPageActivity.createIntent(RuntimeEnvironment.getApplication(), ResPageV2InitModel(hashMapOf("res_id" to "1234")))
+            val root = Robolectric.buildActivity(EdResPageActivity::class.java, intent).setup().get().window.decorView
+            assertTrue(AppHost.idleUntil { AppHost.texts(root).containsAll(listOf("Margherita Pizza", "Full menu")) })
+
+            for ((text, resId) in listOf("Margherita Pizza" to "777", "Full menu" to "888")) {
+                var tapped = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+                while (!tapped.hasOnClickListeners()) tapped = tapped.parent as View
+                tapped.performClick()
+                val app = shadowOf(RuntimeEnvironment.getApplication())
+                assertTrue(AppHost.idleUntil { app.peekNextStartedActivity() != null })
+                val started = app.nextStartedActivity
+                assertEquals(EdResPageActivity::class.java.name, started.component?.className)
+                assertTrue(started.extras.toString().contains("res_id=$resId"))
+            }
         }
     }
 }

@@ -366,6 +366,8 @@ open class BaseCommonsSnippetInteraction @JvmOverloads constructor(
     TipsSnippetType3View.TipsInteractionListener,
     AccordionSnippetType7Holder.AccordionSnippetType7Listener,
     com.zomato.ui.lib.organisms.snippets.formfieldtype2.ZFormFieldType2VH.Interaction,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.ImageTextV2Type20Interaction,
+    com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextListener,
     com.zomato.ui.lib.organisms.snippets.interactions.InteractionsHandler {
 
     private val activityRef = WeakReference(context)
@@ -394,6 +396,10 @@ open class BaseCommonsSnippetInteraction @JvmOverloads constructor(
     open fun onTagClicked(tagData: TagData?) {}
 
     open fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13) = handleClickAction(data.clickAction)
+
+    override fun onImageTextClick(clickAction: ActionItemData?, trackingDataList: List<TrackingData>?) = handleClickAction(clickAction)
+    override fun onButtonClick(buttonData: ButtonData?, trackingData: TrackingData?) = handleClickAction(buttonData?.clickAction)
+    override fun onIconClick(clickAction: ActionItemData?, trackingDataList: List<TrackingData>?) = handleClickAction(clickAction)
 
     override fun handleAccordionSnippetType7Tap(data: AccordionSnippetDataType7?) {}
 
@@ -465,7 +471,7 @@ open class BaseCommonsSnippetInteraction @JvmOverloads constructor(
     override fun onBottomButtonClickHandled(data: ActionItemData?) = handleClickAction(data)
     override fun onBottomButtonClicked(data: CrystalSnippetDataType1) {}
     override fun onBottomButtonClicked(data: DeliveryInstructionsV2Data?, progressId: String?, callback: ActionCallback?) {}
-    override fun onBottomButtonClicked(data: SectionHeaderVR.Data?) {}
+    override fun onBottomButtonClicked(data: SectionHeaderVR.Data?) = handleClickAction(data?.sectionHeaderData?.bottomButton?.clickAction)
     override fun onBottomButtonClicked(data: V2ImageTextSnippetDataType10?) {}
     override fun onBottomButtonClicked(position: Int?, id: String?, actionItemData: ActionItemData?) = handleClickAction(actionItemData)
     override fun onBottomContainerButtonClicked(clickAction: ActionItemData?) = handleClickAction(clickAction)
@@ -627,7 +633,7 @@ open class BaseCommonsSnippetInteraction @JvmOverloads constructor(
     override fun onImageTextType26ItemViewed(data: ImageTextSnippetDataType26?) {}
     override fun onImageTextType2Click(data: ImageTextSnippetDataType2?) {}
     override fun onImageTextType2V2Click(data: V2ImageTextSnippetDataType2?) {}
-    override fun onImageTextType30Click(data: ImageTextSnippetDataType30?) {}
+    override fun onImageTextType30Click(data: ImageTextSnippetDataType30?) = handleClickAction(data?.clickAction)
     override fun onImageTextType30RightButtonClick(data: ImageTextSnippetDataType30?) {}
     override fun onImageTextType30RightIconClick(data: ActionItemData?) = handleClickAction(data)
     override fun onImageTextType31Click(data: ImageTextSnippetDataType31?) {}
@@ -833,7 +839,7 @@ open class BaseCommonsSnippetInteraction @JvmOverloads constructor(
     override fun onTextSnippetType10Clicked(data: TextSnippetType10Data) {}
     override fun onTextSnippetType13Clicked(data: TextSnippetType13Data?) {}
     override fun onTextSnippetType15BottomButtonClicked(data: ActionItemData?) = handleClickAction(data)
-    override fun onTextSnippetType15Clicked(data: TextSnippetType15Data?) {}
+    override fun onTextSnippetType15Clicked(data: TextSnippetType15Data?) = handleClickAction(data?.clickAction)
     override fun onTextSnippetType15RightButton2Clicked(data: TextSnippetType15Data?) {}
     override fun onTextSnippetType15RightButtonClicked(data: TextSnippetType15Data?) {}
     override fun onTextSnippetType15TitleButtonClicked(data: ActionItemData?) = handleClickAction(data)
@@ -1190,7 +1196,7 @@ open class BaseCommonsSnippetInteraction @JvmOverloads constructor(
     override fun onZV2ImageTextSnippetType18Clicked(data: V2ImageTextSnippetDataType18?) {}
     override fun onZV2ImageTextSnippetType19Clicked(actionItemData: V2ImageTextSnippetDataType19?, view: View?) {}
     override fun onZV2ImageTextSnippetType19ImageClicked(actionItemData: ActionItemData?, view: V2ImageTextSnippetDataType19?) = handleClickAction(actionItemData)
-    override fun onZV2ImageTextSnippetType20Clicked(view: View, data: V2ImageTextSnippetDataType20?) {}
+    override fun onZV2ImageTextSnippetType20Clicked(view: View, data: V2ImageTextSnippetDataType20?) = handleClickAction(data?.clickAction)
     override fun onZV2ImageTextSnippetType20CopyIconClicked(data: V2ImageTextSnippetDataType20?) {}
     override fun onZV2ImageTextSnippetType22Clicked(data: ZV2ImageTextSnippetDataType22?) {}
     override fun onZV2ImageTextSnippetType27StepperDecrease(data: ZV2ImageTextSnippetDataType27?) {}
