@@ -118,7 +118,7 @@ object RendererUtils {
 
     private fun coreRenderers(interaction: Any?): List<Any?> = listOf(
         EmptySnippetVR(),
-        TextSnippetType1Renderer(),
+        TextSnippetType1Renderer(interaction = interaction as? ActionItemCallback),
         ZTextRvDataRenderer(),
         ZTextSnippetType14VR(),
         AccordionSnippetType5VR(interaction as? InteractionsHandler),

@@ -1,18 +1,21 @@
 package com.zomato.android.zcommons.genericHeaderFragmentComponents
 
 import android.content.Intent
+import android.view.View
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.GenericFragmentConfig
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.utils.AdapterFactoryTypes
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.AnswerServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +35,27 @@ class FeedingIndiaHomeActivityTest {
             val page = Robolectric.buildActivity(FeedingIndiaHomeActivity::class.java, intent).setup().get().window.decorView
 
             assertTrue(AppHost.idleUntil { AppHost.texts(page).containsAll(listOf("1,20,000 meals served", "Donate Rs 50")) })
+        }
+    }
+
+    // A type-1 row with a deeplink opens it (here a restaurant's page).
+    @Test
+    fun aRowWithADeeplinkOpensIt() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("feeding-india")).use {
+            val config = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "DiningSdk")
+                .fromJson("""{"api_data":{"url":"gw/feeding-india/home","type":"POST"}}""", GenericFragmentConfig::class.java)
+            val intent = Intent(RuntimeEnvironment.getApplication(), FeedingIndiaHomeActivity::class.java)
+                .putExtra("api_action_data", config)
+                .putExtra("KeyCommonsTag", "DiningSdk")
+            val page = Robolectric.buildActivity(FeedingIndiaHomeActivity::class.java, intent).setup().get().window.decorView
+            assertTrue(AppHost.idleUntil { "Volunteer with us" in AppHost.texts(page) })
+
+            (ArrayList<View>().also { page.findViewsWithText(it, "Volunteer with us", View.FIND_VIEWS_WITH_TEXT) }.first().parent as View).performClick()
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            assertTrue(AppHost.idleUntil { app.peekNextStartedActivity() != null })
+            assertEquals("com.jalmevel.dining.respage.EdResPageActivity", app.nextStartedActivity.component?.className)
         }
     }
 }

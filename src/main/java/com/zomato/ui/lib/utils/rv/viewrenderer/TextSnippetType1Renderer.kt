@@ -10,18 +10,23 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
+import com.zomato.ui.lib.utils.ActionItemCallback
 import com.zomato.ui.lib.utils.rv.data.TextSnippetType1Data
 
-/** Renders [TextSnippetType1Data]: a title over its subtitles on the data's background colour. */
+/**
+ * Renders [TextSnippetType1Data]: a title over its subtitles on the data's background colour; a tap
+ * hands the data's click action to [interaction].
+ */
 class TextSnippetType1Renderer(
-    spanCount: Int = 1
+    spanCount: Int = 1,
+    private val interaction: ActionItemCallback? = null
 ) : BaseViewRenderer<TextSnippetType1Data>(TextSnippetType1Data::class.java, spanCount) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        ViewRendererHolder<TextSnippetType1Data>(TextSnippetType1View(parent.context))
+        ViewRendererHolder<TextSnippetType1Data>(TextSnippetType1View(parent.context, interaction))
 
     /** The texts of one type-1 text snippet; empty texts are hidden. */
-    class TextSnippetType1View(context: Context) : LinearLayout(context), DataBindable<TextSnippetType1Data> {
+    class TextSnippetType1View(context: Context, private val interaction: ActionItemCallback? = null) : LinearLayout(context), DataBindable<TextSnippetType1Data> {
         private val title = ZTextView(context)
         private val subtitle = ZTextView(context)
         private val subtitle1 = ZTextView(context)
@@ -40,6 +45,7 @@ class TextSnippetType1Renderer(
             ViewUtils2.setTextData(subtitle1, ZTextData.createFromTextData(13, data?.subtitle1Data))
             val color = ViewUtils2.getColorFromData(context, data?.bgColor)
             if (color != null) setBackgroundColor(color) else background = null
+            setOnClickListener { interaction?.onActionItemClicked(data?.clickAction) }
         }
     }
 }
