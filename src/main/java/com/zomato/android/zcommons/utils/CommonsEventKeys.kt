@@ -107,5 +107,5 @@ object CommonEventKeys {
 
 object CommonsEventKeys {
     @JvmField
-    val refreshPageEventKey: EventBus2 = NamedEventKey("refresh_page_event")
+    val refreshPageEventKey: EventBus2 = RefreshPageEvent
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,6 +47,31 @@ class DetailedScratchCardActivityTest {
             // No screen reader is on, so the card waits for a scratch.
             assertTrue(AppHost.idleUntil { card.binding.scratchView.scratchListener != null })
             assertFalse(card.isCardRevealed)
+        }
+    }
+
+    // The rewards page behind asks for its page again once a card whose action is an API call is scratched.
+    @Test
+    fun scratchingTheNewerCardRefreshesTheRewardsPageBehind() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("scratch-card")).use { server ->
+            val rewards = Intent(RuntimeEnvironment.getApplication(), ReferralScratchCardActivity::class.java)
+                .putExtra("page_type", ReferralScratchCardActivity.PageType.NU_REWARDS)
+                .putExtra("extra_map", hashMapOf("source" to "profile"))
+                .putExtra("KeyCommonsTag", "DiningSdk")
+            Robolectric.buildActivity(ReferralScratchCardActivity::class.java, rewards).setup()
+            val pageAsks = { server.requests().count { it.pathAndQuery.contains("/gw/reward/reward_page") } }
+            assertTrue(AppHost.idleUntil { pageAsks() == 1 })
+
+            val intent = Intent(RuntimeEnvironment.getApplication(), DetailedScratchCardActivityV2::class.java)
+                .putExtra("init_model", DetailedScratchCardActivityV2.InitModel(503, "rewards_page", null, true))
+                .putExtra("KeyCommonsTag", "DiningSdk")
+            val card = Robolectric.buildActivity(DetailedScratchCardActivityV2::class.java, intent).setup().get()
+            assertTrue(AppHost.idleUntil { card.binding.scratchView.scratchListener != null })
+            card.binding.scratchView.scratchListener?.onScratchProgress(card.binding.scratchView, 0.5f)
+
+            assertTrue(AppHost.idleUntil { pageAsks() == 2 })
         }
     }
 }
