@@ -3060,6 +3060,8 @@ class ChatMainWindowFragment :
         // delivered only while it is at least started and are removed when it is destroyed.
         viewModel?.ziaChildVisibility?.observeLiveData(this, GenericListingEventObserver(ActionDispatcher(this, 7), 2))
         viewModel?.repository?.submitResult?.observeLiveData(this, ReferralScratchCardDispatcher(FragmentCallback(this, 5), 2))
+        // A send that failed marks its bubble failed, which shows its resend icon.
+        viewModel?.messageLiveData?.observeLiveData(this) { if (it.second.status == com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus.ERROR) it.first?.let(::onMessageSendFailed) }
         viewModel?.uiUpdateLiveData?.observeLiveData(this, GenericFormUpdateHandler(LoginUiCallback(this, 4), 6))
         viewModel?.listUpdateLiveData?.observeLiveData(this, ListCallbackDispatcher(app.rive.runtime.kotlin.fonts.c_2(this, 5), 2))
         viewModel?.promoLiveData?.observeLiveData(this, FaqEventObserver(PromoCallback(this, 7), 5))

@@ -22,6 +22,7 @@ import com.zomato.chatsdk.chatcorekit.mqtt.ChatMqttManager
 import com.zomato.chatsdk.chatuikit.data.TextBubbleData
 import com.zomato.chatsdk.chatuikit.helpers.DeliveryStatus
 import com.zomato.chatsdk.chatuikit.molecules.data.AttachmentIcon
+import com.zomato.chatsdk.chatuikit.snippets.ChatBubbleView
 import io.moquette.broker.Server
 import io.moquette.broker.config.MemoryConfig
 import io.netty.buffer.Unpooled
@@ -106,6 +107,27 @@ class ChatMainWindowFragmentTest {
         assertTrue(AppHost.idleUntil { sent()?.deliveryStatus == DeliveryStatus.SENT })
         assertEquals("im-3", sent()?.internalMessageId)
         assertTrue(server.requests().any { it.pathAndQuery.endsWith("sendMessage") && "Where are my tickets?" in it.body })
+    }
+
+    @Test
+    fun aFailedSendShowsItsResendIcon() {
+        val answers = Files.createTempDirectory("chat").toFile()
+        AppHost.answers("chat").copyRecursively(answers)
+        File(answers, "api.service.example/user/users/sendMessage").delete()
+        AnswerServer.start(answers).use {
+            val (chat, window) = openChat()
+            val input = window.messageInputSnippet!!
+            input.inputTextField!!.setText("Where are my tickets?")
+            input.findViewById<View>(R.id.right_icon).performClick()
+            val icon = {
+                shown(chat)
+                generateSequence(find(chat.window.decorView, "Where are my tickets?")) { it.parent as? View }
+                    .filterIsInstance<ChatBubbleView>().firstOrNull()?.findViewById<TextView>(R.id.chat_left_icon)
+            }
+            assertTrue(AppHost.idleUntil { icon()?.visibility == View.VISIBLE })
+            assertEquals("E880", icon()?.text.toString())
+        }
+        answers.deleteRecursively()
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zomato.chatsdk.chatuikit.rv.renderers
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.chatsdk.chatuikit.data.BaseBubbleRebindEvent
 import com.zomato.chatsdk.chatuikit.data.TextBubbleData
 import com.zomato.chatsdk.chatuikit.snippets.TextBubbleView
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
@@ -18,5 +19,10 @@ class ChatTextBubbleVR(private val interaction: TextBubbleView.TextBubbleInterac
 
     override fun bindViewHolder(item: TextBubbleData, vh: RecyclerView.ViewHolder?) {
         (vh?.itemView as? TextBubbleView)?.setData(item)
+    }
+
+    override fun bindViewHolderWithPayloads(item: TextBubbleData, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
+        // A rebind event (a delivery status or a failed send) refreshes those parts of the bubble.
+        payloads.filterIsInstance<BaseBubbleRebindEvent>().forEach { (holder?.itemView as? TextBubbleView)?.rebind(it) }
     }
 }
