@@ -1,6 +1,5 @@
 package com.zomato.chatsdk.activities.fragments
 
-import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateErrorState
 import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateLoaderState
 import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateRetryScreen
 import com.zomato.chatsdk.baseClasses.BaseFragment
@@ -22,7 +21,7 @@ class NoContentRetryListener(private val fragment: BaseFragment) :
         )
         if (fragment is ChatGenericListingFragment) {
             // The listing page loads its page again behind its loader.
-            fragment.updateErrorState(false, false)
+            fragment.updateRetryScreen(false, false)
             fragment.updateLoaderState(true)
             fragment.chatGenericListingVM.onViewCreated()
             return

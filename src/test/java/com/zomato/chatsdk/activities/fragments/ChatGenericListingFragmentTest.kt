@@ -2,11 +2,15 @@ package com.zomato.chatsdk.activities.fragments
 
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
+import java.io.File
+import java.nio.file.Files
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.zomato.chatsdk.activities.ChatGenericListingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +24,7 @@ import server.AnswerServer
 @RunWith(RobolectricTestRunner::class)
 class ChatGenericListingFragmentTest {
 
-    @Test
-    fun goToActionBindsThePage() = AnswerServer.start(AppHost.answers("chat")).use {
+    private fun open(): ChatGenericListingFragment {
         DeviceRetrofitPlugin.deviceRetrofit()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
         val app = RuntimeEnvironment.getApplication()
@@ -29,12 +32,36 @@ class ChatGenericListingFragmentTest {
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
         val intent = Intent(app, ChatGenericListingActivity::class.java)
             .putExtra("genericListingPayloadVars", hashMapOf("order_id" to "42"))
-        val listing = Robolectric.buildActivity(ChatGenericListingActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ChatGenericListingActivity::class.java, intent).setup().get()
             .supportFragmentManager.fragments[0] as ChatGenericListingFragment
+    }
+
+    @Test
+    fun goToActionBindsThePage() = AnswerServer.start(AppHost.answers("chat")).use {
+        val listing = open()
         assertTrue(AppHost.idleUntil(15000) { listing.chatGenericListingVM.goToActionData != null })
         assertEquals("p1", listing.chatGenericListingVM.pageId)
         // The page's item is read with its type and data, and its row is drawn.
         assertEquals("text_snippet_type_3", listing.chatGenericListingVM.goToActionData!!.items!!.single().type)
         assertTrue(AppHost.idleUntil { "Order 42: tickets not received" in AppHost.texts(listing.requireView()) })
+    }
+
+    @Test
+    fun aRetryAfterAnErrorShowsTheRowsWithoutTheErrorView() {
+        val answers = Files.createTempDirectory("chat").toFile()
+        AppHost.answers("chat").copyRecursively(answers)
+        val page = File(answers, "api.support.example/unified-support/api/v1/ticketing/user/support-hub/get-user-page")
+        val pageAnswer = page.readBytes()
+        page.delete()
+        AnswerServer.start(answers).use {
+            val listing = open()
+            assertTrue(AppHost.idleUntil(15000) { "Retry" in AppHost.texts(listing.requireView()) })
+            page.writeBytes(pageAnswer)
+            ArrayList<View>().also { listing.requireView().findViewsWithText(it, "Retry", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+
+            assertTrue(AppHost.idleUntil(15000) { "Order 42: tickets not received" in AppHost.texts(listing.requireView()) })
+            assertFalse("Something went wrong" in AppHost.texts(listing.requireView()))
+        }
+        answers.deleteRecursively()
     }
 }
