@@ -15,7 +15,8 @@ import ticketnew.android.ui.R
 /**
  * Preview of the media picked in V2SelectMediaActivity: the photos of the
  * "selected_media_photo_list" extra, each removable, and a proceed button that returns the photos
- * left under the same key. Going back returns RESULT_CANCELED.
+ * left under the same key and their URIs under "selected_media_string_list" (what the chat reads
+ * when the older picker forwards this result to it). Going back returns RESULT_CANCELED.
  */
 class PreviewSelectedMediaActivity : BaseAppCompactActivity(), SelectedMediaInteraction {
     val photos = ArrayList<Photo>()
@@ -35,7 +36,11 @@ class PreviewSelectedMediaActivity : BaseAppCompactActivity(), SelectedMediaInte
         adapter?.setItems(photos.map { SelectedImageData(it.imageUri, it.imageUri) })
 
         findViewById<ZButton>(R.id.preview_proceed_button).setOnClickListener {
-            setResult(RESULT_OK, Intent().putExtra("selected_media_photo_list", ArrayList(photos)))
+            setResult(
+                RESULT_OK,
+                Intent().putExtra("selected_media_photo_list", ArrayList(photos))
+                    .putExtra("selected_media_string_list", ArrayList(photos.map { it.imageUri }))
+            )
             finish()
         }
     }

@@ -7,12 +7,15 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
+import androidx.activity.result.ActivityResult
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.zomato.android.zmediakit.mediapicker.repo.SelectedImageData
 import com.zomato.android.zmediakit.mediapicker.view.PreviewSelectedMediaActivity
 import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
+import com.zomato.chatsdk.chatcorekit.network.response.ChatInputAttachmentData
+import com.zomato.chatsdk.utils.media.AttachmentHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,19 +43,19 @@ class SelectMediaActivityTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    /** The older picker: two photos picked in the grid go to the preview, whose result goes back to the picker's caller. */
-    @Test
-    fun pickedPhotosGoOnToThePreviewForTheCaller() {
+    /** Picks the grid's two photos in the older picker opened with [source] and goes on from its action to the preview. */
+    private fun pickTwoIntoThePreview(source: SelectMediaSource): PreviewSelectedMediaActivity {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
         Robolectric.setupContentProvider(Media::class.java, "media")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_EXTERNAL_STORAGE)
         val intent = Intent(app, SelectMediaActivity::class.java)
-            .putExtra("source", SelectMediaSource.WRITE_REVIEW)
+            .putExtra("source", source)
             .putExtra("selected_media_photo_list", ArrayList<Photo>())
             .putExtra("SHOW_PREVIEW", true)
-        val picker = Robolectric.buildActivity(SelectMediaActivity::class.java, intent).setup().get()
+        val pickerController = Robolectric.buildActivity(SelectMediaActivity::class.java, intent).setup()
+        val picker = pickerController.get()
         val grid = picker.binding.recyclerView
         grid.measure(1080, 4000)
         grid.layout(0, 0, 1080, 4000)
@@ -63,13 +66,34 @@ class SelectMediaActivityTest {
         val toPreview = shadowOf(picker).nextStartedActivity
         assertTrue(toPreview.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0)
         assertTrue(picker.isFinishing)
+        // The finishing picker goes, as on a device (its selection goes with it).
+        pickerController.pause().stop().destroy()
+        return Robolectric.buildActivity(PreviewSelectedMediaActivity::class.java, toPreview).setup().get()
+    }
 
-        val preview = Robolectric.buildActivity(PreviewSelectedMediaActivity::class.java, toPreview).setup().get()
+    /** The older picker: two photos picked in the grid go to the preview, whose result goes back to the picker's caller. */
+    @Test
+    fun pickedPhotosGoOnToThePreviewForTheCaller() {
+        val preview = pickTwoIntoThePreview(SelectMediaSource.WRITE_REVIEW)
         preview.onRemove(SelectedImageData("content://media/external/images/media/101", "content://media/external/images/media/101"))
         preview.findViewById<android.view.View>(R.id.preview_proceed_button).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(preview).resultCode)
         @Suppress("UNCHECKED_CAST")
         val photos = shadowOf(preview).resultIntent.getSerializableExtra("selected_media_photo_list") as ArrayList<Photo>
         assertEquals(listOf("content://media/external/images/media/102"), photos.map { it.imageUri })
+    }
+
+    /** The chat's gallery below API 33: the preview's result, forwarded to the chat, hands it both picked photos. */
+    @Test
+    fun theChatGetsThePhotosPickedThroughThePreview() {
+        val preview = pickTwoIntoThePreview(SelectMediaSource.CHAT)
+        preview.findViewById<android.view.View>(R.id.preview_proceed_button).performClick()
+        val chatFiles = ArrayList<String>()
+        AttachmentHandler(object : AttachmentHandler.AttachmentInteraction {
+            override fun getAttachmentData() = ChatInputAttachmentData(null, 5, null, null, null, null)
+            override fun onFilesSelected(files: List<String>) { chatFiles.addAll(files) }
+            override fun onSelectionCancelled() {}
+        }).onGalleryResult(ActivityResult(shadowOf(preview).resultCode, shadowOf(preview).resultIntent))
+        assertEquals(listOf("content://media/external/images/media/101", "content://media/external/images/media/102"), chatFiles)
     }
 }
