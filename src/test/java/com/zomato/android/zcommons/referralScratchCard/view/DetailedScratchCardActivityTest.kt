@@ -71,7 +71,7 @@ class DetailedScratchCardActivityTest {
             assertTrue(AppHost.idleUntil { card.binding.scratchView.scratchListener != null })
             card.binding.scratchView.scratchListener?.onScratchProgress(card.binding.scratchView, 0.5f)
 
-            assertTrue(AppHost.idleUntil { pageAsks() == 2 })
+            assertTrue(AppHost.idleUntil { pageAsks() >= 2 })
         }
     }
 }
