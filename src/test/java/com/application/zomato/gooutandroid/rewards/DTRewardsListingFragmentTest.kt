@@ -11,6 +11,7 @@ import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +27,27 @@ class DTRewardsListingFragmentTest {
 
     private fun View.find(match: (View) -> Boolean): View? =
         if (match(this)) this else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(match) } }
+
+    /** The list takes the page's width and the rest of its height below the toolbar (it was laid at the corner, 105 px high). */
+    @Test
+    fun theListFillsThePageBelowItsToolbar() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("rewards")).use {
+            val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.handleUrl(caller, "district://rewards?page_type=coupon", null)
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val activity = Robolectric.buildActivity(SingleActivity::class.java, intent).setup().get()
+            val page = activity.window.decorView
+            assertTrue(AppHost.idleUntil { page.find { it is ImageTextSnippetType26View } != null })
+            val toolbar = activity.findViewById<View>(ticketnew.android.ui.R.id.toolbar_container)
+            val list = activity.findViewById<View>(ticketnew.android.ui.R.id.recycler_view)
+            assertTrue(toolbar.height > 0)
+            assertEquals(page.width, list.width)
+            assertTrue("list at ${list.top}, toolbar ends at ${toolbar.bottom}", list.top >= toolbar.bottom)
+            assertTrue("list ${list.height} high", list.bottom >= page.height)
+        }
+    }
 
     /** A reward tile's tap runs its click action: the reward's info sheet opens over the list. */
     @Test

@@ -41,6 +41,9 @@ class GenericOfferWallActivityTest {
             val activity = Robolectric.buildActivity(GenericOfferWallActivity::class.java, intent).setup().get()
             val fragment = activity.supportFragmentManager.findFragmentByTag("DiningOfferWallFragment") as GenericOfferWallFragment
             assertTrue(AppHost.idleUntil { fragment.viewModel.items.value?.size == 2 })
+            // The offers are drawn: the list is not left 0x0 under the page's other views.
+            val list = activity.findViewById<View>(ticketnew.android.ui.R.id.recycler_view)
+            assertTrue(AppHost.idleUntil { AppHost.texts(list).contains("SAVE50") })
             val searchBar = activity.findViewById<View>(ticketnew.android.ui.R.id.promo_edit_text)
             assertTrue(AppHost.idleUntil { editText(searchBar)?.hint?.toString() == "Enter coupon code" })
 
