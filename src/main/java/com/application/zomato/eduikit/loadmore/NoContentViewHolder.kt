@@ -28,8 +28,9 @@ class NoContentViewHolder(context: Context, val provider: UniversalAdapter.LoadM
         noContentView.setActionListener(
             listener = object : NoContentView.ActionListener {
                 override fun onRetry() {
-                    // Retry passes back the stored data unchanged, which may be null.
-                    provider.onRetryClicked(data)
+                    // Retry passes back the stored data unchanged, which may be null; a paged
+                    // list's callbacks load it again through onLoadMore.
+                    (provider as? UniversalAdapter.LoadMoreListener)?.onLoadMore(data) ?: provider.onRetryClicked(data)
                 }
 
                 override fun onDismiss() {
