@@ -8,7 +8,7 @@ import com.quavaren.snippetregistrykt.protos.GenericListingsResponse
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import retrofit2.Response
+import com.zomato.commons.network.Resource
 
 /**
  * Runs listing requests for the API.
@@ -20,11 +20,11 @@ class GenericListingRepo(val service: GenericListingApi) : SuspendStringHandler<
      */
     var initModel: GenericListingInitModel? = null
 
-    override suspend fun fetchResults(request: GenericListingsRequest, query: String?): Response<GenericListingsResponse> {
+    override suspend fun fetchResults(request: GenericListingsRequest, query: String?): Resource<GenericListingsResponse?> {
         // The call is moved onto the IO dispatcher, so callers can invoke this from the main
-        // thread.
+        // thread; the answer's body status decides success (GenericListingRepoFetchResults.kt).
         return withContext(Dispatchers.IO) {
-            service.postGenericListings(query.orEmpty(), request)
+            fetchResults(url = query, request = request)
         }
     }
 }
