@@ -385,12 +385,14 @@ abstract class BasePaymentHelperImpl(val contextReference: WeakReference<Context
     }
 
     /**
-     * The cart's pay button: the place-order actions start the bill flow. The other actions open a
-     * phone or payment-method page, which the host's helper owns, so the base has nothing to run.
+     * The cart's pay button: the place-order actions start the bill flow, adding a payment method
+     * opens the helper's payment-method page (onChangePaymentClicked). The other actions open a
+     * page the host's helper owns, so the base has nothing to run.
      */
     open fun handleNextAction() {
         when (nextActionType) {
             NextActionType.PLACE_ORDER, NextActionType.SHOW_CANCEL_AND_PLACE_ORDER -> makePayment()
+            NextActionType.ADD_PAYMENT -> onChangePaymentClicked()
             else -> Unit
         }
     }

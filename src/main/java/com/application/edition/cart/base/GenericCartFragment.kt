@@ -302,6 +302,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
 
         getPaymentHelper().getCartButtonDataLD().observe(viewLifecycleOwner) {
             genericCartButton?.setCartButtonData(it)
+            genericCartButton?.setInteraction(CartButtonListener(this))
         }
 
         viewModel.pageLoadAction.observe(viewLifecycleOwner) {

@@ -32,6 +32,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import payments.zomato.paymentkit.basePaymentHelper.BasePaymentHelperImpl
+import payments.zomato.paymentkit.basePaymentHelper.GenericPaymentSdkData
+import payments.zomato.paymentkit.paymentszomato.utils.PaymentsFunctions
 import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
 import payments.zomato.paymentkit.basePaymentHelper.PaymentSuccessData
@@ -203,6 +205,19 @@ class GenericCartPaymentHelperImpl(
                 selectedInstrument
             )
         }
+    }
+
+    /**
+     * Keeps the cart's payment data, sets up the payment SDK for its service type and builds the
+     * cart button from it, as the cart kit's helper does.
+     */
+    override fun setup(paymentSdkData: GenericPaymentSdkData?): Boolean {
+        val isSetup = super.setup(paymentSdkData)
+        if (paymentsFunctions == null) context.get()?.let {
+            paymentsFunctions = PaymentsFunctions(it, getServiceType(), paymentSdkData?.countryID?.toString(), null, null, null, null)
+        }
+        updateCartButton()
+        return isSetup
     }
 
     override fun startPolling(scope: CoroutineScope) {

@@ -1,0 +1,49 @@
+package com.application.edition.cart.base
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.activity.SingleActivity
+import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
+import com.application.zomato.gooutandroid.host.AppHost
+import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.ui.lib.snippets.GenericCartButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
+import server.AnswerServer
+
+@RunWith(RobolectricTestRunner::class)
+class GenericCartFragmentTest {
+
+    // Signed in with no payment method chosen, the cart's pay button asks for one, and its tap opens the payment options.
+    @Test
+    fun thePayButtonShowsItsTextAndItsTapOpensThePaymentOptions() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        BasePreferencesManager.putString("ed_auth_token", "acc-1")
+        BasePreferencesManager.putString("ed_refresh_token", "ref-1")
+        AnswerServer.start(AppHost.answers("edition-cart")).use {
+            val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.handleUrl(caller, "district://cart?cart_type=events&primary_entity_id=ev55", null)
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val page = Robolectric.buildActivity(SingleActivity::class.java, intent).setup().get()
+            val cartButton = page.findViewById<GenericCartButton>(ticketnew.android.ui.R.id.genericCartButton)
+            assertTrue(AppHost.idleUntil { "Add payment" in AppHost.texts(cartButton) })
+
+            var checkout: View = cartButton.viewHolder.primaryText
+            while (!checkout.hasOnClickListeners()) checkout = checkout.parent as View
+            checkout.performClick()
+
+            assertTrue(AppHost.idleUntil { shadowOf(page).peekNextStartedActivity() != null })
+            assertEquals(PaymentsOptionsActivityV5::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+        }
+    }
+}
