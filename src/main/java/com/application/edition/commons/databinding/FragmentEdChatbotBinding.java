@@ -230,7 +230,8 @@ public final class FragmentEdChatbotBinding implements ViewBinding {
       }
 
       id = R.id.input_edit;
-      EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
+      // The text the user types: the input field's own edit text, which the fragment reads as inputField.
+      EditText inputEdit = inputField.getEditText();
       if (inputEdit == null) {
         break missingId;
       }

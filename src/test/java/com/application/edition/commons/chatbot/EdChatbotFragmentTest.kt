@@ -33,4 +33,22 @@ class EdChatbotFragmentTest {
             assertTrue(binding.roundedImage.hasOnClickListeners())
         }
     }
+
+    /** The text typed into the input is sent in place of the send action's {{PLACEHOLDER}}. */
+    @Test
+    fun theTypedTextIsSent() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("chatbot-send")).use { server ->
+            val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.handleUrl(caller, "district://chatbot?source=profile", null)
+            val page = Robolectric.buildActivity(SingleActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+            val binding = page.supportFragmentManager.fragments.filterIsInstance<EdChatbotFragment>().single().binding!!
+            assertTrue(AppHost.idleUntil { binding.roundedImage.hasOnClickListeners() })
+
+            binding.inputEdit.setText("where is my refund")
+            binding.roundedImage.performClick()
+            assertTrue(AppHost.idleUntil { server.requests().any { it.pathAndQuery == "/gw/consumer/chatbot/message" && "where is my refund" in it.body } })
+        }
+    }
 }
