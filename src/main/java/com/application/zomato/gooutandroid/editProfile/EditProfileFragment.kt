@@ -57,10 +57,10 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
     )
 
     /**
-     * The WeakReference wraps the activity as it is when the fragment object is built, which may
-     * still be null at that point.
+     * Built on first use (the list's adapter, once the view is created), so the WeakReference wraps
+     * the host activity rather than the null one of a fragment not yet attached.
      */
-    val callbacks = object : BaseActionHandler(WeakReference(activity)) {
+    val callbacks by lazy { object : BaseActionHandler(WeakReference(activity)) {
         override fun onTextFieldType2Toggled(
             isFocused: Boolean,
             item: EdTextFieldSnippetDataType2?
@@ -102,7 +102,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
             }
             super.performAction(actionItemData, selectedView)
         }
-    }
+    } }
 
     // Renderer list as compiled: CrystalSupplier case 4 (this lazy's body).
     val adapter: UniversalAdapter by lazy {
