@@ -1402,9 +1402,9 @@ fun RecyclerView.setupRV(
     // Each call gives this adapter its own fresh view pool.
     universalAdapter.setRecyclerViewPool(RecyclerView.RecycledViewPool())
     val spanItemLookup = SpanItemLookup(universalAdapter)
-    // The anonymous subclass creates a new instance of the open SpanLayoutConfigGridLayoutManager; 0 is
-    // the orientation argument.
-    layoutManager = object : SpanLayoutConfigGridLayoutManager(context, orientation = 0, spanCount = spanCount, spanLookup = spanItemLookup) {}
+    // The anonymous subclass creates a new instance of the open SpanLayoutConfigGridLayoutManager, a
+    // vertical list of spanCount columns.
+    layoutManager = object : SpanLayoutConfigGridLayoutManager(context, orientation = RecyclerView.VERTICAL, spanCount = spanCount, spanLookup = spanItemLookup) {}
     // Decorations are drawn in the order they are added: spacing first, then highlight, borders
     // and dividers.
     addItemDecoration(SpacingConfigItemDecoration(spacingConfigurationProvider))

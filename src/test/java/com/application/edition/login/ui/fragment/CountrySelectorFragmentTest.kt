@@ -29,6 +29,8 @@ class CountrySelectorFragmentTest {
             val list = fragment.binding!!.recyclerView
             assertTrue(AppHost.idleUntil { list.childCount == 3 })
             assertTrue(AppHost.texts(list).containsAll(listOf("India", "+91", "United Arab Emirates", "+971")))
+            // One country under another (the snippet list's manager laid its rows side by side).
+            assertTrue(list.getChildAt(1).top >= list.getChildAt(0).bottom)
 
             list.getChildAt(1).performClick()
             assertTrue(activity.isFinishing)
