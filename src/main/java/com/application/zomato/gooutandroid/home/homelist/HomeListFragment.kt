@@ -555,6 +555,10 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
         collectWithLifecycleStarted(viewLifecycleOwner, { switchTabActionData ->
             animateTabSwitch(switchTabActionData)
         }, viewModel.switchTabFlow)
+        // The tab switch's start and its load bring back the list that animateTabSwitch faded out.
+        collectWithLifecycleStarted(viewLifecycleOwner, {
+            binding?.recyclerView?.apply { scaleX = 1f; scaleY = 1f; alpha = 1f }
+        }, viewModel.tabSwitchEventFlow)
         // Page-load actions (and those GlobalApiDelayHandler delivers) go to the renderer list's handler.
         collectWithLifecycleStarted(viewLifecycleOwner, { actionData ->
             ActionItemCollector(this).invoke(actionData)

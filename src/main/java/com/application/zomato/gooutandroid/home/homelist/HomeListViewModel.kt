@@ -136,7 +136,7 @@ class HomeListViewModel(
     private val tabConfigs = MutableStateFlow<Map<String, HomeResponse.TabBasedConfig>?>(null)
     val tabConfigsFlow: StateFlow<Map<String, HomeResponse.TabBasedConfig>?> = tabConfigs.asStateFlow()
 
-    private val tabSwitchEvents = MutableSharedFlow<Unit>()
+    private val tabSwitchEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val tabSwitchEventFlow: SharedFlow<Unit> = tabSwitchEvents.asSharedFlow()
 
     private val modalFilterEvents = MutableSharedFlow<ModalFilterBottomSheet.ModalFiltersData>()

@@ -70,15 +70,27 @@ class HomeListFragmentTest {
         assertEquals(EdResPageActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    /** A tab's tap asks for that tab's page: discovery is posted again with the tab's layout type. */
-    @Test
-    fun aTabsTapFetchesItsPage() = onHomePage { activity, _ ->
+    private fun tapEventsTab(activity: HomeActivity) {
         var tab = find(activity.window.decorView, "Events")
         while (tab != null && !tab.hasOnClickListeners()) tab = tab.parent as? View
         tab!!.performClick()
         // The list fades out for 300 ms before the tab's page is asked for.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    /** A tab's tap asks for that tab's page: discovery is posted again with the tab's layout type. */
+    @Test
+    fun aTabsTapFetchesItsPage() = onHomePage { activity, _ ->
+        tapEventsTab(activity)
         assertTrue(AppHost.idleUntil { discoveries().any { "events" in it.body } })
+    }
+
+    /** The list that faded out for the tab switch comes back at full size and opacity once the tab's page is in. */
+    @Test
+    fun aTabsPageShowsItsRows() = onHomePage { activity, fragment ->
+        tapEventsTab(activity)
+        val list = fragment.binding!!.recyclerView
+        assertTrue(AppHost.idleUntil { discoveries().any { "events" in it.body } && list.alpha == 1f && list.scaleX == 1f })
     }
 
     /** A failed home call shows the error in the list, and its retry asks again. */
