@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.application.edition.commons.bottomsheet.remindme.FragmentDispatchAction
+import com.application.zomato.gooutandroid.edp.EdpLambdaDispatcher
 import com.zomato.android.zcommons.fragment.LazyStubFragment
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -178,6 +179,8 @@ open class ZGalleryV2Fragment :
                 binding?.loader?.isVisible = it == true
             }
         )
+
+        viewModel?.overlayEvent?.observe(viewLifecycleOwner, Observer(EdpLambdaDispatcher(this, 9)::invoke))
 
         binding?.closeIcon?.setOnClickListener {
             activity?.finish()

@@ -74,6 +74,20 @@ class EdGalleryActivityTest {
         }
     }
 
+    // With the photos call failing, the gallery shows its error with a Retry.
+    @Test
+    fun aFailedGalleryShowsItsErrorWithRetry() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        AnswerServer.start(AppHost.answers("none")).use {
+            val intent = EdGalleryActivity.createIntent(RuntimeEnvironment.getApplication(), GalleryV2InitModel(hashMapOf("res_id" to "1234"), null))
+            val page = Robolectric.buildActivity(EdGalleryActivity::class.java, intent).setup().get()
+
+            assertTrue(AppHost.idleUntil { page.getString(R.string.data_kit_try_again) in AppHost.texts(page.window.decorView) })
+        }
+    }
+
     private fun tabs(gallery: EdGalleryActivity) = gallery.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ZGalleryGridFragment>()
 }
