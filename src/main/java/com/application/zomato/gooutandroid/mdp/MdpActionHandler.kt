@@ -75,7 +75,7 @@ class MdpActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> 
             }
             1 -> {
                 val list = value as List<UniversalRvData>?
-                (target as DTFeedbackFragment).adapter.updateItems(list!!)
+                (target as DTFeedbackFragment).adapter.updateItems(list)
             }
             2 -> {
                 val list = value as List<UniversalRvData>?

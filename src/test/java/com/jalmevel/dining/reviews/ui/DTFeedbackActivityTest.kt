@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.AnswerServer
+import ticketnew.android.ui.R
 
 @RunWith(RobolectricTestRunner::class)
 class DTFeedbackActivityTest {
@@ -31,6 +32,20 @@ class DTFeedbackActivityTest {
 
             assertTrue(AppHost.idleUntil { AppHost.texts(page.window.decorView).containsAll(listOf("Your rating", "Food", "Write a review")) })
             assertEquals(View.GONE, fragment.noContentView?.visibility)
+        }
+    }
+
+    // With the review page's call failing, the page stays open and shows its error with a Retry.
+    @Test
+    fun aFailedReviewPageShowsItsError() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("none")).use {
+            val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.openUrl(host, "edition://dining_review?rating=4&res_id=1234")
+            val page = Robolectric.buildActivity(DTFeedbackActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+            assertTrue(AppHost.idleUntil { page.getString(R.string.retry_generic) in AppHost.texts(page.window.decorView) })
         }
     }
 }
