@@ -27,8 +27,9 @@ internal suspend fun ZomatoPayV3CartViewModelImpl.loadCartBlock(bodyMap: java.ut
                 ZomatoPayTrackingHelper.logCartPageLoad(searchId, version, currentCart, source)?.let { eventData ->
                     ZomatoPayTrackingHelper.executeAsync(eventData)
                 }
-                // Handle result
-                handleResultBlock(cartResponse)
+                // Handle result (as a refresh does) and stop loading
+                handleCartResult(cartResponse)
+                refreshLoadingEvent.postValue(false)
             }
         }
         // Errors track a failure event, show a retry overlay and stop loading; other statuses do

@@ -172,7 +172,7 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
      * Applies a fresh cart response. requestParams and the payment sources are reset first so the
      * next refresh starts only with values set after this response.
      */
-    private suspend fun handleCartResult(response: ZomatoPayV3CartPageResponse) {
+    internal suspend fun handleCartResult(response: ZomatoPayV3CartPageResponse) {
         requestParams.clear()
         paymentSubSource = ""
         paymentSource = ""

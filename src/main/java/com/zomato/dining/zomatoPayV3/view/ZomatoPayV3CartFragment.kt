@@ -247,7 +247,7 @@ class ZomatoPayV3CartFragment :
         initModel = arguments?.getSerializable(INIT_MODEL) as? ZomatoPayV3InitModel
         // The first call to viewModel builds it, so this line fixes the initModel the view model
         // keeps for the fragment's lifetime.
-        viewModel.updateAdditionalParams(hashMapOf("input_tip_save" to inputTipSave))
+        (viewModel as ZomatoPayV3CartViewModelImpl).loadCart(hashMapOf("input_tip_save" to inputTipSave))
 
         binding.appBar.visibility = View.VISIBLE
         ViewUtils.setViewPadding(binding.secondaryToolbar, top = 0)

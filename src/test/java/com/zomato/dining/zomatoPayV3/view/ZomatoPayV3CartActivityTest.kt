@@ -37,6 +37,20 @@ class ZomatoPayV3CartActivityTest {
         }
     }
 
+    // With the cart call failing, the page's overlay shows the error with a Retry instead of its spinner.
+    @Test
+    fun aFailedCartShowsItsRetry() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("none")).use {
+            val intent = Intent(RuntimeEnvironment.getApplication(), ZomatoPayV3CartActivity::class.java)
+                .putExtra("init_model", ZomatoPayV3InitModel(hashMapOf("res_id" to "1234")))
+            val page = Robolectric.buildActivity(ZomatoPayV3CartActivity::class.java, intent).setup().get()
+
+            assertTrue(AppHost.idleUntil { page.getString(R.string.data_kit_try_again) in AppHost.texts(page.findViewById(R.id.nitro_overlay)) })
+        }
+    }
+
     // Signed in (the app's own tokens, as its login stores them) with no payment method chosen, a tap on the cart
     // button's checkout side opens the payment options.
     @Test
