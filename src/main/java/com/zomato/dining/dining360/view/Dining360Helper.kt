@@ -23,16 +23,19 @@ class Dining360Helper {
         val pitch = initialX ?: 0f
         val yaw = initialY ?: 0f
         val panorama = Base360Activity.createPanoramaFromBitmap(bitmap)
-        // Roll stays 0 unless the current scene's camera supplies one after taking the new pitch
-        // and yaw.
-        var roll = 0f
-        controller.x?.h()?.let { camera ->
-            camera.p0(pitch)
-            camera.a0(yaw)
-            roll = camera.A()
+        // The callers run this off the main thread; the scene and the loader are views, changed on the main thread.
+        activity.runOnUiThread {
+            // Roll stays 0 unless the current scene's camera supplies one after taking the new pitch
+            // and yaw.
+            var roll = 0f
+            controller.x?.h()?.let { camera ->
+                camera.p0(pitch)
+                camera.a0(yaw)
+                roll = camera.A()
+            }
+            controller.I(panorama)
+            panorama.X.S(pitch, yaw, roll, false)
+            activity.setLoaderVisible(visible = false)
         }
-        controller.I(panorama)
-        panorama.X.S(pitch, yaw, roll, false)
-        activity.setLoaderVisible(visible = false)
     }
 }
