@@ -36,6 +36,15 @@ class GenericListingActivityTest {
     }
 
     @Test
+    fun theListingShowsTheRowsOfItsListSnippet() {
+        AnswerServer.start(AppHost.answers("generic-listing")).use {
+            val page = open("gw/payments/in/zomato_money/settings")
+
+            assertTrue(AppHost.idleUntil { AppHost.texts(page).containsAll(listOf("Money FAQs", "Statements")) })
+        }
+    }
+
+    @Test
     fun aListingThatFailsToLoadIsFetchedAgainFromItsRetry() {
         AnswerServer.start(AppHost.answers("generic-listing")).use { server ->
             val page = open("gw/payments/in/zomato_money/missing")
