@@ -272,7 +272,7 @@ class ChatGenericListingFragment :
             V2ImageTextViewRendererType37(this),
             ZCheckboxSnippetVR(this),
             ZCheckboxTypeDropdownVR(this),
-            TextSnippetType3VR()
+            TextSnippetType3VR(interaction = this)
         )
 
         // The renderer list decides which snippet types the adapter can draw; a curated item with

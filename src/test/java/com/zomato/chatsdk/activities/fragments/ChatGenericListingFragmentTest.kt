@@ -47,6 +47,18 @@ class ChatGenericListingFragmentTest {
     }
 
     @Test
+    fun tappingARowOpensThePageItsActionAsksFor() = AnswerServer.start(AppHost.answers("chat")).use {
+        val listing = open()
+        assertTrue(AppHost.idleUntil(15000) { "Order 42: tickets not received" in AppHost.texts(listing.requireView()) })
+        val row = ArrayList<View>().also { listing.requireView().findViewsWithText(it, "Order 42: tickets not received", View.FIND_VIEWS_WITH_TEXT) }.first().parent as View
+        row.performClick()
+
+        val next = shadowOf(listing.requireActivity()).nextStartedActivity
+        assertEquals(ChatGenericListingActivity::class.java.name, next?.component?.className)
+        assertEquals(hashMapOf("journey_id" to "j1", "page_id" to "p1"), next.getSerializableExtra("genericListingPayloadVars"))
+    }
+
+    @Test
     fun aRetryAfterAnErrorShowsTheRowsWithoutTheErrorView() {
         val answers = Files.createTempDirectory("chat").toFile()
         AppHost.answers("chat").copyRecursively(answers)
