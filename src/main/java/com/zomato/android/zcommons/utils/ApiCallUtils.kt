@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.utils
 
 import android.app.Activity
 import android.content.Context
+import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.BaseGsonParser
@@ -110,6 +111,6 @@ object ApiCallUtils {
     private fun parseMap(json: String?): Map<String, Any?> {
         if (json.isNullOrEmpty()) return emptyMap()
         val type = object : TypeToken<Map<String, Any?>>() {}.type
-        return BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition").fromJson(json, type) ?: emptyMap()
+        return BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition").newBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(json, type) ?: emptyMap()
     }
 }

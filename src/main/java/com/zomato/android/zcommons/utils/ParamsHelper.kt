@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.utils
 
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
+import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.utils.AdapterFactoryTypes
@@ -9,7 +10,7 @@ import com.zomato.commons.network.utils.AdapterFactoryTypes
 /**
  * Builds the JSON body of a request from an api action's data (ApiCallUtils' JSON requests use it too):
  * postback_params, the fields of postBody (parsed with the kit's Gson,
- * so numbers come back as Double), custom_data (parsed) and the caller's own params, later keys
+ * whole numbers kept whole), custom_data (parsed) and the caller's own params, later keys
  * replacing earlier ones.
  */
 object ParamsHelper {
@@ -28,7 +29,7 @@ object ParamsHelper {
         }
         if (!postBody.isNullOrEmpty()) {
             val type = object : TypeToken<Map<String, Any?>>() {}.type
-            body.putAll(BaseGsonParser.getGson(AdapterFactoryTypes.APP, tag).fromJson<Map<String, Any?>>(postBody, type) ?: emptyMap())
+            body.putAll(BaseGsonParser.getGson(AdapterFactoryTypes.APP, tag).newBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson<Map<String, Any?>>(postBody, type) ?: emptyMap())
         }
         customData?.let {
             try {

@@ -5,6 +5,7 @@ import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardActivity
+import com.zomato.ui.lib.atom.ZScratchViewV2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,6 +32,25 @@ class DetailedScratchCardActivityTest {
             assertTrue(AppHost.idleUntil { card.binding.snippetContainer.childCount == 1 })
             assertEquals("Scratch me", card.binding.overlayTitle.text.toString())
             assertTrue(card.isScratchPending)
+        }
+    }
+
+    // The card's claim goes out with the post body its answer gives ({"card_id":503}), whole numbers whole.
+    @Test
+    fun aScratchedCardIsClaimedWithItsId() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("scratch-card")).use { server ->
+            val intent = Intent(RuntimeEnvironment.getApplication(), DetailedScratchCardActivity::class.java)
+                .putExtra("init_model", DetailedScratchCardActivity.InitModel(503, "rewards_page"))
+                .putExtra("KeyCommonsTag", "DiningSdk")
+            val card = Robolectric.buildActivity(DetailedScratchCardActivity::class.java, intent).setup().get()
+            val scratch = card.binding.scratchview as ZScratchViewV2
+            assertTrue(AppHost.idleUntil { scratch.scratchListener != null })
+            scratch.reveal()
+
+            assertTrue(AppHost.idleUntil { server.requests().any { it.pathAndQuery.endsWith("/gw/reward/scratch") } })
+            assertEquals("""{"card_id":503}""", server.requests().first { it.pathAndQuery.endsWith("/gw/reward/scratch") }.body)
         }
     }
 
