@@ -8,6 +8,8 @@ class WebKitInitializer(
     val webViewNetworkConfig: WebViewNetworkConfig,
     val webViewExtendedTimeoutNetworkConfig:WebViewExtendedTimeoutNetworkConfig
 ) {
+    val config: WebViewNetworkConfig get() = webViewNetworkConfig
+
     /**
      * Null until it is assigned, so readers must handle null.
      */

@@ -24,7 +24,7 @@ class AppDetailsBridge(val webKitInitializer : WebKitInitializer) : WebBridge<We
 
         val details = JsonObject()
         details.addProperty("app_version",
-            if (webKitInitializer.appComponent != null) "9.0.3" else ""
+            if (webKitInitializer.config != null) "9.0.3" else ""
         )
         details.addProperty("movies_config",
             BasePreferencesManager.getString("movies_config", ""))

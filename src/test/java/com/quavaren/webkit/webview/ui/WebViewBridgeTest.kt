@@ -23,23 +23,35 @@ import server.AnswerServer
 @RunWith(RobolectricTestRunner::class)
 class WebViewBridgeTest {
 
+    // The home page's web view once loaded, and a message the page posts to the bridge it was given, on a thread of its own.
+    private fun homePagePosts(message: String): WebView {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val single = Robolectric.buildActivity(TicketNewSingleActivity::class.java, Intent()).setup().get()
+        var page: WebViewFragment? = null
+        assertTrue(AppHost.idleUntil {
+            page = single.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull()
+            page?.webView?.url != null
+        })
+        val bridge = shadowOf(page!!.webView).getJavascriptInterface("ZWebKitBridge") as WebViewJsBridge
+        thread { bridge.postMessage(message) }.join()
+        return page!!.webView!!
+    }
+
     @Test
     fun aClickActionFromTheHomePageActs() {
         DeviceRetrofitPlugin.deviceRetrofit()
         AnswerServer.start(AppHost.answers("start")).use {
-            Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
-            val single = Robolectric.buildActivity(TicketNewSingleActivity::class.java, Intent()).setup().get()
-            var page: WebViewFragment? = null
-            assertTrue(AppHost.idleUntil {
-                page = single.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull()
-                page?.webView?.url != null
-            })
-            // The page posts to the bridge it was given, on a thread of its own.
-            val bridge = shadowOf(page!!.webView).getJavascriptInterface("ZWebKitBridge") as WebViewJsBridge
-            thread {
-                bridge.postMessage("""{"bridgeName":"clickAction","params":{"type":"show_toast","show_toast":{"message":"Saved!"}},"callbackId":"cb1","msgType":"call"}""")
-            }.join()
+            homePagePosts("""{"bridgeName":"clickAction","params":{"type":"show_toast","show_toast":{"message":"Saved!"}},"callbackId":"cb1","msgType":"call"}""")
             assertTrue(AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "Saved!" })
+        }
+    }
+
+    @Test
+    fun theAppDetailsThePageAsksForCarryTheAppVersion() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        AnswerServer.start(AppHost.answers("start")).use {
+            val web = homePagePosts("""{"bridgeName":"appDetails","params":null,"callbackId":"cb2","msgType":"call"}""")
+            assertTrue(AppHost.idleUntil { shadowOf(web).lastEvaluatedJavascript.orEmpty().contains("""app_version\":\"9.0.3""") })
         }
     }
 
