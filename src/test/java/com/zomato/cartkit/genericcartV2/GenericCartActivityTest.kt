@@ -1,6 +1,7 @@
 package com.zomato.cartkit.genericcartV2
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -55,6 +56,17 @@ class GenericCartActivityTest {
             find(page, "Confirm booking")!!.performClick()
             assertTrue(AppHost.idleUntil { cartRequests(server).size == 2 })
             assertTrue(cartRequests(server)[1].body.contains("\"cart_id\":\"c1\""))
+        }
+    }
+
+    @Test
+    fun theCartsRowsAndCheckoutButtonStandWholeOnThePage() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        AnswerServer.start(AppHost.answers("generic-cart")).use {
+            val page = open("gw/cart/get")
+            // Each of them drawn at its full size inside the window (a view off the page or 0 px wide has no visible rect).
+            val whole = { text: String -> find(page, text)?.let { val r = Rect(); it.width > 0 && it.getGlobalVisibleRect(r) && r.width() == it.width && r.height() == it.height } == true }
+            assertTrue(AppHost.idleUntil { listOf("Table for 2", "Bill total 400", "Confirm booking").all(whole) })
         }
     }
 
