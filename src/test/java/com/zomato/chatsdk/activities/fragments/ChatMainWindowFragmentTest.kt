@@ -2,6 +2,7 @@ package com.zomato.chatsdk.activities.fragments
 
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -92,6 +93,20 @@ class ChatMainWindowFragmentTest {
         // The pubsub answer may come after the history: the live connection is set up once it is read.
         assertTrue(AppHost.idleUntil { window.viewModel?.initData?.mqttAuthData?.mqttUserName == "mq-user" })
         assertTrue(AppHost.idleUntil { ChatMqttManager.mqttClient?.connectOptions?.userName == "mq-user" })
+    }
+
+    /** The header on top, the messages under it and the input at the bottom, as wide as the page, none over another. */
+    @Test
+    fun theHeaderTheMessagesAndAFullWidthInputStandApart() = AnswerServer.start(AppHost.answers("chat")).use {
+        val (chat, window) = openChat()
+        assertTrue(AppHost.idleUntil { "My tickets did not arrive" in shown(chat) })
+        val (bar, list, input) = listOf(window.toolbar!!, window.chatWindow, window.messageInputSnippet!!).map { v ->
+            IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        }
+        assertEquals(Rect(0, 0, 1080, bar.bottom), bar)
+        assertTrue("$bar $list $input", bar.bottom in 1..list.top && list.width() == 1080 && list.bottom <= input.top)
+        assertEquals(Rect(0, input.top, 1080, 2200), input)
+        assertTrue(window.messageInputSnippet!!.inputTextField!!.width > 1080 / 2)
     }
 
     @Test
