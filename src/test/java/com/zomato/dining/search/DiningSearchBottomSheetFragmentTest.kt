@@ -1,0 +1,35 @@
+package com.zomato.dining.search
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.host.AppHost
+import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.zomato.dining.search.view.DiningSearchV14Activity
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.AnswerServer
+import ticketnew.android.ui.R
+
+@RunWith(RobolectricTestRunner::class)
+class DiningSearchBottomSheetFragmentTest {
+
+    // The search sheet shows the search page in its container, as a search result's sheet action opens it.
+    @Test
+    fun theSheetShowsTheSearchPage() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("search")).use {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val api = ApiCallActionData().apply { url = "https://api.dining.example/gw/goout/events/search" }
+            val sheet = DiningSearchBottomSheetFragment.newInstance(DiningSearchV14Activity.InitModel(urlData = api))
+            sheet.show(activity.supportFragmentManager, "SearchV14BottomSheetFragment")
+
+            assertTrue(AppHost.idleUntil { sheet.view?.findViewById<View>(R.id.container)?.findViewById<View>(R.id.searchBar) != null })
+        }
+    }
+}
