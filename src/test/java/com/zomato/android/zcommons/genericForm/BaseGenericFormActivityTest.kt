@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.genericForm
 
 import android.content.Intent
+import android.view.KeyEvent
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
@@ -45,6 +46,19 @@ class BaseGenericFormActivityTest {
 
             assertTrue(AppHost.idleUntil { "Your details" in AppHost.texts(page.window.decorView) })
             assertFalse(submit.isEnabled)
+        }
+    }
+
+    @Test
+    fun theBackKeyClosesTheForm() {
+        AnswerServer.start(AppHost.answers("generic-form")).use {
+            val page = open("gw/kyc/form")
+            assertTrue(AppHost.idleUntil { "Your details" in AppHost.texts(page.window.decorView) })
+
+            page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+
+            assertTrue(page.isFinishing)
         }
     }
 }
