@@ -5,16 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.application.edition.login.ui.activity.LoginActivity
 import com.application.zomato.gooutandroid.databinding.CollapsingToolbarBinding
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import androidx.startup.InitializationProvider
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import ticketnew.android.ui.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +48,20 @@ class LoginHomeLayoutsTest {
 
         val params = fragment.binding!!.lottieImage.layoutParams as LinearLayout.LayoutParams
         assertEquals(Gravity.TOP or Gravity.CENTER_HORIZONTAL, params.gravity)
+    }
+
+    // The login page lays its phone field out full width above its button (all views lay at 0,0, the field 20 px wide).
+    @Test
+    fun theLoginPagesPhoneFieldIsFullWidthAboveItsButton() {
+        val intent = LoginActivity.newIntent(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        val page = fragment.requireView()
+        val field = fragment.binding!!.inputField
+        val button = fragment.binding!!.submitButton
+        val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) } }
+
+        assertTrue(field.width > page.width * 3 / 4 && at(field)[0] + field.width == page.width)
+        assertTrue(at(button)[1] >= at(field)[1] + field.height)
     }
 }
