@@ -1,5 +1,8 @@
 package com.application.zomato.gooutandroid.mdp
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
@@ -8,6 +11,7 @@ import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +42,41 @@ class MDPFragmentTest {
             tap!!.performClick()
             assertTrue(AppHost.idleUntil { fragment.bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED })
         }
+    }
+
+    // A finger on a session row opens that movie's showtimes, and one on the pill expands the sheet (the toolbar grew to
+    // the page's height, which put the sheet's list off screen; the pill lay under the sheet).
+    @Test
+    fun fingersReachTheSessionRowsAndThePill() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("movie-page")).use {
+            val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.handleUrl(caller, "district://movies/cinema-detail?cinema_id=7", null)
+            val page = Robolectric.buildActivity(SingleActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+            val fragment = page.supportFragmentManager.fragments.filterIsInstance<MDPFragment>().single()
+            val list = fragment.binding!!.bottomCardRv
+            assertTrue(AppHost.idleUntil { "Pushpa 2" in AppHost.texts(list) })
+            // The sheet's height limit follows the toolbar's height when the list next lays out (on any change of its rows).
+            list.requestLayout()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            fingerTap(page, list, "Pushpa 2")
+            var opened: String? = null
+            AppHost.idleUntil { shadowOf(page).nextStartedActivity?.let { opened = it.dataString }; opened != null }
+            assertEquals("district://movies/show-listing?movie_id=9", opened)
+            fingerTap(page, fragment.binding!!.bottomPillView, "View showtimes")
+            assertTrue(AppHost.idleUntil { fragment.bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED })
+        }
+    }
+
+    private fun fingerTap(page: SingleActivity, under: View, text: String) {
+        val found = ArrayList<View>()
+        under.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        val at = IntArray(2).also { found.first().getLocationInWindow(it) }
+        val (x, y) = at[0] + found.first().width / 2f to at[1] + found.first().height / 2f
+        val t = SystemClock.uptimeMillis()
+        page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 }
