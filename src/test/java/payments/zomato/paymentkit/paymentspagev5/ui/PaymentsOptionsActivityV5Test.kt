@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import payments.zomato.paymentkit.PayKit
 import payments.zomato.paymentkit.PaymentSdk
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 import server.AnswerServer
@@ -35,6 +36,23 @@ class PaymentsOptionsActivityV5Test {
             val fragment = activity.supportFragmentManager.findFragmentByTag("PaymentOptionsFragment") as PaymentOptionsFragment
             assertTrue(AppHost.idleUntil { fragment.viewModel?.rvItemsLD?.value?.size == 1 })
             assertTrue(server.requests().any { it.host == "payments.example" && it.pathAndQuery == "/v2/sdk/get_payment_methods_v5" })
+        }
+    }
+
+    @Test
+    fun theOptionsListFillsThePageWidthBelowItsToolbar() {
+        val kit = PayKit.start()
+        AnswerServer.start(AppHost.answers("paymentoptions")).use {
+            val page = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java,
+                kit.getPaymentMethodIntent(kit.context, PayKit.request)).setup().get()
+            assertTrue(AppHost.idleUntil { "HDFC Visa 4242" in AppHost.texts(page.window.decorView) })
+            val fragment = page.supportFragmentManager.findFragmentByTag("PaymentOptionsFragment") as PaymentOptionsFragment
+            val list = IntArray(2).also { fragment.recyclerView!!.getLocationInWindow(it) }
+            val toolbar = IntArray(2).also { fragment.toolbar!!.getLocationInWindow(it) }
+            assertEquals(page.window.decorView.width, fragment.recyclerView!!.width)
+            assertEquals(page.window.decorView.width, fragment.toolbar!!.width)
+            assertTrue("list at ${list[1]}, toolbar ends at ${toolbar[1] + fragment.toolbar!!.height}",
+                list[1] >= toolbar[1] + fragment.toolbar!!.height)
         }
     }
 }
