@@ -350,7 +350,7 @@ class PaymentOptionsFragment : BaseFragment() {
         viewModel?.startActivityForResult?.observeWithOwner(viewLifecycleOwner, BottomSheetActionConsumer(this, 9))
         viewModel?.openAlertBoxType2Fragment?.observeWithOwner(viewLifecycleOwner, StatusSwitchObserver(this, 8))
         viewModel?.setResultAndFinish?.observeWithOwner(viewLifecycleOwner, ObserverDispatcher(this, 9))
-        viewModel?.overlayVisibilityStateLD?.observeWithOwner(viewLifecycleOwner, ChatObserverDispatcher(this, 7))
+        viewModel?.overlayVisibilityStateLD?.observeWithOwner(viewLifecycleOwner) { noContentView?.visibility = if (it) View.VISIBLE else View.GONE }
         viewModel?.openAlertPopupLD?.observeWithOwner(viewLifecycleOwner, ActionObserver(this, 3))
         viewModel?.loadingOrErrorStateLD?.observeWithOwner(viewLifecycleOwner, ChatObserverDispatcher(this, 6))
         viewModel?.updateItemsFromGetAllWalletsResponse?.observeWithOwner(viewLifecycleOwner, CartEventHandler(this, 5))

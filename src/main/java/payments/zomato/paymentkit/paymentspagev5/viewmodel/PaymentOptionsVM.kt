@@ -35,7 +35,7 @@ interface PaymentOptionsVM : ActionCallback {
     val payloadsLD: LiveData<List<Any?>?>
     val overlayLD: LiveData<NitroOverlayData?>
 
-    /** The full-page overlay's state as the page shows it: true for loading, false for error. */
+    /** True while the full-page overlay (loading or error) covers the list. */
     val overlayVisibilityStateLD: LiveData<Boolean>
 
     /** True for the loading state of the overlay, false for its error state. */

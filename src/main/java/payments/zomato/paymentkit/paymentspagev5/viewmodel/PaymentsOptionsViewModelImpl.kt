@@ -171,19 +171,17 @@ open class PaymentsOptionsViewModelImpl(
         }
     }
 
-    /**
-     * Hides the refresh container once an answer has come. The page reads the overlay state as
-     * true for loading and false for error, so an answer posts nothing there.
-     */
+    /** Hides the overlay and the refresh container once an answer has come. */
     internal fun onResponseReceived() {
+        overlayVisibilityStateLD.postValue(false)
         refreshContainerVisibilityStateLD.postValue(false)
     }
 
-    /** Shows the overlay in its error state (false); callable from any thread. */
+    /** Keeps the overlay shown in its error state; callable from any thread. */
     internal fun displayErrorState() {
         refreshContainerVisibilityStateLD.postValue(false)
         loadingOrErrorStateLD.postValue(false)
-        overlayVisibilityStateLD.postValue(false)
+        overlayVisibilityStateLD.postValue(true)
     }
 
     internal fun getCuratedDataFromResults(items: List<com.zomato.ui.lib.snippets.SnippetResponseData>?): List<UniversalRvData> =

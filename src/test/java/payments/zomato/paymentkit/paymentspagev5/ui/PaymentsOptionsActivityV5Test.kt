@@ -1,5 +1,8 @@
 package payments.zomato.paymentkit.paymentspagev5.ui
 
+import android.app.Activity
+import android.view.MotionEvent
+import android.view.View
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import payments.zomato.paymentkit.PayKit
 import payments.zomato.paymentkit.PaymentSdk
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
@@ -53,6 +57,26 @@ class PaymentsOptionsActivityV5Test {
             assertEquals(page.window.decorView.width, fragment.toolbar!!.width)
             assertTrue("list at ${list[1]}, toolbar ends at ${toolbar[1] + fragment.toolbar!!.height}",
                 list[1] >= toolbar[1] + fragment.toolbar!!.height)
+        }
+    }
+
+    @Test
+    fun onceTheOptionsLoadTheLoaderIsGoneAndAFingerOnARowPicksIt() {
+        val kit = PayKit.start()
+        AnswerServer.start(AppHost.answers("paymentoptions")).use {
+            val page = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java,
+                kit.getPaymentMethodIntent(kit.context, PayKit.request)).setup().get()
+            assertTrue(AppHost.idleUntil { "HDFC Visa 4242" in AppHost.texts(page.window.decorView) })
+            val fragment = page.supportFragmentManager.findFragmentByTag("PaymentOptionsFragment") as PaymentOptionsFragment
+            assertEquals(View.GONE, fragment.noContentView!!.visibility)
+            val row = fragment.recyclerView!!.getChildAt(0)
+            val at = IntArray(2).also { row.getLocationInWindow(it) }
+            val x = at[0] + row.width / 2f
+            val y = at[1] + row.height / 2f
+            page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+            page.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+            AppHost.idleUntil { page.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         }
     }
 }
