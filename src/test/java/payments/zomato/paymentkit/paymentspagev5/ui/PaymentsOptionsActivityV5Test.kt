@@ -20,6 +20,7 @@ import payments.zomato.paymentkit.PayKit
 import payments.zomato.paymentkit.PaymentSdk
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 import server.AnswerServer
+import ticketnew.android.ui.R
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentsOptionsActivityV5Test {
@@ -73,6 +74,25 @@ class PaymentsOptionsActivityV5Test {
             val at = IntArray(2).also { row.getLocationInWindow(it) }
             val x = at[0] + row.width / 2f
             val y = at[1] + row.height / 2f
+            page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+            page.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+            AppHost.idleUntil { page.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        }
+    }
+
+    @Test
+    fun aFingerOnARowsTitlePicksTheRow() {
+        val kit = PayKit.start()
+        AnswerServer.start(AppHost.answers("paymentoptions")).use {
+            val page = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java,
+                kit.getPaymentMethodIntent(kit.context, PayKit.request)).setup().get()
+            assertTrue(AppHost.idleUntil { "HDFC Visa 4242" in AppHost.texts(page.window.decorView) })
+            val fragment = page.supportFragmentManager.findFragmentByTag("PaymentOptionsFragment") as PaymentOptionsFragment
+            val title = fragment.recyclerView!!.getChildAt(0).findViewById<View>(R.id.title)
+            val at = IntArray(2).also { title.getLocationInWindow(it) }
+            val x = at[0] + title.width / 2f
+            val y = at[1] + title.height / 2f
             page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
             page.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
             AppHost.idleUntil { page.isFinishing }
