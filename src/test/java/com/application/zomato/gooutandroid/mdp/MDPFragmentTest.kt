@@ -70,6 +70,26 @@ class MDPFragmentTest {
         }
     }
 
+    // The cinema info list stands above the collapsed sheet (the sheet's behaviour found no top_container and lay over it).
+    @Test
+    fun theCinemaInfoListStandsAboveTheSheet() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("movie-page")).use {
+            val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.handleUrl(caller, "district://movies/cinema-detail?cinema_id=7", null)
+            val page = Robolectric.buildActivity(SingleActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+            val binding = page.supportFragmentManager.fragments.filterIsInstance<MDPFragment>().single().binding!!
+            assertTrue(AppHost.idleUntil { "4 screens | Dolby Atmos" in AppHost.texts(binding.topRv) && "Pushpa 2" in AppHost.texts(binding.bottomCardRv) })
+            binding.bottomCardRv.requestLayout()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val info = IntArray(2).also { binding.topRv.getLocationInWindow(it) }
+            val sheet = IntArray(2).also { binding.bottomContainer.getLocationInWindow(it) }
+            assertTrue("info list ${info[1]}+${binding.topRv.height}, sheet top ${sheet[1]}", info[1] + binding.topRv.height <= sheet[1])
+        }
+    }
+
     private fun fingerTap(page: SingleActivity, under: View, text: String) {
         val found = ArrayList<View>()
         under.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
