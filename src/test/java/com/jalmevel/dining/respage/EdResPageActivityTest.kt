@@ -5,7 +5,10 @@ import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.zomato.dining.resPageV2.ResPageV2InitModel
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,4 +71,21 @@ class EdResPageActivityTest {
             }
         }
     }
+
+    // Once the rows are in, no spinner is left on the page (the overlay the page never fills starts hidden).
+    @Test
+    fun aLoadedPageShowsNoSpinner() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("respage")).use {
+            val intent = EdResPageActivity.createIntent(RuntimeEnvironment.getApplication(), ResPageV2InitModel(hashMapOf("res_id" to "1234")))
+            val root = Robolectric.buildActivity(EdResPageActivity::class.java, intent).setup().get().window.decorView
+            assertTrue(AppHost.idleUntil { "Margherita Pizza" in AppHost.texts(root) })
+
+            assertFalse(spinnerShown(root))
+        }
+    }
+
+    private fun spinnerShown(v: View): Boolean =
+        (v is ProgressBar && v.isShown) || (v is ViewGroup && (0 until v.childCount).any { spinnerShown(v.getChildAt(it)) })
 }
