@@ -205,9 +205,9 @@ class ResultDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Typ
                                         // types keep theirs.
                                         when (field.formFieldData) {
                                             is TextFieldData -> (field.formFieldData as? TextFieldData)?.layoutConfigData =
-                                                LayoutConfigData(topSpacing, bottomSpacing)
+                                                LayoutConfigData(marginTop = topSpacing, marginBottom = bottomSpacing)
                                             is ZDropdownLayoutData -> (field.formFieldData as? ZDropdownLayoutData)?.layoutConfigData =
-                                                LayoutConfigData(topSpacing, bottomSpacing)
+                                                LayoutConfigData(marginTop = topSpacing, marginBottom = bottomSpacing)
                                         }
                                     }
                                     curatedList.add(snippetData)

@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.genericForm
 
 import android.content.Intent
 import android.view.KeyEvent
+import android.view.View
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
@@ -59,6 +60,18 @@ class BaseGenericFormActivityTest {
             page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
 
             assertTrue(page.isFinishing)
+        }
+    }
+
+    @Test
+    fun aFieldsTextBoxLiesAcrossThePage() {
+        AnswerServer.start(AppHost.answers("generic-form")).use {
+            val page = open("gw/kyc/form").window.decorView
+            assertTrue(AppHost.idleUntil { "Asha Rao" in AppHost.texts(page) })
+
+            val box = ArrayList<View>().also { page.findViewsWithText(it, "Asha Rao", View.FIND_VIEWS_WITH_TEXT) }.single()
+            val x = IntArray(2).also { box.getLocationInWindow(it) }[0]
+            assertTrue("text box at x $x, ${box.width} px wide", x >= 0 && x + box.width <= page.width && box.width > page.width / 2)
         }
     }
 }

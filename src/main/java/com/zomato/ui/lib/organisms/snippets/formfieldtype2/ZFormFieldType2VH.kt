@@ -164,7 +164,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                     val generatedId = View.generateViewId()
                     editorSnippet.id = generatedId
                     viewIdMap[fieldData?.id] = generatedId
-                    ViewUtils2.setMargins(
+                    ViewUtils2.setMarginsRes(
                         editorSnippet,
                         if (data.orientation == "horizontal" && index > 0) R.dimen.sushi_spacing_mini else R.dimen.sushi_spacing_femto,
                         fieldData?.layoutConfigData?.marginTop ?: R.dimen.sushi_spacing_page_side,
@@ -209,7 +209,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                     val generatedId = View.generateViewId()
                     passwordEditText.id = generatedId
                     viewIdMap[fieldData?.id] = generatedId
-                    ViewUtils2.setMargins(
+                    ViewUtils2.setMarginsRes(
                         passwordEditText,
                         if (data.orientation == "horizontal" && index > 0) R.dimen.sushi_spacing_mini else R.dimen.sushi_spacing_femto,
                         fieldData?.layoutConfigData?.marginTop ?: R.dimen.sushi_spacing_page_side,
@@ -248,7 +248,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
                         )
-                        ViewUtils2.setMargins(this, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto)
+                        ViewUtils2.setMarginsRes(this, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto)
                     }
                     val generatedId = View.generateViewId()
                     phoneNumberEditText.id = generatedId
@@ -283,7 +283,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                     val generatedId = View.generateViewId()
                     checkBoxView.id = generatedId
                     viewIdMap[fieldData?.id] = generatedId
-                    ViewUtils2.setMargins(checkBoxView, R.dimen.sushi_spacing_femto, fieldData?.layoutConfigData?.marginTop ?: R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_femto, fieldData?.layoutConfigData?.marginBottom ?: R.dimen.sushi_spacing_femto)
+                    ViewUtils2.setMarginsRes(checkBoxView, R.dimen.sushi_spacing_femto, fieldData?.layoutConfigData?.marginTop ?: R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_femto, fieldData?.layoutConfigData?.marginBottom ?: R.dimen.sushi_spacing_femto)
                     addedViewIds.add(generatedId)
                     checkBoxView.setData(fieldData)
 
@@ -300,7 +300,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                     addedViewIds.add(generatedId)
                     viewIdMap[fieldData?.id] = generatedId
                     radioButtonView.id = generatedId
-                    ViewUtils2.setMargins(radioButtonView, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_mini, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto)
+                    ViewUtils2.setMarginsRes(radioButtonView, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_mini, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto)
                     radioButtonView.setData(fieldData)
                     inputFieldsContainer?.addView(radioButtonView)
                 }
@@ -518,7 +518,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
         val generatedId = View.generateViewId()
         dropDownView.id = generatedId
         viewIdMap[dropdownData?.id] = generatedId
-        ViewUtils2.setMargins(dropDownView, R.dimen.sushi_spacing_femto, dropdownData?.layoutConfigData?.marginTop ?: R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_femto, dropdownData?.layoutConfigData?.marginBottom ?: R.dimen.sushi_spacing_femto)
+        ViewUtils2.setMarginsRes(dropDownView, R.dimen.sushi_spacing_femto, dropdownData?.layoutConfigData?.marginTop ?: R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_femto, dropdownData?.layoutConfigData?.marginBottom ?: R.dimen.sushi_spacing_femto)
         addedViewIds.add(generatedId)
         (dropDownView as DataBindable<ZDropdownLayoutData?>).setData(dropdownData)
         if (dropdownData != null) {
