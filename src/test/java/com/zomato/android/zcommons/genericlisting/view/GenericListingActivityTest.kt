@@ -45,6 +45,25 @@ class GenericListingActivityTest {
     }
 
     @Test
+    fun aListRowsTitleStandsAboveItsSubtitle() {
+        AnswerServer.start(AppHost.answers("generic-listing")).use {
+            val page = open("gw/payments/in/zomato_money/settings")
+            assertTrue(AppHost.idleUntil { "How District Money works" in AppHost.texts(page) })
+
+            val title = shown(page, "Money FAQs")
+            val subtitle = shown(page, "How District Money works")
+            val titleAt = IntArray(2).also { title.getLocationInWindow(it) }
+            val subtitleAt = IntArray(2).also { subtitle.getLocationInWindow(it) }
+            assertTrue(title.height > 0 && subtitle.height > 0)
+            assertTrue("title ${titleAt.toList()} ${title.height} px high, subtitle ${subtitleAt.toList()}",
+                titleAt[1] + title.height <= subtitleAt[1])
+        }
+    }
+
+    private fun shown(page: View, text: String): View =
+        ArrayList<View>().also { page.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown }
+
+    @Test
     fun aListingThatFailsToLoadIsFetchedAgainFromItsRetry() {
         AnswerServer.start(AppHost.answers("generic-listing")).use { server ->
             val page = open("gw/payments/in/zomato_money/missing")
