@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,23 @@ class GenericListingActivityTest {
             val page = open("gw/payments/in/zomato_money/settings")
 
             assertTrue(AppHost.idleUntil { AppHost.texts(page).containsAll(listOf("Money FAQs", "Statements")) })
+        }
+    }
+
+    @Test
+    fun aCardRowShowsItsSubtitleUnderItsTitle() {
+        AnswerServer.start(AppHost.answers("generic-listing")).use {
+            val page = open("gw/payments/in/zomato_money/cards")
+            assertTrue(AppHost.idleUntil { "HDFC Visa 4242" in AppHost.texts(page) })
+
+            fun at(text: String): IntArray {
+                val view = ArrayList<View>().also { page.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+                return IntArray(2).also { view.getLocationInWindow(it) } + intArrayOf(view.height)
+            }
+            val title = at("Linked card")
+            val subtitle = at("HDFC Visa 4242")
+            assertEquals(title[0], subtitle[0])
+            assertTrue("subtitle at y ${subtitle[1]}, title at y ${title[1]} with height ${title[2]}", subtitle[1] >= title[1] + title[2])
         }
     }
 
