@@ -70,6 +70,20 @@ class HomeListFragmentTest {
         assertEquals(EdResPageActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
+    /** A row shows its title above its subtitle ("Top picks near you" over "Indiranagar"), not drawn over it. */
+    @Test
+    fun aRowsTitleStandsAboveItsSubtitle() = onHomePage { activity, _ ->
+        val page = activity.window.decorView
+        assertTrue(AppHost.idleUntil { find(page, "Top picks near you") != null && find(page, "Indiranagar") != null })
+        val title = find(page, "Top picks near you")!!
+        val subtitle = find(page, "Indiranagar")!!
+        val titleAt = IntArray(2).also { title.getLocationInWindow(it) }
+        val subtitleAt = IntArray(2).also { subtitle.getLocationInWindow(it) }
+        assertTrue(title.height > 0 && subtitle.height > 0)
+        assertEquals(titleAt[1] + title.height, subtitleAt[1])
+        assertEquals(titleAt[0], subtitleAt[0])
+    }
+
     private fun tapEventsTab(activity: HomeActivity) {
         var tab = find(activity.window.decorView, "Events")
         while (tab != null && !tab.hasOnClickListeners()) tab = tab.parent as? View
