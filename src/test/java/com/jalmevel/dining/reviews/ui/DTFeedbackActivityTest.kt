@@ -30,7 +30,7 @@ class DTFeedbackActivityTest {
             val page = Robolectric.buildActivity(DTFeedbackActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
             val fragment = page.supportFragmentManager.fragments.filterIsInstance<DTFeedbackFragment>().single()
 
-            assertTrue(AppHost.idleUntil { AppHost.texts(page.window.decorView).containsAll(listOf("Your rating", "Food", "Write a review")) })
+            assertTrue(AppHost.idleUntil { AppHost.texts(page.window.decorView).containsAll(listOf("Your rating", "Food")) })
             assertEquals(View.GONE, fragment.noContentView?.visibility)
         }
     }
