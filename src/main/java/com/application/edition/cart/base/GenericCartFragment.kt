@@ -294,6 +294,10 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
             handleAction(it)
         }
 
+        viewModel.bottomButton.observe(viewLifecycleOwner) {
+            ActionDispatcher(this, 0).invoke(it)
+        }
+
         // The payment helper's refresh params are merged in and the cart is fetched again.
         getPaymentHelper().getAnalyticsLD().observe(viewLifecycleOwner) {
             viewModel.extraParams.putAll(it)

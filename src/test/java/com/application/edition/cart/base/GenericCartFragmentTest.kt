@@ -10,6 +10,7 @@ import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.lib.snippets.GenericCartButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,21 @@ class GenericCartFragmentTest {
 
             assertTrue(AppHost.idleUntil { shadowOf(page).peekNextStartedActivity() != null })
             assertEquals(PaymentsOptionsActivityV5::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+        }
+    }
+
+    // The pay-bill cart's empty view (its loader button's frame) shows only for the answer's bottom button; with none it stays off the rows.
+    @Test
+    fun thePayBillCartShowsItsRowsWithoutAnEmptyButton() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("edition-cart")).use {
+            val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.handleUrl(caller, "district://pay_cart?cart_type=dining_pay&primary_entity_id=res42", null)
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val page = Robolectric.buildActivity(SingleActivity::class.java, intent).setup().get()
+            assertTrue(AppHost.idleUntil { "Apply promo" in AppHost.texts(page.window.decorView) })
+            assertFalse(page.findViewById<View>(ticketnew.android.ui.R.id.retry_button).isShown)
         }
     }
 }
