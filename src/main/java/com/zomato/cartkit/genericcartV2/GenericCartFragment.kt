@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.touchlab.kermit.h_2
 import com.application.edition.commons.hubs.HubsActionCallback
 import com.application.edition.crystal.ui.CrystalDispatchLambda
+import com.application.zomato.eduikit.accordiansnippet.type4.ActionDispatcher
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.anim.DineActionProgressHolder
@@ -1047,6 +1048,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
             lastVisibleItemPosition = it
             isScrolled = it != -1
         }
+        cartViewModel.headerDataView.observeSafely(viewLifecycleOwner, ActionDispatcher(GenericCartHeaderHelper(), this)::invoke)
         cartViewModel.toolbarTitle.observeSafely(viewLifecycleOwner) { binding?.toolbarTitle?.text = it }
         cartViewModel.toolbarSubtitle.observeSafely(viewLifecycleOwner) { binding?.toolbarSubTitle?.text = it }
         cartViewModel.snackbarData.observeSafely(viewLifecycleOwner) { snackbarCreator?.setData(it) }

@@ -71,6 +71,15 @@ class GenericCartActivityTest {
     }
 
     @Test
+    fun theCartShowsItsHeadersTitleAndSubtitle() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        AnswerServer.start(AppHost.answers("generic-cart")).use {
+            val page = open("gw/cart/header")
+            assertTrue(AppHost.idleUntil { AppHost.texts(page).containsAll(listOf("Review your booking", "Bistro Nine", "Table for 2")) })
+        }
+    }
+
+    @Test
     fun aCartThatFailsToLoadIsFetchedAgainFromItsRetry() {
         DeviceRetrofitPlugin.deviceRetrofit()
         AnswerServer.start(AppHost.answers("generic-cart")).use { server ->
