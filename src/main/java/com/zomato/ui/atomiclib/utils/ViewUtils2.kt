@@ -3694,7 +3694,7 @@ object ViewUtils2 {
     @JvmStatic
     fun setMaxLinesWithEllipsize(view: TextView?, maxLines: Int?, ellipsize: TextUtils.TruncateAt?) {
         view ?: return
-        maxLines?.let { view.maxLines = it }
+        maxLines?.let { if (it > 0) view.maxLines = it }
         ellipsize?.let { view.ellipsize = it }
     }
 

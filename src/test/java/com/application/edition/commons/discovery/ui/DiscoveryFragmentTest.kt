@@ -40,4 +40,22 @@ class DiscoveryFragmentTest {
             assertTrue(AppHost.idleUntil { fragment.adapter.itemsList.map { it.javaClass.simpleName } == rows })
         }
     }
+
+    // The rail's filter pill shows its words: its title is as tall as its text once the page is laid out.
+    @Test
+    fun aFilterPillShowsItsTitle() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("discovery")).use {
+            val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.handleUrl(caller, "district://discovery?page_type=dining&layout_type=dining", null)
+            val page = Robolectric.buildActivity(SingleActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+            val root = page.window.decorView
+            assertTrue(AppHost.idleUntil { "Pure veg" in AppHost.texts(root) })
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 2200)
+            val title = ArrayList<View>().also { root.findViewsWithText(it, "Pure veg", View.FIND_VIEWS_WITH_TEXT) }.first()
+            assertTrue(title.height > 0)
+        }
+    }
 }
