@@ -17,6 +17,7 @@ import com.zomato.android.zmediakit.photos.photos.model.MediaType
 import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
 import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivity
+import ticketnew.android.ui.R
 import java.util.Observable
 import java.util.Observer
 
@@ -146,6 +147,7 @@ class SelectMediaViewModel(
 
     fun updateSelectionViews() {
         selectedMediaCount.value = mediaRepository.selectedPhotos?.size ?: 0
+        buttonTextLiveData.value = context.getString(R.string.selected_media_preview)
     }
 
     private fun onMediaLoaded() {

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import ticketnew.android.ui.R
 
@@ -43,8 +44,8 @@ class SelectMediaActivityTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    /** Picks the grid's two photos in the older picker opened with [source] and goes on from its action to the preview. */
-    private fun pickTwoIntoThePreview(source: SelectMediaSource): PreviewSelectedMediaActivity {
+    /** The older picker opened with [source], its grid's two photos loaded. */
+    private fun openPicker(source: SelectMediaSource): ActivityController<SelectMediaActivity> {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
         Robolectric.setupContentProvider(Media::class.java, "media")
@@ -55,11 +56,18 @@ class SelectMediaActivityTest {
             .putExtra("selected_media_photo_list", ArrayList<Photo>())
             .putExtra("SHOW_PREVIEW", true)
         val pickerController = Robolectric.buildActivity(SelectMediaActivity::class.java, intent).setup()
-        val picker = pickerController.get()
-        val grid = picker.binding.recyclerView
+        val grid = pickerController.get().binding.recyclerView
         grid.measure(1080, 4000)
         grid.layout(0, 0, 1080, 4000)
         assertTrue(AppHost.idleUntil { (0 until grid.childCount).count { grid.getChildAt(it) is PhotoItemView } == 2 })
+        return pickerController
+    }
+
+    /** Picks the grid's two photos in the older picker opened with [source] and goes on from its action to the preview. */
+    private fun pickTwoIntoThePreview(source: SelectMediaSource): PreviewSelectedMediaActivity {
+        val pickerController = openPicker(source)
+        val picker = pickerController.get()
+        val grid = picker.binding.recyclerView
         (0 until grid.childCount).map { grid.getChildAt(it) }.filterIsInstance<PhotoItemView>().forEach { it.performClick() }
 
         picker.binding.actionButton.performClick()
@@ -69,6 +77,13 @@ class SelectMediaActivityTest {
         // The finishing picker goes, as on a device (its selection goes with it).
         pickerController.pause().stop().destroy()
         return Robolectric.buildActivity(PreviewSelectedMediaActivity::class.java, toPreview).setup().get()
+    }
+
+    /** The older picker's action button, which goes on to the preview, carries its label. */
+    @Test
+    fun theActionButtonShowsItsLabel() {
+        val picker = openPicker(SelectMediaSource.WRITE_REVIEW).get()
+        assertEquals(picker.getString(R.string.selected_media_preview), picker.binding.actionButton.text.toString())
     }
 
     /** The older picker: two photos picked in the grid go to the preview, whose result goes back to the picker's caller. */
