@@ -124,7 +124,7 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
     /** The navigation actions of the last page's header data. */
     val navigationActionsLiveData = MutableLiveData<NavigationActions?>()
 
-    /** The page's bottom button: the first button of the last page's bottom container. */
+    /** The page's bottom button; nothing posts it (the bottom container shows its own button1). */
     val bottomButtonLiveData = MutableLiveData<ButtonData?>()
 
     /** Id of the tab to select; nothing posts it yet (the page's first-commit observer needs it). */
@@ -279,7 +279,6 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
                                 pageConfig.postValue(data.pageConfig)
                                 tabSnippet.postValue(data.tabSnippet)
                                 bottomContainer.postValue(data.bottomContainer)
-                                bottomButtonLiveData.postValue(data.bottomContainer?.button1)
                                 pageLoadActionEvent.postValue(data.pageLoadAction)
                                 floatingButtonContainer.postValue(data.floatingButtonContainer)
                                 // The overlay is hidden, so a retry overlay from an earlier failure

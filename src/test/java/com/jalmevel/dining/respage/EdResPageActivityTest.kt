@@ -3,6 +3,7 @@ package com.jalmevel.dining.respage
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.jalmevel.dining.tableBooking.EdTrBookingActivity
 import com.zomato.dining.resPageV2.ResPageV2InitModel
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,26 @@ class EdResPageActivityTest {
             assertTrue(AppHost.idleUntil { "Open 9am - 11pm" in AppHost.texts(root) })
             assertTrue("Book a table" in AppHost.texts(root))
             assertTrue(server.requests().single { it.host == "api.dining.example" }.body.contains("\"res_id\":\"1234\""))
+        }
+    }
+
+    // The bottom container's "Book a table" is the page's one booking button, and a tap on it opens the table booking.
+    @Test
+    fun bookATableShowsOnceAndOpensTheBooking() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("respage")).use {
+            val intent = EdResPageActivity.createIntent(RuntimeEnvironment.getApplication(), ResPageV2InitModel(hashMapOf("res_id" to "1234")))
+            val root = Robolectric.buildActivity(EdResPageActivity::class.java, intent).setup().get().window.decorView
+            assertTrue(AppHost.idleUntil { "Open 9am - 11pm" in AppHost.texts(root) })
+            assertEquals(1, AppHost.texts(root).count { it == "Book a table" })
+
+            var button = ArrayList<View>().also { root.findViewsWithText(it, "Book a table", View.FIND_VIEWS_WITH_TEXT) }.single()
+            while (!button.hasOnClickListeners()) button = button.parent as View
+            button.performClick()
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            assertTrue(AppHost.idleUntil { app.peekNextStartedActivity() != null })
+            assertEquals(EdTrBookingActivity::class.java.name, app.nextStartedActivity.component?.className)
         }
     }
 
