@@ -101,12 +101,12 @@ class GenericCartButton @JvmOverloads constructor(
     private val paymentImage = ZRoundedImageView(context)
     private val paymentTitle = ZTextView(context)
     private val paymentSubtitle = ZTextView(context)
-    private val paymentLoader = ProgressBar(context)
+    private val paymentLoader = ProgressBar(context).apply { visibility = GONE }
     private val checkoutSection = LinearLayout(context)
     private val checkoutLeftTitle = ZTextView(context)
     private val checkoutLeftSubtitle = ZTextView(context)
     private val checkoutRightTitle = ZTextView(context)
-    private val checkoutLoader = ProgressBar(context)
+    private val checkoutLoader = ProgressBar(context).apply { visibility = GONE }
     private val checkoutCaption = ZTextView(context)
     private val checkoutTertiaryText = ZTextView(context)
     private val row = LinearLayout(context).apply { orientation = HORIZONTAL }

@@ -2,6 +2,9 @@ package com.zomato.dining.zomatoPayV3.view
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
@@ -34,6 +37,23 @@ class ZomatoPayV3CartActivityTest {
             val page = Robolectric.buildActivity(ZomatoPayV3CartActivity::class.java, intent).setup().get()
 
             assertTrue(AppHost.idleUntil { AppHost.texts(page.window.decorView).containsAll(listOf("Bill amount", "Offers for you", "Flat 10% off")) })
+        }
+    }
+
+    // Once a cart without payment data is in, its button reads "Pay bill" and neither of its spinners is left on.
+    @Test
+    fun theLoadedPayBillButtonShowsNoSpinner() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("pay-cart-bill")).use {
+            val intent = Intent(RuntimeEnvironment.getApplication(), ZomatoPayV3CartActivity::class.java)
+                .putExtra("init_model", ZomatoPayV3InitModel(hashMapOf("res_id" to "1234")))
+            val page = Robolectric.buildActivity(ZomatoPayV3CartActivity::class.java, intent).setup().get()
+            val parts = ArrayList<View>()
+            fun collect(v: View) { parts.add(v); if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+            collect(page.findViewById(R.id.generic_cart_button))
+            assertTrue(AppHost.idleUntil { parts.any { it is TextView && it.text.toString() == "Pay bill" } })
+            assertEquals(emptyList<View>(), parts.filter { it is ProgressBar && it.visibility == View.VISIBLE })
         }
     }
 
