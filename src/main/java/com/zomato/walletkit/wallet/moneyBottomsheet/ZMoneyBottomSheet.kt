@@ -239,7 +239,7 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
         viewModel?.rvItemsLD?.observeWithOwner(viewLifecycleOwner,UiUpdateCallback(this, 7))
         viewModel?.topContainerLD?.observeWithOwner(viewLifecycleOwner, GenericBottomSheetObserver(this, 6))
         viewModel?.bottomContainerLD?.observeWithOwner(viewLifecycleOwner, GenericFormUpdateHandler(this, 12))
-        viewModel?.overlayLD?.observeWithOwner(viewLifecycleOwner, DispatchingCallback(SwitchLambda(this, 12), 4))
+        viewModel?.overlayLD?.observeWithOwner(viewLifecycleOwner, DispatchingCallback(SwitchLambda(this, 12), 1))
         viewModel?.resolveClickActionLD?.observeWithOwner(viewLifecycleOwner, OtpSheetObserver(MultiCaseCallback(this, 11), 1))
         viewModel?.showRefreshProgress?.observeWithOwner(viewLifecycleOwner, GenericFaqEventObserver(MdpActionHandler(this, 9), 8))
         viewModel?.onMoneySelectionSuccess?.observeWithOwner(viewLifecycleOwner, BottomSheetSwitchObserver(TaggedCallback(this, 10), 4))

@@ -3,6 +3,7 @@ package com.quavaren.webkit.webview.ui
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.activity.TicketNewSingleActivity
 import com.application.zomato.gooutandroid.host.AppHost
@@ -23,8 +24,8 @@ import server.AnswerServer
 @RunWith(RobolectricTestRunner::class)
 class WebViewBridgeTest {
 
-    // The home page's web view once loaded, and a message the page posts to the bridge it was given, on a thread of its own.
-    private fun homePagePosts(message: String): WebView {
+    // The home page once its web view has loaded.
+    private fun homePage(): WebViewFragment {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
         val single = Robolectric.buildActivity(TicketNewSingleActivity::class.java, Intent()).setup().get()
         var page: WebViewFragment? = null
@@ -32,10 +33,16 @@ class WebViewBridgeTest {
             page = single.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull()
             page?.webView?.url != null
         })
-        val bridge = shadowOf(page!!.webView).getJavascriptInterface("ZWebKitBridge") as WebViewJsBridge
-        thread { bridge.postMessage(message) }.join()
-        return page!!.webView!!
+        return page!!
     }
+
+    // A message the page posts to the bridge it was given, on a thread of its own.
+    private fun post(page: WebViewFragment, message: String) {
+        val bridge = shadowOf(page.webView).getJavascriptInterface("ZWebKitBridge") as WebViewJsBridge
+        thread { bridge.postMessage(message) }.join()
+    }
+
+    private fun homePagePosts(message: String): WebView = homePage().also { post(it, message) }.webView!!
 
     @Test
     fun aClickActionFromTheHomePageActs() {
@@ -52,6 +59,20 @@ class WebViewBridgeTest {
         AnswerServer.start(AppHost.answers("start")).use {
             val web = homePagePosts("""{"bridgeName":"appDetails","params":null,"callbackId":"cb2","msgType":"call"}""")
             assertTrue(AppHost.idleUntil { shadowOf(web).lastEvaluatedJavascript.orEmpty().contains("""app_version\":\"9.0.3""") })
+        }
+    }
+
+    // The checkout starts the payment kit, then asks for the money sheet (zMoneyWallet), which lists the balance's options.
+    @Test
+    fun theMoneySheetThePageAsksForListsItsOptions() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        AnswerServer.start(AppHost.answers("zmoney-sheet")).use {
+            val page = homePage()
+            post(page, """{"bridgeName":"payments","params":{"step":"init","data":{"service_type":"web","amount":"750","display_price":"750","country_id":1,"currency_code":"Rs"}},"callbackId":"payments_1","msgType":"call"}""")
+            assertTrue(AppHost.idleUntil { page.paymentHelper.walletKit != null })
+            post(page, """{"bridgeName":"zMoneyWallet","params":{"step":"z_money_bottom_sheet","data":{"additional_params":"{\"cart_id\":\"C-9\"}"}},"callbackId":"zMoneyWallet_2","msgType":"call"}""")
+            val sheet = { page.requireActivity().supportFragmentManager.findFragmentByTag("ZMoneyBottomSheet") as? DialogFragment }
+            assertTrue(AppHost.idleUntil { sheet()?.dialog?.window?.decorView?.let { AppHost.texts(it).containsAll(listOf("District Money", "Gift card balance")) } == true })
         }
     }
 
