@@ -473,11 +473,11 @@ class ChatMainWindowFragment :
     var chatFormHelper: ChatFormSheetHelper? = null
 
     /**
-     * Built on first use from the fragment's root view. It must not be read before onCreateView
+     * Built on first use from the fragment's header view. It must not be read before onCreateView
      * returns, or requireView throws.
      */
     val headerHolder: ChatHeaderViewHolder by lazy {
-        ChatHeaderViewHolder(requireView(), this)
+        ChatHeaderViewHolder(requireView().findViewById(R.id.header_container), this)
     }
 
     val pendingItems = arrayListOf<Any>()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,11 +19,14 @@ import com.zomato.chatsdk.activities.ChatSDKMainActivity
 import com.zomato.chatsdk.activities.ChatSdkShareLocationActivity
 import com.zomato.chatsdk.activities.ExpandedImageActivity
 import com.zomato.chatsdk.activities.FeedbackActivity
+import com.zomato.chatsdk.activities.MediaShowcaseActivity
 import com.zomato.chatsdk.activities.helpers.ChatMainWindowCallbacks
 import com.zomato.chatsdk.chatcorekit.mqtt.ChatMqttManager
 import com.zomato.chatsdk.chatuikit.data.TextBubbleData
 import com.zomato.chatsdk.chatuikit.helpers.DeliveryStatus
+import com.zomato.chatsdk.chatuikit.helpers.MediaType
 import com.zomato.chatsdk.chatuikit.molecules.data.AttachmentIcon
+import com.zomato.chatsdk.chatuikit.molecules.data.ChatGenericMediaData
 import com.zomato.chatsdk.chatuikit.snippets.ChatBubbleView
 import io.moquette.broker.Server
 import io.moquette.broker.config.MemoryConfig
@@ -32,6 +36,7 @@ import io.netty.handler.codec.mqtt.MqttQoS
 import java.io.File
 import java.net.ServerSocket
 import java.nio.file.Files
+import java.time.Duration
 import java.util.Properties
 import org.eclipse.paho.android.service.MqttService
 import org.junit.Assert.assertEquals
@@ -198,6 +203,36 @@ class ChatMainWindowFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ChatSdkShareLocationActivity::class.java.name, shadowOf(chat).nextStartedActivity.component?.className)
         assertTrue(chat.supportFragmentManager.fragments.none { it is AddAttachmentFragment })
+    }
+
+    /** The attachment sheet stands over the chat page: a finger on its Location row opens the share-location screen. */
+    @Test
+    fun aFingerOnTheSheetsLocationRowOpensTheShareLocationScreen() = AnswerServer.start(AppHost.answers("chat")).use {
+        val (chat, window) = openChat()
+        window.messageInputSnippet!!.findViewById<View>(R.id.left_button).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shown(chat)
+        val rows = chat.supportFragmentManager.fragments.filterIsInstance<AddAttachmentFragment>().single().attachmentContainer!!
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.single { "Location" in AppHost.texts(it) }
+        val xy = IntArray(2).also { row.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            chat.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[0] + row.width / 2f, xy[1] + row.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ChatSdkShareLocationActivity::class.java.name, shadowOf(chat).nextStartedActivity?.component?.className)
+    }
+
+    /** A video on an email's attachments page (opened from the chat) is handed to a viewer through the chat's file provider. */
+    @Test
+    fun anAttachmentsPagesVideoOpensInAViewer() = AnswerServer.start(AppHost.answers("chat")).use {
+        val (chat, window) = openChat()
+        (window.baseMessageInputInteraction as ChatMainWindowCallbacks).onAttachmentsShown(arrayListOf(
+            ChatGenericMediaData("0", MediaType.VIDEO, null, "clip.mp4", false, false, "https://api.service.example/files/clip.mp4", "k-clip")))
+        val page = Robolectric.buildActivity(MediaShowcaseActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        shown(page)
+        page.recyclerView!!.getChildAt(0).performClick()
+        assertTrue(AppHost.idleUntil { shadowOf(page).peekNextStartedActivity() != null })
+        val viewer = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        assertEquals("ticketnew.android.ui.chatFileProvider", viewer?.data?.authority)
     }
 
     /** A message on the chat's topic at the broker that the pubsub config names (one started here, on a free port of this machine) shows in the window. */
