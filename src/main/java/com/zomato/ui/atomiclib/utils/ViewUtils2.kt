@@ -910,11 +910,11 @@ object ViewUtils2 {
         view.setOnClickListener { if (actionProvider() != null) onClick() }
     }
 
-    /** Listener-object form: clicks go to listener, unless actionProvider gives null (nothing to act on). */
+    /** Listener-object form: clicks go to listener, whatever actionProvider gives (the login page's gives null). */
     @JvmStatic
     fun setClickListeners(view: View?, actionProvider: () -> Any?, listener: View.OnClickListener) {
         view ?: return
-        view.setOnClickListener { if (actionProvider() != null) listener.onClick(it) }
+        view.setOnClickListener(listener)
     }
 
     @JvmStatic

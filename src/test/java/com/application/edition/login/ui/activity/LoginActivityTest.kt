@@ -46,4 +46,18 @@ class LoginActivityTest {
             assertEquals(TicketNewSingleActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         }
     }
+
+    /** "Skip login" on the login page signs in as a guest. */
+    @Test
+    fun skipLoginSignsInAsAGuest() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("start")).use { server ->
+            val app = RuntimeEnvironment.getApplication()
+            val activity = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.newIntent(app)).setup().get()
+            val login = activity.supportFragmentManager.fragments.first() as LoginFragment
+            login.binding!!.errorText.performClick()
+            assertTrue(AppHost.idleUntil { server.requests().any { it.pathAndQuery == "/gw/auth/skip_login" } })
+        }
+    }
 }
