@@ -138,6 +138,12 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
         binding?.let { it.noContentView.updateState(state, adapter) }
     }
 
+    /** Shows [state] in the no-content view; with [shouldUpdateAdapter] a shown view also empties the list under it. */
+    fun setNoContentViewData(state: NoContentView.NCVState?, shouldUpdateAdapter: Boolean = false) {
+        state?.let { setNoContentState(it) }
+        if (shouldUpdateAdapter && binding?.noContentView?.visibility == View.VISIBLE) adapter.setItems(null)
+    }
+
     open fun handleClearFiltersAction(item: ActionItemData?, view: View?): Boolean {
         if (item?.actionType == "clear_filters") {
             onClearFilters()

@@ -205,7 +205,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), BackPressHandler {
                 // With no-content data, the page gradient is dropped and the plain default
                 // background is shown at full strength.
                 setBackgroundGradient(null, 1f)
-                it?.let { state -> setNoContentState(state) }
+                setNoContentViewData(it, shouldUpdateAdapter = true)
             }
         }
     }
