@@ -385,6 +385,7 @@ class EdResPageFragment : ResPageV2Fragment() {
             // any other value changes nothing.
             0 -> {
                 binding.overlayContainer.visibility = View.GONE
+                binding.contentLayout.visibility = View.VISIBLE
             }
 
             1 -> {

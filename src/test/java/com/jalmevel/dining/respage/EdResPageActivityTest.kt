@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.AnswerServer
+import ticketnew.android.ui.R
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class EdResPageActivityTest {
@@ -104,6 +106,25 @@ class EdResPageActivityTest {
             assertTrue(AppHost.idleUntil { "Margherita Pizza" in AppHost.texts(root) })
 
             assertFalse(spinnerShown(root))
+        }
+    }
+
+    // After a failed first answer, Retry with the answer back in place shows the page's rows again.
+    @Test
+    fun retryAfterAFailedAnswerShowsThePage() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val answers = Files.createTempDirectory("respage").toFile()
+        AnswerServer.start(answers).use {
+            val intent = EdResPageActivity.createIntent(RuntimeEnvironment.getApplication(), ResPageV2InitModel(hashMapOf("res_id" to "1234")))
+            val page = Robolectric.buildActivity(EdResPageActivity::class.java, intent).setup().get()
+            val root = page.window.decorView
+            val retry = page.getString(R.string.retry_generic)
+            assertTrue(AppHost.idleUntil { retry in AppHost.texts(root) })
+
+            AppHost.answers("respage").copyRecursively(answers)
+            ArrayList<View>().also { root.findViewsWithText(it, retry, View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+            assertTrue(AppHost.idleUntil { "Open 9am - 11pm" in AppHost.texts(root) })
         }
     }
 
