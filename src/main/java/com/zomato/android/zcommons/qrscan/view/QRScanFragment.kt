@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.application.edition.crystal.ui.CrystalActionHandler
+import com.application.edition.crystal.ui.CrystalCallbackHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
@@ -161,9 +162,9 @@ open class QRScanFragment : Fragment() {
             }
 
         viewModel?.fetchInitialData()
+        viewModel?.initialLiveData?.observe(viewLifecycleOwner, Observer(CrystalCallbackHandler(this, 5)::invoke))
         viewModel?.initialLiveData?.observe(viewLifecycleOwner) { configData ->
             configData?.enterCodeConfigData?.let {
-                bindEnterCodeConfig(it)
                 binding?.orView?.let { it1 -> LayoutAnimationHelper.animateIn(it1, 400L) }
             }
             configData?.openScanner?.let {
