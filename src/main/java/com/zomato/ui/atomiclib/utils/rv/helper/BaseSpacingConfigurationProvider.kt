@@ -24,8 +24,9 @@ import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
  * after it is conditionalBottomSpacing(position); a missing conditional rule keeps
  * betweenSpacing. bottomPaddingForRow, when it gives a value, overrides the space after the item.
  * The cross-axis pair (left and right for a vertical list, top and bottom for a horizontal one)
- * comes from horizontalSpacingForRow, else getLeftRightSpacing, called with (position, span
- * index, span count, spacing, is the list horizontal).
+ * comes from getLeftRightSpacing, called with (position, span index, span count, spacing, is the
+ * list horizontal). horizontalSpacingForRow, called the same way, gives the start and end pair in
+ * either list, and the spacing before and after then stays top and bottom.
  */
 open class BaseSpacingConfigurationProvider(
     betweenSpacing: (Int) -> Any? = { 0 },
@@ -103,7 +104,7 @@ open class BaseSpacingConfigurationProvider(
         }
         val crossStart = sides?.first.toSpacing() ?: Int.MIN_VALUE
         val crossEnd = sides?.second.toSpacing() ?: Int.MIN_VALUE
-        return if (horizontal) {
+        return if (horizontal && horizontalSpacingForRow == null) {
             SimpleSpacingConfiguration(before, after, crossStart, crossEnd)
         } else {
             SimpleSpacingConfiguration(crossStart, crossEnd, before, after)
