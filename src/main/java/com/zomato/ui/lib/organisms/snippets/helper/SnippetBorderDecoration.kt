@@ -5,10 +5,8 @@ import android.graphics.Canvas
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.PathEffect
-import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Shader
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -18,8 +16,8 @@ import java.lang.ref.WeakReference
 
 /**
  * Draws a border around each list item that has a width and a colour, with the item's corner
- * radius and only on the sides its border config enables, and gives the item the offsets of the
- * margin provider. Values come from [borderProvider]; without one the decoration reads the
+ * radius and only on the sides its border config enables; it adds no offsets (the list's spacing
+ * decoration gives them). Values come from [borderProvider]; without one the decoration reads the
  * [BorderedData] of the adapter's items, in [borderColor].
  */
 open class SnippetBorderDecoration(
@@ -67,18 +65,6 @@ open class SnippetBorderDecoration(
 
     /** Margins of the items when no provider gives them; none by default. */
     open fun createMarginProvider(): MarginProvider? = null
-
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
-        if (position == RecyclerView.NO_POSITION) return
-        val margins = getMarginProvider() ?: return
-        outRect.set(
-            margins.getLeftMargin(position) ?: 0,
-            margins.getTopMargin(position) ?: 0,
-            margins.getRightMargin(position) ?: 0,
-            margins.getBottomMargin(position) ?: 0,
-        )
-    }
 
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (adapter == null) adapter = parent.adapter as? UniversalAdapter

@@ -6,17 +6,15 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.Rect
 import android.graphics.RectF
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.data.GradientColorHolder
 
 /**
- * Gives each list item the margins of its provider and draws behind it: the page
- * [backgroundColor] over the item and its margins, then the item's own background colour or
- * gradient with its top and bottom corner radii, then an outline in its highlight colour.
- * Items with a background but no left/right margin of their own are inset by [spacing].
+ * Draws behind each list item: the page [backgroundColor] over the item and its margins, then the
+ * item's own background colour or gradient with its top and bottom corner radii, then an outline
+ * in its highlight colour. It adds no offsets (the list's spacing decoration gives them).
  *
  * The providers come under several names (the nested interfaces below); all of them are a
  * [SpacingProvider], which is what the decoration reads.
@@ -35,28 +33,6 @@ open class SnippetSpacingDecoration(
     private val highlightPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private val rect = RectF()
     private val path = Path()
-
-    private fun marginsOf(position: Int): ItemMarginProvider? {
-        val provider = spacingConfigurationProvider ?: return null
-        return provider.getMarginProvider() ?: provider
-    }
-
-    private fun hasBackground(position: Int): Boolean {
-        val provider = spacingConfigurationProvider ?: return false
-        return provider.getBackgroundColor(position) != null ||
-            provider.getGradientColorHolder(position)?.gradientColorData != null
-    }
-
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
-        if (position == RecyclerView.NO_POSITION) return
-        val margins = marginsOf(position)
-        val sideDefault = if (hasBackground(position)) spacing else 0
-        outRect.left = margins?.getLeftMargin(position) ?: sideDefault
-        outRect.right = margins?.getRightMargin(position) ?: sideDefault
-        outRect.top = margins?.getTopMargin(position) ?: 0
-        outRect.bottom = margins?.getBottomMargin(position) ?: 0
-    }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val provider = spacingConfigurationProvider
