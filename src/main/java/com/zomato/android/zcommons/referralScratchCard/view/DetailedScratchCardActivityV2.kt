@@ -230,6 +230,7 @@ open class DetailedScratchCardActivityV2 : BaseAppCompactActivity() {
         }
         binding.frontCardView.visibility = View.VISIBLE
         ViewUtils2.setImageData(binding.scratchCardImage, image)
+        binding.scratchCardImage.visibility = View.GONE
         ViewUtils2.setTextData(binding.overlayTitle, text)
         ViewUtils2.setTextData(binding.overlayTitle2, text, View.INVISIBLE)
         binding.overlayTitle2.visibility = View.INVISIBLE
