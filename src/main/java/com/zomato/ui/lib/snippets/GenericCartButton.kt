@@ -105,7 +105,7 @@ class GenericCartButton @JvmOverloads constructor(
     private val checkoutSection = LinearLayout(context)
     private val checkoutLeftTitle = ZTextView(context)
     private val checkoutLeftSubtitle = ZTextView(context)
-    private val checkoutRightTitle = ZTextView(context)
+    private val checkoutRightTitle = ZTextView(context).apply { gravity = Gravity.END or Gravity.CENTER_VERTICAL }
     private val checkoutLoader = ProgressBar(context).apply { visibility = GONE }
     private val checkoutCaption = ZTextView(context)
     private val checkoutTertiaryText = ZTextView(context)
@@ -162,7 +162,7 @@ class GenericCartButton @JvmOverloads constructor(
                 addView(checkoutLeftSubtitle)
                 addView(checkoutCaption)
             }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-            addView(checkoutRightTitle)
+            addView(checkoutRightTitle, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
             addView(checkoutTertiaryText)
             addView(checkoutLoader)
         }
