@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 import server.AnswerServer
 import ticketnew.android.ui.R
@@ -92,6 +93,25 @@ class ZomatoPayV3CartActivityTest {
 
             assertTrue(AppHost.idleUntil { shadowOf(page).peekNextStartedActivity() != null })
             assertEquals(PaymentsOptionsActivityV5::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+        }
+    }
+
+    // Signed in, the cart button's total reads on one line beside its checkout text, not one letter per line.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSignedInCartButtonReadsItsTotalOnOneLine() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        BasePreferencesManager.putString("ed_auth_token", "acc-1")
+        BasePreferencesManager.putString("ed_refresh_token", "ref-1")
+        AnswerServer.start(AppHost.answers("pay-cart")).use {
+            val intent = Intent(RuntimeEnvironment.getApplication(), ZomatoPayV3CartActivity::class.java)
+                .putExtra("init_model", ZomatoPayV3InitModel(hashMapOf("res_id" to "1234")))
+            val page = Robolectric.buildActivity(ZomatoPayV3CartActivity::class.java, intent).setup().get()
+            val button = page.findViewById<GenericCartButton>(R.id.cart_button).viewHolder
+            assertTrue(AppHost.idleUntil { button.primaryText.text.toString() == "1,250" && button.primaryText.lineCount > 0 })
+
+            assertEquals(1, button.primaryText.lineCount)
         }
     }
 }

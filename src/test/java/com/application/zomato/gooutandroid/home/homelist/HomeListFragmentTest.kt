@@ -84,6 +84,24 @@ class HomeListFragmentTest {
         assertEquals(titleAt[0], subtitleAt[0])
     }
 
+    /** The tabs stand in one line: "For you" at the height of "Dining" and "Events". */
+    @Test
+    fun theTabsStandInOneLine() = onHomePage { activity, _ ->
+        val page = activity.window.decorView
+        val tops = listOf("For you", "Dining", "Events").map { IntArray(2).also { at -> find(page, it)!!.getLocationInWindow(at) }[1] }
+        assertEquals(listOf(tops[0], tops[0], tops[0]), tops)
+    }
+
+    /** A row stands the list's 16 px spacing in from each side of the list, not three times that. */
+    @Test
+    fun aRowStandsTheSpacingInFromEachSide() = onHomePage { activity, fragment ->
+        val list = fragment.binding!!.recyclerView
+        val spacing = activity.resources.getDimensionPixelSize(R.dimen.dimen_16)
+        assertTrue(AppHost.idleUntil { list.childCount > 0 })
+        val row = list.getChildAt(0)
+        assertEquals(listOf(spacing, list.width - spacing), listOf(row.left, row.right))
+    }
+
     private fun tapEventsTab(activity: HomeActivity) {
         var tab = find(activity.window.decorView, "Events")
         while (tab != null && !tab.hasOnClickListeners()) tab = tab.parent as? View

@@ -1,6 +1,8 @@
 package com.zomato.android.zcommons.referralScratchCard.view
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
@@ -14,7 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.AnswerServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DetailedScratchCardActivityTest {
@@ -67,6 +71,26 @@ class DetailedScratchCardActivityTest {
             // No screen reader is on, so the card waits for a scratch.
             assertTrue(AppHost.idleUntil { card.binding.scratchView.scratchListener != null })
             assertFalse(card.isCardRevealed)
+        }
+    }
+
+    // Once scratched, the newer card shows its reward: the cover image (scratch_card_image) is not left over it.
+    @Test
+    fun aScratchedNewerCardShowsItsRewardUncovered() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("scratch-card")).use {
+            val intent = Intent(RuntimeEnvironment.getApplication(), DetailedScratchCardActivityV2::class.java)
+                .putExtra("init_model", DetailedScratchCardActivityV2.InitModel(501, "rewards_page", null, true))
+                .putExtra("KeyCommonsTag", "DiningSdk")
+            val card = Robolectric.buildActivity(DetailedScratchCardActivityV2::class.java, intent).setup().get()
+            assertTrue(AppHost.idleUntil { card.binding.scratchView.scratchListener != null })
+            card.binding.scratchView.reveal()
+            // The cover fades out and the reveal's posted steps run within 2 s.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+            assertTrue(card.isCardRevealed)
+            assertEquals(View.GONE, card.binding.scratchCardImage.visibility)
         }
     }
 
