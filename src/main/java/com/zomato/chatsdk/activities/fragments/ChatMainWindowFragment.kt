@@ -3767,6 +3767,12 @@ class ChatMainWindowFragment :
             feedbackFrame?.visibility = View.GONE
             feedbackRateView.visibility = View.GONE
         }
+        // The chat window ends above a shown rating frame (its layout change scrolls the last message up).
+        feedbackFrame?.post {
+            (chatWindow.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = chatWindow.resources.getDimensionPixelSize(R.dimen.size_56) +
+                (feedbackFrame?.takeIf { it.visibility == View.VISIBLE }?.height ?: 0)
+            chatWindow.requestLayout()
+        }
     }
 
     /**

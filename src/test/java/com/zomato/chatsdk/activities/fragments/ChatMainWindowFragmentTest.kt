@@ -181,6 +181,16 @@ class ChatMainWindowFragmentTest {
         assertTrue("\"conversationId\":\"conv-42\"" in server.requests().first { it.pathAndQuery.endsWith("csat") }.body)
     }
 
+    /** The session's rating row stands below the messages, not over the last of them. */
+    @Test
+    fun theMessagesEndAboveTheRatingRow() = AnswerServer.start(AppHost.answers("chat")).use {
+        val (chat, window) = openChat()
+        assertTrue(AppHost.idleUntil { "My tickets did not arrive" in shown(chat) && window.feedbackFrame?.isShown == true })
+        val frame = window.feedbackFrame!!
+        assertTrue("messages end at ${window.chatWindow.bottom}, rating row starts at ${frame.top}",
+            AppHost.idleUntil { shown(chat); window.chatWindow.bottom <= frame.top })
+    }
+
     @Test
     fun locationAttachmentOpensTheShareLocationScreen() = AnswerServer.start(AppHost.answers("chat")).use {
         val (chat, window) = openChat()
