@@ -12,6 +12,7 @@ import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.utils.AdapterFactoryTypes
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.OpenGenericCartActionData
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,17 @@ class GenericCartActivityTest {
 
             find(page, "Data kit try again")!!.performClick()
             assertTrue(AppHost.idleUntil { cartRequests(server).size == 2 })
+        }
+    }
+
+    /** A cart that failed to load shows its retry and no empty checkout button (it was an empty red bar). */
+    @Test
+    fun aCartThatFailsToLoadShowsNoEmptyCheckoutButton() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        AnswerServer.start(AppHost.answers("generic-cart")).use {
+            val page = open("gw/cart/missing")
+            assertTrue(AppHost.idleUntil { find(page, "Data kit try again") != null })
+            assertFalse(page.findViewById<View>(ticketnew.android.ui.R.id.checkout_button).isShown)
         }
     }
 }
