@@ -36,6 +36,26 @@ class ZomatoMoneyIntroPageActivityTest {
         }
     }
 
+    /** A finger on the page's back arrow (0 px wide, without its glyph, before) closes the page. */
+    @Test
+    fun aFingerOnTheBackArrowClosesThePage() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val app = RuntimeEnvironment.getApplication()
+        AnswerServer.start(AppHost.answers("wallet")).use {
+            WalletKit(app, "TN_MOVIES")
+            val intent = ZomatoMoneyIntroPageActivity.createIntent(app, hashMapOf("source" to "profile"), WalletKit.buildTag("TN_MOVIES"))
+            val activity = Robolectric.buildActivity(ZomatoMoneyIntroPageActivity::class.java, intent).setup().get()
+            assertTrue(AppHost.idleUntil { "One tap payments" in AppHost.texts(activity.window.decorView) })
+
+            val back = activity.findViewById<android.view.View>(ticketnew.android.ui.R.id.toolbar_arrow_back)
+            val at = IntArray(2).also { back.getLocationInWindow(it) }
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+                activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + back.width / 2f, at[1] + back.height / 2f, 0))
+            assertTrue(AppHost.idleUntil { activity.isFinishing })
+        }
+    }
+
     private fun android.view.View.findViewWithText(text: String): android.view.View =
         ArrayList<android.view.View>().also { findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }.first()
 }
