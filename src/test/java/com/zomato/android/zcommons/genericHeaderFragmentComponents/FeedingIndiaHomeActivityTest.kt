@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.genericHeaderFragmentComponents
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
@@ -9,6 +10,7 @@ import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.GenericF
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.utils.AdapterFactoryTypes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +37,29 @@ class FeedingIndiaHomeActivityTest {
             val page = Robolectric.buildActivity(FeedingIndiaHomeActivity::class.java, intent).setup().get().window.decorView
 
             assertTrue(AppHost.idleUntil { AppHost.texts(page).containsAll(listOf("1,20,000 meals served", "Donate Rs 50")) })
+        }
+    }
+
+    /** The header row's title lies clear of the page's back arrow (the arrow lay over it at the top left). */
+    @Test
+    fun theHeaderTitleLiesClearOfTheBackArrow() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("feeding-india-header")).use {
+            val config = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "DiningSdk")
+                .fromJson("""{"api_data":{"url":"gw/feeding-india/home","type":"POST"}}""", GenericFragmentConfig::class.java)
+            val intent = Intent(RuntimeEnvironment.getApplication(), FeedingIndiaHomeActivity::class.java)
+                .putExtra("api_action_data", config)
+                .putExtra("KeyCommonsTag", "DiningSdk")
+            val page = Robolectric.buildActivity(FeedingIndiaHomeActivity::class.java, intent).setup().get().window.decorView
+            assertTrue(AppHost.idleUntil { "Feeding India" in AppHost.texts(page) })
+
+            val (title, back) = listOf(ArrayList<View>().also { page.findViewsWithText(it, "Feeding India", View.FIND_VIEWS_WITH_TEXT) }.first(),
+                page.findViewById<View>(ticketnew.android.ui.R.id.back_icon)).map { v ->
+                IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+            }
+            assertTrue(page.findViewById<View>(ticketnew.android.ui.R.id.back_icon).isShown)
+            assertFalse("title $title, back arrow $back", Rect.intersects(title, back))
         }
     }
 
