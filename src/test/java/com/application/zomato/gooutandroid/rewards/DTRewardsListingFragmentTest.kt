@@ -68,4 +68,25 @@ class DTRewardsListingFragmentTest {
             assertNotNull(sheet.bottomSheetBehavior)
         }
     }
+
+    /** The tapped tile stands whole at the top of its info sheet (it was squeezed 16 px, its second line cut). */
+    @Test
+    fun theInfoSheetShowsTheTappedTileWhole() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("rewards")).use {
+            val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.handleUrl(caller, "district://rewards?page_type=coupon", null)
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val activity = Robolectric.buildActivity(SingleActivity::class.java, intent).setup().get()
+            var tile: View? = null
+            assertTrue(AppHost.idleUntil { tile = activity.window.decorView.find { it is ImageTextSnippetType26View }; tile != null })
+            tile!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<DTRewardDetailBottomSheet>().single()
+            val top = (sheet.requireView().findViewById<ViewGroup>(ticketnew.android.ui.R.id.top_snippet_container))
+            assertTrue(AppHost.idleUntil { top.childCount > 0 && top.getChildAt(0).height > 0 })
+            assertEquals(tile!!.width to tile!!.height, top.getChildAt(0).width to top.getChildAt(0).height)
+        }
+    }
 }

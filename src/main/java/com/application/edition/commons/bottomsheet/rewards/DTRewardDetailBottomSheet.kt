@@ -21,12 +21,14 @@ import com.application.edition.commons.utils.ActionResultListener
 import com.application.edition.commons.utils.ApiCallExecutor
 import com.application.edition.commons.utils.collectWhenStarted
 import com.application.zomato.eduikit.activity.BackPressHandler
+import com.application.zomato.eduikit.base.SpacingProvider
 import com.application.zomato.eduikit.loadmore.NoContentViewHolder
 import com.application.zomato.eduikit.scratchView.type1.DTScratchViewSnippetType1Data
 import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.eduikit.utils.FetchDataSubscriber
 import com.application.zomato.eduikit.utils.SnippetListBuilder
 import com.application.zomato.eduikit.utils.TrackingHelper
+import com.application.zomato.eduikit.utils.intOrZero
 import com.application.zomato.eduikit.utils.setupRecyclerView
 import com.application.zomato.eduikit.utils.toButtonData
 import com.application.zomato.eduikit.utils.toImageData
@@ -336,10 +338,11 @@ class DTRewardDetailBottomSheet : Hilt_DTRewardDetailBottomSheet(), BackPressHan
             // transition.
             ViewUtils2.setMargins(binding.viewContainer, top = ViewUtils2.dpToPx(120))
             val layoutParams: ViewGroup.LayoutParams = binding.topSnippetContainer.layoutParams
-            // Width and height come from the source view. A null dimension keeps the current
-            // layout value.
-            layoutParams.width = dat.width ?: layoutParams.width
-            layoutParams.height = dat.height ?: layoutParams.height
+            // Width and height come from the source view, with the snippet's outer spacing (the
+            // container's padding) around it. A null dimension keeps the current layout value.
+            val spacing = (dat.data as? SpacingProvider)?.outerSpacing
+            layoutParams.width = dat.width?.plus(spacing?.start.intOrZero() + spacing?.end.intOrZero()) ?: layoutParams.width
+            layoutParams.height = dat.height?.plus(spacing?.top.intOrZero() + spacing?.bottom.intOrZero()) ?: layoutParams.height
             binding.topSnippetContainer.setData(dat.data, null)
         }
     }
