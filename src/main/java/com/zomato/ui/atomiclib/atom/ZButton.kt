@@ -57,7 +57,7 @@ open class ZButton @JvmOverloads constructor(
 
     /** [setButtonColor] from colour data; data that resolves to no colour keeps the current one. */
     fun setButtonColorData(color: ColorData?) {
-        ViewUtils2.getColorFromData(context, color)?.let { setButtonColor(it) }
+        setButtonColor(ViewUtils2.getColorFromData(context, color) ?: buttonColor)
     }
 
     /**
@@ -136,7 +136,8 @@ open class ZButton @JvmOverloads constructor(
         setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSizeRes(buttonDimension)))
         val white = ColorTokenUtils.getColor(context, ColorToken.COLOR_BASE_WHITE)
         val transparent = ColorTokenUtils.getColor(context, ColorToken.COLOR_BASE_TRANSPARENT)
-        when (buttonType) {
+        // No type (-1): solid, or text when the bound data gives a text colour and no fill.
+        when (if (buttonType == -1 && currentData?.color != null && currentData?.bgColor == null) BUTTON_TYPE_TEXT else buttonType) {
             BUTTON_TYPE_OUTLINE -> {
                 backgroundTintList = ColorStateList.valueOf(transparent)
                 strokeColor = ColorStateList.valueOf(buttonColor)

@@ -1030,11 +1030,12 @@ object ViewUtils2 {
     @JvmStatic
     fun resolveTextSize(@DimenRes res: Int, context: Context? = null): Float = getDimension(res, context)
 
-    /** Button type for the server's type name: 0 solid, 1 outline, 2 text. */
+    /** Button type for the server's type name: 0 solid, 1 outline, 2 text, -1 none (ZButton draws it solid, or as text when its data gives only a text colour). */
     @JvmStatic
     fun toButtonType(type: String?): Int = when (type) {
         "outline" -> 1
         "text" -> 2
+        null -> -1
         else -> 0
     }
 

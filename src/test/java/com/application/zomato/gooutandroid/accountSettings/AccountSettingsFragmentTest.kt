@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.accountSettings
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,6 +50,28 @@ class AccountSettingsFragmentTest {
             assertTrue(AppHost.idleUntil { next = shadowOf(activity).nextStartedActivity; next != null })
             assertEquals(LoginActivity::class.java.name, next?.component?.className)
             assertEquals(1, server.requests().count { it.pathAndQuery == "/gw/consumer/profile/delete_account" })
+        }
+    }
+
+    @Test
+    fun theDeletePopupShowsDeleteAndCancelInRedWordsOnTheCard() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        BasePreferencesManager.putString("ed_auth_token", "acc-tok-42")
+        AnswerServer.start(AppHost.answers("account-delete")).use {
+            val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.handleUrl(caller, "district://open_account_settings", null)
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val activity = Robolectric.buildActivity(SingleActivity::class.java, intent).setup().get()
+            AppHost.idleUntil { find(activity.window.decorView, "Delete account") != null }
+            clickable(find(activity.window.decorView, "Delete account")!!).performClick()
+            AppHost.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            for (words in listOf("Delete my account now", "Cancel")) {
+                val button = find(ShadowDialog.getLatestDialog().window!!.decorView, words) as TextView
+                // No red bar behind the red words: the button draws no fill of its own.
+                assertEquals(0, Color.alpha(button.backgroundTintList!!.defaultColor))
+                assertEquals(0xFFE53935.toInt(), button.currentTextColor)
+            }
         }
     }
 
