@@ -2,7 +2,7 @@ package com.zomato.walletkit.giftCard.purchaseFlow.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.ZButtonFontWithBadgeCountData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
@@ -15,6 +15,6 @@ data class HeaderData(
 
     data class NavigationHeaderData(
         @Expose @SerializedName("title") val titleData: TextData? = null,
-        @Expose @SerializedName("right_buttons") val rightButtons: List<ButtonData>? = null
+        @Expose @SerializedName("right_buttons") val rightButtons: List<ZButtonFontWithBadgeCountData>? = null
     ) : Serializable
 }

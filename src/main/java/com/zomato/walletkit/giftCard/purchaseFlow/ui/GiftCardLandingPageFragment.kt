@@ -16,6 +16,7 @@ import com.application.zomato.eduikit.ncv.NoContentView
 import com.google.android.material.appbar.AppBarLayout
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.faq.views.GenericFaqEventObserver
+import com.zomato.android.zcommons.faq.views.SwitchingObserver
 import com.zomato.android.zcommons.genericbottomsheet.UiUpdateCallback
 import com.zomato.android.zcommons.utils.ui.BaseCommonsSnippetInteraction
 import com.zomato.commons.helpers.ResourceUtils
@@ -160,6 +161,7 @@ class GiftCardLandingPageFragment : BaseFragment() {
             vm.itemsLD.observe(viewLifecycleOwner, GenericFaqEventObserver(this, 5))
             vm.bottomButtonData.observe(viewLifecycleOwner, UiUpdateCallback(this, 5))
             vm.pageLD.observe(viewLifecycleOwner) { RewardSheetFunction(this, 6).invoke(it) }
+            vm.headerDataLD.observe(viewLifecycleOwner, SwitchingObserver(this, 5))
             vm.loadData(RequestType.INITIAL)
         }
     }

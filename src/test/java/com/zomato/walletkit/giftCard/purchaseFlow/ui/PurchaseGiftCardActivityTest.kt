@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import server.AnswerServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,19 @@ class PurchaseGiftCardActivityTest {
             val activity = open(GiftCardLandingPageActivity::class.java)
             assertTrue(AppHost.idleUntil { "Birthday" in AppHost.texts(activity.window.decorView) })
             assertEquals("{\"source\":\"profile\"}", server.requests().single { it.pathAndQuery == "/gw/gift-cards/order/landing-page" }.body)
+        }
+    }
+
+    @Test
+    fun theLandingPageShowsItsHeaderTitleAndItsRightButtonActs() {
+        AnswerServer.start(AppHost.answers("wallet")).use {
+            val fragment = (open(GiftCardLandingPageActivity::class.java) as FragmentActivity)
+                .supportFragmentManager.fragments.filterIsInstance<GiftCardLandingPageFragment>().single()
+            assertTrue(AppHost.idleUntil { fragment.titleTextView?.text.toString() == "Gift cards" })
+            assertEquals("History", fragment.rightButton!!.text.toString())
+
+            fragment.rightButton!!.performClick()
+            assertTrue(AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "Your gift card orders" })
         }
     }
 
