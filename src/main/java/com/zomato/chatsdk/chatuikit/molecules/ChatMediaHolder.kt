@@ -67,7 +67,7 @@ class ChatMediaHolder @JvmOverloads constructor(
         val listener = interaction ?: return
         when (data.mediaType) {
             MediaType.IMAGE -> listener.openMedia(data.path, this, mediaId, data.mediaType, data.fileName)
-            MediaType.VIDEO -> listener.openVideo(data.fileName, data.path, data.key)
+            MediaType.VIDEO -> listener.openMedia(data.path, this, mediaId, data.mediaType, data.fileName)
             MediaType.PDF, MediaType.DOCUMENT -> {
                 val (cachedPath, downloading) = listener.resolveCachedPath(data, data.fileName)
                 if (cachedPath != null) {

@@ -221,18 +221,16 @@ class ChatMainWindowFragmentTest {
         assertEquals(ChatSdkShareLocationActivity::class.java.name, shadowOf(chat).nextStartedActivity?.component?.className)
     }
 
-    /** A video on an email's attachments page (opened from the chat) is handed to a viewer through the chat's file provider. */
+    /** A video on an email's attachments page plays in the page's own preview. */
     @Test
-    fun anAttachmentsPagesVideoOpensInAViewer() = AnswerServer.start(AppHost.answers("chat")).use {
+    fun anAttachmentsPagesVideoPlaysInItsPreview() = AnswerServer.start(AppHost.answers("chat")).use {
         val (chat, window) = openChat()
         (window.baseMessageInputInteraction as ChatMainWindowCallbacks).onAttachmentsShown(arrayListOf(
             ChatGenericMediaData("0", MediaType.VIDEO, null, "clip.mp4", false, false, "https://api.service.example/files/clip.mp4", "k-clip")))
         val page = Robolectric.buildActivity(MediaShowcaseActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
         shown(page)
         page.recyclerView!!.getChildAt(0).performClick()
-        assertTrue(AppHost.idleUntil { shadowOf(page).peekNextStartedActivity() != null })
-        val viewer = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
-        assertEquals("ticketnew.android.ui.chatFileProvider", viewer?.data?.authority)
+        assertTrue(AppHost.idleUntil { page.supportFragmentManager.findFragmentById(R.id.fragment_holder) is VideoPreviewFragment })
     }
 
     /** A message on the chat's topic at the broker that the pubsub config names (one started here, on a free port of this machine) shows in the window. */
