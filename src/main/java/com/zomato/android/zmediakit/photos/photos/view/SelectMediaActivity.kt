@@ -162,8 +162,7 @@ class SelectMediaActivity : BaseActivity() {
         }
 
         startCamera()
-        // The container keeps its touches from reaching the views behind it.
-        binding.container.setOnTouchListener { _, _ -> true }
+        binding.container.setOnTouchListener(TouchListener())
         viewModel!!.setupRecyclerView(binding.recyclerView)
 
         // The grant button and the action button share the "primaryColor" extra and fall back to

@@ -7,6 +7,9 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
@@ -84,6 +87,19 @@ class SelectMediaActivityTest {
     fun theActionButtonShowsItsLabel() {
         val picker = openPicker(SelectMediaSource.WRITE_REVIEW).get()
         assertEquals(picker.getString(R.string.selected_media_preview), picker.binding.actionButton.text.toString())
+    }
+
+    /** A finger on the older picker's album title ("All photos") opens the album list. */
+    @Test
+    fun aFingerOnTheAlbumTitleOpensTheAlbums() {
+        val picker = openPicker(SelectMediaSource.WRITE_REVIEW).get()
+        val window = picker.window.decorView
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, 1080, 2200)
+        val at = IntArray(2).also { picker.binding.title.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { window.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + 1f, at[1] + 1f, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SelectAlbumActivity::class.java.name, shadowOf(picker).nextStartedActivity?.component?.className)
     }
 
     /** The older picker: two photos picked in the grid go to the preview, whose result goes back to the picker's caller. */
