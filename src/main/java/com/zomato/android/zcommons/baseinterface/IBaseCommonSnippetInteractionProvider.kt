@@ -373,6 +373,7 @@ interface IBaseCommonSnippetInteractionProvider :
     com.zomato.ui.lib.organisms.snippets.imagetext.v3type48.V3ImageTextSnippetType48View.Interaction,
     com.zomato.ui.lib.organisms.snippets.imagetext.v3type58.V3ImageTextSnippetType58View.Interaction,
     com.zomato.ui.lib.organisms.snippets.imagetext.v2type60.V2ImageTextSnippetType60View.Interaction,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.ImageTextV2Type20Interaction,
     com.zomato.ui.lib.organisms.snippets.imagetext.v3type80.ImageTextSnippetType80Interaction {
     fun handleFormField(formField: FormFieldData)
     fun handleImageTextType14V2Clickaction(clickAction: ActionItemData?)
@@ -1164,8 +1165,8 @@ interface IBaseCommonSnippetInteractionProvider :
     fun onZV2ImageTextSnippetType18Clicked(data: V2ImageTextSnippetDataType18?)
     fun onZV2ImageTextSnippetType19Clicked(actionItemData: V2ImageTextSnippetDataType19?, view: View?)
     fun onZV2ImageTextSnippetType19ImageClicked(actionItemData: ActionItemData?, view: V2ImageTextSnippetDataType19?)
-    fun onZV2ImageTextSnippetType20Clicked(view: View, data: V2ImageTextSnippetDataType20?)
-    fun onZV2ImageTextSnippetType20CopyIconClicked(data: V2ImageTextSnippetDataType20?)
+    override fun onZV2ImageTextSnippetType20Clicked(view: View, data: V2ImageTextSnippetDataType20?)
+    override fun onZV2ImageTextSnippetType20CopyIconClicked(data: V2ImageTextSnippetDataType20?)
     fun onZV2ImageTextSnippetType22Clicked(data: ZV2ImageTextSnippetDataType22?)
     fun onZV2ImageTextSnippetType27StepperDecrease(data: ZV2ImageTextSnippetDataType27?)
     fun onZV2ImageTextSnippetType27StepperIncrease(data: ZV2ImageTextSnippetDataType27?)

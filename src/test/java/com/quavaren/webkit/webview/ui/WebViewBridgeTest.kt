@@ -2,13 +2,16 @@ package com.quavaren.webkit.webview.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.activity.TicketNewSingleActivity
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.quavaren.webkit.webview.WebViewJsBridge
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.ImageTextV2Type20View
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.AnswerServer
+import ticketnew.android.ui.R
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewBridgeTest {
@@ -73,6 +77,27 @@ class WebViewBridgeTest {
             post(page, """{"bridgeName":"zMoneyWallet","params":{"step":"z_money_bottom_sheet","data":{"additional_params":"{\"cart_id\":\"C-9\"}"}},"callbackId":"zMoneyWallet_2","msgType":"call"}""")
             val sheet = { page.requireActivity().supportFragmentManager.findFragmentByTag("ZMoneyBottomSheet") as? DialogFragment }
             assertTrue(AppHost.idleUntil { sheet()?.dialog?.window?.decorView?.let { AppHost.texts(it).containsAll(listOf("District Money", "Gift card balance")) } == true })
+        }
+    }
+
+    // A type-20 tile on the money sheet acts on its click action.
+    @Test
+    fun aTileOnTheMoneySheetActs() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        AnswerServer.start(AppHost.answers("zmoney-sheet")).use {
+            val page = homePage()
+            post(page, """{"bridgeName":"payments","params":{"step":"init","data":{"service_type":"web","amount":"750","display_price":"750","country_id":1,"currency_code":"Rs"}},"callbackId":"payments_1","msgType":"call"}""")
+            assertTrue(AppHost.idleUntil { page.paymentHelper.walletKit != null })
+            post(page, """{"bridgeName":"zMoneyWallet","params":{"step":"z_money_bottom_sheet","data":{"additional_params":"{\"cart_id\":\"C-9\"}"}},"callbackId":"zMoneyWallet_2","msgType":"call"}""")
+            val sheet = { (page.requireActivity().supportFragmentManager.findFragmentByTag("ZMoneyBottomSheet") as? DialogFragment)?.dialog?.window?.decorView }
+            assertTrue(AppHost.idleUntil { sheet()?.let { "District Money" in AppHost.texts(it) } == true })
+            // The tile is the list's third row, below the sheet's fold.
+            sheet()!!.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(2)
+            assertTrue(AppHost.idleUntil { "Use a gift card" in AppHost.texts(sheet()!!) })
+
+            val title = ArrayList<View>().also { sheet()!!.findViewsWithText(it, "Use a gift card", View.FIND_VIEWS_WITH_TEXT) }.single()
+            generateSequence(title) { it.parent as? View }.first { it is ImageTextV2Type20View }.performClick()
+            assertTrue(AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "Gift card option picked" })
         }
     }
 
