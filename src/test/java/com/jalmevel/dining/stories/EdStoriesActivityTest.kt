@@ -13,6 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.AnswerServer
+import org.junit.Assert.assertFalse
+import com.jalmevel.dining.stories.type.EdStoryFragmentType4
+import ticketnew.android.ui.R
 
 @RunWith(RobolectricTestRunner::class)
 class EdStoriesActivityTest {
@@ -47,6 +50,24 @@ class EdStoriesActivityTest {
             stories.onStoryFinished()
 
             assertTrue(AppHost.idleUntil { pager.currentItem == 1 })
+        }
+    }
+
+    // A story shows its picture until its video renders a frame (the player's black shutter lay over it from the start).
+    @Test
+    fun aStoryShowsItsPictureBeforeItsVideoPlays() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("stories")).use {
+            val intent = EdStoriesActivity.createIntent(RuntimeEnvironment.getApplication(), EdStoryInitModel(hashMapOf("res_id" to "1234")))
+            val stories = Robolectric.buildActivity(EdStoriesActivity::class.java, intent).setup().get()
+            val story = {
+                stories.supportFragmentManager.fragments.filterIsInstance<EdStoriesFragment>().single().childFragmentManager.fragments
+                    .filterIsInstance<EdStoryFragmentType4>().firstOrNull { it.isResumed }?.view
+            }
+
+            assertTrue(AppHost.idleUntil { story()?.findViewById<View>(R.id.bg_image)?.isShown == true })
+            assertFalse(story()!!.findViewById<View>(R.id.player_view).isShown)
         }
     }
 }
