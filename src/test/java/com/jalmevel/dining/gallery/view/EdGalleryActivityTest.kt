@@ -19,6 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.AnswerServer
 import ticketnew.android.ui.R
+import android.os.Looper
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class EdGalleryActivityTest {
@@ -90,4 +94,23 @@ class EdGalleryActivityTest {
 
     private fun tabs(gallery: EdGalleryActivity) = gallery.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ZGalleryGridFragment>()
+
+    // Each tab's label stands whole in its tab (the strip's 12/12 padding left the tabs 16 px for their labels, cut under the selection line).
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theTabLabelsStandWholeInTheirTabs() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        AnswerServer.start(AppHost.answers("gallery")).use {
+            val intent = EdGalleryActivity.createIntent(RuntimeEnvironment.getApplication(), GalleryV2InitModel(hashMapOf("res_id" to "1234"), null))
+            val page = Robolectric.buildActivity(EdGalleryActivity::class.java, intent).setup().get().window.decorView
+            assertTrue(AppHost.idleUntil { "Food" in AppHost.texts(page) })
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val strip = page.findViewById<ViewGroup>(R.id.bottom_frame).getChildAt(0) as ZTabSnippetType7
+            val label = (strip.getTabAt(0)!!.view as ViewGroup).let { tab -> (0 until tab.childCount).map { tab.getChildAt(it) }.filterIsInstance<TextView>().first { it.isShown } }
+            assertTrue("label ${label.height} px high for ${label.layout.height} px of text", label.height >= label.layout.height)
+        }
+    }
 }

@@ -47,6 +47,9 @@ abstract class BaseTabSnippetView<T : BaseTabSnippet> @JvmOverloads constructor(
         })
     }
 
+    /** The tab views take the strip's whole height: a vertical padding would leave them too short for their labels. */
+    override fun setPaddingRelative(start: Int, top: Int, end: Int, bottom: Int) = super.setPaddingRelative(start, 0, end, 0)
+
     @JvmName("setInteractionListener")
     fun setInteraction(interaction: TabSnippetInteraction?) {
         this.interaction = interaction
