@@ -19,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.AnswerServer
+import android.graphics.drawable.ColorDrawable
+import org.junit.Assert.assertFalse
 
 @RunWith(RobolectricTestRunner::class)
 class MDPFragmentTest {
@@ -98,5 +100,22 @@ class MDPFragmentTest {
         val t = SystemClock.uptimeMillis()
         page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    // A page without media shows no black player behind its rows, and its sheet has a background of its own to cover the cinema info.
+    @Test
+    fun aPageWithoutMediaShowsNoPlayerAndItsSheetHasABackground() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("movie-page")).use {
+            val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.handleUrl(caller, "district://movies/cinema-detail?cinema_id=7", null)
+            val page = Robolectric.buildActivity(SingleActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+            val binding = page.supportFragmentManager.fragments.filterIsInstance<MDPFragment>().single().binding!!
+            assertTrue(AppHost.idleUntil { "Pushpa 2" in AppHost.texts(binding.bottomCardRv) })
+
+            assertFalse(binding.mediaView.playerView.isShown || binding.mediaItem.playerView.isShown)
+            assertEquals(255, (binding.bottomContainer.background as? ColorDrawable)?.alpha)
+        }
     }
 }
