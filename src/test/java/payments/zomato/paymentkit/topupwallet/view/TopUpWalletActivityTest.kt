@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import com.application.zomato.gooutandroid.host.AppHost
 import android.widget.EditText
+import android.os.Looper
+import android.view.View
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +22,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 import payments.zomato.paymentkit.wallets.ZWallet
 import server.AnswerServer
 import ticketnew.android.ui.R
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class TopUpWalletActivityTest {
@@ -49,6 +52,31 @@ class TopUpWalletActivityTest {
             // the order is paid with that card, and its payment's end completes the recharge
             assertTrue(AppHost.idleUntil { server.requests().any { it.pathAndQuery == "/v2/sdk/complete_recharge_order" } })
             assertEquals("order_id=RCH1", server.requests().first { it.pathAndQuery == "/v2/sdk/complete_recharge_order" }.body)
+        }
+    }
+
+    // The chosen card and its "Change payment method" button stand below the amount tiles (they lay over "1000" and "2000").
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theChosenMethodStandsBelowTheAmountTiles() {
+        val kit = PayKit.start()
+        val wallet = Gson().fromJson("""{"wallet_id":44,"type":"topup_wallet","balance":"30","recharge_available":1}""", ZWallet::class.java)
+        val intent = WalletHandlerImpl().validate(kit.context, wallet, PaymentRequest(serviceType = "TN_MOVIES", countryId = "1", amount = "199")).data!!.intent
+        @Suppress("UNCHECKED_CAST")
+        val page = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        PayKit.tap(page.window.decorView, page.getString(R.string.renamedadd_payment_method))
+        val picker = shadowOf(page).nextStartedActivityForResult
+        val card = Gson().fromJson("""{"card_id":11,"card_token":"tok_11","status":1}""", ZCard::class.java)
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("saved_card", card))
+        val info = page.findViewById<View>(R.id.payment_instrument_info)
+        assertTrue(AppHost.idleUntil { info.isShown })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val infoTop = IntArray(2).also { info.getLocationInWindow(it) }[1]
+        for (tile in listOf(R.id.top_up_first_tile_button, R.id.top_up_second_tile_button, R.id.top_up_third_tile_button, R.id.top_up_fourth_tile_button)) {
+            val view = page.findViewById<View>(tile)
+            val tileTop = IntArray(2).also { view.getLocationInWindow(it) }[1]
+            assertTrue("tile ends at ${tileTop + view.height}, the chosen method starts at $infoTop", tileTop + view.height <= infoTop)
         }
     }
 }
