@@ -1,6 +1,7 @@
 package com.zomato.dining.zomatoPayV3.view
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
@@ -112,6 +113,28 @@ class ZomatoPayV3CartActivityTest {
             assertTrue(AppHost.idleUntil { button.primaryText.text.toString() == "1,250" && button.primaryText.lineCount > 0 })
 
             assertEquals(1, button.primaryText.lineCount)
+        }
+    }
+
+    // The toolbar's title stands over its subtitle ("Pay bill at Toit Brewpub" and "Indiranagar" ran together on one line).
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theToolbarTitleStandsOverItsSubtitle() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("pay-cart")).use {
+            val intent = Intent(RuntimeEnvironment.getApplication(), ZomatoPayV3CartActivity::class.java)
+                .putExtra("init_model", ZomatoPayV3InitModel(hashMapOf("res_id" to "1234")))
+            val page = Robolectric.buildActivity(ZomatoPayV3CartActivity::class.java, intent).setup().get()
+            val title = page.findViewById<TextView>(R.id.toolbar_title)
+            val subtitle = page.findViewById<TextView>(R.id.toolbar_sub_title)
+            assertTrue(AppHost.idleUntil { title.text.isNotEmpty() && subtitle.text.isNotEmpty() })
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val at = IntArray(2).also { title.getLocationInWindow(it) }
+            val subAt = IntArray(2).also { subtitle.getLocationInWindow(it) }
+            assertEquals(at[0], subAt[0])
+            assertTrue(subAt[1] >= at[1] + title.height)
         }
     }
 }
