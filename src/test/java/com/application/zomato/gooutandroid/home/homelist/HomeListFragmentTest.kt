@@ -5,12 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.core.graphics.ColorUtils
 import androidx.startup.InitializationProvider
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.application.zomato.gooutandroid.home.ui.HomeActivity
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.jalmevel.dining.respage.EdResPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -123,6 +125,16 @@ class HomeListFragmentTest {
         tapEventsTab(activity)
         val list = fragment.binding!!.recyclerView
         assertTrue(AppHost.idleUntil { discoveries().any { "events" in it.body } && list.alpha == 1f && list.scaleX == 1f })
+    }
+
+    /** The bar that holds the whole home page lets its dark rows read: "Top picks near you" stands out from it. */
+    @Test
+    fun theHomePagesRowsReadOnItsBar() = onHomePage { activity, _ ->
+        val page = activity.window.decorView
+        assertTrue(AppHost.idleUntil { find(page, "Top picks near you") != null })
+        val bar = (page.findViewById<View>(R.id.app_bar).background as MaterialShapeDrawable).fillColor!!.defaultColor
+        val title = find(page, "Top picks near you") as TextView
+        assertTrue(ColorUtils.calculateContrast(title.currentTextColor, bar) >= 4.5)
     }
 
     /** A failed home call shows the error in the list, and its retry asks again. */
