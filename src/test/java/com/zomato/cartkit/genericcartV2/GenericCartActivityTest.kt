@@ -85,9 +85,9 @@ class GenericCartActivityTest {
         DeviceRetrofitPlugin.deviceRetrofit()
         AnswerServer.start(AppHost.answers("generic-cart")).use { server ->
             val page = open("gw/cart/missing")
-            assertTrue(AppHost.idleUntil { find(page, "Data kit try again") != null })
+            assertTrue(AppHost.idleUntil { find(page, "Try again") != null })
 
-            find(page, "Data kit try again")!!.performClick()
+            find(page, "Try again")!!.performClick()
             assertTrue(AppHost.idleUntil { cartRequests(server).size == 2 })
         }
     }
@@ -98,7 +98,7 @@ class GenericCartActivityTest {
         DeviceRetrofitPlugin.deviceRetrofit()
         AnswerServer.start(AppHost.answers("generic-cart")).use {
             val page = open("gw/cart/missing")
-            assertTrue(AppHost.idleUntil { find(page, "Data kit try again") != null })
+            assertTrue(AppHost.idleUntil { find(page, "Try again") != null })
             assertFalse(page.findViewById<View>(ticketnew.android.ui.R.id.checkout_button).isShown)
         }
     }

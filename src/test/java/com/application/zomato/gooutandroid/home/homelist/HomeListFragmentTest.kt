@@ -137,6 +137,12 @@ class HomeListFragmentTest {
         assertTrue(ColorUtils.calculateContrast(title.currentTextColor, bar) >= 4.5)
     }
 
+    /** A failed home call's error view says what happened and offers a retry in plain words. */
+    @Test
+    fun aFailedHomeSaysSomethingWentWrong() = onHomePage("home-error") { activity, _ ->
+        assertTrue(AppHost.idleUntil { AppHost.texts(activity.window.decorView).containsAll(listOf("Something went wrong", "Retry")) })
+    }
+
     /** A failed home call shows the error in the list, and its retry asks again. */
     @Test
     fun aFailedHomeShowsItsErrorWithRetry() = onHomePage("home-error") { activity, _ ->

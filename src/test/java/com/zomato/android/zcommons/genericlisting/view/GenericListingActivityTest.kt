@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.genericlisting.view
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
@@ -85,9 +86,10 @@ class GenericListingActivityTest {
     fun aListingThatFailsToLoadIsFetchedAgainFromItsRetry() {
         AnswerServer.start(AppHost.answers("generic-listing")).use { server ->
             val page = open("gw/payments/in/zomato_money/missing")
-            assertTrue(AppHost.idleUntil { "Data kit try again" in AppHost.texts(page) })
+            assertTrue(AppHost.idleUntil { "Try again" in AppHost.texts(page) })
 
-            ArrayList<View>().also { page.findViewsWithText(it, "Data kit try again", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+            // The message above ("Something went wrong. Please try again") holds the same words: the button is the exact one.
+            ArrayList<View>().also { page.findViewsWithText(it, "Try again", View.FIND_VIEWS_WITH_TEXT) }.first { (it as TextView).text.toString() == "Try again" }.performClick()
             assertTrue(AppHost.idleUntil { server.requests().count { it.pathAndQuery.endsWith("/missing") } == 2 })
         }
     }

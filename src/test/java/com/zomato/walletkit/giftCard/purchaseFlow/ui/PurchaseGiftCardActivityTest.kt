@@ -64,7 +64,7 @@ class PurchaseGiftCardActivityTest {
                 .supportFragmentManager.fragments.filterIsInstance<GiftCardLandingPageFragment>().single()
             assertTrue(AppHost.idleUntil { fragment.noContentView?.visibility == View.VISIBLE })
 
-            ArrayList<View>().also { fragment.noContentView!!.findViewsWithText(it, "Retry generic", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+            ArrayList<View>().also { fragment.noContentView!!.findViewsWithText(it, "Retry", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
             assertTrue(AppHost.idleUntil { server.requests().count { it.pathAndQuery == "/gw/gift-cards/order/landing-page" } == 2 })
         }
     }
@@ -72,12 +72,12 @@ class PurchaseGiftCardActivityTest {
     @Test
     fun aLandingPageLoadedFromItsRetryHidesItsErrorView() {
         val activity = AnswerServer.start(AppHost.answers("wallet-missing")).use {
-            open(GiftCardLandingPageActivity::class.java).also { a -> assertTrue(AppHost.idleUntil { "Retry generic" in AppHost.texts(a.window.decorView) }) }
+            open(GiftCardLandingPageActivity::class.java).also { a -> assertTrue(AppHost.idleUntil { "Retry" in AppHost.texts(a.window.decorView) }) }
         }
         AnswerServer.start(AppHost.answers("wallet")).use {
-            ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Retry generic", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+            ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Retry", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
             assertTrue(AppHost.idleUntil { "Birthday" in AppHost.texts(activity.window.decorView) })
-            assertFalse("Retry generic" in AppHost.texts(activity.window.decorView))
+            assertFalse("Retry" in AppHost.texts(activity.window.decorView))
         }
     }
 
