@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.rewards
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -87,6 +88,26 @@ class DTRewardsListingFragmentTest {
             val top = (sheet.requireView().findViewById<ViewGroup>(ticketnew.android.ui.R.id.top_snippet_container))
             assertTrue(AppHost.idleUntil { top.childCount > 0 && top.getChildAt(0).height > 0 })
             assertEquals(tile!!.width to tile!!.height, top.getChildAt(0).width to top.getChildAt(0).height)
+        }
+    }
+
+    /** The info sheet stands on a background of its own, so the page's tiles no longer show through its texts. */
+    @Test
+    fun theInfoSheetHidesThePageBehindIt() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("rewards")).use {
+            val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.handleUrl(caller, "district://rewards?page_type=coupon", null)
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val activity = Robolectric.buildActivity(SingleActivity::class.java, intent).setup().get()
+            var tile: View? = null
+            assertTrue(AppHost.idleUntil { tile = activity.window.decorView.find { it is ImageTextSnippetType26View }; tile != null })
+            tile!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<DTRewardDetailBottomSheet>().single()
+            val body = sheet.requireView().findViewById<View>(ticketnew.android.ui.R.id.bottom_sheet_container)
+            assertEquals(255, (body.background as? ColorDrawable)?.alpha)
         }
     }
 }
