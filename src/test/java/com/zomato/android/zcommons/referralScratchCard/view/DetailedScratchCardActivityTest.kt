@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.referralScratchCard.view
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import androidx.startup.InitializationProvider
@@ -55,6 +56,26 @@ class DetailedScratchCardActivityTest {
 
             assertTrue(AppHost.idleUntil { server.requests().any { it.pathAndQuery.endsWith("/gw/reward/scratch") } })
             assertEquals("""{"card_id":503}""", server.requests().first { it.pathAndQuery.endsWith("/gw/reward/scratch") }.body)
+        }
+    }
+
+    // The claimed card, laid over the scratched one, hides it with its own background.
+    @Test
+    fun theClaimedCardHidesTheScratchedOne() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("scratch-card")).use {
+            val intent = Intent(RuntimeEnvironment.getApplication(), DetailedScratchCardActivity::class.java)
+                .putExtra("init_model", DetailedScratchCardActivity.InitModel(503, "rewards_page"))
+                .putExtra("KeyCommonsTag", "DiningSdk")
+            val card = Robolectric.buildActivity(DetailedScratchCardActivity::class.java, intent).setup().get()
+            val scratch = card.binding.scratchview as ZScratchViewV2
+            assertTrue(AppHost.idleUntil { scratch.scratchListener != null })
+            scratch.reveal()
+
+            val cards = card.binding.snippetContainer
+            assertTrue(AppHost.idleUntil { cards.childCount == 2 })
+            assertEquals(255, (cards.getChildAt(1).background as? ColorDrawable)?.alpha)
         }
     }
 
