@@ -494,5 +494,4 @@ enum class ColorToken(val token: String) : ZDataMarker {
     COLOR_TEXT_SUCCESS("color_text_success"),
     COLOR_TEXT_TERTIARY("color_text_tertiary"),
     COLOR_TEXT_WARNING("color_text_warning"),
-    COLOR_UNSPECIFIED("color_unspecified");
 }
