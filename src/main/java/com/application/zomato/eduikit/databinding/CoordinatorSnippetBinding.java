@@ -46,7 +46,7 @@ public final class CoordinatorSnippetBinding implements androidx.viewbinding.a_2
     public static CoordinatorSnippetBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.coordinator_layout;
+            id = R.id.toolbar_container;
             SingleSnippetLayout v_coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
             if (v_coordinatorLayout == null) {
                 break missingId;

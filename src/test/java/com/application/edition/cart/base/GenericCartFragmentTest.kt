@@ -62,4 +62,19 @@ class GenericCartFragmentTest {
             assertFalse(page.findViewById<View>(ticketnew.android.ui.R.id.retry_button).isShown)
         }
     }
+
+    // The pay-bill cart's toolbar shows the title of a title-only navigation header from the answer.
+    @Test
+    fun thePayBillCartShowsItsHeaderTitle() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("pay-cart-header")).use {
+            val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.handleUrl(caller, "district://pay_cart?cart_type=dining_pay&primary_entity_id=res42", null)
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val page = Robolectric.buildActivity(SingleActivity::class.java, intent).setup().get()
+            val toolbar = page.findViewById<View>(ticketnew.android.ui.R.id.toolbar_container)
+            assertTrue(AppHost.idleUntil { "Pay bill" in AppHost.texts(toolbar) })
+        }
+    }
 }

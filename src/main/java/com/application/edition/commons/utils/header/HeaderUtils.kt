@@ -86,7 +86,7 @@ object HeaderUtils {
         if (!fragment.isAdded) return
         prepare(fragment, toolbarContainer, listener)
         if (toolbarTintColor != null) toolbarContainer?.setBackgroundColor(toolbarTintColor)
-        bindSnippet(fragment, toolbarData ?: headerData?.toolbarSnippetData ?: headerData?.fallbackToolbarData, toolbarContainer, listener)
+        (toolbarData ?: headerData?.toolbarSnippetData ?: headerData?.fallbackToolbarData)?.let { bindSnippet(fragment, it, toolbarContainer, listener) }
     }
 
     /** Keeps the app bar under [rootView] clear of the status bar whenever insets change. */
