@@ -17,8 +17,10 @@ class NoContentViewData @JvmOverloads constructor(
     @JvmField var subtitle: String = ""
     @JvmField var buttonText: String = ""
     @JvmField var buttonType: Int = ZButton.BUTTON_TYPE_SOLID
-    /** 1 shows the retry button, 0 hides it, -1 shows the button with [buttonText]. */
-    @JvmField var showRetry: Int = 1
+    /** The [type] shown: 1 the server error with its retry button, 0 the network error, -1 the button with [buttonText]. */
+    var showRetry: Int
+        get() = type
+        set(value) { type = value }
     /** The error text reported with the page's tracking. */
     @JvmField var errorMessage: String = ""
 
