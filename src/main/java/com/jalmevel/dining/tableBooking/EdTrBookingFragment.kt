@@ -390,6 +390,7 @@ class EdTrBookingFragment :
         when (overlayData.paddingBottom) {
             0 -> {
                 binding.errorContainer.visibility = View.GONE
+                binding.contentContainer.visibility = View.VISIBLE
             }
 
             1 -> {
@@ -405,6 +406,7 @@ class EdTrBookingFragment :
 
                         visibility = View.VISIBLE
                         setBackgroundColor(ResourceUtils.getColor(R.color.sushi_black))
+                        fetchErrorView.titleView.setTextColor(ResourceUtils.getColor(R.color.sushi_white))
 
                         // Add the fetch error view
                         addView(fetchErrorView)

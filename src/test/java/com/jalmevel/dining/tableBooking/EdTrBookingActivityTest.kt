@@ -1,10 +1,13 @@
 package com.jalmevel.dining.tableBooking
 
+import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.AnswerServer
 import ticketnew.android.ui.R
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class EdTrBookingActivityTest {
@@ -45,6 +49,29 @@ class EdTrBookingActivityTest {
             page.findViewById<View>(R.id.bottom_button).performClick()
 
             assertTrue(AppHost.idleUntil { server.requests().any { it.body.contains("\"slot_id\":\"s1\"") } })
+        }
+    }
+
+    // A failed first answer shows the error in white on the page's black; Retry with the answer back shows the page.
+    @Test
+    fun retryAfterAFailedAnswerShowsThePage() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val answers = Files.createTempDirectory("tr-booking").toFile()
+        AnswerServer.start(answers).use {
+            val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.openUrl(host, "edition://table_reservation/booking?res_id=1234")
+            val page = Robolectric.buildActivity(EdTrBookingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val root = page.window.decorView
+            val error = page.getString(R.string.something_went_wrong_generic)
+            assertTrue(AppHost.idleUntil { error in AppHost.texts(root) })
+            val found = ArrayList<View>().also { root.findViewsWithText(it, error, View.FIND_VIEWS_WITH_TEXT) }
+            assertEquals(Color.WHITE, (found.single() as TextView).currentTextColor)
+
+            AppHost.answers("tr-booking").copyRecursively(answers)
+            val retry = page.getString(R.string.retry_generic)
+            ArrayList<View>().also { root.findViewsWithText(it, retry, View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+            assertTrue(AppHost.idleUntil { "Proceed" in AppHost.texts(root) })
         }
     }
 }
