@@ -159,7 +159,7 @@ class ProfileFragment :
         // The no-content state is collected only while the fragment is at least started.
         collectWhenStarted({ state -> setNoContentState(state) }, viewModel.ncvFlow)
         viewModel.ncvLiveData.observe(viewLifecycleOwner) { payload ->
-            payload?.let { setNoContentState(it) }
+            setNoContentViewData(payload, shouldUpdateAdapter = true)
         }
     }
 
