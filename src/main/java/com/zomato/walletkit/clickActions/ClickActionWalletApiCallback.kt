@@ -85,6 +85,7 @@ class ClickActionWalletApiCallback(
           if (skipListActions != true)
             WalletActionUtils.dispatchAction(context, it, null, tag)
         }
+        if (apiCallResponse?.successActionList == null) apiCallResponse?.successAction?.let { WalletActionUtils.dispatchAction(context, it, null, tag) }
       }
       genericCallback?.onSuccess(value)
       return

@@ -101,6 +101,23 @@ class WebViewBridgeTest {
         }
     }
 
+    // The sheet's button selects the money; the answer's dismiss_page closes the sheet, and the page gets the selection.
+    @Test
+    fun theMoneySheetsButtonClosesTheSheet() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        AnswerServer.start(AppHost.answers("zmoney-sheet")).use {
+            val page = homePage()
+            post(page, """{"bridgeName":"payments","params":{"step":"init","data":{"service_type":"web","amount":"750","display_price":"750","country_id":1,"currency_code":"Rs"}},"callbackId":"payments_1","msgType":"call"}""")
+            assertTrue(AppHost.idleUntil { page.paymentHelper.walletKit != null })
+            post(page, """{"bridgeName":"zMoneyWallet","params":{"step":"z_money_bottom_sheet","data":{"additional_params":"{\"cart_id\":\"C-9\"}"}},"callbackId":"zMoneyWallet_2","msgType":"call"}""")
+            val sheet = { page.requireActivity().supportFragmentManager.findFragmentByTag("ZMoneyBottomSheet") as? DialogFragment }
+            assertTrue(AppHost.idleUntil { sheet()?.dialog?.window?.decorView?.let { "Use Rs 750" in AppHost.texts(it) } == true })
+
+            ArrayList<View>().also { sheet()!!.dialog!!.window!!.decorView.findViewsWithText(it, "Use Rs 750", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+            assertTrue(AppHost.idleUntil { sheet() == null && shadowOf(page.webView).lastEvaluatedJavascript.orEmpty().contains("money_selected:750") })
+        }
+    }
+
     @Test
     fun thePageGetsTheBridgeScriptAsItStarts() {
         val view = WebView(RuntimeEnvironment.getApplication())
