@@ -132,7 +132,7 @@ class ZStoriesActivity : BaseAppCompactActivity(), ParentStoriesListener, FnfRep
         noDataFoundLayout = findViewById(R.id.no_data_found_layout)
         noDataFoundText = findViewById(R.id.no_data_found_text)
         bottomButtonLayout = findViewById(R.id.bottom_button_layout)
-        bottomButtonLoader = findViewById(R.id.bottom_button_loader)
+        bottomButtonLoader = findViewById(R.id.retry_button)
         errorLoaderView = findViewById(R.id.error_loader_view)
         topContainerLayout = findViewById(R.id.stories_top_container)
         topImage = findViewById(R.id.stories_top_image)
