@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import server.AnswerServer
 import android.graphics.drawable.ColorDrawable
 import org.junit.Assert.assertFalse
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class MDPFragmentTest {
@@ -117,5 +118,25 @@ class MDPFragmentTest {
             assertFalse(binding.mediaView.playerView.isShown || binding.mediaItem.playerView.isShown)
             assertEquals(255, (binding.bottomContainer.background as? ColorDrawable)?.alpha)
         }
+    }
+
+    // After a 404 a finger on Retry reaches it (the raised, white sheet lay over the error view) and the page loads.
+    @Test
+    fun aFingerOnRetryLoadsThePage() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val answers = Files.createTempDirectory("mdp").toFile()
+        AnswerServer.start(answers).use {
+            val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.handleUrl(caller, "district://movies/cinema-detail?cinema_id=7", null)
+            val page = Robolectric.buildActivity(SingleActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+            val binding = page.supportFragmentManager.fragments.filterIsInstance<MDPFragment>().single().binding!!
+            assertTrue(AppHost.idleUntil { "Retry" in AppHost.texts(binding.ncv) })
+            AppHost.answers("movie-page").copyRecursively(answers)
+
+            fingerTap(page, binding.ncv, "Retry")
+            assertTrue(AppHost.idleUntil { "Pushpa 2" in AppHost.texts(binding.bottomCardRv) })
+        }
+        answers.deleteRecursively()
     }
 }
