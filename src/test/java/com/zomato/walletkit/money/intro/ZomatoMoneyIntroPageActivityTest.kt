@@ -6,6 +6,7 @@ import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.zomato.walletkit.WalletKit
 import com.zomato.walletkit.wallet.ZWalletActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.AnswerServer
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class ZomatoMoneyIntroPageActivityTest {
@@ -54,6 +56,24 @@ class ZomatoMoneyIntroPageActivityTest {
                 activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + back.width / 2f, at[1] + back.height / 2f, 0))
             assertTrue(AppHost.idleUntil { activity.isFinishing })
         }
+    }
+
+    /** After a 404 the header shows no empty button (only the answer's header data fills and shows it). */
+    @Test
+    fun theErrorPageShowsNoEmptyHeaderButton() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val app = RuntimeEnvironment.getApplication()
+        val answers = Files.createTempDirectory("intro").toFile()
+        AnswerServer.start(answers).use {
+            WalletKit(app, "TN_MOVIES")
+            val intent = ZomatoMoneyIntroPageActivity.createIntent(app, hashMapOf("source" to "profile"), WalletKit.buildTag("TN_MOVIES"))
+            val activity = Robolectric.buildActivity(ZomatoMoneyIntroPageActivity::class.java, intent).setup().get()
+            assertTrue(AppHost.idleUntil { "Try again" in AppHost.texts(activity.window.decorView) })
+
+            assertFalse(activity.findViewById<android.view.View>(ticketnew.android.ui.R.id.header_button).isShown)
+        }
+        answers.deleteRecursively()
     }
 
     private fun android.view.View.findViewWithText(text: String): android.view.View =
