@@ -1,6 +1,7 @@
 package com.zomato.walletkit.wallet
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
@@ -87,6 +88,24 @@ class ZWalletActivityTest {
             val intent = ZWalletActivity.newIntent(app, hashMapOf("source" to "profile"), ZWalletPageType.DASHBOARD, WalletKit.buildTag("TN_MOVIES"))
             val activity = Robolectric.buildActivity(ZWalletActivity::class.java, intent).setup().get()
             assertTrue(AppHost.idleUntil { "Add money tile" in AppHost.texts(activity.window.decorView) })
+        }
+    }
+
+    /** A finger on add money's back arrow (0x19, without its glyph, before) closes the page. */
+    @Test
+    fun aFingerOnAddMoneysBackArrowClosesThePage() {
+        AnswerServer.start(AppHost.answers("wallet-addmoney")).use {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            WalletKit(RuntimeEnvironment.getApplication(), "TN_MOVIES")
+                .openAddMoney(host, OpenAddMoneyRequestData(OpenAddMoneyRequestData.FLOW_TYPE.ADD_MONEY, "500", "zmoney_page"))
+            val activity = Robolectric.buildActivity(ZWalletActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            assertTrue(AppHost.idleUntil { "Proceed to add money" in AppHost.texts(activity.window.decorView) })
+
+            val back = activity.findViewById<View>(ticketnew.android.ui.R.id.toolbar_arrow_back)
+            val at = IntArray(2).also { back.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + back.width / 2f, at[1] + back.height / 2f, 0))
+            assertTrue(AppHost.idleUntil { activity.isFinishing })
         }
     }
 }
