@@ -119,7 +119,12 @@ class ChatSDKMainActivity : BaseAppCompactActivity(), AddAttachmentFragment.Atta
     override fun openUrl(url: String, title: String?, requestCode: Int?) {}
     override fun openVideo(url: String?, key: String?, duration: Int?) {}
     override fun showActionInputBottomSheet(actionInputData: ActionInputBottomSheetType1Data, chatData: ZiaBaseChatBubbleDataInterface?, extraData: Any?) {}
-    override fun onExitChat(exitCode: Int) {}
+
+    /** The window's exit (its error page's 'Try again', a logged-out user): the page ends with that code. */
+    override fun onExitChat(exitCode: Int) {
+        setResult(exitCode)
+        finish()
+    }
 
     @Suppress("DEPRECATION")
     private fun superOnBackPressed() = super.onBackPressed()

@@ -169,6 +169,22 @@ class ChatMainWindowFragmentTest {
         answers.deleteRecursively()
     }
 
+    /** The error page's second button exits the chat: the page ends with the window's exit code (-1). */
+    @Test
+    fun tryAgainOnTheErrorPageEndsThePage() {
+        val answers = Files.createTempDirectory("chat").toFile()
+        AppHost.answers("chat").copyRecursively(answers)
+        File(answers, "api.service.example/user/users/messages").delete()
+        AnswerServer.start(answers).use {
+            val (chat, _) = openChat()
+            shown(chat)
+            find(chat.window.decorView, "Try again")!!.performClick()
+            assertTrue(chat.isFinishing)
+            assertEquals(-1, shadowOf(chat).resultCode)
+        }
+        answers.deleteRecursively()
+    }
+
     @Test
     fun feedbackPostsTheConversationId() = AnswerServer.start(AppHost.answers("chat")).use { server ->
         val (chat, window) = openChat()
