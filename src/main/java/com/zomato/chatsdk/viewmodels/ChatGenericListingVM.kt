@@ -5,10 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
 import com.zomato.chatsdk.chatcorekit.network.response.ChatGenericListingResponseData
 import com.zomato.chatsdk.chatcorekit.network.response.GoToActionData
 import com.zomato.chatsdk.chatuikit.data.ChatSDKNoContentViewData
+import com.zomato.chatsdk.curator.NoContentViewFactory
 import com.zomato.chatsdk.repositories.ChatGenericListingRepo
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import kotlinx.coroutines.Dispatchers
@@ -45,10 +47,12 @@ class ChatGenericListingVM(val repo: ChatGenericListingRepo) : ViewModel() {
     val isDataLoaded = MutableLiveData<Boolean>()
     val errorCodeLiveData = MutableLiveData<Int>()
 
-    /** Loads the page once the screen's views exist. */
+    /** Loads the page once the screen's views exist; a failed load posts the error page's data. */
     fun onViewCreated() {
         viewModelScope.launch(Dispatchers.IO) {
-            repo.getChatGenericListingResponseData(payloadVars)
+            if (repo.getChatGenericListingResponseData(payloadVars).status == ChatCoreApiStatus.ERROR) {
+                resultLiveData.postValue(NoContentViewFactory.buildSomethingWentWrongView())
+            }
         }
     }
 

@@ -853,6 +853,8 @@ class ChatGenericListingFragment :
      */
     fun resetViews(shouldResetState: Boolean) {
         noContentView?.isVisible = true
+        // A new load drops the last error's words and buttons; only the loader shows.
+        noContentView?.setData(null)
         appBarLayout?.isVisible = false
         toolbar?.isVisible = false
         recyclerView?.isVisible = false

@@ -58,6 +58,20 @@ class ChatGenericListingFragmentTest {
         assertEquals(hashMapOf("journey_id" to "j1", "page_id" to "p1"), next.getSerializableExtra("genericListingPayloadVars"))
     }
 
+    /** A page that fails to load says so above its Retry. */
+    @Test
+    fun theErrorPageSaysSomethingWentWrong() {
+        val answers = Files.createTempDirectory("chat").toFile()
+        AppHost.answers("chat").copyRecursively(answers)
+        File(answers, "api.support.example/unified-support/api/v1/ticketing/user/support-hub/get-user-page").delete()
+        AnswerServer.start(answers).use {
+            val listing = open()
+            assertTrue(AppHost.idleUntil(15000) { "Retry" in AppHost.texts(listing.requireView()) })
+            assertTrue(AppHost.idleUntil { "Something went wrong" in AppHost.texts(listing.requireView()) })
+        }
+        answers.deleteRecursively()
+    }
+
     @Test
     fun aRetryAfterAnErrorShowsTheRowsWithoutTheErrorView() {
         val answers = Files.createTempDirectory("chat").toFile()
