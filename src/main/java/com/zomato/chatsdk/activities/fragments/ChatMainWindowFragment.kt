@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import com.google.android.material.appbar.AppBarLayout
 import com.zomato.chatsdk.activities.ActionInputBottomSheetType1Data
 import com.zomato.chatsdk.activities.fragments.base.ImagePreviewBaseFragment
+import com.zomato.chatsdk.activities.helpers.AttachmentClickAction
 import com.zomato.chatsdk.activities.helpers.ChatMainWindowCallbacks
 import com.zomato.chatsdk.activities.helpers.ChatScrollListener
 import com.zomato.chatsdk.activities.helpers.ChatFormSheetHelper
@@ -312,6 +313,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import android.util.TypedValue
 import com.application.zomato.eduikit.navigation.type5.NavigationClickListener
+import com.application.zomato.eduikit.imagetext.type12.IndexedConsumer
 import com.zomato.chatsdk.chatuikit.molecules.data.AttachmentIcon
 import com.zomato.chatsdk.chatuikit.molecules.data.AttachmentIconData
 import com.zomato.sushilib.utils.theme.ThemeColorUtils
@@ -4123,6 +4125,11 @@ class ChatMainWindowFragment :
         val child = zCTAButtonData as? ZiaInteractiveChildData ?: return
         bubbleData?.let { submitInteractiveChild(child, it) }
     }
+
+    /** The input's '+' (NONE) opens the attachment sheet; a preview icon opens what it names (LOCATION the location page). */
+    fun onAttachmentIconSelected(iconType: AttachmentIcon, textMessage: String, data: ReplyData?) =
+        if (iconType == AttachmentIcon.NONE) IndexedConsumer(textMessage, data, 1).invoke(this)
+        else AttachmentClickAction(data, iconType, null, textMessage, ArrayList()).invoke(this)
 
     // No snippet of the kit asks for the education info yet and no config carries it, so nothing opens.
     fun eduInfoRequested() {}

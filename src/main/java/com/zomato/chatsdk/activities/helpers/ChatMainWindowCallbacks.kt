@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.bottomsheet.BottomSheetActionLambda
 import com.application.edition.commons.bottomsheet.SwitchLambda
 import com.application.edition.login.ui.fragment.DispatchLambda
-import com.application.zomato.eduikit.imagetext.type12.IndexedConsumer
 import com.application.zomato.eduikit.tabsnippet.type2.TabSnippetCallback
 import com.zomato.android.zcommons.genericbottomsheet.MediaTapHandler
 import com.zomato.chatsdk.activities.MediaShowcaseActivity
@@ -470,7 +469,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
         iconType: AttachmentIcon,
         textMessage: String,
         data: ReplyData?
-    ) = withFragment { IndexedConsumer(textMessage, data, 1).invoke(this) }
+    ) = withFragment { onAttachmentIconSelected(iconType, textMessage, data) }
 
     override fun onSendText(
         textMessage: String,

@@ -28,6 +28,7 @@ import com.zomato.chatsdk.chatuikit.helpers.MediaType
 import com.zomato.chatsdk.chatuikit.molecules.data.AttachmentIcon
 import com.zomato.chatsdk.chatuikit.molecules.data.ChatGenericMediaData
 import com.zomato.chatsdk.chatuikit.snippets.ChatBubbleView
+import com.zomato.chatsdk.chatuikit.snippets.ChatInputSnippet
 import io.moquette.broker.Server
 import io.moquette.broker.config.MemoryConfig
 import io.netty.buffer.Unpooled
@@ -228,6 +229,16 @@ class ChatMainWindowFragmentTest {
         (0 until rows.childCount).map { rows.getChildAt(it) }.single { "Location" in AppHost.texts(it) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ChatSdkShareLocationActivity::class.java.name, shadowOf(chat).nextStartedActivity.component?.className)
+        assertTrue(chat.supportFragmentManager.fragments.none { it is AddAttachmentFragment })
+    }
+
+    /** The input's location preview icon opens the share-location screen, not the attachment sheet. */
+    @Test
+    fun theLocationPreviewIconOpensTheShareLocationScreen() = AnswerServer.start(AppHost.answers("chat")).use {
+        val (chat, window) = openChat()
+        (window.messageInputSnippet as ChatInputSnippet).previewIconsLayout!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ChatSdkShareLocationActivity::class.java.name, shadowOf(chat).nextStartedActivity?.component?.className)
         assertTrue(chat.supportFragmentManager.fragments.none { it is AddAttachmentFragment })
     }
 
