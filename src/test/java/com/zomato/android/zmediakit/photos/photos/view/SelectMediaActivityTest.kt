@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.result.ActivityResult
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.zomato.android.zmediakit.mediapicker.repo.SelectedImageData
@@ -80,6 +81,31 @@ class SelectMediaActivityTest {
         // The finishing picker goes, as on a device (its selection goes with it).
         pickerController.pause().stop().destroy()
         return Robolectric.buildActivity(PreviewSelectedMediaActivity::class.java, toPreview).setup().get()
+    }
+
+    /** The older picker's grid cells and the preview's rows give their photos the whole cell, and the albums stand beside their thumbnails. */
+    @Test
+    fun photosFillTheirCellsAndAlbumNamesStandBesideThem() {
+        val picker = openPicker(SelectMediaSource.WRITE_REVIEW)
+        val grid = picker.get().binding.recyclerView
+        val cell = (0 until grid.childCount).map { grid.getChildAt(it) }.filterIsInstance<PhotoItemView>().first()
+        assertEquals(cell.height, cell.binding.image.height)
+        picker.pause().stop().destroy()
+        val rows = pickTwoIntoThePreview(SelectMediaSource.WRITE_REVIEW).findViewById<RecyclerView>(R.id.preview_media_list)
+        rows.measure(1080, 4000)
+        rows.layout(0, 0, 1080, 4000)
+        assertEquals(rows.getChildAt(0).height, rows.getChildAt(0).findViewById<View>(R.id.item_selected_image).height)
+        val albumPage = Robolectric.buildActivity(SelectAlbumActivity::class.java, Intent().putExtra("media_type", "media_type_image")).setup()
+        val albums = albumPage.get().binding.recyclerView
+        albums.measure(1080, 4000)
+        albums.layout(0, 0, 1080, 4000)
+        val album = albums.getChildAt(0) as AlbumItemView
+        // the album's picture, as the loader sets it, taller than the row is wide
+        album.binding.imageView.setImageBitmap(android.graphics.Bitmap.createBitmap(1080, 1200, android.graphics.Bitmap.Config.ARGB_8888))
+        album.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        album.layout(0, 0, 1080, album.measuredHeight)
+        assertTrue(album.binding.albumName.width > 0 && album.binding.albumName.right <= album.width)
+        albumPage.pause().stop().destroy()
     }
 
     /** The older picker's action button, which goes on to the preview, carries its label. */
