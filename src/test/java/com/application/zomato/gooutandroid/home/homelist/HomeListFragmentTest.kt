@@ -1,5 +1,7 @@
 package com.application.zomato.gooutandroid.home.homelist
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -135,6 +137,14 @@ class HomeListFragmentTest {
         val bar = (page.findViewById<View>(R.id.app_bar).background as MaterialShapeDrawable).fillColor!!.defaultColor
         val title = find(page, "Top picks near you") as TextView
         assertTrue(ColorUtils.calculateContrast(title.currentTextColor, bar) >= 4.5)
+    }
+
+    /** The selected tab ("For you") shows its bar under it, a colour that stands out on the white page. */
+    @Test
+    fun theSelectedTabShowsItsBar() = onHomePage { activity, _ ->
+        val bar = (find(activity.window.decorView, "For you")!!.parent as View).findViewById<View>(R.id.indicator)
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertTrue(ColorUtils.calculateContrast((bar.background as? ColorDrawable)?.color ?: Color.TRANSPARENT, Color.WHITE) >= 3.0)
     }
 
     /** A failed home call's error view says what happened and offers a retry in plain words. */
