@@ -1,5 +1,7 @@
 package com.zomato.android.zcommons.genericlisting.view
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.AnswerServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +63,23 @@ class GenericListingActivityTest {
             assertTrue(title.height > 0 && subtitle.height > 0)
             assertTrue("title ${titleAt.toList()} ${title.height} px high, subtitle ${subtitleAt.toList()}",
                 titleAt[1] + title.height <= subtitleAt[1])
+        }
+    }
+
+    /** On a short screen "Money FAQs" stands in the list's 100 px bottom padding, and is drawn there. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "h260dp")
+    fun aRowInTheListsBottomPaddingIsDrawn() {
+        AnswerServer.start(AppHost.answers("generic-listing")).use {
+            val page = open("gw/payments/in/zomato_money/settings")
+            assertTrue(AppHost.idleUntil { "How District Money works" in AppHost.texts(page) })
+
+            val title = shown(page, "Money FAQs")
+            val at = IntArray(2).also { title.getLocationInWindow(it) }
+            val picture = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
+            val colours = (at[0] until at[0] + title.width).flatMap { x -> (at[1] until at[1] + title.height).map { y -> picture.getPixel(x, y) } }
+            assertTrue(colours.toSet().size > 1)
         }
     }
 
