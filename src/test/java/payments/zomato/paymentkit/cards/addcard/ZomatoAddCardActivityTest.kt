@@ -21,6 +21,22 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 class ZomatoAddCardActivityTest {
 
+    // The three inputs say what goes in them: card number, expiry and name on card.
+    @Test
+    fun theCardFieldsSayWhatGoesInThem() {
+        val kit = PayKit.start()
+        AnswerServer.start(AppHost.answers("addcard")).use {
+            val options = Robolectric.buildActivity(PaymentsOptionsActivityV5::class.java,
+                kit.getPaymentMethodIntent(kit.context, PayKit.request)).setup().get()
+            assertTrue(AppHost.idleUntil { "Add new card" in AppHost.texts(options.window.decorView) })
+            PayKit.tap(options.window.decorView, "Add new card")
+            val page = Robolectric.buildActivity(ZomatoAddCardActivity::class.java, shadowOf(options).nextStartedActivity).setup().get()
+
+            assertEquals(listOf("Card number", "Expiry (MM/YY)", "Name on card"),
+                listOf(page.cardNumberField, page.expiryDateField, page.nameOnCardField).map { it.hint?.toString() })
+        }
+    }
+
     // The bar with the bank's consent words and the pay button covers the form behind it (its words lay over the Save
     // check box), and the form scrolls the check box clear of it.
     @Test
