@@ -47,11 +47,12 @@ class ChatGenericListingVM(val repo: ChatGenericListingRepo) : ViewModel() {
     val isDataLoaded = MutableLiveData<Boolean>()
     val errorCodeLiveData = MutableLiveData<Int>()
 
-    /** Loads the page once the screen's views exist; a failed load posts the error page's data. */
+    /** Loads the page once the screen's views exist; a failed load posts the error page's data, without the chat
+     *  window's exit button ('Try again'), which the listing has no action for (NoContentRetryListener). */
     fun onViewCreated() {
         viewModelScope.launch(Dispatchers.IO) {
             if (repo.getChatGenericListingResponseData(payloadVars).status == ChatCoreApiStatus.ERROR) {
-                resultLiveData.postValue(NoContentViewFactory.buildSomethingWentWrongView())
+                resultLiveData.postValue(NoContentViewFactory.buildSomethingWentWrongView().copy(buttonData = null))
             }
         }
     }

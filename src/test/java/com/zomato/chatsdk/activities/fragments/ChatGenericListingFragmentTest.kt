@@ -68,6 +68,7 @@ class ChatGenericListingFragmentTest {
             val listing = open()
             assertTrue(AppHost.idleUntil(15000) { "Retry" in AppHost.texts(listing.requireView()) })
             assertTrue(AppHost.idleUntil { "Something went wrong" in AppHost.texts(listing.requireView()) })
+            assertFalse("Try again" in AppHost.texts(listing.requireView()))
         }
         answers.deleteRecursively()
     }
