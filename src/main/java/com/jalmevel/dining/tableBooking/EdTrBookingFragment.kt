@@ -385,8 +385,8 @@ class EdTrBookingFragment :
     }
 
     override fun setNitroOverlay(overlayData: NitroOverlayData) {
-        // paddingBottom acts as a state code here: 0 hides the error container, 1 shows the error
-        // view; other values change nothing.
+        // paddingBottom acts as a state code here: 0 hides the error container and shows the content,
+        // 1 shows the error view; other values change nothing.
         when (overlayData.paddingBottom) {
             0 -> {
                 binding.errorContainer.visibility = View.GONE

@@ -74,7 +74,8 @@ class ClickActionWalletApiCallback(
     if (value != null) {
       callback?.onSuccess(apiCallResponse)
       // A success action set on actionData replaces the response's success list. The list is used
-      // only when no single action is set, even if the single action is skipped.
+      // only when no single action is set, even if the single action is skipped; a response without
+      // a list runs its own single success action (a sheet's dismiss_page, say).
       if (actionData.successAction != null) {
         if (skipSingleAction != true)
           actionData.successAction?.run {
@@ -85,7 +86,8 @@ class ClickActionWalletApiCallback(
           if (skipListActions != true)
             WalletActionUtils.dispatchAction(context, it, null, tag)
         }
-        if (apiCallResponse?.successActionList == null) apiCallResponse?.successAction?.let { WalletActionUtils.dispatchAction(context, it, null, tag) }
+        if (apiCallResponse?.successActionList == null)
+          apiCallResponse?.successAction?.let { WalletActionUtils.dispatchAction(context, it, null, tag) }
       }
       genericCallback?.onSuccess(value)
       return
