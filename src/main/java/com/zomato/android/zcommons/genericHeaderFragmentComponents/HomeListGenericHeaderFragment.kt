@@ -337,6 +337,7 @@ open class HomeListGenericHeaderFragment :
             )
             onDataBound()
             mainAdapter.setData(data)
+            updateOverlay(0)
             // The interceptor returns false, so touches are never intercepted here.
             homeRecyclerView?.setTouchInterceptor {
                 false

@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.genericHeaderFragmentComponents
 
 import android.content.Intent
 import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
@@ -81,6 +82,27 @@ class FeedingIndiaHomeActivityTest {
             val app = shadowOf(RuntimeEnvironment.getApplication())
             assertTrue(AppHost.idleUntil { app.peekNextStartedActivity() != null })
             assertEquals("com.jalmevel.dining.respage.EdResPageActivity", app.nextStartedActivity.component?.className)
+        }
+    }
+
+    /** After the load a finger on a row opens it (the page's loader stayed over the rows and took it). */
+    @Test
+    fun aFingerOnARowOpensIt() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("feeding-india")).use {
+            val config = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "DiningSdk")
+                .fromJson("""{"api_data":{"url":"gw/feeding-india/home","type":"POST"}}""", GenericFragmentConfig::class.java)
+            val intent = Intent(RuntimeEnvironment.getApplication(), FeedingIndiaHomeActivity::class.java)
+                .putExtra("api_action_data", config).putExtra("KeyCommonsTag", "DiningSdk")
+            val page = Robolectric.buildActivity(FeedingIndiaHomeActivity::class.java, intent).setup().get().window.decorView
+            assertTrue(AppHost.idleUntil { "Volunteer with us" in AppHost.texts(page) })
+
+            val row = ArrayList<View>().also { page.findViewsWithText(it, "Volunteer with us", View.FIND_VIEWS_WITH_TEXT) }.first()
+            val at = IntArray(2).also { row.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + row.width / 2f, at[1] + row.height / 2f, 0))
+            assertTrue(AppHost.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
         }
     }
 }
