@@ -30,10 +30,12 @@ open class ZButton @JvmOverloads constructor(
     var currentData: ButtonData? = null
 
     internal var buttonType: Int = BUTTON_TYPE_SOLID
+        set(value) { field = value; applyStyle() }
     internal var buttonDimension: Int = BUTTON_DIMENSION_MEDIUM
 
     @ColorInt
     internal var buttonColor: Int = ColorTokenUtils.getColor(context, ColorToken.COLOR_BUTTON_PRIMARY_BACKGROUND)
+        set(value) { field = value; applyStyle() }
 
     init {
         isAllCaps = false
