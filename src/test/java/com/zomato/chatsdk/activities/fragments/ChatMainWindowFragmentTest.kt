@@ -186,6 +186,24 @@ class ChatMainWindowFragmentTest {
         answers.deleteRecursively()
     }
 
+    /** The error page covers the message input: a finger at the place of its '+' does not reach it. */
+    @Test
+    fun theErrorPageCoversTheInputsPlus() {
+        val answers = Files.createTempDirectory("chat").toFile()
+        AppHost.answers("chat").copyRecursively(answers)
+        File(answers, "api.service.example/user/users/messages").delete()
+        AnswerServer.start(answers).use {
+            val (chat, window) = openChat()
+            shown(chat)
+            val plus = window.messageInputSnippet!!.findViewById<View>(R.id.left_button)
+            val xy = IntArray(2).also { plus.getLocationInWindow(it) }
+            chat.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, xy[0] + plus.width / 2f, xy[1] + plus.height / 2f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(plus.isShown && !plus.isPressed)
+        }
+        answers.deleteRecursively()
+    }
+
     @Test
     fun feedbackPostsTheConversationId() = AnswerServer.start(AppHost.answers("chat")).use { server ->
         val (chat, window) = openChat()
