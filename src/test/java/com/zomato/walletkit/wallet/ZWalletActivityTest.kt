@@ -108,4 +108,20 @@ class ZWalletActivityTest {
             assertTrue(AppHost.idleUntil { activity.isFinishing })
         }
     }
+
+    /** After a 404 add money's error page lies below its header (it covered the header and back arrow, before). */
+    @Test
+    fun addMoneysErrorPageLiesBelowItsHeader() {
+        AnswerServer.start(AppHost.answers("none")).use {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            WalletKit(RuntimeEnvironment.getApplication(), "TN_MOVIES")
+                .openAddMoney(host, OpenAddMoneyRequestData(OpenAddMoneyRequestData.FLOW_TYPE.ADD_MONEY, "500", "zmoney_page"))
+            val activity = Robolectric.buildActivity(ZWalletActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            assertTrue(AppHost.idleUntil { "Try again" in AppHost.texts(activity.window.decorView) })
+
+            // The header stands at the top of page_container, which fills the root frame the overlay stands in.
+            val header = activity.findViewById<View>(ticketnew.android.ui.R.id.header_container)
+            assertTrue(activity.findViewById<View>(ticketnew.android.ui.R.id.overlay).top >= header.bottom)
+        }
+    }
 }
