@@ -17,6 +17,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.data.action.NativeActionData
 import com.zomato.ui.lib.utils.GradientUtils
 import java.io.Serializable
+import ticketnew.android.ui.R
 
 /**
  * The cart's bottom button: on the left the payment method (image, title, subtitles; tapping it
@@ -155,6 +156,7 @@ class GenericCartButton @JvmOverloads constructor(
         }
         checkoutSection.apply {
             orientation = HORIZONTAL
+            resources.getDimensionPixelOffset(R.dimen.sushi_spacing_macro).let { setPadding(it, it, it, it) }
             gravity = Gravity.CENTER_VERTICAL
             addView(LinearLayout(context).apply {
                 orientation = VERTICAL
@@ -201,6 +203,7 @@ class GenericCartButton @JvmOverloads constructor(
             return
         }
         visibility = VISIBLE
+        checkoutSection.setBackgroundResource(R.color.color_accent)
         ViewUtils2.setTextData(message, data.cartButtonMessage)
 
         val payment = data.paymentData
@@ -215,9 +218,9 @@ class GenericCartButton @JvmOverloads constructor(
         checkoutSection.isClickable = data.checkoutSectionClickable
         checkoutSection.isEnabled = data.checkoutButtonEnabled
         checkoutLoader.visibility = if (data.shouldShowCheckoutLoader) VISIBLE else GONE
-        ViewUtils2.setTextData(checkoutLeftTitle, ZTextData.createFromTextData(13, textString = checkout?.leftTitle))
-        ViewUtils2.setTextData(checkoutLeftSubtitle, ZTextData.createFromTextData(11, textString = checkout?.leftSubtitle))
-        ViewUtils2.setTextData(checkoutRightTitle, ZTextData.createFromTextData(23, textString = checkout?.rightTitle))
+        ViewUtils2.setTextData(checkoutLeftTitle, ZTextData.createFromTextData(13, textString = checkout?.leftTitle, colorB = R.color.sushi_white))
+        ViewUtils2.setTextData(checkoutLeftSubtitle, ZTextData.createFromTextData(11, textString = checkout?.leftSubtitle, colorB = R.color.sushi_white))
+        ViewUtils2.setTextData(checkoutRightTitle, ZTextData.createFromTextData(23, textString = checkout?.rightTitle, colorB = R.color.sushi_white))
         checkoutRightTitle.gravity = data.checkoutActionTextAlignment
     }
 
@@ -243,12 +246,13 @@ class GenericCartButton @JvmOverloads constructor(
 
     /** The pay cart's bottom button: its text is the checkout side's action text. */
     fun setData(buttonData: ButtonData?) {
-        ViewUtils2.setTextData(checkoutRightTitle, ZTextData.createFromTextData(23, textString = buttonData?.text))
+        checkoutSection.setBackgroundResource(R.color.color_accent)
+        ViewUtils2.setTextData(checkoutRightTitle, ZTextData.createFromTextData(23, textString = buttonData?.text, colorB = R.color.sushi_white))
     }
 
     /** The pay cart's total: the checkout side's amount. */
     fun setTotal(total: String?) {
-        ViewUtils2.setTextData(checkoutLeftTitle, ZTextData.createFromTextData(13, textString = total))
+        ViewUtils2.setTextData(checkoutLeftTitle, ZTextData.createFromTextData(13, textString = total, colorB = R.color.sushi_white))
     }
 
     /** Sets the button from the server's cart-button model ([CartButtonNetworkData] or another data object). */

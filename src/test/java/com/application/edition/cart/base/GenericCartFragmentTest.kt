@@ -1,5 +1,7 @@
 package com.application.edition.cart.base
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
@@ -76,5 +78,16 @@ class GenericCartFragmentTest {
             val toolbar = page.findViewById<View>(ticketnew.android.ui.R.id.toolbar_container)
             assertTrue(AppHost.idleUntil { "Pay bill" in AppHost.texts(toolbar) })
         }
+    }
+
+    // The cart's pay button looks like the app's other bottom buttons: white words on the accent colour.
+    @Test
+    fun thePayButtonHasWhiteWordsOnTheAccentColour() {
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val button = GenericCartButton(page)
+        button.setCartButtonData(GenericCartButton.GenericCartButtonData().apply { checkoutData = GenericCartButton.GenericCheckoutData(rightTitle = "Add payment") })
+        val text = button.viewHolder.secondaryText
+        assertEquals(Color.WHITE, text.currentTextColor)
+        assertEquals(page.getColor(ticketnew.android.ui.R.color.color_accent), ((text.parent as View).background as ColorDrawable).color)
     }
 }
