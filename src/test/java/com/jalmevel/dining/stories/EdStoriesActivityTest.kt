@@ -16,6 +16,7 @@ import server.AnswerServer
 import org.junit.Assert.assertFalse
 import com.jalmevel.dining.stories.type.EdStoryFragmentType4
 import ticketnew.android.ui.R
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class EdStoriesActivityTest {
@@ -68,6 +69,26 @@ class EdStoriesActivityTest {
 
             assertTrue(AppHost.idleUntil { story()?.findViewById<View>(R.id.bg_image)?.isShown == true })
             assertFalse(story()!!.findViewById<View>(R.id.player_view).isShown)
+        }
+    }
+
+    // A Retry that loads the stories hides the error view that lay over them.
+    @Test
+    fun aRetryThatLoadsHidesTheErrorView() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val answers = Files.createTempDirectory("stories-failed").toFile()
+        AnswerServer.start(answers).use {
+            val intent = EdStoriesActivity.createIntent(RuntimeEnvironment.getApplication(), EdStoryInitModel(hashMapOf("res_id" to "1234")))
+            val stories = Robolectric.buildActivity(EdStoriesActivity::class.java, intent).setup().get()
+            val fragment = stories.supportFragmentManager.fragments.filterIsInstance<EdStoriesFragment>().single()
+            assertTrue(AppHost.idleUntil { fragment.binding.errorContainer.isShown })
+
+            AppHost.answers("stories").copyRecursively(answers, overwrite = true)
+            fragment.noContentView!!.actionButton.performClick()
+
+            assertTrue(AppHost.idleUntil { "Vibes at Cafe Alpha" in AppHost.texts(stories.window.decorView) })
+            assertEquals(View.GONE, fragment.binding.errorContainer.visibility)
         }
     }
 }

@@ -39,7 +39,7 @@ class EdStoriesViewModel(private val repo: StoryDetailsRepo) : ViewModel() {
     /** The header over the stories of the last page. */
     val stateLiveData = MutableLiveData<HeaderData?>()
 
-    /** The error overlay with its retry action; it is posted when a request fails. */
+    /** The error overlay with its retry action when a request fails, the hidden overlay when a page loads. */
     val errorData = MutableLiveData<NitroOverlayData>()
     val eventLiveData: LiveData<NitroOverlayData> get() = errorData
 
@@ -60,6 +60,7 @@ class EdStoriesViewModel(private val repo: StoryDetailsRepo) : ViewModel() {
                 errorData.value = ViewUtilsKt2.createRetryOverlay(PageReloadAction(this@EdStoriesViewModel))
                 return@launch
             }
+            errorData.value = ViewUtilsKt2.createNoInternetOverlay()
             hasMore = response.hasMore == true
             hasPrevious = response.hasPrevious == true
             stateLiveData.value = response.headerData
