@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import com.jalmevel.dining.stories.type.EdStoryFragmentType4
 import ticketnew.android.ui.R
 import java.nio.file.Files
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class EdStoriesActivityTest {
@@ -72,8 +73,9 @@ class EdStoriesActivityTest {
         }
     }
 
-    // A Retry that loads the stories hides the error view that lay over them.
+    // A Retry that loads the stories hides the error view that lay over them and shows a story.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aRetryThatLoadsHidesTheErrorView() {
         DeviceRetrofitPlugin.deviceRetrofit()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
@@ -89,6 +91,7 @@ class EdStoriesActivityTest {
 
             assertTrue(AppHost.idleUntil { "Vibes at Cafe Alpha" in AppHost.texts(stories.window.decorView) })
             assertEquals(View.GONE, fragment.binding.errorContainer.visibility)
+            assertTrue(AppHost.idleUntil { fragment.childFragmentManager.fragments.any { it is EdStoryFragmentType4 && it.isResumed } })
         }
     }
 }

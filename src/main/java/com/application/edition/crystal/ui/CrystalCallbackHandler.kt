@@ -100,11 +100,12 @@ class CrystalCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int
                     // append to the end.
                     if (requestType != EdStoriesViewModel.RequestType.INITIAL && fragment.viewModel.requestType != EdStoriesViewModel.RequestType.LOAD_MORE) {
                         stories.addAll(0, list)
-                        // Only the prepend path notifies the adapter, with a range starting at 0
+                        // The prepend path notifies the adapter with a range starting at 0
                         // and sized to the new list, e.g. 5 items inserted at positions 0 to 4.
                         fragment.storiesAdapter?.notifyItemRangeInserted(0, list.size)
                     } else {
                         stories.addAll(list)
+                        fragment.storiesAdapter?.notifyItemRangeInserted(stories.size - list.size, list.size)
                     }
                 }
                 Unit
