@@ -40,6 +40,8 @@ class GenericCartFragmentTest {
             val page = Robolectric.buildActivity(SingleActivity::class.java, intent).setup().get()
             val cartButton = page.findViewById<GenericCartButton>(ticketnew.android.ui.R.id.genericCartButton)
             assertTrue(AppHost.idleUntil { "Add payment" in AppHost.texts(cartButton) })
+            // The list's last row can scroll up above the pay button.
+            assertTrue(page.findViewById<View>(ticketnew.android.ui.R.id.recycler_view).paddingBottom >= cartButton.height)
 
             var checkout: View = cartButton.viewHolder.primaryText
             while (!checkout.hasOnClickListeners()) checkout = checkout.parent as View
