@@ -41,6 +41,7 @@ import java.time.Duration
 import java.util.Properties
 import org.eclipse.paho.android.service.MqttService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -286,6 +287,26 @@ class ChatMainWindowFragmentTest {
         shown(page)
         page.recyclerView!!.getChildAt(0).performClick()
         assertTrue(AppHost.idleUntil { page.supportFragmentManager.findFragmentById(R.id.fragment_holder) is VideoPreviewFragment })
+    }
+
+    /** The open video preview covers the attachments page: a finger on it does not open the image row beneath. */
+    @Test
+    fun theVideoPreviewTakesTheFingerOverTheRowsBeneath() = AnswerServer.start(AppHost.answers("chat")).use {
+        val (chat, window) = openChat()
+        (window.baseMessageInputInteraction as ChatMainWindowCallbacks).onAttachmentsShown(arrayListOf(
+            ChatGenericMediaData("0", MediaType.IMAGE, null, "ticket.png", false, false, "https://api.service.example/files/ticket.png", "k-ticket"),
+            ChatGenericMediaData("1", MediaType.VIDEO, null, "clip.mp4", false, false, "https://api.service.example/files/clip.mp4", "k-clip")))
+        val page = Robolectric.buildActivity(MediaShowcaseActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        shown(page)
+        val row = page.recyclerView!!.getChildAt(0)
+        page.recyclerView!!.getChildAt(1).performClick()
+        assertTrue(AppHost.idleUntil { page.supportFragmentManager.findFragmentById(R.id.fragment_holder) is VideoPreviewFragment })
+        shown(page)
+        val xy = IntArray(2).also { row.getLocationInWindow(it) }
+        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, xy[0] + row.width / 2f, xy[1] + row.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(page).nextStartedActivity)
     }
 
     /** A message on the chat's topic at the broker that the pubsub config names (one started here, on a free port of this machine) shows in the window. */
