@@ -1,9 +1,11 @@
 package com.zomato.android.zmediakit.video.view
 
 import android.app.Application
+import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -88,5 +90,12 @@ class ZomatoVideoPlayerViewTest {
         touch(MotionEvent.ACTION_DOWN)
         advance(3000)
         assertEquals(View.VISIBLE, controls)
+    }
+
+    // The player is black: its play button and time are drawn white.
+    @Test
+    fun theControlsTextIsWhiteOnThePlayer() {
+        for (id in intArrayOf(ticketnew.android.ui.R.id.play_button, ticketnew.android.ui.R.id.video_time))
+            assertEquals(Color.WHITE, view.findViewById<TextView>(id).currentTextColor)
     }
 }
