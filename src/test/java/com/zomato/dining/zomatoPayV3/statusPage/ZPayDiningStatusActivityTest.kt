@@ -35,4 +35,19 @@ class ZPayDiningStatusActivityTest {
             assertTrue(AppHost.idleUntil { page.isFinishing })
         }
     }
+
+    // With no answer (the error page) the back glyph shows at a size a finger hits.
+    @Test
+    fun theBackIconShowsOnTheErrorPage() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("none")).use {
+            val intent = Intent(RuntimeEnvironment.getApplication(), ZPayDiningStatusActivity::class.java)
+                .putExtra("init_model", ZPayDiningStatusInitModel(null, hashMapOf("order_id" to "ZP123"), false, null, "cart"))
+            val page = Robolectric.buildActivity(ZPayDiningStatusActivity::class.java, intent).setup().get()
+            assertTrue(AppHost.idleUntil { "Try again" in AppHost.texts(page.window.decorView) })
+            val back = page.supportFragmentManager.fragments.filterIsInstance<ZPayDiningStatusFragment>().single().toolbarIcon!!
+            assertTrue(back.isShown && back.width > 20 && back.height > 20 && back.hasOnClickListeners())
+        }
+    }
 }
