@@ -361,6 +361,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
 
     fun onScratchRevealed(clickActionData: ActionItemData?) {
         isScratchPending = false
+        viewModel?.let { com.application.edition.commons.scratchCard.ScratchCardProvider(it, 4).invoke() }
         // A 300 ms fade of the scratch layer. ScratchViewFadeListener handles the end of the fade.
         binding.scratchview.animate().setDuration(300).alpha(0f)
             .setListener(ScratchViewFadeListener(this)).start()

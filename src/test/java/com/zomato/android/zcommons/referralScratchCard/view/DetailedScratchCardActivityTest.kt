@@ -79,6 +79,25 @@ class DetailedScratchCardActivityTest {
         }
     }
 
+    // Once scratched, the card's shimmer (on after 700 ms) no longer sweeps over it.
+    @Test
+    fun aScratchedCardHidesItsShimmer() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("scratch-card")).use {
+            val intent = Intent(RuntimeEnvironment.getApplication(), DetailedScratchCardActivity::class.java)
+                .putExtra("init_model", DetailedScratchCardActivity.InitModel(516, "rewards_page"))
+                .putExtra("KeyCommonsTag", "DiningSdk")
+            val card = Robolectric.buildActivity(DetailedScratchCardActivity::class.java, intent).setup().get()
+            val scratch = card.binding.scratchview as ZScratchViewV2
+            assertTrue(AppHost.idleUntil { scratch.scratchListener != null })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            scratch.reveal()
+
+            assertEquals(View.GONE, card.binding.tvShimmer.visibility)
+        }
+    }
+
     @Test
     fun theNewerCardPageKeepsItsCardCoveredUntilItIsScratched() {
         DeviceRetrofitPlugin.deviceRetrofit()
