@@ -569,7 +569,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
             activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
                 selectMarker(marker, markerZoom)
                 if (!areControlsVisible) {
-                    recyclerView?.post { animateOverlaysIn() }
+                    recyclerView?.post(MapsViewsRunnable(this@DiningMapsFragment, 0))
                     areControlsVisible = true
                 }
                 if (expanded) {
