@@ -56,8 +56,7 @@ public class K(@JvmField val source: Any?) :
                         val length = stream.available()
                         val dataInputStream = DataInputStream(stream)
                         val bytes = ByteArray(length)
-                        dataInputStream.readFully(bytes)
-                        dataInputStream.close()
+                        dataInputStream.use { it.readFully(bytes) }
                         if (length >= 4) {
                             val buffer = ByteBuffer.wrap(bytes, 0, 4)
                             buffer.order(ByteOrder.LITTLE_ENDIAN)
