@@ -85,7 +85,7 @@ public class I(
                 // Compares the pager's current page, not scrollIndex, with the last index of the
                 // list, so an empty list gives -1 and never matches.
                 if (currentItem == lastIndex) {
-                    carousel.scrollIndex = 0
+                    carousel.scrollIndex = 1
                     val indicator = carousel.pagerIndicator
                     indicator?.reset()
                     // The indicator is reset and attached again before jumping to page 0, so its
@@ -94,7 +94,7 @@ public class I(
                     vpMultipleImages.setCurrentItem(0, true)
                 } else {
                     // scrollIndex is read and then incremented, so the page shown is its old value
-                    // and the next call moves one further; after the wrap it starts from 0 again.
+                    // and the next call moves one further; after the wrap it starts from 1, the page after 0.
                     vpMultipleImages.setCurrentItem(carousel.scrollIndex++, true)
                 }
             }
