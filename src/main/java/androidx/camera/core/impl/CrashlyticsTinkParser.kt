@@ -32,9 +32,9 @@ class CrashlyticsTinkParser : com.google.crypto.tink.internal.c_2.a_2, Crashlyti
         @JvmStatic
         fun measureTextBounds(paint: Paint, text: String?, start: Int, end: Int, bounds: Rect): Rect {
             paint.getTextBounds(text, start, end, bounds)
-            // Bounds are written into the caller's rect; the returned Rect is a new empty one, not
-            // the measured bounds.
-            return Rect()
+            // Bounds are written into the caller's rect, which is also returned with the measured
+            // bounds.
+            return bounds
         }
 
         @JvmStatic
