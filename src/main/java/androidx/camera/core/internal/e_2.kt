@@ -36,7 +36,11 @@ class e_2(@JvmField val a: Int) :
     override fun onComplete(completedTask: Task<Any?>) {
         // The result is stored before logging, so the shared field holds the latest health-check
         // outcome even if tracking fails.
-        payments.zomato.paymentkit.PaymentSdk.isReadyToPay = completedTask.getResult(ApiException::class.java) as Boolean?
+        payments.zomato.paymentkit.PaymentSdk.isReadyToPay = try {
+            completedTask.getResult(ApiException::class.java) as Boolean?
+        } catch (e: ApiException) {
+            null
+        }
         val isReady = payments.zomato.paymentkit.PaymentSdk.isReadyToPay
         payments.zomato.paymentkit.tracking.PaymentTracker.trackEvent(
             "SDKUpiGpayHealthCheckStatus",
