@@ -92,7 +92,7 @@ class H(val target: Any, val mode: Int) : Runnable {
 
                 exoPlayerViewHelperBuilder.host = (target as BaseVideoVM).toroPlayer
                 exoPlayerViewHelperBuilder.uri = Uri.parse(
-                    (target as BaseVideoVM).videoData?.url
+                    (target as BaseVideoVM).videoData?.url ?: return
                 )
                 (target as BaseVideoVM).videoData?.snippetVideoConfig
                 val helper = exoPlayerViewHelperBuilder.build()

@@ -86,7 +86,7 @@ class ResPageVideoViewModel(
 
                 ZExoPlayerViewHelper.Builder().apply {
                                         host = toroPlayer
-                                        uri = Uri.parse(videoData?.url)
+                                        uri = Uri.parse(videoData?.url ?: "")
                                         }.build(configuredPlayerProvider)
 
             }

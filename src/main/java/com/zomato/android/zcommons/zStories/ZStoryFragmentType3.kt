@@ -1043,7 +1043,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
 
                     val builder = ZExoPlayerViewHelper.Builder()
                     builder.host = toroPlayer
-                    builder.uri = Uri.parse(videoData?.url)
+                    builder.uri = Uri.parse(videoData?.url ?: "")
                     videoData?.snippetVideoConfig
                     return builder.build(controller)
                 }

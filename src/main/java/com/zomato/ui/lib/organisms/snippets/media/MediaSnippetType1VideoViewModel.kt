@@ -126,7 +126,7 @@ open class MediaSnippetType1VideoViewModel(
                 .getPool(playerConfigModel)
             return ZExoPlayerViewHelper.Builder().apply {
                 host = toroPlayer
-                uri = Uri.parse(videoData?.url)
+                uri = Uri.parse(videoData?.url ?: "")
                 audioFocusEnabled = videoData?.shouldTakeAudioFocus ?: true
                 // playWhenReady is taken from shouldKeepScreenOn and defaults to true when unset.
                 playWhenReady = videoData?.shouldKeepScreenOn ?: true
