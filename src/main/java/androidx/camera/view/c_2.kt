@@ -20,7 +20,7 @@ class c_2(val target: Any) : com.panoramagl.ios.a_2.b_2, androidx.core.view.F {
 
     override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         val insets = compat.getInsets(WindowInsetsCompat.Type.systemBars())
-        (target as ResPageV2Fragment).headerHeight=insets.bottom
+        (target as ResPageV2Fragment).headerHeight=insets.top
         return compat
     }
 }
