@@ -96,7 +96,7 @@ class FilterDispatchRunnable(@JvmField val kind: Int, @JvmField val arg1: Any, @
                             // With no match the last item becomes selected and size stays the
                             // count. For 5 items, pitstop 5 is chosen; otherwise the matched index
                             // is used.
-                            if (fragment.selectedFilterItem == null) {
+                            if (filterItemIndex == -1) {
                                 fragment.selectedFilterItem =
                                     filterItemList?.let { HelperUtils.getOrNull(size - 1, it) as FilterObject.FilterItem? }
                             } else {
