@@ -87,9 +87,9 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
       2 -> {
           val p = p1 as Throwable
           val vm2 = this.receiver as LoginViewModel
-          // On a failed skip-login the flag is set back to false before the generic error toast is
+          // On a failed skip-login the flag is set to true before the generic error toast is
           // posted.
-          vm2.skipLoginFailed.postValue(false)
+          vm2.skipLoginFailed.postValue(true)
           vm2.toastMessages.postValue(ResourceUtils.getString(ticketnew.android.ui.R.string.something_went_wrong))
       }
       3 -> {
@@ -150,7 +150,7 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
           val it = p1 as String?
           val instance = this.receiver as GenericOfferWallFragment
           // The outer check already rejects null and empty strings, so the inner null-or-empty
-          // test never passes and hideFooter() is not reached from this branch.
+          // test never passes; such strings reach hideFooter() through the outer else.
           if (!TextUtils.isEmpty(it)) {
               if (it == null || it.length <= 0) {
                   instance.hideFooter()
@@ -158,6 +158,8 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
                   instance.binding.titleText.setVisibility(0)
                   instance.binding.titleText.setText(it)
               }
+          } else {
+              instance.hideFooter()
           }
       }
       9 -> {

@@ -215,7 +215,7 @@ class LoginViewModel(
     fun skipLogin() {
         // This launch uses the default dispatcher, and a thrown exception reports failure through
         // skipLoginFailed just as an ERROR result does.
-        viewModelScope.launch(CrashLogger.createExceptionHandler({ _ -> skipLoginFailed.postValue(false) })) {
+        viewModelScope.launch(CrashLogger.createExceptionHandler({ _ -> skipLoginFailed.postValue(true) })) {
             val result = repository.fetchGuestToken()
             when (result.status) {
                 Resource.Status.SUCCESS -> {
@@ -242,7 +242,7 @@ class LoginViewModel(
                 }
                 Resource.Status.LOADING -> Unit
                 Resource.Status.ERROR -> {
-                    skipLoginFailed.postValue(false)
+                    skipLoginFailed.postValue(true)
                     toastMessages.postValue(ResourceUtils.getString(R.string.something_went_wrong))
                 }
             }
