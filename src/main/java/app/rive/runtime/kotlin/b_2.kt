@@ -240,7 +240,7 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                                     } else {
                                         bitmap = null
                                     }
-                                    if (bitmap != null) {
+                                    if (bitmap != null && diningMarkerData.identifier != null) {
                                         val identifier2 = diningMarkerData.identifier!!
                                         hashMap3[identifier2] = bitmap
                                     }
