@@ -142,6 +142,7 @@ public class BrowsingActivity extends AppCompatActivity {
         // Saved so a recreated activity keeps the launched and new-intent flags and does not
         // reopen the browser.
         bundle.putParcelable("BrowsingActivityRequest", this.n0);
+        bundle.putString("stitchingId", this.n0.getStitchingId());
         super.onSaveInstanceState(bundle);
     }
 }
