@@ -94,7 +94,7 @@ public class SDKBrowsingRoleImpl implements SDKBrowsingRole {
                 activity.startActivityForResult(intent, requestCode, options);
             } catch (Exception e) {
                 // Only a failed Mshop launch retries with the CCT intent; a failed CCT launch is
-                // swallowed here and still logs "Completed".
+                // rethrown to the outer catch.
                 if("MSHOP".equals(intentPair.first)) {
                     //Mshop Native Launch Fallback here
                     //reached here if mshop intent launch failed (which is possible)
@@ -103,6 +103,8 @@ public class SDKBrowsingRoleImpl implements SDKBrowsingRole {
                     // This retry is outside the inner try, so its failure reaches the outer catch
                     // and becomes PAYMENT_ERROR.
                     activity.startActivityForResult(browsingManager.createBrowsingIntent(transactionRequest,activity), requestCode);
+                } else {
+                    throw e;
                 }
             }
 
