@@ -161,7 +161,10 @@ class PaymentMetaDataManager {
         try {
             // Read the persisted device details in the background
             val deviceDetailsTask = Callable { getStoredDeviceDetails(activity) }
-            return Executors.newSingleThreadExecutor().submit(deviceDetailsTask)
+            val executor = Executors.newSingleThreadExecutor()
+            val storedFuture = executor.submit(deviceDetailsTask)
+            executor.shutdown()
+            return storedFuture
         } catch (e : Exception) {
             e.toString()
             return null
@@ -182,7 +185,7 @@ class PaymentMetaDataManager {
         }
         // After the wait time expires, check if the task was completed
         if (isDeviceDetailsReady()) {
-            val encodedResult = DeviceDetailsConnection.future!!.get()
+            val encodedResult = try { DeviceDetailsConnection.future!!.get() } catch (e: ExecutionException) { return null }
             InstrumentUtil.addMetricEvent("PaymentMetaData", "getDeviceDetailsReady", activity)
             val gson = Gson()
             val json = gson.fromJson(encodedResult, JsonObject::class.java)
