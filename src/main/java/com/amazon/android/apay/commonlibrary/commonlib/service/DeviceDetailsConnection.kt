@@ -9,8 +9,10 @@ import android.os.IBinder
 import com.amazon.android.apay.commonlibrary.commonlib.utils.InstrumentUtil
 import com.amazon.android.apay.commonlibrary.commonlib.utils.SignatureUtil
 import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 /**
  * Binds to the wallet service and fetches its device details; results are published through
@@ -26,16 +28,10 @@ class DeviceDetailsConnection(val context: Context) : ServiceConnection {
         var connected: Boolean = false
         var walletInterface: PrefetchAgreementWalletInterface? = null
     }
-    val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    // One background thread at a time; it ends after a minute idle, so a connection leaves no live
+    // thread behind and needs no shutdown hook.
+    val executor: ExecutorService = ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS, LinkedBlockingQueue())
 
-    init {
-        // Adding shutdown hook to ensure proper shutdown
-        Runtime.getRuntime().addShutdownHook(Thread(Runnable {
-            // Lets the single background thread stop when the process exits instead of keeping it
-            // alive.
-            executor.shutdown()
-        }))
-    }
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         connected = true
         walletInterface = if (service == null) {
@@ -46,14 +42,17 @@ class DeviceDetailsConnection(val context: Context) : ServiceConnection {
             if (localInterface is PrefetchAgreementWalletInterface) localInterface else PrefetchAgreementWalletInterface.Stub.Proxy(service)
         }
         val task = DeviceDetailsTask(SignatureUtil.getMShopVersion(context), this)
-        future = executor.submit(task)
-        // Persist the device details in SharedPreferences
-        val sharedPreferences: SharedPreferences = context.getSharedPreferences("AMAZON_DEVICE_DETAILS_FILE", Context.MODE_PRIVATE)
-        val editor = sharedPreferences.edit()
-        // get() blocks this callback until the task finishes, so future is already done by the
-        // time connected is seen together with it.
-        editor.putString("AMAZON_DEVICE_DETAILS", future!!.get())
-        editor.apply()
+        val submitted = executor.submit(task)
+        future = submitted
+        executor.execute {
+            // Persist the device details in SharedPreferences
+            val sharedPreferences: SharedPreferences = context.getSharedPreferences("AMAZON_DEVICE_DETAILS_FILE", Context.MODE_PRIVATE)
+            val editor = sharedPreferences.edit()
+            // Runs after the task on the single background thread, so get() returns without
+            // holding up this callback.
+            editor.putString("AMAZON_DEVICE_DETAILS", submitted.get())
+            editor.apply()
+        }
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {
