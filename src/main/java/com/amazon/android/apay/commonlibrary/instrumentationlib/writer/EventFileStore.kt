@@ -7,6 +7,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
 
 /**
@@ -98,11 +99,11 @@ class EventFileStore(context: Context) {
         try {
             val file = File(fileDir, fileName)
             FileInputStream(file).use { fis ->
-                BufferedInputStream(fis).use { input ->
+                InputStreamReader(BufferedInputStream(fis), StandardCharsets.UTF_8).use { input ->
                     var c: Int
-                    // Reads one byte at a time until read returns -1 at end of file.
+                    // Reads one UTF-8 decoded char at a time until read returns -1 at end of file.
                     while (input.read().also { c = it } != -1) {
-                        // Each byte becomes one char directly.
+                        // Each decoded char is appended directly.
                         buf.append(c.toChar())
                     }
                 }
