@@ -285,14 +285,17 @@ public class AuthActivity extends AppCompatActivity {
         // restoration match.
         String string = bundle != null ? bundle.getString("stitchingId") : getIntent().getExtras() != null ? getIntent().getStringExtra("stitchingId") : UUID.randomUUID().toString();
         if (extras == null) {
-            // finish() does not stop onCreate, so setup below still runs even when the request is
-            // invalid.
+            // finish() does not stop onCreate, so the exception handler below is still installed
+            // for onDestroy to restore.
             finishWithError("INVALID_REQUEST", "Invalid request", string);
         }
         this.uncaughtExceptionHandler = new ApayUncaughtExceptionHandler(this, string);
         // Installed process-wide; onDestroy restores the previous default handler, so the two must
         // stay paired.
         Thread.setDefaultUncaughtExceptionHandler(this.uncaughtExceptionHandler);
+        if (extras == null) {
+            return;
+        }
         // Saved state wins over launch extras so flags such as authStarted survive recreation and
         // the flow is not started twice.
         if (bundle != null && !bundle.isEmpty()) {
@@ -381,15 +384,15 @@ public class AuthActivity extends AppCompatActivity {
             return;
         }
         Intent intent = getIntent();
-        // A redirect carrying data is reported GRANTED immediately, but execution continues into
-        // the checks below.
+        // A redirect carrying data is reported GRANTED immediately and skips the checks below.
         if (intent.getData() != null) {
             InstrumentUtil.addMetricEvent("CCTAuthRedirectSuccess", "LWA_LITE_SDK.AUTH_OPERATION", str);
             intent.getData().toString();
-            Bundle extras = intent.getExtras();
+            Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
             extras.putSerializable("AUTH_STATUS", "GRANTED");
             intent.putExtras(extras);
             finishWithResult(-1, authRequest.stitchingId, intent);
+            return;
         }
         AuthRequest authRequest2 = authRequest;
         // The user left and came back without a redirect; retry is scheduled after 6000 ms (6 s).
@@ -434,6 +437,7 @@ public class AuthActivity extends AppCompatActivity {
         InstrumentUtil.addMetricEvent("SaveStateSuccess", "LWA_LITE_SDK.AUTH_ACTIVITY_OPERATION", authRequest.stitchingId);
         // Saving authRequest lets the recreated activity keep its flags and stitchingId.
         bundle.putParcelable("AuthRequest", authRequest);
+        bundle.putString("stitchingId", authRequest.stitchingId);
     }
 
     @Override
