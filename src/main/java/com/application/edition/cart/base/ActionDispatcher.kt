@@ -165,11 +165,11 @@ class ActionDispatcher(private val target: Any?,private val caseIndex:Int) :(Any
                 adapter?.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
                 urData?.let {
                     when (viewModel?.getRequestType()) {
-                        RequestType.NEXT_PAGE -> adapter?.updateItems(it)
-                        // REFRESH inserts at index items.size, which appends after the current
-                        // rows. NEXT_PAGE goes through updateItems, and any other request type
+                        RequestType.NEXT_PAGE -> adapter?.let { current -> current.addItems(current.items.size, it) }
+                        // NEXT_PAGE inserts at index items.size, which appends after the current
+                        // rows. REFRESH goes through updateItems, and any other request type
                         // leaves the adapter untouched.
-                        RequestType.REFRESH -> adapter?.let { current -> current.addItems(current.items.size, it) }
+                        RequestType.REFRESH -> adapter?.updateItems(it)
                         else -> {}
                     }
                 }
