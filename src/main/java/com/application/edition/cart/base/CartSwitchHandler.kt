@@ -136,7 +136,7 @@ public class CartSwitchHandler(
               else -> 0.5f
             }
           }
-          cardView.layoutParams = layoutParams
+          cardView.layoutParams = layoutParams ?: cardView.layoutParams
         }
         f.binding?.let { p0 ->
             ViewUtils2.setupClickAction(p0.cardView, GenericCartLambda(iconData, 1),
