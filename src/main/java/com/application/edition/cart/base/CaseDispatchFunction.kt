@@ -263,6 +263,7 @@ class CaseDispatchFunction(val target: Any?, val caseId: Int) :
                 // With no tab snippet the cover is emptied and hidden, so a stale tab view from an
                 // earlier bind does not stay on screen.
                 if (pair != null) {
+                    fragment.binding.tabLayoutCover.removeAllViews()
                     fragment.binding.tabLayoutCover.addView(pair.first)
                     fragment.binding.tabLayoutCover.visibility = View.VISIBLE
                 } else {
