@@ -164,7 +164,7 @@ class ClickListener(val target: Any, val kind: Int): View.OnClickListener {
                                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                                     ViewGroup.LayoutParams.MATCH_PARENT
                                                 )
-                                                cv.addView(background)
+                                                background?.let { cv.addView(it) }
                                             }
                                             (topImage)?.let {
                                                 val image = (it)?.let { CommonsUiUtils.wrapViewContext(it) }
@@ -197,7 +197,7 @@ class ClickListener(val target: Any, val kind: Int): View.OnClickListener {
                                                             act
                                                         )
                                                     }
-                                                containerV.addView(image)
+                                                image?.let { containerV.addView(it) }
                                             }
                                             (centerText)?.let {
                                                 val text = it.let { CommonsUiUtils.wrapViewContext(it) }
