@@ -203,6 +203,12 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
         super.onDetach()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        headerBinding = null
+    }
+
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -313,7 +319,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
             onPostbackParams(it?.toString())
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.successActionEvents.collect { data ->
                 activity?.let { activity ->
                     co.touchlab.kermit.h_2.b?.let { handler ->
@@ -339,7 +345,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
             CartEventHandler(this, 0).invoke(it)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.cartActionEvents.collect {
                 handleAction(it)
             }
@@ -664,7 +670,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
                     putString(ARG_CART_TYPE, cartType)
                     putString(ARG_ORDER_ID, orderID)
                     putString(ARG_POSTBACK_PARAMS, postbackParams)
-                    putString(ARG_BUSINESS_TYPE, businessType.toString())
+                    putString(ARG_BUSINESS_TYPE, businessType?.toString())
                     putSerializable(ARG_DEEPLINK_PARAMS, extraParams)
 
                 }
