@@ -57,9 +57,17 @@ class GenericCartRepository(private val service: GenericCartApi) {
                 else -> null
             }
             endpoint?.let {
-                // Unlike fetchData, the HTTP status and the body status are not checked here, so a
-                // failed response can yield success with a null body.
-                Resource.Companion.success(service.fetchOrderStatus(it, request).body())
+                // Unlike fetchData, only the HTTP status and a non-null body are checked here; the
+                // body status is left to the caller.
+                val response = service.fetchOrderStatus(it, request)
+                val body = response.body()
+                if (response.raw().isSuccessful && body != null) {
+                    Resource.Companion.success(body)
+                } else {
+                    Resource.Companion.error(
+                        ResourceUtils.getString(R.string.something_went_wrong)
+                    )
+                }
             } ?: run {
                 throw Exception("No end point found for order status api")
             }
@@ -76,9 +84,18 @@ class GenericCartRepository(private val service: GenericCartApi) {
                 BusinessType.DINING_PAY.toString() -> "/gw/consumer/dining/pay/checkout"
                 else -> "/gw/consumer/checkout"
             }
-                // As with polling, a non-2xx response still becomes success, with whatever body()
-                // returns, possibly null.
-                Resource.Companion.success(service.placeOrder(endpoint, request).body())
+                // As in fetchData, success needs an HTTP 2xx, a non-null body and a body status of
+                // STATUS_SUCCESS.
+                service.placeOrder(endpoint, request).run {
+                    val body = body()
+                    if (raw().isSuccessful && body != null && body.status?.status == Status.STATUS_SUCCESS) {
+                        Resource.Companion.success(body)
+                    } else {
+                        Resource.Companion.error(
+                            ResourceUtils.getString(R.string.something_went_wrong)
+                        )
+                    }
+                }
         } catch (e: Exception) {
             Resource.Companion.error(
                 ResourceUtils.getString(R.string.something_went_wrong)
