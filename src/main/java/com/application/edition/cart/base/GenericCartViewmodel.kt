@@ -325,16 +325,18 @@ class GenericCartViewmodel(
                         // Page Load Event
                         _pageLoadAction.value = data.page_load_action?.let { ActionItemMapper.toActionItemData(it) }
 
-                        // The child launch has no exception handler, so the exception thrown by
-                        // setupPaymentSdk goes to the parent scope instead of being ignored. When
-                        // setup fails or throws, hideLoader is skipped.
-                        viewModelScope.launch {
-                            setupPaymentSdk(
-                                viewmodel = this@GenericCartViewmodel,
-                                paymentSdkData = data.payment_sdk_data,
-                                data.cart_button_data
-                            )
-                            paymentCallbacks?.hideLoader()
+                        // The exception thrown by setupPaymentSdk goes to CrashLogger. The loader
+                        // is hidden whether setup succeeds, fails or throws.
+                        viewModelScope.launch(CrashLogger) {
+                            try {
+                                setupPaymentSdk(
+                                    viewmodel = this@GenericCartViewmodel,
+                                    paymentSdkData = data.payment_sdk_data,
+                                    data.cart_button_data
+                                )
+                            } finally {
+                                paymentCallbacks?.hideLoader()
+                            }
                         }
                     }
                 }
