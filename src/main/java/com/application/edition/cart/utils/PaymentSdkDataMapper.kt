@@ -34,7 +34,7 @@ fun PaymentSdkData.toGenericPaymentSdkData(cartButtonData: GenericCartResponse.C
                 cartButtonData?.rightButton?.click_action?.toActionItemData(),
                 false
             ),
-            shouldShowLeftView = cartButtonData?.should_show_left_view?.not()
+            shouldShowLeftView = cartButtonData?.should_show_left_view
         ),
         user_details?.let {
             // user_name is passed for both of the first two fields, and the third argument is
