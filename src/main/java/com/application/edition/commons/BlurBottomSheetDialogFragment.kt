@@ -115,7 +115,7 @@ open class BlurBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val dialog = dialog
-        if (dialog != null) {
+        if (dialog != null && isBlurEnabled()) {
             val window = dialog.window
             if (window != null) {
                 // The dialog window exists only after onCreateDialog, so it is null-checked here.
