@@ -60,11 +60,13 @@ object GlobalApiDelayHandler {
         // network check
         if (!NetworkUtils.isNetworkAvailable()) {
             // The toast only warns; the call below still runs without a network.
-            Toast.makeText(
-                reference.get(),
-                R.string.no_internet_connection,
-                Toast.LENGTH_SHORT
-            ).show()
+            scope.launch(Dispatchers.Main) {
+                Toast.makeText(
+                    reference.get(),
+                    R.string.no_internet_connection,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
         }
 
         // api call
@@ -120,8 +122,10 @@ object GlobalApiDelayHandler {
             }
             // Clears the handle once the job has finished, so a later call does not cancel a job
             // that is already complete.
-            delayJob?.cancel()
-            delayJob = null
+            if (delayJob === coroutineContext[Job]) {
+                delayJob?.cancel()
+                delayJob = null
+            }
         }
     }
 }

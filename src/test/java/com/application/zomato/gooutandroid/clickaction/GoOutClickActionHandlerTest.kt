@@ -4,11 +4,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import co.touchlab.kermit.h_2
 import com.application.edition.commons.utils.ResultCallback
+import com.application.zomato.gooutandroid.host.AppHost
 import com.zomato.android.zcommons.faq.views.GenericFaqActivity
 import com.zomato.android.zcommons.genericlisting.view.GenericListingActivity
 import com.zomato.dining.clickAction.DiningClickActions
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.lib.data.action.GlobalPollingActionData
 import com.zomato.ui.lib.data.action.OpenGenericListingPageAction
 import com.zomato.ui.lib.data.action.ToastActionData
 import java.lang.ref.WeakReference
@@ -79,5 +81,14 @@ class GoOutClickActionHandlerTest {
 
         assertEquals("Try again", ShadowToast.getTextOfLatestToast())
         assertEquals("Something went wrong", error)
+    }
+
+    @Test
+    fun aDelayedApiCallWithoutANetworkWarnsWithAToast() {
+        // The test device reports no network, so the delayed call warns first.
+        val call = ActionItemData("api_call_on_tap", ApiCallActionData(url = "https://elsewhere.example/gw/save"))
+        h_2.b!!.edClickActionHandler.handleAction(WeakReference(activity), ActionItemData("global_polling", GlobalPollingActionData(0L, call)))
+
+        assertTrue(AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "No internet connection" })
     }
 }
