@@ -72,7 +72,7 @@ class BaseCallbackHolder(val host: Any): OnCompleteListener<Any?>,
                     (it is CountryData)
                 }
             // drop every item from the first country onwards before adding the filtered ones
-            adapter.removeItemRange(dataStartsAt, adapter.itemCount - dataStartsAt)
+            if (dataStartsAt >= 0) adapter.removeItemRange(dataStartsAt, adapter.itemCount - dataStartsAt)
             // With a null master list nothing is added back, leaving only the leading items.
             result?.let {adapter.addItems(it)}
         }
