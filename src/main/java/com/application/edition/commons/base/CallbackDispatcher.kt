@@ -175,6 +175,7 @@ class CallbackDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?,
                     val unlockBtnVisible = item.unlockButton != null
                     // A reserved padding of size_100 applies only when an unlock button is
                     // present; it is added to the list's bottom padding below.
+                    val previousUnlockPadding = self.unlockButtonPadding
                     self.unlockButtonPadding = if (unlockBtnVisible) ResourceUtils.getDimensionPixelOffset(R.dimen.size_100) else 0
                     self.binding?.footerContainer?.visibility = View.GONE
                     self.binding?.bottomContainer?.visibility = View.VISIBLE
@@ -200,9 +201,9 @@ class CallbackDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?,
                     container.background = GradientDrawable().apply { shape = GradientDrawable.RECTANGLE; setColor(surfaceColor); cornerRadii = floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f) }
                     self.binding?.bottomDivider?.visibility = View.GONE
                     self.binding?.bottomLayout?.rootLayout?.visibility = View.GONE
-                    // The bottom padding grows by unlockButtonPadding on every call, so repeated
-                    // non-null updates stack the extra space.
-                    self.binding?.recyclerView?.apply { val bot = paddingBottom; setPadding(paddingLeft, self.getAdditionalTopPadding(), paddingRight, bot + self.unlockButtonPadding) }
+                    // The previously applied unlockButtonPadding is removed before the current one
+                    // is added, so repeated non-null updates do not stack the extra space.
+                    self.binding?.recyclerView?.apply { val bot = paddingBottom - previousUnlockPadding; setPadding(paddingLeft, self.getAdditionalTopPadding(), paddingRight, bot + self.unlockButtonPadding) }
                     // This return skips the footer-restoring lines below, so they run only when
                     // item is null.
                     self.binding?.let { applyElevation(it.bottomContainer, ResourceUtils.getDimension(R.dimen.sushi_spacing_mini), null, null); return Unit }
