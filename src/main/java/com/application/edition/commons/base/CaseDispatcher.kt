@@ -357,7 +357,9 @@ class CaseDispatcher(
                     if (manager != null) {
                         // Posts one runnable per item: before, inside and after the visible range
                         val firstPosition = manager.findFirstCompletelyVisibleItemPosition()
+                            .takeIf { it != RecyclerView.NO_POSITION } ?: manager.findFirstVisibleItemPosition()
                         val lastPosition = manager.findLastCompletelyVisibleItemPosition()
+                            .takeIf { it != RecyclerView.NO_POSITION } ?: manager.findLastVisibleItemPosition()
                         val adapter = recyclerView.adapter
                         // Positions before the first visible item get the leading notifier.
                         for (position in 0 until firstPosition) {
