@@ -1,5 +1,6 @@
 package com.application.edition.commons.bottomsheet
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.HapticFeedbackConstants
 import android.view.View
@@ -100,7 +101,12 @@ class ClickDispatcher(
                     putExtra("hide_loader", true)
                 }
 
-                loginLauncher.launch(intent)
+                try {
+                    loginLauncher.launch(intent)
+                } catch (e: ActivityNotFoundException) {
+                    binding.progressBar.visibility = View.GONE
+                    binding.subtitleText.visibility = View.VISIBLE
+                }
             }
             3 -> with(target as ContainerSnippetType1) {
                 interaction?.onPrimaryAction(data?.clickAction)
