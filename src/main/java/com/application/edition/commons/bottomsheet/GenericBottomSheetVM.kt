@@ -23,6 +23,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -107,7 +108,7 @@ class GenericBottomSheetVM(private val repository: GenericBottomSheetRepo) : Vie
             when (response.status) {
                 Resource.Status.SUCCESS -> {
                     ncvStateData.postValue(NoContentView.NCVState.Empty)
-                    bottomSheetData?.api_common_data?.let { TrackingHelper.trackPageLoaded(it) }
+                    if (bottomSheetData?.results.isNullOrEmpty()) bottomSheetData?.api_common_data?.let { TrackingHelper.trackPageLoaded(it) }
                     renderBottomSheetData(bottomSheetData, requestType)
                 }
                 Resource.Status.ERROR -> {
@@ -132,6 +133,16 @@ class GenericBottomSheetVM(private val repository: GenericBottomSheetRepo) : Vie
                 }
             }
         }
+        fetchJob?.invokeOnCompletion { cause ->
+            if (cause != null && cause !is CancellationException) {
+                val errorState = NoContentView.NCVState.TypeError()
+                if (requestType == RequestType.REQUEST_TYPE_LOAD_MORE) {
+                    loadMoreNcvStateData.postValue(errorState)
+                } else {
+                    ncvStateData.postValue(errorState)
+                }
+            }
+        }
     }
 
     /**
@@ -148,8 +159,8 @@ class GenericBottomSheetVM(private val repository: GenericBottomSheetRepo) : Vie
 
         this.bottomSheetData = bottomSheetData
         if (snippetData?.isNotEmpty() == true) {
-            // Page-load tracking can fire twice for one response, once here and once in
-            // fetchDataFromApi's success branch.
+            // Page-load tracking for a response with snippets fires here only; fetchDataFromApi's
+            // success branch tracks only responses without snippets.
             this.bottomSheetData?.api_common_data?.let { TrackingHelper.trackPageLoaded(it) }
             postbackParams = this.bottomSheetData?.postback_params
 
@@ -197,10 +208,8 @@ class GenericBottomSheetVM(private val repository: GenericBottomSheetRepo) : Vie
         }
 
         (bottomSheetData)?.footer_snippet?.let {
-            // Unlike the other fields this uses setValue, so it must run on the main thread.
-            // Calling it from the IO fetch coroutine throws, and the ignoring handler swallows
-            // that.
-            footerData.value = SnippetCurator.instance.createFooterData(it)
+            // Like the other fields this uses postValue, so it is safe from the IO fetch coroutine.
+            footerData.postValue(SnippetCurator.instance.createFooterData(it))
         }
 
         val secondaryButtonData =
