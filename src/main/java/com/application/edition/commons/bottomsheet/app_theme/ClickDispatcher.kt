@@ -240,7 +240,7 @@ class ClickDispatcher(
                     if (snippetView.prefixText.length > 0 && enteredText != null &&
                         enteredText.startsWith(snippetView.prefixText, false)
                     ) {
-                        enteredText = enteredText.substring(enteredText.indexOf(snippetView.prefixText) + 1)
+                        enteredText = enteredText.substring(enteredText.indexOf(snippetView.prefixText) + snippetView.prefixText.length)
                     }
                 } catch (e: Exception) {
                     AtomicContextHolder.logException(e)
@@ -280,7 +280,7 @@ class ClickDispatcher(
                     val withoutCommas = trimmedText.filterNot { it == ',' }
                     // Spaces at the ends and commas are dropped, then anything other than digits
                     // and dots is removed before parsing. For example, " 1,250 " becomes 1250.
-                    checkboxContainerData.thresholdAmount = "[^0-9.]".toRegex().replace(withoutCommas, "").toInt()
+                    "[^0-9.]".toRegex().replace(withoutCommas, "").toDoubleOrNull()?.toInt()?.let { checkboxContainerData.thresholdAmount = it }
                 }
 
                 // The field collapses and loses focus even when there is no checkbox data to

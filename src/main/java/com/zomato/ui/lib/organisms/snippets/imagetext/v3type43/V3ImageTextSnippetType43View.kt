@@ -374,7 +374,7 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
             val inputText = textInputField.editText.text?.toString() ?: ""
             val newInput = if (prefixText.isNotEmpty()) {
                 if (inputText.contains(prefixText)) {
-                    inputText.substring(inputText.indexOf(prefixText) + 1)
+                    inputText.substring(inputText.indexOf(prefixText) + prefixText.length)
                 } else {
                     inputText
                 }
