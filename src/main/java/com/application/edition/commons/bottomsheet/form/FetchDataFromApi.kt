@@ -7,6 +7,7 @@ import com.quavaren.snippetregistrykt.protos.GenericFormBottomSheetRequest
 import com.quavaren.snippetregistrykt.protos.RequestType
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import ticketnew.android.ui.R
 
@@ -26,8 +27,8 @@ suspend fun fetchDataFromApi(
             postBody ?: HashMap(),
             postBackParams.orEmpty(),
         )
-    // Any thrown exception and any non-2xx response both collapse into the same generic error
-    // resource, so callers cannot tell them apart.
+    // Any thrown exception other than cancellation and any non-2xx response both collapse into the
+    // same generic error resource, so callers cannot tell them apart.
     return try {
         val response: Response<GenericFormBottomSheetData> =
             when (apiData.request_type) {
@@ -44,6 +45,8 @@ suspend fun fetchDataFromApi(
         } else {
             Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
     }
