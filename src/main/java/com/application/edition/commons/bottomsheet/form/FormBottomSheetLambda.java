@@ -91,8 +91,9 @@ public final class FormBottomSheetLambda implements Function0 {
                     postBody = value.getPostBody();
                 }
                 DTSearchBarData value2 = (DTSearchBarData) hubsFragment.getViewModel().getSearchBarData().getValue();
+                String postbackParams = null;
                 if (value2 != null) {
-                    value2.getPostbackParams();
+                    postbackParams = value2.getPostbackParams();
                 }
                 AppContextHolder communicator = androidx.media3.common.util.a_2.a;
                 // Nothing is sent when no communicator is set, but Unit is still returned.
@@ -104,7 +105,7 @@ public final class FormBottomSheetLambda implements Function0 {
                     if (postBody == null) {
                         postBody = MapsKt.emptyMap();
                     }
-                    OpenSearchData openSearchData = new OpenSearchData("", postBody, "", okio.ByteString.EMPTY);
+                    OpenSearchData openSearchData = new OpenSearchData("", postBody, postbackParams != null ? postbackParams : "", okio.ByteString.EMPTY);
                     // Sends an "open_search" action that carries the post body.
                     DiningCommunicatorUtils.sendActionItem(communicator, weakReference, new ActionItemData("open_search", openSearchData, -1, null, null, Integer.MAX_VALUE, null, null), null, null, null, 28);
                 }
