@@ -98,15 +98,14 @@ class GenericBottomSheetVM(private val repository: GenericBottomSheetRepo) : Vie
                 postbackParams,
                 postBody
             )
-            // These are set before the status is checked, so an error response with no data clears
-            // bottomSheetData and postbackParams and sets hasMore to false.
-            bottomSheetData = response.data
-            hasMore = bottomSheetData?.has_more ?: false
-            postbackParams = response.data?.postback_params
             // postValue is used throughout because this block runs on the IO dispatcher and not on
             // the main thread.
             when (response.status) {
                 Resource.Status.SUCCESS -> {
+                    // Set only on success, so a failed call keeps the earlier data and paging.
+                    bottomSheetData = response.data
+                    hasMore = bottomSheetData?.has_more ?: false
+                    postbackParams = response.data?.postback_params
                     ncvStateData.postValue(NoContentView.NCVState.Empty)
                     if (bottomSheetData?.results.isNullOrEmpty()) bottomSheetData?.api_common_data?.let { TrackingHelper.trackPageLoaded(it) }
                     renderBottomSheetData(bottomSheetData, requestType)

@@ -23,6 +23,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -212,21 +213,22 @@ class GenericFormBottomSheetVM(
   ) {
     // The earlier fetch is cancelled first so a stale response cannot overwrite newer state.
     fetchJob?.cancel()
-    val localJob = viewModelScope.launch(CrashLogger.DefaultExceptionHandler + Dispatchers.IO) {
+    val localJob = viewModelScope.launch(CrashLogger.DefaultExceptionHandler) {
       if (type != RequestType.REQUEST_TYPE_LOAD_MORE) {
         ncvState.value = NCVState.Loading
       }
 
-      val resource = com.application.edition.commons.bottomsheet.form.fetchDataFromApi(apiData, type, postBody, postbackParams, repository)
+      val resource = withContext(Dispatchers.IO) {
+        com.application.edition.commons.bottomsheet.form.fetchDataFromApi(apiData, type, postBody, postbackParams, repository)
+      }
 
-      // These are set before the status is checked, so a failed call also replaces data and
-      // postbackParams with whatever came back, possibly null.
-      hasMore = resource.data?.has_more ?: false
-      postbackParams = resource.data?.postback_params
-      data = resource.data
-
+      // These are set only once the call succeeds, so a failed call keeps the earlier data and
+      // postbackParams.
       when (resource.status) {
         Resource.Status.SUCCESS -> {
+          hasMore = resource.data?.has_more ?: false
+          postbackParams = resource.data?.postback_params
+          data = resource.data
           // postBody is sent only once and cleared after success, so later pages go out without
           // it.
           postBody = null
