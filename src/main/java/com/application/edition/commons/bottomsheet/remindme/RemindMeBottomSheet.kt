@@ -229,7 +229,6 @@ class RemindMeBottomSheet :
         }
         binding?.secondaryButton?.setOnClickListener {
             dismiss()
-            dismissListener?.onDismissed()
         }
         binding?.iconFont?.setOnClickListener {
             viewModel.fetchData(
