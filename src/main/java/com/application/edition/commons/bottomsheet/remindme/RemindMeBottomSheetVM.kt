@@ -68,8 +68,7 @@ class RemindMeBottomSheetVM(private val repo: RemindMeRepo) : ViewModel() {
 
         mutableNcvState.postValue(NoContentView.NCVState.Loading)
 
-        // Exceptions thrown in this coroutine reach the handler and are dropped, so the sheet
-        // stays in the loading state.
+        // Exceptions thrown in this coroutine reach the handler, which posts the error state.
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             val resource = repo.fetchRemindMeBottomSheetData(apiData)
 
@@ -138,11 +137,12 @@ class RemindMeBottomSheetVM(private val repo: RemindMeRepo) : ViewModel() {
      * Taking the key as a parameter lets this element register under the standard
      * CoroutineExceptionHandler key.
      */
-    private class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
+    private inner class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
         CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            // Exceptions from the fetch are ignored.
+            // Exceptions from the fetch show the error state.
+            mutableNcvState.postValue(NoContentView.NCVState.TypeError())
         }
     }
 
