@@ -23,7 +23,9 @@ object RemindMeCallback {
 
         val firstIndex =
             sheet.adapter.items.indexOfFirst { it is SelectableFormItem }
-        sheet.adapter.removeItems(firstIndex, sheet.adapter.itemCount - firstIndex)
+        if (firstIndex >= 0) {
+            sheet.adapter.removeItems(firstIndex, sheet.adapter.itemCount - firstIndex)
+        }
 
         currentItems?.let { list ->
             sheet.adapter.addItems(list.filterIsInstance<UniversalRvData>())
