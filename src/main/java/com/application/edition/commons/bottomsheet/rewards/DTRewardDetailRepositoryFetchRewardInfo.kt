@@ -7,6 +7,7 @@ import com.quavaren.snippetregistrykt.protos.RewardInfoBottomSheetResponse
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import ticketnew.android.ui.R
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Network failures surface as an error resource instead of throwing, so callers only need to
@@ -20,8 +21,10 @@ suspend fun RewardSheetServiceHolder.fetchRewardInfo(
             url = apiData.url,
             request = RewardInfoBottomSheetRequest(apiData.post_body)
         ).toResource(null)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception, including cancellation of the coroutine, is reported with the same
+        // Any other exception is reported with the same
         // generic message rather than its own details.
         Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
     }
