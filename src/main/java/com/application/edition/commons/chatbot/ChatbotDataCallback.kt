@@ -80,10 +80,10 @@ class ChatbotDataCallback(
                 true
             }
             7 -> {
-                // The flag is ignored; the reward is fetched whenever the init model's id converts
+                // The reward is fetched only when the flag is set and the init model's id converts
                 // to an Int.
                 val shouldCallApi = p1 as Boolean
-                (target as DetailedScratchCardActivity).initModel?.id?.toInt()?.let {
+                (target as DetailedScratchCardActivity).initModel?.id?.toInt()?.takeIf { shouldCallApi }?.let {
                     (target as DetailedScratchCardActivity).viewModel?.fetchScratchCard(it, (target as DetailedScratchCardActivity).initModel?.src)
                 }
                 Unit
