@@ -68,11 +68,13 @@ public final class ChatbotFooterClickListener implements View.OnClickListener {
                 EdChatbotFragment edChatbotFragment = (EdChatbotFragment) obj2;
                 FragmentEdChatbotBinding cardInputBinding = edChatbotFragment.getBinding();
                 ChatBotResponse.Footer footer = (ChatBotResponse.Footer) obj;
+                String sentMessage = null;
                 if (cardInputBinding != null) {
                     CharSequence text = cardInputBinding.inputEdit.getText();
                     // Sends only non-empty input: runs the suffix image action, clears the field
                     // and hides the keyboard.
                     if (text != null && text.length() > 0) {
+                        sentMessage = text.toString();
                         Image suffix_image = footer.getSuffix_image();
                         ClickAction click_action;
                         if (suffix_image != null && (click_action = suffix_image.getClick_action()) != null) {
@@ -119,11 +121,11 @@ public final class ChatbotFooterClickListener implements View.OnClickListener {
                 }
                 FragmentEdChatbotBinding cardInputBinding6 = edChatbotFragment.getBinding();
                 if (cardInputBinding6 != null) {
-                    // Input was cleared above when a message was sent, so the message logged here
-                    // is usually empty.
+                    // A sent message was captured before the input was cleared above; otherwise
+                    // the current input is logged.
                     Editable text3 = cardInputBinding6.inputEdit.getText();
                     if (text3 != null) {
-                        String obj3 = text3.toString();
+                        String obj3 = sentMessage != null ? sentMessage : text3.toString();
                         if (obj3 != null) {
                             linkedHashMap.put("message", obj3);
                         }
