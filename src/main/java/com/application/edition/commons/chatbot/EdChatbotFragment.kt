@@ -38,7 +38,6 @@ import com.quavaren.snippetregistrykt.protos.ChatBotRequest
 import com.quavaren.snippetregistrykt.protos.RequestType
 import com.quavaren.snippetregistrykt.protos.ScrollToSnippetActionData
 import com.quavaren.snippetregistrykt.protos.SendMessageData
-import com.quavaren.snippetregistrykt.protos.SnippetType
 import com.zomato.commons.helpers.KeyboardHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -73,6 +72,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
             when (data?.actionType) {
                 "add_ed_snippets" -> {
                     val addSnippetsReponse = data?.actionData as? AddSnippetsActionData ?: return
+                    var addedCount = 0
                     addSnippetsReponse.snippets.forEach {
                         val snippetData = SnippetCurator.getInstance().getFirstSnippetData(it) ?: return@forEach
                         // Placeholder text is filled in only when the input field has text, and it
@@ -92,10 +92,11 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
                             snippetData.heightInDp = computeEmptySnippetHeight()
                         }
                         adapter.addItem(snippetData)
+                        if (snippetData !is EdEmptySnippetData) addedCount++
                     }
                     // Only non-empty snippets count toward shrinking the empty snippet's height.
                     updateEmptySnippetHeight(
-                        addSnippetsReponse.snippets.filter { it.layout_config?.snippet_type != SnippetType.SNIPPET_TYPE_EMPTY }.size
+                        addedCount
                     )
                 }
 
