@@ -69,7 +69,7 @@ class EdChatbotFragmentViewModel(private val repository: EdChatbotRepository):Vi
     fun fetchChats(request:EdChatbotFragment.InitModel?,requestType:RequestType?) {
         this.requestType = requestType?:RequestType.REQUEST_TYPE_INITIAL
         job?.cancel()
-        viewModelScope.launch {
+        job = viewModelScope.launch {
             // With no explicit request, the stored initModel is used. If both are null, the
             // repository returns an error.
             val response = repository.fetchChats(request?:initModel)
