@@ -54,8 +54,10 @@ class ContactPickerResultCallback(val picker: ContactPicker) : ActivityResultCal
             // stale listener.
             picker.callback = null
         } catch (exception: Exception) {
-            // On a query failure the listener is neither notified nor cleared.
+            // On a query failure the listener is told the pick was cancelled and then cleared.
             CrashLogger.logException(ContactsException(exception))
+            picker.callback?.onPickCancelled()
+            picker.callback = null
         }
     }
 }
