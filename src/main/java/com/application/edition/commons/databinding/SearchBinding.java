@@ -21,7 +21,7 @@ import ticketnew.android.ui.R;
  * Holds the inflated views of the search screen; every view field is non-null and assigned once in
  * the constructor, so callers can read them without null checks.
  */
-public final class SearchBinding implements androidx.viewbinding.a_2 {
+public final class SearchBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ZButton primaryButton;
     @NonNull
