@@ -29,6 +29,9 @@ public final class TwoButtonBinding implements androidx.viewbinding.ViewBinding 
     @NonNull
     public final View divider;
 
+    @NonNull
+    public final StaticTextView titleText;
+
     /**
      * firstButton and secondButton share a type; their order here decides which field each view
      * lands in.
@@ -38,6 +41,7 @@ public final class TwoButtonBinding implements androidx.viewbinding.ViewBinding 
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.divider = divider;
+        this.titleText = titleText;
     }
 
     @Override
