@@ -219,11 +219,17 @@ class GenericDetailsFragment :
 
     override fun onDetach() {
         super.onDetach()
-        // onDetach resumes header playback even though onPause stopped it.
-        rootBinding?.headerContainer?.play()
+        // onDetach keeps header playback stopped, as onPause left it.
+        rootBinding?.headerContainer?.stop()
         EventBus.unsubscribe(LongPressEventKey, eventListener5)
         EventBus.unsubscribe(ImpressionEventKey, updateObserver)
         EventBus.unsubscribe(CartRefreshEvent, formListener)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        rootBinding = null
     }
 
     override fun onPause() {
@@ -305,7 +311,7 @@ class GenericDetailsFragment :
                             val item = adapter.getItem(
                                 i
                             ) as? DTBaseSnippetData
-                            if (item != null) {
+                            if (item?.identity != null) {
                                 val id = item.identity?.id
                                 // The tab selector is expected to be the first child of the sticky
                                 // layout; an empty layout selects nothing.
