@@ -259,7 +259,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                                                     // replaced by 5 new ones at the same start index.
                                                     addAll(adapterItemsStartIndex, it)
                                                 }
-                                                adapter?.notifyItemRangeChanged(adapterItemsStartIndex, newSize)
+                                                adapter?.notifyDataSetChanged()
                                             }
                                         }
                                     }
