@@ -57,19 +57,18 @@ class FilterManager {
 
         val map = selectedByLayout
 
-        if (!map.containsKey(layoutType)) {
-            // A null layoutType is stored under the listener's layout type, but the check above
-            // and the writes below use the raw null key. A null argument therefore finds no set at
-            // those lines, and the add is skipped.
+        if (!map.containsKey(layoutType ?: this.layoutType)) {
+            // A null layoutType is stored under the listener's layout type, and the check above
+            // and the writes below use that same key.
             map[layoutType ?: this.layoutType] = LinkedHashSet()
         }
 
         // Single-select logic
         if (filter.parentId != null && filter.isSingleSelect == true && filter.id != null) {
             if (singleSelectByParent.containsKey(filter.parentId)) {
-                // This reads the set for the listener's layout type, not the layoutType argument,
-                // so the single-select clearing only acts when the two match.
-                val selected = map[this.layoutType]
+                // This reads the set for the layoutType argument, or the listener's layout type
+                // when it is null.
+                val selected = map[layoutType ?: this.layoutType]
 
                 selected?.removeAll {
                     it.parentId == filter.parentId
@@ -81,8 +80,8 @@ class FilterManager {
 
         // Removing by id first means a re-added filter replaces its older copy instead of sitting
         // beside it.
-        map[layoutType]?.removeById(filter.id)
-        map[layoutType]?.add(filter)
+        map[layoutType ?: this.layoutType]?.removeById(filter.id)
+        map[layoutType ?: this.layoutType]?.add(filter)
     }
 
     fun removeFilter(layoutType: String?, filter: FilterItem?) {
