@@ -28,6 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DiscoveryViewModel(
     private val repository: DiscoveryRepository,
@@ -120,39 +121,44 @@ class DiscoveryViewModel(
     }
 
     fun fetchDiscoveryResponse(isAutoScroll: Boolean) {
-        ncvState.postValue(NCVState.Shimmer2)
+        if (requestType != REQUEST_TYPE_LOAD_MORE) {
+            ncvState.postValue(NCVState.Shimmer2)
+        }
         // A new fetch cancels the one in flight. Once the response has been handed to the Main
         // coroutine below, handleResponse still runs for it, because that coroutine belongs to
         // viewModelScope and not to fetchJob.
         fetchJob?.cancel()
         fetchJob = viewModelScope.launch(CrashLogger + Dispatchers.IO) {
-            val params = filterManager.getPostKeys(requestManager.layoutType)
-            updateRequest(
-                requestManager.buildRequest().copy(
-                    post_keys = params ?: emptyList()
-                )
-            )
-            // initialLoad is a constant true, so this choice rests only on requestType. Each
-            // updateRequest stores a new copy under the current layout type, so the later steps
-            // build on the post_keys written just above.
-            if (requestType == REQUEST_TYPE_FILTER && initialLoad) {
+            // The stored requests and selected filters are read and written on the main thread only.
+            val request = withContext(Dispatchers.Main) {
+                val params = filterManager.getPostKeys(requestManager.layoutType)
                 updateRequest(
                     requestManager.buildRequest().copy(
-                        is_filter_applied = true
+                        post_keys = params ?: emptyList()
                     )
                 )
-            } else {
-                updateRequest(
-                    requestManager.buildRequest().copy(
-                        is_filter_applied = false
+                // initialLoad is a constant true, so this choice rests only on requestType. Each
+                // updateRequest stores a new copy under the current layout type, so the later steps
+                // build on the post_keys written just above.
+                if (requestType == REQUEST_TYPE_FILTER && initialLoad) {
+                    updateRequest(
+                        requestManager.buildRequest().copy(
+                            is_filter_applied = true
+                        )
                     )
-                )
-            }
+                } else {
+                    updateRequest(
+                        requestManager.buildRequest().copy(
+                            is_filter_applied = false
+                        )
+                    )
+                }
 
-            // This snapshot is taken before the network call. The ERROR branch reads request_type
-            // from it, while the SUCCESS branch reads the requestType field, which may have
-            // changed during the call.
-            val request = requestManager.buildRequest().copy()
+                // This snapshot is taken before the network call. The ERROR branch reads request_type
+                // from it, while the SUCCESS branch reads the requestType field, which may have
+                // changed during the call.
+                requestManager.buildRequest().copy()
+            }
 
             if (request.request_type != RequestType.REQUEST_TYPE_LOAD_MORE) {
                 requestManager.ncvStateLiveData.postValue(null)
@@ -166,7 +172,7 @@ class DiscoveryViewModel(
             }
 
             val response = repository.fetchDiscoveryData(
-                requestManager.buildRequest(),
+                request,
                 path,
                 isAutoScroll
             )
@@ -291,7 +297,7 @@ class DiscoveryViewModel(
                 snippets.postValue(it)
             }
 
-        loadingState.value = true
+        loadingState.value = false
 
         val headerDataResponse = response?.header_data
 

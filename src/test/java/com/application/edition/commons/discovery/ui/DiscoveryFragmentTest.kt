@@ -3,16 +3,26 @@ package com.application.edition.commons.discovery.ui
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
+import com.application.edition.commons.discovery.FilterManager
+import com.application.edition.commons.discovery.repo.DiscoveryRepository
+import com.application.edition.commons.discovery.service.DiscoveryService
+import com.application.edition.commons.discovery.vm.DiscoveryViewModel
+import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.quavaren.snippetregistrykt.protos.ApiStatus
+import com.quavaren.snippetregistrykt.protos.HomeRequest
+import com.quavaren.snippetregistrykt.protos.HomeResponse
+import retrofit2.Response
 import server.AnswerServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +67,18 @@ class DiscoveryFragmentTest {
             val title = ArrayList<View>().also { root.findViewsWithText(it, "Pure veg", View.FIND_VIEWS_WITH_TEXT) }.first()
             assertTrue(title.height > 0)
         }
+    }
+
+    // A next page that arrives leaves no page-wide loading shimmer over the rows already shown.
+    @Test
+    fun aLoadedNextPageLeavesNoShimmerOverThePage() {
+        val service = object : DiscoveryService {
+            override suspend fun fetchDiscovery(url: String, homeRequest: HomeRequest) = Response.success(HomeResponse(status = ApiStatus()))
+        }
+        val viewModel = DiscoveryViewModel(DiscoveryRepository(service), FilterManager())
+        viewModel.requestType = "load_more"
+        viewModel.fetchDiscoveryResponse(isAutoScroll = false)
+        assertTrue(AppHost.idleUntil { viewModel.snippetsLive.value != null })
+        assertNotEquals(NoContentView.NCVState.Shimmer2, viewModel.ncvStateLive.value)
     }
 }
