@@ -309,7 +309,7 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
         // Section whose title matches the selected id; 0 when no id is given.
         viewModel.selectedCount = modalFilterItem?.filter_sections
             ?.takeIf { !TextUtils.isEmpty(filtersData?.selectedId) }
-            ?.indexOfFirst { it.title?.text == filtersData?.selectedId } ?: 0
+            ?.indexOfFirst { it.title?.text == filtersData?.selectedId }?.coerceAtLeast(0) ?: 0
 
         val selectedId = filtersData?.selectedId
         // The last section whose id matches the selected id is preselected, else the first one.
@@ -344,7 +344,7 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
             modalFilterItem?.filter_sections?.let {
                 getListItemOrNull(viewModel.selectedCount, it)
             }?.filters,
-            selectedFilterIds,
+            viewModel.selectedFilters,
             selectionType = modalFilterItem?.filter_sections?.let {
                 getListItemOrNull(viewModel.selectedCount, it)
             }?.selection_type,

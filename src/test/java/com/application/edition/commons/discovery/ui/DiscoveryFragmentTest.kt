@@ -7,6 +7,7 @@ import com.application.edition.commons.discovery.FilterManager
 import com.application.edition.commons.discovery.repo.DiscoveryRepository
 import com.application.edition.commons.discovery.service.DiscoveryService
 import com.application.edition.commons.discovery.vm.DiscoveryViewModel
+import com.application.edition.commons.filters.ModalFilterBottomSheet
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
@@ -20,8 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.quavaren.snippetregistrykt.protos.ApiStatus
+import com.quavaren.snippetregistrykt.protos.FilterData
 import com.quavaren.snippetregistrykt.protos.HomeRequest
 import com.quavaren.snippetregistrykt.protos.HomeResponse
+import com.quavaren.snippetregistrykt.protos.Text
 import retrofit2.Response
 import server.AnswerServer
 
@@ -80,5 +83,15 @@ class DiscoveryFragmentTest {
         viewModel.fetchDiscoveryResponse(isAutoScroll = false)
         assertTrue(AppHost.idleUntil { viewModel.snippetsLive.value != null })
         assertNotEquals(NoContentView.NCVState.Shimmer2, viewModel.ncvStateLive.value)
+    }
+
+    // A filter sheet opened on a section that it does not have still lists the first section's filters.
+    @Test
+    fun aFilterSheetOnAnUnknownSectionListsTheFirstSectionsFilters() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val section = FilterData.ModalFilterItem.FilterSectionItem(title = Text(text = "Cuisine"), filters = listOf(FilterData.FilterItem(title = Text(text = "Thai"), id = "thai")))
+        val sheet = ModalFilterBottomSheet.newInstance(ModalFilterBottomSheet.ModalFiltersData(FilterData.ModalFilterItem(filter_sections = listOf(section)), emptySet(), "Price"))
+        sheet.show(Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager, null)
+        assertTrue(AppHost.idleUntil { sheet.rightAdapter.itemCount == 1 })
     }
 }
