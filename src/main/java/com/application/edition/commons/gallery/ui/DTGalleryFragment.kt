@@ -94,6 +94,12 @@ class DTGalleryFragment : Hilt_DTGalleryFragment(), PlayerHost {
     }
     private val railAdapter: UniversalAdapter by lazy { BottomSheetSnippetProvider(this, 2).invoke() as UniversalAdapter }
     private val pagerAdapter: UniversalAdapter by lazy { DTGalleryLazyProvider(this, 0).invoke() as UniversalAdapter }
+    private var pendingAttachListener: RecyclerView.OnChildAttachStateChangeListener? = null
+
+    private fun removePendingAttachListener(recyclerView: RecyclerView?) {
+        pendingAttachListener?.let { recyclerView?.removeOnChildAttachStateChangeListener(it) }
+        pendingAttachListener = null
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -120,6 +126,7 @@ class DTGalleryFragment : Hilt_DTGalleryFragment(), PlayerHost {
     /** Pause playback on every page. */
     override fun onPause() {
         super.onPause()
+        removePendingAttachListener(binding.viewPager.findRecyclerView())
         // With NO_POSITION no child matches, so all pages pause and lose their host.
         updatePlaybackForPosition(RecyclerView.NO_POSITION)
     }
@@ -155,6 +162,7 @@ class DTGalleryFragment : Hilt_DTGalleryFragment(), PlayerHost {
      */
     fun playAtPosition(position: Int) {
         val recyclerView = binding.viewPager.findRecyclerView() ?: return
+        removePendingAttachListener(recyclerView)
         var laidOut = false
         for (child in recyclerView.children) {
             if (recyclerView.getChildAdapterPosition(child) == position) {
@@ -168,19 +176,20 @@ class DTGalleryFragment : Hilt_DTGalleryFragment(), PlayerHost {
             // The target page has no attached view yet, typically right after resume or a jump. A
             // one-shot listener waits for the view at this position to attach, then removes itself
             // so later attaches don't re-trigger playback.
-            recyclerView.addOnChildAttachStateChangeListener(
-                object : RecyclerView.OnChildAttachStateChangeListener {
+            val listener = object : RecyclerView.OnChildAttachStateChangeListener {
                     override fun onChildViewDetachedFromWindow(view: View) {}
                     override fun onChildViewAttachedToWindow(view: View) {
                         // Other pages can attach first, such as offscreen neighbours, so only the
                         // view at the captured position triggers playback.
                         if (recyclerView.getChildAdapterPosition(view) == position) {
                             recyclerView.removeOnChildAttachStateChangeListener(this)
+                            pendingAttachListener = null
                             updatePlaybackForPosition(position)
                         }
                     }
-                },
-            )
+                }
+            pendingAttachListener = listener
+            recyclerView.addOnChildAttachStateChangeListener(listener)
         }
     }
 
