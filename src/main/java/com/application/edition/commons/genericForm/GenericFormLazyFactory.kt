@@ -79,7 +79,8 @@ class GenericFormLazyFactory(private val target: Any?, private val kind: Int) : 
             val toolbar: Toolbar = fragment.appbarLayoutToolBar
             // Attaches the inflated header directly to the toolbar, so the returned view is
             // already in the hierarchy.
-            val view = inflater.inflate(ticketnew.android.ui.R.layout.layout_header_type1, toolbar, true)
+            val view = inflater.inflate(ticketnew.android.ui.R.layout.layout_header_type1, toolbar, false)
+            toolbar.addView(view)
             ChatHeaderViewHolder(view, fragment)
         }
         // Target must be a Context to resolve the dimension resource.

@@ -681,11 +681,11 @@ class ChatGenericListingFragment :
                         appBarLayout?.isVisible = true
                         toolbar?.isVisible = true
 
-                        // The header is inflated straight into the toolbar with attachToRoot set,
-                        // so each bind adds another header view to the toolbar.
+                        // The header is inflated and added to the toolbar, so each bind adds
+                        // another header view to the toolbar.
                         headerViewHolder = ChatHeaderViewHolder(
                             LayoutInflater.from(context).inflate(
-                                R.layout.layout_header_type1, toolbar, true),
+                                R.layout.layout_header_type1, toolbar, false).also { toolbar?.addView(it) },
                             this
                         ).apply {
                             bind(
@@ -884,7 +884,7 @@ class ChatGenericListingFragment :
         if (headerViewHolder == null) {
             headerViewHolder = ChatHeaderViewHolder(
                 LayoutInflater.from(context).inflate(
-                    R.layout.layout_header_type1, toolbar, true),
+                    R.layout.layout_header_type1, toolbar, false).also { toolbar?.addView(it) },
                 this
             )
         }

@@ -80,13 +80,14 @@ class GalleryLazyAction(val target: Any?, val kind: Int) : () -> Any? {
             inputSnippet.setInputHintText(ChatSdkConfigs.inputBoxHint)
             Unit
         }
-        // Inflates the header into the activity toolbar with attachToRoot true, so each call adds
-        // another header view.
+        // Inflates the header and adds it to the activity toolbar, so the holder gets the header
+        // itself; each call adds another header view.
         9 -> with(BaseChatSDKActivity.Companion) {
             val activity = target as BaseChatSDKActivity
             ChatHeaderViewHolder(
                 LayoutInflater.from(activity)
-                    .inflate(R.layout.layout_header_type1, activity.toolbar, true),
+                    .inflate(R.layout.layout_header_type1, activity.toolbar, false)
+                    .also { activity.toolbar?.addView(it) },
                 activity
             )
         }
