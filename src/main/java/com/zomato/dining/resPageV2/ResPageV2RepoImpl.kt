@@ -3,6 +3,7 @@ package com.zomato.dining.resPageV2
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import kotlinx.coroutines.CancellationException
 import ticketnew.android.ui.R
 
 // Merges the init model's query params with the given ones before fetching the page.
@@ -20,6 +21,8 @@ internal suspend fun fetchResPageCall(
     return try {
         val response = repository.fetcher.fetchPage(map)
         Resource.success(response.body())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // The exception text is only logged. The caller always gets the generic message, falling
         // back to it for logging when the message is null.

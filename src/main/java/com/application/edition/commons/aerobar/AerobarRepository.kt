@@ -6,6 +6,7 @@ import com.quavaren.snippetregistrykt.protos.AerobarRequest
 import com.quavaren.snippetregistrykt.protos.AerobarResponse
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
+import kotlinx.coroutines.CancellationException
 import ticketnew.android.ui.R
 
 /** Fetches the aerobar; a failed call comes back as an error resource, never as a throw. */
@@ -16,6 +17,8 @@ class AerobarRepository(private val api: AerobarApi) {
     ): Resource<AerobarResponse> =
         try {
             api.fetchAerobarData(queryParams, request).toResource(null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
         }

@@ -7,6 +7,7 @@ import com.quavaren.snippetregistrykt.protos.GenericFormListingsResponse
 import com.quavaren.snippetregistrykt.protos.Status
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ticketnew.android.ui.R
@@ -34,8 +35,10 @@ class GenericFormRepository(private val service: GenericFormApi) :
                 Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
             }
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
-        // Any exception from the call becomes the same generic error instead of propagating.
+        // Any other exception from the call becomes the same generic error instead of propagating.
         Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
     }
 

@@ -6,6 +6,7 @@ import com.quavaren.snippetregistrykt.protos.GenericListingsRequest
 import com.quavaren.snippetregistrykt.protos.GenericListingsResponse
 import com.quavaren.snippetregistrykt.protos.Status
 import com.zomato.commons.helpers.ResourceUtils
+import kotlinx.coroutines.CancellationException
 import ticketnew.android.ui.R
 
 suspend fun GenericListingRepo.fetchResults(
@@ -41,6 +42,8 @@ suspend fun GenericListingRepo.fetchResults(
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         com.zomato.commons.network.Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
     }

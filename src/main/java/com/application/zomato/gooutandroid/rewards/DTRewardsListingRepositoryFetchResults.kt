@@ -5,6 +5,7 @@ import com.quavaren.snippetregistrykt.protos.RewardListingRequest
 import com.quavaren.snippetregistrykt.protos.RewardListingResponse
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
+import kotlinx.coroutines.CancellationException
 import ticketnew.android.ui.R
 
 suspend fun RewardListingService.fetchResults(
@@ -20,6 +21,8 @@ suspend fun RewardListingService.fetchResults(
         // caller.
         try {
             this.fetchRewardListing(url, request).toResource(null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.error(
                 ResourceUtils.getString(R.string.something_went_wrong)

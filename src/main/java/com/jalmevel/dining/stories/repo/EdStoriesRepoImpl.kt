@@ -4,6 +4,7 @@ import com.jalmevel.dining.stories.fetcher.StoriesFetcher
 import com.zomato.android.zcommons.zStories.data.ZStoriesAPIData
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
+import kotlinx.coroutines.CancellationException
 import ticketnew.android.ui.R
 
 /**
@@ -22,6 +23,8 @@ class EdStoriesRepoImpl(
         return try {
             val res = fetcher.fetchStories(HashMap(map))
             Resource.success(res.body())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.error(
                 message = ResourceUtils.getString(R.string.something_went_wrong_generic)

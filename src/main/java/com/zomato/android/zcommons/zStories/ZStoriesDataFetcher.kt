@@ -5,6 +5,7 @@ import com.zomato.android.zcommons.zStories.data.ZStoriesResponseData
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import kotlinx.coroutines.CancellationException
 import ticketnew.android.ui.R
 
 /**
@@ -25,6 +26,8 @@ class ZStoriesDataFetcher {
                 params,
                 apiCallActionData
             ) as? ZStoriesAPIData
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Resource.error(ResourceUtils.getString(R.string.something_went_wrong_generic))
         }

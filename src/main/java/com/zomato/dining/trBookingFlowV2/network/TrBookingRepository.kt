@@ -7,6 +7,7 @@ import com.zomato.dining.trBookingFlowV2.TrBookingPageResponse
 import com.zomato.dining.trBookingFlowV2.TrBookingService
 import com.zomato.dining.trBookingFlowV2.view.TrBookingActivity
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import kotlinx.coroutines.CancellationException
 import ticketnew.android.ui.R
 
 /**
@@ -37,6 +38,8 @@ open class TrBookingRepository(
             } else {
                 Resource.error(body?.message ?: ResourceUtils.getString(R.string.something_went_wrong_generic))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AtomicContextHolder.logWarning(
                 e.message ?: ResourceUtils.getString(R.string.something_went_wrong_generic)

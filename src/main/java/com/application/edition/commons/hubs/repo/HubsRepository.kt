@@ -8,6 +8,7 @@ import com.quavaren.snippetregistrykt.protos.HubsRequest
 import com.quavaren.snippetregistrykt.protos.HubsResponse
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
+import kotlinx.coroutines.CancellationException
 import ticketnew.android.ui.R
 
 class HubsRepository(private val hubsService: HubsService) :
@@ -17,6 +18,8 @@ class HubsRepository(private val hubsService: HubsService) :
         // sent as an empty string.
         val res = try {
             hubsService.fetchHubs(tag ?: "", requestModel)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Resource.error(
                 ResourceUtils.getString(R.string.something_went_wrong)

@@ -5,6 +5,7 @@ import com.quavaren.snippetregistrykt.protos.GetUserNotificationPreferenceRespon
 import com.quavaren.snippetregistrykt.protos.Status
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
+import kotlinx.coroutines.CancellationException
 import ticketnew.android.ui.R
 
 /**
@@ -19,6 +20,8 @@ internal suspend fun NotificationSettingRepository.fetchResultsBody(): Resource<
         } else {
             Resource.error(message = ResourceUtils.getString(R.string.something_went_wrong))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any thrown exception, including network errors, becomes the same generic error, so
         // callers never see the cause.

@@ -6,6 +6,7 @@ import com.quavaren.snippetregistrykt.protos.UpdateUserNotificationPreferenceReq
 import com.quavaren.snippetregistrykt.protos.UpdateUserNotificationPreferenceResponse
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
+import kotlinx.coroutines.CancellationException
 import ticketnew.android.ui.R
 
 internal suspend fun NotificationSettingRepository.updateUserNotificationPreferenceBody(
@@ -20,6 +21,8 @@ internal suspend fun NotificationSettingRepository.updateUserNotificationPrefere
         } else {
             Resource.error(message = ResourceUtils.getString(R.string.something_went_wrong))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Every exception from the call is caught and mapped to one generic message, so the
         // failure reason is lost here.
