@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.quavaren.snippetregistrykt.protos.NotificationBlockerRequest
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job as z0
 
@@ -32,7 +33,7 @@ class NotificationBlockerViewModel(val repository: NotificationRepository) : Vie
      * refetched from the network); [isLoading] is true while it runs, from this call on.
      */
     fun fetchData() {
-        requestJob = viewModelScope.launch {
+        requestJob = viewModelScope.launch(NonCancellable) {
             isLoading = true
             try {
                 repository.service.submitNotificationBlocker(
