@@ -199,7 +199,7 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
 
     @Override // com.application.edition.commons.offline.db.OfflineCrystalDao
     public Object getAllResponses(Continuation<List<OfflineCrystalResponse>> continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT orderId, orderType, startTimestamp, validityTimestamp, metaData FROM offline_crystal_response", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT orderId, orderType, startTimestamp, validityTimestamp, crystalResponse, metaData FROM offline_crystal_response", 0);
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<OfflineCrystalResponse>>() {
 
             @NonNull
@@ -210,9 +210,8 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
                     // an empty list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        // Column positions 0 to 4 follow the SELECT list; the response is always
-                        // null here because that column is not read.
-                        arrayList.add(new OfflineCrystalResponse(cursor.isNull(0) ? null : cursor.getString(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getLong(2), cursor.getLong(3), null, decodeMetaData(cursor.isNull(4) ? null : cursor.getBlob(4))));
+                        // Column positions 0 to 5 follow the SELECT list.
+                        arrayList.add(new OfflineCrystalResponse(cursor.isNull(0) ? null : cursor.getString(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getLong(2), cursor.getLong(3), decodeCrystalResponse(cursor.isNull(4) ? null : cursor.getBlob(4)), decodeMetaData(cursor.isNull(5) ? null : cursor.getBlob(5))));
                     }
                     return arrayList;
                 } finally {
