@@ -60,8 +60,12 @@ class DTRiveCache(context: Context?) {
             memoryCache.put(url, data)
             try {
                 diskCache?.edit(diskKey(url))?.let { editor ->
-                    editor.getFile(0).writeBytes(data)
-                    editor.commit()
+                    try {
+                        editor.getFile(0).writeBytes(data)
+                        editor.commit()
+                    } finally {
+                        editor.abortUnlessCommitted()
+                    }
                 }
             } catch (e: Exception) {
                 CrashLogger.logException(e)
