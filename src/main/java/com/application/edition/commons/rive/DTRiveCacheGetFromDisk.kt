@@ -9,7 +9,7 @@ internal suspend fun DTRiveCache.getFromDisk(key: String?): ByteArray? =
     withContext(Dispatchers.IO) {
       // Locks on the cache instance, the same lock saveToDisk takes, so a read never overlaps a
       // write.
-      synchronized(this) {
+      synchronized(this@getFromDisk) {
         var result: ByteArray? = null
         if (diskCache?.get(key) != null) {
           diskCache

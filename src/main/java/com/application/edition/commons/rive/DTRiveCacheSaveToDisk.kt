@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun DTRiveCache.saveToDisk(key: String?, value: ByteArray) {
   withContext(Dispatchers.IO) {
-    synchronized(this) {
+    synchronized(this@saveToDisk) {
       if (key != null) {
         diskCache?.edit(key)?.let { diskEditor ->
           val file = diskEditor.getFile(0)
