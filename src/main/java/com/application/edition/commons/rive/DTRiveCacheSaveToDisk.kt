@@ -14,7 +14,12 @@ internal suspend fun DTRiveCache.saveToDisk(key: String?, value: ByteArray) {
           // Creates the entry's directory if it is missing so the stream can open the file.
           parent?.mkdirs()
 
-          FileOutputStream(file).use { it.write(value) }
+          try {
+            FileOutputStream(file).use { it.write(value) }
+          } catch (e: Exception) {
+            diskEditor.abort()
+            throw e
+          }
           // Commit runs only after the bytes are written, so a failed write leaves the entry
           // uncommitted.
           diskEditor.commit()
