@@ -198,6 +198,12 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        headerBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs after onCreateView, so binding and headerBinding are already set; the header hook
         // is only called when a toolbar binding exists.

@@ -189,6 +189,11 @@ class ScratchCardFragment : Hilt_ScratchCardFragment(), BackPressHandler {
         super.onDetach()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(
         view: View, savedInstanceState: Bundle?
     ) {

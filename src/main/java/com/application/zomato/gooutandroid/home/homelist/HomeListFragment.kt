@@ -428,6 +428,11 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDetach() {
         EventBus.unregister(EduEventKeyM, eventListener)
         EventBus.unregister(ImpressionEventKey, sharedEventListener)
