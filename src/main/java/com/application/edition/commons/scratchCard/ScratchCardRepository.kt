@@ -6,6 +6,7 @@ import com.quavaren.snippetregistrykt.protos.RewardInfoBottomSheetRequest
 import com.quavaren.snippetregistrykt.protos.ScratchCardResponse
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
+import kotlin.coroutines.cancellation.CancellationException
 import ticketnew.android.ui.R
 
 class ScratchCardRepository(private val service: ScratchCardApi) {
@@ -18,6 +19,8 @@ class ScratchCardRepository(private val service: ScratchCardApi) {
             )
             // A failed HTTP response is turned into a Resource by toResource rather than thrown.
             response.toResource(null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
         }
@@ -30,6 +33,8 @@ class ScratchCardRepository(private val service: ScratchCardApi) {
                 RewardInfoBottomSheetRequest(apiData.post_body)
             )
             response.toResource(null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
         }
