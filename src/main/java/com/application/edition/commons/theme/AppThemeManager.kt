@@ -69,7 +69,7 @@ object AppThemeManager {
             when (appTheme) {
                 AppThemeType.DARK -> {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                    saveAndApplyTheme(context, AppThemeType.LIGHT)
+                    saveAndApplyTheme(context, AppThemeType.DARK)
                 }
                 AppThemeType.LIGHT -> {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -117,7 +117,10 @@ object AppThemeManager {
         }
 
         val currentTheme = BasePreferencesManager.getString("app_appearance", "DARK")
-        val currentResolvedTheme = resolveTheme(context, AppThemeType.LIGHT)
+        val currentResolvedTheme = resolveTheme(
+            context,
+            AppThemeType.values().firstOrNull { it.name == currentTheme } ?: AppThemeType.DARK
+        )
 
         val newResolvedTheme = resolveTheme(context, appTheme)
 

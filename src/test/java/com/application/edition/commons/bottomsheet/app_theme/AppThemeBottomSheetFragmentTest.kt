@@ -7,10 +7,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
+import com.application.edition.commons.theme.AppThemeManager
 import com.application.edition.commons.theme.ThemeSwitchActivity
 import com.application.zomato.gooutandroid.host.AppHost
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.AppThemeType
+import com.zomato.ui.atomiclib.utils.ThemeManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,6 +69,24 @@ class AppThemeBottomSheetFragmentTest {
 
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ThemeSwitchActivity::class.java.name, started?.component?.className)
+    }
+
+    /** Dark, once applied, is the saved choice and the current theme. */
+    @Test
+    fun applyingDarkKeepsTheDarkChoice() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        // Night mode is JVM-wide: it is set beforehand to dark's mode, so applying dark recreates no earlier activity.
+        val nightMode = AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }
+        val savedMode = nightMode.getInt(null)
+        nightMode.setInt(null, AppCompatDelegate.MODE_NIGHT_YES)
+        try {
+            AppThemeManager.applyTheme(RuntimeEnvironment.getApplication(), AppThemeType.DARK)
+            assertEquals("DARK", BasePreferencesManager.getString("app_appearance", null))
+            assertEquals(AppThemeType.DARK, ThemeManager.currentTheme)
+        } finally {
+            ThemeManager.setCurrentTheme(AppThemeType.LIGHT)
+            nightMode.setInt(null, savedMode)
+        }
     }
 
     private fun find(view: View, text: String): View? = when {
