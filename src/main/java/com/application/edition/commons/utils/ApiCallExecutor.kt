@@ -24,7 +24,7 @@ object ApiCallExecutor {
             // Absolute URLs must point to an allowed host; relative ones resolve against the base URL
             val url = data.url ?: ""
             val host = Uri.parse(url).host
-            if (host != null && !Regex("^.*(?<!^)\\.sampleapp\\.example.*$").matches(host)) {
+            if (host != null && !Regex("^.*(?<!^)\\.sampleapp\\.example$").matches(host)) {
                 listener.onFailure(data.failureAction)
                 return
             }
@@ -47,6 +47,8 @@ object ApiCallExecutor {
                 apiClient.postApiCall(url, bodyData)
             }
         } catch (ignored: Exception) {
+            listener.onFailure(data.failureAction)
+            return
         }
         api?.enqueue(ApiCallOnTapCallback(listener, data))
     }

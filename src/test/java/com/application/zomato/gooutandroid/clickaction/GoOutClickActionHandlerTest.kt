@@ -91,4 +91,18 @@ class GoOutClickActionHandlerTest {
 
         assertTrue(AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "No internet connection" })
     }
+
+    @Test
+    fun anApiCallWhoseBodyIsNotJsonFailsAndTellsTheCaller() {
+        var error: String? = null
+        val callback = object : ResultCallback {
+            override fun onSuccess() {}
+            override fun onError(message: String?) { error = message }
+        }
+        val call = ApiCallActionData(url = "gw/save", postBody = "{source", failureAction = toast("Try again"))
+        h_2.b!!.edClickActionHandler.handleAction(WeakReference(activity), ActionItemData("api_call_on_tap", call), callback)
+
+        assertEquals("Try again", ShadowToast.getTextOfLatestToast())
+        assertEquals("Something went wrong", error)
+    }
 }
