@@ -45,7 +45,10 @@ class TimerController(
             }
 
             override fun onStart(owner: LifecycleOwner) {
-                startTimer(timerData?.endTime)
+                // An end passed while stopped fires at once; a fired end clears timerData.
+                timerData?.takeIf {
+                    pageType == it.pageType && (it.endTime ?: 0) > 0
+                }?.let { startTimer(it.endTime) }
             }
 
             override fun onStop(owner: LifecycleOwner) {
@@ -75,6 +78,7 @@ class TimerController(
                         adapterRef = timerController.adapterRef
                     )
                 }
+            timerController.timerData = null
         }
     }
 
@@ -91,8 +95,8 @@ class TimerController(
     }
 
     fun onTimerDataUpdated(timerData: InitPageTimerData?) {
-        // The data is stored even when the page type does not match, so a later onStart restarts
-        // with it.
+        // The data is stored even when the page type does not match; onStart restarts only data
+        // for this page.
         this.timerData = timerData
 
         timerData?.takeIf {
