@@ -141,7 +141,8 @@ class CrystalFunction1Dispatcher(
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
                             // On success the overlay is hidden before the body is read; isLoading
-                            // is not reset in this branch.
+                            // is reset in this branch.
+                            viewModel.isLoading.setValue(false)
                             viewModel.hideBanksList.setValue(false)
                             val response = it.data as ApiResponse<*>?
                             if (response != null) {
