@@ -29,14 +29,14 @@ class ActivityResultListener(
                 // filters unchanged.
                 if (result.resultCode == -1) {
                     val data = result.data
-                    val countryCode = data?.getStringExtra("country_code")
+                    val countryCode = data?.getStringExtra("country_code") ?: "91"
                     val flagUrl = data?.getStringExtra("country_flag_url")
                     val sheet = fragment as LoginPhoneNumberInputBottomSheet
                     ViewUtils2.setImageData(sheet.binding.countryFlagImage, ImageData(flagUrl ?: ""))
                     val model = sheet.viewModel
-                    // A missing country code falls back to 91 in the view model, but the label
-                    // below still shows "+null".
-                    model.countryCode = countryCode ?: "91"
+                    // A missing country code falls back to 91 for the view model, the filters and
+                    // the label.
+                    model.countryCode = countryCode
                     // Only code 91 caps input at 10 digits; every other country removes all length
                     // limits.
                     if (countryCode == "91") {

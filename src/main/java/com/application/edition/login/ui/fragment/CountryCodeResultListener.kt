@@ -18,15 +18,14 @@ class CountryCodeResultListener(
         // Any other result code, including a cancel, leaves the form untouched.
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
-            val code = data?.getStringExtra("country_code")
+            val code = data?.getStringExtra("country_code") ?: "91"
             val url = data?.getStringExtra("country_flag_url")
             with(fragment.binding) {
                 // A missing flag URL becomes an empty ImageData rather than keeping the old flag.
                 ViewUtils2.setImage(iconImage, ImageData(url ?: ""))
                 val viewModel = fragment.viewModel
-                // A missing code falls back to "91" in the view model, but the label below still
-                // shows "+null".
-                viewModel.countryCode = code ?: "91"
+                // A missing code falls back to "91" for the view model, the filters and the label.
+                viewModel.countryCode = code
                 // Only "91" numbers are capped at 10 digits. Every other code clears the filters,
                 // which also removes any other filters on the field.
                 if (code == "91") {
