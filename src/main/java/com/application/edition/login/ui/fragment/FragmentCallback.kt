@@ -221,10 +221,11 @@ class FragmentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     if (bottomContainerData.bottomSnackbar != null) {
                         fragment.binding.snackbarContainer.visibility = View.VISIBLE
                         val context = fragment.requireContext()
-                        // A new snippet is built on every call and added to snackbarContainer,
-                        // which is not cleared here.
+                        // A new snippet is built on every call and replaces any earlier one in
+                        // snackbarContainer.
                         val snackbarSnippetType3 = SnackbarSnippetType3(context, null, 0, ResPageV2SnackbarListener(fragment))
                         ViewUtils.applyDimenMargins(snackbarSnippetType3, R.dimen.dimen_0, R.dimen.dimen_12, R.dimen.dimen_0, R.dimen.dimen_12)
+                        fragment.snackbarSnippet?.let(fragment.binding.snackbarContainer::removeView)
                         fragment.snackbarSnippet = snackbarSnippetType3
 
                         (bottomContainerData.bottomSnackbar as? SnackbarSnippetDataType3).apply {
