@@ -90,11 +90,11 @@ class LoginBottomSheetFragment : Hilt_LoginBottomSheetFragment() {
             ResourceUtils.getDimension(R.dimen.sushi_textsize_400)
         )
 
-        // Both branches hide the external login button and the separator, so pendingNavigation
-        // does not change what is shown here.
+        // The external login button and the separator are shown when pendingNavigation is set
+        // (the consent login is available and enabled, see LoginActivity), and hidden otherwise.
         if (viewModel.pendingNavigation) {
-            binding.loginWithZomato.visibility = View.INVISIBLE
-            binding.separator.visibility = View.INVISIBLE
+            binding.loginWithZomato.visibility = View.VISIBLE
+            binding.separator.visibility = View.VISIBLE
         } else {
             // INVISIBLE still reserves layout space, so the sheet height does not change while
             // these views are hidden.

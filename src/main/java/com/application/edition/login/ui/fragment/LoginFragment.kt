@@ -352,10 +352,11 @@ class LoginFragment : Hilt_LoginFragment(), ViewTreeObserver.OnGlobalLayoutListe
 
         }
 
-        // Both branches hide the footer and separator the same way.
+        // The external login footer and its separator show only when pendingNavigation is set
+        // (the consent login is available and enabled, see LoginActivity).
         if (loginViewModel.pendingNavigation) {
-            binding?.footerLayout?.visibility = View.INVISIBLE
-            binding?.separator?.visibility = View.INVISIBLE
+            binding?.footerLayout?.visibility = View.VISIBLE
+            binding?.separator?.visibility = View.VISIBLE
         } else {
             binding?.footerLayout?.visibility = View.INVISIBLE
             binding?.separator?.visibility = View.INVISIBLE
