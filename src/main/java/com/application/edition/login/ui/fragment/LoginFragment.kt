@@ -162,6 +162,12 @@ class LoginFragment : Hilt_LoginFragment(), ViewTreeObserver.OnGlobalLayoutListe
         // Restoring on stop puts the views back at rest. Since the listener is gone by then, the
         // next start would otherwise find them shifted while isKeyboardShown may still be true.
         restoreViewPositions()
+        isKeyboardShown = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     fun updateCountryCode() {
