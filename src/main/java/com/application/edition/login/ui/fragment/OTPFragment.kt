@@ -110,12 +110,11 @@ class OTPFragment :
                         val pattern = Pattern.compile("\\d+") // Find digits only
                         val matcher = pattern.matcher(it)
                         var result = ""
-                        while (matcher.find()) {
-                            // Every digit run in the message is scanned and only the last one
-                            // survives, so for a body like "Code 482913 valid 10 min" the field
-                            // would receive "10"; the code also relies on the code being the final
-                            // number in the text.
-                            result = matcher.group(0) // Keeps the last match
+                        if (matcher.find()) {
+                            // Only the first digit run in the message is taken, so a later number
+                            // such as a validity period is ignored; the code relies on being the
+                            // first number in the text.
+                            result = matcher.group(0) // Keeps the first match
                         }
                         result
                     }
@@ -169,8 +168,8 @@ class OTPFragment :
     }
 
     /**
-     * The SMS receiver and the countdown outlive the view and are released only when the fragment
-     * itself is destroyed.
+     * The SMS receiver and the countdown outlive the view; they are replaced when the view is
+     * recreated and released when the fragment itself is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -178,6 +177,11 @@ class OTPFragment :
             context?.unregisterReceiver(receiver)
         }
         countDownTimer?.cancel()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     /**
@@ -372,6 +376,7 @@ class OTPFragment :
                 client.startSmsRetriever()
             }
 
+        smsReceiver?.let { context?.unregisterReceiver(it) }
         // The receiver holds the fragment through a callback object, so an incoming SMS can reach
         // this fragment after registration.
         smsReceiver =
@@ -393,6 +398,7 @@ class OTPFragment :
         ViewCompat.setOnApplyWindowInsetsListener(view, T(this))
         // Each tick shows the time left in the subtitle; the finish clears it and switches the
         // buttons to the accent colour.
+        countDownTimer?.cancel()
         countDownTimer =
             FormattedCountDownTimer(
                 COUNT_DOWN_INTERVAL,

@@ -1,5 +1,7 @@
 package com.application.edition.login.ui.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -37,6 +39,18 @@ class LoginHomeLayoutsTest {
         val view = fragment.onCreateView(inflater, null, null)!!
 
         assertSame(view.findViewById<View>(R.id.header_container), fragment.snippetHeaderBinding.headerContainer)
+    }
+
+    // A code read from the SMS fills the OTP field even when a later number (the validity) follows it.
+    @Test
+    fun theOtpFieldTakesTheCodeNotALaterNumberOfTheSms() {
+        val fragment = OTPFragment()
+        fragment.onCreateView(inflater, null, null)
+
+        val sms = Intent().putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "482913 is your code, valid for 10 minutes")
+        fragment.onActivityResult(200, Activity.RESULT_OK, sms)
+
+        assertEquals("482913", fragment.binding!!.otpEditText.text.toString())
     }
 
     // The home page's floating banner sits in a row that places it by gravity (centred without an alignment).
