@@ -50,7 +50,7 @@ class OnClickDispatcher(
                 val action = snippet.interaction
                 if (action != null) {
                     var item = snippet.currentData
-                    item?.isSwitchEnabled
+                    item?.let { it.isSwitchEnabled = it.isSwitchEnabled != true }
                     item?.let { action.onItemChanged(it) }
                 }
             }
