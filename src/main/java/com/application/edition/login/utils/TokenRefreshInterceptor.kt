@@ -104,6 +104,7 @@ class TokenRefreshInterceptor(private val context: Context) : Interceptor {
                             .build()
                         // The retry's response is returned as is; a second 403 is not handled
                         // again.
+                        response.close()
                         return chain.proceed(updatedRequest)
                     } else {
                         // Token is truly stale; trigger a fresh refresh exchange.
@@ -121,6 +122,7 @@ class TokenRefreshInterceptor(private val context: Context) : Interceptor {
                             val retryRequest = originalRequest.newBuilder()
                                 .header(HEADER_ACCESS_TOKEN, newToken)
                                 .build()
+                            response.close()
                             return chain.proceed(retryRequest)
                         } else {
                             // Refresh failed entirely, terminate user session immediately.
