@@ -241,6 +241,9 @@ class PayBillCartFragment :
                             }
                             endIndex++
                         }
+                        if (endIndex < adapter.itemCount) {
+                            adapter.removeItems(endIndex, adapter.itemCount - endIndex)
+                        }
                     } else {
                         // When the new list is shorter, only existing slots are overwritten. The
                         // leftover tail from endIndex to the end is removed instead of being left
@@ -482,6 +485,8 @@ class PayBillCartFragment :
     override fun onDestroyView() {
         binding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
         super.onDestroyView()
+        toolbarBinding = null
+        binding = null
     }
 
     override fun onGlobalLayout() {
