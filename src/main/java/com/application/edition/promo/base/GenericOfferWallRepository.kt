@@ -20,8 +20,10 @@ class GenericOfferWallRepository(private val service: OfferWallService) {
             return Resource.failure(ResourceUtils.getString4(R.string.something_went_wrong))
         }
         return try {
-            // A missing body still counts as success, carrying null.
-            Resource.success(result.body())
+            // A 2xx without a body still counts as success, carrying null; any other status is a
+            // failure with the generic message.
+            if (result.isSuccessful) Resource.success(result.body())
+            else Resource.failure(ResourceUtils.getString4(R.string.something_went_wrong))
         } catch (e: Exception) {
             Resource.failure(ResourceUtils.getString4(R.string.something_went_wrong))
         }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import com.application.zomato.eduikit.headersnippet.type1.EdHeaderSnippetType1View
+import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.application.zomato.gooutandroid.host.AppHost
@@ -40,6 +41,21 @@ class GenericOfferWallFragmentTest {
             assertTrue(AppHost.idleUntil { offer = activity.window.decorView.find { it is EdHeaderSnippetType1View }; offer != null })
             offer!!.performClick()
             assertEquals(setOf("WELCOME100"), fragment.viewModel.promoDataMap.keys)
+        }
+    }
+
+    /** An offer wall that the server refuses (404) shows the error state, not an empty page. */
+    @Test
+    fun aRefusedOfferWallShowsTheErrorState() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("start")).use {
+            val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.handleUrl(caller, "district://offer_wall?cart_type=dining&primary_entity_id=42", null)
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val activity = Robolectric.buildActivity(SingleActivity::class.java, intent).setup().get()
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<GenericOfferWallFragment>().single()
+            assertTrue(AppHost.idleUntil { fragment.viewModel.ncvState.value is NoContentView.NCVState.TypeError })
         }
     }
 }
