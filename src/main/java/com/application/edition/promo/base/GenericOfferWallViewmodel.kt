@@ -179,7 +179,7 @@ class GenericOfferWallViewmodel(
      * Sets up the payment SDK when auth tokens are present, then fetches the offer wall.
      */
     fun initPaymentAndFetchData(sdkData: PaymentSdkData?) {
-        viewModelScope.launch {
+        viewModelScope.launch(errorHandler) {
             mutableNcvState.value = NoContentView.NCVState.Loading
             // 1. Check Auth Tokens (Synchronous check from Prefs)
             val accessToken = BasePreferencesManager.getString("ed_auth_token", "")
