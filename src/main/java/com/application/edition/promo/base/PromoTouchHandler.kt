@@ -16,6 +16,8 @@ import kotlin.math.min
  */
 internal class PromoTouchHandler(private val target: Any, private val type: Int) : View.OnTouchListener {
 
+    private var lastY = 0f
+
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         with(target) {
             return when (type) {
@@ -36,6 +38,7 @@ internal class PromoTouchHandler(private val target: Any, private val type: Int)
                     when (event?.action) {
                         MotionEvent.ACTION_DOWN -> {
                             val offset = y?.toInt() ?: 0
+                            lastY = event?.rawY ?: lastY
 
                             // Collapsed, pending and snap heights are captured once on the first
                             // press and reused on later drags.
@@ -48,14 +51,16 @@ internal class PromoTouchHandler(private val target: Any, private val type: Int)
 
                             if (savedHeight == null)
                                 // The snap threshold is halfway between the pending and collapsed
-                                // heights, e.g. (600 - 200) * 0.5 = 200.
-                                savedHeight = (((pendingHeight ?: formLayout.measuredHeight)
+                                // heights, e.g. 200 + (600 - 200) * 0.5 = 400.
+                                savedHeight = (expandedHeight ?: max(0, dragBottomLayout.measuredHeight)) +
+                                    (((pendingHeight ?: formLayout.measuredHeight)
                                     .minus(expandedHeight ?: max(0, dragBottomLayout.measuredHeight)))
                                     .times(0.5)).toInt()
                         }
                         MotionEvent.ACTION_MOVE -> {
 
-                            val offset = y?.toInt() ?: 0
+                            val offset = ((event?.rawY ?: lastY) - lastY).toInt()
+                            lastY += offset
                             // A positive offset shrinks the form down to no less than the
                             // collapsed height; a negative one grows it up to no more than the
                             // pending height.
