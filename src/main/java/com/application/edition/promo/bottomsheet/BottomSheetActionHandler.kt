@@ -103,9 +103,10 @@ class BottomSheetActionHandler(
             val llIcons = fragment.binding.bottomBinding.llIcons
             // Icons are rebuilt on every bind, so the old views must be removed first or each
             // rebind would stack duplicates.
+            fragment.iconList.removeAll { oldIcon -> oldIcon.parent == llIcons }
             llIcons.removeAllViews()
-            // Every new icon is also appended to the fragment's iconList. That list is never
-            // cleared here, so a rebind adds to whatever it already holds.
+            // Every new icon is also appended to the fragment's iconList. Icons removed from
+            // llIcons above are dropped from it first, so a rebind holds only the current icons.
             val iconList = fragment.iconList
 
             val icons = navigationActions?.icons
@@ -190,13 +191,17 @@ class BottomSheetActionHandler(
 
                         // The player is set up only when the video has a url
                         mediaData.takeIf { it.url != null }?.let { videoData ->
+                            fragment.mediaVideoObserver?.let { oldObserver ->
+                                fragment.lifecycle.removeObserver(oldObserver)
+                                oldObserver.release()
+                            }
                             val observer = ExperiencePageMediaVideoObserver(
                                 playerView,
                                 fragment,
                                 headerImage
                             )
-                            // Replaces any earlier observer reference. Only the new one is
-                            // registered on the fragment lifecycle next.
+                            // Replaces the earlier observer, which was unregistered and released
+                            // above. Only the new one is registered on the fragment lifecycle next.
                             fragment.mediaVideoObserver = observer
                             fragment.lifecycle.addObserver(observer)
 
