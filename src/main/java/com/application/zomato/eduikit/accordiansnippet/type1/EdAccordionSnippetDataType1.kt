@@ -100,16 +100,14 @@ data class EdAccordionSnippetDataType1(
                 // search keywords; duplicates are kept and nothing is trimmed.
                 val searchKeywords = mutableListOf<String>()
                 it.top_container?.title?.text?.let { searchKeywords.add(it) }
-                // The unchecked cast does not filter anything, so a null text ends up in a
-                // List<String> and can surface later as a null where a non-null String is
-                // expected.
+                // Missing texts are skipped, so only non-null Strings reach the keyword list.
                 it.middle_container?.title?.let {
-                    // Texts are added as they are, including missing ones
+                    // Texts are added as they are, skipping missing ones
                     @Suppress("UNCHECKED_CAST")
                     searchKeywords.addAll(
-                        it.map { accordionSnippetText2 ->
+                        it.mapNotNull { accordionSnippetText2 ->
                             accordionSnippetText2.text
-                        } as List<String>)
+                        })
                 }
                 // A null keyword list from the common data adds nothing.
                 searchKeywords.addAll(it.snippet_common_data?.search_keywords.orEmpty())
