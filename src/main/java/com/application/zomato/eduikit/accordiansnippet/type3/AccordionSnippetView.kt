@@ -131,9 +131,10 @@ class AccordionSnippetView @JvmOverloads constructor(
                 )
 
                 // Children are cleared first so that repeated expands don't stack duplicate
-                // snippets. Each expand builds new SingleSnippetLayout views.
+                // snippets. Each expand builds new SingleSnippetLayout views; without a renderer
+                // list (a view built with the default null) none can render, so none are added.
                 bottomContainer?.removeAllViews()
-                expandedData.bottomSnippets?.forEach {
+                expandedData.bottomSnippets?.takeIf { viewRenderers != null }?.forEach {
                     bottomContainer?.addView(
                         SingleSnippetLayout(
                             context
