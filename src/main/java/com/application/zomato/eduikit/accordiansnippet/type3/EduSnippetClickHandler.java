@@ -241,12 +241,14 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                                         stepperV2Data = null;
                                     }
                                     List<TextData> labels;
-                                    Object label;
+                                    TextData labelData;
+                                    String label;
                                     // Falls back to an empty label when the content is not stepper
                                     // data, has no labels, or the list is empty, so the line is
                                     // just "2 x ".
                                     if (stepperV2Data == null || (labels = stepperV2Data.getLabels()) == null
-                                            || (label = (TextData) ListUtils.getOrNull(0, labels)) == null) {
+                                            || (labelData = (TextData) ListUtils.getOrNull(0, labels)) == null
+                                            || (label = labelData.getText()) == null) {
                                         label = "";
                                     }
                                     summaryList.add(sb.append(label).toString());
