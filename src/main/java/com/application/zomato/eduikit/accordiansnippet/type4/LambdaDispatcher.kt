@@ -72,7 +72,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : Function0<Any?> {
                 val ks = KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null, null) }
                 // The certificate is read from the class loader's resources, so a missing resource
                 // surfaces as an exception here and takes the null branch below.
-                val ca = cf.generateCertificate(BufferedInputStream(ks.javaClass.classLoader?.getResourceAsStream("com/clevertap/android/sdk/certificates/AmazonRootCA1.cer")))
+                val ca = BufferedInputStream(ks.javaClass.classLoader?.getResourceAsStream("com/clevertap/android/sdk/certificates/AmazonRootCA1.cer")).use { cf.generateCertificate(it) }
                 ks.setCertificateEntry("AmazonRootCA1", ca as X509Certificate)
                 // The trust manager factory must be initialised after the entry is added, or it
                 // would see an empty store.
