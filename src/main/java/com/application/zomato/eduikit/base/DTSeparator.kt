@@ -152,6 +152,8 @@ class DTSeparator : View {
         // Clears any gradient left from an earlier GRADIENT draw so the solid colour types paint
         // plainly.
         paint.shader = null
+        paint.style = Paint.Style.FILL
+        paint.pathEffect = null
 
         when (separatorType) {
             DTSeparatorType.STRAIGHT, DTSeparatorType.STRAIGHT_THICK -> {
@@ -249,8 +251,8 @@ class DTSeparator : View {
 
                 paint.color = separatorColor
                 paint.strokeWidth = width.toFloat()
-                // The STROKE style and path effect stay on the shared paint afterwards, and the
-                // other types do not reset them.
+                // The STROKE style and path effect stay on the shared paint until the next draw
+                // resets them.
                 paint.apply {
                     isAntiAlias = true
                     style = Paint.Style.STROKE
