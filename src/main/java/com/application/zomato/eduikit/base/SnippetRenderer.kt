@@ -32,7 +32,7 @@ abstract class SnippetRenderer<DATA : UniversalRvData>(
         super.bindData(item, holder)
         holder?.setData(item)
         // Items whose visible card count is NaN are laid out like items without one
-        val visibleCardsData = (item as? VisibleCardsAware)?.takeIf { it.visibleCards?.isNaN() != true }
+        val visibleCardsData = (item as? VisibleCardsAware)?.takeIf { it.visibleCards?.isNaN() == false }
 
         // Items with a usable visible card count are sized by SpanUtils, and all others get fixed
         // width and height rules.
