@@ -151,6 +151,10 @@ class ZStackedImageTextView @JvmOverloads constructor(
             // Each slot starts hidden. It becomes visible only once image data is bound below, so
             // an entry with no imageData leaves a GONE slot in place.
             imageData?.first?.visibility = View.GONE
+            // Drop any label layout left in a reused slot, keeping only the image view at index 0
+            imageData?.first?.let { slot ->
+                if (slot.childCount > 1) slot.removeViews(1, slot.childCount - 1)
+            }
             val imageDataProvider = ViewUtils3.getSafely(index, imageDataList)?.imageData
             val roundedImageView = imageData?.second as? ZRoundedImageView
             val frameLayout: FrameLayout? = imageData?.first
