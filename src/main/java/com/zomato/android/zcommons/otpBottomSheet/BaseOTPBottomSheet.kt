@@ -168,9 +168,9 @@ class BaseOTPBottomSheet :
         resendOTPButton.setProgressBartColor(ColorData("theme", "500"))
         resendOTPButton.setOnClickListener {
             resendOTPButton.isButtonEnabled = false
-            // With waitingTime of 45 this gives 45000 ms. The fallback of 30 is in milliseconds,
-            // not seconds, so a null waitingTime gives an almost instant countdown.
-            viewModel.timeoutMillis = waitingTime?.times(1000)?.toLong() ?: 30
+            // With waitingTime of 45 this gives 45000 ms; a null waitingTime falls back to 30
+            // seconds.
+            viewModel.timeoutMillis = waitingTime?.times(1000)?.toLong() ?: 30 * 1000L
             // The timer is created lazily once with the timeoutMillis set at that moment, so later
             // changes to timeoutMillis don't change its length; start() only restarts the same
             // duration.
@@ -244,7 +244,7 @@ class BaseOTPBottomSheet :
             otpButtonData?.let {
                 this@BaseOTPBottomSheet.subtext = it.subtext
                 viewModel.timeoutMillis =
-                    this@BaseOTPBottomSheet.waitingTime?.times(1000)?.toLong() ?: 30
+                    this@BaseOTPBottomSheet.waitingTime?.times(1000)?.toLong() ?: 30 * 1000L
                 viewModel.countdownTimer.value.start()
             }
         }
@@ -262,7 +262,7 @@ class BaseOTPBottomSheet :
         }
         (activity as? ActionItemListener)?.onActionItemClick(otpData?.dismissData?.clickAction)
         // Restart the resend timer
-        viewModel.timeoutMillis = waitingTime?.times(1000)?.toLong() ?: 30
+        viewModel.timeoutMillis = waitingTime?.times(1000)?.toLong() ?: 30 * 1000L
         viewModel.countdownTimer.value.start()
         super.onDismiss(dialog)
         // The keyboard is hidden only while the fragment is attached and its activity is still

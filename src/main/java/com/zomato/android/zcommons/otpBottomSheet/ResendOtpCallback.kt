@@ -24,8 +24,8 @@ class ResendOtpCallback(val sheet: BaseOTPBottomSheet) : ActionCallback {
             )
             viewModel.apply {
                 // waitingTime is in seconds and is scaled to milliseconds, so 20 gives 20000;
-                // without it the fallback is 30, taken as milliseconds.
-                timeoutMillis = (this@with.waitingTime?.times(1000)?.toLong() ?: 30L)
+                // without it the fallback is 30 seconds.
+                timeoutMillis = (this@with.waitingTime?.times(1000)?.toLong() ?: 30 * 1000L)
                 this@apply.countdownTimer.value.start()
             }
         }

@@ -80,8 +80,8 @@ public final class HlvhInvoker implements kotlin.jvm.functions.Function0 {
                                 OtpBottomSheetViewModel viewModel = baseOTPBottomSheet.getViewModel();
                                 Integer secondsToUpdatePromptUi = baseOTPBottomSheet.getWaitingTime();
                                 // waitingTime is in seconds and becomes milliseconds, so 45 gives
-                                // 45000; when it is null the fallback is 30 with no conversion.
-                                viewModel.setTimeoutMillis(secondsToUpdatePromptUi != null ? secondsToUpdatePromptUi.intValue() * 1000 : 30L);
+                                // 45000; when it is null the fallback is 30 seconds.
+                                viewModel.setTimeoutMillis(secondsToUpdatePromptUi != null ? secondsToUpdatePromptUi.intValue() * 1000 : 30 * 1000L);
                                 ((OtpBottomSheetViewModel.CountdownTimer) viewModel.getCountdownTimer().getValue()).start();
                                 baseOTPBottomSheet.onTimerStarted();
                             }
