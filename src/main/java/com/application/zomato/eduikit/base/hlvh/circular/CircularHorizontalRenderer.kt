@@ -60,8 +60,9 @@ class CircularHorizontalRenderer(
                     viewHolder.takeIf { it is CircularHorizontalViewHolder }?.let { holder ->
                         holder as CircularHorizontalViewHolder
                         if (payload.shouldScroll) {
-                            // Posting while a loop already runs queues a second chain, so each
-                            // chain advances the row and scrolling gets faster.
+                            // Any pending post is removed first, so only one chain advances the
+                            // row at a time.
+                            holder.handler.removeCallbacks(holder.scrollRunnable)
                             holder.handler.post(holder.scrollRunnable)
                         } else {
                             holder.handler.removeCallbacks(holder.scrollRunnable)
@@ -75,6 +76,7 @@ class CircularHorizontalRenderer(
                         // Scrolls only while the host is at least RESUMED; STARTED or lower stops
                         // the loop.
                         if (payload.isAtLeast(Lifecycle.State.RESUMED)) {
+                            holder.handler.removeCallbacks(holder.scrollRunnable)
                             holder.handler.post(holder.scrollRunnable)
                         } else {
                             holder.handler.removeCallbacks(holder.scrollRunnable)
