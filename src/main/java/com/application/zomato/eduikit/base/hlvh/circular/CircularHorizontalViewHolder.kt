@@ -54,6 +54,7 @@ class CircularHorizontalViewHolder(
      * Starts scrolling when shown; the detach override removes every queued run of the runnable.
      */
     override fun onAttachToWindow() {
+        handler.removeCallbacks(scrollRunnable)
         handler.post(scrollRunnable)
         super.onAttachToWindow()
     }
@@ -66,7 +67,8 @@ class CircularHorizontalViewHolder(
     override fun bind(data: HorizontalRvData) {
         super.bind(data)
         // Resets horizontal offset to zero for the new data, then starts the loop.
-        recyclerView?.scrollX = ZERO
+        recyclerView?.scrollToPosition(ZERO)
+        handler.removeCallbacks(scrollRunnable)
         handler.post(scrollRunnable)
     }
 
