@@ -140,11 +140,11 @@ class BillboardSnippetType5View @JvmOverloads constructor(
     }
 
     override fun play() {
-        galleryView?.release()
+        play2()
     }
 
     override fun pause() {
-        galleryView?.play2()
+        pause2()
     }
 
     override fun getViewForArea(): View {
@@ -193,7 +193,7 @@ class BillboardSnippetType5View @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         galleryView?.stopAutoScroll()
-        play()
+        release()
     }
 
     override fun onLifecycleStateChanged(state: Lifecycle.State) {
