@@ -21,11 +21,12 @@ class BlurTransformation constructor(
 ) : BitmapTransformation() {
 
     /**
-     * The cache key is constant, so radius and scale do not change it, matching equals and
-     * hashCode, which treat all instances as equal.
+     * The cache key includes radius and scale, matching equals and hashCode, which compare
+     * them.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update("$radius:$scale".toByteArray(Charsets.UTF_8))
     }
 
     override fun transform(
@@ -84,11 +85,11 @@ class BlurTransformation constructor(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is BlurTransformation
+        return other is BlurTransformation && other.radius == radius && other.scale == scale
     }
 
     override fun hashCode(): Int {
-        return Util.hashCode(-785485854, 17)
+        return Util.hashCode(-785485854, Util.hashCode(radius, Util.hashCode(scale, 17)))
     }
 
     companion object {

@@ -3,7 +3,9 @@ package com.application.zomato.eduikit.bitmaps
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
+import java.security.MessageDigest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,5 +42,17 @@ class BlurTransformationTest {
         assertEquals(127, alphaAt(out, 80))
         assertEquals(255, alphaAt(out, 99))
         assertEquals(100 to 1, out.height to out.width)
+    }
+
+    @Test
+    fun fadesWithDifferentBandsDoNotShareACacheEntry() {
+        val app = RuntimeEnvironment.getApplication()
+        fun key(t: BlurTransformation) = MessageDigest.getInstance("SHA-256").also { t.updateDiskCacheKey(it) }.digest().toList()
+        val half = BlurTransformation(app, 25f, 5, 10f)
+        val low = BlurTransformation(app, 25f, 2, 10f)
+        assertNotEquals(half, low)
+        assertNotEquals(key(half), key(low))
+        assertEquals(half, BlurTransformation(app, 25f, 5, 10f))
+        assertEquals(key(half), key(BlurTransformation(app, 25f, 5, 10f)))
     }
 }
