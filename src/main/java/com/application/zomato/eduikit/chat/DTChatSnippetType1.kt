@@ -29,9 +29,10 @@ class DTChatSnippetType1 {
             val spannable = SpannableString.valueOf(textView?.text)
 
             spannable?.let {
-                // Takes the last word.length characters of the rendered text. The rendered text
-                // ends with the trailing space, and the start is clamped at 0.
-                val start = ((textView?.text?.length ?: 0) - word.length).coerceAtLeast(0)
+                // Takes the last word.length characters of the rendered text, plus the trailing
+                // space when the rendered text keeps it, and the start is clamped at 0.
+                val trailing = if (textView?.text?.endsWith(' ') == true) 1 else 0
+                val start = ((textView?.text?.length ?: 0) - word.length - trailing).coerceAtLeast(0)
                 val end = textView?.text?.length ?: 0
                 val span = HorizontalButtonListener.AlphaSpan(0f)
                 it.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
