@@ -74,6 +74,13 @@ class HorizontalButtonListener @JvmOverloads constructor(
         return R.layout.chat_snippet_type_1
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (textData != null && titleShimmerFlipper?.visibility == View.VISIBLE) {
+            startTitleFlipping()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         titleShimmerFlipper?.stopFlipping()
@@ -97,9 +104,9 @@ class HorizontalButtonListener @JvmOverloads constructor(
         text?:return
         textData = text
 
-        // A present but empty text array shows the single title; otherwise the texts cycle in the flipper
+        // An absent or empty text array shows the single title; otherwise the texts cycle in the flipper
         val textArray = text.textArray
-        if (textArray != null && HelperUtils.isEmpty(textArray)) {
+        if (textArray == null || HelperUtils.isEmpty(textArray)) {
             val typeAnimation = textData?.typeAnimation
             // Typing runs until textAnimationCompleted is true. In this class, only
             // onDetachedFromWindow sets it.
@@ -144,6 +151,7 @@ class HorizontalButtonListener @JvmOverloads constructor(
                 }
             }
             titleShimmerFlipper?.hide()
+            titleView?.show()
         } else {
             titleShimmerFlipper?.show()
             // Matches the 2000 ms repost in startTitleFlipping.
@@ -156,6 +164,7 @@ class HorizontalButtonListener @JvmOverloads constructor(
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF,0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -1.0f).apply { duration = 500 }
 
             // Children are added in reverse, so the last text becomes child 0 and shows first.
+            titleShimmerFlipper?.removeAllViews()
             text.textArray?.reversed()?.forEach {
                 val view = DTShimmerTextView(mContext)
                 view.setDTShimmerTextData(it)
@@ -181,6 +190,7 @@ class HorizontalButtonListener @JvmOverloads constructor(
                     )
                 }
             } ?: run {
+                titleShimmerFlipper?.background = null
                 titleShimmerFlipper?.let {
                     ViewUtils2.setPaddingDimens(it, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto)
                 }
@@ -213,6 +223,7 @@ class HorizontalButtonListener @JvmOverloads constructor(
         val words = textData?.titleData?.text?.split(" ")
         // The main dispatcher keeps titleView updates on the UI thread. The scope is stored so
         // detach can cancel it.
+        animationJob?.cancel()
         val scope = CoroutineScope(Dispatchers.Main)
         animationJob = scope
         scope.launch {
@@ -252,10 +263,11 @@ class HorizontalButtonListener @JvmOverloads constructor(
     fun startTitleFlipping() {
         titleShimmerFlipper?.let { flipper ->
             val flipAction = ShimmerFlipAction()
+            handler.removeCallbacksAndMessages(null)
             handler.post(object : Runnable {
                 override fun run() {
                     flipAction.invoke(flipper, flipper.displayedChild)
-                    flipper.postDelayed(this, 2000L)
+                    handler.postDelayed(this, 2000L)
                 }
             })
         }
