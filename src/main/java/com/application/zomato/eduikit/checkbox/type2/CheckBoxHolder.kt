@@ -148,7 +148,7 @@ class CheckBoxHolder @JvmOverloads constructor(
             // Only the first border color is read. The intense border token is used when there is
             // no border data or the color does not resolve.
             val borderColor = ViewUtils.resolveColor(context, data.snippetBorderData
-                ?.colors?.get(0))
+                ?.colors?.getOrNull(0))
                 ?: ViewUtils.getColorFromToken(context, ColorToken.COLOR_BORDER_INTENSE)
 
             val borderWidth = AtomicContextHolder.getDimenSize(R.dimen.border_stroke_width)
