@@ -112,10 +112,7 @@ class CheckBoxType3View @JvmOverloads constructor(
         // Runs after setDataWithVisibility so the switch and bottom title are hidden whenever the
         // row is unselected, whatever visibility the switch binder chose.
         val isSelected = data.isSelected
-        if (isSelected) {
-            bottomTitleView?.visibility = View.VISIBLE
-            switchView?.visibility = View.VISIBLE
-        } else {
+        if (!isSelected) {
             bottomTitleView?.visibility = View.GONE
             switchView?.visibility = View.GONE
         }
