@@ -94,6 +94,7 @@ class ContainerSnippetType2 @JvmOverloads constructor(
             { toggleData },
             { rightToggleView.handleClick() }
         )
+        interaction?.let { rightToggleView.setToggleImageInteraction(it) }
     }
 
 
@@ -196,6 +197,8 @@ class ContainerSnippetType2 @JvmOverloads constructor(
             for ((index, flipperColumnLayout) in columnLayouts) {
                 textFlipper.addView(flipperColumnLayout)
             }
+            if (isAttachedToWindow && textFlipper.childCount > 1 && !textFlipper.isFlipping)
+                textFlipper.startFlipping()
             // A new row enters from one parent height below and slides up into place over 500 ms.
             textFlipper.inAnimation = TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
