@@ -57,9 +57,10 @@ class EdgeSpacingProvider(val items: List<UniversalRvData>, val response: Snippe
                 rightSpacing = if (grid.isLastColumn(index)) hType else hType / 2
             }
             3 -> {
-                // The first column gets no right spacing and the last column no left spacing
-                leftSpacing = if (grid.isFirstColumn(index) || !grid.isLastColumn(index)) hType else 0
-                rightSpacing = if (grid.isLastColumn(index) || !grid.isFirstColumn(index)) hType else 0
+                // Outer edges take the full gap; inner edges split it one third and two thirds, so
+                // every column is equally wide, e.g. gap 15 gives (15, 5), (10, 10) and (5, 15).
+                leftSpacing = if (grid.isFirstColumn(index)) hType else if (grid.isLastColumn(index)) hType / 3 else hType * 2 / 3
+                rightSpacing = if (grid.isLastColumn(index)) hType else if (grid.isFirstColumn(index)) hType / 3 else hType * 2 / 3
             }
             else -> {
                 leftSpacing = 0
