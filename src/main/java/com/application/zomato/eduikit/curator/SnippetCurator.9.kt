@@ -24,6 +24,7 @@ import ticketnew.android.ui.R
 
 class SnippetCurator private constructor() {
     companion object {
+        private var instance: SnippetCurator? = null
         /**
          * The instance is created lazily on the first call, and every later call returns that same
          * object until instance is reassigned.
