@@ -24,7 +24,6 @@ import com.zomato.ui.lib.data.BackgroundGradientProvider
 import com.zomato.ui.lib.data.GradientColorHolder
 
 import java.util.ArrayList
-import com.application.zomato.eduikit.base.ActionCallbacks
 import com.application.zomato.eduikit.base.atoms.EdIdentificationData
 import com.zomato.ui.atomiclib.snippets.ItemSpacing
 import com.zomato.ui.atomiclib.utils.rv.interfaces.HighlightDataHolder
@@ -300,17 +299,6 @@ class SnippetCurator {
                     // null. Bottom left wins, with bottom right used only when it yields null.
                     item.bottomRadius = (if (isLastRow) response.snippet_config?.radius_config?.let { it.bottom_left.cornerRadiusOrNull() } ?: response.snippet_config?.radius_config?.let { it.bottom_right.cornerRadiusOrNull() } else null)
                 }
-                if (item is ActionCallbacks)
-                {
-                    response.snippet_config?.radius_config?.let { ViewUtils2.parseRadius(it.top_left) }
-                    item.onTap()
-                    response.snippet_config?.radius_config?.let { ViewUtils2.parseRadius(it.top_right) }
-                    item.onShow()
-                    response.snippet_config?.radius_config?.let { ViewUtils2.parseRadius(it.bottom_left) }
-                    item.onHide()
-                    response.snippet_config?.radius_config?.let { ViewUtils2.parseRadius(it.bottom_right) }
-                    item.onLongPress()
-                }
             }
             list.forEach {
                 val base=((it as? DTBaseSnippetData))
@@ -414,7 +402,7 @@ class SnippetCurator {
                 SnippetType.billboard_snippet_type4 -> {
                     EdBillBoardSnippetDataType4(
                         imageData = snippet.billboard_snippet_type_4?.media?.toMediaData(imageAspectRatio = 0.9f)?.imageData,
-                        snippets = getInstance().buildSnippets(snippet.billboard_snippet_type_4?.snippets),
+                        snippets = getInstance().buildSnippets(snippet.billboard_snippet_type_4?.snippets, getInstance().enabled),
                         fallbackGradient = snippet.billboard_snippet_type_4?.fallback_gradient?.toGradientColorDataSimple(),
                         clickAction = snippet.billboard_snippet_type_4?.click_action?.toActionItemData()
                     ).apply {
@@ -1958,7 +1946,9 @@ class SnippetCurator {
                     // skipped when there is no container or no horizontal items, and it is skipped
                     // when containerType2 is null.
                     item.spotlight_container_type_2?.horizontal_items?.let { items ->
-                        snippet.containerType2?.snippetData = buildSnippets(listOf(items)).first()
+                        buildSnippets(listOf(items), enabled).firstOrNull()?.let {
+                            snippet.containerType2?.snippetData = it
+                        }
                     }
                     dataList.add(snippet)
                 }
@@ -2317,12 +2307,12 @@ class SnippetCurator {
         // The per-collapse count wins only when it is positive, and the layout-level count is the
         // fallback. Example: collapse_config.collapsed_count = 0 with
         // layout_config.collapsed_count = 3 gives 3. A collapse count of -2 is also skipped by
-        // takeIf, but a negative layout-level count passes through unchanged.
+        // takeIf, and a negative layout-level count is raised to 0.
         val collapsedCount = (
                 (collapseConfig?.collapsed_count?.takeIf { it > 0 })
                     ?: response.layout_config?.collapsed_count
                     ?: 0
-                )
+                ).coerceAtLeast(0)
 
         // A count of 0 means the section does not collapse, and the styled list is returned as it
         // is.
@@ -2355,11 +2345,10 @@ class SnippetCurator {
             val collapsedStateIcon =
                 if (collapseConfig?.collapsed_state_text?.suffix_icon != null) null else IconData("e821")
             // This reads from dataList rather than resultList because resultList has already been
-            // cut down to collapsedCount items. subList throws when collapsedCount is greater than
-            // sourceSize, so a count larger than the snippet list fails here even though take()
-            // above accepted it. With exactly sourceSize items the sub-list is empty, and the view
-            // is still added.
-            val extraCollapsedSnippets = applyLastItemStyle(dataList.subList(collapsedCount, sourceSize))
+            // cut down to collapsedCount items. The start is capped at sourceSize, so a count
+            // larger than the snippet list gives an empty sub-list, as does a count of exactly
+            // sourceSize, and the view is still added.
+            val extraCollapsedSnippets = applyLastItemStyle(dataList.subList(collapsedCount.coerceAtMost(sourceSize), sourceSize))
             val collapsibleView = EdCollapsibleViewData(
                 expandedText = expandedStateText,
                 collapsedText = collapsedStateText,
