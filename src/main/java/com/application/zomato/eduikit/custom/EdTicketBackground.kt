@@ -36,7 +36,7 @@ class EdTicketBackground @JvmOverloads constructor(
     fun setBgGradient(gradient: GradientColorData?) {
         val colors = gradient?.getColorInts(context)
         bgDrawable = when {
-            colors == null || colors.isEmpty() -> null
+            gradient == null || colors == null || colors.isEmpty() -> null
             colors.size == 1 -> GradientDrawable().apply { setColor(colors[0]) }
             else -> GradientDrawable(gradient.resolveOrientation(), colors)
         }
