@@ -23,6 +23,7 @@ class SectionIndexerView(context: Context, attrs: AttributeSet? = null) :
   private var alphabetMap = HashMap<String, Int>()
   private var selectedIndex = -1
   private var letterHeight = 0f
+  private val highlightPaint = Paint().apply { color = Color.GRAY }
   private val activePaint = Paint().apply {
     color = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_TEXT_PRIMARY)
     textAlign = Paint.Align.CENTER
@@ -53,7 +54,7 @@ class SectionIndexerView(context: Context, attrs: AttributeSet? = null) :
       if (it == selectedIndex) {
         canvas.drawRect(
           RectF(0f, y - letterHeight / 2, width, y + letterHeight / 2),
-          activePaint.apply { color = Color.GRAY })
+          highlightPaint)
       }
 
       if (alphabetMap.containsKey(alphabet[it].toString())) {
@@ -82,6 +83,7 @@ class SectionIndexerView(context: Context, attrs: AttributeSet? = null) :
         if (touchedIndex in alphabet.indices) {
           // A letter missing from the map still becomes selected but fires no callback.
           selectedIndex = touchedIndex
+          invalidate()
           if (alphabetMap.containsKey(alphabet[selectedIndex].toString())) {
             indexerListener?.onLetterSelected(alphabet[selectedIndex].toString())
           }
@@ -91,6 +93,7 @@ class SectionIndexerView(context: Context, attrs: AttributeSet? = null) :
 
       MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
         selectedIndex = -1
+        invalidate()
         return true
       }
 
