@@ -166,6 +166,9 @@ open class SingleSnippetLayout @JvmOverloads constructor(
                 innerSpacing?.top.intOrZero(),
                 innerSpacing?.end.intOrZero(),
                 innerSpacing?.bottom.intOrZero())
+        } else {
+            margin = ImmutableRect(0, 0, 0, 0)
+            applyPadding()
         }
         // Insets and the elevation index that arrived earlier are replayed to the view here,
         // because it may have been created after they were received.
@@ -296,18 +299,19 @@ open class SingleSnippetLayout @JvmOverloads constructor(
         // Null data clears the layout. The next non-null item will then always create a new view
         // holder.
         if (item == null) {
+            removeAllViews()
             currentView = null
             currentData = null
-            removeAllViews()
         } else if (currentData?.javaClass == item.javaClass) {
+            currentData = item
+            drawState.rvData = item
             renderData(currentView, viewHolder, item, actionCallback)
             currentView?.let {
                 applyViewSpacing(it, item)
             }
         } else {
             currentData = item
-            // drawState reads this data in onDraw. It is assigned only when the data class
-            // changes.
+            // drawState reads this data in onDraw. It is assigned for every non-null item.
             drawState.rvData = item
             removeAllViews()
             val viewRenderer = viewRendererManager
@@ -497,7 +501,7 @@ open class SingleSnippetLayout @JvmOverloads constructor(
                                 val y = config?.centerY ?: 0f
                                 val x = config?.centerX ?: 0f
 
-                                RadialGradient(
+                                if (colors.size < 2) null else RadialGradient(
                                     bounds.centerX() + x * bounds.width(),
                                     bounds.centerY() + y * bounds.height(),
                                     xRadius,
@@ -593,7 +597,7 @@ open class SingleSnippetLayout @JvmOverloads constructor(
                                     }
                                 }
 
-                                LinearGradient(
+                                if (colors.size < 2) null else LinearGradient(
                                     startX,
                                     startY,
                                     endX,
@@ -604,9 +608,9 @@ open class SingleSnippetLayout @JvmOverloads constructor(
                             }
                         }
 
-                        // A gradient always counts as applied, even if none of its colors
+                        // A gradient counts as applied only when at least two of its colors
                         // resolved.
-                        applied = true
+                        applied = shader != null
                     }
                 }
                 if (applied) {
