@@ -101,7 +101,16 @@ object AudioPlaybackManager {
 
             override fun onIsLoadingChanged(isLoading: Boolean) {}
 
-            override fun onIsPlayingChanged(isPlaying: Boolean) {}
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                // Pause and resume while READY do not change the playback state, so report them here.
+                if (player?.playbackState == Player.STATE_READY) {
+                    if (isPlaying) {
+                        notifyAudioState(AudioState.AUDIO_STATE_PLAYING)
+                    } else {
+                        notifyAudioState(AudioState.AUDIO_STATE_PAUSED)
+                    }
+                }
+            }
 
             override fun onLoadingChanged(isLoading: Boolean) {}
 
