@@ -13,8 +13,8 @@ class ViewOffsetHelper(val view: View) {
 
     fun applyOffsets() {
         // view.top - topOffset recovers the layout top; e.g. top 50, topOffset 20, targetTop 10
-        // moves the view by 10 - 30 = -20.
-        c0.n(view, targetTop - (view.top - topOffset))
+        // moves the view by 30 + 10 - 50 = -10.
+        c0.n(view, (view.top - topOffset) + targetTop - view.top)
         // Horizontal target is always 0, undoing any shift beyond leftOffset.
         c0.m(view, 0 - (view.left - leftOffset))
     }
