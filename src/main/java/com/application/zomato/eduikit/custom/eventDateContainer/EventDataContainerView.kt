@@ -73,7 +73,7 @@ class EventDataContainerView @JvmOverloads constructor(
             ViewUtils2.setBackgroundWithCornerRadiusStroke(
                 this@EventDataContainerView,
                 bgColor = ViewUtils2.parseColor(context, bottomContainer?.bgColor) ?: defaultBgColor,
-                cornerRadius = cornerRadius,
+                cornerRadius = this@EventDataContainerView.cornerRadius,
                 strokeColor = strokeColor,
                 strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
             )
