@@ -216,7 +216,7 @@ class DTRiveView @JvmOverloads constructor(
 
         // Same url means the file is already loaded, so it only resumes playback instead of
         // refetching.
-        if (currentUrl == themedData.url) {
+        if (currentUrl != null && currentUrl == themedData.url) {
             try {
                 if (riveView?.isAttachedToWindow == true) {
                     riveView?.visibility = View.VISIBLE
@@ -243,6 +243,8 @@ class DTRiveView @JvmOverloads constructor(
                 lifecycleScope?.launch(exceptionHandler) {
                     // Loader failures go to the coroutine exception handler
                     val riveBytes = ChatSdkHelper.appConfig?.offerWallConstants?.riveLoader?.loadRive(themedData.url)
+                    // A newer bind may have replaced the data while this load was running.
+                    if (riveData?.resolveThemedData()?.url != themedData.url) return@launch
                     try {
                         if (riveBytes != null) {
                             riveView?.setRiveBytes(riveBytes, fit = Fit.COVER)
