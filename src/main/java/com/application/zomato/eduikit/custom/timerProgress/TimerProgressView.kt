@@ -43,6 +43,7 @@ class TimerProgressView @JvmOverloads constructor(
     internal var data: TimerProgressData? = null
     internal var countDownTimer: CountDownTimer? = null
     internal var interaction :TimerInteraction? = null
+    private var progressAnimator: ValueAnimator? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -118,8 +119,9 @@ class TimerProgressView @JvmOverloads constructor(
                 pb.max = maxProgress
                 pb.setProgress(total)
                 // Runs linearly from the remaining millis to zero over that many millis, so the
-                // bar empties exactly as the timer ends; this animator is not cancelled on detach.
-                ValueAnimator.ofInt(total, 0).apply {
+                // bar empties exactly as the timer ends; this animator is cancelled on detach.
+                progressAnimator?.cancel()
+                progressAnimator = ValueAnimator.ofInt(total, 0).apply {
                     duration = total.toLong()
                     interpolator = LinearInterpolator()
                     addUpdateListener(TimerProgressUpdateListener(this@TimerProgressView))
@@ -141,6 +143,7 @@ class TimerProgressView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Stops ticks reaching a view that is off screen; restarted on the next attach.
         countDownTimer?.cancel()
+        progressAnimator?.cancel()
     }
 
     fun setInteraction(interaction: TimerInteraction) {
