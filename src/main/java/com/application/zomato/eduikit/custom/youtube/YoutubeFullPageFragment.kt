@@ -56,7 +56,7 @@ class YoutubeFullPageFragment : Hilt_YoutubeFullPageFragment() {
             insets
         }
         activity?.onBackPressedDispatcher
-            ?.addCallback(requireActivity(), FragmentBackCallback(this))
+            ?.addCallback(viewLifecycleOwner, FragmentBackCallback(this))
         val youtubeData = arguments?.getSerializable("youtube_data")
         val isValid = youtubeData is YouTubeData
         callbackReference?.get()?.attachContainer()
