@@ -58,16 +58,17 @@ class ModalFilterCheckBoxView @JvmOverloads constructor(
     }
 
     override fun setData(data: ModalFilterCheckBoxData?) {
-        this.data = data
+        this.data = null
         data?.let {
             ViewUtils2.setTextData(titleView, it.title)
             ViewUtils2.setTextData(subtitleView, it.subtitle)
-            // Setting isChecked here fires the change listener above, because data is already
-            // assigned, so binding a row reports its state through interaction.
+            // Setting isChecked here does not report through interaction, because data is only
+            // assigned once binding is done.
             checkBox?.isChecked = it.isSelected
             checkBox?.isEnabled = !(it.isDisabled)
             // A disabled row ignores taps on both the box and the row.
             isClickable = !(it.isDisabled)
         }
+        this.data = data
     }
 }
