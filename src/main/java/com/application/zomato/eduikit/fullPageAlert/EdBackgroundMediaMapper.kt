@@ -47,7 +47,7 @@ fun BackgroundMediaData.toMediaData(): EdBackgroundMediaData {
         } catch (e: Throwable) {
             if (ChatSdkHelper.appConfig != null) {
                 CrashLogger.logException(e)
-                Unit
+                null
             } else {
                 null
             }
