@@ -18,8 +18,8 @@ public final class GalleryTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Unused read of the shared default value.
-        boolean z = true;
+        // Returned when no pinch or pan is under way, so the image view also sees the event.
+        boolean z = false;
         // While zooming or panning the image, keep the parent from taking over the gesture
         if (motionEvent.getPointerCount() >= 2 || view.canScrollHorizontally(1)) {
             int action = motionEvent.getAction();
@@ -36,11 +36,11 @@ public final class GalleryTouchListener implements View.OnTouchListener {
                         // Without an image view the zoom is stored as 1.0, the unzoomed scale.
                         dTGallerySnippetDataType1.setCurrentZoom(zPhotoImageView != null ? zPhotoImageView.getCurrentZoom() : 1.0f);
                     }
-                    return z;
+                    return true;
                 }
                 if (action != 2) {
                     // Other actions such as cancel return true without changing interception.
-                    return z;
+                    return true;
                 }
             }
             gallerySnippetView.getParent().requestDisallowInterceptTouchEvent(true);
