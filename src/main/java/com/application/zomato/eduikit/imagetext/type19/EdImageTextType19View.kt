@@ -111,7 +111,10 @@ class EdImageTextType19View @JvmOverloads constructor(
         playerHost = host
     }
 
-    override fun play() {}
+    override fun play() {
+        // The host's play call after a pause, e.g. on resume, starts playback again.
+        play2()
+    }
 
     override fun pause2() {
         mediaView?.pause2()
@@ -134,11 +137,10 @@ class EdImageTextType19View @JvmOverloads constructor(
     }
 
     /**
-     * pause() starts playback through play2() and stop() pauses; callers must not assume these
-     * names mean what they say.
+     * pause() and stop() both pause playback through pause2().
      */
     override fun pause() {
-        play2()
+        pause2()
     }
 
     override fun stop() {

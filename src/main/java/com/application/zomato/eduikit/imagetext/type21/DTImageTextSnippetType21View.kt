@@ -240,11 +240,13 @@ open class DTImageTextSnippetType21View @JvmOverloads constructor(
 
     override fun setMediaListener(listener: MediaListener?) {}
 
-    final override fun play() {}
-
-    /** As in the other media snippets, pause() is the lifecycle's resume call: it retries playback. */
-    final override fun pause() {
+    final override fun play() {
         play2()
+    }
+
+    /** A pause request from the host stops playback; play() starts it again. */
+    final override fun pause() {
+        pause2()
     }
 
     /**

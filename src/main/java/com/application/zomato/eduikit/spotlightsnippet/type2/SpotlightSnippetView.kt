@@ -100,13 +100,12 @@ class SpotlightSnippetView
     }
 
     override fun play() {
-        // nothing
+        play2()
     }
 
-    // pause delegates to play2, so it goes through the host check and may start playback rather
-    // than pause it.
+    // A pause request from the host stops playback; play() starts it again.
     override fun pause() {
-        play2()
+        pause2()
     }
 
     override fun onViewInflated(view: View) {

@@ -53,10 +53,10 @@ class YouTubeSnippetView @JvmOverloads constructor(
     }
 
     /**
-     * Both pause() and play2() resume the player view.
+     * pause() pauses the player view; play2() resumes it.
      */
     override fun pause() {
-        play2()
+        pause2()
     }
 
     override fun play2() {
