@@ -68,7 +68,6 @@ open class DTImageTextSnippetDataType21(
                 clickAction = container.click_action?.let { ActionItemMapper.toActionItemData(it) }
             )
             TrackingHelper.trackServed(mediaContainer, container.snippet_common_data?.tracking_data)
-            TrackingHelper.trackServed(mediaContainer, container.snippet_common_data?.tracking_data)
             return mediaContainer
         }
 
