@@ -339,7 +339,7 @@ open class DTImageTextSnippetType21View @JvmOverloads constructor(
         // This checks whether the bottom container view exists in the layout, not whether
         // bottomContainerType2Data is present.
         if (bottomContainerType2 != null) {
-            rootView?.let { root ->
+            this.let { root ->
                 val bgColor = AtomicViewUtils.getColorFromData(context, currentData?.bgColor)
                     ?: ColorTokenUtils.getColor(context, ColorToken.COLOR_BASE_TRANSPARENT)
                 val cornerRadius = currentData?.cornerRadius ?: dimen12
@@ -357,7 +357,7 @@ open class DTImageTextSnippetType21View @JvmOverloads constructor(
             }
         } else {
             // Without a bottom container, any border background set by an earlier bind is removed.
-            rootView?.background = null
+            background = null
         }
     }
 
