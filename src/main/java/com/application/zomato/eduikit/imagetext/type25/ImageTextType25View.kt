@@ -123,7 +123,11 @@ class ImageTextType25View @JvmOverloads constructor(val mContext: Context, val a
                         (data.viewWidth ?: ViewUtils2.getScreenWidth()) - ResourceUtils.getDimension4(R.dimen.size_36))
                     // This replaces any listener on the title, so a tap on it fires the suffix
                     // action instead of the cell's click action.
-                    ViewUtils2.setButtonListeners(titleViewNonNull, { titleData.suffixButton }, { interaction?.onAction(data.title?.suffixButton?.clickAction) })
+                    ViewUtils2.setButtonListeners(titleViewNonNull, { this.data?.title?.suffixButton }, { interaction?.onAction(this.data?.title?.suffixButton?.clickAction) })
+                } ?: run {
+                    titleViewNonNull.showFullTextOnClick = true
+                    titleViewNonNull.shouldUnderlineTail = false
+                    titleViewNonNull.tailText = titleViewNonNull.context.getString(R.string.expandable_tail_text)
                 }
             }
         } ?: run {
