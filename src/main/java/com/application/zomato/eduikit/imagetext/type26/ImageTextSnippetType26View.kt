@@ -107,7 +107,7 @@ class ImageTextSnippetType26View @JvmOverloads constructor(
                         ViewUtils3.getListItemOrNull(0, borderData?.colors)
                     ) ?: ViewUtils2.getColorFromToken(mContext, ColorToken.COLOR_BORDER_SUBTLE),
                 borderWidth =
-                    borderData?.width?.toInt()
+                    borderData?.width?.let { ViewUtils2.getSpacingDimen(it) }
                         ?: resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico),
             )
             // The top-right icon defaults to a square as wide as the corner radius, 12dp by 12dp
