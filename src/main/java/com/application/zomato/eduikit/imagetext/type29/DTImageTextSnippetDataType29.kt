@@ -169,6 +169,6 @@ data class DTImageTextSnippetDataType29(
         // One row spacing goes between each pair of adjacent rows, so n rows add n - 1 spacings.
         // For example, with 40px padding, two rows of 100px and 80px and no separators, the height
         // is 40*2 + 180 + 40 = 300px.
-        return rowCount + (ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16) * (totalRows - 1))
+        return rowCount + (ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16) * (totalRows - 1).coerceAtLeast(0))
     }
 }
