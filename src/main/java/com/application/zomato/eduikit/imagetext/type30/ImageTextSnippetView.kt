@@ -101,6 +101,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
                             // Relative move from the current translation. It depends on
                             // resetAnimations having zeroed the translation on detach or rebind;
                             // otherwise repeated attaches would stack offsets.
+                            bottomContainerBg?.visibility = View.VISIBLE
                             bottomAnimator =
                                 bottomContainerBg
                                     ?.animate()
