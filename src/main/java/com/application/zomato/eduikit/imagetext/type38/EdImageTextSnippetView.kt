@@ -86,8 +86,8 @@ class EdImageTextSnippetView @JvmOverloads constructor(
         ratingView?.setDataWithVisibility(data.ratingData)
 
         // The card look (16 padding, rounded background, border stroke) applies only when a
-        // background colour is set; otherwise padding is reset to zero so a recycled view does not
-        // keep the card inset.
+        // background colour is set; otherwise padding is reset to zero and the background cleared so
+        // a recycled view does not keep the card look.
         if (currentType?.bgColorData != null) {
             setPadding(
                     resources.getDimensionPixelSize(R.dimen.dimen_16),
@@ -112,6 +112,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
                     resources.getDimensionPixelSize(R.dimen.dimen_0),
                     resources.getDimensionPixelSize(R.dimen.dimen_0)
             )
+            background = null
         }
     }
 
