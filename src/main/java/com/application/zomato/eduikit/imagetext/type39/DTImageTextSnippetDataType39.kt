@@ -112,7 +112,7 @@ class DTImageTextSnippetDataType39(
                             }
                         }
                         ) + ((item as? SpacingProvider)?.outerSpacing?.run { (top ?: 0) + (bottom ?: 0) }
-                    ?: 0) + ((item as? SpacingProvider)?.innerSpacing?.run { (start ?: 0) + (end ?: 0) }
+                    ?: 0) + ((item as? SpacingProvider)?.innerSpacing?.run { (top ?: 0) + (bottom ?: 0) }
                     ?: 0)
             }) ?: 0) + getButtonContentHeight(buttonData,
                 boundedWidth, ResourceUtils.getDimensionPixelSize2(R.dimen.size_26)
