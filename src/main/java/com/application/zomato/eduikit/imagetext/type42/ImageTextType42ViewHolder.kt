@@ -162,19 +162,21 @@ class ImageTextType42ViewHolder @JvmOverloads constructor(
 
         when {
             // The right container is checked first, so it wins when both are flagged selected.
-            data.rightContainer?.isSelected == true -> applyUnselectedState(
+            data.rightContainer?.isSelected == true && data.rightContainer?.clickAction == null -> applyUnselectedState(
                 selectedSectionName = false,
                 selectionConfig = data.rightContainer?.selectionConfig,
                 clickAction = data.rightContainer?.clickAction
             )
-            data.leftContainer?.isSelected == true -> applyUnselectedState(
+            data.leftContainer?.isSelected == true && data.leftContainer?.clickAction == null -> applyUnselectedState(
                 selectedSectionName = true,
                 selectionConfig = data.leftContainer?.selectionConfig,
                 clickAction = data.leftContainer?.clickAction
             )
             else -> {
-                // Neither side selected: both frames show and the selection row is hidden.
+                // Neither side shows a selection row: both frames show and the selection row is hidden.
                 leftFrame?.let { frame ->
+                    frame.animate().cancel()
+                    frame.alpha = 1f
                     frame.visibility = View.VISIBLE
                     // The corner radius comes from imageData in dp, else the size_500 dimension;
                     // padding is size_6.
@@ -188,6 +190,8 @@ class ImageTextType42ViewHolder @JvmOverloads constructor(
                 leftIcon?.setEdStaticIconDataWithVisibility(data.leftContainer?.iconData)
 
                 rightFrame?.let { frame ->
+                    frame.animate().cancel()
+                    frame.alpha = 1f
                     frame.visibility = View.VISIBLE
                     applyImageContainerBackground(context, data.rightContainer?.imageData, frame,
                         data.rightContainer?.imageData?.cornerRadius?.dpToPxFloat()
