@@ -231,6 +231,8 @@ class ImageTextType44Snippet  @JvmOverloads constructor(
         if (data == null) return
         this.data = data
         val allImage = listOf(image1, image2, image3, image4, image5, image6)
+        // Slots without a container are cleared, so a reused view does not keep old images.
+        allImage.drop(this.data?.imageContainers?.size ?: 0).forEach { it?.setImageDrawable(null) }
         // Containers beyond the sixth have no image slot and are skipped.
         this.data?.imageContainers?.forEachIndexed { index, imageData ->
             allImage.getOrNull(index)?.let {
