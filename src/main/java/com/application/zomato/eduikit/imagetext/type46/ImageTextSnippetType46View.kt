@@ -171,10 +171,10 @@ class ImageTextSnippetType46View @JvmOverloads constructor(
         if (type == null) {
             return
         }
-        // The guideline is only repositioned when the scallop position differs from 0.4, the
-        // layout's default split; a null config also enters here and falls back to 0.4, keeping
-        // the guideline aligned with the scallop drawn by the cutout path.
-        if (type.scallopConfig?.position != 0.4f) {
+        // The guideline is repositioned on every bind, so a recycled view does not keep an earlier
+        // split; a null config falls back to 0.4, keeping the guideline aligned with the scallop
+        // drawn by the cutout path.
+        if (guideline != null) {
             val guidelineLP = guideline?.layoutParams as? ConstraintLayout.LayoutParams
             if (guidelineLP != null) {
                 guidelineLP.guidePercent = snippetData?.scallopConfig?.position ?: 0.4f
