@@ -69,6 +69,8 @@ class ImageTextSnippetView @JvmOverloads constructor(
 
         // Kept so refresh can adjust the inflated root's height.
         rootView = view
+
+        setData(snippetData)
     }
 
     override fun setData(item: EdImageTextSnippetDataType5?) {
