@@ -99,10 +99,10 @@ public final class ImageTextType51ClickListener implements View.OnClickListener 
                 interactiveView.performHapticFeedback(1);
                 InteractiveSnippetDataType8 interactiveSnippetDataType8 = interactiveView.getSnippetData();
                 if (interactiveSnippetDataType8 != null) {
-                    // A null isSelected becomes false rather than true, so a first tap on unset
-                    // data leaves it deselected.
+                    // A null isSelected counts as unselected, so a first tap on unset data
+                    // selects it.
                     Boolean isSelected = interactiveSnippetDataType8.isSelected();
-                    interactiveSnippetDataType8.setSelected(isSelected != null && !isSelected.booleanValue());
+                    interactiveSnippetDataType8.setSelected(isSelected == null || !isSelected.booleanValue());
                 }
                 InteractiveSnippetDataType8 interactiveSnippetDataType82 = interactiveView.getSnippetData();
                 // Reads the data again after the toggle so the tracked value is the new state;
