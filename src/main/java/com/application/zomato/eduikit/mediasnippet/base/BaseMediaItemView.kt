@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
+import androidx.core.view.doOnLayout
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
@@ -217,11 +218,13 @@ class BaseMediaItemView @JvmOverloads constructor(
         pause2()
     }
 
+    /** The host's play call after a pause, e.g. on resume, starts playback again. */
     override fun play() {
+        play2()
     }
 
     override fun pause() {
-        play2()
+        pause2()
     }
 
     private val playerListener = object : Player.Listener {
@@ -265,7 +268,7 @@ class BaseMediaItemView @JvmOverloads constructor(
                 MediaTrackerUtils.trackVideoPlayed(
                     videoUrl = url,
                     audio = !hideAudio,
-                    muted = !BasePreferencesManager.getBoolean("is_volume_enabled_for_list", false),
+                    muted = (mediaData?.videoData?.isMuted ?: false) || !BasePreferencesManager.getBoolean("is_volume_enabled_for_list", false),
                 )
             } else if (exoPlayer?.playbackState == Player.STATE_READY) {
                 // Pause triggered but still READY → genuine pause
@@ -302,6 +305,7 @@ class BaseMediaItemView @JvmOverloads constructor(
         imageView.visibility = View.VISIBLE
         exoPlayer?.pause()
         exoPlayer?.removeListener(playerListener)
+        audioFocusManager.abandonDucking(context)
         ExoPlayerPoolManager.releasePlayer(exoPlayer, ExoPlayerPoolManager.PlayerPoolType.THUMBNAIL)
         volumeContainer?.visibility = View.GONE
         volumeContainerBottomRight?.visibility = View.GONE
@@ -360,18 +364,19 @@ class BaseMediaItemView @JvmOverloads constructor(
             defaultAspectRatio = aspectRatio,
             cornerRadius = cornerRadius,
         )
-        // An explicit height wins over aspect ratio; imageData's height is checked before the
-        // video thumbnail's, the reverse of the order used for the aspect ratio and bound image.
-        val height = data.imageData?.height ?: data.videoData?.thumbnailImage?.height
+        // An explicit height wins over aspect ratio; the video thumbnail's height is checked before
+        // imageData's, the same order used for the aspect ratio and bound image.
+        val height = data.videoData?.thumbnailImage?.height ?: data.imageData?.height
         if (height != null) {
 
             ViewSizeUtils.setHeight(imageView, ViewUtils.getDimensionPixels(height))
-        } else if (aspectRatio.toInt() != 0) {
-            // aspectRatio is truncated to Int before dividing, so a ratio such as 1.78 divides by
-            // 1 and 0.5 is skipped by the guard above; the height also uses the current width,
-            // which is 0 before the first layout pass.
-            val h: Int = (imageView.width) / (aspectRatio.toInt())
-            ViewSizeUtils.setHeight(imageView, h)
+        } else if (aspectRatio != 0f) {
+            // The height is the laid-out width divided by the full fractional aspect ratio, applied
+            // once the image view has been laid out.
+            imageView.doOnLayout {
+                val h: Int = (imageView.width / aspectRatio).toInt()
+                ViewSizeUtils.setHeight(imageView, h)
+            }
         }
         // Video item setup
         if (data.videoData != null) {
