@@ -70,8 +70,8 @@ data class EdMediaSnippetDataType1(
                                     ImageData(
                                         url = url,
                                         aspectRatio = it?.aspectRatio,
-                                        width = thumbnail.height,
-                                        height = thumbnail.width
+                                        width = thumbnail.width,
+                                        height = thumbnail.height
                                     )
                                 } else null
                             },
