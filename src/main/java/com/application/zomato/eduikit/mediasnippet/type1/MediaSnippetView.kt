@@ -75,8 +75,9 @@ class MediaSnippetView @JvmOverloads constructor(
         this.playerHost = host
     }
 
+    /** The host's play call after a pause, e.g. on resume, starts playback again. */
     override fun play() {
-        // no-op
+        play2()
     }
 
     /**
@@ -89,7 +90,7 @@ class MediaSnippetView @JvmOverloads constructor(
     }
 
     override fun pause() {
-        play2()
+        pause2()
     }
 
     override fun pause2() {

@@ -202,12 +202,14 @@ class MediaSnippetType3View @JvmOverloads constructor(
         return null
     }
 
+    /** The host's play call after a pause, e.g. on resume, starts playback again. */
     override fun play() {
+        play2()
     }
 
-    /** As in the other media snippets, pause() is the lifecycle's resume call: it retries playback. */
+    /** As in the other media snippets, pause() pauses the media view. */
     override fun pause() {
-        play2()
+        pause2()
     }
 
     override fun onLifecycleStateChanged(state: Lifecycle.State) {
