@@ -137,17 +137,16 @@ class MediaSnippetType2View @JvmOverloads constructor(
         return mediaView.playerView
     }
 
-    /**
-     * Left empty; playback is driven through play2.
-     */
+    /** The host's play call after a pause, e.g. on resume, starts playback again. */
     override fun play() {
+        play2()
     }
 
     /**
-     * Calls play2, not pause2, so this still resumes playback when the host allows it.
+     * Calls pause2, so this pauses the media view.
      */
     override fun pause() {
-        play2()
+        pause2()
     }
 
     /**
