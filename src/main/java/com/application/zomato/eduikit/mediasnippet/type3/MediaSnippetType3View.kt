@@ -275,7 +275,7 @@ class MediaSnippetType3View @JvmOverloads constructor(
         updateControls()
 
         // Card background and border fall back to transparent and the pico spacing when not set.
-        rootView?.let { root ->
+        this.let { root ->
             val bgColor = getColorIntOrNull(context, data.bgColor)
                 ?: ColorTokenUtils.getColor(context, ColorToken.COLOR_BASE_TRANSPARENT)
             // A corner radius from data overrides the default base spacing radius used at init.

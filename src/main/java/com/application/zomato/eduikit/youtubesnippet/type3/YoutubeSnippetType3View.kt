@@ -200,7 +200,7 @@ class YoutubeSnippetType3View @JvmOverloads constructor(
 
         updateToggleViews()
 
-        rootView?.let { view ->
+        this.let { view ->
             val backgroundColor =
                 ViewUtils.getColorFromData(context, data.bgColor)
                     ?: ColorTokenUtils.getColor(context, ColorToken.COLOR_BASE_TRANSPARENT)

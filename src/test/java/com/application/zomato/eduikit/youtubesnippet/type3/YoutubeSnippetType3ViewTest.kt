@@ -2,11 +2,14 @@ package com.application.zomato.eduikit.youtubesnippet.type3
 
 import android.app.Application
 import android.view.View
+import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import com.application.edition.commons.ExitFullscreenCallback
 import com.application.zomato.eduikit.base.lifecycle.LifecycleAware
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +44,17 @@ class YoutubeSnippetType3ViewTest {
         assertSame(action, clicked[0])
         assertEquals(View.VISIBLE, view.binding!!.playIcon.visibility)
         assertEquals(View.GONE, view.binding!!.topContainerBgView.visibility)
+    }
+
+    @Test
+    fun theCardLookIsDrawnOnTheSnippetNotOnTheListHoldingIt() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val list = FrameLayout(context)
+        val view = YoutubeSnippetType3View(context, interaction = interaction)
+        list.addView(view)
+        view.setData(YoutubeSnippetDataType3(cornerRadius = 12f))
+
+        assertNotNull(view.background)
+        assertNull(list.background)
     }
 }
