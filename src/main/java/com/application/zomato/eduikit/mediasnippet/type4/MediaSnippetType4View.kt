@@ -159,14 +159,14 @@ class MediaSnippetType4View @JvmOverloads constructor(
         }
     }
 
+    /** The host's play call after a pause, e.g. on resume, starts playback again. */
     override fun play() {
-
+        play2()
     }
 
     override fun pause() {
-        // This calls play2, not pause2, so a pause request goes through the host's playback check
-        // and may start playback.
-        play2()
+        // A pause request stops playback directly.
+        pause2()
     }
 
     override fun prepare() {
