@@ -49,13 +49,16 @@ class EdNavigationClickListener(val kind: Int, val target: Any?, val argument: A
                 val mediaType: StoragePermissionMediaType =
                     argument as StoragePermissionMediaType
                 val permissions = mutableListOf<String>()
-                // From Android 13 nothing is added here, so an empty array is launched.
+                // From Android 13 the media permissions for the requested type are asked instead.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     /*
                     * Below Android 13 the legacy storage permissions are requested
                     * */
                     permissions.add("android.permission.READ_EXTERNAL_STORAGE")
                     permissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
+                } else {
+                    if (mediaType != StoragePermissionMediaType.VIDEOS) permissions.add("android.permission.READ_MEDIA_IMAGES")
+                    if (mediaType != StoragePermissionMediaType.IMAGES) permissions.add("android.permission.READ_MEDIA_VIDEO")
                 }
                 permissionLauncher.launch(permissions.toTypedArray())
             }
