@@ -48,7 +48,6 @@ import com.zomato.ui.atomiclib.utils.updateMargins
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -423,10 +422,9 @@ constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Cancelling the scope itself, not just its children, means it can never launch again. If
-        // this view is attached again after being detached, later showTooltip calls will do
-        // nothing.
-        scope.cancel()
+        // Only the children are cancelled, so the scope can still launch if this view is attached
+        // again and rebound.
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun onOffsetChanged(dx: Int, dy: Int) {
