@@ -110,13 +110,13 @@ object PopupMenuHelper {
         anchorView.getLocationOnScreen(anchorViewLocation)
 
         // Shift the popup upwards when it would run past the bottom of the screen
-        if (anchorViewLocation[1] + (heightDp * 1.1).toInt() > ViewUtils.getScreenHeight()) {
+        if (anchorViewLocation[1] + anchorView.height + (heightDp * 1.1).toInt() > ViewUtils.getScreenHeight()) {
             // The y offset is negative here, so the popup is lifted by exactly the overflow
             // amount, plus a 10% margin on the estimated height.
             popupWindow.showAsDropDown(
                 anchorView,
                 width,
-                ViewUtils.getScreenHeight() - anchorViewLocation[1] - (heightDp * 1.1).toInt(),
+                ViewUtils.getScreenHeight() - anchorViewLocation[1] - anchorView.height - (heightDp * 1.1).toInt(),
             )
         } else {
             popupWindow.showAsDropDown(anchorView, width, 0)
