@@ -109,6 +109,8 @@ class ScratchViewSnippetType1(
         // A null state binds no title or overlay, but the subtitles below are still bound.
         when (this.data?.scratchedState) {
             DTScratchViewSnippetType1Data.State.UNSCRATCHED -> {
+                revealed = false
+                scratchView?.alpha = 1f
                 titleSwitcher?.setRevealTitle(
                     revealTitleData = this.data?.scratchViewData?.revealTitleData,
                     monoFont = true
@@ -122,7 +124,7 @@ class ScratchViewSnippetType1(
                             callback = ImageLoadCallback(imageView, this),
                             bgColor = this.data?.scratchViewData?.bgColor
                         )
-                    } ?: hideView()
+                    } ?: imageView.hideView()
                 }
                 overlayLottieView?.bindImageData(
                     imageData = this.data?.overlayImageData,
