@@ -119,6 +119,7 @@ class DTSearchBar @JvmOverloads constructor(
         binding?.searchInput?.let {
             if (focus) {
                 it.isFocusable = true
+                it.isFocusableInTouchMode = true
                 it.requestFocus()
             } else {
                 it.clearFocus()

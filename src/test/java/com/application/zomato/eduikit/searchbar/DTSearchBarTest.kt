@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +39,13 @@ class DTSearchBarTest {
         bar.clearText()
         assertEquals(listOf("pizza", ""), reported)
         assertEquals(View.GONE, bar.binding!!.rightIcon.visibility)
+    }
+
+    // A bar once turned into a tap target takes focus again when asked to, so it can be typed in.
+    @Test
+    fun aFocusRequestAfterTapOnlyModeFocusesTheField() {
+        bar.setOnClickListenerWithEditDisabled {}
+        bar.setInputFocused(true)
+        assertTrue(bar.getEditText()!!.isFocused)
     }
 }

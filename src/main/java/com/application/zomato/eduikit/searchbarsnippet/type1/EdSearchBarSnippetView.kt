@@ -96,6 +96,7 @@ class EdSearchBarSnippetView @JvmOverloads constructor(
             }
             else {
                 searchBar?.binding?.searchInput?.isFocusable = true
+                searchBar?.binding?.searchInput?.isFocusableInTouchMode = true
             }
             // inputType is set on both branches so a recycled cell does not keep caps from an
             // earlier bind.
