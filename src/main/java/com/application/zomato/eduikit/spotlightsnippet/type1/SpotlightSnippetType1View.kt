@@ -328,6 +328,8 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
                         }
                     })
             }
+        } else {
+            containerBgImageView?.setImageBitmap(null)
         }
 
 
