@@ -63,8 +63,9 @@ class SpotlightSnippetView @JvmOverloads constructor(
         this.data = data
         // A null bind still clears the stored data, so a later click sends a null action.
         data ?: return
-        // The background is only shown when an image exists; it is never hidden again here, so a
-        // recycled cell may keep an earlier image visible.
+        // The background is hidden first and only shown again when an image exists, so a recycled
+        // cell does not keep an earlier image visible.
+        bgImage?.let { ViewUtils.hide(it) }
         data.snippetBgImage?.let {
             bgImage?.run {
                 ViewUtils.show(this)
