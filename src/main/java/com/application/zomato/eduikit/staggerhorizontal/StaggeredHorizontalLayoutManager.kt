@@ -167,6 +167,8 @@ class StaggeredHorizontalLayoutManager(
         fillVisibleItems(recycler)
     }
 
+    override fun canScrollHorizontally(): Boolean = true
+
     override fun scrollHorizontallyBy(
         dx: Int,
         recycler: RecyclerView.Recycler,
@@ -208,7 +210,7 @@ class StaggeredHorizontalLayoutManager(
         visibleViewSnapshot.forEach { removeAndRecycleView(it, recycler) }
 
         (0 until itemCount).forEach { i ->
-            val rect = itemRects[i]
+            val rect = itemRects[i] ?: return@forEach
 
             // Adds only positions without an attached view, avoiding duplicates.
             if (rect.right >= visibleLeft && rect.left <= visibleRight && findViewByPosition(i) == null) {
