@@ -107,7 +107,9 @@ class ActionDispatcher(
                 calendar.timeInMillis = millis
                 // Only the pattern uses the default locale; the zone comes from the calendar, so
                 // digits may localise but the date itself does not shift.
-                val formattedDate = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(calendar.time)
+                val formattedDate = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+                    .apply { timeZone = calendar.timeZone }
+                    .format(calendar.time)
                 val task = target as TextFieldSnippetView
                 task.inputField?.setText(formattedDate)
                 Unit
@@ -198,9 +200,10 @@ class ActionDispatcher(
                                 //set data
                                 val nextStoryCollections = response?.storyCollections
                                 if (nextStoryCollections != null) {
-                                    // Appending at the end needs no explicit notify here, unlike
-                                    // the prepend below.
+                                    // The adapter is told about the items appended at the end.
+                                    val insertStart = activity.storyList.size
                                     activity.storyList.addAll(nextStoryCollections)
+                                    activity.adapter?.notifyItemRangeInserted(insertStart, nextStoryCollections.size)
                                 }
                             }
 
@@ -477,6 +480,10 @@ class ActionDispatcher(
 
                                     var videoBound = false
                                     if (mediaData.url != null) {
+                                        fragment.mediaVideoObserver?.let {
+                                            it.release()
+                                            fragment.lifecycle.removeObserver(it)
+                                        }
                                         val observer = ResPageVideoViewModel(
                                             playerView,
                                             fragment,
