@@ -57,9 +57,8 @@ class TextFieldSnippetView @JvmOverloads constructor(
         iconView = view.findViewById(R.id.icon)
         inputField = view.findViewById(R.id.text_input_field)
         clickHandler = view.findViewById(R.id.click_handler)
-        // Always reports the editor action as handled, so pressing the keyboard action key never
-        // moves focus or closes the keyboard.
-        inputField?.setOnEditorActionListener { _, _, _ -> true }
+        // Done hides the keyboard; other editor actions keep the default handling.
+        inputField?.setOnEditorActionListener(TextFieldEditorActionListener(this))
 
         // The watcher reads data and lastText from this view, so it must be added before setData
         // calls setText, or the first value is never reported.
@@ -119,8 +118,8 @@ class TextFieldSnippetView @JvmOverloads constructor(
         inputField?.setText(data.textFieldData?.value?.text)
         inputField?.setTextColor(SushiThemeUtils.getColorFromThemeRes(R.attr.color_text_primary, context))
 
-        // This first pass is overwritten by the capitalization block below, which always assigns
-        // inputType again. As written, a number field ends up with a text or cap-flag type.
+        // The capitalization block below replaces this with a text type only when a
+        // capitalization type is set.
         when (this.data?.textFieldData?.inputTypeData?.type) {
             InputType.INPUT_TYPE_NUMBER -> {
                 inputField?.inputType = AndroidInputType.TYPE_CLASS_NUMBER
@@ -134,17 +133,17 @@ class TextFieldSnippetView @JvmOverloads constructor(
 
         when (data.textFieldData?.autoCapitalizeType) {
             TextField.AutoCapitalizeType.TYPE_SENTENCES -> {
-                // Assigns the cap flag alone with no TYPE_CLASS_TEXT class bits, replacing any
+                // Assigns the cap flag together with the TYPE_CLASS_TEXT class bits, replacing any
                 // class set above.
-                inputField?.inputType = AndroidInputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                inputField?.inputType = AndroidInputType.TYPE_CLASS_TEXT or AndroidInputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             }
             TextField.AutoCapitalizeType.TYPE_WORDS -> {
-                inputField?.inputType = AndroidInputType.TYPE_TEXT_FLAG_CAP_WORDS
+                inputField?.inputType = AndroidInputType.TYPE_CLASS_TEXT or AndroidInputType.TYPE_TEXT_FLAG_CAP_WORDS
             }
             TextField.AutoCapitalizeType.TYPE_ALL_CHARACTERS -> {
-                inputField?.inputType = AndroidInputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                inputField?.inputType = AndroidInputType.TYPE_CLASS_TEXT or AndroidInputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             }
-            else -> inputField?.inputType = AndroidInputType.TYPE_CLASS_TEXT
+            else -> Unit
         }
 
         when (this.data?.textFieldData?.inputTypeData?.type) {
