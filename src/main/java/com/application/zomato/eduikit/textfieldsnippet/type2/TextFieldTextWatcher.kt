@@ -34,6 +34,7 @@ class TextFieldTextWatcher(private val view: TextFieldSnippetView) : TextWatcher
                 // Empty input with validation set is still checked against the regex; for example
                 // "^\d+$" rejects empty text, but the error view stays hidden here.
                 view.data = view.data?.copy(isValidState = view.isInputValid())
+                view.errorView?.visibility = View.GONE
             } else {
                 view.data = view.data?.copy(isValidState = true)
                 view.errorView?.visibility = View.GONE
