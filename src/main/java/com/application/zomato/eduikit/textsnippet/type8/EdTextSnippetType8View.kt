@@ -3,6 +3,7 @@ package com.application.zomato.eduikit.textsnippet.type8
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import com.application.edition.commons.filters.ClickRouter
 import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
@@ -34,11 +35,7 @@ class EdTextSnippetType8View(
         actionButton = view.findViewById(R.id.button)
         // The listener reads snippetData at click time, so a recycled view acts on whatever was
         // last bound.
-        actionButton?.setOnClickListener {
-            snippetData?.textConfig?.expandedButton?.clickAction?.let {
-                interaction?.onActionClick(it)
-            }
-        }
+        actionButton?.setOnClickListener(ClickRouter(this, 2))
     }
 
     override fun setData(data: EdTextSnippetDataType8?) {
