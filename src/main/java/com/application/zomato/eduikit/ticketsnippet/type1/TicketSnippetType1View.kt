@@ -215,7 +215,7 @@ class TicketSnippetType1View @JvmOverloads constructor(
         // The test is strict: at exactly unlockTimestamp, setData treats the ticket as unlocked
         // but this check does not play the animation.
         if (unlockTimestamp == null || unlockTimestamp < currentEpochSeconds()) {
-            lottieView?.playAnimation()
+            snippetData?.let { setData(it) }
         }
     }
 
