@@ -114,6 +114,8 @@ class TimerSnippetView @JvmOverloads constructor(
         // Stored before the null check so a later attach sees the cleared data and starts no
         // timer.
         this.snippetData = data
+        countDownTimer?.cancel()
+        countDownTimer = null
         if (data == null) return
 
         data.let {
@@ -130,6 +132,15 @@ class TimerSnippetView @JvmOverloads constructor(
             bottomTitleView?.bindStaticTextView(
                 data = it.bottomContainerData?.title
             )
+        }
+
+        if (isAttachedToWindow) {
+            val endTime = data.endTimeInSeconds ?: return
+            countDownTimer = SnippetCountDownTimer(
+                millisInFuture = (endTime - currentEpochSeconds()) * 1000,
+                view = this,
+                configs = data.timerConfig?.sortedBy { it.applyTimeInSeconds }
+            ).start()
         }
     }
 }
