@@ -30,10 +30,11 @@ data class SearchToolbarData(
          * text null.
          */
         fun fromHeader(header: HeaderData?, shouldShowBackButton: Boolean = true, isSearchEnabled: Boolean = true): SearchToolbarData {
-            // Back-button visibility comes only from the icon here. The shouldShowBackButton field
-            // keeps its default of true, since this call does not pass the parameter through.
+            // Back-button visibility comes from the icon here. The shouldShowBackButton field
+            // takes the parameter, since this call passes it through.
             return SearchToolbarData(
                 icon = if (shouldShowBackButton) IconData("E923") else null,
+                shouldShowBackButton = shouldShowBackButton,
                 titleData = header?.title?.toZTextData(
                     textSize = 25,
                     colorResId = R.color.sushi_grey_400,
