@@ -17,6 +17,8 @@ class AppBarStateManagerImpl : AppBarStateListener {
     override var appBarState: AppBarState = AppBarState.IDLE
         private set
 
+    private var stateReported = true
+
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         val range = appBarLayout?.totalScrollRange ?: return
         val offset = abs(verticalOffset)
@@ -26,7 +28,8 @@ class AppBarStateManagerImpl : AppBarStateListener {
             offset >= range -> AppBarState.COLLAPSED
             else -> AppBarState.IDLE
         }
-        if (state == appBarState) return
+        if (stateReported && state == appBarState) return
+        stateReported = true
         appBarState = state
         when (state) {
             AppBarState.EXPANDED -> listener?.onExpanded()
@@ -42,5 +45,6 @@ class AppBarStateManagerImpl : AppBarStateListener {
     /** Forgets the last state, so the next offset reports its state again. */
     override fun resetState() {
         appBarState = AppBarState.IDLE
+        stateReported = false
     }
 }
