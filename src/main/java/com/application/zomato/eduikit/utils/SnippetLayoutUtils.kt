@@ -349,14 +349,12 @@ object SnippetLayoutUtils {
     }
 
     fun getExpandedStateHeight(data: EdImageTextSnippetDataType7, width: Int, startingHeight: Int): Int {
-        // The running total starts from width minus startingHeight, and the bottom subtitle is
-        // counted three times, twice with macro spacing.
-        var totalHeight = width - startingHeight
+        // The running total starts from startingHeight, and the bottom subtitle is
+        // counted once with macro spacing.
+        var totalHeight = startingHeight
         totalHeight += getTextHeight(data.expandedStateTopTitle, width, extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base))
         totalHeight += getTextHeight(data.expandedStateBottomTitle, width, extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra))
         totalHeight += getTextHeight(data.expandedStateBottomSubtitle, width, extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_macro))
-        totalHeight += getTextHeight(data.expandedStateBottomSubtitle, width, extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_macro))
-        totalHeight += getTextHeight(data.expandedStateBottomSubtitle, width)
 
         // One extra spacing is added when any bottom text exists, on top of each text's own
         // padding.
@@ -499,10 +497,10 @@ object SnippetLayoutUtils {
         
         val rightButtonHeight = data.rightButtonData?.let { getButtonHeight(it, 0) } ?: 0
         val rightBottomButtonHeight = data.rightBottomButtonData?.let { getButtonHeight(it, AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_macro)) } ?: 0
-        val rightTitleHeight = data.rightTitleData?.let { getTextHeight(it, width, defaultSize = AtomicContextHolder.getDimenOffset(R.dimen.dimen_4)) } ?: 0
-        // The right column counts the right title twice, once with a spacing dimension passed as
-        // defaultSize, plus the top button.
-        val totalRightHeight = rightTitleHeight + (data.rightTitleData?.let { getTextHeight(it, width) } ?: 0) + rightButtonHeight
+        val rightTitleHeight = data.rightTitleData?.let { getTextHeight(it, width, extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.dimen_4)) } ?: 0
+        // The right column counts the right title with a spacing dimension as padding, the
+        // right subtitle, plus the top button.
+        val totalRightHeight = rightTitleHeight + (data.rightSubtitleData?.let { getTextHeight(it, width) } ?: 0) + rightButtonHeight
 
         val basePadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base)
         val textPadding = AtomicContextHolder.getDimenOffset(R.dimen.dimen_4)
