@@ -263,15 +263,17 @@ object SnippetToggleUpdater {
                         typed.toggleIconData?.currentState = payloadData?.icon_toggle_state
                         typed.toggleIconData?.isLoading = false
                     }
-                    // This nests the icon payload data directly, whereas the button case wraps it
-                    // in UpdateToggleButtonPayload.
+                    // This wraps the icon payload data in UpdateToggleIconPayload, as the button case
+                    // wraps it in UpdateToggleButtonPayload.
                     universalAdapter.notifyItemChanged(
                         index,
                         UpdatePagerCarouselViewPayload(
                             pagerIndex,
-                            UpdateToggleIconPayload.ToggleIconPayloadData(
-                                payloadData?.icon_toggle_state,
-                                payloadData
+                            UpdateToggleIconPayload(
+                                UpdateToggleIconPayload.ToggleIconPayloadData(
+                                    payloadData?.icon_toggle_state,
+                                    payloadData
+                                )
                             )
                         )
                     )
