@@ -179,19 +179,25 @@ fun applyBlurOrFallback(radius: Float, view: ZRoundedImageView?, data: ImageData
         val blur = (radius / 3).toInt()
         val blurData = data.takeIf { blur > 0 }
         if (blurData != null) {
-            // This mutates the passed ImageData in place and appends "?blur=" without checking for
-            // an existing query, so calling it twice appends the parameter twice.
-            blurData.url = blurData.url + "?blur=" + blur
+            // This mutates the passed ImageData in place and appends the blur parameter to any
+            // existing query, skipping urls that already carry one.
+            blurData.url = blurData.url + blurQuery(blurData.url, blur)
             // Themed images are rewritten too, so the blurred image survives a theme switch.
             blurData.themedConfig?.forEach { themedConfig ->
                 (themedConfig.themedData as? ImageData)?.let { themedImage ->
-                    themedImage.url = themedImage.url + "?blur=" + blur
+                    themedImage.url = themedImage.url + blurQuery(themedImage.url, blur)
                 }
             }
         }
         return true
     }
     return false
+}
+
+private fun blurQuery(url: String?, blur: Int): String {
+    if (url == null) return "?blur=$blur"
+    if (url.contains("?blur=") || url.contains("&blur=")) return ""
+    return (if (url.contains('?')) "&blur=" else "?blur=") + blur
 }
 
 /**
@@ -1330,7 +1336,7 @@ fun ZTag.setTagData(data: TagData?, spacingConfigData: SpacingConfigData?) {
         // Tag size 1 is set first so that the padding and font below override its defaults.
         setTagSize(1)
         if (data.tagText?.isMarkdown == 1) {
-            val markdownText = data.tagText?.toString()
+            val markdownText = data.tagText?.text
             text = ViewUtils.getMarkdownText(context, markdownText, true, 1)
         } else {
             text = data.tagText?.text ?: "-"

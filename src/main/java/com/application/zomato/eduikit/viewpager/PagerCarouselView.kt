@@ -133,7 +133,7 @@ open class PagerCarouselView @JvmOverloads constructor(
                     preImageBackgroundData = preData as? ImageBackgroundData
                     preImageBackgroundData?.imageData?.url?.let { imageUrl ->
 
-                        val uri = imageUrl + "?blur=100"
+                        val uri = imageUrl + (if (imageUrl.contains('?')) "&blur=100" else "?blur=100")
                         val snippetImage = ImageData(uri)
 
                         bgImage?.setImageData(
