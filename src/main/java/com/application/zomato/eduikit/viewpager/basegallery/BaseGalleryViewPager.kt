@@ -129,7 +129,7 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
             }
             IndicatorType.NONE -> {
                 dotIndicator?.visibility = View.GONE
-                progressIndicator?.visibility = View.VISIBLE
+                progressIndicator?.visibility = View.GONE
                 stopAutoScroll()
             }
         }
@@ -138,10 +138,9 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
         // Swiping is disabled for zero or one item, since there is nothing to page to.
         viewPager?.isUserInputEnabled = (data.snippetDataList?.size ?: 0) > 1
 
-        // Int.MIN_VALUE means no height is given; a height equal to the current one is also
-        // skipped, and both cases fall back to wrap content.
+        // Int.MIN_VALUE means no height is given, and that case falls back to wrap content.
         val height = data.height.takeIf {
-            it != Int.MIN_VALUE && it != viewPager?.height
+            it != Int.MIN_VALUE
         }
 
         if (height != null) {
@@ -193,8 +192,8 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
 
         val viewPager = this.viewPager
         val currentItem = viewPager?.currentItem ?: 0
-        // Wraps at 500, so a pager with more pages restarts at page 0 instead of going past 500.
-        val nextPos = (currentItem + 1) % 500
+        // Wraps at the item count, so the last page is followed by page 0.
+        val nextPos = (currentItem + 1) % (viewPager?.adapter?.itemCount ?: 0).coerceAtLeast(1)
         viewPager?.setCurrentItem(nextPos, true)
 
         getCurrentItemDuration()?.let {
@@ -208,7 +207,7 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
         data?.autoScrollConfig?.progressBarDuration?.let {
             // Durations are indexed by position modulo list size, e.g. position 7 with 3 items
             // uses entry 1; a missing entry falls back to the animation duration.
-            val index = currentItem % (data?.snippetDataList?.size ?: 1)
+            val index = currentItem % (data?.snippetDataList?.size ?: 1).coerceAtLeast(1)
             it.getOrNull(index)?.let { duration -> return duration.toLong() }
         }
 

@@ -43,9 +43,10 @@ public final class GalleryTaskRunnable implements Runnable {
                     UniversalAdapter universalAdapter = baseGalleryViewPager.adapter;
                     currentPos = universalAdapter != null ? universalAdapter.getCircularStartPosition() : 0;
                 }
-                // advance to the next page, wrapping around the looping range
-                int i = (currentPos + 1) % 500;
                 ViewPager2 viewPager2 = baseGalleryViewPager.viewPager;
+                // advance to the next page, wrapping after the last one
+                int itemCount = viewPager2 != null && viewPager2.getAdapter() != null ? viewPager2.getAdapter().getItemCount() : 0;
+                int i = (currentPos + 1) % Math.max(itemCount, 1);
                 if (viewPager2 != null) {
                     viewPager2.setCurrentItem(i, true);
                 }
