@@ -118,7 +118,7 @@ open class SingleActivity : SingleActivityHiltBase(), GenericFormBottomSheet.For
             finish()
           }
         }
-    // Some branches read their data from the activity's own intent rather than the passed one.
+    // All branches read their data from the passed intent.
     when (fragment) {
       "generic_form_listing_fragment" -> {
         (intent?.extras?.getSerializable(SingleActivityHandler.SINGLE_ACTIVITY_HANDLER_DATA_TAG)
@@ -166,8 +166,8 @@ open class SingleActivity : SingleActivityHiltBase(), GenericFormBottomSheet.For
         this.openFragment(fragment)
       }
       "generic_offer_wall_fragment" -> {
-        (this.intent
-                .getSerializableExtra(SingleActivityHandler.SINGLE_ACTIVITY_HANDLER_DATA_TAG)
+        (intent
+                ?.getSerializableExtra(SingleActivityHandler.SINGLE_ACTIVITY_HANDLER_DATA_TAG)
                     as? GenericOfferWallInitModel)
                 ?.let { initModel ->
                   val genericOfferWallFragment = GenericOfferWallFragment()
@@ -183,7 +183,7 @@ open class SingleActivity : SingleActivityHiltBase(), GenericFormBottomSheet.For
         this.openFragment((CountrySelectorFragment()))
       }
       SingleActivityHandler.DT_GALLERY_FRAGMENT -> {
-        (this.intent.getSerializableExtra(SingleActivityHandler.SINGLE_ACTIVITY_HANDLER_DATA_TAG)
+        (intent?.getSerializableExtra(SingleActivityHandler.SINGLE_ACTIVITY_HANDLER_DATA_TAG)
                 as? DTGalleryInitModel)?.let { initModel ->
           val dtGalleryFragment = DTGalleryFragment()
           dtGalleryFragment.arguments =
@@ -194,7 +194,7 @@ open class SingleActivity : SingleActivityHiltBase(), GenericFormBottomSheet.For
         } ?: finish()
       }
       "search_list_fragment" -> {
-        (this.intent.getSerializableExtra(SingleActivityHandler.SINGLE_ACTIVITY_HANDLER_DATA_TAG)
+        (intent?.getSerializableExtra(SingleActivityHandler.SINGLE_ACTIVITY_HANDLER_DATA_TAG)
                 as? SearchListInitModel)?.let { initModel ->
           val fragment =
               SearchListFragment.SearchListCompanion.newInstance(
@@ -206,12 +206,12 @@ open class SingleActivity : SingleActivityHiltBase(), GenericFormBottomSheet.For
       }
 
       "generic_cart_fragment" -> {
-        val cartType = this.intent.getStringExtra(SingleActivityHandler.CART_TYPE)
+        val cartType = intent?.getStringExtra(SingleActivityHandler.CART_TYPE)
         // Cart type and entity id may be null here; they are passed on unchecked.
         val primaryEntityId =
-            this.intent.getStringExtra(SingleActivityHandler.PRIMARY_ENTITY_ID)
+            intent?.getStringExtra(SingleActivityHandler.PRIMARY_ENTITY_ID)
         val deeplinkParams =
-            this.intent.getSerializableExtra(SingleActivityHandler.DEEPLINK_PARAMS)
+            intent?.getSerializableExtra(SingleActivityHandler.DEEPLINK_PARAMS)
                 as? HashMap<String, String>
         // Deeplink params must be present or the non-null assertion throws and the activity
         // crashes; the handler always puts them.
