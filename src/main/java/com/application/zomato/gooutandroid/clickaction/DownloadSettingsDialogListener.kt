@@ -28,9 +28,15 @@ class DownloadSettingsDialogListener(private val context: Context) :
             if (h_2.b != null) {
                 CrashLogger.logException(e)
             }
-            context.startActivity(
-                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-            )
+            try {
+                context.startActivity(
+                    Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS)
+                )
+            } catch (e2: ActivityNotFoundException) {
+                if (h_2.b != null) {
+                    CrashLogger.logException(e2)
+                }
+            }
         }
     }
 
