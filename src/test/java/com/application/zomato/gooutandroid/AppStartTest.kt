@@ -9,10 +9,15 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.activity.TicketNewSingleActivity
+import com.application.zomato.gooutandroid.deeplink.AppsFlyerDeeplinkListener
 import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.appsflyer.deeplink.DeepLink
+import com.appsflyer.deeplink.DeepLinkResult
+import java.lang.ref.WeakReference
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,6 +63,17 @@ class AppStartTest {
             show(linked)
             assertTrue(webPage(linked)!!.startsWith("$HOME/?deeplinkString="))
         }
+    }
+
+    /** A found attribution link without a deep link value opens its af_dp link, as the app's listener is given it. */
+    @Test
+    fun aFoundLinkWithoutAValueOpensItsAfDpLink() {
+        val app = RuntimeEnvironment.getApplication() as DistrictApp
+        val link = DeepLink.AFInAppEventType(JSONObject().put("af_dp", "district://events"))
+        AppsFlyerDeeplinkListener(WeakReference(DistrictApp.AppsFlyerCallbacks(app))).onDeepLinking(DeepLinkResult(link, null))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(DeeplinkActivity::class.java.name, opened?.component?.className)
+        assertEquals("district://events", opened?.dataString)
     }
 
     private fun show(activity: Activity) {

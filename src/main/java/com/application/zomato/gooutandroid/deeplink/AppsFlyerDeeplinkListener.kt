@@ -50,9 +50,9 @@ class AppsFlyerDeeplinkListener(private val communicator: WeakReference<Deeplink
                         deepLink.isDeferred ?: false,
                     )
                 } else {
-                    // A live communicator is told nothing was found; only without one does the
-                    // af_dp fallback run, and its result then has no receiver.
-                    if (communicator.get() != null) {
+                    // A live communicator gets the af_dp fallback; without one there is nobody
+                    // to notify.
+                    if (communicator.get() == null) {
                         communicator.get()?.onDeeplinkNotFound()
                     } else {
                         // Throws if a FOUND result carries no deep link object.
@@ -64,7 +64,7 @@ class AppsFlyerDeeplinkListener(private val communicator: WeakReference<Deeplink
             Status.NOT_FOUND -> {
                 // Deferred or https links still get the af_dp fallback even when the status is
                 // NOT_FOUND.
-                if (isDeferredOrHttpsLink(deepLink!!)) {
+                if (deepLink != null && isDeferredOrHttpsLink(deepLink)) {
                     handleDeferredDeepLink(deepLink)
                 } else {
                     AppDebugEvents.Companion.Builder().apply {
@@ -77,7 +77,7 @@ class AppsFlyerDeeplinkListener(private val communicator: WeakReference<Deeplink
 
             else -> {
                 // Error and any other status take the same fallback path as NOT_FOUND.
-                if (isDeferredOrHttpsLink(deepLink!!)) {
+                if (deepLink != null && isDeferredOrHttpsLink(deepLink)) {
                     handleDeferredDeepLink(deepLink)
                 } else {
                     AppDebugEvents.Companion.Builder().apply {
