@@ -117,14 +117,14 @@ abstract class BaseDeeplinkActivity :
         val deepLinkUri_ = deepLinkUri ?: intent.getDeeplinkUri() ?: run { finish(); return }
         val host = deepLinkUri_.host
 
-        val requiresLogin = deepLinkUri?.getQueryParameter("requires_login") == "1"
+        val requiresLogin = deepLinkUri_.getQueryParameter("requires_login") == "1"
         val accessToken = BasePreferencesManager.getString("ed_auth_token", "")
         val refreshToken = BasePreferencesManager.getString("ed_refresh_token", "")
 
         // Links that need a signed-in user go through login first
         if (requiresLogin && (accessToken.isEmpty() || refreshToken.isEmpty())) {
             val loginIntent = LoginActivity.newIntent(this)
-            loginIntent.putExtra("uri", deepLinkUri)
+            loginIntent.putExtra("uri", deepLinkUri_)
             loginIntent.putExtra("data_bundle", data)
             loginResultLauncher.launch(loginIntent)
             return
@@ -149,7 +149,7 @@ abstract class BaseDeeplinkActivity :
             }
 
             "events" -> {
-                if (deepLinkUri?.encodedPath.isNullOrEmpty()) {
+                if (deepLinkUri_.encodedPath.isNullOrEmpty()) {
                     openFragment(
                         EDPFragment().apply {
                             arguments = Bundle().apply {
@@ -201,7 +201,7 @@ abstract class BaseDeeplinkActivity :
             }
 
             "movies" -> {
-                when (deepLinkUri?.encodedPath) {
+                when (deepLinkUri_.encodedPath) {
                     "/cinema-detail" -> {
                         openMdpPage(deepLinkUri_, "PAGE_TYPE_CINEMA")
                     }
@@ -241,7 +241,7 @@ abstract class BaseDeeplinkActivity :
             }
 
             "z_money_wallet" -> {
-                val deeplinkParams = deepLinkUri?.getQueryParamMap()
+                val deeplinkParams = deepLinkUri_.getQueryParamMap()
                 val bundle = data ?: Bundle()
                 val fragment = ZMoneyFragment()
                 bundle.putSerializable(
@@ -285,7 +285,7 @@ abstract class BaseDeeplinkActivity :
                         arguments = Bundle().apply {
                             putSerializable(
                                 "INIT_MODEL_CHAT_BOT",
-                                EdChatbotFragment.InitModel(deepLinkUri?.getQueryParamMap())
+                                EdChatbotFragment.InitModel(deepLinkUri_.getQueryParamMap())
                             )
                         }
                     }
@@ -450,7 +450,7 @@ abstract class BaseDeeplinkActivity :
                 openFragment(
                     DTGalleryFragment.newInstance(
                         dtGalleryInitModel = DTGalleryInitModel(
-                            source = deepLinkUri?.getQueryParameter(
+                            source = deepLinkUri_.getQueryParameter(
                                 "source"
                             ),
                             map = deepLinkUri_.getQueryParamMap()
