@@ -81,10 +81,10 @@ class DeeplinkActivity : Hilt_DeeplinkActivity() {
                     // as an empty string.
                     val afParamsStr = afParams?.trim()?.removePrefix("{")?.removeSuffix("}") ?: ""
                     // Splitting on "=" with limit 2 keeps any later "=" inside the value. A pair
-                    // with no "=" gives a one-element list, and it[1] then throws.
+                    // with no "=" gives a one-element list and is skipped.
                     val afParamsMap = afParamsStr.split(", ").map {
                         it.split("=", limit = 2)
-                    }.associate { it[0] to (if (it[1] == "null") "" else it[1]) }
+                    }.filter { it.size == 2 }.associate { it[0] to (if (it[1] == "null") "" else it[1]) }
                     deeplinkViewModel.resolveLinks(
                         params = mutableMapOf(),
                         appsFlyerParams = afParamsMap

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.AnswerServer
 
@@ -82,5 +83,17 @@ class DeeplinkActivityTest {
         assertEquals(SingleActivity::class.java.name, next.component?.className)
         assertEquals("district://events?path=/e/55", next.dataString)
         assertTrue(activity.isFinishing)
+    }
+
+    /** Attribution params whose value holds ", " (as the params map's string form gives it) are sent, not a crash. */
+    @Test
+    fun attributionParamsWithACommaInAValueAreResolved() {
+        AnswerServer.start(AppHost.answers("links")).use { server ->
+            val intent = Intent(RuntimeEnvironment.getApplication(), DeeplinkActivity::class.java)
+                .putExtra("appsflyer_params", "{media_source=googleadwords_int, campaign=Diwali, Sale}")
+            Robolectric.buildActivity(DeeplinkActivity::class.java, intent).setup()
+            assertTrue(AppHost.idleUntil { server.requests().any { it.pathAndQuery == "/gw/sharing/resolve-link" } })
+            assertTrue(server.requests().single { it.pathAndQuery == "/gw/sharing/resolve-link" }.body.contains("googleadwords_int"))
+        }
     }
 }
