@@ -138,10 +138,12 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
     }
 
     override fun onDestroyView() {
-        // Removed before super so the binding's root is still present; binding itself is never
-        // cleared here.
+        // Removed before super so the binding's root is still present; both bindings are cleared
+        // afterwards so the destroyed view hierarchy is not retained.
         binding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
         super.onDestroyView()
+        binding = null
+        headerBinding = null
     }
 
     override fun onGlobalLayout() {
