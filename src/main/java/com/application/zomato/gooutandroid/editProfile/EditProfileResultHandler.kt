@@ -38,8 +38,8 @@ class EditProfileResultHandler<T>(
                         // kept.
                         val file = File(context.cacheDir, "temp_image")
                         // Copy the picked image into a cache file before uploading
-                        FileOutputStream(file).use { out ->
-                            inputStream.use { input ->
+                        inputStream.use { input ->
+                            FileOutputStream(file).use { out ->
                                 val buffer = ByteArray(1024)
                                 // read returns -1 at end of stream; any other count is written as
                                 // is, so a short final read copies only those bytes.
@@ -61,10 +61,11 @@ class EditProfileResultHandler<T>(
                         // below absorbs it.
                         uploadViewModel.fileName = ImageUploadHandlerViewmodel.getFileName(context as ContextWrapper, uri)
                     } catch (ignored: Throwable) {
+                        return
                     }
                 }
-                // Runs whether or not the copy succeeded, so the view model must cope with stale
-                // or unset fields.
+                // Runs after a successful copy or when there is no context, so the view model must
+                // cope with stale or unset fields.
                 viewModel.handleUploadedImageUri()
                 return
             }
