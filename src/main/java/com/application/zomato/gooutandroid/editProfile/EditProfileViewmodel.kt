@@ -73,9 +73,9 @@ class EditProfileViewmodel(val repository: ProfileServiceHolder) : ViewModel() {
 
     // Function to handle text changes
     fun updateField(value: String?, key: String?, disabled: Boolean) {
-        // Empty or null values are ignored, so clearing a field leaves its last non-empty text in
-        // editedValues and the field can never be sent as blank.
-        if (key != null && key.length > 0 && value != null && value.length > 0 && !disabled) {
+        // Null values are ignored; an empty value is recorded, so a cleared field is sent as
+        // blank.
+        if (key != null && key.length > 0 && value != null && !disabled) {
             editedValues[key] = value.trim()
         }
 
@@ -110,9 +110,11 @@ class EditProfileViewmodel(val repository: ProfileServiceHolder) : ViewModel() {
         rvDataList.add(EdEditProfileShimmerData())
         ncvState.value =
             NoContentView.NCVState.RvShimmer(rvDataList)
-        // The handler only calls toString on the throwable, so a failure inside fetchData is
-        // swallowed and ncvState stays on the shimmer set just above.
-        viewModelScope.launch(exceptionHandler) {
+        // A failure inside fetchData moves ncvState from the shimmer set just above to the error
+        // view.
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
+            ncvState.value = NoContentView.NCVState.TypeError()
+        }) {
             val result = repository.fetchData()
             // The response is stored even on error, in which case it may be null.
             this@EditProfileViewmodel.profileResponse = result.data
