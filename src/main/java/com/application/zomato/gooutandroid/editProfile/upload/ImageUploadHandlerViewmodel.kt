@@ -42,8 +42,7 @@ class ImageUploadHandlerViewmodel(private val repository: ImageUploadRepository)
                     filename = fileName
                 )
             )
-            // Only SUCCESS continues; on any other status nothing is emitted and the uploading
-            // flag stays true.
+            // Only SUCCESS continues; on any other status the uploading flag is cleared.
             when (preSignedUrlResponse.status) {
                 Resource.Status.SUCCESS -> {
                     viewModelScope.launch {
@@ -52,9 +51,11 @@ class ImageUploadHandlerViewmodel(private val repository: ImageUploadRepository)
                         preSignedUrl =
                             preSignedUrlResponse.data?.preSignedUrl
                         viewModelScope.launch(Dispatchers.IO) {
-                            // An empty or null URL stops here, and the uploading flag then stays
-                            // true.
-                            if (TextUtils.isEmpty(preSignedUrl)) return@launch
+                            // An empty or null URL stops here, and the uploading flag is cleared.
+                            if (TextUtils.isEmpty(preSignedUrl)) {
+                                _uploadingStateFlow.value = false
+                                return@launch
+                            }
                             val uploadResult = repository.uploadToS3(
                                 imageFile,
                                 preSignedUrl!!,
@@ -74,12 +75,14 @@ class ImageUploadHandlerViewmodel(private val repository: ImageUploadRepository)
                                         id = ephemeralUploadId
                                     )
                                 }
+                            } else {
+                                _uploadingStateFlow.value = false
                             }
                         }
                     }
                 }
                 else -> {
-
+                    _uploadingStateFlow.value = false
                 }
             }
         }
