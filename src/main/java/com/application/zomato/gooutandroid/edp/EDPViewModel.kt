@@ -68,13 +68,13 @@ class EDPViewModel(private val repository: EdpServiceHolder) : ViewModel() {
 
                 when (resource.status) {
                     SUCCESS -> {
-                        // Tracks the previously loaded page before it is replaced
-                        response?.api_common_data?.let { TrackingHelper.trackPageLoaded(it) }
                         ncvState.value = NCVState.Empty
                         val data = resource.data
                         pageType = data?.api_common_data?.page_type.orEmpty()
-                        // Stored only after the tracking above has read the previous value.
+                        // Stored before the tracking below reads it.
                         response = data
+                        // Tracks the newly loaded page
+                        data?.api_common_data?.let { TrackingHelper.trackPageLoaded(it) }
                         snippetsState.update {
                             SnippetCurator.getInstance().buildSnippets(data?.snippets)
                         }
