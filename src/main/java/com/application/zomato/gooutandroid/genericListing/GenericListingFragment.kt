@@ -353,9 +353,8 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
         viewModel.header.observe(viewLifecycleOwner) { bindHeader(it) }
         viewModel.footer.observe(getViewLifecycleOwner()) { updateButton(it) }
         viewModel.items.observe(viewLifecycleOwner) { setSnippets(it) }
-        // This flow is collected with the fragment as owner; the other collectors use
-        // viewLifecycleOwner.
-        viewModel.ncvFlow.collectWhenStarted(this) { setNoContentState(it) }
+        // This flow is collected with viewLifecycleOwner, like the other collectors.
+        viewModel.ncvFlow.collectWithLifecycleStarted(viewLifecycleOwner) { setNoContentState(it) }
         viewModel.scrollPositions.collectWithLifecycleStarted(viewLifecycleOwner) {
             binding?.recyclerView?.smoothScrollToPosition(it)
         }
