@@ -181,10 +181,9 @@ class HomeListCallback(
         Unit
       }
       3 -> {
-        // This is an unchecked cast, so a null input throws here and the null branch further down
-        // is never taken.
+        // A null input is kept as null, so the null branch further down reports the failure.
         val filterDialogObject: SearchData.FilterDialogObject? =
-          input as SearchData.FilterDialogObject
+          input as SearchData.FilterDialogObject?
 
         with(target as DiningFilterFragment) {
           val filterSelectionHandler = FilterSelectionHandler(this)
@@ -247,10 +246,10 @@ class HomeListCallback(
               )
             }
 
-            // With no match the first container is used; an empty list would throw in get(0).
+            // With no match the first container is used; an empty list leaves it null.
             if (selectedContainer == null) {
               selectedContainer =
-                filterDialogObject.filterContainerList?.get(0)?.apply {
+                filterDialogObject.filterContainerList?.getOrNull(0)?.apply {
                   isSelectedByUser = true
                 }
             }
