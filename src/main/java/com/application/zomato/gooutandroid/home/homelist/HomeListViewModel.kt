@@ -236,6 +236,7 @@ class HomeListViewModel(
             when (result.status) {
                 Resource.Status.SUCCESS -> {
                     ncvStateLiveData.value = NoContentView.NCVState.Empty
+                    shimmerVisibleLiveData.value = false
 
                     response?.api_common_data?.let { TrackingHelper.trackPageLoaded(it) }
                     // A null response is treated as "no more pages", so load-more stops for this
