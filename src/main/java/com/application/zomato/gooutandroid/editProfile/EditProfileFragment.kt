@@ -203,28 +203,28 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
             )
             insets
         }
-        viewModel.snippets.collectWhenStarted(this) { items ->
+        viewModel.snippets.collectWhenStarted(viewLifecycleOwner) { items ->
             items?.let { adapter.setData(items) }
         }
-        viewModel.header.collectWhenStarted(this) {
+        viewModel.header.collectWhenStarted(viewLifecycleOwner) {
             headerBinding?.let { header ->
                 HeaderUtils.bindHeader(this, it, header.headerContainer, header.toolbarContainer)
             }
         }
-        viewModel.ncvStateView.collectWhenStarted(this) {
+        viewModel.ncvStateView.collectWhenStarted(viewLifecycleOwner) {
             binding?.let { binding ->
                 it?.let { state -> binding.ncv.updateState(state, adapter) }
             }
         }
 
-        imageViewModel.uploadingStateFlow.collectWhenStarted(this) { isVisible ->
+        imageViewModel.uploadingStateFlow.collectWhenStarted(viewLifecycleOwner) { isVisible ->
             val index = adapter.items.indexOfFirst { it is EdImageSnippetDataTypeProfile }
             // The payload updates only the profile image row's upload indicator instead of
             // rebinding every row.
             if(index != -1) adapter.notifyItemChanged(index, ProfileImagePayload(isVisible))
         }
 
-        viewModel.toastFlow.collectWhenStarted(this) {
+        viewModel.toastFlow.collectWhenStarted(viewLifecycleOwner) {
             when (it) {
                 is EditProfileViewmodel.UiEvent.ShowToast -> ChatViewUtils.showToast(this, it.message)
             }

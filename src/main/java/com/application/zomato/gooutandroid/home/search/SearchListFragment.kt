@@ -196,6 +196,7 @@ class SearchListFragment : Hilt_SearchListFragment(), ViewTreeObserver.OnGlobalL
         // Drops pending delayed focus requests so they do not run after the binding is torn down.
         handler.removeCallbacksAndMessages(null)
         binding?.searchBar?.setFlipping(false)
+        binding = null
     }
 
     override fun onDetach() {
@@ -276,7 +277,7 @@ class SearchListFragment : Hilt_SearchListFragment(), ViewTreeObserver.OnGlobalL
         refreshSearchId()
         binding?.searchBar?.setDtSearchBarListener(SearchBarAndVideoListener(this))
 
-        viewModel.snippetsFlow.collectWhenStarted(this) { items ->
+        viewModel.snippetsFlow.collectWhenStarted(viewLifecycleOwner) { items ->
             if (items != null) {
                 adapter.setItems(items)
             } else {
@@ -284,11 +285,11 @@ class SearchListFragment : Hilt_SearchListFragment(), ViewTreeObserver.OnGlobalL
             }
         }
 
-        viewModel.ncvStateFlow.collectWhenStarted(this) { state ->
+        viewModel.ncvStateFlow.collectWhenStarted(viewLifecycleOwner) { state ->
             binding?.noContentView?.updateState(state, adapter = adapter)
         }
 
-        viewModel.tabDataFlow.collectWhenStarted(this) { model ->
+        viewModel.tabDataFlow.collectWhenStarted(viewLifecycleOwner) { model ->
             if (model != null) {
                 binding?.tabSnippet?.setData(model, null)
                 binding?.tabSnippet?.visibility = View.VISIBLE
@@ -298,9 +299,9 @@ class SearchListFragment : Hilt_SearchListFragment(), ViewTreeObserver.OnGlobalL
             }
         }
 
-        viewModel.tabBasedConfigsFlow.collectWhenStarted(this) { configs -> applyHeaderGradient(configs) }
+        viewModel.tabBasedConfigsFlow.collectWhenStarted(viewLifecycleOwner) { configs -> applyHeaderGradient(configs) }
 
-        viewModel.headerDataFlow.collectWhenStarted(this) { headerData ->
+        viewModel.headerDataFlow.collectWhenStarted(viewLifecycleOwner) { headerData ->
             binding?.searchBar?.setSearchBarData(
                 headerData?.search_bar?.let { SearchBarDataMapper.toSearchBarData(it) },
             )
