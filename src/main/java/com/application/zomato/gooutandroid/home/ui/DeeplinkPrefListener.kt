@@ -29,8 +29,9 @@ class DeeplinkPrefListener(private val activity: HomeActivity) : SharedPreferenc
                 putMetadata("deeplink", deferredDeeplink.toString())
                 putMetadata("time_taken", timeVal.toString())
             }.build().track()
+            if (deferredDeeplink.isNullOrEmpty()) return
             val intent = Intent(Intent.ACTION_VIEW)
-            // A null deeplink leaves the intent data unset rather than failing here.
+            // A null or empty deeplink starts nothing, so the intent data is always set here.
             intent.data = deferredDeeplink?.let { Uri.parse(it) }
             // Clearing the task replaces the current home stack with the deeplink target.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
