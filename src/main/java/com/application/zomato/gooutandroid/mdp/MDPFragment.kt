@@ -158,7 +158,7 @@ class MDPFragment :
         // starts from the top.
         binding?.bottomCardRv?.stopScroll()
         viewModel.fetchData(requestType, paginationParams)
-        binding?.bottomCardRv?.scrollY = 0
+        binding?.bottomCardRv?.scrollToPosition(0)
     }
 
 
