@@ -63,6 +63,9 @@ class DraggableBottomSheetBehavior : BottomSheetBehavior<View> {
     }
 
     override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: View, ev: MotionEvent): Boolean {
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
+            startedNestedScroll = false
+        }
         val scrollDirection = touchTracker.trackScrollDirection(ev)
         // True only when the grid layout manager reports 0 from e1; any other manager, or no
         // RecyclerView, gives false.
