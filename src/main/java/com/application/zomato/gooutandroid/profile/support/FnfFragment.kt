@@ -178,6 +178,7 @@ class FnfFragment :
         binding?.apply {
             root.viewTreeObserver?.removeOnGlobalLayoutListener(this@FnfFragment)
         }
+        binding = null
         super.onDestroyView()
     }
 
