@@ -198,9 +198,9 @@ class FnfViewModel(private val repository: FnfRepository) : ViewModel() {
             when (result.status) {
                 Resource.Status.SUCCESS -> {
                     _ncvState.update { NoContentView.NCVState.Empty }
-                    // This reads requestType when the response arrives, not localRequestType, so a
-                    // change made in between picks a different branch.
-                    when (requestType) {
+                    // This reads localRequestType, so the branch matches the type that was sent
+                    // even if requestType changes before the response arrives.
+                    when (localRequestType) {
                         RequestType.REQUEST_TYPE_INITIAL -> {
                             val body = result.data as SupportCenterResponse?
                             _pageTitle.update {
