@@ -55,6 +55,8 @@ import java.io.FileOutputStream
 import java.math.BigDecimal
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -212,15 +214,15 @@ class ZFEFormBottomSheetVMImpl(
                 (formFiledDataType2?.isValid == true && formFiledDataType2?.allMandatoryFieldsFilled == true)
         var isEnabled = false
         if (isFormValid) {
-            // The last non-optional upload photos snippet decides whether its photos are uploaded
+            // Every non-optional upload photos snippet must have its photos uploaded
             var arePhotosUploaded = true
             getBottomSheetData?.items?.forEach {
                 if (it.snippetData is UploadPhotosSnippetType1Data) {
                     val uploadPhotosData = it.snippetData as? UploadPhotosSnippetType1Data
-                    // Each non-optional snippet overwrites the flag, so only the last one in the
-                    // list decides. Optional snippets never block submission.
+                    // Every non-optional snippet needs at least one upload. Optional snippets
+                    // never block submission.
                     if (uploadPhotosData?.isOptional != true) {
-                        arePhotosUploaded = !uploadPhotosData?.uploadedPhotosId.isNullOrEmpty()
+                        arePhotosUploaded = arePhotosUploaded && !uploadPhotosData?.uploadedPhotosId.isNullOrEmpty()
                     }
                 }
             }
@@ -252,7 +254,9 @@ class ZFEFormBottomSheetVMImpl(
         // of being serialized as 5.0.
         paramsMap.entries.forEach {
             if (it.value is Double) {
-                map[it.key] = BigDecimal(it.value as Double)
+                map[it.key] = BigDecimal.valueOf(it.value as Double).stripTrailingZeros().let { d ->
+                    if (d.scale() < 0) d.setScale(0) else d
+                }
             }
         }
         return map
@@ -430,6 +434,7 @@ class ZFEFormBottomSheetVMImpl(
         totalMediaCount = finalList.size
 
         val fileList = ArrayList<RequestBody?>()
+        val tempFiles = ArrayList<File?>()
         finalList.forEach {
             val uri = Uri.parse(it.imageUri)
             val file = try {
@@ -447,7 +452,7 @@ class ZFEFormBottomSheetVMImpl(
                 null
             }
             val mediaFile = file?.let { configFile ->
-                val bitmap = BitmapFactory.decodeFile(configFile.absolutePath)
+                val bitmap = BitmapFactory.decodeFile(configFile.absolutePath) ?: return@let null
                 var quality = 100
                 val outputStream = ByteArrayOutputStream()
                 // The whole bitmap is re-encoded from quality 100 first; the compressed bytes then
@@ -467,6 +472,7 @@ class ZFEFormBottomSheetVMImpl(
                 configFile.asRequestBody()
             }
             fileList.add(mediaFile)
+            tempFiles.add(file)
         }
 
         val fetchS3ImageUrl = NetworkUrlUtils.resolveBaseUrl("zfekit") + data?.apiData?.url
@@ -492,7 +498,7 @@ class ZFEFormBottomSheetVMImpl(
             val photo = finalList.getOrNull(index)
             if (photo != null) {
                 photo.uploadStatus = UploadStatus.Progress
-                val job = viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+                val job = viewModelScope.launch(exceptionHandler + Dispatchers.IO, CoroutineStart.ATOMIC) {
                     try {
                         val s3UrlResponse = service.fetchS3Url(fetchS3ImageUrl, params)
                         // The status code comes from the raw response; anything other than exactly
@@ -512,6 +518,8 @@ class ZFEFormBottomSheetVMImpl(
                         }
                     } catch (e: Exception) {
                         onMediaUploadFailed(photo, photoUploadedInteraction, e)
+                    } finally {
+                        tempFiles.getOrNull(index)?.delete()
                     }
                 }
                 // Jobs are keyed by image URI, so two photos with the same URI share one slot and
@@ -546,16 +554,16 @@ class ZFEFormBottomSheetVMImpl(
         data: UploadPhotosSnippetType1Data?,
         id: String?
     ) {
-        // The entry is removed before counters change so a later cancel of this URI does nothing.
-        uploadingMediaJobs.remove(photo.imageUri)
-        photo.setSetUploadProgressAnimation(false)
-        photo.uploadStatus = UploadStatus.Success
-        uploadedMediaCount ++
-        if (id != null)
-            if (data != null) {
-                data.uploadedPhotosId?.put(photo.imageUri, id)
-            }
         withContext(Dispatchers.Main + exceptionHandler) {
+            // The entry is removed before counters change so a later cancel of this URI does nothing.
+            uploadingMediaJobs.remove(photo.imageUri)
+            photo.setSetUploadProgressAnimation(false)
+            photo.uploadStatus = UploadStatus.Success
+            uploadedMediaCount ++
+            if (id != null)
+                if (data != null) {
+                    data.uploadedPhotosId?.put(photo.imageUri, id)
+                }
             photoUploadedInteraction.onUploadPhotosDataChanged(data)
             // Fires once every photo in the batch has ended as uploaded, failed or cancelled. The
             // same check appears on the failure path so whichever result comes last triggers it.
@@ -571,17 +579,21 @@ class ZFEFormBottomSheetVMImpl(
         exception: Exception? = null,
     ) {
         // A cancelled job only counts toward completion and returns early. Its map entry, status
-        // and progress animation are left as they were, and no callback fires for the cancellation
-        // itself.
+        // and progress animation are left as they were; only the batch completion check runs.
         if (exception is CancellationException) {
-            cancelledMediaCount++
+            withContext(NonCancellable + Dispatchers.Main + exceptionHandler) {
+                cancelledMediaCount++
+                if (uploadedMediaCount + failedMediaCount + cancelledMediaCount == totalMediaCount) {
+                    photoUploadedInteraction.onUploadPhotosRetry()
+                }
+            }
             return
         }
-        uploadingMediaJobs.remove(photo.imageUri)
-        photo.setSetUploadProgressAnimation(false)
-        photo.uploadStatus = UploadStatus.Failed
-        failedMediaCount ++
         withContext(Dispatchers.Main + exceptionHandler) {
+            uploadingMediaJobs.remove(photo.imageUri)
+            photo.setSetUploadProgressAnimation(false)
+            photo.uploadStatus = UploadStatus.Failed
+            failedMediaCount ++
             // The callback receives the running failure count for this batch.
             photoUploadedInteraction.onPhotoRemoved(failedMediaCount)
             if (uploadedMediaCount + failedMediaCount + cancelledMediaCount == totalMediaCount) {
