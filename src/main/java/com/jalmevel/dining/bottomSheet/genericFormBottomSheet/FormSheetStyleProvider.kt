@@ -69,7 +69,7 @@ class FormSheetStyleProvider(
                 val bgColorData = (DataUtils
                     .getListItemOrNull(pos, sheet.adapter?.items) as? BgColorHolder)?.bgColor
                 val bgColor = sheet.context?.let { c -> ViewUtils.getColorFromData(c, bgColorData) }
-                bgColor!!
+                bgColor
             }
 
             (data as? GradientColorHolder)?.gradientColorData == null ->
