@@ -161,8 +161,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchItemAdapter.SearchItemInte
 
             // Recognize text
             val result = ocrProcessor.processText(bitmap)
-            // Holds the latest recognition's blocks; the loop below reads this field, not the
-            // local result.
+            // Holds the latest recognition's blocks; the loop below reads the local result.
             detectedTextBlocks = result.textBlocks
 
             val (updatedBitmap, success) =
@@ -187,7 +186,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchItemAdapter.SearchItemInte
 
                     var wordsFound = false
 
-                    for (textBlock in detectedTextBlocks) {
+                    for (textBlock in result.textBlocks) {
                         val lines = textBlock.lines
                         lines.forEach { line ->
                             val text = line.text
