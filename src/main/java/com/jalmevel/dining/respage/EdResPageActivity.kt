@@ -33,8 +33,8 @@ class EdResPageActivity : ResPageHostActivity(), ResPageV2Fragment.ParentListene
         initModel = intent.extras?.getSerializable("init_model") as? ResPageV2InitModel
         setContentView(R.layout.activity_ed_res_page_activity)
 
-        // Adds the fragment on every onCreate, including recreation from saved state.
-        supportFragmentManager.beginTransaction().apply {
+        // Adds the fragment on first creation only; on recreation the fragment manager restores it.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(R.id.fragment_container, lazyFragment.value, "EdResPageFragment")
             commit()
         }
