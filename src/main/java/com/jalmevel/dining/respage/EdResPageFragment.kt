@@ -483,6 +483,7 @@ class EdResPageFragment : ResPageV2Fragment() {
         }
         // The reference is cleared before the new view is built, so the click lambda bound below
         // sees null until the new view is assigned.
+        toggleImageView?.let { binding.toolbarLayout.toggleContainer.removeView(it) }
         toggleImageView = null
         val selectedConfig = data.selectedConfigData?.let { configData ->
             DTToggleImageData.Config(configData.imageDAta, configData.clickAction).also {
@@ -532,8 +533,8 @@ class EdResPageFragment : ResPageV2Fragment() {
 
         val container = binding.toolbarLayout.toggleContainer
         imageView.setData(config)
-        // Each call adds another view to the toggle container. Only the newest one is kept in
-        // toggleImageView.
+        // The previous toggle view is removed above, so only the newest one is in the container
+        // and kept in toggleImageView.
         container.addView(imageView)
     }
 
