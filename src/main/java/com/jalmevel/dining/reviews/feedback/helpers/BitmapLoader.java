@@ -81,8 +81,10 @@ public final class BitmapLoader {
         } catch (FileNotFoundException e) {
             CrashLogger.logException(e);
         } catch (OutOfMemoryError e) {
-            // Retry on the same stream with a smaller pixel format
+            // Retry on a reopened stream with a smaller pixel format
             try {
+                Utils.closeQuietly(in);
+                in = context.getContentResolver().openInputStream(uri);
                 options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = false;
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -91,6 +93,8 @@ public final class BitmapLoader {
             } catch (OutOfMemoryError e2) {
 
                 try {
+                    Utils.closeQuietly(in);
+                    in = context.getContentResolver().openInputStream(uri);
                     options = new BitmapFactory.Options();
 
                     options.inJustDecodeBounds = true;
@@ -121,6 +125,8 @@ public final class BitmapLoader {
 
                     options.inSampleSize = scale;
 
+                    Utils.closeQuietly(in);
+                    in = context.getContentResolver().openInputStream(uri);
                     bitmap = BitmapFactory.decodeStream(in, null, options);
                     // Same width and height are passed, so no size change happens here.
                     if (bitmap != null)
@@ -129,7 +135,11 @@ public final class BitmapLoader {
                 } catch (OutOfMemoryError e3) {
                     CrashLogger.logException(e3);
                     bitmap = null;
+                } catch (FileNotFoundException e4) {
+                    CrashLogger.logException(e4);
                 }
+            } catch (FileNotFoundException e5) {
+                CrashLogger.logException(e5);
             }
         } finally {
             Utils.closeQuietly(in);
