@@ -59,23 +59,27 @@ fun uploadPhotoJob(
       // Slashes are replaced so the URI becomes a flat name inside the app's private files
       // directory.
       val fileName = photo.imageUri.replace("/".toRegex(), "_")
+      var compressed = false
       try {
         val stream = context.openFileOutput(fileName, Context.MODE_PRIVATE)
         bitmap.compress(Bitmap.CompressFormat.JPEG, 75, stream)
         stream.close()
+        compressed = true
       } catch (ex: java.lang.Exception) {
         CrashLogger.logException(ex)
       }
-      val outputFileUri = context.getFileStreamPath(fileName)
-      // EXIF is copied after compression because compress writes none.
-      ExifCopier.copyExifData(context, uri, outputFileUri)
-      val partName = outputFileUri.getName() + ".jpeg"
-      val requestBody = outputFileUri.asRequestBody("image/jpeg".toMediaTypeOrNull())
-      multipartBody.addFormDataPart(
-        "uploaded_photo",
-        partName,
-        requestBody
-      )
+      if (compressed) {
+        val outputFileUri = context.getFileStreamPath(fileName)
+        // EXIF is copied after compression because compress writes none.
+        ExifCopier.copyExifData(context, uri, outputFileUri)
+        val partName = outputFileUri.getName() + ".jpeg"
+        val requestBody = outputFileUri.asRequestBody("image/jpeg".toMediaTypeOrNull())
+        multipartBody.addFormDataPart(
+          "uploaded_photo",
+          partName,
+          requestBody
+        )
+      }
     }
     // Always runs, so the bitmap is released whether or not it was rotated.
     bitmap?.recycle()
@@ -140,7 +144,12 @@ private fun getRotation(context: Context, uri: Uri): Int {
     }
   } catch (ex: IOException) {
     CrashLogger.logException(ex)
-    // Returns early, so a stream opened before the exception is not closed here.
+    // Returns early, closing any stream opened before the exception.
+    try {
+      inputStream?.close()
+    } catch (closeEx: IOException) {
+      CrashLogger.logException(closeEx)
+    }
     return 0
   }
   try {
