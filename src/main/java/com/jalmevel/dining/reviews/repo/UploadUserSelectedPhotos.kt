@@ -3,6 +3,7 @@ package com.jalmevel.dining.reviews.repo
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.jalmevel.dining.reviews.feedback.data.FeedbackImageResponse
 import com.zomato.android.zmediakit.photos.photos.model.Photo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -33,6 +34,7 @@ suspend fun FeedbackRepositoryImpl.uploadUserSelectedPhotos(
     paramBuilder.imageResponses = imageResponses
     networkCallHelper(imageResponses)
   } catch(ex: java.lang.Exception) {
+    if (ex is CancellationException) throw ex
     CrashLogger.logException(ex)
   }
 
