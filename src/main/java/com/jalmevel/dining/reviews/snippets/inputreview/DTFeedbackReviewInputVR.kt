@@ -72,12 +72,14 @@ class DTFeedbackReviewInputVR(
             bind(item)
 
             // Repeats the line visibility already set by bind, so a missing journeyConfig leaves
-            // both lines INVISIBLE here instead of GONE.
+            // both lines GONE, as bind does.
             topLine?.visibility =
                 if (item.journeyConfig?.showTopLine ==
                     true
                 ) {
                     View.VISIBLE
+                } else if (item.journeyConfig == null) {
+                    View.GONE
                 } else {
                     View.INVISIBLE
                 }
@@ -86,6 +88,8 @@ class DTFeedbackReviewInputVR(
                     true
                 ) {
                     View.VISIBLE
+                } else if (item.journeyConfig == null) {
+                    View.GONE
                 } else {
                     View.INVISIBLE
                 }
