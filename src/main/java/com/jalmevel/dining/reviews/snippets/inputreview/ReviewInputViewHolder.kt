@@ -141,7 +141,7 @@ class ReviewInputViewHolder(
     /**
      * Updates the character count display for the [inputField].
      * Formatted as "current/limit" when a maximum limit is set.
-     * Adds a warning message if the character count is at or below the minimum limit.
+     * Adds a warning message if the character count is below the minimum limit.
      */
     fun updateCharCount() {
         val text = snippetData?.text ?: ""
@@ -161,7 +161,7 @@ class ReviewInputViewHolder(
                         "$length/$limit"
                     )
                 }
-            } else if (data.minCharLimit != Int.MIN_VALUE && length <= data.minCharLimit) {
+            } else if (data.minCharLimit != Int.MIN_VALUE && length < data.minCharLimit) {
                 charCountView?.setText(
                     "$length/$limit (${rootView.context.getString(R.string.inputtext_min_char_warning_text)})"
                 )
