@@ -57,6 +57,8 @@ class DTFeedbackActivity : BaseDActivity() {
         enableEdgeToEdge()
 
         initModel?.let { model ->
+            // On recreation the fragment manager restores the existing fragment or pending login.
+            if (savedInstanceState != null) return@let
             // Check if login is required
             val requiresLogin = model.params["requires_login"] == "1"
 

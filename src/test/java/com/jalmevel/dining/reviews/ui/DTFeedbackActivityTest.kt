@@ -48,4 +48,19 @@ class DTFeedbackActivityTest {
             assertTrue(AppHost.idleUntil { page.getString(R.string.retry_generic) in AppHost.texts(page.window.decorView) })
         }
     }
+
+    // A review page recreated (as on rotation) keeps one feedback fragment: the restored one, with none added over it.
+    @Test
+    fun aRecreatedReviewPageHoldsOneFeedbackFragment() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("reviews")).use {
+            val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.openUrl(host, "edition://dining_review?rating=4&res_id=1234")
+            val controller = Robolectric.buildActivity(DTFeedbackActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+            val page = controller.recreate().get()
+
+            assertEquals(1, page.supportFragmentManager.fragments.filterIsInstance<DTFeedbackFragment>().size)
+        }
+    }
 }
