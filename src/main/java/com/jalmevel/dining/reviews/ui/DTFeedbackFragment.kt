@@ -305,7 +305,7 @@ class DTFeedbackFragment : BaseFragment() {
         }
         // The no-content view gets the adapter so it can decide empty or error states against the
         // current items.
-        viewModel?.ncvStateOutput?.observeWhenStarted(this) { ncvState ->
+        viewModel?.ncvStateOutput?.observeWhenStarted(viewLifecycleOwner) { ncvState ->
             noContentView?.updateState(ncvState = ncvState, adapter = adapter)
         }
         viewModel?.itemList?.observe(viewLifecycleOwner, Observer(MdpActionHandler(this, 1)::invoke))
