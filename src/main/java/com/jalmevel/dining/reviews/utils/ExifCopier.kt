@@ -6,6 +6,7 @@ import androidx.exifinterface.media.ExifInterface
 import com.application.edition.commons.crashlogger.CrashLogger
 import java.io.File
 import java.io.IOException
+import java.io.InputStream
 
 /**
  * Copies EXIF metadata from a source image onto a compressed copy.
@@ -17,11 +18,12 @@ object ExifCopier {
      */
     @JvmStatic
     fun copyExifData(context: Context, originalUri: Uri?, compressedFile: File?) {
+        var inputStream: InputStream? = null
         try {
             val contentResolver = context.contentResolver
             // A null originalUri throws NullPointerException, which none of the catch blocks below
             // handle.
-            val inputStream = contentResolver.openInputStream(originalUri!!)
+            inputStream = contentResolver.openInputStream(originalUri!!)
 
             // with reflection, assign the internal attributes field of original's Exif Interface to new
 
@@ -37,14 +39,18 @@ object ExifCopier {
             mAttributesField.set(compressedExif, mAttributesField.get(originalExif))
 
             compressedExif?.saveAttributes()
-            // The stream is not closed if an exception is thrown first.
-            inputStream?.close()
         } catch (e: IOException) {
             CrashLogger.logException(e)
         } catch (e: NoSuchFieldException) {
             CrashLogger.logException(e)
         } catch (e: IllegalAccessException) {
             CrashLogger.logException(e)
+        } finally {
+            try {
+                inputStream?.close()
+            } catch (e: IOException) {
+                CrashLogger.logException(e)
+            }
         }
     }
 }
