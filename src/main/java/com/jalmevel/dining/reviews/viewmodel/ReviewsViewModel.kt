@@ -254,11 +254,15 @@ class ReviewsViewModel(
         } ?: return
 
         val toUpdate = arrayListOf<Pair<Int, UniversalRvData>>()
-        // Start index of the first item this click affects: parentSectionDataIndex + 1 is the
-        // first row after the header, plus twice itemVisibleCountInCollapsedState, minus 1. With
-        // header at 4 and a collapsed count of 2: 2 + 4 + 1 + 2 - 1 = 8, so rows 8 up to the
-        // button are touched.
-        var itemIndex = (currentData.itemVisibleCountInCollapsedState + parentSectionDataIndex + 1) + currentData.itemVisibleCountInCollapsedState - 1
+        // Start index of the first item this click affects: the row after the
+        // itemVisibleCountInCollapsedState-th rate row below the header. Separators between the
+        // rows are not counted, as the curator counts only rate rows against the limit.
+        var itemIndex = parentSectionDataIndex + 1
+        var visibleRateRows = 0
+        while (itemIndex < currentSectionIndex && visibleRateRows < currentData.itemVisibleCountInCollapsedState) {
+            if (itemArray[itemIndex] is FeedbackItemRateSnippetData) visibleRateRows++
+            itemIndex++
+        }
 
         // Walks only the rows between that start and the button itself, so rows after this
         // section's button are never changed.
@@ -403,9 +407,9 @@ class ReviewsViewModel(
             // lastIndex is one past the last PO item of this header, so lastIndex - index counts
             // the header plus its items.
             val lastIndex = skipRateItems(data, items, index + 1)
-            // The header must be found, and the range must stop before the list end; a run that
-            // reaches the last row sends no expand event.
-            if (index > -1 && lastIndex < items.size) {
+            // The header must be found, and the range must not pass the list end; a run that
+            // reaches the last row still sends an expand event.
+            if (index > -1 && lastIndex <= items.size) {
                 expandEvent.setValue((index).to(lastIndex - index))
             }
         }
