@@ -34,4 +34,8 @@ class StoryPagerAdapter(fm: FragmentManager,
     override fun getItemId(position: Int): Long {
         return communicator.getStoryData(position)?.id?.hashCode()?.toLong() ?: position.toLong()
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (0 until itemCount).any { getItemId(it) == itemId }
+    }
 }
