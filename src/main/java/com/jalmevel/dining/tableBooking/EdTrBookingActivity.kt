@@ -35,7 +35,9 @@ class EdTrBookingActivity : EdBaseBookingActivity() {
         s.a(this)
         initModel = intent.extras?.getSerializable("init_model") as? TrBookingInitModel
         setContentView(R.layout.activity_ed_tr_booking)
-        checkLoginAndShowBooking()
+        if (savedInstanceState == null) {
+            checkLoginAndShowBooking()
+        }
     }
 
     override fun checkLoginAndShowBooking() {

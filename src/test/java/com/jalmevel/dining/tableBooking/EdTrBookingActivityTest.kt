@@ -74,4 +74,18 @@ class EdTrBookingActivityTest {
             assertTrue(AppHost.idleUntil { "Proceed" in AppHost.texts(root) })
         }
     }
+
+    // Turning the device recreates the page: the restored booking fragment is the only one in the container.
+    @Test
+    fun aRecreatedPageHoldsOneBookingFragment() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        DeeplinkRouter.openUrl(host, "edition://table_reservation/booking?res_id=1234")
+        val controller = Robolectric.buildActivity(EdTrBookingActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+
+        val page = controller.recreate().get()
+
+        assertEquals(1, page.supportFragmentManager.fragments.count { it.tag == "EdTrBookingFragment" })
+    }
+
 }
