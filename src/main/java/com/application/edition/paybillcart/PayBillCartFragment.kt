@@ -70,7 +70,7 @@ class PayBillCartFragment :
     private val cornerRadius: Float = ResourceUtils.getDimension(R.dimen.dimen_16)
     private val bottomCornerRadius: Float = ResourceUtils.getDimension(R.dimen.dimen_0)
 
-    override val actionListener: BaseActionHandler =
+    override val actionListener: BaseActionHandler by lazy {
         object : BaseActionHandler(WeakReference(activity)) {
             override fun performAction(data: ActionItemData?, view: View?) {
                 this@PayBillCartFragment.handleAction(data)
@@ -145,6 +145,7 @@ class PayBillCartFragment :
                 }
             }
         }
+    }
 
     // The base fragment's view model, under the name this screen reads it by.
     private val viewmodel get() = viewModel

@@ -407,10 +407,10 @@ class EdResPageFragment : ResPageV2Fragment() {
     }
 
     /**
-     * The WeakReference wraps the activity as it is when this property is initialised during
-     * construction. Both callbacks read the fragment's current activity at call time.
+     * Lazy, so the WeakReference wraps the attached activity as it is when this property is first
+     * used. Both callbacks read the fragment's current activity at call time.
      */
-    private val actionListener: BaseActionHandler = object : BaseActionHandler(WeakReference(activity)) {
+    private val actionListener: BaseActionHandler by lazy { object : BaseActionHandler(WeakReference(activity)) {
         override fun performAction(data: ActionItemData?, viewId: View?) {
             handleClickAction(data, activity, null, null)
         }
@@ -418,7 +418,7 @@ class EdResPageFragment : ResPageV2Fragment() {
         override fun onActionTriggered(data: ActionItemData?) {
             handleClickAction(data, activity, null, null)
         }
-    }
+    } }
 
     override fun selectTab(tabId: String?) {
         ((binding.tabs[0] as? TabItemSelector)?.selectItem(tabId))

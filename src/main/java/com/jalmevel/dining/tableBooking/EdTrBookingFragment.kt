@@ -86,7 +86,7 @@ class EdTrBookingFragment :
     )
     var noContentView: com.application.zomato.eduikit.ncv.NoContentView? = null
 
-    val snippetListener =
+    val snippetListener by lazy {
         object :
             com.application.edition.commons.base.BaseActionHandler(
                 WeakReference(
@@ -130,6 +130,7 @@ class EdTrBookingFragment :
                 resetAndHandleAction(null, actionItem)
             }
         }
+    }
 
     override fun setupRecyclerView() {
         super.setupRecyclerView()
@@ -490,7 +491,7 @@ class EdTrBookingFragment :
                             // and only newly started ones are queued for an update.
                             if (isRunning != true) {
                                 (shimmerItem as? ShimmerAware)?.startShimmer = true
-                                newItems.add(index, item)
+                                newItems.add(item)
                             }
                         }
                     }
@@ -500,9 +501,7 @@ class EdTrBookingFragment :
                         snippetsList.add(
                             Pair(
                                 position,
-                                com.application.zomato.eduikit.datesnippet.type1.DTDateSnippetDataType1(
-                                    items = newItems
-                                )
+                                data
                             )
                         )
                     }

@@ -7,6 +7,9 @@ import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.application.zomato.eduikit.datesnippet.type1.DTDateSnippetDataType1
+import com.application.zomato.eduikit.datesnippet.type1.item.DTDateSnippetItemDataType1
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -88,4 +91,23 @@ class EdTrBookingActivityTest {
         assertEquals(1, page.supportFragmentManager.fragments.count { it.tag == "EdTrBookingFragment" })
     }
 
+    // A date row refreshed while its first date still shimmers keeps all its dates and its id.
+    @Test
+    fun aDateRowRefreshedWhileAnEarlierDateShimmersKeepsItsDates() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        DeeplinkRouter.openUrl(host, "edition://table_reservation/booking?res_id=1234")
+        val page = Robolectric.buildActivity(EdTrBookingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val fragment = page.supportFragmentManager.findFragmentByTag("EdTrBookingFragment") as EdTrBookingFragment
+        val dates = DTDateSnippetDataType1(
+            items = listOf(DTDateSnippetItemDataType1(id = "d1", startShimmer = true), DTDateSnippetItemDataType1(id = "d2")),
+            id = "dates"
+        )
+        val refreshed = ArrayList<Pair<Int, UniversalRvData>>()
+
+        fragment.onSnippetRefreshed(dates, 3, setOf("dates"), refreshed)
+
+        assertEquals(listOf<Pair<Int, UniversalRvData>>(3 to dates), refreshed)
+        assertEquals(2, (refreshed.single().second as DTDateSnippetDataType1).items?.size)
+    }
 }

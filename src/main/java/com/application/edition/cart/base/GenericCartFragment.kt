@@ -79,12 +79,13 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
     @Inject
     lateinit var singleActivityHandler: IntentFactory
 
-    open val actionListener: BaseActionHandler =
+    open val actionListener: BaseActionHandler by lazy {
         object : BaseActionHandler(WeakReference(activity)) {
             override fun performAction(actionItemData: ActionItemData?, view: View?) {
                 handleAction(actionItemData)
             }
         }
+    }
 
     private val eventListener = EventListener { refreshCart() }
 

@@ -35,10 +35,10 @@ class ModalFilterType2BottomSheet : Hilt_ModalFilterType2BottomSheet() {
     val viewModel: ModalFilterType2BottomSheetVM by viewModels()
     var binding: ButtonListBinding? = null
     /**
-     * The WeakReference holds whatever activity is at construction time, which happens before the
-     * fragment is attached, so it may be null here.
+     * Lazy, so the WeakReference holds the activity the fragment is attached to when the listener
+     * is first used.
      */
-    val listener = object : BaseActionHandler(WeakReference(activity)) {
+    val listener by lazy { object : BaseActionHandler(WeakReference(activity)) {
         override fun onCheckBoxHelperEvent(
             checkBox: SelectableFormItem?,
             actionItemData: ActionItemData?
@@ -74,7 +74,7 @@ class ModalFilterType2BottomSheet : Hilt_ModalFilterType2BottomSheet() {
                 adapter.notifyItemChanged(index)
             }
         }
-    }
+    } }
 
     /**
      * Lazy, so the listener is already initialised when the provider first uses it.
