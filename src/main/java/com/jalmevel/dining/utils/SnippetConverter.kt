@@ -439,12 +439,11 @@ object SnippetConverter {
 
                 is EdTabSnippetDataType1 -> {
                     val tabLayoutData: TabLayoutSnippetDataType1 = EdTabSnippetDataType1.toTabLayoutData(snippetData)
-                    // The returned height is not assigned here. The dimension lookup is also
-                    // nested, so the resolved pixel offset of size_108 is used again as a resource
-                    // id.
+                    // The returned height is not assigned here. The width is the pixel offset of
+                    // size_108.
                     SnippetLayoutUtils.getTabLayoutHeight(
                         tabLayoutData,
-                        width = ResourceUtils.getDimensionPixelOffset(ResourceUtils.getDimensionPixelOffset(R.dimen.size_108))
+                        width = ResourceUtils.getDimensionPixelOffset(R.dimen.size_108)
                     )
                     convertedList.add(tabLayoutData)
                 }
