@@ -66,7 +66,8 @@ class ChatInitHelper : AppCompatActivity() {
 
         // Launching from an activity that is already finishing would open chat with nothing left
         // to receive its result.
-        if (!this.isFinishing && !this.isDestroyed) {
+        // On recreation the chat screen is already open and its result comes back to the launcher.
+        if (savedInstanceState == null && !this.isFinishing && !this.isDestroyed) {
             val intent = ChatSdkGlobals.createIntent(
                 context = this,
                 tabId = tabId,
