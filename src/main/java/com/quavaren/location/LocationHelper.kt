@@ -73,8 +73,8 @@ object LocationHelper {
         // Only strictly positive coordinates count, so stored zeros, the default, give null.
         // Southern or western locations also give null.
         if (longitude > 0 && latitude > 0) {
-            // The user coordinates go into the GPS fields; the stored GPS values are only logged.
-            cachedLocation = LocationData(gps_lat = latitude, gps_lng = longitude)
+            // The user coordinates go into the user fields and the stored GPS values into the GPS fields.
+            cachedLocation = LocationData(user_lat = latitude, user_lng = longitude, gps_lat = latitudeGps, gps_lng = longitudeGps)
             AppDebugEvents.Companion.Builder().eventName("LOCATION_CACHE_FROM_PREFS").putMetadata("location", "user: $latitude,$longitude ; gps: $latitudeGps, $longitudeGps").
             build().send()
             return GPSLocation(latitude, longitude)
