@@ -57,6 +57,7 @@ class SearchLocationFragment :
     var binding: LocationLayoutBinding? = null
     private var backButtonDisabled: Boolean = false
     private var keyboardVisible = false
+    private var dismissTracked = false
 
     private val permissionLauncher =
         registerForActivityResult(
@@ -129,6 +130,7 @@ class SearchLocationFragment :
     override fun onBackPressed(): Boolean {
         if (!backButtonDisabled) {
             getViewModel().response?.api_common_data?.let { TrackingHelper.trackPageDismiss(it) }
+            dismissTracked = true
         }
         return backButtonDisabled
     }
@@ -177,7 +179,7 @@ class SearchLocationFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // The binding is never cleared in onDestroyView, so every later use goes through a
+        // The binding is cleared in onDestroyView, so every later use goes through a
         // null-safe call.
         binding = LocationLayoutBinding.inflate(inflater)
         binding?.searchBar?.setDtSearchBarListener(
@@ -206,9 +208,12 @@ class SearchLocationFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         binding?.sectionIndexer?.setOnTouchIndexerListener(null)
-        // Page dismiss can be tracked here as well as in onBackPressed, so one back press may
-        // record it twice.
-        getViewModel().response?.api_common_data?.let { TrackingHelper.trackPageDismiss(it) }
+        // Page dismiss is tracked here only when the page is really going away and no back
+        // press has already recorded it.
+        if (!dismissTracked && (isRemoving || activity?.isFinishing == true)) {
+            getViewModel().response?.api_common_data?.let { TrackingHelper.trackPageDismiss(it) }
+        }
+        binding = null
     }
 
     override fun onGlobalLayout() {
