@@ -16,9 +16,12 @@ class SearchLocationRepository(private val service: LocationSearchService) {
             try {
                 val response = service.search(locationRequest)
 
-                // A non-2xx response is still reported as success, with a null body; only a thrown
-                // exception becomes an error.
-                Resource.success(response.body())
+                // A non-2xx response is reported as an error, just as a thrown exception is.
+                if (response.isSuccessful) {
+                    Resource.success(response.body())
+                } else {
+                    Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
+                }
 
             } catch (e: Exception) {
                 // Any exception, including a network failure, maps to one generic error message.
