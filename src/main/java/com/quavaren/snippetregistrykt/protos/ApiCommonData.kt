@@ -27,13 +27,7 @@ public class ApiCommonData(
     label = WireField.Label.OMIT_IDENTITY
   )
   public val tracking_data: TrackingData? = null,
-  @field:WireField(
-    tag = 2,
-    adapter = "com.quavaren.snippetregistrykt.protos.PageLoadAction#ADAPTER",
-    schemaIndex = 1,
-    label = WireField.Label.REPEATED
-  )
-  public val page_load_action: List<PageLoadAction> = emptyList(),
+  page_load_action: List<PageLoadAction> = emptyList(),
   @field:WireField(
     tag = 3,
     adapter = "com.squareup.wire.ProtoAdapter#BOOL",
@@ -73,6 +67,14 @@ public class ApiCommonData(
     schemaIndex = 6,
   )
   val stored_properties: List<AppStoredProperty> = immutableCopyOf("stored_properties", stored_properties)
+
+  @field:WireField(
+    tag = 2,
+    adapter = "com.quavaren.snippetregistrykt.protos.PageLoadAction#ADAPTER",
+    schemaIndex = 1,
+    label = WireField.Label.REPEATED
+  )
+  public val page_load_action: List<PageLoadAction> = immutableCopyOf("page_load_action", page_load_action)
   /**
    * Builders are not generated in this form; use the constructor or copy instead.
    */
