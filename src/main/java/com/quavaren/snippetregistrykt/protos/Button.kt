@@ -428,6 +428,7 @@ public class Button(
         }
 
         override fun redact(`value`: Underline): Underline = value.copy(
+          color = value.color?.let(Color.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }
