@@ -752,6 +752,7 @@ public class FilterData(
         }
 
         override fun redact(`value`: ModalFilterItem): ModalFilterItem = value.copy(
+          filter_sections = value.filter_sections.redactElements(FilterData.ModalFilterItem.FilterSectionItem.ADAPTER),
           apply_button = value.apply_button?.let(Button.ADAPTER::redact),
           clear_button = value.clear_button?.let(Button.ADAPTER::redact),
           title = value.title?.let(Text.ADAPTER::redact),
