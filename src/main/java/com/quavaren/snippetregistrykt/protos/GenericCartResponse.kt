@@ -681,6 +681,7 @@ public class GenericCartResponse(
             right_icon = value.right_icon?.let(Icon.ADAPTER::redact),
             right_button = value.right_button?.let(Button.ADAPTER::redact),
             separator = value.separator?.let(SeparatorData.ADAPTER::redact),
+            checkbox = value.checkbox?.let(CheckBox.ADAPTER::redact),
             click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
             snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
             unknownFields = ByteString.EMPTY
