@@ -281,7 +281,7 @@ public class ImageSnippetType3(
     public val image: Image? = null,
     @field:WireField(
       tag = 2,
-      adapter = "com.quavaren.snippetregistrykt.protos.OverlayContainer#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.ImageSnippetType3\$OverlayContainer#ADAPTER",
       schemaIndex = 1,
     )
     public val overlay_container: OverlayContainer? = null,
