@@ -184,6 +184,7 @@ public class Media(
 
       override fun redact(`value`: Media): Media = value.copy(
         image = value.image?.let(Image.ADAPTER::redact),
+        video = value.video?.let(Media.Video.ADAPTER::redact),
         lottie = value.lottie?.let(Animation.ADAPTER::redact),
         media_border = value.media_border?.let(Border.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
