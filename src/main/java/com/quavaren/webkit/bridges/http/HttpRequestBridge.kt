@@ -83,7 +83,7 @@ class HttpRequestBridge(private val fragmentRef: WeakReference<Fragment>) :
                 BasePreferencesManager.getString(
                     "ed_refresh_token", ""
                 ).isNotEmpty()
-        var shouldLogin = !(auth==null ||(auth && !hasToken))
+        var shouldLogin = auth == true && !hasToken
 
         if (shouldLogin) {
             requestSemaphore.withPermit {

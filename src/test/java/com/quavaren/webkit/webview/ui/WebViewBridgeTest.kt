@@ -11,6 +11,7 @@ import com.application.zomato.gooutandroid.activity.TicketNewSingleActivity
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.quavaren.webkit.webview.WebViewJsBridge
+import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.ImageTextV2Type20View
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
@@ -115,6 +116,18 @@ class WebViewBridgeTest {
 
             ArrayList<View>().also { sheet()!!.dialog!!.window!!.decorView.findViewsWithText(it, "Use Rs 750", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
             assertTrue(AppHost.idleUntil { sheet() == null && shadowOf(page.webView).lastEvaluatedJavascript.orEmpty().contains("money_selected:750") })
+        }
+    }
+
+    // A signed-in user's authenticated request is sent as it is, with no login screen in between.
+    @Test
+    fun aSignedInUsersAuthenticatedRequestIsAnswered() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        AnswerServer.start(AppHost.answers("start")).use {
+            BasePreferencesManager.putString("ed_auth_token", "acc-1")
+            BasePreferencesManager.putString("ed_refresh_token", "ref-1")
+            val web = homePagePosts("""{"bridgeName":"httpRequest","params":{"method":"GET","url":"https://api.service.example/web/events/missing","authentication":{"is_authenticated":true,"header_key":"x-sign"}},"callbackId":"httpRequest_3","msgType":"call"}""")
+            assertTrue(AppHost.idleUntil { shadowOf(web).lastEvaluatedJavascript.orEmpty().contains("httpRequest_3") })
         }
     }
 
