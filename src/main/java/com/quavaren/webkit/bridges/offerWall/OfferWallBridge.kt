@@ -24,8 +24,12 @@ class OfferWallBridge(val fragment: WeakReference<Fragment?>) :
                 // The fragment is held weakly, so it may already be gone, or it may not be a
                 // WebViewFragment.
                 val fragment = this@OfferWallBridge.fragment.get() as? WebViewFragment
+                if (fragment == null) continuation.cancel()
                 fragment?.let { safeFragment ->
-                    val activity = safeFragment.activity ?: return@suspendCancellableCoroutine
+                    val activity = safeFragment.activity ?: run {
+                        continuation.cancel()
+                        return@suspendCancellableCoroutine
+                    }
                     // The delegate is registered before launching, so that it is already in place
                     // when the result returns.
                     safeFragment.viewModel.paymentResultListener = delegate
