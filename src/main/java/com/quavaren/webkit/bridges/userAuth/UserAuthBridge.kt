@@ -26,7 +26,13 @@ class UserAuthBridge(private val fragmentRef: WeakReference<WebViewFragment>) : 
                         fragment.viewModel.httpRequestCallback = resultDelegate
                         val intent = LoginActivity.createIntent(it)
                         fragment.filePickerLauncher.launch(intent)
+                    } ?: run {
+                        response.addProperty("is_user_logged_in", false)
+                        continuation.resume(response)
                     }
+                } else {
+                    response.addProperty("is_user_logged_in", false)
+                    continuation.resume(response)
                 }
             } else {
                 //if no auth token, we assume user not logged in
