@@ -31,20 +31,25 @@ class ZMoneyBridge(
                             zMoneyWalletBridge = ZMoneyContinuationHolder(continuation)
                             resultLauncher.launch(intent)
                         }
-                    }
+                    } ?: continuation.cancel()
                 }
 
                 "z_money_bottom_sheet" -> {
-                    webViewFragment.get()?.activity?.let { activity ->
-                        walletKit.get()
-                            ?.helper
-                            ?.showMoneyBottomSheet(
+                    val activity = webViewFragment.get()?.activity
+                    val helper = walletKit.get()?.helper
+                    if (activity == null || helper == null) {
+                        continuation.cancel()
+                    } else {
+                        helper
+                            .showMoneyBottomSheet(
                                 activity,
                                 ZMoneyWalletCallback(this , continuation),
                                 MoneySelectionBottomSheetData(additionalParams = executionRequest?.data?.additionalParams)
                             )
                     }
                 }
+
+                else -> continuation.cancel()
             }
         }
 }
