@@ -2,6 +2,7 @@ package com.quavaren.webkit.webview
 
 import android.webkit.JavascriptInterface
 import com.application.edition.network.getGson
+import com.google.gson.JsonParseException
 
 class WebViewJsBridge(val webViewCallback: WebViewCallback) {
 
@@ -19,8 +20,12 @@ class WebViewJsBridge(val webViewCallback: WebViewCallback) {
      */
     @JavascriptInterface
     fun postMessage(json: String?) {
-        // A null or empty string makes fromJson return null, and reading messageType then throws.
-        val payload = getGson().fromJson(json, WebBridgePayload::class.java)
+        // A null or empty string makes fromJson return null; such messages, like malformed ones, are ignored.
+        val payload = try {
+            getGson().fromJson(json, WebBridgePayload::class.java)
+        } catch (e: JsonParseException) {
+            null
+        } ?: return
 
         // Any other message type is silently ignored.
         when (payload.messageType) {
