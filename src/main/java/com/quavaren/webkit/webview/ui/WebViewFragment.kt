@@ -311,8 +311,8 @@ class WebViewFragment : Hilt_WebViewFragment(), WebViewJsBridge.WebViewCallback,
     }
 
     /**
-     * The WebView is stopped and destroyed here rather than in onDestroyView, so it lives for the
-     * whole fragment lifetime. Nulling the field stops any later evaluateJavascript from reaching
+     * The WebView is stopped and destroyed here rather than in onDestroyView, so it lives until the
+     * view is recreated or the fragment is destroyed. Nulling the field stops any later evaluateJavascript from reaching
      * a destroyed view.
      */
     override fun onDestroy() {
@@ -356,6 +356,11 @@ class WebViewFragment : Hilt_WebViewFragment(), WebViewJsBridge.WebViewCallback,
         )
         binding?.let {
             it.noContentView.updateState(NoContentView.NCVState.Shimmer2)
+        }
+        // A WebView left from an earlier view of this fragment is released before a new one is made.
+        webView?.run {
+            stopLoading()
+            destroy()
         }
         // The WebView is created in code and inserted at index 0, so the no-content view stays
         // above it until hideLoader switches it to Empty.
