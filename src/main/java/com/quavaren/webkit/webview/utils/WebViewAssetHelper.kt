@@ -31,22 +31,25 @@ class WebViewAssetHelper(
                 // Overwrites any earlier copy with the same resource id, so repeated calls always
                 // re-copy the font.
                 val output = FileOutputStream(outFile)
-                val resources = context.resources
+                output.use {
+                    val resources = context.resources
 
-                // here, using a 4KB buffer.
-                val buffer = ByteArray(4096)
-                var size: Int
-                val `is` = resources.openRawResource(resId)
-                // read returns -1 only at end of stream; only the first size bytes of the buffer
-                // are valid on each pass.
-                while ((`is`.read(buffer).also { size = it }) != -1) {
-                    output.write(buffer, 0, size)
+                    // here, using a 4KB buffer.
+                    val buffer = ByteArray(4096)
+                    var size: Int
+                    val `is` = resources.openRawResource(resId)
+                    `is`.use {
+                        // read returns -1 only at end of stream; only the first size bytes of the buffer
+                        // are valid on each pass.
+                        while ((`is`.read(buffer).also { size = it }) != -1) {
+                            output.write(buffer, 0, size)
+                        }
+                        output.flush()
+                        // Streams are closed on every path, including an exception mid-copy.
+                        output.close()
+                        `is`.close()
+                    }
                 }
-                output.flush()
-                // Streams are closed only on the success path; an exception mid-copy leaves them
-                // to be released elsewhere.
-                output.close()
-                `is`.close()
                 return FileInputStream(
                     outFile
                 )
