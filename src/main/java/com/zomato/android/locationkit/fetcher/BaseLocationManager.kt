@@ -30,8 +30,10 @@ abstract class BaseLocationManager : LocationCommunicator {
             if (currentLocation != null && location == null) {
                 b_2.a?.trackLocationEvent(EventName.EVENT_RACE_CONDITION)
             }
-            // A null read from the cache is also stored, so the next call reads the cache again.
-            currentLocation = location
+            // A null read from the cache is not stored, so the next call reads the cache again.
+            if (location != null) {
+                currentLocation = location
+            }
         }
         return currentLocation
     }
