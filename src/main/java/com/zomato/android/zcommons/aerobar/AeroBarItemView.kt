@@ -511,10 +511,11 @@ open class AeroBarView @JvmOverloads constructor(
     }
 
     if (!data.subtitleTextData?.text.isNullOrEmpty()) {
-      // The divider is shown only when there is text on both sides of it. Nothing in this branch
-      // hides it, so a recycled view can keep it visible.
+      // The divider is shown only when there is text on both sides of it, and hidden otherwise.
       if (!data.subtitle1TextData?.text.isNullOrEmpty() || !data.subtitle.isNullOrEmpty()) {
         subtextDivider.visibility = View.VISIBLE
+      } else {
+        subtextDivider.visibility = View.GONE
       }
       subtext2.visibility = View.VISIBLE
       val subtitleData = ZTextData.Factory.createFromTextData(22, data.subtitleTextData, colorId = R.attr.color_text_default)
