@@ -38,8 +38,8 @@ class AnimationEndTrackingListener(private val aeroBar: MultiCardAeroBarView): A
         } catch (e: Exception) {
             Jumbo.logException(e)
         }
-        // With no shadow container the view is only set to GONE; with one, nothing changes unless
-        // canShowButton is true.
+        // With a shadow container, it is shown when canShowButton is true and set to GONE
+        // otherwise.
         aeroBar.shadowContainer?.let { shadowContainer ->
             if (aeroBar.canShowButton()) {
                 aeroBar.shadowContainer?.visibility = View.VISIBLE
@@ -49,6 +49,8 @@ class AnimationEndTrackingListener(private val aeroBar: MultiCardAeroBarView): A
                 aeroBar.actionsRef?.get()?.clearSelection()
                 // Reset runs after the actions are resumed and the selection is cleared.
                 aeroBar.reset()
+            } else {
+                shadowContainer.visibility = View.GONE
             }
         } ?: run {
             aeroBar.shadowContainer?.visibility = View.GONE
