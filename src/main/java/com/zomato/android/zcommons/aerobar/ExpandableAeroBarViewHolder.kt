@@ -189,9 +189,13 @@ class ExpandableAeroBarViewHolder(
      * only in that case.
      */
     override fun isShowing(): Boolean {
-        // getChildAt takes the child's index among the pager's views, which may not match the
-        // adapter position in currentIndex.
-        val multiCardChild = viewPager?.getChildAt(AeroBarManager.currentIndex) as? MultiCardAeroBarView
+        // The pager's child index may not match the adapter position in currentIndex, so the
+        // loaded pages are searched for the expanded card; paging is locked while it is expanded.
+        val multiCardChild = viewPager?.let { pager ->
+            (0 until pager.childCount).asSequence()
+                .map { pager.getChildAt(it) as? MultiCardAeroBarView }
+                .firstOrNull { it?.multiCardData?.isExpanded == true }
+        }
         var isExpanded = false
         multiCardChild?.apply {
             if (multiCardData?.isExpanded == true) {
