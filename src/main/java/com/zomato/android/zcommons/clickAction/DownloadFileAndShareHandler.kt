@@ -77,9 +77,15 @@ object DownloadFileAndShareHandler {
                                     if (h_2.b != null) {
                                         CrashLogger.logException(e)
                                     }
-                                    // Falls back to the settings action without a package when
+                                    // Falls back to the applications list settings screen when
                                     // nothing handles the package-specific intent.
-                                    activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS))
+                                    try {
+                                        activity.startActivity(Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS))
+                                    } catch (e2: ActivityNotFoundException) {
+                                        if (h_2.b != null) {
+                                            CrashLogger.logException(e2)
+                                        }
+                                    }
                                 }
                             }
 
