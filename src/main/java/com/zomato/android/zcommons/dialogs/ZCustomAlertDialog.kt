@@ -50,6 +50,7 @@ class ZCustomAlertDialog : DialogFragment() {
         val message = MutableLiveData<String?>()
         val secondaryText = MutableLiveData<String?>()
         @JvmField var eventListener: ZCustomAlertDialogEventListener? = null
+        var textsLoaded = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -66,8 +67,9 @@ class ZCustomAlertDialog : DialogFragment() {
         val model = ViewModelProvider(this)[ViewModel::class.java]
         viewModel = model
         model.eventListener = ZCustomAlertDialogEventListener(this)
-        // The texts are taken from the arguments once; a recreated dialog keeps the model's.
-        if (savedInstanceState == null) {
+        // The texts are taken from the arguments once per model; a model kept across recreation keeps its own.
+        if (!model.textsLoaded) {
+            model.textsLoaded = true
             model.title.value = arguments?.getString("title")
             model.message.value = arguments?.getString("message")
             model.secondaryText.value = arguments?.getString("secondary_text")
