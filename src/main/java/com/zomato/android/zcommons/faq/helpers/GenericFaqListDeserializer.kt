@@ -56,9 +56,9 @@ class GenericFaqListDeserializer {
           var type = jsonObj[TYPE]?.asString
           // Without a top-level type, the snippet type comes from the layout config
           if (type == null) {
-            // If layout_config is present but has no snippet_type, asString on the missing member
-            // throws; with no layout_config at all, type becomes "".
-            type = jsonObj[LAYOUT_CONFIG]?.let { it.asJsonObject[LAYOUT_CONFIG_SNIPPET_TYPE].asString }
+            // If layout_config is present but has no snippet_type, or there is no layout_config at
+            // all, type becomes "".
+            type = jsonObj[LAYOUT_CONFIG]?.let { it.asJsonObject[LAYOUT_CONFIG_SNIPPET_TYPE]?.asString }
               ?: ""
           }
 

@@ -53,6 +53,21 @@ class GenericFaqActivityTest {
     }
 
     @Test
+    fun aRowWhoseLayoutConfigNamesNoSnippetTypeLeavesTheOtherRowsShown() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("generic-faq-layout-config")).use {
+            val intent = Intent(RuntimeEnvironment.getApplication(), GenericFaqActivity::class.java)
+                .putExtra("faq_type", "money_linking")
+                .putExtra("KeyCommonsTag", "DiningSdk")
+            val page = Robolectric.buildActivity(GenericFaqActivity::class.java, intent).setup().get()
+
+            // The first row has a layout_config without snippet_type: it is skipped, not the whole answer.
+            assertTrue(AppHost.idleUntil { "What is District Money?" in AppHost.texts(page.window.decorView) })
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun whenTheFaqAnswerFailsTheErrorViewShowsItsTextAndRetryApart() {
         DeviceRetrofitPlugin.deviceRetrofit()
