@@ -64,8 +64,6 @@ class FaqActionObserver(val target: Any?, val caseId: Int) : TypedObserver<Any?>
                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                     }
                 }
-                // Runs for both a null and a non-null button.
-                sheet.onSheetDismissed()
             }
             2 -> (target as CallbackDispatcher).invoke(value)
             3 -> (target as CallbackDispatcher).invoke(value)
