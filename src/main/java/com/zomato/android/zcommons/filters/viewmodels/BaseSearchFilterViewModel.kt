@@ -179,7 +179,7 @@ open class BaseSearchFilterViewModel : ViewModel(), FilterActionHandler, Filters
     }
 
     fun createStrippedFilter(): StrippedFilterInfo {
-        return StrippedFilterInfo(_currentFilterListKey, _currentlyAppliedFilters)
+        return StrippedFilterInfo(_currentFilterListKey, LinkedHashSet(_currentlyAppliedFilters))
     }
 
     open fun addFilterKey(key: String?, isVisible: String?) {
