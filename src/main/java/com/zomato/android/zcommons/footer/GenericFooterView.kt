@@ -18,8 +18,8 @@ class GenericFooterView @JvmOverloads constructor(
 ) : LinearLayoutCompat(context, attrs, defStyleAttr), DataBindable<UniversalFooterViewRenderer.FooterData> {
 
     init {
-        // The layout is inflated with a null root, so the result is not attached to this view.
-        View.inflate(context, R.layout.layout_generic_footer_v_fouteeen, null)
+        // The layout is inflated with this view as its root, so the result is attached to this view.
+        View.inflate(context, R.layout.layout_generic_footer_v_fouteeen, this)
     }
 
     override fun setData(data: UniversalFooterViewRenderer.FooterData?) {}
