@@ -41,6 +41,7 @@ abstract class LazyStubFragment : BaseFragment() {
         c_2.a.logDebug(javaClass.simpleName)
         val placeholderBinding = PlaceholderBinding.inflate(inflater)
         stub = placeholderBinding.viewStub
+        stubView = null
         stub?.apply {
             layoutInflater = inflater
             layoutResource = getLayoutResId()
