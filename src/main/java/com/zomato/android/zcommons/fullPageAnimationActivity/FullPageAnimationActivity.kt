@@ -56,7 +56,7 @@ internal class FullPageAnimationActivity : BaseAppCompactActivity() {
      */
     private val autoDismissDelayMs = 8000L
     var shouldShowPage: Boolean = true
-    val transparentColor = ResourceUtils.getColorFromContext(this, R.color.color_transparent)
+    val transparentColor by lazy { ResourceUtils.getColorFromContext(this, R.color.color_transparent) }
     val exceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler)
     private val commsListener = DismissEventObserver(this)
     /**
