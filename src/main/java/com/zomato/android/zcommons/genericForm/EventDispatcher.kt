@@ -251,8 +251,9 @@ class EventDispatcher(
 
                 fragment.scrollPositionLiveData?.let { liveData ->
                     val viewLifecycleOwner = fragment.viewLifecycleOwner
-                    // A new observer is attached on every emission that reaches here, bound to the
-                    // view lifecycle so it is removed when the view is destroyed.
+                    // Observers from an earlier emission are dropped before one is attached, bound
+                    // to the view lifecycle so it is removed when the view is destroyed.
+                    liveData.removeObservers(viewLifecycleOwner)
                     liveData.observeWithOwner(viewLifecycleOwner, GenericFormResultHandler(DiscoveryCallback(fragment, 4), 3))
                 }
 
