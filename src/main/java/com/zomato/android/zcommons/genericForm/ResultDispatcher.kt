@@ -352,7 +352,7 @@ class ResultDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Typ
                         val boldColor = ViewUtils2.getColorFromToken(activity, ColorToken.COLOR_TEXT_PRIMARY)
                         // Text between <bold> and </bold> is shown bold and in the primary text colour
                         val openIndex = fullText.indexOf("<bold>")
-                        val prefix = if (openIndex != -1) fullText.substring(0, openIndex) else fullText
+                        val prefix = if (openIndex != -1) fullText.substring(0, openIndex) else fullText.substringBefore("</bold>")
                         val closeIndex = fullText.indexOf("</bold>")
                         // Both tags must be present for bold text; 6 and 7 are the lengths of
                         // <bold> and </bold>. For "Pay <bold>x@y</bold> now" the result is "Pay
