@@ -9,6 +9,8 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -33,18 +35,22 @@ class HomeListGenericRepoImpl(
     /** Extra post body entries of the next loads, such as those a refresh brings. */
     private val extraParams = HashMap<String, Any?>()
 
+    private var loadJob: Job? = null
+
     fun fetchData(scope: CoroutineScope, params: Map<String, Any?>? = null) {
-        params?.let { extraParams.putAll(it) }
+        params?.let { synchronized(extraParams) { extraParams.putAll(it) } }
         val url = apiCallActionData?.url
         if (url.isNullOrEmpty()) {
             pageLiveData.value = Resource.error()
             return
         }
         pageLiveData.value = Resource.loading()
-        scope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = scope.launch(Dispatchers.IO) {
             val result = runCatching {
                 RetrofitHelper.createService(PageApi::class.java, commonsKitTag?.let { CommonsRegistry.getTag(it) }).fetchPage(url, postBody())
             }
+            if (!isActive) return@launch
             val response = result.getOrNull()
             pageLiveData.postValue(if (response != null) Resource.success(response) else Resource.error())
         }
@@ -56,7 +62,7 @@ class HomeListGenericRepoImpl(
             val json = JsonParser.parseString(it)
             if (json.isJsonObject) json.asJsonObject.entrySet().forEach { (key, value) -> body[key] = value }
         }
-        body.putAll(extraParams)
+        synchronized(extraParams) { body.putAll(extraParams) }
         return body
     }
 }
