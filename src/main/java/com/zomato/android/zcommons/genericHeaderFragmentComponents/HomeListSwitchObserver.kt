@@ -49,7 +49,7 @@ class HomeListSwitchObserver(@JvmField val target: Any?, @JvmField val switchId:
                 if (genericListingFragment.viewModel?.shouldIgnoreEmptySnippet == true) {
                     // The largest section count among the snippets decides the span count
                     val spanCount = genericListingFragment.viewModel?.snippets
-                        ?.maxOf { it.layoutData?.sectionCount ?: 1 } ?: 1
+                        ?.maxOfOrNull { it.layoutData?.sectionCount ?: 1 } ?: 1
                     // Only snippets with layout type "staggered_horizontal" contribute sections to
                     // the span lookup, although every snippet counts toward the span count.
                     val staggeredSnippets = genericListingFragment.viewModel?.snippets?.filter {
