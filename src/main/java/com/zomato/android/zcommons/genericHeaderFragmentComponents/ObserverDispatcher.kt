@@ -195,8 +195,8 @@ class ObserverDispatcher(
                                 width = ResourceUtils.getDimensionPixelOffset3(R.dimen.size_64)
                             }
                             imageView.layoutParams.apply {
-                                this.height = ResourceUtils.getDimensionPixelOffset3(R.dimen.size_64)
-                                width = ResourceUtils.getDimensionPixelOffset3(R.dimen.size_64)
+                                this.height = height
+                                width = size
                             }
                         } else {
                             visibility = View.GONE
@@ -523,10 +523,11 @@ class ObserverDispatcher(
                     animator.interpolator = LinearInterpolator()
                     animator.duration = 1200 // Duration of one swipe
                     animator.repeatCount = ValueAnimator.INFINITE // Whole view swipe repeated continuously
+                    animator.setAutoCancel(true)
                     animator.start()
                     // Returns from onChanged so that the GONE below is skipped while the shimmer
-                    // runs. Each emission with shouldAnimate == true starts another animator on
-                    // the same view.
+                    // runs. Each emission with shouldAnimate == true replaces the running animator
+                    // on the same view.
                     return
                 }
                 fragment.animatedShimmer?.visibility = View.GONE
