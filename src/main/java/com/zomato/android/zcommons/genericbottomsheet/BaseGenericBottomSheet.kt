@@ -247,7 +247,7 @@ open class BaseGenericBottomSheet :
     }
 
     fun dismissIfAlive(isCallFromUserActions: Boolean? = false) {
-        activity?.takeIf { !it.isFinishing || !it.isDestroyed }?.let {
+        activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
             if (isCallFromUserActions == true) {
                 dismissAllowingStateLoss()
             } else {
@@ -326,7 +326,7 @@ open class BaseGenericBottomSheet :
                         if (type32 == null || type32.shouldIgnoreDecoration != true) {
                             val current = universalAdapter?.items?.let { AtomicUiUtils.getOrNull(position, it) as UniversalRvData? }
                             val bgColor = (current as? BgColorHolder)?.bgColor
-                            return context?.let { ViewUtils.getColor(it, bgColor) }!!
+                            return context?.let { ViewUtils.getColor(it, bgColor) }
                         }
                     }
                     return if ((item as? GradientColorHolder)?.gradientColorData == null) {
@@ -992,16 +992,16 @@ open class BaseGenericBottomSheet :
 
         CommonsEventBus.subscribe(CanonicalKeyOne.THEME_CONFIG, eventSubscriber)
 
-        // The renderers are built from viewModel with a non-null assertion, so this line assumes
+        // The renderers are built from viewModel, so the adapter is created only when
         // createViewHolder has already produced a view model.
-        universalAdapter = UniversalAdapter(
+        universalAdapter = viewModel?.let { vm -> UniversalAdapter(
             RendererUtils.createRenderers(
-                viewModel!!,
+                vm,
                 listOf(
                     EmptySnippetVR(),
                 ),
             ),
-        )
+        ) }
 
         scrollListener = BottomSheetScrollListener(this, recyclerView.context)
 
