@@ -79,7 +79,7 @@ open class BaseGenericBottomSheetVMImpl(
     override fun loadBottomSheetContent(data: GenericBottomSheetData?) {
         val apiData = data?.apiData
         val url = apiData?.url
-        if (url.isNullOrEmpty()) {
+        if (apiData == null || url.isNullOrEmpty()) {
             showData(data)
             return
         }
