@@ -56,7 +56,7 @@ class UiUpdateCallback(
                     CommonsUiUtils.applyButtonConfig(sheet.bottomButton2 as? ViewGroup, buttonData)
                     // Runs after binding so the container measures the button in its updated
                     // state.
-                    sheet.onSheetDismissed()
+                    sheet.bottomButton2.parent?.requestLayout()
                 }
             }
             1 -> {
