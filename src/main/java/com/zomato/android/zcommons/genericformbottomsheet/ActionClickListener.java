@@ -86,10 +86,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 List<TrackingData> trackingDataList;
                 TrackingData trackingData;
                 String commonPayload;
-                // Only the first tracking entry is read. An empty list makes get(0) throw an
-                // IndexOutOfBoundsException.
+                // Only the first tracking entry is read. An empty list leaves the payload null.
                 if (buttonData != null && (trackingDataList = buttonData.getTrackingDataList()) != null
-                        && (trackingData = trackingDataList.get(0)) != null) {
+                        && !trackingDataList.isEmpty() && (trackingData = trackingDataList.get(0)) != null) {
                     commonPayload = trackingData.getCommonPayload();
                 } else {
                     commonPayload = null;
