@@ -207,8 +207,7 @@ public final class CallbackDispatcher implements TypedObserver {
                                     viewModel.getMqttBannerVisibility().setValue(Boolean.TRUE);
                                 }
                                 // Connectivity defaults to false, so an exception or missing
-                                // ConnectivityManager leads to a reconnect attempt rather than
-                                // skipping it.
+                                // ConnectivityManager is treated as the network being down.
                                 boolean connected = false;
                                 try {
                                     DistrictApp app = (DistrictApp) ChatSdkGlobals.getApp();
@@ -224,8 +223,8 @@ public final class CallbackDispatcher implements TypedObserver {
                                     // still false.
                                     tracker.logException(e, true);
                                 }
-                                // No reconnect while the network is up and the network check is enabled
-                                if (connected && ChatSdkConfigs.networkCheckEnabled) {
+                                // No reconnect while the network is down and the network check is enabled
+                                if (!connected && ChatSdkConfigs.networkCheckEnabled) {
                                     return;
                                 }
                                 viewModel.reconnectMqtt();
