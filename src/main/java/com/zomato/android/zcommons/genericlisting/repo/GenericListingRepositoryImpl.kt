@@ -147,6 +147,11 @@ class GenericListingRepositoryImpl(
 
         listingCall?.cancel()
 
+        if (urlPath == null) {
+            listingLiveData.setValue(Resource.error())
+            return
+        }
+
         val url = StringBuilder()
             .apply {
                 append(NetworkUrlUtils.resolveBaseUrl(commonsKitTag))
