@@ -25,10 +25,10 @@ class SectionSpanCalculator(
                 StaggeredItemSize((sectionDataObj?.totalSectionCount ?: 1), spanCount * 2)
             } else {
                 // Integer division happens first. For example, with spanCount 4, totalSectionCount
-                // 3 and width 2, the result is 4 / 3 * 2 = 2, and a totalSectionCount of 0 throws.
+                // 3 and width 2, the result is 4 / 3 * 2 = 2, and a totalSectionCount of 0 gives 1.
                 StaggeredItemSize(
-                    sectionDataObj?.width?.let { spanCount / sectionDataObj.totalSectionCount * it } ?: 1,
-                    sectionDataObj?.height?.let { spanCount / sectionDataObj.totalSectionCount * it } ?: 1
+                    sectionDataObj?.width?.takeIf { sectionDataObj.totalSectionCount != 0 }?.let { spanCount / sectionDataObj.totalSectionCount * it } ?: 1,
+                    sectionDataObj?.height?.takeIf { sectionDataObj.totalSectionCount != 0 }?.let { spanCount / sectionDataObj.totalSectionCount * it } ?: 1
                 )
             }
         }
