@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.android.zcommons.genericlisting.data.GenericListingResponse
@@ -53,8 +54,10 @@ open class GenericListingVMImpl(
     override val removeItemLiveData = SingleLiveEvent<Int>()
     override val insertItemLiveData = SingleLiveEvent<Int>()
     override val reloadListLiveData = SingleLiveEvent<Boolean>()
-    override val actionItemEvent = MediatorLiveData<ActionItemData?>().apply {
-        addSource(repository.actionLiveData) { value = it }
+    override val actionItemEvent = SingleLiveEvent<ActionItemData?>()
+    private val actionObserver = Observer<ActionItemData?> { actionItemEvent.value = it }
+    init {
+        repository.actionLiveData.observeForever(actionObserver)
     }
     override val startActivityEvent = SingleLiveEvent<Intent>()
     override val refreshPageEvent = SingleLiveEvent<Boolean>()
@@ -110,6 +113,7 @@ open class GenericListingVMImpl(
 
     override fun onCleared() {
         repository.stopPolling()
+        repository.actionLiveData.removeObserver(actionObserver)
         super.onCleared()
     }
 }
