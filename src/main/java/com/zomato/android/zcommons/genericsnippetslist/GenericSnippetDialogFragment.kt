@@ -141,7 +141,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
         // absent or not a GenericDialogData, dialogData stays null, the list stays empty and every
         // optional footer part is hidden.
         val data = savedInstanceState ?: arguments
-        dialogData = data?.getSerializable("init_model") as? GenericDialogData
+        dialogData = (data?.getSerializable("init_model") ?: arguments?.getSerializable("init_model")) as? GenericDialogData
 
         activity?.let {
             root.setCardBackgroundColor(getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY))
