@@ -45,6 +45,10 @@ class ShakeDetector : SensorEventListener, DefaultLifecycleObserver {
                 lastX = curX
                 lastY = curY
                 lastZ = curZ
+                if (now - shakeStartTime >= SHAKE_DURATION_TIME_MS) {
+                    shakeStartTime = now
+                    shakeCount = 1
+                }
                 // With five movements inside 400 ms, state resets so the next shake starts
                 // counting from zero; nothing else happens here.
                 if (shakeCount >= SHAKE_COUNT) if (now - shakeStartTime < SHAKE_DURATION_TIME_MS) {
