@@ -5,6 +5,8 @@ import com.zomato.ui.atomiclib.init.AtomicContextHolder;
 
 import ticketnew.android.ui.R;
 
+import java.util.Objects;
+
 /**
  * This is row data for a section header. type is returned as the view type, so rows with different
  * types never compare equal.
@@ -77,6 +79,11 @@ public class SectionHeaderRvData implements RecyclerViewData {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(expanded, type, verticalPadding, title, subtitle, actionText);
     }
 
     @Override // com.zomato.android.zcommons.recyclerview.RecyclerViewData
