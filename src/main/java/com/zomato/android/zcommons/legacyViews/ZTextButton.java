@@ -175,6 +175,7 @@ public class ZTextButton extends FrameLayout {
 
     public void setAllCaps(boolean allCaps) {
         this.allCaps = allCaps;
+        this.hasExplicitAllCaps = true;
         refreshText();
     }
 
