@@ -15,7 +15,7 @@ public final class BackActionDelegate implements ZEditTextFinal.OnBackActionList
   public final void onBackAction() {
     ZEditTextFinal.OnBackActionListener onBackActionListener =
             editText.onBackActionListener;
-    // The cast means the stored listener must itself be a BackActionDelegate.
-    if (onBackActionListener != null) ((BackActionDelegate) onBackActionListener).onBackAction();
+    // The stored listener is called directly; this delegate never calls itself.
+    if (onBackActionListener != null && onBackActionListener != this) onBackActionListener.onBackAction();
   }
 }

@@ -41,7 +41,7 @@ public class ZTextInputEditText extends TextInputEditText {
   public final boolean onKeyPreIme(int keyCode, KeyEvent keyEvent) {
     if (backActionListener != null && keyCode == 4) {
       clearFocus();
-      ((BackActionDelegate) backActionListener).onBackAction();
+      backActionListener.onBackAction();
     }
     return super.onKeyPreIme(keyCode, keyEvent);
   }
