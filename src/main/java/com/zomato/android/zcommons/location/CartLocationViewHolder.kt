@@ -295,7 +295,7 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
         })
 
         checkBoxData.color
-        setCheckBoxTint(checkBoxData.isDisabled != true)
+        setContainerCheckBoxTint(infoContainerV2CheckBox, ViewUtils2.getColorFromData(itemView.context, checkBoxData.color), checkBoxData.isDisabled != true)
 
         ViewUtils2.setSpacing(
             infoContainerV2Title,
@@ -382,7 +382,7 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
         })
 
         checkBoxData.color
-        setCheckBoxTint(checkBoxData.isDisabled != true)
+        setContainerCheckBoxTint(infoContainerV3CheckBox, ViewUtils2.getColorFromData(itemView.context, checkBoxData.color), checkBoxData.isDisabled != true)
 
         ViewUtils2.setSpacing(
             infoContainerV3Title,
@@ -505,7 +505,7 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
 
         checkBoxData.color
 
-        setCheckBoxTint(checkBoxData.isDisabled != true)
+        setContainerCheckBoxTint(infoSelectionCheckBox, ViewUtils2.getColorFromData(itemView.context, checkBoxData.color), checkBoxData.isDisabled != true)
         ViewUtils2.setSpacing(
             infoSelectionContainerTitle,
             left = R.dimen.size_3
@@ -692,8 +692,9 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
 
 
         val isDisabled =
-            cartLocationData?.bottomCheckboxContainer?.checkBoxData?.isChecked == true
-        subtitle5CheckBox.isChecked = isDisabled
+            cartLocationData?.bottomCheckboxContainer?.checkBoxData?.isDisabled == true
+        subtitle5CheckBox.isEnabled = !isDisabled
+        subtitle5CheckBox.isChecked = cartLocationData?.bottomCheckboxContainer?.checkBoxData?.isChecked == true
         subtitle5CheckBox.setOnCheckedChangeListener(object :
             CompoundButton.OnCheckedChangeListener {
           override fun onCheckedChanged(
@@ -797,6 +798,20 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
         intArrayOf(-android.R.attr.state_enabled) // disabled
       )
       checkBox.buttonTintList = ColorStateList(grey200States, intArrayOf(grey200Color))
+    }
+  }
+
+  /** Tints [box] with [color] (or themeColor050) when enabled, else grey 200 for the disabled state. */
+  private fun setContainerCheckBoxTint(box: ZCheckBox, color: Int?, isEnabled: Boolean) {
+    if (isEnabled) {
+      val tint = color ?: ResourceUtils.getThemeColor(R.attr.themeColor050)
+      box.buttonTintList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(tint))
+    } else {
+      val grey200Color = ContextCompat.getColor(itemView.context, R.color.sushi_grey_200)
+      box.buttonTintList = ColorStateList(
+          arrayOf(intArrayOf(-android.R.attr.state_enabled)),
+          intArrayOf(grey200Color)
+      )
     }
   }
 
