@@ -22,7 +22,7 @@ class ConfirmOtpCallback(val sheet: BaseOTPBottomSheet) : ActionCallback {
                     shouldShowLoader = false
             )
             (if (isAdded) this else null)?.activity?.let { activity ->
-                (if (!activity.isFinishing.and(!activity.isDestroyed)) activity else null)?.let {
+                (if ((!activity.isFinishing).and(!activity.isDestroyed)) activity else null)?.let {
                     // Focus and the keyboard are touched only while the sheet is added and its
                     // activity is neither finishing nor destroyed.
                     it.currentFocus?.clearFocus()
