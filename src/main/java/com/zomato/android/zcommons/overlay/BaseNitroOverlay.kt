@@ -326,7 +326,7 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout, ItemBinder<T> 
                 val tag = shimmerContainer!!.getTag()
                 // The container's tag records which shimmer layout it already holds, so the same
                 // resource is only restarted instead of being inflated again. A different resource
-                // id is inflated and added without removing the earlier child.
+                // id is inflated and replaces the earlier child.
                 if (tag is Int && tag == shimmerResId) {
                     val listValue = findShimmerLayouts(shimmerContainer as ViewGroup)
                     for (value in listValue) {
@@ -348,6 +348,7 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout, ItemBinder<T> 
                             shimmerListViewData.shimmerDrawable.startShimmer()
                         }
                     }
+                    shimmerContainer!!.removeAllViews()
                     shimmerContainer!!.addView(shimmer)
                     shimmerContainer!!.setTag(shimmerResId)
                 }
@@ -359,8 +360,8 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout, ItemBinder<T> 
     }
 
     /**
-     * This mirrors refresh, but it has no branch for type 4; that type falls through to bindData,
-     * so an uninflated shimmer V2 container is never shown here.
+     * This mirrors refresh, including lazily inflating the stubs for types 1, 3 and 4 before
+     * binding.
      */
     fun setItemAnimated(
         newOverlayData: NitroOverlayData?,
@@ -378,6 +379,13 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout, ItemBinder<T> 
                 if (noContentView == null) {
                     ncvStub!!.setOnInflateListener(NoContentInflateListener(this))
                     ncvStub!!.inflate()
+                } else {
+                    bindData()
+                }
+            } else if (overlayType == 4) {
+                if (shimmerContainer == null) {
+                    shimmerStubV2!!.setOnInflateListener(FrameInflateListener(this))
+                    shimmerStubV2!!.inflate()
                 } else {
                     bindData()
                 }
