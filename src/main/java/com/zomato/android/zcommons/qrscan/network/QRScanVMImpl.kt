@@ -86,13 +86,14 @@ class QRScanVMImpl(private val repository: QRScanDataSource) : ViewModel(), QRSc
 
                 Resource.Status.SUCCESS -> {
                     val data = response.data
-                    // Success still counts as failure unless data is non-null and
-                    // AtomicContextHolder.logger is set, so the event gets tracked.
+                    // Success counts as failure only when data is null; the event is tracked
+                    // when AtomicContextHolder.logger is set.
                     var callFailure = true
 
                     if (data != null) {
                         resolveLiveData.postValue(data as QRSuccessResponseData?)
                         requestTypeLiveData.postValue(RequestType.DEFAULT)
+                        callFailure = false
 
                         val atomicInitConfig: AtomicInitConfig? = if (AtomicContextHolder.logger != null) AtomicInitConfig else null
                         atomicInitConfig?.apply {
@@ -146,6 +147,7 @@ class QRScanVMImpl(private val repository: QRScanDataSource) : ViewModel(), QRSc
                     if (data != null) {
                         initialLiveData.postValue(data as QRInitialResponseData?)
                         requestTypeLiveData.postValue(RequestType.DEFAULT)
+                        callFailure = false
 
                         val atomicInitConfig: AtomicInitConfig? = if (AtomicContextHolder.logger != null) AtomicInitConfig else null
                         atomicInitConfig?.apply {
