@@ -161,6 +161,13 @@ class ZVerticalRangeBar @JvmOverloads constructor(
         isStartThumbCircleEnabled = true
         isEndThumbCircleEnabled = true
         textPaint.textSize = RangeBarUtils.dpToPx(DEFAULT_TEXT_SIZE_DP)
+        textPaint.typeface = (RangeBarLazyInit(context, 0).invoke() as Paint).typeface
+        thumbSizePx = RangeBarUtils.dpToPx(DEFAULT_THUMB_SIZE_DP)
+        barStrokeWidth = RangeBarUtils.dpToPx(DEFAULT_LINE_THICKNESS_DP)
+        barColor = DEFAULT_DISABLED_LINE_COLOR
+        eventColor = RangeBarLazyInit(context, 1).invoke() as Int
+        linePaint = buildLinePaint()
+        thumbPaint = buildThumbPaint()
         isCompactLayout = false
         fixedHeight = null
         pitstopLabels = null
