@@ -220,6 +220,8 @@ class ClickListener(val target: Any, val kind: Int): View.OnClickListener {
                                             // Added invisible so the capture layer is laid out
                                             // under the story without showing on screen.
                                             cv.alpha = 0f
+                                            // The copy from an earlier tap is taken out first.
+                                            this.view?.get()?.let { rootLayout?.removeView(it) }
                                             rootLayout?.addView(cv)
                                             containerVs = cv
                                         }

@@ -74,9 +74,9 @@ class ReferralScratchCardClickListener(
                                             }
                                             gravity = Gravity.CENTER_HORIZONTAL
                                         }
-                                        // The containers were just created, so these clears have
-                                        // no children to remove.
-                                        removeAllViews()
+                                        // The copy from an earlier tap is taken out of the
+                                        // screenshot container; the story views stay.
+                                        screenshotData.view?.get()?.let { fragment.mScreenShotLayout?.removeView(it) }
                                         linearLayout.removeAllViews()
                                         // The image mirror goes straight into the frame, under the
                                         // linear layout added last, so the text is drawn over it.

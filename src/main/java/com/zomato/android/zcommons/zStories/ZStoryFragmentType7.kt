@@ -634,6 +634,8 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
                                         // Alpha 0 keeps the copy invisible while it is attached
                                         // and laid out inside container.
                                         mainView.alpha = 0f
+                                        // The copy from an earlier tap is taken out first.
+                                        this@apply.view?.get()?.let { container?.removeView(it) }
                                         container?.addView(mainView)
                                     }
                             }
