@@ -83,9 +83,9 @@ class BaseOTPBottomSheet :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Saved state is read before the fragment arguments, so the "init_model" key is only found
-        // there if it was written into the saved bundle.
-        val arguments = savedInstanceState ?: arguments
+        // Saved state is used only when it holds the "init_model" key; otherwise the fragment
+        // arguments are read.
+        val arguments = savedInstanceState?.takeIf { it.containsKey("init_model") } ?: arguments
         /*
         application theme styling
          */

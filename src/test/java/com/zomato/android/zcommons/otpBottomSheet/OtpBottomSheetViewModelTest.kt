@@ -1,10 +1,15 @@
 package com.zomato.android.zcommons.otpBottomSheet
 
 import android.app.Application
+import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.startup.InitializationProvider
+import com.application.zomato.gooutandroid.DistrictApp
+import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
+import com.zomato.ui.atomiclib.data.text.TextData
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,5 +88,25 @@ class OtpBottomSheetViewModelTest {
         controller.get().supportFragmentManager.beginTransaction().remove(sheet3).commitNow()
         idleFor(2.0)
         assertTrue(neverPosts.isEmpty())
+    }
+
+    @Test
+    @Config(application = DistrictApp::class)
+    fun aRotatedSheetKeepsItsData() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val data = OtpBottomSheetData(title = TextData("Enter the code"))
+        // put in the arguments as WalletActionUtils shows the sheet
+        BaseOTPBottomSheet().apply {
+            arguments = Bundle().apply {
+                putSerializable("init_model", data)
+                CommonsKitBottomSheetProviderFragment.putCommonsKitTag(this, "wallet")
+            }
+        }.show(controller.get().supportFragmentManager, "OTPBottomSheet")
+        idleFor(0.5)
+
+        controller.recreate()
+        val restored = controller.get().supportFragmentManager.findFragmentByTag("OTPBottomSheet") as BaseOTPBottomSheet
+        assertEquals("Enter the code", restored.otpData?.title?.text)
     }
 }
