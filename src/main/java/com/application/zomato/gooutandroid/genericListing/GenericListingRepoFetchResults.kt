@@ -14,8 +14,8 @@ suspend fun GenericListingRepo.fetchResults(
     request: GenericListingsRequest
 ): com.zomato.commons.network.Resource<GenericListingsResponse?> {
 
-    // Any exception from the call, including a network failure, becomes the same generic error
-    // Resource and is not rethrown.
+    // Any exception from the call other than cancellation, including a network failure, becomes
+    // the same generic error Resource and is not rethrown.
     return try {
         // A null or empty url returns an error without making a network call.
         if (url.isNullOrEmpty()) {

@@ -16,8 +16,8 @@ class EdStoriesRepoImpl(
 ) : StoryDetailsRepo {
 
     /**
-     * Any thrown exception becomes a generic error. A non-2xx response is still success, with a
-     * null body.
+     * Any thrown exception other than cancellation becomes a generic error. A non-2xx response is
+     * still success, with a null body.
      */
     override suspend fun fetchStoryDetails(map: Map<String, Any>): Resource<ZStoriesAPIData> {
         return try {
