@@ -194,7 +194,7 @@ fun applyBlurOrFallback(radius: Float, view: ZRoundedImageView?, data: ImageData
     return false
 }
 
-private fun blurQuery(url: String?, blur: Int): String {
+internal fun blurQuery(url: String?, blur: Int): String {
     if (url == null) return "?blur=$blur"
     if (url.contains("?blur=") || url.contains("&blur=")) return ""
     return (if (url.contains('?')) "&blur=" else "?blur=") + blur

@@ -20,6 +20,7 @@ import com.application.zomato.eduikit.utils.AreaImpressionTracker
 import com.application.zomato.eduikit.utils.EdSnippetContract
 import com.application.zomato.eduikit.utils.ImpressionAware
 import com.application.zomato.eduikit.utils.SnippetListBuilder
+import com.application.zomato.eduikit.utils.blurQuery
 import com.application.zomato.eduikit.videoutils.DtPlayer
 import com.application.zomato.eduikit.videoutils.PlayerHost
 import com.application.zomato.eduikit.viewpager.pagerfooter.base.BasePagerFooter
@@ -133,7 +134,7 @@ open class PagerCarouselView @JvmOverloads constructor(
                     preImageBackgroundData = preData as? ImageBackgroundData
                     preImageBackgroundData?.imageData?.url?.let { imageUrl ->
 
-                        val uri = imageUrl + (if (imageUrl.contains('?')) "&blur=100" else "?blur=100")
+                        val uri = imageUrl + blurQuery(imageUrl, 100)
                         val snippetImage = ImageData(uri)
 
                         bgImage?.setImageData(

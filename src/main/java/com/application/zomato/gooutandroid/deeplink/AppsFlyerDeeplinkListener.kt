@@ -52,9 +52,7 @@ class AppsFlyerDeeplinkListener(private val communicator: WeakReference<Deeplink
                 } else {
                     // A live communicator gets the af_dp fallback; without one there is nobody
                     // to notify.
-                    if (communicator.get() == null) {
-                        communicator.get()?.onDeeplinkNotFound()
-                    } else {
+                    if (communicator.get() != null) {
                         // Throws if a FOUND result carries no deep link object.
                         handleDeferredDeepLink(deepLink!!)
                     }

@@ -31,6 +31,7 @@ class WebViewAssetHelper(
                 // Overwrites any earlier copy with the same resource id, so repeated calls always
                 // re-copy the font.
                 val output = FileOutputStream(outFile)
+                // Both streams are closed by use on every path, including an exception mid-copy.
                 output.use {
                     val resources = context.resources
 
@@ -45,9 +46,6 @@ class WebViewAssetHelper(
                             output.write(buffer, 0, size)
                         }
                         output.flush()
-                        // Streams are closed on every path, including an exception mid-copy.
-                        output.close()
-                        `is`.close()
                     }
                 }
                 return FileInputStream(

@@ -23,6 +23,7 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZSeparator
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -295,7 +296,7 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
         })
 
         checkBoxData.color
-        setContainerCheckBoxTint(infoContainerV2CheckBox, ViewUtils2.getColorFromData(itemView.context, checkBoxData.color), checkBoxData.isDisabled != true)
+        setCheckBoxTint(checkBoxData.isDisabled != true, infoContainerV2CheckBox, checkBoxData.color)
 
         ViewUtils2.setSpacing(
             infoContainerV2Title,
@@ -382,7 +383,7 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
         })
 
         checkBoxData.color
-        setContainerCheckBoxTint(infoContainerV3CheckBox, ViewUtils2.getColorFromData(itemView.context, checkBoxData.color), checkBoxData.isDisabled != true)
+        setCheckBoxTint(checkBoxData.isDisabled != true, infoContainerV3CheckBox, checkBoxData.color)
 
         ViewUtils2.setSpacing(
             infoContainerV3Title,
@@ -505,7 +506,7 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
 
         checkBoxData.color
 
-        setContainerCheckBoxTint(infoSelectionCheckBox, ViewUtils2.getColorFromData(itemView.context, checkBoxData.color), checkBoxData.isDisabled != true)
+        setCheckBoxTint(checkBoxData.isDisabled != true, infoSelectionCheckBox, checkBoxData.color)
         ViewUtils2.setSpacing(
             infoSelectionContainerTitle,
             left = R.dimen.size_3
@@ -773,7 +774,7 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
     ))
   }
 
-  private fun setCheckBoxTint(isChecked: Boolean) {
+  private fun setCheckBoxTint(isChecked: Boolean, box: ZCheckBox, colorData: ColorData?) {
     val grey200Color = ContextCompat.getColor(itemView.context, R.color.sushi_grey_200)
     
     val states = arrayOf(
@@ -784,7 +785,7 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
     
     if (isChecked) {
       val context = itemView.context
-      val color = ViewUtils2.getColorFromData(context, cartLocationData?.checkBoxData?.color)
+      val color = ViewUtils2.getColorFromData(context, colorData)
           ?: ResourceUtils.getThemeColor(R.attr.themeColor050)
       
       val colors = intArrayOf(
@@ -792,26 +793,12 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
         color,    // unchecked
         color   // enabled
       )
-      checkBox.buttonTintList = ColorStateList(states, colors)
+      box.buttonTintList = ColorStateList(states, colors)
     } else {
       val grey200States = arrayOf(
         intArrayOf(-android.R.attr.state_enabled) // disabled
       )
-      checkBox.buttonTintList = ColorStateList(grey200States, intArrayOf(grey200Color))
-    }
-  }
-
-  /** Tints [box] with [color] (or themeColor050) when enabled, else grey 200 for the disabled state. */
-  private fun setContainerCheckBoxTint(box: ZCheckBox, color: Int?, isEnabled: Boolean) {
-    if (isEnabled) {
-      val tint = color ?: ResourceUtils.getThemeColor(R.attr.themeColor050)
-      box.buttonTintList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(tint))
-    } else {
-      val grey200Color = ContextCompat.getColor(itemView.context, R.color.sushi_grey_200)
-      box.buttonTintList = ColorStateList(
-          arrayOf(intArrayOf(-android.R.attr.state_enabled)),
-          intArrayOf(grey200Color)
-      )
+      box.buttonTintList = ColorStateList(grey200States, intArrayOf(grey200Color))
     }
   }
 
