@@ -25,6 +25,7 @@ class ReferralScratchCardViewModel(private val service: ScratchCardApi) : ViewMo
     var hasMore: Boolean = false
     private var postbackParams: String? = null
     private var loading = false
+    private var requestId = 0
 
     /** The snippets of the page just loaded (the first page replaces the list, the next ones append). */
     val listLD = MutableLiveData<Resource<List<UniversalRvData>>>()
@@ -48,16 +49,19 @@ class ReferralScratchCardViewModel(private val service: ScratchCardApi) : ViewMo
 
     private fun load(type: RequestType, call: suspend () -> ReferralScratchCardDataWrapper) {
         loading = true
+        val id = ++requestId
         networkRequestType = type
         listLD.value = Resource.loading()
         viewModelScope.launch {
             val page = try {
                 withContext(Dispatchers.IO) { call() }.response
             } catch (e: Exception) {
+                if (id != requestId) return@launch
                 loading = false
                 listLD.value = Resource.error(e.message)
                 return@launch
             }
+            if (id != requestId) return@launch
             loading = false
             hasMore = page?.hasMore == true
             postbackParams = page?.postbackParams
