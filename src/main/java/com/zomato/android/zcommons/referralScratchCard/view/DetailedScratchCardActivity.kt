@@ -80,6 +80,10 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
     var isScratchPending = false
     var snippetData: Any? = null
     var shimmerAnimation: TranslateAnimation? = null
+    private val shimmerStartRunnable = Runnable {
+        binding.tvShimmer.visibility = View.VISIBLE
+        binding.tvShimmer.startAnimation(shimmerAnimation)
+    }
     var isCardScratched = false
     var scratchedActionData: ApiCallActionData? = null
 
@@ -113,6 +117,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
                 if (visible) {
                     view?.visibility = View.VISIBLE
                     if (animate && previousVisibility != View.VISIBLE) {
+                        view?.alpha = 1f
                         val animation = ScaleAnimation(
                             0.5f,
                             1f,
@@ -227,7 +232,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
         viewModel?.getStopShimmerLD()?.let { liveData ->
             LiveDataUtils.observe(liveData, this) { stopShimmer ->
                 if (stopShimmer == true) {
-                    binding.tvShimmer.visibility = View.GONE
+                    cancelAndNullifyScratchAnimation()
                 }
             }
         }
@@ -278,9 +283,9 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
                     if (!isScratchPending) {
                         val rect = Rect()
                         binding.cardView.getGlobalVisibleRect(rect)
-                        // The event coordinates are relative to the touched view, so the rect
-                        // offset is added back before the test against the global rect.
-                        if (rect.contains(e.x.toInt() + rect.left, e.y.toInt() + rect.top)) {
+                        // The raw event coordinates are absolute, so they are tested directly
+                        // against the global rect.
+                        if (rect.contains(e.rawX.toInt(), e.rawY.toInt())) {
                             (snippetData as? V2ImageTextSnippetDataType40)?.clickAction?.let { clickAction ->
                                 trackPageWidgetClick()
                                 handleSuccessAction(clickAction)
@@ -587,19 +592,15 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
         shimmerAnimation?.duration = shimmerDuration
         // The shimmer becomes visible and starts 700 ms after setup, not at once.
         binding.tvShimmer.postDelayed(
-            {
-                binding.tvShimmer.visibility = View.VISIBLE
-                binding.tvShimmer.startAnimation(shimmerAnimation)
-            },
+            shimmerStartRunnable,
             700
         )
         shimmerAnimation?.setAnimationListener(ShimmerAnimationListener(this))
     }
 
     fun cancelAndNullifyScratchAnimation() {
-        // Passing null removes every pending callback and message on this view, including the
-        // delayed shimmer start.
-        binding.tvShimmer.removeCallbacks(null)
+        // This removes the pending delayed shimmer start on this view.
+        binding.tvShimmer.removeCallbacks(shimmerStartRunnable)
         binding.tvShimmer.visibility = View.GONE
         shimmerAnimation?.cancel()
         binding.tvShimmer.clearAnimation()

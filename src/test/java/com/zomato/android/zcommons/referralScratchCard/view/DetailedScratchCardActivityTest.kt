@@ -98,6 +98,25 @@ class DetailedScratchCardActivityTest {
         }
     }
 
+    // A card scratched before its shimmer's 700 ms start keeps the shimmer off (and the page up).
+    @Test
+    fun aCardScratchedAtOnceKeepsItsShimmerOff() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("scratch-card")).use {
+            val intent = Intent(RuntimeEnvironment.getApplication(), DetailedScratchCardActivity::class.java)
+                .putExtra("init_model", DetailedScratchCardActivity.InitModel(516, "rewards_page"))
+                .putExtra("KeyCommonsTag", "DiningSdk")
+            val card = Robolectric.buildActivity(DetailedScratchCardActivity::class.java, intent).setup().get()
+            val scratch = card.binding.scratchview as ZScratchViewV2
+            assertTrue(AppHost.idleUntil { scratch.scratchListener != null })
+            scratch.reveal()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+            assertEquals(View.GONE, card.binding.tvShimmer.visibility)
+        }
+    }
+
     @Test
     fun theNewerCardPageKeepsItsCardCoveredUntilItIsScratched() {
         DeviceRetrofitPlugin.deviceRetrofit()
