@@ -45,7 +45,7 @@ import com.zomato.zimageloader.ZImageLoader
 import java.util.concurrent.TimeUnit
 import ticketnew.android.ui.R
 
-class AutoSuggestionGenericRenderer(searchInteractionListener: SearchInteractionListener? = null) :
+class AutoSuggestionGenericRenderer(private val searchInteractionListener: SearchInteractionListener? = null) :
     ViewRenderer<AutoSuggestionGenericRenderer.Data, AutoSuggestionGenericViewHolder>(Data::class.java) {
 
     data class Data(
@@ -55,7 +55,7 @@ class AutoSuggestionGenericRenderer(searchInteractionListener: SearchInteraction
     ) : UniversalRvData, Identifiable
 
     override fun createViewHolder(parent: ViewGroup): AutoSuggestionGenericViewHolder {
-        return AutoSuggestionGenericViewHolder(parent, null)
+        return AutoSuggestionGenericViewHolder(parent, searchInteractionListener)
     }
 
     override fun bindViewHolder(data: Data, holder: AutoSuggestionGenericViewHolder?) {
@@ -260,6 +260,8 @@ class AutoSuggestionGenericRenderer(searchInteractionListener: SearchInteraction
                     val delaySeconds = GlowingChoicesUtils.inactiveDelaySeconds
                     val subtitleView = it.subtitle
                     val subtitleText = subtitleView.text.toString()
+                    it.subtitleAnimator?.removeAllListeners()
+                    it.subtitleAnimator?.cancel()
                     // Nudges the subtitle sideways and back after the configured delay
                     it.subtitleAnimator = if (repeatCount > 0 && delaySeconds >= 0L) {
                         try {
@@ -489,9 +491,10 @@ class AutoSuggestionGenericRenderer(searchInteractionListener: SearchInteraction
             val tagData = data.data
 
             // A right tag takes priority over the bottom tag. When a right tag is present, the
-            // bottom tag's visibility is left as it is.
+            // bottom tag is hidden.
             if (tagData.rightTag != null) {
                 it.rightTag.visibility = View.VISIBLE
+                it.bottomTag.visibility = View.GONE
                 // A missing tag size is filled in with the holder's default. This writes the size
                 // back into the bound data object.
                 tagData.rightTag?.tagSize = tagData.rightTag?.tagSize ?: it.defaultTagSize
