@@ -68,7 +68,7 @@ open class BaseStickyHead(
 
         val firstVisible = findFirstVisiblePosition(parent.layoutManager)
         val position = if (firstVisible >= 0) findStickyPosition(firstVisible) else RecyclerView.NO_POSITION
-        if (position >= 0) stickyPosition = position
+        if (firstVisible >= 0) stickyPosition = position
 
         val showSticky = config?.hasNoStickySnippet() ?: true
         if (showSticky && stickyPosition >= 0 && firstVisible >= stickyPosition) {
