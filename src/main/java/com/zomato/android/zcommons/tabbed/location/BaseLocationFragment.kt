@@ -41,6 +41,7 @@ abstract class BaseLocationFragment : TabFragment() {
         // Cleared before the parent teardown so the listener built for this view is not kept after
         // the view is gone.
         impressionListener = null
+        locationToolbar = null
         super.onDestroyView()
     }
     
