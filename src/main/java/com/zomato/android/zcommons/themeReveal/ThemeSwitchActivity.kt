@@ -71,6 +71,11 @@ class ThemeSwitchActivity : BaseAppCompactActivity() {
         }, 2000L)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /*Applies a hardware layer to the parent view before inflating its children*/
     override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? {
         parent?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
