@@ -33,15 +33,14 @@ suspend fun triggerNetworkCallCustomScope(
         )
         // Returns right after delivering a successful non-null body; every other case throws and
         // goes to the catch block.
-        val responseBody = callback?.let {
+        val responseBody = run {
             response?.takeIf { it.isSuccessful }?.body()?.let {
-                callback.onSuccess(it)
+                callback?.onSuccess(it)
                 return
             }
         }
 
-        // With no callback this is always null, so the failure path runs even after a successful
-        // call.
+        // This is null only when the call failed or returned no body, with or without a callback.
         if (responseBody == null) {
             throw Exception(response?.message())
         }
