@@ -35,15 +35,15 @@ suspend fun triggerNetworkCallWithCustomScope(
         )
         // Returns right after delivering a successful non-null body; every other case throws and
         // goes to the catch block.
-        val responseBody = callback?.let {
+        val responseBody = run {
             response?.takeIf { it.isSuccessful }?.body()?.let {
-                callback.onSuccess(it)
+                callback?.onSuccess(it)
                 return
             }
         }
 
-        // With no callback this is always null, so the failure path runs even after a successful
-        // call.
+        // Null only when the call failed or returned no body, so the failure path runs for those
+        // cases.
         if (responseBody == null) {
             throw Exception(response?.message())
         }
