@@ -191,14 +191,14 @@ fun setStatusBarColor(color: Int, activity: FragmentActivity?) {
 }
 
 /**
- * A null receiver creates the scroller with a null context but never starts it, because
- * layoutManager is reached through the same null receiver.
+ * A null receiver returns at once, without creating or starting a scroller.
  */
 fun RecyclerView?.smoothScrollToPosition(
     position: Int,
     duration: Int?,
     screenHeightAdjustment: Int
 ) {
+    this ?: return
     val smoothScroller = object : LinearSmoothScroller(this?.context) {
 
         // Adds the extra adjustment to the computed scroll distance
