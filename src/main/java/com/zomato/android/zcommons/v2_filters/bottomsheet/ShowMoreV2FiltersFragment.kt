@@ -48,7 +48,8 @@ open class ShowMoreV2FiltersFragment : BaseFragment() {
         // right type, initModel stays null.
         val bundle = savedInstanceState ?: arguments
 
-        val initData = bundle?.getSerializable("init_model") as? ShowMoreV2FiltersInitModel
+        val initData = (bundle?.getSerializable("init_model")
+            ?: arguments?.getSerializable("init_model")) as? ShowMoreV2FiltersInitModel
 
         initModel = initData
 
