@@ -274,7 +274,7 @@ open class V2FiltersBottomSheetFragment : BaseBottomSheetProviderFragment(), Ref
         // Saved state takes precedence over the fragment arguments when recreating. In both cases
         // the model is looked up under "init_model".
         var args: Bundle? = savedInstanceState
-        if (args == null) args = arguments
+        if (args?.containsKey("init_model") != true) args = arguments
         initModel = args?.getSerializable("init_model")
                 as? V2FiltersBottomSheetInitModel
         setStyle(STYLE_NORMAL, R.style.EditTextBottomSheet)
