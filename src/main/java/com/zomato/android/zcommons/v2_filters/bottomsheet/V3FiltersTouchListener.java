@@ -24,7 +24,7 @@ public final class V3FiltersTouchListener implements View.OnTouchListener {
                 return false;
             case 1:
                 v.getParent().requestDisallowInterceptTouchEvent(false);
-                return true;
+                return false;
             case 2:
                 V3FiltersBottomSheetFragment v3FiltersBottomSheetFragment = this.fragment;
                 if (!v3FiltersBottomSheetFragment.isHapticEnabled()) {
@@ -35,8 +35,12 @@ public final class V3FiltersTouchListener implements View.OnTouchListener {
                 // Keep the parent from intercepting while the finger moves inside this view.
                 v.getParent().requestDisallowInterceptTouchEvent(true);
                 return false;
+            case 3:
+                // Cancel gives control back to the parent and lets the view reset its state.
+                v.getParent().requestDisallowInterceptTouchEvent(false);
+                return false;
             default:
-                // Cancel and other actions are consumed without releasing the parent's hold.
+                // Other actions are consumed without releasing the parent's hold.
                 return true;
         }
     }
