@@ -192,6 +192,7 @@ open class V2FiltersBottomSheetViewModelImpl(
     private fun setFilterItemApplied(item: BaseFilterItem, applied: Boolean) {
         item.isApplied = applied
         filterItemsMap[item.id]?.isApplied = applied
+        filterItemsMap[item.id]?.let { item.clickAction = if (applied) it.selectedActionData else it.unSelectedActionData }
         notifyItemChanged(item)
         postHeaderAndFooterState()
     }
@@ -595,10 +596,14 @@ open class V2FiltersBottomSheetViewModelImpl(
 
     fun onBackPressApiCallSuccess(response: APICallMultiActionResponse) {
         handleApiResponseActions(response)
+        updateShimmerStatus(null, null, false)
+        updateBottomButtonState(enable = true)
     }
 
     fun onBackPressApiCallFailure() {
         showToastLD.value = ResourceUtils.getString(R.string.error_try_again)
+        updateShimmerStatus(null, null, false)
+        updateBottomButtonState(enable = true)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -41,7 +41,7 @@ interface BaseFilterItem : UniversalRvData, BackgroundColorItem, BgColorHolder, 
 
     val crossIcon: IconData?
 
-    override val clickAction: ActionItemData?
+    override var clickAction: ActionItemData?
 
     val colorConfig: FilterItemColorConfig?
 

@@ -24,7 +24,7 @@ data class PillData(
     @SerializedName("title") @Expose override val titleData: TextData? = null,
     @SerializedName("cross_icon") @Expose override val crossIcon: IconData? = null,
     @SerializedName("elevation") @Expose override val elevation: Float? = null,
-    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
+    @SerializedName("click_action") @Expose override var clickAction: ActionItemData? = null,
     @SerializedName("post_key") @Expose override val postKey: String? = null,
     @SerializedName("is_applied") @Expose override var isApplied: Boolean? = null,
     @SerializedName("is_disabled") @Expose override var isDisabled: Boolean? = null,
