@@ -41,7 +41,7 @@ class NitroTooltip private constructor(builder: Builder) {
         if (dismissOnInsideTouch) {
             contentLayout.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP) dismiss()
-                false
+                true
             }
         }
         popupWindow = PopupWindow(
