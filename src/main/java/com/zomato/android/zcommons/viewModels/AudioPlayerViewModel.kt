@@ -20,7 +20,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ticketnew.android.ui.R
 
 /**
@@ -66,6 +69,7 @@ class AudioPlayerViewModel :
         Handler(Looper.getMainLooper())
     }
     private var currentFilePath: String? = null
+    private var loadJob: Job? = null
     val progress = MutableLiveData<Int>()
     private val playState = MutableLiveData<Int>()
     val timeText = MutableLiveData<String>()
@@ -120,12 +124,30 @@ class AudioPlayerViewModel :
         // even when unchanged, because its contents may be new.
         if(filePath.endsWith("/address_audio.aac") || filePath != currentFilePath) {
             currentFilePath = filePath
-            mediaPlayer.reset()
+            prepared = false
+            handler?.removeCallbacksAndMessages(null)
+            loadJob?.cancel()
+            synchronized(mediaPlayer) {
+                mediaPlayer.reset()
+            }
             // setDataSource can block on file I/O, so it runs on IO; exceptions are handled by
             // PlaybackErrorHandler instead of crashing.
-            launch(PlaybackErrorHandler() + Dispatchers.IO) {
-                mediaPlayer.setDataSource(filePath)
-                mediaPlayer.prepareAsync()
+            loadJob = launch(PlaybackErrorHandler() + Dispatchers.IO) {
+                try {
+                    synchronized(mediaPlayer) {
+                        if (isActive) {
+                            mediaPlayer.setDataSource(filePath)
+                            mediaPlayer.prepareAsync()
+                        }
+                    }
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        handler.removeCallbacksAndMessages(null)
+                        playState.value = -1
+                        errorEvent.value = ResourceUtils.getString(R.string.something_went_wrong_generic)
+                    }
+                    throw e
+                }
             }
             mediaPlayer.setOnPreparedListener(PlaybackPreparedListener(this))
             mediaPlayer.setOnCompletionListener(HorizontalButtonListener(this))
@@ -140,7 +162,11 @@ class AudioPlayerViewModel :
 
     override fun clear() {
         handler?.removeCallbacksAndMessages(null)
-        mediaPlayer.reset()
+        prepared = false
+        loadJob?.cancel()
+        synchronized(mediaPlayer) {
+            mediaPlayer.reset()
+        }
         progress.value = 0
         playState.value = -1
         timeText.value = ResourceUtils.getString(R.string.time_0000)
@@ -156,8 +182,11 @@ class AudioPlayerViewModel :
         super.onCleared()
         handler?.removeCallbacksAndMessages(null)
         // stop() runs before release() so the native player is torn down after playback halts.
-        mediaPlayer.stop()
-        mediaPlayer.release()
+        loadJob?.cancel()
+        synchronized(mediaPlayer) {
+            mediaPlayer.stop()
+            mediaPlayer.release()
+        }
     }
 
     override val instructionLiveData: LiveData<String> get() {
