@@ -155,13 +155,14 @@ class AudioRecorderViewModel(
                     displayUrlLive.value = it.displayUrl
                     locationData?.uploadUrl = it.uploadUrl
                     locationData?.displayUrl = it.displayUrl
-                } ?: Throwable(ResourceUtils.getString(R.string.something_went_wrong_generic))
+                } ?: onError(call, Throwable(ResourceUtils.getString(R.string.something_went_wrong_generic)))
             }
 
             override fun onError(
                 call: Call<SaveAudioInstructionResponse.Container>?,
                 t: Throwable?
             ) {
+                hideAudioPill()
             }
 
         })
@@ -203,6 +204,13 @@ class AudioRecorderViewModel(
         locationData?.displayUrl = null
     }
 
+    override fun onCleared() {
+        handler.value.removeCallbacksAndMessages(null)
+        audioRecorder?.release()
+        audioRecorder = null
+        super.onCleared()
+    }
+
     override fun showAudioPill() {
         // Sets up the recorder in the order MediaRecorder requires: source, format, encoder, then
         // output, before prepare and start.
@@ -214,8 +222,15 @@ class AudioRecorderViewModel(
             setAudioEncodingBitRate(32000)
             setOutputFile(outputFile.absolutePath)
             elapsedSeconds = 0
-            prepare()
-            start()
+            try {
+                prepare()
+                start()
+            } catch (e: Exception) {
+                release()
+                audioRecorder = null
+                recordState.value = IDLE_STATE
+                return
+            }
             recordState.value = 1
             // Runs the first tick right away, showing 00:00 and starting the one-second loop.
             timerRunnable.run()
