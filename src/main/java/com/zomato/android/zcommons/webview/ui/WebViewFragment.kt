@@ -97,6 +97,10 @@ open class WebViewFragment : LazyStubFragment(), WebViewHelper.Callbacks, Scroll
                 // The exact-equality test means any other flag set alongside these two (for
                 // example hide-navigation) skips the keyboard helper entirely.
                 if (uiOptions == View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE) {
+                    layoutHelper?.let {
+                        it.rootView?.getViewTreeObserver()
+                            ?.removeOnGlobalLayoutListener(it.layoutListener)
+                    }
                     layoutHelper = KeyboardHelper(activity, container)
                 }
             }
@@ -169,6 +173,8 @@ open class WebViewFragment : LazyStubFragment(), WebViewHelper.Callbacks, Scroll
         // Clearing the flag here forces a reload on the next onVisibleAgain, since the new view
         // holds a fresh WebView with no page.
         urlLoaded = false
+        webView?.destroy()
+        webView = null
         super.onDestroyView()
     }
 
@@ -343,7 +349,7 @@ open class WebViewFragment : LazyStubFragment(), WebViewHelper.Callbacks, Scroll
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(to))
         intent.putExtra(Intent.EXTRA_TEXT, text)
         intent.putExtra(Intent.EXTRA_SUBJECT, subject)
-        intent.putExtra(Intent.EXTRA_CC, cc)
+        cc?.let { intent.putExtra(Intent.EXTRA_CC, arrayOf(it)) }
         intent.type = "message/rfc822"
         startActivity(intent)
     }
