@@ -75,10 +75,10 @@ class StoryTouchListener(val storyFragment: ZStoryFragmentType4) : View.OnTouchL
                             pauseIcon.visibility = View.VISIBLE
                         else
                             pauseIcon.visibility = View.GONE
-                        if (storyFragment.storyData?.progressBarData != null)
+                        if (storyFragment.storyData?.shouldShowProgressBar == true)
                             progressBar.visibility = View.VISIBLE
                         else
-                            progressBar.visibility = View.VISIBLE
+                            progressBar.visibility = View.GONE
                         if (storyFragment.storyData?.rightIconsContainer?.moreIcon != null)
                             playIcon.visibility = View.VISIBLE
                         else
@@ -97,7 +97,7 @@ class StoryTouchListener(val storyFragment: ZStoryFragmentType4) : View.OnTouchL
                     if (deltaY <= ResourceUtils.getDimension(R.dimen.size_32)) {
                         // This is a tap
                         val storyData =
-                            storyFragment.vibesList?.vibesList?.get(0)?.storyPageData as? ZStoryType4Data
+                            storyFragment.storyData as? ZStoryType4Data
                         when (val mediaData = storyData?.media?.mediaData) {
                             is NetworkVideoData -> {
                                 // Toggle the sound based on the saved preference
