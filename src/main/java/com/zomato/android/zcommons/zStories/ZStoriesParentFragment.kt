@@ -218,7 +218,7 @@ class ZStoriesParentFragment() :
         val data = piggybackData
         // Nothing to load only when the story id and postback params are empty and no deeplink params exist
         val hasStoryParams = data != null &&
-            !(data.storyId?.isEmpty() == true && data.postBackParams?.isEmpty() == true && data.deeplinkParamsMap == null)
+            !(data.storyId.isNullOrEmpty() && data.postBackParams.isNullOrEmpty() && data.deeplinkParamsMap == null)
         if (hasStoryParams) {
             childContainer?.visibility = View.GONE
             shimmerType3?.visibility = View.VISIBLE

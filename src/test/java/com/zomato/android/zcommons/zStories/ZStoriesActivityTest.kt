@@ -61,4 +61,24 @@ class ZStoriesActivityTest {
             assertTrue(AppHost.idleUntil { "Cafe Lumiere" in AppHost.texts(page.window.decorView) })
         }
     }
+
+    // A set that has no id, postback or deeplink params shows the retry view instead of loading forever.
+    @Test
+    fun aSetWithoutIdShowsRetry() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val answers = Files.createTempDirectory("stories-no-id").toFile()
+        AppHost.answers("stories").copyRecursively(answers)
+        val details = answers.resolve("api.service.example/gw/gamification/badges/page-details")
+        details.writeText(details.readText().replace("\"id\":\"c1\",", ""))
+        AnswerServer.start(answers).use {
+            val open = OpenStoryClickActionData("c1", "{\"res_id\":\"77\"}")
+            val story = ZStoryPiggybackData(openStoryPostBody = open.postBody, storyCollectionData = ZStoriesCollectionData("c1"), openStoryClickActionData = open)
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            ZStoriesActivity.start(host, ZStoriesPiggybackWrapper(arrayListOf(story)), "DiningSdk")
+            val page = Robolectric.buildActivity(ZStoriesActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+            assertTrue(AppHost.idleUntil { page.findViewById<View>(R.id.retryContainer)?.isShown == true })
+        }
+    }
 }
