@@ -37,8 +37,8 @@ class ZStoriesSettingsResultCallback(val context: Context, val fragment: ZStorie
             }
         } else {
             // Handle the latest story resource again now that animations may be back on
-            fragment!!.viewModel?.liveData?.value?.let { resource ->
-                fragment.handleStoryResource(resource)
+            fragment?.viewModel?.liveData?.value?.let { resource ->
+                fragment?.handleStoryResource(resource)
             }
         }
     }
