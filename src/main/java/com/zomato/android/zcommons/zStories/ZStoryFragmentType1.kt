@@ -210,7 +210,8 @@ class ZStoryFragmentType1 : BaseCommonsKitFragment(), StoryEventListener {
                     when {
                         // Cancelled by a tap: the tapped side decides where to go.
                         isPaused -> moveTo(if (tapForward) currentIndex + 1 else currentIndex - 1)
-                        isPlaying -> moveTo(currentIndex + 1)
+                        // A video without its own duration ends its story when playback ends.
+                        isPlaying && (data.duration != null || videoViewModel == null) -> moveTo(currentIndex + 1)
                     }
                 }
             })
