@@ -299,7 +299,7 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), StoryEventListener, ZStori
             return
         }
         mListener?.trackStoryView(trackingData, mListener?.getStoryId())
-        if (hasLottieAnimation) return
+        if (hasLottieAnimation || (videoViewModel != null && data.duration == null)) return
         val progressBar = progressContainer?.getChildAt(currentIndex) as? ProgressBar ?: return
         progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", 0, PROGRESS_MAX).apply {
             duration = data.duration ?: DEFAULT_DURATION
@@ -335,6 +335,8 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), StoryEventListener, ZStori
         isPlaying = false
         progressAnimator?.removeAllListeners()
         progressAnimator?.cancel()
+        lottieAnimationView?.removeAllAnimatorListeners()
+        lottieAnimationView?.cancelAnimation()
         if (index >= (piggybackData?.stories?.size ?: 0)) {
             StoryWatchRegistry.watchedIds.add(piggybackData?.parentStoryId ?: "")
             if (piggybackData?.disableAutoDismiss != true) mListener?.onPageFinished()
