@@ -380,7 +380,7 @@ class EdStoryFragmentType4 : LazyStubFragment() {
                                 safeStoryData.progressBarData?.bgColorData
                             )
                         } ?: ResourceUtils.getColorFromContext(getContext(), R.color.white_trans_twenty),
-                        PorterDuff.Mode.SRC_OUT
+                        PorterDuff.Mode.SRC_IN
                     )
                 }
             }

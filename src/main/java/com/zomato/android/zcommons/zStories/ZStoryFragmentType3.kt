@@ -547,7 +547,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                         0
                     ))?.setColorFilter(
                         progressBgColor,
-                        PorterDuff.Mode.SRC_OUT
+                        PorterDuff.Mode.SRC_IN
                     )
                     val params = LinearLayout.LayoutParams(
                         dp2,
@@ -1153,9 +1153,8 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         val baseString =
             if (watchedStories!!.isEmpty()) piggybackData?.parentStoryId!!
             else {
-                // This is a substring test, so an id that sits inside a longer stored id, such as
-                // "b" inside "ab", already counts as watched.
-                if (watchedStories.contains(piggybackData?.parentStoryId!!)) {
+                // Only an exact match with one of the stored ids counts as watched.
+                if (watchedStories.split("#").contains(piggybackData?.parentStoryId!!)) {
                     return
                 }
                 watchedStories + "#" + piggybackData?.parentStoryId!!

@@ -718,7 +718,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
                             )
                     }
 
-                    // Layer 0 gets the background colour with SRC_OUT, falling back to
+                    // Layer 0 gets the background colour with SRC_IN, falling back to
                     // white_trans_twenty.
                     val isFilledColorSet = context?.let {
                         ViewUtils.getColorFromData(it, bgColorData)?.toInt()
@@ -727,7 +727,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
                             ?.getDrawable(0)
                             ?.setColorFilter(
                                 bgColorInt,
-                                PorterDuff.Mode.SRC_OUT
+                                PorterDuff.Mode.SRC_IN
                             )
 
                         true
@@ -739,7 +739,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
                             ?.getDrawable(0)
                             ?.setColorFilter(
                                 filledColor,
-                                PorterDuff.Mode.SRC_OUT
+                                PorterDuff.Mode.SRC_IN
                             )
                     }
                 }
