@@ -335,6 +335,8 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
                     // view is hidden and any earlier listener is released.
                     if (videoData?.url != null) {
                         // Create listener ONLY when video is present
+                        videoLifecycleObserver?.let { lifecycle.removeObserver(it) }
+                        videoLifecycleObserver?.release()
                         videoLifecycleObserver = MediaVideoPlaybackListener(
                             fragment = this@ZStoryFragmentType4,
                             isLiveStream = false,
@@ -483,10 +485,10 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
                 }
 
                 // Stickers
-                stickerData?.get(0)?.let { stickerItem ->
+                stickerData?.firstOrNull()?.let { stickerItem ->
                     val layout = stickerItem.stickerLayoutData
-                    // Only the first sticker is placed, and an empty sticker list throws on
-                    // get(0). Only ImageData stickers produce a view.
+                    // Only the first sticker is placed, and an empty sticker list places none.
+                    // Only ImageData stickers produce a view.
                     val ctx = context
 
                     if (ctx != null) {
