@@ -57,6 +57,7 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesActionListener {
     var isHolding = false  // Flag to track if the user is holding
     var isAutoAdvancing: Boolean = false
     var skipNextAdvance: Boolean = false
+    private var storyStarted: Boolean = false
 
     var bgImageView: ZRoundedImageView? = null
     var topImageView: ZRoundedImageView? = null
@@ -209,7 +210,9 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesActionListener {
             nextAnimator?.resume()
         }
 
-        bgLottieView?.resumeAnimation()
+        if (storyStarted) {
+            bgLottieView?.resumeAnimation()
+        }
     }
 
     fun showTextContainer(textContainerData: TextContainerData?, index: Int) {
@@ -332,6 +335,7 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesActionListener {
 
             // Trigger the story tap callback with the total duration
             storyCallback?.trackTap(totalDuration, false, data)
+            storyStarted = true
             bgLottieView?.playAnimationSafely()
             // Cancelling any running animators prevents an earlier chain from advancing over the
             // restarted story.

@@ -129,6 +129,7 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
      * Set by onDismiss before the view exists; onViewCreated consumes it once.
      */
     var pendingStart = false
+    private var storyStarted: Boolean = false
     var isDismissed = false
     /** Set when a text fade is cancelled; the advance listener consumes it once instead of advancing. */
     var isAnimationCancelled = false
@@ -366,7 +367,9 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
     fun resumeAnimations() {
         primaryAnimator?.let { if (it.isPaused) it.resume() }
         secondaryAnimator?.let { if (it.isPaused) it.resume() }
-        bgLottieView?.resumeAnimation()
+        if (storyStarted) {
+            bgLottieView?.resumeAnimation()
+        }
     }
 
     override fun onRetry() {
@@ -401,6 +404,7 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
             parentListener?.trackTap(animationLength, false, storyData)
 
             // restart the background animation from the beginning
+            storyStarted = true
             bgLottieView?.playAnimation()
             // Animators left from an earlier start are cancelled before the first container is
             // rendered again, so a restart does not run two sequences together.
