@@ -90,11 +90,11 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), ZStoriesActionListener {
                 event.action == MotionEvent.ACTION_CANCEL
             ) {
                 // Unpaused release consumes the event; after a long-press pause it clears the
-                // pause flag, disables swipe and lets the event through.
+                // pause flag, re-enables swipe and lets the event through.
                 if (!isTouchPaused) {
                     true
                 } else {
-                    listener?.setSwipeEnabled(false)
+                    listener?.setSwipeEnabled(true)
                     isTouchPaused = false
                     false
                 }
@@ -234,9 +234,9 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), ZStoriesActionListener {
                 zParallaxImage?.setScalingFactor((index + 1) * parallaxRatio)
             }
             imageContainer?.addView(zParallaxContainer)
-            // The cast targets the inflated container, not the inner image view, so non-matching
-            // entries are stored as null and skipped when animating.
-            parallaxViews.add(zParallaxContainer as? ZParallaxImageView)
+            // The inner image view is stored; a missing view is stored as null and skipped when
+            // animating.
+            parallaxViews.add(zParallaxImage)
         }
 
 
