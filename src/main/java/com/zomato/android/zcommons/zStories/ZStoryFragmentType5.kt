@@ -303,8 +303,8 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesActionListener {
     }
 
     override fun onDismiss() {
-        if (isAdded) {
-            // When the fragment is not yet added, the start is recorded and run from
+        if (view != null) {
+            // When the view does not exist yet, the start is recorded and run from
             // onViewCreated.
             startStory()
         } else {

@@ -159,7 +159,7 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
     ): View? = inflater.inflate(R.layout.fragment_z_stories_type_7, container, false)
 
     override fun onDismiss() {
-        if (isAdded) {
+        if (view != null) {
             startStoryTimers()
         } else {
             // The view is not ready yet; onViewCreated starts the timers
@@ -206,7 +206,7 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
             bgImage?.visibility = View.VISIBLE
             // The static image is loaded first, from bgImage or else the animation's fallback
             // image, so it remains when there is no animation url.
-            bgImage.loadThemedImage(data.bgImage ?: storyData?.bgImage?.animationData?.fallbackImage)
+            bgImage.loadThemedImage(data.bgImage?.takeIf { !it.url.isNullOrEmpty() } ?: storyData?.bgImage?.animationData?.fallbackImage)
             // A null or empty animation url keeps the static image; otherwise the Lottie view
             // replaces it, with repeatCount defaulting to 0.
             aminationData?.takeIf { it.url.isNullOrEmpty().not() }?.let { animationData ->
@@ -274,7 +274,7 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
                 }
             }
 
-            topContainer?.apply {
+            topContainer?.takeIf { storyData?.topContainerData != null }?.apply {
                 visibility = View.VISIBLE
 
                 topTextView?.let {

@@ -435,7 +435,7 @@ class ZStoryFragmentType8 :
 
     // region action listener
     override fun onDismiss() {
-        if (isAdded) {
+        if (view != null) {
             startStoryTimer()
             return
         }
