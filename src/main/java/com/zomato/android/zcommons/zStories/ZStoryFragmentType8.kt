@@ -291,7 +291,7 @@ class ZStoryFragmentType8 :
                     imageView?.setScalingFactor(multiplier * (index + 1))
                 }
                 imageContainer?.addView(view)
-                parallaxViews.add(view as? ZParallaxImageView)
+                parallaxViews.add(imageView)
             }
         }
         // A dismiss that arrived before the view existed was recorded in startPending and is
