@@ -47,6 +47,7 @@ import com.zomato.ui.atomiclib.utils.setMargins
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -420,12 +421,14 @@ class ZStoryParentFragmentWithViewPager : BaseCommonsKitFragment(), ZStoriesPage
                         this@ZStoryParentFragmentWithViewPager.releaseMediaPlayer()
                     }
 
+                    var createdPlayer: MediaPlayer? = null
                     try {
                         // On API 24 and above, the player is built by hand with music attributes
                         // and prepared asynchronously; older versions use MediaPlayer.create,
                         // which prepares synchronously.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             MediaPlayer().apply {
+                                createdPlayer = this
                                 setAudioAttributes(
                                     AudioAttributes.Builder()
                                         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -447,10 +450,9 @@ class ZStoryParentFragmentWithViewPager : BaseCommonsKitFragment(), ZStoriesPage
                                         release()
                                         return@launch
                                     }
-                                    setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
-                                    // setDataSource has already consumed the descriptor, so it can
-                                    // be closed here.
-                                    afd.close()
+                                    // The descriptor is closed once setDataSource has consumed
+                                    // it, even if setDataSource fails.
+                                    afd.use { setDataSource(it.fileDescriptor, it.startOffset, it.length) }
                                 }
                                 setOnPreparedListener(PreparedPlayerListener(::handleMediaPlayer, this))
                                 setOnCompletionListener(ReleaseOnCompletionListener(::releaseMediaPlayer, this))
@@ -462,6 +464,7 @@ class ZStoryParentFragmentWithViewPager : BaseCommonsKitFragment(), ZStoriesPage
                         } else {
                             audioResId ?: return@launch
                             MediaPlayer.create(activity, audioResId)?.apply {
+                                this@ZStoryParentFragmentWithViewPager.mediaPlayer = this
                                 setOnCompletionListener(ReleaseOnCompletionListenerAlt(::releaseMediaPlayer, this))
                                 isLooping = true
                                 start()
@@ -471,6 +474,7 @@ class ZStoryParentFragmentWithViewPager : BaseCommonsKitFragment(), ZStoriesPage
                         // Any failure while setting up audio is logged and not rethrown, so the
                         // story itself keeps running without sound.
                         AtomicContextHolder.logException(MediaPlayerANRException(e))
+                        createdPlayer?.release()
                     }
                 }
             )
@@ -482,14 +486,15 @@ class ZStoryParentFragmentWithViewPager : BaseCommonsKitFragment(), ZStoriesPage
      * main thread; errors are logged.
      */
     fun releaseMediaPlayer() {
-        lifecycleScope.launch(context = MediaPlayerReleaseExceptionHandler(CoroutineExceptionHandler) + Dispatchers.Default,
+        val player = mediaPlayer
+        mediaPlayer = null
+        CoroutineScope(Dispatchers.Default).launch(context = MediaPlayerReleaseExceptionHandler(CoroutineExceptionHandler) + Dispatchers.Default,
             block = {
                 try {
-                    if (mediaPlayer?.isPlaying == true) {
-                        mediaPlayer?.stop()
+                    if (player?.isPlaying == true) {
+                        player.stop()
                     }
-                    mediaPlayer?.release()
-                    mediaPlayer = null
+                    player?.release()
                 } catch (e: Exception) {
                     AtomicContextHolder.logException(e)
                 }
