@@ -66,10 +66,9 @@ class SelectMediaSourceFragment : BaseBottomSheetProviderFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A saved state, when present, is read in place of the arguments; either way a missing
-        // title falls back to the add_media string.
-        val argumentBundle = savedInstanceState ?: arguments
-        pageTitle = argumentBundle?.getString("page_title") ?: getString(R.string.add_media)
+        // The title is read from the arguments, which are kept across recreation; a missing title
+        // falls back to the add_media string.
+        pageTitle = arguments?.getString("page_title") ?: getString(R.string.add_media)
         // Must run in onCreate, before the dialog is built, for the style to take effect.
         setStyle(STYLE_NORMAL, R.style.EditTextBottomSheet)
     }
