@@ -366,7 +366,7 @@ class V2SelectMediaActivity :
             context: Context?,
             source: SelectMediaSource,
         ): Intent =
-            if (Build.VERSION.SDK_INT >= 33 && k_2.a.canOpenV2Picker()) {
+            (if (Build.VERSION.SDK_INT >= 33 && k_2.a.canOpenV2Picker()) {
                 Intent(
                     context,
                     V2SelectMediaActivity::class.java,
@@ -376,6 +376,6 @@ class V2SelectMediaActivity :
                     context,
                     SelectMediaActivity::class.java,
                 )
-            }
+            }).putExtra("source", source as Serializable)
     }
 }
