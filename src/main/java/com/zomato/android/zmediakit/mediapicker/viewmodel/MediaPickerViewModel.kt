@@ -128,7 +128,7 @@ class MediaPickerViewModel(
                 val position = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     selectedMedia.indexOfFirst { it.mediaUri.equals(intent.mediaData?.mediaUri, true) }
                         .apply {
-                            selectedMedia.removeAt(this)
+                            if (this >= 0) selectedMedia.removeAt(this)
                         }
                 } else {
                     // Removes every entry whose URI matches, not just the first.
