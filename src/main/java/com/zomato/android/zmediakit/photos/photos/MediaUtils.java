@@ -12,6 +12,7 @@ import com.zomato.ui.atomiclib.init.AtomicContextHolder;
 
 import ticketnew.android.ui.R;
 
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
@@ -34,7 +35,7 @@ public class MediaUtils {
 
     /**
      * Copies the stream in 1 KB chunks and then closes both streams. Failures are logged and
-     * swallowed; if a read or write throws, neither stream is closed.
+     * swallowed; both streams are closed even if a read or write throws.
      */
     public static void copyStream(FileInputStream from, OutputStream to) {
 
@@ -61,8 +62,19 @@ public class MediaUtils {
 
             AtomicContextHolder.logException(ex);
 
+        } finally {
+            closeQuietly(from);
+            closeQuietly(to);
         }
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (Exception ignored) {
+        }
     }
 
     @NonNull
