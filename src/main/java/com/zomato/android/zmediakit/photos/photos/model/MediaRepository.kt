@@ -307,7 +307,9 @@ class MediaRepository private constructor(context: Context?, listener: MediaList
         super.deleteObserver(observer)
         if (countObservers() == 0) {
             // Drop cache
-            instance = null
+            if (instance === this) {
+                instance = null
+            }
             if (this.context != null) {
                 val contentResolver = this.context.contentResolver
                 contentResolver?.unregisterContentObserver(this.observer)
