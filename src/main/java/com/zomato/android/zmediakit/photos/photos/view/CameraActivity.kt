@@ -200,7 +200,7 @@ class CameraActivity : BaseActivity() {
         )
     )
 
-    val transparentColor: Int = ThemeUtils.getColor(this, R.color.color_transparent)
+    val transparentColor: Int by lazy { ThemeUtils.getColor(this, R.color.color_transparent) }
 
     val picoSpacing: Int = AtomicContextHolder.getDimenSize(R.dimen.sushi_spacing_pico)
 
