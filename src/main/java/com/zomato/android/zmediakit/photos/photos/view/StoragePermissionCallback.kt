@@ -14,21 +14,22 @@ class StoragePermissionCallback(private val activity: SelectMediaActivity) : Act
         val color = activity.intent.getIntExtra("primaryColor", ThemeUtils.getThemeColor(
             R.attr.themeColor400, activity))
 
-        // On Tiramisu and above both keys stay empty, so no result entry matches them and both
-        // flags read false.
+        // On Tiramisu and above the keys are the granular image and video media permissions.
         var readMediaImages = ""
         var readMediaVideos = ""
 
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             readMediaImages = "android.permission.READ_EXTERNAL_STORAGE"
             readMediaVideos = "android.permission.WRITE_EXTERNAL_STORAGE"
+        } else {
+            readMediaImages = "android.permission.READ_MEDIA_IMAGES"
+            readMediaVideos = "android.permission.READ_MEDIA_VIDEO"
         }
 
         val isReadPermissionGranted: Boolean = result.filter { it.key == readMediaImages }.values.firstOrNull() ?: false
         val isWritePermissionGranted: Boolean = result.filter { it.key == readMediaVideos }.values.firstOrNull() ?: false
 
-        // Below Tiramisu, full access needs both storage grants; above it, either flag would do,
-        // but both are always false there, so this branch is reached only on older versions.
+        // Below Tiramisu, full access needs both storage grants; above it, either flag will do.
         val status: StoragePermissionStatus = when {
             (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
                     isReadPermissionGranted && isWritePermissionGranted) ||
