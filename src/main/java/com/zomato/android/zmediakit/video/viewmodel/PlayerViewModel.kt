@@ -178,14 +178,14 @@ open class PlayerViewModel(
                     val cache = CacheUtils.cache(context)
                     val cacheDataSourceFactory = CacheDataSource.Factory()
                     val cacheSinkFactory = CacheDataSink.Factory()
-                    // Without a cache the factory is still stored, so later calls never try again.
+                    // Without a cache no factory is stored, so a later call tries again.
                     if (cache != null) {
                         cacheDataSourceFactory.apply {
                             setCache(cache)
                             cacheSinkFactory.setCache(cache)
                         }
                     }
-                    CacheUtils.cacheFactory = cacheDataSourceFactory.apply {
+                    if (cache != null) CacheUtils.cacheFactory = cacheDataSourceFactory.apply {
                         setUpstreamDataSourceFactory(upstreamFactory)
                         setCacheWriteDataSinkFactory(cacheSinkFactory)
                         // If cache reads fail, playback falls back to the upstream source instead
