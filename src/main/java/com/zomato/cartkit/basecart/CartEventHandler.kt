@@ -90,8 +90,8 @@ class CartEventHandler(private val target: Any, val caseId: Int) : TypedObserver
                         }
                     "success"->
                         fragment.context?.let {
-                            // This cast throws if a success response carries no action item.
-                            ClickActionHandler.handleAction(it, response?.actionItemData as ActionItemData)
+                            // A success response that carries no action item is ignored.
+                            (response?.actionItemData as? ActionItemData)?.let { action -> ClickActionHandler.handleAction(it, action) }
                         }
                     else->
                         fragment.takeIf { it.isAdded }?.activity?.takeUnless { it.isFinishing || it.isDestroyed }?.let {
