@@ -149,9 +149,10 @@ open class CartViewModel(
         cartJob?.run {
             if (isActive) cancel()
         }
-        // Launched on viewModelScope with IO, not this class's Default-dispatcher context; the
-        // handler turns any non-cancellation failure into a retry overlay instead of a crash.
-        cartJob = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+        // Launched on viewModelScope's main dispatcher, not this class's Default-dispatcher
+        // context, since the request sets LiveData values directly; the handler turns any
+        // non-cancellation failure into a retry overlay instead of a crash.
+        cartJob = viewModelScope.launch(exceptionHandler) {
             fetchCartRequest(showLoader, true, null, body, checkoutBtnText)
         }
     }
