@@ -46,6 +46,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import ticketnew.android.ui.R
 
@@ -193,7 +194,7 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
         super.onAttach(context)
         // A parent fragment that implements Callback takes precedence over the host activity; if
         // neither does, the listener stays null and close events are dropped.
-        listener = (parentFragment ?: context) as? Callback
+        listener = (parentFragment as? Callback) ?: (context as? Callback)
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_generic_offer_wall_sdk
@@ -353,6 +354,11 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
                 AccordionSnippetActionData.updateAdapter(actionData, adapter)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        coroutineContext.cancelChildren()
+        super.onDestroyView()
     }
 
     companion object
