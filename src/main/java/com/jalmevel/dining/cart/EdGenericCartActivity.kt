@@ -37,9 +37,12 @@ class EdGenericCartActivity : CartBaseActivity() {
         CommonsKitBottomSheetProviderFragment.putCommonsKitTag(args, currentTag)
         fragment.arguments = args
         cartFragment = fragment
-        // The same "bottomSheet" check as getTheme, so the theme and the way the fragment is shown
-        // always agree.
-        if (initModel?.pageType == "bottomSheet") {
+        val restored = supportFragmentManager.findFragmentByTag("EdGenericCartFragment") as? EdGenericCartFragment
+        // A cart restored with the activity is kept, not shown a second time. Otherwise the same
+        // "bottomSheet" check as getTheme, so the theme and the way the fragment is shown agree.
+        if (restored != null) {
+            cartFragment = restored
+        } else if (initModel?.pageType == "bottomSheet") {
             fragment.show(supportFragmentManager, "EdGenericCartFragment")
         } else {
             supportFragmentManager.beginTransaction().replace(R.id.fragment_holder_container, fragment, "EdGenericCartFragment").commit()

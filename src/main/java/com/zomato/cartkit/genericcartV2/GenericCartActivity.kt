@@ -128,6 +128,7 @@ open class GenericCartActivity : BaseAppCompactActivity(), GenericCartFragment.C
         initModel = extras?.getSerializable("init_model") as? GenericCartInitModel
         super.onCreate(bundle)
         setContentView(R.layout.activity_fragment_holder)
-        showCartFragment()
+        cartFragment = supportFragmentManager.findFragmentByTag("GenericCartFragment") as? GenericCartFragment
+        if (cartFragment == null) showCartFragment()
     }
 }
