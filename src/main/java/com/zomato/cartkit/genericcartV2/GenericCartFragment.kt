@@ -725,7 +725,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
      * Errors while resetting are swallowed by the empty exception handler.
      */
     private fun handleFailureUnlockButton() {
-        lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> } + Dispatchers.Default) {
+        lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> } + Dispatchers.Main) {
             unlockButton?.resetButton()
         }
     }
@@ -910,6 +910,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
     private fun initTimerForDuration(timerData: TimerSnippetData, duration: Long) {
         // Ticks every 1000 ms; the complete action goes back through handleActionItem.
         timerSnippetHolder = TimerSnippetHolder(timerData, duration, 1000L, { completeAction ->
+            timerSnippetHolder = null
             handleActionItem(completeAction)
         }, adapter).also { it.start() }
     }
@@ -1101,7 +1102,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
         val timerData = holder.timerData
         val currentTimeMillis = System.currentTimeMillis()
         // Example: an end time of 10000 at now 7000 restarts with 3000 ms. At or past the end
-        // time, the snippet is marked finished and the complete action runs once per resume.
+        // time, the snippet is marked finished and the complete action runs once.
         if (currentTimeMillis < (timerData?.timerConfig?.timerEndTime ?: 0L)) {
             val remainingTime = timerData?.timerConfig?.timerEndTime?.let { it - System.currentTimeMillis() }
             if (remainingTime != null && timerData != null) {
@@ -1117,6 +1118,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
                     adapter?.notifyItemChanged(index, TimerSnippetPayload.TimerFinished)
                 }
             }
+            timerSnippetHolder = null
             timerData?.timerCompleteAction?.let { handleActionItem(it) }
         }
     }
