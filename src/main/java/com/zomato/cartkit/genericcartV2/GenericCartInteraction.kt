@@ -330,11 +330,14 @@ class GenericCartInteraction(
                     snippetCollapsibleData?.isExpanded = false
 
                     if (snippetCollapsibleData != null) {
-                        // This must run before the index lookup below. The lookup only removes a
-                        // range when the button is still found in the list afterwards.
-                        fragment.adapter?.removeItem(snippetCollapsibleData)
-
+                        // The button's index is looked up before it is removed and put back at the
+                        // same position, so a range is removed only when the button was in the list.
                         val collapsibleImportantIndex = fragment.adapter?.items?.indexOf(snippetCollapsibleData) ?: -1
+                        fragment.adapter?.removeItem(snippetCollapsibleData)
+                        if (collapsibleImportantIndex >= 0) {
+                            fragment.adapter?.addItems(collapsibleImportantIndex, listOf<UniversalRvData>(snippetCollapsibleData))
+                        }
+
                         if (indexOfLastCollapsed >= 0 && collapsibleImportantIndex >= 0) {
                             // Removes the items lying between the last kept item and the button.
                             // For example, the last kept item at 3 and the button at 7 removes 4,
@@ -370,13 +373,13 @@ class GenericCartInteraction(
                     newSnippetCollapsibleData?.isExpanded = true
 
                     newSnippetCollapsibleData?.let{
-                        fragment.adapter?.removeItem(it)
-                        // Insertion happens only when the button is still found after removeItem;
+                        // Insertion happens only when the button was found before removeItem;
                         // the filtered items then go in at its index, ahead of it.
                         val newCollapsibleImportantIndex = fragment.adapter?.items?.indexOf(it)?:-1
+                        fragment.adapter?.removeItem(it)
                         filteredList?.let{ filteredList ->
                             if(newCollapsibleImportantIndex >= 0){
-                                fragment.adapter?.addItems(newCollapsibleImportantIndex, filteredList)
+                                fragment.adapter?.addItems(newCollapsibleImportantIndex, filteredList + it)
                             }
                         }
                     }
