@@ -393,7 +393,7 @@ class AddAttachmentFragment :
             val toX = 0
             // Centre sits at the left edge, halfway down. Example: 400 x 300 at top 0 gives centre
             // (0, 150) and start radius hypot(400, 150) ≈ 427, reaching the far corners.
-            val toY = container.bottom / 2
+            val toY = container.height / 2
 
             val endRadius =
                 hypot(
