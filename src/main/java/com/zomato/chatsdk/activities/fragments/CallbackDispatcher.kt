@@ -86,7 +86,8 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                                 val isTabSelected = selectedTab?.isSelected == true
                                 val adapterItems = adapter.items
                                 if (isTabSelected) {
-                                    adapterItems.forEachIndexed { index, rvData ->
+                                    for (index in adapterItems.indices.reversed()) {
+                                        val rvData = adapterItems[index]
                                         if ((rvData as? Identifiable)?.id == s) {
                                             adapter.removeItem(index)
                                         } else if (rvData is HorizontalListData) {
@@ -108,13 +109,11 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                                                         ?.let { spanLayoutConfig ->
                                                             val visibleCardCount =
                                                                 (horizontalItem as? VisibleCardsConfig)?.visibleCards?.roundToInt()
-                                                            // This `return` sits in inline lambdas, so it leaves
-                                                            // onChanged itself, not just this item. A zero or
-                                                            // missing visibleCards skips the remaining ids and
-                                                            // all child updates. It also keeps the division
-                                                            // below from dividing by zero.
+                                                            // A zero or missing visibleCards skips only this
+                                                            // item. It also keeps the division below from
+                                                            // dividing by zero.
                                                             if (visibleCardCount == 0 || visibleCardCount == null) {
-                                                                return
+                                                                return@let
                                                             }
                                                             val remainingItems = rvData.horizontalListItems ?: return
                                                             // This is the ceiling of (size - removedCount) /
@@ -211,8 +210,10 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                                                 val curatedItems =
                                                     SnippetLayoutHelper.convertSnippetList(listOf(updateSnippetData))
                                                 selectedTab?.curatedChildRvItems?.addAll(curatedItems)
-                                                adapterItems.indexOf(snippet).takeIf { it >= 0 }?.let { snippetPosition ->
-                                                    adapter.addItems(snippetPosition + 1, curatedItems)
+                                                if (selectedTab?.isSelected == true) {
+                                                    adapterItems.indexOf(snippet).takeIf { it >= 0 }?.let { snippetPosition ->
+                                                        adapter.addItems(snippetPosition + 1, curatedItems)
+                                                    }
                                                 }
                                             }
                                         }
