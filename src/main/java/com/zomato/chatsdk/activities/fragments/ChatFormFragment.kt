@@ -302,9 +302,8 @@ class ChatFormFragment : Fragment(), AudioInputBottomSheetChatSDKFragment.AudioS
 
         formView?.setInteraction(ChatFormInteraction(this))
 
-        // measuredHeight is read during onViewCreated, before any layout pass, so the host may
-        // receive 0.
-        getView()?.let { hostCallbacks?.onHeightMeasured(it.measuredHeight) }
+        // measuredHeight is read in a posted runnable, so it runs after the first layout pass.
+        getView()?.let { v -> v.post { hostCallbacks?.onHeightMeasured(v.measuredHeight) } }
     }
 
     override fun submitAudio(
