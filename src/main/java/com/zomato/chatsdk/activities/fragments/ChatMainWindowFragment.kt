@@ -1569,13 +1569,13 @@ class ChatMainWindowFragment :
         }
 
         // Neither failed nor read, so this is an acknowledgement that moves a bubble one step
-        // forward: sending becomes sent, sent becomes delivered. Any other status is left alone,
-        // so a late acknowledgement never downgrades a read or failed bubble.
+        // forward: sending or failed becomes sent, sent becomes delivered. Any other status is left
+        // alone, so a late acknowledgement never downgrades a read bubble.
         val foundByInternal = chatWindow.findBubbleByInternalMessageId(internalMessageId)
         val internalStatus = foundByInternal?.second?.deliveryStatus
         if (foundByInternal != null) {
             when (internalStatus) {
-                DeliveryStatus.SENDING -> {
+                DeliveryStatus.SENDING, DeliveryStatus.FAILED -> {
                     val nextStatus = DeliveryStatus.SENT
                     chatWindow.updateDeliveryStatusByInternalId(
                         internalMessageId,
@@ -1606,7 +1606,7 @@ class ChatMainWindowFragment :
         val serverStatus = foundByServer?.second?.deliveryStatus
         if (foundByServer != null) {
             when (serverStatus) {
-                DeliveryStatus.SENDING -> {
+                DeliveryStatus.SENDING, DeliveryStatus.FAILED -> {
                     val nextStatus = DeliveryStatus.SENT
                     chatWindow.updateDeliveryStatus(
                         messageId,
@@ -2003,9 +2003,8 @@ class ChatMainWindowFragment :
         val wasSending = when (bubble?.deliveryStatus) {
 
             DeliveryStatus.SENDING -> {
-                // The color is taken for the SENDING status even though the bubble is switched to
-                // FAILED below.
-                val color = ChatBubbleColors.getStatusIconColor(DeliveryStatus.SENDING)
+                // The color is taken for the FAILED status that the bubble is switched to below.
+                val color = ChatBubbleColors.getStatusIconColor(DeliveryStatus.FAILED)
                 val shouldHideLeftIcon = ChatSdkConfigs.messageInfoConfig?.shouldHideLeftIcon == true
                 bubbleFromAdapterDetails?.let {
                     if (shouldHideLeftIcon) {
@@ -2882,7 +2881,7 @@ class ChatMainWindowFragment :
             val currentItems = viewModel?.ticketMediaList?.value
             // A gallery item is no longer part of the selection: drop the first unselected item
             currentItems?.firstOrNull { it is LocalMediaItemData && it.uploadSource == UploadSource.GALLERY && !imagesUris.contains(it.uri) }?.let {
-                val firstGalleryItem = currentItems.firstOrNull { !imagesUris.contains(it.uri) }
+                val firstGalleryItem = it
                 currentItems.remove(firstGalleryItem)
             }
             // Only URIs not already in the ticket list are built into new items. For example, with
