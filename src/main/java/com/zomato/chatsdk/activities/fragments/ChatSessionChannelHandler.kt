@@ -95,6 +95,7 @@ class ChatSessionChannelHandler(private val fragment: ChatMainWindowFragment) : 
                     }
                 }
             }
+            fragment.closingBannerView?.visibility = View.VISIBLE
             fragment.closingBannerView?.setInteraction(fragment.closingBannerListener)
             fragment.closingBannerView?.setData(data)
             fragment.setRestartChatBannerVisible(true)
@@ -125,6 +126,7 @@ class ChatSessionChannelHandler(private val fragment: ChatMainWindowFragment) : 
                         hideIfEmpty = true
                     )
                     fragment.flowLayout?.setGravity(Gravity.CENTER_HORIZONTAL)
+                    fragment.flowLayout?.visibility = View.VISIBLE
                     fragment.setRestartChatBannerVisible(true)
                     // The restart text row and the closing banner share the restart banner area,
                     // so a closing banner left over from an earlier update is hidden here.
