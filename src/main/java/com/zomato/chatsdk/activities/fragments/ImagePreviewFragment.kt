@@ -150,7 +150,7 @@ class ImagePreviewFragment : ImagePreviewBaseFragment(), BaseMessageInputSnippet
         if (remaining <= 0) return
         when (icon) {
             AttachmentIcon.CAMERA -> startCapture(
-                videoMaxSelectable = maxSelectable,
+                videoMaxSelectable = remaining,
                 imageMaxSelectable = remaining,
                 chooseType = chooseType,
                 videoMaxDuration = maxDuration,
