@@ -213,6 +213,9 @@ class ItemSelectionV2Fragment : BaseFragment() {
         // the view model arrives.
         showNoContentView()
         noContentView?.setProgressBarVisibility(true)
+        // A status delivered before this view existed is applied again, since the observer does
+        // not repeat it for a recreated view.
+        viewModel?.statusLiveData?.value?.let { handleStatus(it) }
 
         recyclerView?.run {
             val spacingConfigProvider = SpacingConfigProvider(
