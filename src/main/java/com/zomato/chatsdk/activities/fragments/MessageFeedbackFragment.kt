@@ -376,7 +376,7 @@ class MessageFeedbackFragment : BaseFragment() {
                 // Layout params are reassigned after the gravity change so the parent requests a
                 // new layout.
                 val layoutParams = it.layoutParams as? LinearLayout.LayoutParams
-                layoutParams?.gravity = Gravity.START
+                layoutParams?.gravity = Gravity.END
                 layoutParams?.let { params ->
                     it.layoutParams = params
                 }
