@@ -155,8 +155,9 @@ class ParticipantInfoFragment :
                         progressBar.visibility = View.GONE
                         showRetryButton(false, false)
                         // An empty or null item list leaves the count and the list as they were,
-                        // and the count view stays hidden because nothing here makes it visible.
+                        // and the count view keeps its current visibility.
                         if (!it.data?.items.isNullOrEmpty()) {
+                            numberOfParticipants.visibility = View.VISIBLE
                             numberOfParticipants.text =
                                 String.format("%,d", it.data?.items?.size ?: 0)
                             adapter.setItems(it.data?.items)
