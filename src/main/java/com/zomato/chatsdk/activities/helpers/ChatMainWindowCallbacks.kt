@@ -637,7 +637,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
                         ?.let { itemsToRemove ->
                             // Find the target collapsible data.
                             val lastElementIndex: Int =
-                                chatWindow.universalAdapter?.items?.indexOf(itemsToRemove[itemsToRemove.size - 1])
+                                itemsToRemove.lastOrNull()?.let { chatWindow.universalAdapter?.items?.indexOf(it) }
                                     ?: RecyclerView.NO_POSITION
 
                             val targetCollapsibleData: UniversalRvData? = chatWindow.universalAdapter?.items?.firstOrNull { item ->

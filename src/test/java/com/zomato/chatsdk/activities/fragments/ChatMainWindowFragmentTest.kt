@@ -29,6 +29,12 @@ import com.zomato.chatsdk.chatuikit.molecules.data.AttachmentIcon
 import com.zomato.chatsdk.chatuikit.molecules.data.ChatGenericMediaData
 import com.zomato.chatsdk.chatuikit.snippets.ChatBubbleView
 import com.zomato.chatsdk.chatuikit.snippets.ChatInputSnippet
+import com.zomato.chatsdk.curator.ChatSnippetCache
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.zbutton.ZCollapsibleButtonRendererData
+import com.zomato.ui.lib.organisms.snippets.models.LayoutData
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import io.moquette.broker.Server
 import io.moquette.broker.config.MemoryConfig
 import io.netty.buffer.Unpooled
@@ -341,5 +347,16 @@ class ChatMainWindowFragmentTest {
         val (chat, window) = openChat()
         window.openExpandedImage(null, "https://files.example/ticket.png", "img-1")
         assertEquals(ExpandedImageActivity::class.java.name, shadowOf(chat).nextStartedActivity.component?.className)
+    }
+
+    /** Collapsing an expanded list that shows none of its items when collapsed leaves the window running. */
+    @Test
+    fun collapsingAListWithNoCollapsedItems() = AnswerServer.start(AppHost.answers("chat")).use {
+        val (_, window) = openChat()
+        val list = SnippetResponseData().apply { layoutData = LayoutData(collapsedCount = 0, isExpanded = true); snippetData = SnippetItemListResponse(itemList = listOf("a")) }
+        window.viewModel!!.snippetCache.expandCollapseDataMap["list-0"] = ChatSnippetCache.ExpandCollapseData(list)
+        (window.baseMessageInputInteraction as ChatMainWindowCallbacks)
+            .onCollapsibleItemClicked(ZCollapsibleButtonRendererData(actionItemData = ActionItemData().apply { snippetIdentifier = "list-0" }))
+        assertEquals(false, list.layoutData?.isExpanded)
     }
 }
