@@ -67,7 +67,7 @@ public final class RvDecorationFunction implements Function1 {
                     } else {
                         bool = config.getTop();
                     }
-                    if (bool != null) {
+                    if (bool != null && bool) {
                         Border border2 = ((BorderedData) listItemOrNull3).getBorder();
                         ArrayList<ColorData> colors = border2 != null ? border2.getColors() : null;
                         // A missing colour list counts as size zero, so a top flag without colours
