@@ -25,6 +25,8 @@ abstract class BaseAppCompactActivity : ChatBaseActivity() {
     @JvmField
     val sessionId: String = UUID.randomUUID().toString()
 
+    private var createdTracked = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ChatSdkGlobals.getResourceProvider().getAnalyticsProvider()
@@ -36,6 +38,7 @@ abstract class BaseAppCompactActivity : ChatBaseActivity() {
         // Also run on resume, so when several SDK activities are stacked the shared manager points
         // at whichever one is in front.
         syncActivitySession()
+        createdTracked = true
     }
 
     override fun onDestroy() {
@@ -83,11 +86,12 @@ abstract class BaseAppCompactActivity : ChatBaseActivity() {
 
 
     /**
-     * Platform overload used for persistable activities; it repeats the same tracking and session
-     * sync as the single-argument onCreate.
+     * Platform overload used for persistable activities; it runs the same tracking and session
+     * sync only when the single-argument onCreate has not already done so.
      */
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
+        if (createdTracked) return
         ChatSdkGlobals.getResourceProvider().getAnalyticsProvider()
 
         ChatEventTracker.trackUiEvent(
