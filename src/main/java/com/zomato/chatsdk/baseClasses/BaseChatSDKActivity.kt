@@ -86,8 +86,10 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(),
     }
 
     override fun hideLoader() {
-        // This only marks a retry as pending and does not change any view.
+        // This marks a retry as pending and hides the loader; the no-content view stays for the
+        // downtime screen that is shown next.
         retryPending = true
+        updateLoaderState(false)
     }
 
     override fun showRetryButton(showRetry: Boolean, showError: Boolean) {
