@@ -27,6 +27,7 @@ class MessageContentTypeAdapterFactory : TypeAdapterFactory {
 
     override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T> {
         val delegate = gson.getDelegateAdapter(this, type)
+        if (!MessageBody::class.java.isAssignableFrom(type.rawType)) return delegate
         return object : TypeAdapter<T>() {
             override fun write(out: JsonWriter, value: T?) = delegate.write(out, value)
 
