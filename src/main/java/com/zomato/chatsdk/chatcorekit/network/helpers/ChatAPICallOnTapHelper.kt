@@ -110,8 +110,8 @@ object ChatAPICallOnTapHelper {
             // Cancel any in-flight call with the same id before issuing a new one
             if (shouldCancelPreviousCall == true) {
                 // Cancelling before building the new call keeps at most one tracked call per id.
-                activeCalls[this.id]?.cancel()
-                activeCalls.remove(this.id)
+                activeCalls[this.id ?: ""]?.cancel()
+                activeCalls.remove(this.id ?: "")
             }
 
             val apiService = RetrofitHelper.createService(ChatApiService::class.java, "CHAT")
@@ -218,8 +218,7 @@ object ChatAPICallOnTapHelper {
             }
 
             if(shouldCancelPreviousCall == true) {
-                // A null id is stored under the empty key, while the cancel above looks up the
-                // null key, so id-less calls are never cancelled.
+                // A null id is stored under the empty key, the same key the cancel above looks up.
                 activeCalls[this.id ?: ""] = call
             }
             actionCallback?.onStarted()
