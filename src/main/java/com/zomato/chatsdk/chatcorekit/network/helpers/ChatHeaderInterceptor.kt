@@ -56,7 +56,12 @@ class ChatHeaderInterceptor : Interceptor {
         var request = chain.request()
         val builder = request.newBuilder()
         // Builds the eternal token headers and adds them to a copy of the request.
-        builder.headers((payload as Headers.Builder).build()) // add eternal token headers and build request
+        val eternalHeaders = (payload as Headers.Builder).build() // add eternal token headers and build request
+        for (name in eternalHeaders.names()) {
+            for (value in eternalHeaders.values(name)) {
+                builder.addHeader(name, value)
+            }
+        }
         return chain.proceed(builder.build()) // Return Response after request proceeds
     }
 
@@ -99,9 +104,8 @@ class ChatHeaderInterceptor : Interceptor {
             "&lang=" + NetworkUtils.getLanguageCode(language, country) +
                 "&android_language=" + androidLanguage + "&android_country=" + country
         mProcessCustomHeaders["X-Zomato-API-Key"] = preferencesManager.getApiKey()
-        preferencesManager.getClientId()
-        // The client id header is always this fixed value; the result of getClientId is not used.
-        mProcessCustomHeaders["X-Client-Id"] = "sample_android"
+        // The client id header carries the configured client id.
+        mProcessCustomHeaders["X-Client-Id"] = preferencesManager.getClientId()
         mProcessCustomHeaders["User-Agent"] = preferencesManager.getUserAgent()
         mProcessCustomHeaders["X-Device-Width"] = ChatSdkManager.getDeviceInfo().getScreenWidth()
         mProcessCustomHeaders["X-Device-Height"] = ChatSdkManager.getDeviceInfo().getScreenHeight()
@@ -118,9 +122,8 @@ class ChatHeaderInterceptor : Interceptor {
             } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 var vpnFound = false
                 for (network in connectivityManager.allNetworks) {
-                    // A network without capabilities ends the whole scan rather than skipping to
-                    // the next one, so later networks are not checked and the result is "0".
-                    val capabilities = connectivityManager.getNetworkCapabilities(network) ?: break
+                    // A network without capabilities is skipped and the scan moves on to the next one.
+                    val capabilities = connectivityManager.getNetworkCapabilities(network) ?: continue
                     if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                         vpnFound = true
                         break

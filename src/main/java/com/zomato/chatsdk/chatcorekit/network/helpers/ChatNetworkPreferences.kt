@@ -109,7 +109,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
     }
 
     override fun getClientId(): String {
-        return ""
+        return "sample_android"
     }
 
     override fun getUserAgent(): String {
