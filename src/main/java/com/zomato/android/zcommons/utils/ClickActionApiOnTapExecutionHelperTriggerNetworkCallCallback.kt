@@ -57,9 +57,8 @@ class ClickActionApiOnTapExecutionHelperTriggerNetworkCallCallback(
             ActionResolver.resolveAction(commonsKitTag, actionData.failureAction, activityRef?.get(), null, context, null)
         }
 
-        // Cancelled calls, or calls meant to replace an earlier one, do not report failure to the
-        // weak callback.
-        if (!(call?.isCanceled == true || actionData.shouldCancelPreviousCall == true)) {
+        // Cancelled calls do not report failure to the weak callback.
+        if (call?.isCanceled != true) {
             callbackRef.get()?.onFailure(null)
         }
     }

@@ -62,7 +62,7 @@ class TriggerNetworkCallCallback(
         }
         // Cancelled or superseded calls skip the response callback so a stale request cannot
         // report failure over a newer one.
-        if (call?.isCanceled == true || actionData.shouldCancelPreviousCall == true) {
+        if (call?.isCanceled == true) {
             return
         }
         callbackRef.get()?.onFailure(null)
