@@ -269,24 +269,26 @@ data class ChatCoreBaseResponse<T> constructor(
         suspend fun getRefreshTokenFromInternalClient(): Int {
             // A new refresh starts only when none is active; a completed deferred is replaced, so
             // every later 401 triggers a fresh refresh.
-            val shouldCreateNewDeferred = refreshTokenDeferred?.isActive != true
-            if (shouldCreateNewDeferred) {
-                refreshTokenDeferred = withContext(Dispatchers.IO) {
-                    createRefreshTokenDeferred()
+            val deferred = synchronized(this) {
+                val shouldCreateNewDeferred = refreshTokenDeferred?.isActive != true
+                if (shouldCreateNewDeferred) {
+                    refreshTokenDeferred = CoroutineScope(Dispatchers.IO).createRefreshTokenDeferred()
                 }
+                refreshTokenDeferred
             }
             // Gives -1 when no deferred exists, which is treated like any non-401 outcome.
-            return refreshTokenDeferred?.await() ?: -1
+            return deferred?.await() ?: -1
         }
 
         suspend fun refreshTokenAndGetStatusCode(): Int {
-            val shouldCreateNewDeferred = refreshTokenDeferred?.isActive != true
-            if (shouldCreateNewDeferred) {
-                refreshTokenDeferred = withContext(Dispatchers.IO) {
-                    createRefreshTokenStatusDeferred()
+            val deferred = synchronized(this) {
+                val shouldCreateNewDeferred = refreshTokenDeferred?.isActive != true
+                if (shouldCreateNewDeferred) {
+                    refreshTokenDeferred = CoroutineScope(Dispatchers.IO).createRefreshTokenStatusDeferred()
                 }
+                refreshTokenDeferred
             }
-            return refreshTokenDeferred?.await() ?: -1
+            return deferred?.await() ?: -1
         }
 
         suspend fun getRefreshTokenFromExternalClient(): Int {
