@@ -105,7 +105,7 @@ class LoadingDots : LinearLayout {
                                     elapsedTime < midXs?.get(index) ?: 0 -> {
                                         elapsedTime.toFloat() - initialOffset + (
                                             travelDistance -
-                                                (elapsedTime - (midXs?.get(index) ?: 0)) * 2
+                                                (elapsedTime - (startXs?.get(index) ?: 0)) * 2
                                             )
                                     }
 
