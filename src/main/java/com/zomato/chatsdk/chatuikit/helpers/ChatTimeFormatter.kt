@@ -24,7 +24,7 @@ object ChatTimeFormatter {
     @JvmStatic
     fun getRelativeDayText(startOfDay: Date): String {
         val today = getStartOfDay(Date())
-        val days = TimeUnit.MILLISECONDS.toDays(today.time - startOfDay.time)
+        val days = Math.round((today.time - startOfDay.time).toDouble() / TimeUnit.DAYS.toMillis(1))
         return when (days) {
             0L -> TODAY
             1L -> YESTERDAY
