@@ -23,9 +23,9 @@ object AtomicUIDataTrackingProviderImpl : TrackingProvider {
         trackingEventCleverTapParams: Map<String, Any>?,
         trackingEventAppsFlyerParams: Map<String, Any>?
     ) {
-        // The "impression" payload is sent here, while trackView sends "tap".
+        // The "tap" payload is sent here, while trackView sends "impression".
         trackingEvent?.trackingDataList?.let {
-            execute(trackingEventParams, it, "impression")
+            execute(trackingEventParams, it, "tap")
         }
     }
 
@@ -73,7 +73,7 @@ object AtomicUIDataTrackingProviderImpl : TrackingProvider {
         uiTrackingAppsFlyerParams: Map<String, Any>?
     ) {
         uiTrackingEvent?.trackingDataList?.let {
-            execute(uiTrackingParams, it, "tap")
+            execute(uiTrackingParams, it, "impression")
         }
     }
 
