@@ -66,7 +66,7 @@ class ChatMediaInputField @JvmOverloads constructor(
         val inputId = data?.id ?: ""
         val container = FrameLayout(context)
         container.layoutParams = LayoutParams(itemSize, itemSize).apply { marginEnd = itemSpacing }
-        if (item.mediaType == LocalMediaType.IMAGE || item.mediaType == LocalMediaType.VIDEO) {
+        if (item.mediaType == LocalMediaType.IMAGE) {
             container.addView(ImageView(context).apply {
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 setImageURI(Uri.parse(item.uri))
