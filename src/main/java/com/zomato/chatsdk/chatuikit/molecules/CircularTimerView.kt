@@ -45,7 +45,7 @@ class CircularTimerView @JvmOverloads constructor(
         // Times are in seconds.
         countDownTimer = object : CountDownTimer(data.remainingTime * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                val seconds = (millisUntilFinished / 1000).toInt()
+                val seconds = ((millisUntilFinished + 999) / 1000).toInt()
                 timeView.text = String.format("%d:%02d", seconds / 60, seconds % 60)
                 applyColors(data, seconds)
             }

@@ -72,7 +72,7 @@ class CustomBottomBannerSnippet @JvmOverloads constructor(
         // Times are in seconds; the banner asks for its update once the remaining time is up.
         countDownTimer = object : CountDownTimer(timer.remainingTime * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                val seconds = millisUntilFinished / 1000
+                val seconds = (millisUntilFinished + 999) / 1000
                 timerView.text = String.format("%d:%02d", seconds / 60, seconds % 60)
             }
 
