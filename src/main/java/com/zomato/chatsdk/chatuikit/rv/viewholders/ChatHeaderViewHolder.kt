@@ -148,10 +148,10 @@ class ChatHeaderViewHolder(
                     cornerRadius, cornerRadius, cornerRadius, cornerRadius,
                     cornerRadius, cornerRadius, cornerRadius, cornerRadius
                 )
-                // Falls back to a transparent colour resource ID when the colour cannot be
+                // Falls back to a transparent colour when the colour cannot be
                 // resolved.
                 val borderColor = ChatUiKitInitializer.resolveColor(rootView.context, tagData?.borderColor)
-                    ?: R.color.color_transparent
+                    ?: ContextCompat.getColor(rootView.context, R.color.color_transparent)
                 // A thicker stroke is used only when an explicit border colour is given. Otherwise
                 // a hairline width is used.
                 val borderWidth = if (tagData?.borderColor != null) {
