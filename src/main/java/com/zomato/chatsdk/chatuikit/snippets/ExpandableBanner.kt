@@ -152,6 +152,7 @@ class ExpandableBanner @JvmOverloads constructor(
             // show when the view is reused.
             expandIcon.visibility = GONE
             expandedView.visibility = GONE
+            expandedContent.text = ""
         }
 
         setBackgroundColor(
