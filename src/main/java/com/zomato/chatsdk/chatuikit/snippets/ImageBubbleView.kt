@@ -150,10 +150,11 @@ class ImageBubbleView @JvmOverloads constructor(
     }
 
     fun loadImage(b: ImageBubbleDataInterface) {
-        // Only location images, pending uploads and downloads already approved through
-        // shouldDownload are fetched. Every other state shows a download button without touching
-        // the network.
+        // Only location images, downloaded images, pending uploads and downloads already approved
+        // through shouldDownload are fetched. Every other state shows a download button without
+        // touching the network.
         if (b.imageNetworkState == ImageNetworkState.LOCATION ||
+            b.imageNetworkState == ImageNetworkState.DOWNLOADED ||
             b.imageNetworkState == ImageNetworkState.TO_BE_UPLOADED ||
             (b.imageNetworkState == ImageNetworkState.TO_BE_DOWNLOADED && b.shouldDownload == true)
         ) {
