@@ -111,7 +111,8 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
         // Null data returns early and leaves the previous binding on screen untouched.
         val localDataItem = baseBubbleData ?: return
         bubbleData = localDataItem
-        AccessibilityUtils.setContentDescription(this, bubbleData?.mainTitle?.text + resources.getString(R.string.accessibility_chatowner_conjuction) + bubbleData?.owner?.ownerName)
+        selectedCount = 0
+        AccessibilityUtils.setContentDescription(this, (bubbleData?.mainTitle?.text ?: "") + resources.getString(R.string.accessibility_chatowner_conjuction) + (bubbleData?.owner?.ownerName?.text ?: ""))
         setBaseLayoutParams(localDataItem)
         // With a header, the bubble is always centered. Without one, it follows the owner type's
         // gravity and falls back to center.
