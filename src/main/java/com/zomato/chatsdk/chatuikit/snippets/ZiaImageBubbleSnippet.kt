@@ -112,10 +112,11 @@ class ZiaImageBubbleSnippet @JvmOverloads constructor(ctx: Context, attributeSet
     }
 
     fun bindImage(bubbleData: ZiaImageChatBubbleData) {
-        // Loading starts only when the state is TO_BE_DOWNLOADED and shouldDownload is true; every
-        // other case, including a null shouldDownload, shows the placeholder with a download icon.
-        if (bubbleData.imageNetworkState == ImageNetworkState.TO_BE_DOWNLOADED &&
-            bubbleData.shouldDownload == true
+        // Loading starts when the state is DOWNLOADED, or TO_BE_DOWNLOADED with shouldDownload true;
+        // every other case, including a null shouldDownload, shows the placeholder with a download icon.
+        if (bubbleData.imageNetworkState == ImageNetworkState.DOWNLOADED ||
+            (bubbleData.imageNetworkState == ImageNetworkState.TO_BE_DOWNLOADED &&
+                bubbleData.shouldDownload == true)
         ) {
             val imageUrl = bubbleData.image.url
             // The tag comes from the previously bound data field, not the bubbleData parameter;
