@@ -237,7 +237,7 @@ class AudioPlayerViewModel2(
 
     override fun seekToStart() {
         pause()
-        if (mediaPlayer.isPlaying) {
+        if (playerState.value == 0) {
             mediaPlayer.seekTo(0)
         }
         position.value = DEFAULT_STATE
