@@ -107,7 +107,7 @@ fun buildMessageInputSnippetColors(messageInputBoxColor: MessageInputBoxColor?) 
             ChatSdkConfigs
                 .colorConfig
                 ?.messaging
-                ?.outgoingMessage
+                ?.incomingMessage
                 ?.verticalSeparatorColor,
         replyCrossIconColor =
             ChatSdkConfigs
