@@ -714,10 +714,10 @@ class ChatItemCurator(
             }
             val time = ChatDataMappers.buildMessageTimeText(ownerType, timeStampLong)
 
-            // Precedence: the colour set for this side of the chat, then the per-message bubble
-            // colour from the server, then the default for the owner type.
-            val bgColor = ChatBubbleColors.getBubbleBgColor(isCurrentUser)
-                ?: messageBody.bubbleProperties?.backgroundColor
+            // Precedence: the per-message bubble colour from the server, then the colour set for
+            // this side of the chat, then the default for the owner type.
+            val bgColor = messageBody.bubbleProperties?.backgroundColor
+                ?: ChatBubbleColors.getBubbleBgColor(isCurrentUser)
                 ?: ChatBubbleColors.getBgColor(ownerType)
             val borderColor = messageBody.bubbleProperties?.borderColor
                 ?: ChatBubbleColors.getBorderColor(ownerType)
