@@ -75,7 +75,7 @@ public class ChatCustomMapFragment extends Fragment {
   public final void onResume() {
     super.onResume();
     mapView.onResume();
-    mapView.setImportantForAccessibility(934890);
+    mapView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
   }
 
   @Override
