@@ -170,7 +170,9 @@ class ChatSDKMainActivityRepo(
         scope?.launch(Dispatchers.IO) {
             try {
                 val body = messagingApi.downloadRaw(url).takeIf { it.isSuccessful }?.body() ?: return@launch
-                body.byteStream().use { input -> ChatFileUtils.getFileForKey(key).outputStream().use { input.copyTo(it) } }
+                val file = ChatFileUtils.getFileForKey(key)
+                runCatching { body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } } }
+                    .onFailure { file.delete() }.getOrThrow()
             } catch (e: Exception) {
                 ChatEventTracker.logException(e, true)
             }
