@@ -34,10 +34,13 @@ class MediaShowcaseRepository(private val messagingApi: MessagingApi) : ChatSDKB
             val response = messagingApi.downloadRaw(url)
             val body = response.body()
             if (!response.isSuccessful || body == null) return
-            val file = fileName?.let { File(ChatMediaUtils.getTempMediaDir(), it) } ?: ChatFileUtils.getFileForKey(serverKey)
-            body.byteStream().use { input -> file.outputStream().use { output -> input.copyTo(output) } }
+            // A name that would leave the temp media folder is not used; the file is kept under its key.
+            val named = fileName?.let { ChatMediaUtils.createTempFile(it) }
+            val file = named ?: ChatFileUtils.getFileForKey(serverKey)
+            runCatching { body.byteStream().use { input -> file.outputStream().use { output -> input.copyTo(output) } } }
+                .onFailure { file.delete() }.getOrThrow()
             cachedPaths[serverKey] = file.path
-            downloadedMediaLiveData.postValue(DownloadedMedia(serverKey, fileName))
+            downloadedMediaLiveData.postValue(DownloadedMedia(serverKey, fileName?.takeIf { named != null }))
         } catch (e: Exception) {
             ChatEventTracker.logException(e, true)
         }
