@@ -8,6 +8,7 @@ import com.zomato.chatsdk.chatcorekit.network.service.MessagingApi
 import com.zomato.chatsdk.chatcorekit.network.service.ServiceUrls
 import com.zomato.chatsdk.utils.helpers.trackApiResponse
 import com.zomato.chatsdk.utils.helpers.trackCallFailure
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -43,6 +44,7 @@ class ReadReceiptsRepo(private val messagingApi: MessagingApi) : ChatSDKBaseRepo
                     messagingApi.getReadReceipts(url, internalMessageId, conversationId)
                 }.also { it.trackApiResponse() }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 trackCallFailure(url, e)
                 ChatCoreBaseResponse.nonBackendError(e.message.toString())
             }
