@@ -49,7 +49,7 @@ class ChatDynamicFormMediaUploadHelperImpl(
     }
 
     override fun reset() {
-        uploadQueue?.close()
+        uploadQueue?.cancel()
         uploadQueue = null
     }
 
