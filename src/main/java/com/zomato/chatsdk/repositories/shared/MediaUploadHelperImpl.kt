@@ -61,13 +61,16 @@ class MediaUploadHelperImpl(val chatCoreApiService: CoreApi, val chatNormalClien
                     val inputStream = (if (Uri.parse(uri).scheme != null) ChatSdkGlobals.requireApplication().contentResolver.openInputStream(Uri.parse(uri)) else FileInputStream(uri))
                     if (inputStream != null) {
                         val buffer = ByteArray(chunkSize)
-                        // Reads the stream lazily, one chunk-sized buffer at a time
-                        generateSequence {
-                            val bytesRead = inputStream.read(buffer)
-                            // Each chunk is copied out because the buffer is reused on the next
-                            // read; a read of zero or less ends the sequence.
-                            if (bytesRead > 0) buffer.copyOf(bytesRead) else null
-                        } to inputStream.available()
+                        // Reads the whole stream, one chunk-sized buffer at a time, then closes it
+                        val chunks = inputStream.use {
+                            generateSequence {
+                                val bytesRead = inputStream.read(buffer)
+                                // Each chunk is copied out because the buffer is reused on the next
+                                // read; a read of zero or less ends the sequence.
+                                if (bytesRead > 0) buffer.copyOf(bytesRead) else null
+                            }.toList()
+                        }
+                        chunks.asSequence() to chunks.sumOf { it.size }
                     } else {
                         null
                     }
@@ -77,9 +80,8 @@ class MediaUploadHelperImpl(val chatCoreApiService: CoreApi, val chatNormalClien
                 continue
             }
             val fileUploadChunksData = ArrayList<PartFile>()
-            // Part count comes from available(), taken right after opening, so it assumes that
-            // value is the full file length. With a chunk size of 5 and 12 bytes available, this
-            // gives ceil(2.4) = 3 parts.
+            // Part count comes from the total number of bytes read from the stream. With a chunk
+            // size of 5 and 12 bytes read, this gives ceil(2.4) = 3 parts.
             val chunksCount = ceil(((fileUploadChunksInputStream.second) / (chunkSize * 1.0))).toInt()
             repeat(chunksCount) { sequence ->
                 if (fileName != null && uploadId != null) {
