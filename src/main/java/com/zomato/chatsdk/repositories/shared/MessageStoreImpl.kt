@@ -48,20 +48,28 @@ class MessageStoreImpl {
      */
     fun addMessageSectionItem(item: MessageSectionItem): DaySection? {
         val id = item.chatCollectionData.messageId
+        var replaced = false
         sections.forEach { section ->
             val index = section.items.indexOfFirst { it.chatCollectionData.messageId == id }
             if (index >= 0) {
-                section.items[index] = item
-                return null
+                if (section.timestamp == dayOf(item)) {
+                    section.items[index] = item
+                    section.items.sortBy { it.chatCollectionData }
+                    return null
+                }
+                section.items.removeAt(index)
+                replaced = true
             }
         }
+        // A day left empty by the move loses its section, so no header shows without messages.
+        if (replaced) sections.removeAll { it.items.isEmpty() }
         val section = findDaySection(item) ?: DaySection(dayOf(item)).also {
             sections.add(it)
             sections.sortBy { s -> s.timestamp }
         }
         section.items.add(item)
         section.items.sortBy { it.chatCollectionData }
-        return section
+        return if (replaced) null else section
     }
 
     /** Drops the item with this message id (or internal message id), wherever it is held. */

@@ -137,6 +137,17 @@ class ChatMainWindowFragmentTest {
         assertTrue(server.requests().any { it.pathAndQuery.endsWith("sendMessage") && "Where are my tickets?" in it.body })
     }
 
+    /** A newer copy of a held message with a later time takes its place in time order. */
+    @Test
+    fun aNewerCopyOfAMessageMovesToItsTime() = AnswerServer.start(AppHost.answers("chat")).use {
+        val (chat, window) = openChat()
+        assertTrue(AppHost.idleUntil { "My tickets did not arrive" in shown(chat) })
+        val store = window.viewModel!!.repository.messageStore
+        val first = store.getSections().flatMap { it.items }.first { it.chatCollectionData.messageId == "m-1" }
+        store.addMessageSectionItem(first.copy(chatCollectionData = (first.chatCollectionData as TextBubbleData).copy(timestamp = 1765880120000)))
+        assertEquals(listOf("m-2", "m-1"), store.getSections().flatMap { it.items }.map { it.chatCollectionData.messageId })
+    }
+
     @Test
     fun aFailedSendShowsItsResendIcon() {
         val answers = Files.createTempDirectory("chat").toFile()
