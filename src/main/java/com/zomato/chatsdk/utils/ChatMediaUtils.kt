@@ -222,6 +222,13 @@ object ChatMediaUtils {
                     )
                 } else context.contentResolver.openInputStream(inputImageUri)
 
+            // The EXIF block is read once here, and the stream is closed before the bitmap is loaded.
+            val exif = try {
+                inputStream?.use { ExifInterface(it) }
+            } catch (e: IOException) {
+                null
+            }
+
             val mediaMetaData: MediaMetaData
 
             // Camera photos live in the app's own files directory and are read straight from disk;
@@ -245,9 +252,6 @@ object ChatMediaUtils {
             // region rotation fix
 
             val rotatedDegree = try {
-                val exif = inputStream?.let {
-                    ExifInterface(it)
-                }
                 // EXIF orientation codes 3, 6 and 8 mean a rotation of 180, 90 and 270 degrees
                 val degree = when (exif?.getAttributeInt("Orientation", -1) ?: -1) {
                     3 -> 180
@@ -276,9 +280,8 @@ object ChatMediaUtils {
             // endregion
 
             // region lat long setting
-            if (inputStream != null) {
-                val exifInterface = ExifInterface(inputStream)
-                val latLong = exifInterface.latLong
+            if (exif != null) {
+                val latLong = exif.latLong
                 if (latLong != null) {
                     mediaMetaData.latitude = latLong[0]
                     mediaMetaData.longitude = latLong[1]
@@ -375,6 +378,7 @@ object ChatMediaUtils {
 
         try {
             val cursor = contentResolver.query(uri, null, null, null, null)
+            try {
             if (cursor?.moveToFirst() == true) {
                 val displayNameIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
                 if (displayNameIndex != -1) {
@@ -398,8 +402,11 @@ object ChatMediaUtils {
 
                 metaData.image_path = uri.toString()
 
-                // The cursor is closed only when it has at least one row.
+                // The cursor is closed here, and again in finally on every other path.
                 cursor.close()
+            }
+            } finally {
+                cursor?.close()
             }
         } catch (e: Exception) {
             ChatEventTracker.logException(e, true)
@@ -416,6 +423,7 @@ object ChatMediaUtils {
 
         try {
             val cursor = contentResolver.query(uri, null, null, null, null)
+            try {
             if (cursor?.moveToFirst() == true) {
                 val displayNameIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
                 if (displayNameIndex != -1) {
@@ -428,8 +436,8 @@ object ChatMediaUtils {
                 if (createdAtIndex != -1) metaData.created_at = cursor.getLong(createdAtIndex) * 1000L
 
                 // Documents from the storage access framework have no DATE_MODIFIED column, so
-                // COLUMN_LAST_MODIFIED is used instead. Both are multiplied by 1000, which treats
-                // both as seconds.
+                // COLUMN_LAST_MODIFIED is used instead. That column is already in milliseconds, so
+                // only DATE_MODIFIED is multiplied by 1000.
                 val modifiedAtIndex =
                     cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED).let {
                         if (it != -1) it else {
@@ -437,7 +445,8 @@ object ChatMediaUtils {
                         }
                     }
 
-                if (modifiedAtIndex != -1) metaData.modified_at = cursor.getLong(modifiedAtIndex) * 1000L
+                if (modifiedAtIndex != -1) metaData.modified_at = cursor.getLong(modifiedAtIndex) *
+                    (if (cursor.getColumnName(modifiedAtIndex) == DocumentsContract.Document.COLUMN_LAST_MODIFIED) 1L else 1000L)
 
                 val sizeIndex = cursor.getColumnIndex(MediaStore.MediaColumns.SIZE)
                 if (sizeIndex != -1) metaData.size = cursor.getLong(sizeIndex)
@@ -452,6 +461,9 @@ object ChatMediaUtils {
                 metaData.image_path = imagePathIndex
 
                 cursor.close()
+            }
+            } finally {
+                cursor?.close()
             }
         } catch (e: Exception) {
             ChatEventTracker.logException(e, true)
@@ -509,10 +521,9 @@ object ChatMediaUtils {
                 "pdf"
             )
             val outputFile = createTempFile(mediaMetaData.display_name ?: "") ?: return null
-            // The output stream is opened before the null check on the input; if the input is
-            // null, an empty file is returned, and its path is still reported as a successful
-            // copy.
-            val inputStream = context.contentResolver.openInputStream(inputUri)
+            // When the resolver gives no input stream, null is returned before any output file is
+            // opened.
+            val inputStream = context.contentResolver.openInputStream(inputUri) ?: return null
             val outputStream = FileOutputStream(outputFile)
             if (inputStream != null) {
                 try {
@@ -523,6 +534,7 @@ object ChatMediaUtils {
                     }
                 } catch (e: Exception) {
                     ChatEventTracker.logException(e, true)
+                    return null
                 }
             }
             // Both path fields point at the cached copy, so the original URI is not needed after
@@ -659,7 +671,7 @@ object ChatMediaUtils {
 
                 mediaMetaData.width = width
                 mediaMetaData.height = height
-                mediaMetaData.size = uri.toFile().length()
+                mediaMetaData.size = File(uriString).length()
             }
 
             // The stream is probed again only when both dimensions are missing or zero, since
@@ -688,35 +700,36 @@ object ChatMediaUtils {
 
     fun Uri.getVideoDimensionsFromUri(): Pair<Int, Int> {
         val metaRetriever = MediaMetadataRetriever()
-        metaRetriever.setDataSource(ChatSdkGlobals.requireApplication(), this)
         var height = 0
         var width = 0
         try {
+            metaRetriever.setDataSource(ChatSdkGlobals.requireApplication(), this)
             // A missing key becomes "" and toInt throws NumberFormatException. That leaves both
             // values at 0, or the width is kept if only the height is missing.
             width = (metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) ?: "").toInt()
             height = (metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT) ?: "").toInt()
         } catch (e: NumberFormatException) {
             ChatEventTracker.logException(e, true)
+        } finally {
+            // release is reached on every path, including an exception from setDataSource.
+            metaRetriever.release()
         }
-        // release is reached only when parsing throws NumberFormatException or succeeds; an
-        // exception from setDataSource skips it.
-        metaRetriever.release()
         return Pair(width, height)
     }
 
     fun String?.getVideoDimensionsFromPath(): Pair<Int, Int> {
         val metaRetriever = MediaMetadataRetriever()
-        metaRetriever.setDataSource(this)
         var height = 0
         var width = 0
         try {
+            metaRetriever.setDataSource(this)
             width = (metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) ?: "").toInt()
             height = (metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT) ?: "").toInt()
         } catch (e: NumberFormatException) {
             ChatEventTracker.logException(e, true)
+        } finally {
+            metaRetriever.release()
         }
-        metaRetriever.release()
         return Pair(width, height)
     }
 
