@@ -134,6 +134,7 @@ object VideoTranscoder {
                 outputFormat
             )
         } catch (e: MediaTargetException) {
+            mediaSource.release()
             transcoderListener.onError(requestId, e, null)
             return
         }
