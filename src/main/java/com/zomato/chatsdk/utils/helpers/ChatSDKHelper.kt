@@ -194,12 +194,12 @@ public fun FragmentManager.showDateRangePicker(
     // The data's maxStartDate, parsed as yyyy-MM-dd, is the earliest selectable day; an
     // unparseable value falls back to five days ago.
     val startDate: Long = data?.maxStartDate?.let {
-        SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(it)?.time
+        runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(it)?.time }.getOrNull()
     } ?: defaultStartCalendar.timeInMillis
     val defaultEndCalendar = Calendar.getInstance()
     defaultEndCalendar.add(Calendar.DATE, 5)
     val endDate: Long = data?.maxEndDate?.let {
-        SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(it)?.time
+        runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(it)?.time }.getOrNull()
     } ?: defaultEndCalendar.timeInMillis
     val dateRangePickerBuilder = MaterialDatePicker.Builder.dateRangePicker()
     val constraintsBuilder = CalendarConstraints.Builder()

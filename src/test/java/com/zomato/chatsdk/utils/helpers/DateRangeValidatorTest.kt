@@ -2,11 +2,15 @@ package com.zomato.chatsdk.utils.helpers
 
 import android.app.Application
 import android.os.Parcel
+import androidx.fragment.app.FragmentActivity
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.zomato.chatsdk.chatcorekit.network.response.ChatInputDateRangePickerData
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -46,5 +50,13 @@ class DateRangeValidatorTest {
         assertTrue(validator.isValid(end))
         assertFalse(validator.isValid(start - day))
         assertFalse(validator.isValid(end + day))
+    }
+
+    @Test
+    fun aPickerDateInAnotherFormatFallsBackToTheDefaultRange() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.showDateRangePicker(null, ChatInputDateRangePickerData(null, "13/12/2026", null)) {}
+        activity.supportFragmentManager.executePendingTransactions()
+        assertTrue(activity.supportFragmentManager.fragments.single() is MaterialDatePicker<*>)
     }
 }
