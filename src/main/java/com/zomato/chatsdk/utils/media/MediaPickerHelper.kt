@@ -311,11 +311,11 @@ class MediaPickerHelper(
                         this.minRecordingMillis
                     )
                 } else {
-                    // The audio denial branch writes the CAMERA key, not RECORD_AUDIO. Only the
-                    // combined branch below records RECORD_AUDIO.
+                    // The audio denial branch writes the RECORD_AUDIO key, as does the combined
+                    // branch below.
                     val preferences = activity.getSharedPreferences("GENERIC_PREFERENCES", Context.MODE_PRIVATE)
                     val editor = preferences.edit()
-                    editor.putBoolean(Manifest.permission.CAMERA, true)
+                    editor.putBoolean(Manifest.permission.RECORD_AUDIO, true)
                     editor.apply()
                     ChatEventTracker.trackEvent("AUDIO_PERMISSION_DENIED")
                     interaction.onDenied()
