@@ -29,7 +29,7 @@ class AudioInputViewModel(val repository: AudioRecordingRepo) : ViewModel() {
     fun startRecording() {
         repository.releaseRecorder()
         try {
-            repository.recorder = MediaRecorder().apply {
+            MediaRecorder().also { repository.recorder = it }.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
