@@ -81,6 +81,7 @@ class ChatDynamicFormHelperImpl(
         getAttachmentData(inputId)?.selectedMediaUris?.addAll(uris)
         getInputField(inputId)?.setTouched(true)
         refreshAttachment(inputId)
+        interaction.onAttachmentUpdated()
     }
 
     /** A pick that ended without files still counts as touching the input. */
