@@ -272,6 +272,7 @@ class ChatSDKMainActivityVM(
     }
 
     private var startUpJob: Job? = null
+    private var showStartUpLoader = true
     private var sessionActive = true
     private var inBackground = false
     private var sendClickedWhenDisabled = false
@@ -335,9 +336,10 @@ class ChatSDKMainActivityVM(
         userMqttConfig: MqttTopicConfig?,
     ) {
         initData = InitData(payloadArgs, conversationId, conversationContext, mqttAuthData, userMqttConfig)
-        // The window shows its loader until every start-up step has passed.
+        // Unless a reload asks otherwise, the window shows its loader until every start-up step has passed.
         loadCount++
-        statusLiveData.value = false
+        if (showStartUpLoader) statusLiveData.value = false
+        startUpJob?.cancel()
         startUpJob = launch {
             InitiateStartUpFlow(payloadArgs, this@ChatSDKMainActivityVM, System.currentTimeMillis())(this)
             if (startUpCompleteLiveData.value == true) statusLiveData.value = true
@@ -352,6 +354,7 @@ class ChatSDKMainActivityVM(
     fun updateErrorStateBanner(visible: Boolean, banner: ErrorStateBannerData?) {
         banner ?: return
         if (visible) errorBannerVm.showBanner(banner) else errorBannerVm.removeBanner(banner.key)
+        chatState?.stateLiveData?.value = if (visible) banner else null
     }
 
     fun updateActiveState(isActive: Boolean, conversationId: String?) {
@@ -615,6 +618,7 @@ class ChatSDKMainActivityVM(
      */
     private fun uploadAndPost(messageId: String, files: List<MediaFile>, message: String?, messageType: String, replyData: ReplyData?) {
         launch {
+            if (cancelledMessageIds.remove(messageId)) return@launch
             val uploaded = withContext(Dispatchers.IO) {
                 try {
                     mediaUploadHelper.uploadMediaFile(this, this, ArrayList(files))
@@ -871,7 +875,9 @@ class ChatSDKMainActivityVM(
     /** Starts the conversation again with the arguments it was opened with; [showLoader] shows the window's loader. */
     fun reloadChatSession(showLoader: Boolean) {
         if (showLoader) statusLiveData.value = false
+        showStartUpLoader = showLoader
         initConversation(initData?.payloadArgs, initData?.conversationId, initData?.conversationContext, initData?.mqttAuthData, initData?.userMqttConfig)
+        showStartUpLoader = true
     }
 
     /** A dropped MQTT connection may be tried again while the failures stay within the configured retries. */
@@ -963,7 +969,8 @@ class ChatSDKMainActivityVM(
                     val body = repository.messagingApi.downloadRaw(url).takeIf { it.isSuccessful }?.body()
                     body?.let {
                         val file = ChatFileUtils.getFileForKey(key)
-                        it.byteStream().use { input -> file.outputStream().use { output -> input.copyTo(output) } }
+                        runCatching { it.byteStream().use { input -> file.outputStream().use { output -> input.copyTo(output) } } }
+                            .onFailure { file.delete() }.getOrThrow()
                         file.absolutePath
                     }
                 } catch (e: Exception) {
