@@ -41,9 +41,9 @@ class VideoCompressionHelper(
             val videoMetaData = element.mediaMetaData
             val messageID = element.messageId
 
-            // If no temp file can be created, the message is reported as failed. When the file
-            // exists but the metadata, key or message ID is null, nothing is reported and
-            // isProcessing stays true, which stalls the queue.
+            // If no temp file can be created, the message is reported as failed. When the
+            // metadata, key or message ID is null, the message is reported as failed if it has an
+            // ID. In both cases isProcessing is cleared and the next element is taken.
             ChatMediaUtils.createTempFile(videoMetaData?.display_name ?: "")
                 ?.let { tempDestinationFile ->
                     videoMetaData?.let { mediaMetaData ->
@@ -108,7 +108,11 @@ class VideoCompressionHelper(
                             }
                         }
                     }
-                } ?: messageID?.let { listener?.onProcessingFailed(it) }
+                } ?: run {
+                    isProcessing = false
+                    messageID?.let { listener?.onProcessingFailed(it) }
+                    processNextInQueue()
+                }
         }
     }
 }
