@@ -32,7 +32,7 @@ public final class Strings {
     static {
         new Random();
         // A break that contains a blank line, with spaces around it.
-        paragraphBreakPattern = Pattern.compile("[ ]*[\r\n]+[ \r\n]*[\r\n]+[ ]*");
+        paragraphBreakPattern = Pattern.compile("[ ]*(?>\r\n|[\r\n])[ \r\n]*(?>\r\n|[\r\n])[ ]*");
         lineBreakPattern = Pattern.compile("[ ]*[\r\n]+[ ]*");
         Pattern.compile("[\r\n ]+");
     }
