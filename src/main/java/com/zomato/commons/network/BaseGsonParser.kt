@@ -43,6 +43,7 @@ object BaseGsonParser {
     @JvmStatic
     fun getGson(adapterFactoryType: AdapterFactoryTypes?, tag: String?): Gson = gsonFor(adapterFactoryType, tag ?: "")
 
+    @Synchronized
     private fun gsonFor(adapterFactoryType: AdapterFactoryTypes?, tag: String): Gson {
         NetworkConfigHolder.ConfigAccessor.run {
             // A tag with no config yet gets both flags false.
@@ -55,8 +56,9 @@ object BaseGsonParser {
 
             // The cache is checked only after reading config, and config added later does not
             // rebuild an already cached Gson.
-            return if (gsonCache[tag] != null) {
-                gsonCache[tag]!!
+            val cacheKey = "$adapterFactoryType#$tag"
+            return if (gsonCache[cacheKey] != null) {
+                gsonCache[cacheKey]!!
             } else {
                 val gsonBuilder = GsonBuilder().apply {
                     @Suppress("DEPRECATION")
@@ -94,9 +96,8 @@ object BaseGsonParser {
                         setNumberToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
                 }
                 gsonBuilder.create().also {
-                    // The cache is unsynchronized; concurrent first calls may each build a Gson,
-                    // and the last write stays.
-                    gsonCache[tag] = it
+                    // Access to the cache is serialized, so each key gets one Gson.
+                    gsonCache[cacheKey] = it
                 }
             }
         }
