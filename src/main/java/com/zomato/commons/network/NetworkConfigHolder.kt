@@ -1,7 +1,5 @@
 package com.zomato.commons.network
 
-import android.content.pm.PackageManager
-
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.JumboEventFactory
 import com.zomato.commons.common.CommonsErrorLogger
@@ -46,15 +44,14 @@ class NetworkConfigHolder {
                 NetworkConfigHolder.communicator?.logMessage()
             }
             try {
-                // This catch takes only NameNotFoundException, so a null context here is not
-                // caught.
+                // A null context or a missing package here is caught and logged.
                 with(NetworkContextHolder.context!!) {
                     NetworkListenerHolder.appVersionCode =
                         this.packageName?.let {
                             packageManager?.getPackageInfo(it, 0)?.versionCode
                         } ?: NetworkListenerHolder.appVersionCode
                 }
-            } catch (e: PackageManager.NameNotFoundException) {
+            } catch (e: Exception) {
                 NetworkConfigHolder.communicator?.logMessage()
             }
         }
