@@ -76,9 +76,10 @@ class CronetEngineManager(tag: String) {
         private val instances = ConcurrentHashMap<String, CronetEngineManager>()
 
         fun getInstance(tag: String): CronetEngineManager {
-            // Check-then-put is not atomic, so two threads asking for a new tag can each build a
-            // manager; the later put wins.
-            return instances[tag] ?: CronetEngineManager(tag).also { instances[tag] = it }
+            // Creation is serialised, so at most one manager is built per tag.
+            return instances[tag] ?: synchronized(instances) {
+                instances[tag] ?: CronetEngineManager(tag).also { instances[tag] = it }
+            }
         }
 
         /**
