@@ -63,7 +63,7 @@ class NetworkEventCallAdapterFactory constructor(private val executor: Executor?
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     // The callback is wrapped once so the same code path serves both direct and
                     // executor delivery.
-                    val runCallback = { callback.onResponse(call, response) }
+                    val runCallback = { callback.onResponse(this@ExecutorCall, response) }
                     if (callbackExecutor == null) {
                         runCallback.invoke()
                     } else {
@@ -81,7 +81,7 @@ class NetworkEventCallAdapterFactory constructor(private val executor: Executor?
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
-                    val runCallback = { callback.onFailure(call, t) }
+                    val runCallback = { callback.onFailure(this@ExecutorCall, t) }
                     if (callbackExecutor == null) {
                         runCallback.invoke()
                     } else {
