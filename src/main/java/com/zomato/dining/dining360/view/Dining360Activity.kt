@@ -7,6 +7,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -181,8 +182,7 @@ class Dining360Activity :
 
         /**
          * The view starts 600 px to the right and slides to its place over 300 ms while fading in.
-         * The separate fade-out animator runs without a set duration alongside it, so the final
-         * alpha depends on which finishes last.
+         * The separate fade-out animator only resets the alpha to zero before the set starts.
          */
         fun animateSlideIn(view: View) {
             val set = AnimatorSet()
@@ -190,7 +190,7 @@ class Dining360Activity :
                 ObjectAnimator.ofFloat(view, "translationX", 600f, 0f) // Start off-screen
             val fadeIn = ObjectAnimator.ofFloat(view, "alpha", 1f)
             val fadeOut = ObjectAnimator.ofFloat(view, "alpha", 0f)
-            fadeOut.start()
+            fadeOut.setCurrentFraction(1f)
 
             slideIn.duration = 300
             set.playTogether(slideIn, fadeIn)
@@ -540,6 +540,11 @@ class Dining360Activity :
                     .load(hotspotData.imageData?.url)
                     .into(
                         object : SimpleTarget<Bitmap>() {
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                super.onLoadFailed(errorDrawable)
+                                setLoaderVisible(visible = false)
+                            }
+
                             override fun onResourceReady(
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?,
