@@ -37,7 +37,11 @@ class ExperiencePageRepoImpl(
             /**
              * Wrap the response body as a successful Resource.
              */
-            Resource.Factory.success(response.body())
+            if (response.isSuccessful) {
+                Resource.Factory.success(response.body())
+            } else {
+                Resource.Factory.error(ResourceUtils.getString(R.string.something_went_wrong_generic))
+            }
 
         } catch (e: Exception) {
             /**
