@@ -87,6 +87,16 @@ class MapSnippetType3Container @JvmOverloads constructor(
         showPlace()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mapView.onResume()
+    }
+
+    override fun onDetachedFromWindow() {
+        mapView.onPause()
+        super.onDetachedFromWindow()
+    }
+
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
         googleMap.uiSettings.isMapToolbarEnabled = false
@@ -97,10 +107,10 @@ class MapSnippetType3Container @JvmOverloads constructor(
     private fun showPlace() {
         val googleMap = map ?: return
         val data = snippetData ?: return
+        googleMap.clear()
         val latitude = data.latitude ?: return
         val longitude = data.longitude ?: return
         val place = LatLng(latitude, longitude)
-        googleMap.clear()
         googleMap.addMarker(MarkerOptions().position(place))
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(place, ZOOM_LEVEL))
     }
