@@ -454,6 +454,21 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
         ZomatoLocationManager.getInstance().removeObserver(this)
     }
 
+    override fun onResume() {
+        super.onResume()
+        mapView?.onResume()
+    }
+
+    override fun onPause() {
+        mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onMapReady(p0: GoogleMap) {
         this.map = p0
 
@@ -675,6 +690,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
             // ignored.
             override fun onAnimationEnd(animation: Animator) {
                 fullPageLottie?.visibility = View.GONE
+                fullPageLottie?.removeAnimatorListener(this)
             }
 
             override fun onAnimationRepeat(animation: Animator) {}
