@@ -477,9 +477,9 @@ open class ResPageV2Fragment :
         if (actions != null) {
             binding.headerIcons.root.visibility = View.VISIBLE
             val llIcons = binding.headerIcons.llIcons
-            // Old icon views are removed from the layout. iconViews is not cleared here, so it
-            // grows with each bind.
+            // Old icon views are removed from the layout and from iconViews.
             llIcons.removeAllViews()
+            iconViews.clear()
             val icons = actions.icons
             if (icons != null) {
                 for (iconItem in icons) {
@@ -673,6 +673,7 @@ open class ResPageV2Fragment :
         viewModel.updateParams(showFullScreenShimmer = true)
         headerV2Root = binding.header.root
         binding.headerIcons.backButton.setOnClickListener { activity?.onBackPressed() }
+        bookmarkHelper?.detach()
         bookmarkHelper = BookmarkCallbackHolder(viewModel).also { it.attach() }
 
         recyclerView = createRecyclerView()
