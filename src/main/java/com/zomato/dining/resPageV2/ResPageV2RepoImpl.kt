@@ -20,7 +20,11 @@ internal suspend fun fetchResPageCall(
 
     return try {
         val response = repository.fetcher.fetchPage(map)
-        Resource.success(response.body())
+        if (response.isSuccessful) {
+            Resource.success(response.body())
+        } else {
+            Resource.error(ResourceUtils.getString(R.string.something_went_wrong_generic))
+        }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
