@@ -280,8 +280,8 @@ class DiningFilterFragment :
     companion object {
 
         fun rangeSubtitle(index: Int, endIndex: Int, items: List<FilterItem>?): String {
-            val startText = items?.getOrNull(endIndex)?.textData?.text ?: ""
-            val endText = items?.getOrNull(index)?.textData?.text ?: ""
+            val startText = items?.getOrNull(index)?.textData?.text ?: ""
+            val endText = items?.getOrNull(endIndex)?.textData?.text ?: ""
             return ResourceUtils.getFormattedString(R.string.filter_cft_subtitle, startText, endText)
         }
 
@@ -331,14 +331,14 @@ class DiningFilterFragment :
                             ?.text
                             ?: ""
                     } else {
-                        // Every section overwrites the summary, so the last section decides
+                        // Each section with an applied item sets the summary, so the last such section decides
                         var summary = ""
                         container.sectionalFilterList?.forEach { section ->
-                            summary = section.filterItemList
+                            section.filterItemList
                                 ?.firstOrNull { it.isApplied }
                                 ?.textData
                                 ?.text
-                                ?: ""
+                                ?.let { summary = it }
                         }
                         summary
                     }
@@ -419,17 +419,23 @@ class DiningFilterFragment :
 
         val renderCalls: ArrayList<UniversalRvData> = ArrayList()
         when (container.filterType) {
-            "rating_slider" -> rangeBar?.post {
-                onRangeChanged(
-                    this,
-                    container.filterItemList,
-                )
+            "rating_slider" -> {
+                rangeBarLayout?.visibility = View.VISIBLE
+                rangeBar?.post {
+                    onRangeChanged(
+                        this,
+                        container.filterItemList,
+                    )
+                }
             }
-            "slider" -> rangeBar?.post {
-                onRangeChanged(
-                    this,
-                    container.filterItemList,
-                )
+            "slider" -> {
+                rangeBarLayout?.visibility = View.VISIBLE
+                rangeBar?.post {
+                    onRangeChanged(
+                        this,
+                        container.filterItemList,
+                    )
+                }
             }
             "radio" -> {
                 container
@@ -473,11 +479,14 @@ class DiningFilterFragment :
                 paramDataAdapter.setData(renderCalls)
                 paramDataRecyclerView?.visibility = View.VISIBLE
             }
-            "discount_slider" -> rangeBar?.post {
-                onDiscountRangeChanged(
-                    this,
-                    container.filterItemList,
-                )
+            "discount_slider" -> {
+                rangeBarLayout?.visibility = View.VISIBLE
+                rangeBar?.post {
+                    onDiscountRangeChanged(
+                        this,
+                        container.filterItemList,
+                    )
+                }
             }
 
             "checkbox" -> {
@@ -656,7 +665,7 @@ class DiningFilterFragment :
                             // built from it show the change when they are redrawn.
                             filterItem.isApplied = false
                             filterItem.key?.let { selectedKeys.add(it) }
-                            paramDataAdapter.notifyItemChanged(index)
+                            paramDataAdapter.notifyDataSetChanged()
                         }
                     }
                 container
@@ -668,7 +677,7 @@ class DiningFilterFragment :
                                 if (filterItem.isApplied) {
                                     filterItem.isApplied = false
                                     filterItem.key?.let { selectedKeys.add(it) }
-                                    paramDataAdapter.notifyItemChanged(subIndex)
+                                    paramDataAdapter.notifyDataSetChanged()
                                 }
                             }
                     }
