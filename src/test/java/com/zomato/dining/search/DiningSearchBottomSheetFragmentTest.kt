@@ -6,7 +6,9 @@ import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.zomato.dining.search.view.DiningSearchV14Activity
+import com.zomato.dining.search.view.DiningSearchV14Fragment
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.lib.organisms.snippets.inforail.type5.InfoRailType5Data
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,22 @@ class DiningSearchBottomSheetFragmentTest {
             sheet.show(activity.supportFragmentManager, "SearchV14BottomSheetFragment")
 
             assertTrue(AppHost.idleUntil { sheet.view?.findViewById<View>(R.id.container)?.findViewById<View>(R.id.searchBar) != null })
+        }
+    }
+
+    // Scrolling to an info rail that is not (or no longer) in the list does nothing and does not crash the page.
+    @Test
+    fun scrollingToAnInfoRailNotInTheListKeepsThePage() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("search")).use {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val api = ApiCallActionData().apply { url = "https://api.dining.example/gw/goout/events/search" }
+            val sheet = DiningSearchBottomSheetFragment.newInstance(DiningSearchV14Activity.InitModel(urlData = api))
+            sheet.show(activity.supportFragmentManager, "SearchV14BottomSheetFragment")
+            assertTrue(AppHost.idleUntil { sheet.view?.findViewById<View>(R.id.searchBar) != null })
+
+            (sheet.childFragmentManager.findFragmentById(R.id.container) as DiningSearchV14Fragment).scrollToInfoRail(InfoRailType5Data())
         }
     }
 }

@@ -1083,8 +1083,9 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     }
 
     override fun scrollToInfoRail(data: InfoRailType5Data?) {
-        // An item that is not in the list gives index -1, which is passed to smoothScrollToPosition unchanged.
+        // An item that is not in the list gives index -1, and then nothing scrolls.
         val position = adapter.items.indexOf<UniversalRvData?>(data)
+        if (position < 0) return
         searchRecyclerView?.smoothScrollToPosition(position)
     }
 
@@ -1266,7 +1267,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                             shimmerList.add(ShimmerSnippetV2ResCardType11())
                         }
                         sourceList.addAll(shimmerList)
-                        adapter.notifyItemRangeChanged(startIndex, adapter.itemCount - startIndex - 1)
+                        adapter.notifyItemRangeChanged(startIndex, adapter.itemCount - startIndex)
                     } catch (e: Exception) {
                         if (co.touchlab.kermit.h_2.b != null) {
                             CrashLogger.logException(e)
@@ -1494,10 +1495,8 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
             viewLifecycleOwner,
             GenericBottomSheetObserver(ViewActionHandler(this, 9), 4)
         )
-        // These observers use the fragment as owner, while the others use viewLifecycleOwner. They
-        // therefore outlive a destroyed view until the fragment itself is destroyed.
-        LiveDataUtils.observe(viewModel.shouldShowElevation, this, DispatchingCallback(com.application.edition.commons.bottomsheet.remindme.SwitchLambda(this, 8), 8))
-        LiveDataUtils.observe(viewModel.shouldHideGradient, this, OtpSheetObserver(MultiCaseCallback(this, 6), 3))
+        LiveDataUtils.observe(viewModel.shouldShowElevation, viewLifecycleOwner, DispatchingCallback(com.application.edition.commons.bottomsheet.remindme.SwitchLambda(this, 8), 8))
+        LiveDataUtils.observe(viewModel.shouldHideGradient, viewLifecycleOwner, OtpSheetObserver(MultiCaseCallback(this, 6), 3))
         LiveDataUtils.observe(
             viewModel.triggerBookmarkSuccessActionLiveData,
             viewLifecycleOwner,
@@ -1618,8 +1617,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         timerHandler.removeCallbacksAndMessages(null)
         uiHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
-        // The fragment's own coroutine scope is cancelled, which stops the accordion collector
-        // started in onViewCreated2.
+        // The fragment's own coroutine scope is cancelled, which stops any work launched in it.
         coroutineContext.cancel()
         billboardLottie?.cancelAnimation()
         billboardLottie?.setFailureListener(null)
@@ -1897,25 +1895,25 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
             locationContainer?.visibility = View.INVISIBLE
         }
 
-        LiveDataUtils.observe(viewModel.goldToggleProvider, this, UiCallbackDispatcher(this, 5))
-        LiveDataUtils.observe(viewModel.billBoardProvider, this, BillboardObserver(this))
-        LiveDataUtils.observe(viewModel.shouldHideSearchIcon, this, DialogCallbackRouter(this, 7))
+        LiveDataUtils.observe(viewModel.goldToggleProvider, viewLifecycleOwner, UiCallbackDispatcher(this, 5))
+        LiveDataUtils.observe(viewModel.billBoardProvider, viewLifecycleOwner, BillboardObserver(this))
+        LiveDataUtils.observe(viewModel.shouldHideSearchIcon, viewLifecycleOwner, DialogCallbackRouter(this, 7))
         LiveDataUtils.observe(
             viewModel.shouldAddDummyBottomSpace,
-            this,
+            viewLifecycleOwner,
             DialogActionRouter(app.rive.runtime.kotlin.a_2(this, 14), 7)
         )
-        LiveDataUtils.observe(viewModel.bannerSnippetData, this, ObserverDispatcher(this, 8))
+        LiveDataUtils.observe(viewModel.bannerSnippetData, viewLifecycleOwner, ObserverDispatcher(this, 8))
         LiveDataUtils.observe(
             viewModel.bannerHeaderSnippetData,
-            this,
+            viewLifecycleOwner,
             BottomSheetEventObserver({ data: Any? -> bannerHeaderSnippet?.setHeaderData(data as SnippetResponseData?) }, 6)
         )
-        LiveDataUtils.observe(viewModel.dataProvider, this, ReferralScratchCardDispatcher(this, 4))
-        LiveDataUtils.observe(viewModel.cachedSearchResponseLiveData, this, com.zomato.android.zcommons.dialogs.CallbackDispatcher(this, 6))
+        LiveDataUtils.observe(viewModel.dataProvider, viewLifecycleOwner, ReferralScratchCardDispatcher(this, 4))
+        LiveDataUtils.observe(viewModel.cachedSearchResponseLiveData, viewLifecycleOwner, com.zomato.android.zcommons.dialogs.CallbackDispatcher(this, 6))
         LiveDataUtils.observe(
             viewModel.universalListUpdateEvent,
-            this,
+            viewLifecycleOwner,
             EventDispatcher(AerobarActionHandler(this, 10), 6)
         )
         LiveDataUtils.observe(viewModel.updateItemEvent, viewLifecycleOwner, ItemUpdateObserver(this))
@@ -1925,7 +1923,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
 
         LiveDataUtils.observe(viewModel.currentAppliedFiltersCountLD, viewLifecycleOwner, ResultObserver(this, 4))
 
-        launch(CoroutineExceptionHandler { _, _ -> }) {
+        viewLifecycleOwner.lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             viewModel.accordionSnippetActionDataChannel.collect {
                 updateStickyHeaderVisibility()
             }
@@ -1948,7 +1946,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         LiveDataUtils.observe(viewModel.openLoginPageEvent, viewLifecycleOwner, CartEventHandler(this, 2))
         LiveDataUtils.observe(
             viewModel.itemToAddWithDelayLD,
-            this,
+            viewLifecycleOwner,
             DispatchingObserver(CrystalUiCallback(this, 3), 3)
         )
         LiveDataUtils.observe(viewModel.zStories, viewLifecycleOwner, SheetEventObserver2(StoriesDataObserver(this), 4))
