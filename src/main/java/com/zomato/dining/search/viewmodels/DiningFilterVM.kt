@@ -7,8 +7,8 @@ import com.zomato.dining.home.prefetch.DiningPrefetchedResultModel
 abstract class DiningFilterVM: BaseSearchFilterViewModel() {
 
     fun getPostBodyMapForPreFetchedResult(model: DiningPrefetchedResultModel?): HashMap<String, Any> {
-        // This line has no effect, so a null model still falls through to building the filter map.
-        if (model == null) postBodyMap
+        // A null model returns the post body map without building the filter map.
+        if (model == null) return postBodyMap
         postFilterMap.clear()
         // Prefetched filters win only when non-empty; otherwise the common applied filters are
         // sent.
