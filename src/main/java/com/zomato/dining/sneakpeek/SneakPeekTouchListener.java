@@ -50,12 +50,16 @@ public final class SneakPeekTouchListener implements View.OnTouchListener {
                 if (view.isSelected()) {
                     return true;
                 }
-                // Action 0 is ACTION_DOWN and 1 is ACTION_UP; moves and other actions are consumed
-                // with no effect.
+                // Action 0 is ACTION_DOWN and 1 is ACTION_UP; a cancel (3) clears the pressed state,
+                // and moves and other actions are consumed with no effect.
                 if ((actionMasked = motionEvent.getActionMasked()) != 0) {
                     if (actionMasked != 1) {
+                        if (actionMasked == 3) {
+                            view.setPressed(false);
+                        }
                         return true;
                     }
+                    boolean clicked = false;
                     float x = motionEvent.getX();
                     // The click fires only if the finger lifts inside the view's own bounds, so
                     // dragging off the tag cancels it.
@@ -63,6 +67,7 @@ public final class SneakPeekTouchListener implements View.OnTouchListener {
                         float y = motionEvent.getY();
                         if (0.0f <= y && y <= ((float) view.getHeight())) {
                             view.performClick();
+                            clicked = true;
                             // The newer haptic constant exists only from API 27; older devices
                             // fall back to the constant also used on press.
                             if (Build.VERSION.SDK_INT >= 27) {
@@ -75,6 +80,9 @@ public final class SneakPeekTouchListener implements View.OnTouchListener {
                     // The pressed state is cleared on every up, whether or not a click fired, so
                     // it never stays stuck after a drag off the view.
                     view.setPressed(false);
+                    if (!clicked) {
+                        return true;
+                    }
                     ZTagLayout5 zTagLayout5 = (ZTagLayout5) callback;
                     TagLayoutDataType5 tagLayoutData = zTagLayout5.getTagLayoutData();
                     if (tagLayoutData != null) {
