@@ -64,10 +64,9 @@ class TrBookingCurator : SnippetCurator2 {
                                 // with the same ids adds nothing new for them.
                                 if (it.startShimmer != true) {
                                     it.startShimmer = true
-                                    // Inserting at idx assumes earlier children were also added;
-                                    // if an earlier child is skipped, idx can exceed the list size
-                                    // and add throws.
-                                    carouselItems?.add(idx, it)
+                                    // Children are appended in their original order; skipped
+                                    // children leave no gap.
+                                    carouselItems?.add(it)
                                 }
                             }
                         }
