@@ -31,9 +31,9 @@ class LifecycleVisibleItemsUpdater(
     override fun invoke(visibleStartPosition: Int, visibleEndPosition: Int) {
         try {
             if (state.isAtLeast(Lifecycle.State.RESUMED)) {
-                // The sublist excludes visibleEndPosition, but the non-resumed branch below
-                // includes it, so the two branches cover ranges that differ by one item.
-                val toUpdate = adapter?.items?.subList(visibleStartPosition, visibleEndPosition) ?: return
+                // The sublist includes visibleEndPosition, as the non-resumed branch below does,
+                // so both branches cover the same range.
+                val toUpdate = adapter?.items?.subList(visibleStartPosition, visibleEndPosition + 1) ?: return
 
                 // Find LifecycleStateListenerData indices
                 val positionVisibleHashMap = toUpdate.mapIndexedNotNull { index, data ->
