@@ -30,16 +30,26 @@ class GalleryPagerAdapter(fragment: ZGalleryV2Fragment) : FragmentStateAdapter(f
 
     val fragments = MutableStateFlow(SparseArray<Fragment>())
 
+    /** One id per page, new for every tab response, so that pages from an earlier one are made again. */
+    private var itemIds = LongArray(0)
+
     init {
         fragment.viewModel?.tabResponseData?.observe(fragment) { data ->
             items.clear()
             items.addAll(data?.medias.orEmpty())
+            val base = System.nanoTime()
+            itemIds = LongArray(items.size) { base + it }
             fragments.value = SparseArray()
             notifyDataSetChanged()
         }
     }
 
     override fun getItemCount(): Int = tabMediaList.size
+
+    override fun getItemId(position: Int): Long = itemIds.getOrElse(position) { position.toLong() }
+
+    override fun containsItem(itemId: Long): Boolean =
+        itemId in itemIds || itemId in itemIds.size.toLong() until itemCount.toLong()
 
     override fun createFragment(position: Int): Fragment {
         val page = ZGalleryGridFragment().apply {
