@@ -75,6 +75,8 @@ class PhotoViewHolder(
      */
     var resolvedImage: Pair<Bitmap?, Boolean>? = null
 
+    private var imageTarget: CustomTarget<Drawable>? = null
+
     private val networkErrorType = 1
 
     var imageLoaded = false
@@ -118,7 +120,7 @@ class PhotoViewHolder(
      */
     private fun handleResourceReady(imageData: ZGalleryImageData, resource: Drawable) = launch {
         val result = withContext(Dispatchers.Default) {
-            resolvedImage = try {
+            val decoded: Pair<Bitmap?, Boolean> = try {
                 var scaled = false
 
                 val resolvedImage = if (resource is BitmapDrawable) {
@@ -158,11 +160,16 @@ class PhotoViewHolder(
                 Pair(null, false)
             }
 
-            resolvedImage ?: Pair(null, false)
+            decoded
         }
 
         val resolvedImage = result.first
         val isImageCropped = result.second
+
+        if (binding.photoImage.tag != imageData.url) {
+            return@launch
+        }
+        this@PhotoViewHolder.resolvedImage = result
 
         binding.apply {
             val keyword = imageData.keyword
@@ -208,7 +215,7 @@ class PhotoViewHolder(
             try {
                 noContentView.visibility = View.GONE
 
-                Glide.with(photoImage.context)
+                imageTarget = Glide.with(photoImage.context)
                     .load(imageData.url)
                     .fitCenter()
                     .placeholder(R.drawable.image_placeholder_dark)
@@ -250,7 +257,10 @@ class PhotoViewHolder(
     }
 
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
-        // The Glide request is cleared on recycle only below API 26.
+        // The Glide request into the custom target is cleared on every recycle; the view request
+        // is also cleared below API 26.
+        imageTarget?.let { Glide.with(binding.photoImage.context).clear(it) }
+        imageTarget = null
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             binding.apply {
                 val loader = Glide.with(photoImage.context)
