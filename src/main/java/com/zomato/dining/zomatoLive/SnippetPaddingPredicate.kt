@@ -45,7 +45,7 @@ class SnippetPaddingPredicate(val adapter: UniversalAdapter, val type: Int) : (I
                                         (
                                             (nextItem as? BorderedData)?.border
                                                 ?.config
-                                                ?.top != null &&
+                                                ?.top == true &&
                                                 (nextItem as? BorderedData)?.border?.colors.orEmpty()
                                                     .isNotEmpty() &&
                                                 (currItem as? BorderedData)?.border
