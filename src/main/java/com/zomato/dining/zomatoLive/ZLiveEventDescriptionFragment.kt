@@ -93,12 +93,14 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
     }
 
     /**
-     * Hides the shimmer after every resource update, whether it holds data, an error or a loading
-     * state, so the shimmer never outlasts the first response.
+     * Hides the shimmer after every resource update that holds data or an error, so the shimmer
+     * never outlasts the first response. A loading state leaves the shimmer as showLoader set it.
      */
     override fun onResourceChanged(it: Resource<out List<UniversalRvData>>) {
         super.onResourceChanged(it)
-        hideShimmer()
+        if (it.status != Resource.Status.LOADING) {
+            hideShimmer()
+        }
     }
 
     override fun setupBackArrow() {
