@@ -375,13 +375,13 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                             // indexOfFirst gives -1, so rvIndex is 0 and the whole list is
                             // replaced. Any failure from the sublist or the notify call lands in
                             // the catch.
+                            val removedCount = adapter.itemCount - rvIndex
                             objects.removeAll(objects.subList(rvIndex, adapter.itemCount).toList())
                             objects.addAll(List(4) { ShimmerSnippetV2ResCardType11() })
-                            // The count passed here is itemCount - rvIndex - 1, taken after the
-                            // shimmers were added. With 10 items and the rail at index 2, rvIndex
-                            // is 3, seven items go, four shimmers come in, itemCount is 7 and the
-                            // count is 3.
-                            adapter.notifyItemRangeChanged(rvIndex, adapter.itemCount - rvIndex - 1)
+                            // The removed rows and the appended shimmers are notified as separate
+                            // ranges starting at rvIndex.
+                            adapter.notifyItemRangeRemoved(rvIndex, removedCount)
+                            adapter.notifyItemRangeInserted(rvIndex, adapter.itemCount - rvIndex)
                         } catch (e: Exception) {
                             if (co.touchlab.kermit.h_2.b != null) {
                                 CrashLogger.logException(e)
