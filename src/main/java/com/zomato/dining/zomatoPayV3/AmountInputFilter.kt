@@ -56,9 +56,10 @@ class AmountInputFilter(private val format: DecimalFormat, private val dotAsDeci
 
         if (maxValue != null) {
             try {
-                // Only commas are stripped, so any text holding a decimal separator fails toLong
-                // and skips the max check, e.g. "1,234" + "5" gives 12345.
-                if (("" + dest + source).replace(",", "").toLong() > maxValue) return ""
+                // Grouping separators are stripped and the decimal separator is read as '.', so the
+                // resulting text is checked whole, e.g. "1,234" with "5" appended gives 12345.
+                val result = (dest?.replaceRange(dstart, dend, currentText) ?: currentText).toString()
+                if (result.replace(groupingSeparator.toString(), "").replace(decimalSeparator, '.').toDouble() > maxValue) return ""
             }
             catch(e: NumberFormatException) {}
         }
@@ -69,7 +70,7 @@ class AmountInputFilter(private val format: DecimalFormat, private val dotAsDeci
         }
 
         // Limit number of fraction digits to 2
-        if (fractionDigits >= 2) {
+        if (fractionDigits >= 2 && dstart > (dest?.indexOf(decimalSeparator) ?: -1)) {
             return ""
         }
 

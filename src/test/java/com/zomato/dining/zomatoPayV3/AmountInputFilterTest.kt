@@ -36,5 +36,6 @@ class AmountInputFilterTest {
         val filter = AmountInputFilter(format, false, 5000L)
         assertEquals("0", type(filter, "500", "0"))
         assertEquals("", type(filter, "5,000", "1"))
+        assertEquals("", type(filter, "5,000.", "5"))
     }
 }
