@@ -82,6 +82,7 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
     var inputAmountOfUser : String? = null
     private var promoActionData: ActionItemData? = null
     private var refreshJob: Job? = null
+    private var debounceJob: Job? = null
     override var isPaymentInProgress = false
     private var selectedPromoCode: String? = null
 
@@ -173,7 +174,7 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
      * next refresh starts only with values set after this response.
      */
     internal suspend fun handleCartResult(response: ZomatoPayV3CartPageResponse) {
-        requestParams.clear()
+        synchronized(requestParams) { requestParams.clear() }
         paymentSubSource = ""
         paymentSource = ""
         isOfflineMode = response.isOfflineMode
@@ -266,7 +267,7 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
         val formKey = data?.formKey
         val formValue = data?.formValue ?: s
         if (!formKey.isNullOrBlank()) {
-            requestParams[formKey] = formValue.orEmpty()
+            synchronized(requestParams) { requestParams[formKey] = formValue.orEmpty() }
         }
         // Piggy-back values are only stored. No refresh runs; they go out with the order through
         // updateOrderParams. The same key is also written into requestParams above, so the next
@@ -558,6 +559,7 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
      * response reaches handleCartResult and older results cannot overwrite newer state.
      */
     fun dispatchRefresh(data: ZomatoPayRefreshCartActionData?) {
+        debounceJob?.cancel()
         if (refreshJob?.isActive == true) {
             refreshJob?.cancel()
         }
@@ -566,7 +568,7 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
         if (data != null && rvItemsLiveData.value != null) {
             when (data.loaderType) {
                 ZomatoPayLoaderType.full_page -> {
-                    refreshLoadingEvent.value = true
+                    refreshLoadingEvent.postValue(true)
                 }
                 ZomatoPayLoaderType.shimmer_right_container -> {
                     if (!HelperUtils.isNullOrEmpty(rvItemsLiveData.value?.first)) {
@@ -585,10 +587,9 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
         isRefreshing.set(true)
         paymentHelper.onCartRefreshStarted()
         // With shouldDebounce == 1 the request waits 500 ms. A newer dispatchRefresh cancels
-        // refreshJob, but the debounce coroutine here is not stored in refreshJob, so it still
-        // calls refreshCartCall after its delay.
+        // this pending debounce job before it calls refreshCartCall.
         if (data?.shouldDebounce == 1) {
-            launch(exceptionHandler) {
+            debounceJob = launch(exceptionHandler) {
                 delay(500)
                 refreshCartCall(data)
             }
@@ -618,26 +619,28 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
         // requestParams accumulates across calls: form values from refreshCart, the reqMap here,
         // payment fields and postback params. It is cleared only in handleCartResult, so a failed
         // request keeps these values for the retry.
-        val reqMap = data?.reqMap
-        if (!reqMap.isNullOrEmpty()) {
-            requestParams.putAll(reqMap)
+        synchronized(requestParams) {
+            val reqMap = data?.reqMap
+            if (!reqMap.isNullOrEmpty()) {
+                requestParams.putAll(reqMap)
+            }
+            // Payment fields are always written, using empty strings when no instrument is selected,
+            // so the server gets an explicit blank rather than a stale value left over from a previous
+            // instrument.
+            requestParams["payment_method_type"] = PaymentSession.getInstance()?.paymentInstrument?.paymentMethodType ?: ""
+            requestParams["payment_method_id"] = PaymentSession.getInstance()?.paymentInstrument?.paymentMethodId ?: ""
+            requestParams["payment_sdk_version_number"] = sdkVersion
+            (PaymentSession.getInstance()?.paymentInstrument?.defaultObject as? ZCard)?.firstSixDigits?.let { requestParams["card_first_six_digits"] = it }
+            (PaymentSession.getInstance()?.paymentInstrument?.defaultObject as? ZWallet)?.type?.let { requestParams["wallet_type"] = it }
+            PaymentSession.getInstance()?.paymentSdkData?.paymentMethodSubtype?.let {
+                requestParams["payment_method_subtype"] = it
+            }
+            // paymentSource and paymentSubSource are set by applyPromo or by a promo result, sent once
+            // here, and reset to empty in handleCartResult.
+            requestParams["payment_source"] = paymentSource
+            requestParams["payment_subsource"] = paymentSubSource
+            requestParams["payment_method_name"] = PaymentSession.getInstance()?.paymentInstrument?.paymentMethodName ?: ""
         }
-        // Payment fields are always written, using empty strings when no instrument is selected,
-        // so the server gets an explicit blank rather than a stale value left over from a previous
-        // instrument.
-        requestParams["payment_method_type"] = PaymentSession.getInstance()?.paymentInstrument?.paymentMethodType ?: ""
-        requestParams["payment_method_id"] = PaymentSession.getInstance()?.paymentInstrument?.paymentMethodId ?: ""
-        requestParams["payment_sdk_version_number"] = sdkVersion
-        (PaymentSession.getInstance()?.paymentInstrument?.defaultObject as? ZCard)?.firstSixDigits?.let { requestParams["card_first_six_digits"] = it }
-        (PaymentSession.getInstance()?.paymentInstrument?.defaultObject as? ZWallet)?.type?.let { requestParams["wallet_type"] = it }
-        PaymentSession.getInstance()?.paymentSdkData?.paymentMethodSubtype?.let {
-            requestParams["payment_method_subtype"] = it
-        }
-        // paymentSource and paymentSubSource are set by applyPromo or by a promo result, sent once
-        // here, and reset to empty in handleCartResult.
-        requestParams["payment_source"] = paymentSource
-        requestParams["payment_subsource"] = paymentSubSource
-        requestParams["payment_method_name"] = PaymentSession.getInstance()?.paymentInstrument?.paymentMethodName ?: ""
         // If the refresh coroutine throws, this handler only hides the payment loader.
         // isRefreshing stays true in that case, because the class-level exceptionHandler is not
         // used on this launch.
@@ -650,9 +653,12 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
             // moment.
             val bottomActionData = inputAmountLiveData.value?.bottomContainer?.bottomClickAction?.actionData as? ZPayV3AnimationActionData
             val postBackMap = NetworkUtils.getQueryMap(bottomActionData?.postBackParams)
-            requestParams.putAll(postBackMap)
+            val params = synchronized(requestParams) {
+                requestParams.putAll(postBackMap)
+                HashMap(requestParams)
+            }
             paymentLoadingEvent.postValue(true)
-            val response = repository.fetchCart(requestParams)
+            val response = repository.fetchCart(params)
             // Cleared before the status is handled, so the action checks in handleCartResult (for
             // example the show_zpay_* branches) see the refresh as finished.
             isRefreshing.set(false)

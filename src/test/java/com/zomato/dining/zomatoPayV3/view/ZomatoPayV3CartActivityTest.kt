@@ -10,9 +10,13 @@ import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.android.zcommons.refreshAction.data.ZomatoPayLoaderType
+import com.zomato.android.zcommons.refreshAction.data.ZomatoPayRefreshCartActionData
+import com.zomato.dining.zomatoPayV3.ZomatoPayV3CartViewModelImpl
 import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3InitModel
 import com.zomato.ui.lib.snippets.GenericCartButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +43,23 @@ class ZomatoPayV3CartActivityTest {
             val page = Robolectric.buildActivity(ZomatoPayV3CartActivity::class.java, intent).setup().get()
 
             assertTrue(AppHost.idleUntil { AppHost.texts(page.window.decorView).containsAll(listOf("Bill amount", "Offers for you", "Flat 10% off")) })
+        }
+    }
+
+    // A full-page refresh started off the main thread, as a cart answer's own blocker action starts it, keeps the page running.
+    @Test
+    fun aFullPageRefreshFromTheCartsOwnActionDoesNotCrash() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("pay-cart")).use {
+            val intent = Intent(RuntimeEnvironment.getApplication(), ZomatoPayV3CartActivity::class.java)
+                .putExtra("init_model", ZomatoPayV3InitModel(hashMapOf("res_id" to "1234")))
+            val page = Robolectric.buildActivity(ZomatoPayV3CartActivity::class.java, intent).setup().get()
+            assertTrue(AppHost.idleUntil { "Bill amount" in AppHost.texts(page.window.decorView) })
+            val vm = (page.supportFragmentManager.fragments.single() as ZomatoPayV3CartFragment).viewModel as ZomatoPayV3CartViewModelImpl
+            var error: Throwable? = null
+            Thread { runCatching { vm.dispatchRefresh(ZomatoPayRefreshCartActionData(loaderType = ZomatoPayLoaderType.full_page)) }.onFailure { error = it } }.apply { start(); join() }
+            assertNull(error)
         }
     }
 
