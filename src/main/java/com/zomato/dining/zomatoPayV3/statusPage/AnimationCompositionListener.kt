@@ -27,7 +27,7 @@ class AnimationCompositionListener(val lottieTask: J<LottieComposition>,
             // Repeats unless repeating is explicitly turned off
             repeatCount = when {
                 animationData.repeat != false -> {
-                    animationData.repeatCount ?: 0
+                    animationData.repeatCount ?: ValueAnimator.INFINITE
                 }
                 else -> 0
             }
