@@ -323,12 +323,16 @@ class ZPayDiningStatusFragment :
     ): View? = inflater.inflate(R.layout.fragment_zpay_dineout_status, container, false)
 
     /**
-     * These two subscriptions are made in onViewCreated but released only here. A view recreated
-     * on the same fragment instance subscribes again before this runs.
+     * These two subscriptions are made in onViewCreated and released here, so a view recreated
+     * on the same fragment instance holds only one subscription each.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         EventBus.unsubscribe(FilterEventKey, filterSubscriber)
         EventBus.unsubscribe(DiningActionsData, actionSubscriber)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         headerAnimation
             ?.lottieAnimationView
             ?.removeAllLottieOnCompositionLoadedListener()
