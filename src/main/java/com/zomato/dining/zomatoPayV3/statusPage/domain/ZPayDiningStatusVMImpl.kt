@@ -173,7 +173,7 @@ class ZPayDiningStatusVMImpl(
     // Re-fetches the status after the polling delay; once polling stops, its completion is tracked
     private suspend fun handleStatusPolling(result: ZPayDiningStatusPageData) {
         // Polling runs only when retryCount is above zero and the delay is positive; a missing
-        // delay counts as 5000 ms for this check but then no wait happens before the re-fetch.
+        // delay counts as 5000 ms, both for this check and for the wait before the re-fetch.
         result.polling
             ?.takeIf { (it.retryCount ?: 0) > 0
                     && (it.delayInMillis ?: 5000L) > 0 }
@@ -181,11 +181,11 @@ class ZPayDiningStatusVMImpl(
                 val params = HashMap<String, String>().apply {
                     put("page_visit", "POLLING")
                 }
-                it.delayInMillis?.let { delayInMillis -> delay(delayInMillis) }
-                fetchStatus(params)
-                // Set after the nested fetch returns, so the final non-polling response clears it
-                // first; each nested round then sets it again as the recursion unwinds.
+                delay(it.delayInMillis ?: 5000L)
+                // Set before the nested fetch, so the final non-polling response finds it and
+                // clears it.
                 isPollingFinishPending = true
+                fetchStatus(params)
             } ?: kotlin.run {
             if (isPollingFinishPending) {
                 isPollingFinishPending = false
