@@ -335,7 +335,9 @@ class ZomatoPayV3CartFragment :
         if (isAdded) {
             val hostActivity = activity
             if (hostActivity != null && !hostActivity.isFinishing && !hostActivity.isDestroyed) {
-                (hostActivity as? BaseCommonsActivity)?.addLayoutListener(CartButtonVisibilityCallback(this))
+                val layoutCallback = CartButtonVisibilityCallback(this)
+                buttonVisibilityCallback = layoutCallback
+                (hostActivity as? BaseCommonsActivity)?.addLayoutListener(layoutCallback)
             }
         }
 
@@ -454,8 +456,12 @@ class ZomatoPayV3CartFragment :
 
     var handler: Handler? = null
 
+    private var buttonVisibilityCallback: CartButtonVisibilityCallback? = null
+
     // Drops pending callbacks so they don't run after the view is gone.
     override fun onDestroyView() {
+        buttonVisibilityCallback?.let { (activity as? BaseCommonsActivity)?.removeLayoutListener(it) }
+        buttonVisibilityCallback = null
         // Passing null removes every pending callback and message from the handler.
         handler?.removeCallbacksAndMessages(null)
         handler = null

@@ -201,6 +201,7 @@ class GiftCardClaimFragment : LazyStubFragment() {
 
     override fun onPause() {
         super.onPause()
+        (activity as? BaseCommonsActivity)?.removeLayoutListener(keyboardListener)
         val hostActivity = if (isAdded) activity else null
         if (hostActivity != null && !hostActivity.isFinishing && !hostActivity.isDestroyed) {
             // Hides the keyboard only while the host activity is still alive.

@@ -56,9 +56,19 @@ open class BaseCommonsActivity() :
         }
         val view = window.decorView ?: return
         val viewTreeObserver = view.viewTreeObserver
-        // Each call adds another layout listener, and none is removed here.
+        // Each call adds another layout listener; removeLayoutListener takes it off again.
         val keyboardVisibilityListener = KeyboardVisibilityListener(view, backPressCallback)
+        layoutListeners[backPressCallback] = keyboardVisibilityListener
         viewTreeObserver.addOnGlobalLayoutListener(keyboardVisibilityListener)
+    }
+
+    private val layoutListeners = HashMap<BackPressCallback, KeyboardVisibilityListener>()
+
+    /**
+     * Removes the layout listener that [addLayoutListener] registered for the given callback.
+     */
+    fun removeLayoutListener(backPressCallback: BackPressCallback) {
+        layoutListeners.remove(backPressCallback)?.let { window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
     }
 
     @Deprecated("Deprecated in Java")
