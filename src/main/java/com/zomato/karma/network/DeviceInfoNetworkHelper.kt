@@ -19,8 +19,8 @@ internal object DeviceInfoNetworkHelper {
     private val apiLazy: Lazy<DeviceInfoApi> = lazy { RetrofitHelper.create(DeviceInfoApi::class.java, KarmaSdk.NETWORK_KIT_TAG) }
     private val exceptionHandler = object : CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
-        // Any exception in the launched coroutine, including network errors, is logged here
-        // instead of reaching the bridge's failure callback.
+        // Any other exception in the launched coroutine is logged here; request errors are
+        // reported to the bridge's failure callback.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             KarmaSdk.logAndPrintException(exception)
         }
@@ -36,11 +36,17 @@ internal object DeviceInfoNetworkHelper {
 
             val deviceInfoAggregator = DeviceInfoAggregator(karmaSdkBridge)
             val deviceInfoData = deviceInfoAggregator.fetchTrackingData()
-            val response = apiLazy.value.postDeviceInfo(
-                gateway = karmaSdkBridge.gatewayIdentifier,
-                service = karmaSdkBridge.serviceType,
-                deviceInfoData = deviceInfoData
-            )
+            val response = try {
+                apiLazy.value.postDeviceInfo(
+                    gateway = karmaSdkBridge.gatewayIdentifier,
+                    service = karmaSdkBridge.serviceType,
+                    deviceInfoData = deviceInfoData
+                )
+            } catch (e: Exception) {
+                KarmaSdk.logAndPrintException(e)
+                karmaSdkBridge.notifyKarmaNetworkCallFailed(e.toString())
+                return@launch
+            }
             // Non-2xx responses report "code message", e.g. "500 Internal Server Error"; success
             // passes the possibly null body and the code.
             if (response.isSuccessful) {
