@@ -95,8 +95,8 @@ internal class UniqueHashCheckerImpl(private val karmaSdkBridge: KarmaSdkBridge,
                     null,
                     null
                 )
-                // The cursor is closed only on the success path; when the value read fails or is
-                // blank, it returns early with the cursor still open.
+                // The cursor is closed on every path, including when the value read fails or is
+                // blank.
                 return if (encryptedValueCursor != null && encryptedValueCursor.moveToFirst()) {
                     var encryptedValue: String?
                     try {
@@ -109,6 +109,7 @@ internal class UniqueHashCheckerImpl(private val karmaSdkBridge: KarmaSdkBridge,
                     // A failed column lookup and an empty value both end here, so either one
                     // reports the cursor error and yields null for this package.
                     if (encryptedValue.isNullOrBlank()) {
+                        encryptedValueCursor.close()
                         reportError("unique_hash_cursor_error", "Cursor is null or empty")
                         return null
                     }
@@ -117,6 +118,7 @@ internal class UniqueHashCheckerImpl(private val karmaSdkBridge: KarmaSdkBridge,
                     trackEvent("fetch_local_hash", "$packageName - $encryptedValue")
                     UniqueHashData(encryptedValue, packageName)
                 } else {
+                    encryptedValueCursor?.close()
                     reportError("unique_hash_cursor_error", "Cursor is null or empty")
                     null
                 }
