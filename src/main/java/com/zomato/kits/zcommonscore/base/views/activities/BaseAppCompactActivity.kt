@@ -2,6 +2,7 @@ package com.zomato.kits.zcommonscore.base.views.activities
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import com.zomato.commons.helpers.BasePreferencesManager
@@ -57,7 +58,7 @@ open class BaseAppCompactActivity() : BaseCommonsActivity() {
             }
 
             // Step 2: App-Specific Overrides (Language Forcing & Font Scaling)
-            val finalContext = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
+            var finalContext = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
                 vernacConfig.isLanguageSupportEnabled
             ) {
                 val fallbackLanguage = Locale.getDefault().language
@@ -84,7 +85,9 @@ open class BaseAppCompactActivity() : BaseCommonsActivity() {
                 // Caps font scale at 1.3: a scale of 1.5 becomes 1.3, and 1.15 is left as is. A
                 // failure here only skips the cap.
                 if (finalContext.resources.configuration.fontScale > 1.3f) {
-                    finalContext.resources.configuration.fontScale = 1.3f
+                    val scaledConfig = Configuration(finalContext.resources.configuration)
+                    scaledConfig.fontScale = 1.3f
+                    finalContext = finalContext.createConfigurationContext(scaledConfig)
                 }
             } catch (t: Throwable) {
                 AtomicContextHolder.logException(t)
