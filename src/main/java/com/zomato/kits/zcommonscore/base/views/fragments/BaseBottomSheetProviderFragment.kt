@@ -152,11 +152,11 @@ abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment(), Se
         layers[1] = gradientDrawable
 
         val layerDrawable = LayerDrawable(layers)
-        // Insetting the colored layer's bottom by the full screen height pushes its top edge to
+        // Insetting the colored layer's top by the full screen height pushes its top edge to
         // the screen bottom, so only the strip below that edge, the area behind the navigation
         // bar, is painted. For example, with a 2000 px high screen, the colored layer starts 2000
         // px below the top of the window.
-        layerDrawable.setLayerInsetBottom(1, metrics.heightPixels)
+        layerDrawable.setLayerInsetTop(1, metrics.heightPixels)
 
         this.setBackgroundDrawable(layerDrawable)
       }
