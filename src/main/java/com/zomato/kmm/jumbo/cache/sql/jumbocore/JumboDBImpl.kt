@@ -117,11 +117,11 @@ internal class JumboDBImpl(driver: SqlDriver) : TransacterImpl(driver), CacheQue
                     null
                 )
             }
-            // Adds sync_status; the columns are NOT NULL without a default, and the following
+            // Adds sync_status; the columns are NOT NULL with a default of 0, and the following
             // UPDATEs set every existing row to 0.
             if (oldVersion <= 2L && newVersion > 2L) {
-                driver.execute(null, "ALTER TABLE textual_cache ADD COLUMN sync_status INTEGER NOT NULL", 0)
-                driver.execute(null, "ALTER TABLE proto_cache ADD COLUMN sync_status INTEGER NOT NULL", 0, null)
+                driver.execute(null, "ALTER TABLE textual_cache ADD COLUMN sync_status INTEGER NOT NULL DEFAULT 0", 0)
+                driver.execute(null, "ALTER TABLE proto_cache ADD COLUMN sync_status INTEGER NOT NULL DEFAULT 0", 0, null)
 
                 driver.execute(null, "UPDATE textual_cache SET sync_status = 0", 0, null)
                 driver.execute(null, "UPDATE proto_cache SET sync_status = 0", 0, null)
