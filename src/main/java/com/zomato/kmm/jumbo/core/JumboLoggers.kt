@@ -81,7 +81,7 @@ internal object JumboLoggers {
         // limitedParallelism(1) runs tasks one at a time on IO threads; the handler only logs, so
         // a failed coroutine is not retried or rethrown.
         return kotlinx.coroutines.CoroutineExceptionHandler { _, error ->
-            Logger.e("JumboKMM", error) { "$tag error" }
+            Logger.e(error, "JumboKMM") { "$tag error" }
         } + Dispatchers.IO.limitedParallelism(1)
     }
 }
