@@ -6,6 +6,7 @@ import androidx.work.WorkerParameters
 import com.zomato.kmm.jumbo.cache.AndroidDriverFactory
 import com.zomato.kmm.jumbo.core.JumboLoggers
 import flags.FeatureFlags
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
@@ -34,6 +35,8 @@ class SyncDeleteWorker(context: Context, workerParameters: WorkerParameters) :
         try {
             helper.syncPartialEvents(prefs)
             Result.success()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             JumboLoggers.syncLogger.e { "Error occurred during sync partial events: $e" }
             Result.failure()
