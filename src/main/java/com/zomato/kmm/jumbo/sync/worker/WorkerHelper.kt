@@ -34,6 +34,11 @@ class WorkerHelper(val driverFactory: DriverFactory) {
         return EventDatabases(JumboDB(driver))
     }
 
+    private fun closeDriver(name: String) {
+        cacheByName.remove(name)
+        driverByName.remove(name)?.close()
+    }
+
     private fun createNetworkConfig(
         url: String,
         isGzipEnabled: Boolean,
@@ -89,10 +94,12 @@ class WorkerHelper(val driverFactory: DriverFactory) {
                 return true
             } else {
                 JumboLoggers.syncLogger.d { "Worker: Textual events sync failed!" }
+                closeDriver(dbName)
                 return false
             }
         }
         JumboLoggers.syncLogger.d { "Worker: No textual events found!" }
+        closeDriver(dbName)
         return true
 
     }
@@ -122,9 +129,8 @@ class WorkerHelper(val driverFactory: DriverFactory) {
             if (isSynced) {
                 JumboLoggers.syncLogger.d { "Worker: Partial Synced - ${events.joinToString(", ", transform = SyncEventIdMapper())}" }
                 cache.updateSyncStatus(events.map { it.id }, SyncStatus.SUCCESS)
-                // Calls delete() on the whole cache, not deleteEvents with the sent ids as
-                // handleTextEvents does.
-                cache.delete()
+                // Calls deleteEvents with the sent ids, as handleTextEvents does.
+                cache.deleteEvents(events.map { it.id })
             } else {
                 JumboLoggers.syncLogger.d { "Worker: Partial Textual events sync failed!" }
             }
@@ -132,5 +138,6 @@ class WorkerHelper(val driverFactory: DriverFactory) {
             JumboLoggers.syncLogger.d { "Worker: No partial textual events found!" }
 
         }
+        closeDriver(dbName)
     }
 }
