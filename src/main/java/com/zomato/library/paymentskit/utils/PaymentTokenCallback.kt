@@ -23,11 +23,13 @@ internal class PaymentTokenCallback(
     ) {
         PaymentTokenManager.trackEvent("payments_token_call_success", tokenSource)
         val token = response.body()?.token
-        // Skips a null token and one equal to the cached value, so the launch action runs only
-        // when a new token arrives.
-        if (token != null && token != PaymentTokenManager.token) {
-            PaymentTokenManager.token = token
-            PaymentTokenManager.trackEvent("payments_token_saved", tokenSource)
+        // Skips a null token; the cached value is replaced only when a new token arrives, and the
+        // launch action runs for any non-null token.
+        if (token != null) {
+            if (token != PaymentTokenManager.token) {
+                PaymentTokenManager.token = token
+                PaymentTokenManager.trackEvent("payments_token_saved", tokenSource)
+            }
             postFetchAction.invoke()
         }
         // Expiry is updated independently of the token check, so a repeated token still refreshes
