@@ -22,6 +22,5 @@ class LoginResourceCheck(
         loginDetails.oauthToken!!
         val accessToken = loginDetails.accessToken
         val userId = loginDetails.user?.id
-        throw NullPointerException()
     }
 }
