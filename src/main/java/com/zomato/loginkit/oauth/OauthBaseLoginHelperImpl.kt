@@ -282,7 +282,7 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
             FailureData(
                 FailureReason.NETWORK_CALL_FAILURE,
                 null,
-                if (failureText?.isEmpty() == true) genericErrorMessage else failureText,
+                if (failureText.isNullOrEmpty()) genericErrorMessage else failureText,
                 null
             )
         )
