@@ -62,8 +62,7 @@ class OauthLoginHelperImpl(
         VerifyPhoneOtpResponseAction(this, verificationCode, phoneNumber, countryId, signupHash.orEmpty())
             .execute(fetcher.verifyPhoneOtp(verificationCode, phoneNumber, countryId, signupHash))
 
-    // Returns success with the parsed response when the server reports no success and oauth is not
-    // enabled; otherwise it goes on to the token exchange.
+    // A failed verification ends in an error; a successful one goes on to the token exchange.
     private suspend fun verifyPhoneOtp(
         verificationCode: String,
         phoneNumber: String,
@@ -108,11 +107,9 @@ class OauthLoginHelperImpl(
                 LoginKitManager.getInstance()
                 throw NullPointerException()
             }
-            return Resource.success(loginOTPVerificationResponse)
         }
 
-        // A failure reason is only looked at after isSuccess() holds, so a successful reply can
-        // still end in an error.
+        // Only a failed reply has a failure reason, so it ends here; a successful one goes on.
         this.getErrorMessage(loginOTPVerificationResponse)?.let { reason ->
             handleError(response, OauthLoginType.VerifyPhoneOtp, reason)
             throw NullPointerException()
@@ -205,7 +202,6 @@ class OauthLoginHelperImpl(
                 LoginKitManager.getInstance()
                 throw NullPointerException()
             }
-            return Resource.success(rawJson)
         }
 
         this.getErrorMessage(loginOTPVerificationResponse)?.let { reason ->
