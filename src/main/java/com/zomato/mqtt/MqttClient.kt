@@ -80,6 +80,7 @@ class MqttClient(@JvmField val context: Context) {
 
     /** Closes the broker connection, if open; a failure to close leaves the client as it is. */
     fun disconnect() {
+        contextConnector.unregister()
         if (!isConnected) return
         try {
             androidClient.disconnect()
@@ -268,6 +269,13 @@ class MqttClient(@JvmField val context: Context) {
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return
             manager.registerDefaultNetworkCallback(this)
             registered = true
+        }
+
+        fun unregister() {
+            if (!registered) return
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return
+            manager.unregisterNetworkCallback(this)
+            registered = false
         }
 
         override fun onAvailable(network: Network) {
