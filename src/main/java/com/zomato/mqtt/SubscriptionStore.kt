@@ -34,9 +34,11 @@ internal class SubscriptionStore {
         val subscribers = getTopicSubscribers().getOrPut(topic) { hashSetOf() }
 
         topics.add(topic)
-        // Each call adds a fresh WeakReference, and references compare by identity, so registering
-        // twice leaves two entries for one subscriber.
-        subscribers.add(WeakReference(subscriber))
+        // References compare by identity, so a new WeakReference is added only when none already
+        // points at this subscriber; registering twice leaves one entry.
+        if (subscribers.none { it.get() == subscriber }) {
+            subscribers.add(WeakReference(subscriber))
+        }
     }
 
     fun getTopicQos(): HashMap<String, Pair<Int, Long>> {

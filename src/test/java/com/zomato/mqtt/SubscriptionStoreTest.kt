@@ -32,6 +32,16 @@ class SubscriptionStoreTest {
     }
 
     @Test
+    fun registeringTwiceThenUnsubscribingOnceHandsTheTopicBack() {
+        val store = SubscriptionStore()
+        val a = Listener()
+        store.getTopicQos()["orders/4"] = Pair(1, 100L)
+        store.registerSubscriber(a, "orders/4")
+        store.registerSubscriber(a, "orders/4")
+        assertEquals(listOf("orders/4"), store.unsubscribe(a, listOf("orders/4")))
+    }
+
+    @Test
     fun aTopicMustBeKnownToRegisterAndItsTimestampOnlyMovesForward() {
         val store = SubscriptionStore()
         val failure = runCatching { store.registerSubscriber(Listener(), "orders/2") }.exceptionOrNull()
