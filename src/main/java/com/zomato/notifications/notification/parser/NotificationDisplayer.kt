@@ -146,8 +146,8 @@ class NotificationDisplayer(
                 setContentIntent(pendingIntent)
                 setAutoCancel(true)
                 setOnlyAlertOnce(true)
-                // Request codes 1 to 3 are fixed and not tied to the notification id, so buttons
-                // of one notification can share PendingIntents with another's.
+                // Request codes 1 to 3 are combined with the notification id, so each button of
+                // each notification keeps its own PendingIntent.
                 addActionButton(this, notificationPayload.primaryAction, notificationPayload.notificationId, 1)
                 addActionButton(this, notificationPayload.secondaryAction, notificationPayload.notificationId, 2)
                 addActionButton(this, notificationPayload.tertiaryAction, notificationPayload.notificationId, 3)
@@ -214,7 +214,7 @@ class NotificationDisplayer(
 
             val actionIntent = PendingIntent.getBroadcast(
                 appContext,
-                requestCode,
+                notificationId * 4 + requestCode,
                 clickHandlerIntent,
                 (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     PendingIntent.FLAG_IMMUTABLE

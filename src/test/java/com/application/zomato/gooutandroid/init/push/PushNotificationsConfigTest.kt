@@ -9,7 +9,9 @@ import com.zomato.notifications.notification.parser.NotificationDisplayer
 import com.zomato.notifications.services.track.NotificationActionClickTrackBroadcastReceiver
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
+import androidx.core.app.NotificationCompat
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,5 +37,16 @@ class PushNotificationsConfigTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(DeeplinkActivity::class.java.name, opened?.component?.className)
         assertEquals(Uri.parse("edition://dining/booking/991"), opened?.data)
+    }
+
+    @Test
+    fun twoNotificationsKeepTheirOwnButtonIntents() {
+        val app = RuntimeEnvironment.getApplication()
+        val displayer = NotificationDisplayer(app, PushNotificationsConfig(app))
+        val first = NotificationCompat.Builder(app, "orders")
+        val second = NotificationCompat.Builder(app, "orders")
+        displayer.addActionButton(first, NotificationAction("View"), 1, 1)
+        displayer.addActionButton(second, NotificationAction("View"), 2, 1)
+        assertNotSame(first.mActions[0].actionIntent, second.mActions[0].actionIntent)
     }
 }
