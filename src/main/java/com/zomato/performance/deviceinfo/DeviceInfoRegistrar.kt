@@ -8,14 +8,14 @@ object DeviceInfoRegistrar {
     val defaultValue: Int = 0
 
     init {
-        lazy {
+        run {
             CpuInfoMonitoring.initDep(
                 cpuInfoSupplier = {
                     CpuInfo.getCpuInfoModel(PerformanceMonitor.appContext ?: error("Application context is null"))
                 }
             )
         }
-        lazy {
+        run {
             MemoryInfoMonitoring.initDep(
                 memoryInfoSupplier = {
                     MemoryInfo.getMemoryInfoModel(PerformanceMonitor.appContext ?: error("Application context is null"))
