@@ -22,7 +22,7 @@ class CpuStatsAggregator {
     val statsHistory = SparseArray<Pair<CpuInfo, Long>>()
 
     /**
-     * Delivers nothing when no usable sample exists, unlike startListening.
+     * Delivers nothing when no usable sample exists, like startListening.
      */
     suspend fun fetchInfo(listener: CpuStatsListener) {
         sampleCpuInfo()?.let {
@@ -42,8 +42,9 @@ class CpuStatsAggregator {
                 storedCount++
             }
         }
+        val info = lastCpuInfo ?: return
         withContext(Dispatchers.Main + PerformanceExceptionHandlers.exceptionHandler) {
-            listener.onCpuValueReceived(lastCpuInfo!!)
+            listener.onCpuValueReceived(info)
         }
     }
 
