@@ -243,11 +243,13 @@ class ChatGenericListingFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::chatGenericListingVM.isInitialized) return
         recyclerView = view.findViewById(R.id.chat_generic_rv)
         bannerLayout = view.findViewById(R.id.banner_snippet)
         footerLayout = view.findViewById(R.id.footer)
         appBarLayout = view.findViewById(R.id.app_bar_layout)
         toolbar = view.findViewById(R.id.appbar_layout_tool_bar)
+        headerViewHolder = null
         noContentView = view.findViewById(R.id.ncv)
 
         // These extras come from handleAction when this screen was opened from another listing. A
@@ -346,6 +348,7 @@ class ChatGenericListingFragment :
             val factory = ChatGenericListingVM.Factory(chatGenericListingRepo)
             chatGenericListingVM = ViewModelProvider(this, factory).get(ChatGenericListingVM::class.java)
         }
+        if (!::chatGenericListingVM.isInitialized) return
 
         // Observers are bound to the fragment lifecycle, not the view lifecycle, so they outlive a
         // recreated view and must not hold on to old view references.
@@ -355,7 +358,11 @@ class ChatGenericListingFragment :
                     // A new load hides all sections and shows the loader before the response comes
                     // in.
                     ChatCoreApiStatus.LOADING -> resetViews(shouldResetState = true)
-                    ChatCoreApiStatus.SUCCESS -> handleSuccessActions(it.data)
+                    ChatCoreApiStatus.SUCCESS -> {
+                        noContentView?.isVisible = false
+                        this.updateLoaderState(visible = false)
+                        handleSuccessActions(it.data)
+                    }
                     // An error, including a logout error, only hides the loader; the no-content
                     // view left visible by resetViews takes over the screen.
                     ChatCoreApiStatus.ERROR, ChatCoreApiStatus.LOGOUT_USER_ERROR -> showNoContentView()
@@ -678,20 +685,8 @@ class ChatGenericListingFragment :
                 when(snippetData) {
                     is ChatHeaderData -> {
 
-                        appBarLayout?.isVisible = true
-                        toolbar?.isVisible = true
-
-                        // The header is inflated and added to the toolbar, so each bind adds
-                        // another header view to the toolbar.
-                        headerViewHolder = ChatHeaderViewHolder(
-                            LayoutInflater.from(context).inflate(
-                                R.layout.layout_header_type1, toolbar, false).also { toolbar?.addView(it) },
-                            this
-                        ).apply {
-                            bind(
-                                ChatDataMappers.buildChatHeaderType1(snippetData)
-                            )
-                        }
+                        // The header view is added to the toolbar once and rebound on later pages.
+                        setChatHeader(snippetData)
                     }
                     is ChatTextSnippetType3Response -> {
                         activity?.let { ctx ->

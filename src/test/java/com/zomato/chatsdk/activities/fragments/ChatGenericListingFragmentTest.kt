@@ -46,6 +46,14 @@ class ChatGenericListingFragmentTest {
         assertTrue(AppHost.idleUntil { "Order 42: tickets not received" in AppHost.texts(listing.requireView()) })
     }
 
+    /** A loaded page hides the no-content view and its loader. */
+    @Test
+    fun aLoadedPageHidesItsLoader() = AnswerServer.start(AppHost.answers("chat")).use {
+        val listing = open()
+        assertTrue(AppHost.idleUntil(15000) { "Order 42: tickets not received" in AppHost.texts(listing.requireView()) })
+        assertFalse(listing.noContentView!!.isShown)
+    }
+
     @Test
     fun tappingARowOpensThePageItsActionAsksFor() = AnswerServer.start(AppHost.answers("chat")).use {
         val listing = open()
