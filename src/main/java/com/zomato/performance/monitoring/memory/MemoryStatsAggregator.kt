@@ -85,12 +85,15 @@ class MemoryStatsAggregator {
         GlobalScope.launch {
             // Each call launches one independent coroutine, so concurrent calls can interleave
             // writes to latestInfo.
-            latestInfo = collectMemoryInfo()
+            val info = collectMemoryInfo()
+            latestInfo = info
             if (shouldStoreStats) {
                 // Samples are stored under increasing indices with their capture time in
                 // milliseconds; the list only grows.
-                storedStats.put(sampleIndex, Pair(latestInfo!!, System.currentTimeMillis()))
-                sampleIndex++
+                synchronized(storedStats) {
+                    storedStats.put(sampleIndex, Pair(info, System.currentTimeMillis()))
+                    sampleIndex++
+                }
             }
             withContext(PerformanceExceptionHandlers.exceptionHandler + Dispatchers.Main) {
                 listener.listenerBlock(latestInfo!!)
