@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Build
 import android.os.Bundle
 import android.os.Process
+import android.util.Log
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.AppDebugEventsTracking
 import com.library.zomato.jumbo2.tables.AppPerfMetric
@@ -17,6 +18,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -33,6 +35,7 @@ class ActivityNetworkUsageMetrics(
     private val exceptionHandler = ExceptionHandler(CoroutineExceptionHandler, this)
     private val scope = CoroutineScope(exceptionHandler + Dispatchers.Default)
     private val managersByActivity = HashMap<String, NetworkUsageManager>()
+    private val pauseJobs = HashMap<String, Job>()
     private var usageManager: NetworkUsageManager? = null
     private var activityCount = 0
 
@@ -42,8 +45,9 @@ class ActivityNetworkUsageMetrics(
         // An activity's first resume only creates and starts its manager synchronously, with a
         // null id; later resumes start it on the coroutine scope with this process's uid.
         if (managersByActivity.containsKey(name)) {
+            val manager = managersByActivity[name]
             scope.launch(exceptionHandler) {
-                managersByActivity[name]?.startTracking(uid)
+                manager?.startTracking(uid)
             }
         } else {
             val manager = NetworkUsageManager()
@@ -57,8 +61,9 @@ class ActivityNetworkUsageMetrics(
 
         // Pausing an activity that never resumed finds no manager and does nothing.
         if (managersByActivity.containsKey(name)) {
-            scope.launch(exceptionHandler) {
-                managersByActivity[name]?.stopTracking(uid)
+            val manager = managersByActivity[name]
+            pauseJobs[name] = scope.launch(exceptionHandler) {
+                manager?.stopTracking(uid)
             }
         }
     }
@@ -110,10 +115,14 @@ class ActivityNetworkUsageMetrics(
         // The entry is removed on destroy, so a recreated activity of the same name starts with a
         // fresh manager.
         if (managersByActivity.containsKey(name)) {
-            val usage = managersByActivity[name]?.usage
+            val manager = managersByActivity[name]
+            val pauseJob = pauseJobs.remove(name)
 
             managersByActivity.remove(name)
-            usage?.let { reportUsage(name, it) }
+            scope.launch(exceptionHandler) {
+                pauseJob?.join()
+                manager?.usage?.let { reportUsage(name, it) }
+            }
         }
     }
 
@@ -139,6 +148,7 @@ class ActivityNetworkUsageMetrics(
             if (exception is CancellationException) return
 
             metrics.let {
+                Log.e(it.javaClass.simpleName, "Network usage tracking failed", NetworkUsageTrackerException(exception))
             }
         }
     }
