@@ -5,9 +5,11 @@ import android.os.Process
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.CancellationException
 
-private val decimalFormat: Lazy<DecimalFormat> = lazy { DecimalFormat("#0.00") }
+private val decimalFormat: Lazy<DecimalFormat> = lazy { DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US)) }
 private val uid: Lazy<Number> = lazy {
     Process.myUid()
 }
@@ -57,7 +59,9 @@ private suspend fun getBytesConsumedSinceReboot(networkUsageType: NetworkUsageTy
             if (usage != TrafficStats.UNSUPPORTED.toLong()) {
                 // Bytes become megabytes rounded to two decimals, e.g. 5,242,880 bytes gives 5.0
                 // and 1,572,864 gives 1.5.
-                decimalFormat.value.format(usage / (1024.0 * 1024.0)).toDouble()
+                synchronized(decimalFormat.value) {
+                    decimalFormat.value.format(usage / (1024.0 * 1024.0))
+                }.toDouble()
             } else {
                 return@withContext 0.0
             }
