@@ -64,6 +64,7 @@ open class ExpandablePageLayout @JvmOverloads constructor(
         @JvmStatic
         fun expandPage(page: ExpandablePageLayout, animate: Boolean) {
             page.animate().cancel()
+            if (pendingExpansion === page) pendingExpansion = null
             if (!animate) {
                 page.translationY = 0f
                 page.alpha = 1f
