@@ -6,9 +6,13 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
+import java.util.WeakHashMap
 
 /** Compound-drawable and focus-chain helpers for text views. */
 object WidgetUtils {
+
+    /** The side (start true) of each view's latest image load; a view holds one load at a time. */
+    private val loadSides = WeakHashMap<TextView, Boolean>()
 
     /** Loads the image at [url] as the end drawable of [view], sized to [reference]'s text; null removes it. */
     @JvmStatic
@@ -26,10 +30,12 @@ object WidgetUtils {
     private fun setDrawable(view: TextView?, reference: TextView?, url: String?, start: Boolean) {
         view ?: return
         if (url.isNullOrEmpty()) {
+            if (loadSides[view] == start) Glide.with(view).clear(view)
             place(view, null, start)
             return
         }
         val size = (reference ?: view).textSize.toInt()
+        loadSides[view] = start
         Glide.with(view).load(url).into(object : CustomViewTarget<TextView, Drawable>(view) {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 resource.setBounds(0, 0, size, size)
