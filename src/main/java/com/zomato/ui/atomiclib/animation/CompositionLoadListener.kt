@@ -36,6 +36,7 @@ class CompositionLoadListener(
         // Index 3 of the Lottie styleable; when set, the config's auto play is skipped
         val hasAttr =
             config.getBoolean(3, false)
+        config.recycle()
         // Auto play from the config applies only when autoPlay is exactly true and the XML flag is
         // unset.
         if (!hasAttr) {
