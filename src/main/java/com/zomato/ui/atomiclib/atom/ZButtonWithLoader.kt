@@ -88,6 +88,7 @@ open class ZButtonWithLoader @JvmOverloads constructor(
         button.setButtonData(data)
         visibility = button.visibility
         buttonText = button.text
+        if (isLoading) button.text = ""
     }
 
     /** Starts (true) or stops (false) the spinner; enable, when given, sets the button state. */
