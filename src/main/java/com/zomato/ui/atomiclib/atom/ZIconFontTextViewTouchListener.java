@@ -11,6 +11,8 @@ import com.zomato.ui.atomiclib.utils.ViewUtilsSnippetHelpersKt;
  */
 public final class ZIconFontTextViewTouchListener implements View.OnTouchListener {
     public final ZIconFontTextView textView;
+    private int originalColour;
+    private boolean dimmed;
 
     public ZIconFontTextViewTouchListener(ZIconFontTextView textView) {
         super();
@@ -23,25 +25,36 @@ public final class ZIconFontTextViewTouchListener implements View.OnTouchListene
         if (view != null) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    // Dims from currentTextColor, not from the shown color, so the restore steps
+                    // Remembers the shown color before dimming, so the restore steps
                     // return the original color.
-                    currentColour = ViewUtilsSnippetHelpersKt.adjustColor(ViewUtils2.INSTANCE, 1.0F, textView.getCurrentTextColor(), 0.7f);
+                    if (!dimmed) {
+                        originalColour = textView.getCurrentTextColor();
+                        dimmed = true;
+                    }
+                    currentColour = ViewUtilsSnippetHelpersKt.adjustColor(ViewUtils2.INSTANCE, 1.0F, originalColour, 0.7f);
                     textView.setTextColor(currentColour);
                     break;
 
                 case MotionEvent.ACTION_UP:
-                    textView.setTextColor(textView.getCurrentTextColor());
+                    restoreColour();
                     view.performClick();
                     break;
 
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_MOVE:
-                    textView.setTextColor(textView.getCurrentTextColor());
+                    restoreColour();
                     break;
             }
         }
         // Returns true even for a null view, so the event is always consumed and never reaches
         // other handlers.
         return true;
+    }
+
+    private void restoreColour() {
+        if (dimmed) {
+            textView.setTextColor(originalColour);
+            dimmed = false;
+        }
     }
 }
