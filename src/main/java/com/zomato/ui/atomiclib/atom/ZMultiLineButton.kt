@@ -197,14 +197,14 @@ class ZMultiLineButton @JvmOverloads constructor(
 
 
     /**
-     * The show argument is not read: every call hides the texts, shows the spinner and turns
-     * clicks off.
+     * When show is true the texts are hidden, the spinner is shown and clicks are turned off;
+     * false reverses this, showing the subtitle only if it has text.
      */
     fun showLoading(show: Boolean) {
-        title?.isVisible = false
-        subtitle?.isVisible = false
-        progressBar?.isVisible = true
-        isClickable = false
+        title?.isVisible = !show
+        subtitle?.let { it.isVisible = !show && !it.text.isNullOrEmpty() }
+        progressBar?.isVisible = show
+        isClickable = !show
     }
 
     /**
