@@ -142,12 +142,12 @@ open class ZTextView @JvmOverloads constructor(
                         val isStartClick = when {
                             drawableStart == null -> false
                             layoutDirection == LAYOUT_DIRECTION_LTR -> {
-                                // rawX is screen-based while left and right are parent-relative,
-                                // so this matches only when the parent starts at the screen edge.
-                                event.rawX <= (paddingLeft + left + drawableStart.bounds.width())
+                                // event.x is relative to this view, so it is compared with the
+                                // view's own padding and width.
+                                event.x <= (paddingLeft + drawableStart.bounds.width())
                             }
 
-                            else -> event.rawX >= (right - drawableStart.bounds.width())
+                            else -> event.x >= (width - drawableStart.bounds.width())
                         }
                         // A start tap consumes the event but fires no callback; only an end tap
                         // calls onDrawableClick.
@@ -155,11 +155,11 @@ open class ZTextView @JvmOverloads constructor(
                             val isEndClicked = when {
                                 drawableEnd == null -> return false
                                 layoutDirection == LAYOUT_DIRECTION_LTR -> {
-                                    event.rawX >= right - drawableEnd.bounds.width()
+                                    event.x >= width - drawableEnd.bounds.width()
                                 }
 
                                 else -> {
-                                    event.rawX <= (paddingLeft + left + drawableEnd.bounds.width())
+                                    event.x <= (paddingLeft + drawableEnd.bounds.width())
                                 }
                             }
                             if (isEndClicked) {
