@@ -213,8 +213,8 @@ class ZTruncatedTextView @JvmOverloads constructor(
         }
 
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = ds.linkColor
-            ds.isUnderlineText = false
+            ds.color = if (view.tailColor != DEFAULT_INT) view.tailColor else ds.linkColor
+            ds.isUnderlineText = view.shouldUnderlineTail
         }
     }
 
