@@ -328,9 +328,9 @@ public class ZUKButton extends RelativeLayout {
             }
 
             case SIZE_VERY_SMALL: {
-                // This overload treats the pixel dimension as sp, unlike the other branches, which
-                // pass COMPLEX_UNIT_PX.
-                views.titleView.setTextSize(getResources().getDimension(R.dimen.padding_very_small));
+                // The dimension is in pixels, so COMPLEX_UNIT_PX is passed as in the other
+                // branches.
+                views.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.padding_very_small));
                 views.titleView.setAllCaps(true);
                 break;
             }
