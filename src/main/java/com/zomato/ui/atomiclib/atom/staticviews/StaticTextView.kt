@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView
 open class StaticTextView @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
     @Suppress("UNUSED_PARAMETER") defStyleRes: Int = 0
 ) : AppCompatTextView(ctx, attrs, defStyleAttr) {
 
@@ -29,9 +29,9 @@ open class StaticTextView @JvmOverloads constructor(
     val ellipsizeFromAttr: TextUtils.TruncateAt?
 
     init {
-        val a = ctx.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.maxLines, android.R.attr.ellipsize), defStyleAttr, 0)
-        maxLinesFromAttr = a.getInt(0, Int.MAX_VALUE)
-        ellipsizeFromAttr = when (a.getInt(1, -1)) {
+        val a = ctx.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.ellipsize, android.R.attr.maxLines), defStyleAttr, 0)
+        maxLinesFromAttr = a.getInt(1, Int.MAX_VALUE)
+        ellipsizeFromAttr = when (a.getInt(0, -1)) {
             1 -> TextUtils.TruncateAt.START
             2 -> TextUtils.TruncateAt.MIDDLE
             3 -> TextUtils.TruncateAt.END
