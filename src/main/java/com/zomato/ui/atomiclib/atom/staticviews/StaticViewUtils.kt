@@ -228,7 +228,7 @@ fun bindText(view: StaticTextView?,
 
                         // Lines are cut by hand here because the text is rebuilt with icons below,
                         // so the view's own maxLines and ellipsize would not see the same width.
-                        if (lineCount > maxLines) {
+                        if (maxLines > 0 && lineCount > maxLines) {
                             val truncatedLines = lines.take(maxLines).toMutableList()
 
                             var lastLine = truncatedLines.last()
