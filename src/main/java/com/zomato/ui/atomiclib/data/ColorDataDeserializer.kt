@@ -11,14 +11,14 @@ class ColorDataDeserializer : JsonDeserializer<ColorData> {
 
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): ColorData {
         val jobject = json?.asJsonObject
-        val type = jobject?.get(ColorData.TYPE)?.asString
-        val tint = jobject?.get(ColorData.TINT)?.asString
-        val darkType = jobject?.get(ColorData.DARK_TYPE)?.asString
-        val darkTint = jobject?.get(ColorData.DARK_TINT)?.asString
+        val type = jobject?.get(ColorData.TYPE)?.takeUnless { it.isJsonNull }?.asString
+        val tint = jobject?.get(ColorData.TINT)?.takeUnless { it.isJsonNull }?.asString
+        val darkType = jobject?.get(ColorData.DARK_TYPE)?.takeUnless { it.isJsonNull }?.asString
+        val darkTint = jobject?.get(ColorData.DARK_TINT)?.takeUnless { it.isJsonNull }?.asString
         // An absent transparency or alpha key yields null, not the constructor defaults of 0.0 and
         // 1.0.
-        val transparency = jobject?.get(ColorData.TRANSPARENCY)?.asDouble
-        val alpha = jobject?.get(ColorData.ALPHA)?.asDouble
+        val transparency = jobject?.get(ColorData.TRANSPARENCY)?.takeUnless { it.isJsonNull }?.asDouble
+        val alpha = jobject?.get(ColorData.ALPHA)?.takeUnless { it.isJsonNull }?.asDouble
 
         // Bucket and theme config are parsed with the edition Gson from the logger, so both stay
         // null when no logger is set.
@@ -41,7 +41,7 @@ class ColorDataDeserializer : JsonDeserializer<ColorData> {
         ).apply {
             // Set after construction because shouldInvertForTheme is a body property, not a
             // constructor parameter.
-            this.shouldInvertForTheme = (jobject?.get(ColorData.SHOULD_INVERT_FOR_THEME))?.asBoolean
+            this.shouldInvertForTheme = (jobject?.get(ColorData.SHOULD_INVERT_FOR_THEME))?.takeUnless { it.isJsonNull }?.asBoolean
         }
     }
 }
