@@ -66,7 +66,11 @@ open class GradientColorData(
     ): GradientDrawable {
         val colorInts = getColorInts(context)
         // A GradientDrawable needs two colors; a single color is doubled into a flat fill.
-        val drawableColors = if (colorInts.size == 1) intArrayOf(colorInts[0], colorInts[0]) else colorInts
+        val drawableColors = when (colorInts.size) {
+            0 -> null
+            1 -> intArrayOf(colorInts[0], colorInts[0])
+            else -> colorInts
+        }
         return GradientDrawable(orientation ?: resolveOrientation(), drawableColors).apply {
             val radii = cornerRadiusArray
             if (radii != null && radii.size == 8) {
