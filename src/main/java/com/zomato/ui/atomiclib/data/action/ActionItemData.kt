@@ -49,6 +49,8 @@ open class ActionItemData(
     ) {
         isHandled = source?.isHandled
         trackingDataList = source?.trackingDataList
+        fireActionEvent = source?.fireActionEvent
+        shouldToggleFilter = source?.shouldToggleFilter
     }
 
     /** Set once the action has been acted on, so a repeated trigger can be skipped. */
@@ -87,5 +89,7 @@ open class ActionItemData(
     ).also {
         it.isHandled = isHandled
         it.trackingDataList = trackingDataList
+        it.fireActionEvent = fireActionEvent
+        it.shouldToggleFilter = shouldToggleFilter
     }
 }
