@@ -77,5 +77,5 @@ open class ApiCallActionData(
     fun copy(successAction: ActionItemData? = this.successAction): ApiCallActionData = ApiCallActionData(
         url, postbackParams, postBody, successAction, failureAction, requestType, requestEncodingType,
         additionalPayload, customData, id, type, shouldCancelPreviousCall, shouldEnableAllParams
-    )
+    ).also { it.postBodyMap = postBodyMap }
 }
