@@ -107,7 +107,7 @@ class RadioButton4View @JvmOverloads constructor(
         radioButton.setOnCheckedChangeListener(checkedChangeListener)
         AccessibilityUtils.setContentDescriptionWithState(
             this,
-            (data.contentDescription?.accessibilityTextToRead ?: data.titleData?.text).toString()
+            (data.contentDescription?.accessibilityTextToRead ?: data.titleData?.text)?.toString().orEmpty()
         )
     }
 

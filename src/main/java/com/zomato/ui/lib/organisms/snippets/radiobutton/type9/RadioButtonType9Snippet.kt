@@ -279,7 +279,7 @@ class RadioButtonType9Snippet @JvmOverloads constructor(
         AccessibilityUtils.setContentDescriptionWithState(
             this,
             (currentData?.contentDescription?.accessibilityTextToRead
-                ?: currentData?.titleData?.text).toString(),
+                ?: currentData?.titleData?.text)?.toString().orEmpty(),
         )
         // The title is hidden from accessibility because the whole snippet carries its description
         // and custom action.

@@ -225,12 +225,10 @@ constructor(
         )
 
         AccessibilityUtils.setImportance(subtitle1View, View.IMPORTANT_FOR_ACCESSIBILITY_YES)
-        // toString() on a null result yields the text "null", so a subtitle with no text or
-        // description is announced that way.
         AccessibilityUtils.setContentDescriptionWithState(
             subtitle1View,
             (data?.subtitle1Data?.contentDescription?.accessibilityTextToRead
-                ?: data?.subtitle1Data?.text).toString()
+                ?: data?.subtitle1Data?.text)?.toString().orEmpty()
         )
         AccessibilityUtils.setFocusableFlag(subtitle1View, null)
 
@@ -238,7 +236,7 @@ constructor(
         AccessibilityUtils.setContentDescriptionWithState(
             subtitle2View,
             (data?.subtitle2Data?.contentDescription?.accessibilityTextToRead
-                ?: data?.subtitle2Data?.text).toString()
+                ?: data?.subtitle2Data?.text)?.toString().orEmpty()
         )
         AccessibilityUtils.setFocusableFlag(subtitle2View, null)
 
@@ -246,7 +244,7 @@ constructor(
         AccessibilityUtils.setContentDescriptionWithState(
             subtitle3View,
             (data?.subtitle3Data?.contentDescription?.accessibilityTextToRead
-                ?: data?.subtitle3Data?.text).toString()
+                ?: data?.subtitle3Data?.text)?.toString().orEmpty()
         )
         AccessibilityUtils.setFocusableFlag(subtitle3View, null)
     }
