@@ -25,7 +25,7 @@ data class ZSnackBarData(
     @SerializedName("right_button")
     val rightButton: ButtonData? = null,
     @Expose
-    @SerializedName("bg_Color")
+    @SerializedName(value = "bg_Color", alternate = ["bg_color"])
     override var bgColor: ColorData? = null,
     @Expose
     @SerializedName("corner_radius")
