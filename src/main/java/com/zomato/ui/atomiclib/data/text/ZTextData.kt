@@ -450,7 +450,7 @@ class ZTextData(
                 textColorData = ZColorData.create(colorA, colorB, colorData),
                 iconStart = ZIconData.create(prefixIcon, iconStart, iconStartA, iconStartB, iconStartSize),
                 iconEnd = ZIconData.create(suffixIcon, iconEnd, iconEndA, iconEndB, iconEndSize),
-                visibility = if (text0 != null) View.VISIBLE else visibility,
+                visibility = visibility,
                 contentDescription = contentDescription,
                 maxLines = maxLines,
                 textAlignment = textAlignment,
