@@ -160,7 +160,7 @@ open class LottieImageView @JvmOverloads constructor(
                     height = LayoutParams.MATCH_PARENT
                 }
                 // Assigning the params back makes the changed width and height take effect.
-                view.layoutParams = view.layoutParams
+                view.layoutParams?.let { view.layoutParams = it }
                 view.aspectRatio = aspectRatioPriority ?: defaultAspectRatio
             } else {
                 ViewUtils2.setDimensionsFromImageData(
