@@ -50,6 +50,7 @@ class CustomHorizontalScrollIndicator @JvmOverloads constructor(
 
     /** Measures and draws again after the sizes have changed. */
     fun refreshIndicator() {
+        indicatorRect.set(0f, 0f, indicatorWidth.toFloat(), indicatorHeight.toFloat())
         requestLayout()
         invalidate()
     }
