@@ -587,6 +587,12 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs:AttributeSet?
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        editText.removeTextChangedListener(textWatcher)
+        editText.addTextChangedListener(textWatcher)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Pending debounced callbacks and the delayed animation runnable are dropped, so none fire
@@ -595,8 +601,6 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs:AttributeSet?
         animationHandler.removeCallbacksAndMessages(null)
         rightAnimationView.removeAllLottieOnCompositionLoadedListener()
         editText.removeTextChangedListener(textWatcher)
-        // The listener is cleared, so it must be set again if the view is re-attached.
-        listener = null
 
     }
 
