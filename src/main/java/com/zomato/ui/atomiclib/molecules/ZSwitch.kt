@@ -16,6 +16,7 @@ import ticketnew.android.ui.R
  */
 open class ZSwitch : SwitchCompat {
     constructor(context: Context) : super(context) {
+        initAttributes(context, null)
         applyTints()
     }
 
@@ -34,8 +35,8 @@ open class ZSwitch : SwitchCompat {
     }
 
     /**
-     * Until initAttributes runs, these colours stay 0, so the single-argument constructor tints
-     * both states with a fully transparent colour.
+     * Until initAttributes runs, these colours stay 0; every constructor runs it before
+     * applying the tints.
      */
     private var thumbOnColor: Int = 0
     private var thumbOffColor: Int = 0
@@ -62,6 +63,7 @@ open class ZSwitch : SwitchCompat {
             3,
             ContextCompat.getColor(context, R.color.color_disabled_grey)
         )
+        attributes.recycle()
     }
 
     private fun applyTints() {
