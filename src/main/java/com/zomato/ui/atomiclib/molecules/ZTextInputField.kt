@@ -60,7 +60,7 @@ open class ZTextInputField @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun setMinLines(minLines: Int) {
-        editText.setLines(minLines)
+        editText.minLines = minLines
     }
 
     fun setCrossClickListener(listener: CrossClickListener?) {}
