@@ -34,6 +34,7 @@ class BlockRatingView @JvmOverloads constructor(context: Context, val attrs: Att
     private val titleView: ZTextView = rootView.findViewById(R.id.ratingStarItemTitle)
     private val subtitleView: ZTextView = rootView.findViewById(R.id.ratingSubtitle)
     private val subtitleSeparator: ZSeparator = rootView.findViewById(R.id.ratingSubtitleSeparator)
+    private val initialSubtitlePaddingTop = subtitleView.paddingTop
 
     fun setRatingSnippetData(data: BlockRatingItemData?) {
         if (data != null) {
@@ -61,6 +62,11 @@ class BlockRatingView @JvmOverloads constructor(context: Context, val attrs: Att
                 subtitleSeparator.visibility = View.VISIBLE
                 rootView.setOnClickListener(GenericClickListener(interaction, clickAction))
                 subtitleView.setPaddingFromResources(null, R.dimen.size_3_and_half, null, null)
+            } else {
+                subtitleSeparator.visibility = View.GONE
+                rootView.setOnClickListener(null)
+                rootView.isClickable = false
+                subtitleView.setPadding(subtitleView.paddingLeft, initialSubtitlePaddingTop, subtitleView.paddingRight, subtitleView.paddingBottom)
             }
             // This local shadows the parameter. The subtitle is rebuilt from only its text, color
             // and font, so a null subtitleData gives all-null fields.
