@@ -61,6 +61,7 @@ class CircularStarRatingView @JvmOverloads constructor(
             // ratingData is still null here, so this returns at once; stars first appear after
             // setRating.
             refreshStars()
+            typedArray.recycle()
         }
     }
 
@@ -146,9 +147,9 @@ class CircularStarRatingView @JvmOverloads constructor(
         // While there is no rating this does nothing, so the text sizes are also left unset.
         ratingData?:return
         (rootView as? LinearLayout)?.apply {
-            (childCount - 2).takeIf { it >= 0 }?.let {
-                for (i in 0..it) {
-                    removeViewAt(i)
+            (childCount - 1).takeIf { it > 0 }?.let {
+                for (i in 0 until it) {
+                    removeViewAt(0)
                 }
             }
             // New stars go in at indices 0 until starCount, ahead of the two text views.
