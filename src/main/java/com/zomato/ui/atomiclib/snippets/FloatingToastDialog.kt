@@ -196,7 +196,7 @@ class FloatingToastDialog(
                         )
                         spannable.setSpan(
                             DashedUnderlineSpan(secondLine.nonNullString(), underlineConfig),
-                            combinedContent.indexOf(secondLine),
+                            combinedContent.length - secondLine.length,
                             spannable.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
