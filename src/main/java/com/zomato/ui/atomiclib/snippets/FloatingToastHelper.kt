@@ -2,6 +2,7 @@ package com.zomato.ui.atomiclib.snippets
 
 import android.app.Activity
 import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import com.zomato.ui.atomiclib.data.ToastType2ActionData
 import ticketnew.android.ui.R
 
 object FloatingToastHelper {
+    private val mainHandler = Handler(Looper.getMainLooper())
     fun showToast(view: View, data: ToastType2ActionData, interaction: ActionSnippetViewHolder.ButtonClickListener?) {
         // A context value of zero shows the toast as a separate dialog window; any other value
         // adds it as a child of the given view.
@@ -29,16 +31,15 @@ object FloatingToastHelper {
                     FloatingToastDialog.pendingDismissTask?.let {
                         // Drops any queued show task so only the newest request survives rapid
                         // repeated calls.
-                        Handler(activity.mainLooper).removeCallbacks(it)
+                        mainHandler.removeCallbacks(it)
                     }
                     val showTask = FloatingToastDialog.Companion.DelayedShowTask(activity, context, data, interaction)
                     FloatingToastDialog.pendingDismissTask = showTask
                     // Show the new toast after a short delay, once the previous one has been dismissed
-                    Handler(activity.mainLooper).postDelayed(showTask, 350L)
+                    mainHandler.postDelayed(showTask, 350L)
+                    return
                 }
-                // Returns even when the context is not an Activity, so in that case the old toast
-                // is dismissed and no new one is shown.
-                return
+                // When the context is not an Activity, the new toast is shown at once below.
             }
 
             // A dialog cannot be attached to a finishing or destroyed activity.
@@ -47,7 +48,7 @@ object FloatingToastHelper {
             }
 
             FloatingToastDialog.pendingDismissTask?.let {
-                Handler(context.mainLooper).removeCallbacks(it)
+                mainHandler.removeCallbacks(it)
             }
             FloatingToastDialog.pendingDismissTask = null
             FloatingToastDialog.Companion.show(context, data, interaction)
