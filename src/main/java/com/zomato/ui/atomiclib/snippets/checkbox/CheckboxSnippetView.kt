@@ -13,8 +13,7 @@ import com.zomato.ui.atomiclib.utils.setTextData
 import ticketnew.android.ui.R
 
 /**
- * The interaction constructor argument is never stored; the interaction property below is always
- * null.
+ * The interaction constructor argument is stored in the interaction property below.
  */
 class CheckboxSnippetView @JvmOverloads constructor(
     context: Context,
@@ -29,7 +28,7 @@ class CheckboxSnippetView @JvmOverloads constructor(
     private var subtitleText: ZTextView
 
 
-    val interaction: CheckboxInteraction? = null
+    val interaction: CheckboxInteraction? = interaction
 
     init {
         val checkBoxSnippetLayout = View.inflate(context, R.layout.item_checkbox_generic, this)
