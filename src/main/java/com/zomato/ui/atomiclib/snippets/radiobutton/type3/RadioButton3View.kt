@@ -153,9 +153,9 @@ class RadioButton3View @JvmOverloads constructor(
                 // Bottom padding depends on bottomRightText visibility, so it must run after that
                 // text's data has been set.
                 val bottomPadding = if (bottomRightText.isVisible)  getDimenPx(R.dimen.sushi_spacing_mini, this@RadioButton3View.context) else 0
-                // Elevated cards get equal top and bottom spacing so the shadow is not clipped
-                // against the content.
-                setNullablePadding(0, verticalPadding, bottomPadding, verticalPadding)
+                // Elevated cards get top and bottom spacing so the shadow is not clipped
+                // against the content, plus extra bottom spacing when bottomRightText is visible.
+                setNullablePadding(0, verticalPadding, 0, verticalPadding + bottomPadding)
             }
 
             if (it.shouldUseDecoration == true) {
