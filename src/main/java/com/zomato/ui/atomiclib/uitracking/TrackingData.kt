@@ -1,8 +1,13 @@
 package com.zomato.ui.atomiclib.uitracking
 
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import java.lang.reflect.Type
 
 /**
  * One tracking record sent by the server with a UI component: the event's table and payload.
@@ -30,8 +35,9 @@ open class TrackingData(
 
     /**
      * The event payloads by trigger: tap, impression and served have their own keys; any other
-     * trigger (page_loaded, long_press, ...) is looked up in others.
+     * trigger (page_loaded, long_press, ...) is looked up in others, filled from the remaining keys.
      */
+    @JsonAdapter(EventNames.Deserializer::class)
     open class EventNames(
         tap: String? = null,
         impression: String? = null,
@@ -55,6 +61,13 @@ open class TrackingData(
             "impression" -> impressionPayload
             "served" -> servePayload
             else -> others?.get(trigger)
+        }
+
+        class Deserializer : JsonDeserializer<EventNames> {
+            override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): EventNames {
+                val map = json.asJsonObject.entrySet().filter { it.value.isJsonPrimitive }.associate { it.key to it.value.asString }
+                return EventNames(map["tap"], map["impression"], map["served"], map - listOf("tap", "impression", "served"))
+            }
         }
     }
 }
