@@ -88,9 +88,8 @@ object AlertDialogUtils {
         // A transparent window background lets the rounded background drawn on the inflated view
         // show without the default dialog frame behind it.
         dialog.window?.setBackgroundDrawable(ColorDrawable(0))
-        // This listener is set on the builder after create() has already run, so the created
-        // dialog does not get it.
-        alertDialogBuilder.setOnCancelListener(DialogCancelListener(context, handler, dialog, onCancel))
+        // This listener is set directly on the created dialog.
+        dialog.setOnCancelListener(DialogCancelListener(context, handler, dialog, onCancel))
 
         val alertButtonClickListener = AlertDialogButtonListener(context, dialog, dismissingHandler, buttonHandler, data)
         val viewHolder = PopupViewHolder(view, alertButtonClickListener)
