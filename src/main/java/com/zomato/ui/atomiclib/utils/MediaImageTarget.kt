@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.utils
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.application.edition.commons.crashlogger.CrashLogger
@@ -52,6 +54,12 @@ class MediaImageTarget(
                 CrashLogger.logException(e)
             }
         }
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        // A thumbnail that fails is skipped: the full image loads in its place (a refresh would
+        // ask for the same thumbnail again, without end).
+        callback!!.loadThumbnail(errorDrawable ?: ColorDrawable(Color.TRANSPARENT))
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
