@@ -2392,7 +2392,7 @@ object ViewUtils2 {
         when (view) {
             is TextView -> view.gravity = gravity
             is android.widget.LinearLayout -> view.gravity = gravity
-            is android.widget.FrameLayout -> view.foregroundGravity = gravity
+            is android.widget.FrameLayout -> for (i in 0 until view.childCount) setLayoutGravity(view.getChildAt(i), gravity)
         }
     }
 
@@ -3463,7 +3463,11 @@ object ViewUtils2 {
             "email" in names -> android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             else -> android.text.InputType.TYPE_CLASS_TEXT
         }
-        if ("password" in names) type = type or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+        if ("password" in names) type = when (type and android.text.InputType.TYPE_MASK_CLASS) {
+            android.text.InputType.TYPE_CLASS_NUMBER -> type or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD
+            android.text.InputType.TYPE_CLASS_TEXT -> (type and android.text.InputType.TYPE_MASK_VARIATION.inv()) or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+            else -> type or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+        }
         if ("capitals" in names) type = type or android.text.InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         editTextOf(field)?.inputType = type
     }
@@ -3731,7 +3735,11 @@ object ViewUtils2 {
         setPadding(view, null, spacing.toInt(), null, spacing.toInt())
 
     @JvmStatic
-    fun setTouchFeedbackColors(view: View?, color: Int, pressedColor: Int) = setStateColors(view, color, pressedColor)
+    fun setTouchFeedbackColors(view: View?, color: Int, pressedColor: Int) {
+        view?.backgroundTintList = android.content.res.ColorStateList(
+            arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf()), intArrayOf(pressedColor, color),
+        )
+    }
 
     @JvmStatic
     fun setOnClickListenerWithProcessing(view: View?, supplier: () -> Any?, onClick: () -> Unit) = setClickListeners(view, supplier, onClick)
@@ -3990,7 +3998,7 @@ object ViewUtils2 {
     fun setInfoBackground(radius: Number, color: Int?, view: View?) = setRoundedBackground(view, color, radius.toFloat())
 
     @JvmStatic
-    fun setClickFeedbackColors(view: View?, color: Int, pressedColor: Int) = setStateColors(view, color, pressedColor)
+    fun setClickFeedbackColors(view: View?, color: Int, pressedColor: Int) = setTouchFeedbackColors(view, color, pressedColor)
 
     @JvmStatic
     fun setRippleColors(view: View?, bgColor: Int, rippleColor: Int) = setRippleBackground(view, bgColor, rippleColor)
