@@ -6,13 +6,12 @@ import android.view.View
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
 
 /**
- * Counts as gone only when finishing and destroyed at once; a merely finishing activity is not
- * gone.
+ * Counts as gone when finishing or destroyed; either one alone is enough.
  */
 fun isActivityGone(activity: Activity?): Boolean {
     return if (activity == null) {
         true
-    } else activity.isFinishing && activity.isDestroyed
+    } else activity.isFinishing || activity.isDestroyed
 }
 
 fun <T> getListItemOrNull(
