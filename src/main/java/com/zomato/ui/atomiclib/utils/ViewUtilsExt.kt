@@ -338,8 +338,9 @@ fun setRadiusWithMask(radius: Float, mask: Int, view: View?) {
  * keeping its top corners; mask, when given, replaces the whole radii array.
  */
 fun View.setCombinedRadiiWithMask(radius: Float, mask: FloatArray?) {
-    val drawable = background as? GradientDrawable ?: return
-    drawable.cornerRadii = mask ?: floatArrayOf(0f, 0f, 0f, 0f, radius, radius, radius, radius)
+    val drawable = (background as? GradientDrawable)?.mutate() as? GradientDrawable ?: return
+    val current = drawable.cornerRadii ?: FloatArray(8) { drawable.cornerRadius }
+    drawable.cornerRadii = mask ?: floatArrayOf(current[0], current[1], current[2], current[3], radius, radius, radius, radius)
 }
 
 // ---------------- clicks ----------------
