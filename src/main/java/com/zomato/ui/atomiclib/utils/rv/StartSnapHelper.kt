@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class StartSnapHelper : LinearSnapHelper() {
     /**
-     * Helpers are created lazily on first use and then reused, so each one stays bound to the
-     * first layout manager it was built with.
+     * Helpers are created lazily on first use and then reused while the layout manager stays the
+     * same; a different layout manager gets a new helper.
      */
     var verticalHelper: OrientationHelper? = null
     var horizontalHelper: OrientationHelper? = null
@@ -23,7 +23,7 @@ class StartSnapHelper : LinearSnapHelper() {
         // handle stays 0.
         val out = IntArray(2)
         if (layoutManager.canScrollHorizontally()) {
-            val helper = horizontalHelper ?: OrientationHelper.createHorizontalHelper(layoutManager).also {
+            val helper = horizontalHelper?.takeIf { it.layoutManager === layoutManager } ?: OrientationHelper.createHorizontalHelper(layoutManager).also {
                 horizontalHelper = it
             }
             out[0] = helper.getDecoratedStart(targetView) - helper.startAfterPadding
@@ -31,7 +31,7 @@ class StartSnapHelper : LinearSnapHelper() {
             out[0] = 0
         }
         if (layoutManager.canScrollVertically()) {
-            val helper = verticalHelper ?: OrientationHelper.createVerticalHelper(layoutManager).also {
+            val helper = verticalHelper?.takeIf { it.layoutManager === layoutManager } ?: OrientationHelper.createVerticalHelper(layoutManager).also {
                 verticalHelper = it
             }
             out[1] = helper.getDecoratedStart(targetView) - helper.startAfterPadding
@@ -48,12 +48,12 @@ class StartSnapHelper : LinearSnapHelper() {
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
         if (layoutManager is LinearLayoutManager) {
             return if (layoutManager.canScrollHorizontally()) {
-                val helper = horizontalHelper ?: OrientationHelper.createHorizontalHelper(layoutManager).also {
+                val helper = horizontalHelper?.takeIf { it.layoutManager === layoutManager } ?: OrientationHelper.createHorizontalHelper(layoutManager).also {
                     horizontalHelper = it
                 }
                 findStartSnapView(layoutManager, helper)
             } else {
-                val helper = verticalHelper ?: OrientationHelper.createVerticalHelper(layoutManager).also {
+                val helper = verticalHelper?.takeIf { it.layoutManager === layoutManager } ?: OrientationHelper.createVerticalHelper(layoutManager).also {
                     verticalHelper = it
                 }
                 findStartSnapView(layoutManager, helper)
