@@ -37,4 +37,15 @@ class UniversalAdapterLifecycleTest {
             changes
         )
     }
+
+    @Test
+    fun refreshingWithItsOwnListKeepsTheItems() {
+        val adapter = UniversalAdapter()
+        adapter.setItems(listOf(Item(1), Item(2)))
+        adapter.itemList.add(Item(3))
+
+        adapter.setItems(adapter.itemList)
+
+        assertEquals(listOf(Item(1), Item(2), Item(3)), adapter.itemList)
+    }
 }

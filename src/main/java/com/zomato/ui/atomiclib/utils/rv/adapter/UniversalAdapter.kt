@@ -262,8 +262,9 @@ open class UniversalAdapter @JvmOverloads constructor(
 
     override fun setItems(list: List<UniversalRvData>?) {
         val oldItems = diffCallback?.let { ArrayList(itemsList) }
+        val newItems = list?.toList()
         itemsList.clear()
-        list?.let { itemsList.addAll(it) }
+        newItems?.let { itemsList.addAll(it) }
         appendFooter()
         val callback = diffCallback
         if (callback != null && oldItems != null) dispatchDiff(oldItems, ArrayList(itemsList), callback) else notifyDataSetChanged()
@@ -285,8 +286,9 @@ open class UniversalAdapter @JvmOverloads constructor(
 
     /** notify = false only swaps the data; the caller notifies. */
     fun setItems(list: List<UniversalRvData>?, notify: Boolean) {
+        val newItems = list?.toList()
         itemsList.clear()
-        list?.let { itemsList.addAll(it) }
+        newItems?.let { itemsList.addAll(it) }
         appendFooter()
         if (notify) notifyDataSetChanged()
     }
@@ -317,8 +319,9 @@ open class UniversalAdapter @JvmOverloads constructor(
         @Suppress("UNUSED_PARAMETER") isRefreshWithNewData: Boolean = false
     ) {
         if (shouldIgnoreDiff) {
+            val newItems = data?.toList()
             itemsList.clear()
-            data?.let { itemsList.addAll(it) }
+            newItems?.let { itemsList.addAll(it) }
             appendFooter()
             notifyDataSetChanged()
         } else {
