@@ -101,10 +101,9 @@ open class HorizontalListVR(
             item.isHorizontalImpressionTracked = true
         }
 
-        // The holder's root view is cast to RecyclerView here, while createViewHolder looks it up
-        // by R.id.recyclerView; if the root is not a RecyclerView, the snap and scroll-listener
-        // setup is skipped.
-        recyclerView = (vh?.itemView as? RecyclerView).apply {
+        // The inner list is looked up by R.id.recyclerView, as in createViewHolder; if it is
+        // missing, the snap and scroll-listener setup is skipped.
+        recyclerView = vh?.itemView?.findViewById<RecyclerView?>(R.id.recyclerView).apply {
             if (item.snapHelperObject != null) {
                 snapHelper = item.snapHelperObject
                 // onFlingListener is cleared before attaching, since a SnapHelper refuses to
