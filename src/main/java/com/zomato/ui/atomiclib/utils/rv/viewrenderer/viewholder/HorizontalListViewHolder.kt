@@ -325,10 +325,10 @@ open class HorizontalListViewHolder(
             clipToPadding = data.shouldClipToPadding
             this@HorizontalListViewHolder.getAdapter().submitList(data.horizontalListItems ?: arrayListOf())
 
-            // isDecorationAdded lives on the data object, so a rebind of the same data does not
-            // add the decoration twice. Removing it first also guards against a copy left from an
-            // earlier bind. A null shouldAddDecoration changes nothing.
-            if (data.shouldAddDecoration == true && data.isDecorationAdded != true) {
+            // Removing the decoration before adding it means a rebind of the same data does not
+            // add it twice, and also guards against a copy left from an earlier bind. A null
+            // shouldAddDecoration changes nothing.
+            if (data.shouldAddDecoration == true) {
                 // The decoration removed is whichever one is current; if internalSpacingDecoration
                 // was swapped since the last bind, an older one may differ from this.
                 removeItemDecoration(internalSpacingDecoration ?: spacingDecoration)
@@ -554,6 +554,7 @@ open class HorizontalListViewHolder(
                 val list = if (animation.isNullOrEmpty()) null else animation
                 list?.forEach { animationData ->
                     if (animationData.containerAnimationType == "shimmer") {
+                        titleShimmer.visibility = View.VISIBLE
                         titleShimmer.startShimmer()
                     }
                 } ?: run {
