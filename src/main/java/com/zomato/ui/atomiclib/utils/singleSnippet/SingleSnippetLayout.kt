@@ -32,12 +32,12 @@ class SingleSnippetLayout @JvmOverloads constructor(
     var currentData: UniversalRvData? = null
     val rendererManager = ViewRendererManagerImpl()
     /**
-     * Null data clears the layout but keeps currentData, so a later item of the same class still
-     * goes down the rebind path against an empty layout.
+     * Null data clears the layout and currentData, so the next item is inflated afresh.
      */
     fun <ITEM : UniversalRvData> renderSnippet(data: ITEM?, layoutConfigData: LayoutConfigData?) {
         if (data == null) {
             this.removeAllViews()
+            this.currentData = null
             return
         }
 
@@ -64,7 +64,7 @@ class SingleSnippetLayout @JvmOverloads constructor(
         // Data is bound before the view is attached, so the first layout already reflects the
         // data.
         bindData(viewHolder?.itemView, viewHolder, data)
-        addView(viewHolder?.itemView)
+        viewHolder?.itemView?.let { addView(it) }
 
         (if (AtomicContextHolder.logger != null) AtomicInitConfig else null)?.let { tracking ->
             tracking.trackView(this.currentData as? BaseSnippetData)
