@@ -66,6 +66,7 @@ class ZUnlockButton @JvmOverloads constructor(
     private var listener: UnlockListener? = null
     private var isUnlocked = false
     private var downX = 0f
+    private var mediaPlayer: MediaPlayer? = null
     private val cornerRadius = ViewUtils2.dpToPxFloat(12)
 
     init {
@@ -139,6 +140,7 @@ class ZUnlockButton @JvmOverloads constructor(
     }
 
     private fun resetViews() {
+        releaseAudio()
         isUnlocked = false
         binding.slideContainer.translationX = 0f
         binding.slideContainer.visibility = View.VISIBLE
@@ -146,6 +148,16 @@ class ZUnlockButton @JvmOverloads constructor(
         binding.lockedLayout.visibility = View.VISIBLE
         binding.unlockedLayout.visibility = View.GONE
         binding.unlockedContainer.visibility = View.VISIBLE
+    }
+
+    override fun onDetachedFromWindow() {
+        releaseAudio()
+        super.onDetachedFromWindow()
+    }
+
+    private fun releaseAudio() {
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     private fun rounded(color: Int) = GradientDrawable().apply {
@@ -166,8 +178,9 @@ class ZUnlockButton @JvmOverloads constructor(
 
     private fun playAudio(audio: AudioMediaData?) {
         val url = audio?.url?.takeIf { it.isNotBlank() } ?: return
+        releaseAudio()
         try {
-            MediaPlayer().apply {
+            mediaPlayer = MediaPlayer().apply {
                 setAudioAttributes(
                     AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build()
                 )
@@ -175,8 +188,8 @@ class ZUnlockButton @JvmOverloads constructor(
                 isLooping = audio.shouldLoop == true
                 audio.volume?.let { setVolume(it, it) }
                 setOnPreparedListener { it.start() }
-                setOnCompletionListener { it.release() }
-                setOnErrorListener { mp, _, _ -> mp.release(); true }
+                setOnCompletionListener { if (mediaPlayer === it) mediaPlayer = null; it.release() }
+                setOnErrorListener { mp, _, _ -> if (mediaPlayer === mp) mediaPlayer = null; mp.release(); true }
                 prepareAsync()
             }
         } catch (ignored: Exception) {
