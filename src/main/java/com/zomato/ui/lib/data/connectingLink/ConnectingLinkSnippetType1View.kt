@@ -104,7 +104,7 @@ class ConnectingLinkSnippetType1View @JvmOverloads constructor(
                 val nullChar = '\u0000'.toString()
                 if (s.contains(nullChar)) {
                     if (textDataTrim.isNotEmpty()) {
-                        textDataTrim = textDataTrim.substring(1)
+                        textDataTrim = textDataTrim.replace(nullChar, "")
                     }
                     // Calling setText from inside afterTextChanged fires this watcher again. That
                     // second pass no longer contains the null character, so it is the one that
@@ -285,9 +285,10 @@ class ConnectingLinkSnippetType1View @JvmOverloads constructor(
             errorText?.setData(errorDisplay)
             errorText?.visibility = View.GONE
 
-            // Filters are added on each bind. If the same view is bound again, an earlier length
-            // filter may still apply alongside the new one.
+            // Filters are added on each bind. An earlier length filter is removed before the new
+            // one is added.
             textFieldData.maxTextLength?.let { maxLength ->
+                inputField?.let { field -> field.filters = field.filters.filterNot { it is InputFilter.LengthFilter }.toTypedArray() }
                 inputField?.addFilters(InputFilter.LengthFilter(maxLength.toInt()))
             }
 

@@ -773,6 +773,7 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
                 maxLength = currentData?.textField?.maxLength ?: 500
             }
 
+            textInputField.filters = textInputField.filters.filterNot { it is InputFilter.LengthFilter }.toTypedArray()
             textInputField.addFilters(InputFilter.LengthFilter(maxLength))
             textInputField.setEnabled(data.textField?.isEnabled ?: true)
             textInputField.visibility = 0

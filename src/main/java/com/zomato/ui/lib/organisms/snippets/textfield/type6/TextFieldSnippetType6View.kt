@@ -167,9 +167,9 @@ class TextFieldSnippetType6View @JvmOverloads constructor(
             )
         }
 
-        // Each setData call adds another LengthFilter on top of any already added. With repeated
-        // binds, the effective limit is the smallest maxTextLength seen so far.
+        // Each setData call replaces the LengthFilter added by an earlier one.
         data?.inputTextFieldData?.maxTextLength?.let {
+            editText?.let { field -> field.filters = field.filters.filterNot { f -> f is InputFilter.LengthFilter }.toTypedArray() }
             editText?.addFilters(InputFilter.LengthFilter(it))
         }
     }
