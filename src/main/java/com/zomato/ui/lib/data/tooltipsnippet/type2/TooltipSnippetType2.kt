@@ -45,6 +45,7 @@ class TooltipSnippetType2 @JvmOverloads constructor(
             visibility = GONE
             return
         }
+        visibility = VISIBLE
         ViewUtils2.setTextData(title, ZTextData.createFromTextData(13, data.title))
         LibViewUtils2.setRoundedBackground(this, ViewUtils2.getColorFromData(context, data.bgColorData), ViewUtils2.dpToPx(8).toFloat())
     }
