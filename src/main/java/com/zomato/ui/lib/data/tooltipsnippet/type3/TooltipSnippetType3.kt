@@ -39,6 +39,7 @@ class TooltipSnippetType3 @JvmOverloads constructor(
             visibility = GONE
             return
         }
+        visibility = VISIBLE
         ViewUtils2.setTextData(title, ZTextData.createFromTextData(13, data.title))
         LibViewUtils2.setRoundedBackground(this, ViewUtils2.getColorFromData(context, data.bgColor), ViewUtils2.dpToPx(8).toFloat())
     }
