@@ -61,11 +61,15 @@ class ZMultipleStackedImageView @JvmOverloads constructor(
         }
         visibility = VISIBLE
         val h = if (imageHeight > 0) imageHeight else (layoutParams?.height?.takeIf { it > 0 } ?: LayoutParams.MATCH_PARENT)
-        val w = if (imageWidth > 0) imageWidth else h
+        val w = if (imageWidth > 0) imageWidth else h.coerceAtLeast(0)
         images.forEachIndexed { index, imageData ->
             val view = ZCircularImageView(context).apply {
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 translationZ = index.toFloat()
+            }
+            if (w <= 0) view.addOnLayoutChangeListener { v, _, top, _, bottom, _, _, _, _ ->
+                val side = bottom - top
+                if (side > 0 && v.layoutParams.width != side) v.post { v.layoutParams = v.layoutParams.apply { width = side } }
             }
             val lp = LayoutParams(w, h).apply {
                 if (index > 0) marginStart = imageSpacing
