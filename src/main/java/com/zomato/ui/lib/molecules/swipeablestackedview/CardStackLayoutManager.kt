@@ -55,6 +55,7 @@ class CardStackLayoutManager @JvmOverloads constructor(
     override fun scrollToPosition(position: Int) {
         if (position < 0 || position >= itemCount) return
         state.position = position
+        state.targetPosition = position
         state.dx = 0
         state.dy = 0
         requestLayout()
