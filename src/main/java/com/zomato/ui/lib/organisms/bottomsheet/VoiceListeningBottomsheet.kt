@@ -124,7 +124,7 @@ class VoiceListeningBottomsheet(private val initModal: InitModal) : BottomSheetD
         activity?.takeIf { !it.isFinishing and !it.isDestroyed }?.let { act ->
             val recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
                 putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-                putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             }
             // The recognizer is created before the permission check. Without RECORD_AUDIO the
             // sheet dismisses itself, and onDismiss then destroys this instance.
@@ -251,11 +251,11 @@ class VoiceListeningBottomsheet(private val initModal: InitModal) : BottomSheetD
                         override fun onResults(bundle: Bundle?) {
                             voiceResult = true
                             val data = bundle?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
-                            // All candidate texts are joined with spaces, and an empty or missing
+                            // The first (best) candidate text is used, and an empty or missing
                             // list gives an empty string. Delivery is delayed by 800 ms on the
                             // main handler. onDismiss removes pending callbacks, so dismissing
                             // within that window drops the result.
-                            results = data?.joinToString(" ") ?: ""
+                            results = data?.firstOrNull() ?: ""
                             handler.postDelayed({
                                 listenerRef?.get()?.onResult(results)
                             }, 800)
