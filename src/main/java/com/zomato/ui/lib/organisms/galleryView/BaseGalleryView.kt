@@ -233,7 +233,7 @@ open class BaseGalleryView @JvmOverloads constructor(
                 if (currentData?.layoutData?.shouldAutoScroll == true)
                     scrollHandler.postDelayed(
                         this@BaseGalleryView::scrollToNextItem,
-                        currentData?.layoutData?.autoScrollDurationList?.getOrNull(viewPager.currentItem)
+                        currentData?.layoutData?.autoScrollDurationList?.getOrNull(getNormalisedPosition(viewPager.currentItem))
                             ?: currentData?.layoutData?.initialAutoScrollDelay?.toLong()
                             ?: DEFAULT_INITIAL_AUTO_SCROLL_DELAY)
                 indicatorView?.refreshIndicators()
@@ -285,9 +285,9 @@ open class BaseGalleryView @JvmOverloads constructor(
             }
             // With shouldSetInitScroll, the pager starts one page earlier and then animates
             // forward one page, so the first page slides in. For example, a start of 5 is set as 4
-            // and then scrolled to 5. A start of 0 is not lowered, so in that case the animation
-            // moves to page 1.
-            if(currentData?.shouldSetInitScroll == true && pagerScrollEventNum != 0){
+            // and then scrolled to 5. A start of 0 is not lowered and is not animated.
+            val shouldAnimateInitScroll = currentData?.shouldSetInitScroll == true && pagerScrollEventNum != 0
+            if(shouldAnimateInitScroll){
                 pagerScrollEventNum--
             }
             setIndicatorView()
@@ -308,7 +308,7 @@ open class BaseGalleryView @JvmOverloads constructor(
             // Otherwise it is applied 150 ms later.
             if(currentData?.shouldSetInitScroll == true){
                 applyPageTransformer()
-                viewPager.setCurrentItem(pagerScrollEventNum + 1, true)
+                if (shouldAnimateInitScroll) viewPager.setCurrentItem(pagerScrollEventNum + 1, true)
             } else {
                 // Apply the page transformer after a short delay
                 viewPager.postDelayed(this@BaseGalleryView::applyPageTransformer,150)
@@ -561,7 +561,7 @@ open class BaseGalleryView @JvmOverloads constructor(
         scrollHandler.postDelayed(
             { scrollToNextItem() },
             currentData?.layoutData?.autoScrollDurationList
-                ?.getOrNull(viewPager.currentItem)
+                ?.getOrNull(getNormalisedPosition(viewPager.currentItem))
                 ?: currentData?.layoutData?.autoScrollDuration?.toLong() ?: DEFAULT_AUTO_SCROLL_DELAY
         )
     }
@@ -675,12 +675,14 @@ open class BaseGalleryView @JvmOverloads constructor(
     }
 
     fun getChildViewFromId(id: String?): WeakReference<View?>? {
-        // The index is the position in the adapter's item list. The view is looked up at that same
-        // adapter position. If no bound view holder exists, the WeakReference holds null.
+        // The index is the position in the adapter's item list. The view is looked up at the
+        // adapter position for that index in the current cycle. If no bound view holder exists,
+        // the WeakReference holds null.
         val index = getAllChildItems()?.indexOfFirst { (it as? Identifiable)?.id == id } ?: -1
         return if (index == -1) null
         else {
-            return WeakReference(viewPager.findRecyclerView()?.findViewHolderForAdapterPosition(index)?.itemView)
+            val adapterPosition = viewPager.currentItem - getNormalisedPosition(viewPager.currentItem) + index
+            return WeakReference(viewPager.findRecyclerView()?.findViewHolderForAdapterPosition(adapterPosition)?.itemView)
         }
     }
 
