@@ -72,7 +72,8 @@ class ResSeparatorView(
         // Skipping equal heights avoids a fresh layout pass for every recycled bind.
         if(separatorHeight != customHeight) {
             val params =
-                RecyclerView.LayoutParams(layoutParams).apply {
+                ((layoutParams as? ViewGroup.MarginLayoutParams)?.let { RecyclerView.LayoutParams(it) }
+                    ?: RecyclerView.LayoutParams(layoutParams)).apply {
                     height = customHeight
                 }
             this.layoutParams = params
