@@ -158,6 +158,9 @@ class AccordionSnippetType10View @JvmOverloads constructor(
                 leftTitle.visibility = View.GONE
             }
             if (animate) {
+                toggleIconAnimation = rightIcon.animate()
+                    .rotation(getRotationAngle().toFloat())
+                    .setDuration(rotateAnimDuration * animSpeedMultiplier)
                 // Visibility is set to GONE only after the collapse animation finishes, so the
                 // content stays drawn while it shrinks.
                 expandedContainer.collapse {
