@@ -127,7 +127,9 @@ class AccordionSnippetView @JvmOverloads constructor(
     override fun setData(data: AccordionSnippetDataType13?) {
         // Null data leaves the previous binding in place.
         data ?: return
+        expandAnimator?.cancel()
         snippetData = data
+        iconView?.rotation = if (data.isExpanded == true) 0F else 90F
         StaticViewUtils.bindText(
             titleView,
             ZTextData.createFromTextData(
