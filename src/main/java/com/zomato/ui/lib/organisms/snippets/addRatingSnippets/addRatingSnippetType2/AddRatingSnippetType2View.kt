@@ -117,10 +117,10 @@ class AddRatingSnippetType2View @JvmOverloads constructor(
                     rating
                 )
 
-                // Only the first secondary action is read; an empty list makes get(0) throw.
+                // Only the first secondary action is read; an empty list yields none.
                 val currentStarRating = data?.starRating
                 val secondaryActionData =
-                    currentStarRating?.ratingChangeSecondaryClickAction?.get(0)?.actionData
+                    currentStarRating?.ratingChangeSecondaryClickAction?.firstOrNull()?.actionData
                 // A bottom-view action rebinds the button to its own data; any other action, or
                 // none, is passed to interaction with a null rating instead.
                 if (secondaryActionData is AddBottomViewActionData) {
@@ -133,7 +133,7 @@ class AddRatingSnippetType2View @JvmOverloads constructor(
                     )
                 } else {
                     interaction?.onAddRattingSnippetType2RatingChanged(
-                        currentStarRating?.ratingChangeSecondaryClickAction?.get(0),
+                        currentStarRating?.ratingChangeSecondaryClickAction?.firstOrNull(),
                         null
                     )
                 }
@@ -180,7 +180,7 @@ class AddRatingSnippetType2View @JvmOverloads constructor(
         // set.
         if (data.starRating?.maxRatingLottie?.url != null) {
             maxRatingLottie.setAnimationFromUrl(data.starRating?.maxRatingLottie?.url)
-            maxRatingLottie.setRepeatCount(data.starRating?.maxRatingLottie?.repeatCount ?: 1)
+            maxRatingLottie.setRepeatCount(data.starRating?.maxRatingLottie?.repeatCount ?: 0)
         }
 
         // The button is only ever hidden here, never shown again, so a recycled view that once had
