@@ -291,14 +291,14 @@ class CatalogueRecommendationType1View @JvmOverloads constructor(
 
         StaticViewUtils.setStaticTextData(subtitle1, data?.subtitleData)
         // The container stays visible when either the text or the image URL is non-blank. This
-        // check pairs subtitleData with subtitle2ImageData, while the check for the second
-        // container below pairs subtitle2Data with subtitleImageData.
+        // check pairs subtitleData with subtitleImageData, and the check for the second
+        // container below pairs subtitle2Data with subtitle2ImageData.
         subtitle1Container?.visibility =
-            if (data?.subtitleData?.text.isNullOrBlank() && data?.subtitle2ImageData?.url.isNullOrBlank()) GONE else VISIBLE
+            if (data?.subtitleData?.text.isNullOrBlank() && data?.subtitleImageData?.url.isNullOrBlank()) GONE else VISIBLE
 
         StaticViewUtils.setStaticTextData(subtitle2, data?.subtitle2Data)
         subtitle2Container?.visibility =
-            if (data?.subtitle2Data?.text.isNullOrBlank() && data?.subtitleImageData?.url.isNullOrBlank()) GONE else VISIBLE
+            if (data?.subtitle2Data?.text.isNullOrBlank() && data?.subtitle2ImageData?.url.isNullOrBlank()) GONE else VISIBLE
 
         StaticViewUtils.setStaticTextData(subtitle3, data?.subtitle3Data)
 
@@ -531,7 +531,7 @@ class CatalogueRecommendationType1View @JvmOverloads constructor(
         root?.let {
             AccessibilityUtils.setAccessibilityText(
                 it,
-                data.contentDescription?.accessibilityTextToRead ?: this.data?.titleData?.text.toString()
+                data.contentDescription?.accessibilityTextToRead ?: this.data?.titleData?.text?.toString().orEmpty()
             )
         }
 

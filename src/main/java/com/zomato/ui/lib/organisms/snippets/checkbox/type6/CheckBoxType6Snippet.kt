@@ -321,9 +321,8 @@ class CheckBoxType6Snippet @JvmOverloads constructor(
             imageContainer.invalidate()
         }
         val a11yStr = data.contentDescription?.accessibilityTextToRead ?: run {
-            // With both texts null this string concatenation yields "nullnull", because Kotlin's
-            // nullable String plus turns each null into "null".
-            data.titleData?.text + data.subtitleData?.text
+            // A missing text adds nothing; with both missing no description is set.
+            data.titleData?.text.orEmpty() + data.subtitleData?.text.orEmpty()
         }
         AccessibilityUtils.setContentDescriptionWithState(
             view = this@CheckBoxType6Snippet,
