@@ -51,6 +51,18 @@ class BaseGenericFormActivityTest {
     }
 
     @Test
+    fun aBorderedCheckboxShowsItsTitleOnThePage() {
+        AnswerServer.start(AppHost.answers("generic-form")).use {
+            val page = open("gw/kyc/form_terms").window.decorView
+            assertTrue(AppHost.idleUntil { "I agree to the terms" in AppHost.texts(page) })
+
+            val title = ArrayList<View>().also { page.findViewsWithText(it, "I agree to the terms", View.FIND_VIEWS_WITH_TEXT) }.single()
+            val x = IntArray(2).also { title.getLocationInWindow(it) }[0]
+            assertTrue("title at x $x, ${title.width} px wide", x >= 0 && x + title.width <= page.width && title.width > 0)
+        }
+    }
+
+    @Test
     fun theBackKeyClosesTheForm() {
         AnswerServer.start(AppHost.answers("generic-form")).use {
             val page = open("gw/kyc/form")

@@ -107,6 +107,7 @@ class CheckBoxSnippetType1View @JvmOverloads constructor(
                     TextUtils.TruncateAt.END
                 )
                 isScrollable = false
+                visibility = View.VISIBLE
                 val textColor = context?.let {
                     ViewUtils.getTextColorOrNull(it, this@run.color
                     )
@@ -129,8 +130,8 @@ class CheckBoxSnippetType1View @JvmOverloads constructor(
             subtitleView.visibility = View.GONE
         }
 
-        // Exactly one checkbox is visible at a time. Only the leading checkbox gets the checked
-        // state and the listener below.
+        // Exactly one checkbox is visible at a time. Both checkboxes get the checked state; only the
+        // visible one gets the listener below.
         if (this.model?.isTrailing == true) {
             checkBox.visibility = View.GONE
             trailingCheckBox.visibility = View.VISIBLE
@@ -144,17 +145,22 @@ class CheckBoxSnippetType1View @JvmOverloads constructor(
         // fire the change callback for the old model.
         checkBox.setOnCheckedChangeListener(null)
         checkBox.isChecked = this.model?.isChecked ?: false
-        checkBox.setOnCheckedChangeListener(CheckBoxCheckedChangeListener(model, this))
+        trailingCheckBox.setOnCheckedChangeListener(null)
+        trailingCheckBox.isChecked = this.model?.isChecked ?: false
+        (if (this.model?.isTrailing == true) trailingCheckBox else checkBox)
+            .setOnCheckedChangeListener(CheckBoxCheckedChangeListener(model, this))
 
         // With an inside border, all four paddings take paddingStart when it is set. They are
-        // passed to setPadding directly, so dimen resource ids are used as raw pixel values here.
+        // resolved from dimen resource ids to pixel offsets before being passed to setPadding.
         if (this.model?.insideborder != null) {
             val left = this.model?.layoutConfigData?.paddingStart ?: R.dimen.sushi_spacing_macro
             val top = this.model?.layoutConfigData?.paddingStart ?: R.dimen.sushi_spacing_page_side
             val right = this.model?.layoutConfigData?.paddingStart ?: R.dimen.sushi_spacing_femto
             val bottom =
                 this.model?.layoutConfigData?.paddingStart ?: R.dimen.sushi_spacing_page_side
-            this.setPadding(left, top, right, bottom)
+            // An unset (0) paddingStart gives no padding.
+            fun px(res: Int) = if (res == 0) 0 else resources.getDimensionPixelOffset(res)
+            this.setPadding(px(left), px(top), px(right), px(bottom))
             val bgColor = ViewUtils.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY)
             val cornerRadius = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra).toFloat()
             // The stroke uses the first border color. It falls back to grey 300 when there is no
@@ -195,7 +201,7 @@ class CheckBoxSnippetType1View @JvmOverloads constructor(
         }
 
         // Layout config is applied last, so it can override the padding set above.
-        ViewUtils.setLayoutConfig(rootView, this.model?.layoutConfigData)
+        ViewUtils.setLayoutConfig(this, this.model?.layoutConfigData)
 
     }
 }
