@@ -181,7 +181,8 @@ class CheckBoxSnippetType4View @JvmOverloads constructor(
             checkBox.isChecked = data.checkBoxData?.isChecked == true
             // The callback passes the bound data, not the new checked state, so the receiver reads
             // isChecked from it.
-            checkBox.setOnCheckedChangeListener { _, _ ->
+            checkBox.setOnCheckedChangeListener { _, isChecked ->
+                data.checkBoxData?.isChecked = isChecked
                 interaction?.onZCheckBoxType4Clicked(data)
             }
 
@@ -193,6 +194,7 @@ class CheckBoxSnippetType4View @JvmOverloads constructor(
 
         } else {
             checkBox.visibility = GONE
+            checkBox.setOnCheckedChangeListener(null)
         }
 
         ViewUtils2.setLayoutConfig(checkBox, data.checkboxLayoutConfigData)
