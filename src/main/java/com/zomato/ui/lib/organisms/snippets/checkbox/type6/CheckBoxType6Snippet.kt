@@ -59,6 +59,8 @@ class CheckBoxType6Snippet @JvmOverloads constructor(
 
     @JvmField var data: CheckBoxSnippetType6Data? = null
 
+    private val addedImageViews = mutableListOf<View>()
+
     init {
         // A tap on the whole row toggles the state; the second handler reports the click with
         // whatever data is bound at that moment.
@@ -289,8 +291,9 @@ class CheckBoxType6Snippet @JvmOverloads constructor(
         )
 
 
-        // Views are only added and never removed here, so binding this snippet again adds another
-        // set of images on top of the earlier ones.
+        // Images added by an earlier bind are removed before the new set is added.
+        addedImageViews.forEach { imageContainer.removeView(it) }
+        addedImageViews.clear()
         data.images?.let { images ->
             for (i in images.indices) {
                 ZRoundedImageView(context).apply {
@@ -316,6 +319,7 @@ class CheckBoxType6Snippet @JvmOverloads constructor(
                         ViewUtils.getDimensionPixels(R.dimen.dimen_point_five, context)
                     )
                     imageContainer.addView(this)
+                    addedImageViews.add(this)
                 }
             }
             imageContainer.invalidate()
