@@ -83,6 +83,7 @@ class CheckBoxSnippetType7View @JvmOverloads constructor(
         ViewUtils2.setOnClickAction(
             checkBoxFrame, { data?.checkBoxData?.clickActionData },
         ) { _: View? ->
+            if (data?.checkBoxData?.isDisabled == true) return@setOnClickAction
             checkBox.isChecked = !checkBox.isChecked
         }
 
