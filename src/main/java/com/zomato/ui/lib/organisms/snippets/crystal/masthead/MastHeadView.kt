@@ -53,13 +53,15 @@ abstract class MastHeadView<T : MastHeadBaseData> @JvmOverloads constructor(
     val baseInteraction: BaseInteraction? = null
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<T> {
     /**
-     * This field is read by the click-tracking lambdas in setupClickListeners, while the dispatch
-     * paths read getCurrentData(). Nothing shown ever assigns it, so the two can differ.
+     * This field is read only by computeDeferredValue, while the click and dispatch paths read
+     * getCurrentData(). Nothing shown ever assigns it, so the two can differ.
      */
     private var currentData: MastHeadBaseData? = null
     abstract fun getCurrentData(): MastHeadBaseData?
 
     var viewConstant = 0f
+
+    private var centerImageAspectRatio: Float? = null
 
     val size12 = context.resources.getDimensionPixelOffset(R.dimen.dimen_12)
     val size8 = context.resources.getDimensionPixelOffset(R.dimen.size_8)
@@ -134,7 +136,7 @@ abstract class MastHeadView<T : MastHeadBaseData> @JvmOverloads constructor(
                 return DEFAULT_MASTHEAD_ASPECT_RATIO
             }
 
-        /** The data the click-tracking lambdas of setupClickListeners report (the private [currentData]). */
+        /** The private [currentData] of the masthead. */
         fun computeDeferredValue(masthead: MastHeadView<*>): MastHeadBaseData? = masthead.currentData
 
         fun startLottieAnimation(masthead: MastHeadView<*>) {
@@ -179,9 +181,11 @@ abstract class MastHeadView<T : MastHeadBaseData> @JvmOverloads constructor(
     fun setupCenterAsset(snippetData: CenterImageCarouselData?, bgImageData: ImageData?) {
         centerImageLayout.removeAllViews()
         centerImageCarousel.removeAllViews()
+        centerImageAspectRatio = bgImageData?.aspectRatio
         if (bgImageData != null){
             centerImageCarousel.visibility = View.INVISIBLE
             centerImageLayout.visibility = View.INVISIBLE
+            centerImage.visibility = View.VISIBLE
             centerImage.apply {
                 layoutParams = layoutParams.apply {
                     // The width follows the image's aspect ratio at the center asset height, and
@@ -301,9 +305,9 @@ abstract class MastHeadView<T : MastHeadBaseData> @JvmOverloads constructor(
      * through baseInteraction. Nothing is dispatched when baseInteraction is null.
      */
     open fun setupClickListeners() {
-        ViewUtils.setClickListenerWithTracking(this, { currentData }, { dispatchCurrentClick(this@MastHeadView) })
+        ViewUtils.setClickListenerWithTracking(this, { getCurrentData() }, { dispatchCurrentClick(this@MastHeadView) })
         topRightButton?.let {
-            ViewUtils.setClickListenerWithTracking(it, { currentData }, { dispatchTopRightClick(this@MastHeadView) })
+            ViewUtils.setClickListenerWithTracking(it, { getCurrentData() }, { dispatchTopRightClick(this@MastHeadView) })
         }
         button.setOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(view: View) {
@@ -390,9 +394,9 @@ abstract class MastHeadView<T : MastHeadBaseData> @JvmOverloads constructor(
 
     fun setTopRightButtonDataAndDecoration() {
         topRightButton?.setButtonDataWithSpacing(getCurrentData()?.topRightButton, R.dimen.dimen_0)
-        // This reads currentData rather than getCurrentData(), so the suffix-icon padding follows
-        // that field.
-        val suffixIcon = currentData?.topRightButton?.suffixIcon
+        // This reads getCurrentData(), so the suffix-icon padding follows the bound top-right
+        // button.
+        val suffixIcon = getCurrentData()?.topRightButton?.suffixIcon
         if (suffixIcon != null) {
             ViewUtils.setPaddingDimen(topRightButton, null, null, R.dimen.size_6)
         } else {
@@ -497,10 +501,10 @@ abstract class MastHeadView<T : MastHeadBaseData> @JvmOverloads constructor(
         }
         centerImage.apply {
             layoutParams = layoutParams.apply {
-                // This resets centerImage to the 1.67 default width, overriding any aspect-based
-                // width from setupCenterAsset. It applies whenever this runs later, for example
-                // from setupButtonDataWithIcon.
-                width = (1.67f * (viewConstant * CENTER_ASSET_HEIGHT_RATIO)).toInt()
+                // This keeps the aspect ratio last set by setupCenterAsset, falling back to the
+                // 1.67 default width. It applies whenever this runs later, for example from
+                // setupButtonDataWithIcon.
+                width = ((centerImageAspectRatio ?: 1.67f) * (viewConstant * CENTER_ASSET_HEIGHT_RATIO)).toInt()
                 height = (viewConstant * CENTER_ASSET_HEIGHT_RATIO).toInt()
             }
         }
