@@ -84,6 +84,7 @@ class MastHeadScratchCardType1VH @JvmOverloads constructor(context: Context, att
      * text, buttons and snippet data.
      */
     fun updateData(type: MastHeadScratchCardDataType1?) {
+        currentData = type
 
         // A missing title or subtitle is hidden with INVISIBLE, not GONE, so it keeps its layout
         // space.
@@ -128,7 +129,7 @@ class MastHeadScratchCardType1VH @JvmOverloads constructor(context: Context, att
         }
 
         topImage.run {
-            this@MastHeadScratchCardType1VH.layoutParams.apply {
+            layoutParams.apply {
                 // Height is a tenth of viewConstant and width keeps a 2.708 ratio, e.g. 1383 gives
                 // a height of 138 and a width of 373.
                 height = (viewConstant * 0.1).toInt()
