@@ -95,6 +95,7 @@ class CrystalSnippetType9View @JvmOverloads constructor(
             // Cancels any animation left from a previous bind before a listener is added and the
             // new URL is loaded.
             lottieView.cancelAnimationSafely()
+            lottieView.removeAllAnimatorListeners()
             lottieView.addAnimatorListener(AnimationDataListener(animationData))
             lottieView.visibility = View.VISIBLE
             lottieView.setAnimationFromUrl(animationData.url)
@@ -189,6 +190,7 @@ class CrystalSnippetType9View @JvmOverloads constructor(
         // setup right animations and image
         setupLottieAnimation(rightLottieView, data.rightImageData?.animationData)
         setupLottieAnimation(rightLottieView2, data.rightImage2Data?.animationData)
+        ViewUtils.setImageData(rightImageView, data.rightImageData)
         ViewUtils.setImageDimensions(rightImage2View, data.rightImage2Data, R.dimen.size_80,R.dimen.size_80)
         ViewUtils.setImageData(rightImage2View, data.rightImage2Data)
         // setup image bottom
