@@ -166,6 +166,8 @@ class CrystalSnippetViewType2 @JvmOverloads constructor(
 
         if (data.shouldUseTextContainerButton == true) {
             buttonLayout.visibility = VISIBLE
+            buttonLayout1.visibility = GONE
+            buttonLayout2.visibility = GONE
             button1.setButtonDataWithSpacing(data.leftButton, R.dimen.sushi_spacing_macro)
             ZButton.setButtonDataWithVisibility(button2, data.rightButton)
         } else {
@@ -621,9 +623,8 @@ class CrystalSnippetViewType2 @JvmOverloads constructor(
             }
             else -> {
                 val verticalPadding = getDimenPx(R.dimen.sushi_spacing_macro, context)
-                // When addButtonPadding is set to any value, even false, the button gets
-                // horizontal-only padding.
-                if (snippetData?.addButtonPadding != null) {
+                // When addButtonPadding is true, the button gets horizontal-only padding.
+                if (snippetData?.addButtonPadding == true) {
                     val horizontalPadding = getDimenPx(R.dimen.sushi_spacing_macro, context)
                     button.setPadding(horizontalPadding, 0, horizontalPadding, 0)
                 } else {
