@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 
 import com.zomato.dining.resPageV2.ResPageClickListener
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -120,7 +121,7 @@ class CrystalSnippetView @JvmOverloads constructor(
             subtitleTagView.setZTagDataWithVisibility(ZTagData.createFromTagData(tagData))
             ViewUtils2.setRoundedBackground(
                 resources.getDimensionPixelSize(R.dimen.sushi_spacing_base).toFloat(),
-                ViewUtils2.getColorFromData(context, tagData.tagColorData) ?: R.color.sushi_white,
+                ViewUtils2.getColorFromData(context, tagData.tagColorData) ?: ContextCompat.getColor(context, R.color.sushi_white),
                 subtitleTagView
             )
             // Horizontal padding is macro and vertical padding is micro, the same on both sides.
