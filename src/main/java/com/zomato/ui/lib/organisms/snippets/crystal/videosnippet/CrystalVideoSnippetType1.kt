@@ -246,7 +246,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             if (bufferingIcon.visibility != VISIBLE) {
                 fadeIn(playPauseIcon).start()
             }
-        } else if (playerTitleView.visibility == VISIBLE) {
+        } else if (!showImmediately && playerTitleView.visibility == VISIBLE) {
             fadeOut(playerTitleView).start()
             fadeOut(playerSubtitleView).start()
             fadeOut(gradientView).start()
@@ -474,6 +474,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
                 type.interaction?.trackCrystalVideoSnippetType1(type.ENAME_O2_CRYSTAL_VIDEO_PLAY_PAUSE_TAP,
                     listOf(type.videoId,"play"))
                 type.currentData?.isPaused = false
+                if (type.playerContainer.videoVM == null) type.setupVideoPlayer()
                 type.startPlayback()
             }
         }
@@ -578,7 +579,9 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         }
         // A finished video is not set up again on attach, so it keeps showing its thumbnail.
         if (currentData?.hasPlaybackEnded == true) return
+        val wasPaused = currentData?.isPaused == true
         setupVideoPlayer()
+        if (wasPaused) currentData?.isPaused = true
         // When this item is the one currently being viewed, playback resumes from the stored
         // position instead of starting from 0.
         if (currentData?.isCurrentlyBeingViewed == true) {
@@ -595,7 +598,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             }
         } else if (currentData?.isPaused == true) {
             pausePlayback()
-        } else {
+        } else if (currentData?.videoData?.shouldPlayWithDelay != true) {
             startPlayback()
         }
 
@@ -650,7 +653,9 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         // user; otherwise the icon shows play.
         if (lifeCycleState.isAtLeast(Lifecycle.State.RESUMED)) {
             val shouldPlay = currentData?.hasPlaybackEnded == false && currentData?.isPaused == false
-            if (shouldPlay) startPlayback() else updatePlayPauseIcon(false)
+            if (shouldPlay) {
+                if (playerContainer.videoVM == null) setupVideoPlayer() else startPlayback()
+            } else updatePlayPauseIcon(false)
         } else if (lifeCycleState.isAtLeast(Lifecycle.State.STARTED)) {
             pausePlayback()
         }
