@@ -361,20 +361,11 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
         dropdown.removeTextChangedListener(textWatcher)
         dropdown.addTextChangedListener(textWatcher)
 
-        // The default option is picked at most once for the life of this view, even if setData is
-        // called again.
-        if (layoutData?.isDefaultSelected == true && !defaultSelectionApplied) {
-            defaultSelectionApplied = true
-            controller?.selectDefaultOption()
-        }
-
         if (layoutData?.dynamicSearchData != null) {
             dynamicSearchHost = this@DropdownSnippet
         }
         // The controller is rebuilt on every setData, so anything pending against the old one,
-        // such as a dismiss callback, refers to stale data. The default selection above runs
-        // before this point, so on the first bind controller is still null and that call has no
-        // effect.
+        // such as a dismiss callback, refers to stale data.
         controller = DropdownEndIconController(
             layoutData,
             editText,
@@ -384,6 +375,13 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
             this@DropdownSnippet
         )
             .also { it.refreshEndIconState() }
+
+        // The default option is picked at most once for the life of this view, even if setData is
+        // called again.
+        if (layoutData?.isDefaultSelected == true && !defaultSelectionApplied) {
+            defaultSelectionApplied = true
+            controller?.selectDefaultOption()
+        }
 
         // An inactive dropdown can take no focus and has no click, dismiss or interaction
         // handlers. Chips added for it get no close action either.
@@ -488,9 +486,10 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
 
     private fun setDisplayName(dropDownLayoutData: ZDropdownLayoutData?) {
         displayNames.clear()
+        selectedKeys.clear()
+        flowLayout?.removeAllViews()
         // Options whose key is already in optionsSelectedID are left out of the suggestion list;
-        // every other key is appended to selectedKeys, which is not cleared here, so calling
-        // setData again can add repeats.
+        // every other key is appended to selectedKeys, which is cleared above along with the chips.
         dropDownLayoutData?.options?.forEach { option ->
             if (dropDownLayoutData.optionsSelectedID != null && dropDownLayoutData.optionsSelectedID!!.contains(
                     option.key
@@ -503,7 +502,8 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
 
         }
         // Pre-selected options from dynamic search are merged into optionsSelectedID without
-        // duplicates, but a chip is added for each of them even when its key was already there.
+        // duplicates; a chip is added here only when the key is not among the options, which
+        // get their chips below.
         dropDownLayoutData?.dynamicSearchData?.preSelectedOptions?.forEach { option ->
             if (dropDownLayoutData.optionsSelectedID == null) {
                 dropDownLayoutData.optionsSelectedID = ArrayList()
@@ -514,7 +514,9 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
             ) {
                 dropDownLayoutData.optionsSelectedID?.add(option.key)
             }
-            addChip(displayName = option.displayName, key = option.key)
+            if (dropDownLayoutData.options?.any { it.key == option.key } != true) {
+                addChip(displayName = option.displayName, key = option.key)
+            }
         }
         // Keys are compared case-sensitively here. A given id that matches no option gets no chip
         // but still counts in selectedCount.
@@ -643,9 +645,8 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
                 editText.isErrorEnabled = false
                 editText.error = null
                 errorText?.visibility = View.VISIBLE
-                // This loop runs over the snippet's own child count but indexes into editText's
-                // children. Indexes that are out of range return null and are skipped.
-                for (i in 0 until childCount) {
+                // This loop pads each of editText's children.
+                for (i in 0 until editText.childCount) {
                     val child: View? = editText.getChildAt(i)
                     child?.setPadding(ZERO, context.resources.getDimensionPixelSize(R.dimen.size_3), ZERO, ZERO)
                 }
@@ -701,9 +702,9 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
     }
 
     fun syncAdapterItems() {
-        // A key with no matching option maps to the string "null", not to an empty row, because
-        // toString is called on the nullable display name.
-        val refreshedList = selectedKeys.map { key -> layoutData?.options?.firstOrNull { key == it.key }?.displayName.toString() }
+        // A key with no matching option, or whose option has no display name, is left out of the
+        // list.
+        val refreshedList = selectedKeys.mapNotNull { key -> layoutData?.options?.firstOrNull { key == it.key }?.displayName }
         adapter?.updateItemList(refreshedList)
     }
 
