@@ -193,9 +193,11 @@ open class FilterType1View(
                     it.removeView(childView)
                 }
                 // Hides the container after 150 ms, matching the fade duration, instead of hiding
-                // it at once.
+                // it at once, unless it has been expanded again in the meantime.
                 Handler().postDelayed({
-                    container?.visibility = View.GONE
+                    if (currentData?.isExpanded != true) {
+                        container?.visibility = View.GONE
+                    }
                 }, 150)
             }
         }
