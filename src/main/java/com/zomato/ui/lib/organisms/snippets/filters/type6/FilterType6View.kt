@@ -66,9 +66,8 @@ class FilterType6View @JvmOverloads constructor(
         val i = adapter.dataList.indexOfFirst {
             (it as? PillData)?.id == payload.id
         }
-        // When no pill matches payload.id, indexOfFirst gives -1 and that index is still passed on
-        // to notifyItemChanged.
-        adapter.notifyItemChanged(i, payload)
+        // When no pill matches payload.id, indexOfFirst gives -1 and no row is notified.
+        if (i >= 0) adapter.notifyItemChanged(i, payload)
     }
 
     fun updateShimmer(payload: FilterShimmerPayload?) {
@@ -84,11 +83,14 @@ class FilterType6View @JvmOverloads constructor(
         filterData = data
         // Caps how many flex lines the layout fills with data.sectionCount.
         layoutManager.maxFlexLines = data.sectionCount
-        // A non-null list is added to the current items; a null list clears the adapter. An empty
-        // list adds nothing and leaves the old items in place.
+        // A non-null list replaces the current items; a null list clears the adapter. An empty
+        // list leaves the adapter empty.
         data
             .snippets
-            ?.also { adapter.addItems(it) }
+            ?.also {
+                adapter.clearData()
+                adapter.addItems(it)
+            }
             ?: adapter.clearData()
         // A bgColor that resolves to no color gives a transparent background.
         recyclerView?.setBackgroundColor(context.getColorFromData(data.bgColor)
