@@ -3,6 +3,8 @@ package com.zomato.android.zcommons.genericForm
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
@@ -30,6 +32,9 @@ class BaseGenericFormActivityTest {
         return Robolectric.buildActivity(BaseGenericFormActivity::class.java, intent).setup().get()
     }
 
+    private fun edits(v: View): List<EditText> =
+        if (v is EditText) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } }.orEmpty()
+
     @Test
     fun theKycFormShowsItsFields() {
         AnswerServer.start(AppHost.answers("generic-form")).use {
@@ -47,6 +52,19 @@ class BaseGenericFormActivityTest {
 
             assertTrue(AppHost.idleUntil { "Your details" in AppHost.texts(page.window.decorView) })
             assertFalse(submit.isEnabled)
+        }
+    }
+
+    @Test
+    fun aRequiredCityLeftUnchosenKeepsSubmitDisabled() {
+        AnswerServer.start(AppHost.answers("generic-form")).use {
+            val page = open("gw/kyc/form_city")
+            val submit = page.findViewById<ZButtonWithLoader>(ticketnew.android.ui.R.id.update_profile_button).button
+            assertTrue(AppHost.idleUntil { "Your details" in AppHost.texts(page.window.decorView) })
+
+            edits(page.window.decorView).first().setText("Asha Rao")
+
+            assertFalse(AppHost.idleUntil(1000) { submit.isEnabled })
         }
     }
 

@@ -645,7 +645,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
             }
             if (it.type.equals("dropdown") || it.type.equals("dropdown_search") || it.type.equals("multi_selection_dropdown_search")) {
                 (it.formFieldData as? ZDropdownLayoutData)?.apply {
-                    if((isOptional == false) && (it.formFieldData as? ZDropdownLayoutData)?.optionsSelectedID?.isEmpty() == true) return false
+                    if((isOptional == false) && (it.formFieldData as? ZDropdownLayoutData)?.optionsSelectedID.isNullOrEmpty()) return false
                 }
             }
             if (it.type.equals("multi_checkbox")) {
