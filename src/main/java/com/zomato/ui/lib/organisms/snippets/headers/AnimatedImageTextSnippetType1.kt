@@ -762,7 +762,7 @@ class AnimatedImageTextSnippetType1 @JvmOverloads constructor(
             .expandableCounterConfig
             ?.collapsedStateData
             ?.let { content ->
-                val text = "${content.prefix_text?.text}${content.counterData?.prefixText}"
+                val text = "${content.prefix_text?.text ?: ""}${content.counterData?.prefixText ?: ""}"
                 content.prefix_text?.let {
                     ViewUtils2
                         .measureText(
