@@ -115,6 +115,8 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
         // onAttachedToWindow.
         prefixImage?.lottieAnimationView?.pauseAnimation()
         topImage?.lottieAnimationView?.pauseAnimation()
+        shineAnimator?.cancel()
+        shineAnimator = null
     }
 
     /**
@@ -231,6 +233,7 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
                         )
                     titleShine?.background = mGradientDrawable
 
+                    shineAnimator?.cancel()
                     shineAnimator = ObjectAnimator.ofFloat(titleShine, "translationX", startX, endX)
                     shineAnimator?.apply {
                         duration = animConfig?.duration?.toLong() ?: 700
