@@ -95,10 +95,10 @@ open class SnippetBorderDecoration(
             if (config == null || (config.top != false && config.bottom != false && config.left != false && config.right != false)) {
                 canvas.drawRoundRect(rect, radius, radius, paint)
             } else {
-                if (config.top == true) canvas.drawLine(rect.left, rect.top, rect.right, rect.top, paint)
-                if (config.bottom == true) canvas.drawLine(rect.left, rect.bottom, rect.right, rect.bottom, paint)
-                if (config.left == true) canvas.drawLine(rect.left, rect.top, rect.left, rect.bottom, paint)
-                if (config.right == true) canvas.drawLine(rect.right, rect.top, rect.right, rect.bottom, paint)
+                if (config.top != false) canvas.drawLine(rect.left, rect.top, rect.right, rect.top, paint)
+                if (config.bottom != false) canvas.drawLine(rect.left, rect.bottom, rect.right, rect.bottom, paint)
+                if (config.left != false) canvas.drawLine(rect.left, rect.top, rect.left, rect.bottom, paint)
+                if (config.right != false) canvas.drawLine(rect.right, rect.top, rect.right, rect.bottom, paint)
             }
         }
     }
