@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.Rect
 import android.graphics.RectF
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
@@ -14,7 +15,8 @@ import com.zomato.ui.lib.data.GradientColorHolder
 /**
  * Draws behind each list item: the page [backgroundColor] over the item and its margins, then the
  * item's own background colour or gradient with its top and bottom corner radii, then an outline
- * in its highlight colour. It adds no offsets (the list's spacing decoration gives them).
+ * in its highlight colour. It adds no offsets beyond a spacing filler's margins (otherwise the
+ * list's spacing decoration gives them).
  *
  * The providers come under several names (the nested interfaces below); all of them are a
  * [SpacingProvider], which is what the decoration reads.
@@ -33,6 +35,18 @@ open class SnippetSpacingDecoration(
     private val highlightPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private val rect = RectF()
     private val path = Path()
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val provider = spacingConfigurationProvider as? FillerSpacingProvider ?: return
+        val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
+        outRect.set(
+            provider.getLeftMargin(position),
+            provider.getTopMargin(position),
+            provider.getRightMargin(position),
+            provider.getBottomMargin(position),
+        )
+    }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val provider = spacingConfigurationProvider
