@@ -149,6 +149,7 @@ object TagsHelper {
 
         val inflater = LayoutInflater.from(tagsLayout.context)
 
+        var boundCount = 0
         for ((tagIndex, tagData) in tags.withIndex()) {
             // Tag i reuses child i when one exists; a reused view keeps its position, so only new
             // views are appended.
@@ -165,9 +166,15 @@ object TagsHelper {
                 )
 
             view.visibility = View.VISIBLE
-            // Reattach reused views in the reused order and only append newly created ones.
+            boundCount = tagIndex + 1
+            // Reattach reused views in the reused order, put a replacement at the index of the view it
+            // replaces, and only append newly created ones.
             if (reusableView == null) {
                 tagsLayout.addView(view)
+            } else if (view !== reusableView) {
+                val reusedIndex = tagsLayout.indexOfChild(reusableView)
+                tagsLayout.removeViewAt(reusedIndex)
+                tagsLayout.addView(view, reusedIndex)
             }
 
             // Loop stops after index 1 (two lines) or index 3 (one line), so at most 2 or 4 tags
@@ -181,25 +188,28 @@ object TagsHelper {
         }
 
         // We reuse the max existing flexbox children, so hide any extra tails we did not reuse in this bind.
-        for (stale in (tags.size until tagsLayout.childCount)) {
-            // Hides from tags.size upward, so children past a break that were reused earlier keep
-            // their old content and visibility.
+        for (stale in (boundCount until tagsLayout.childCount)) {
+            // Hides every child past the tags bound in this bind.
             tagsLayout.getChildAt(stale)?.visibility = View.GONE
         }
 
         // If there are more tags than can be shown in 2 lines, add a count tag
         if (tags.size > 2 && tagsLayoutNumbers == 2 && showMoreTagVisibility) {
             val extraTagsCount = tags.size - 2
-            tagsLayout.addView(
+            placeCountTag(
+                tagsLayout,
                 createCountTag(tagsLayout, inflater, extraTagsCount, layout),
+                boundCount,
             )
         }
 
         // If there are more tags than can be shown in 1 line, add a count tag
         if (tags.size > 4 && tagsLayoutNumbers == 1 && showMoreTagVisibility) {
             val extraTagsCount = tags.size - 4
-            tagsLayout.addView(
+            placeCountTag(
+                tagsLayout,
                 createCountTag(tagsLayout, inflater, extraTagsCount, layout),
+                boundCount,
             )
         }
 
@@ -254,6 +264,11 @@ object TagsHelper {
         }
 
         return tagView
+    }
+
+    private fun placeCountTag(tagsLayout: FlexboxLayout, countView: View, index: Int) {
+        if (index < tagsLayout.childCount) tagsLayout.removeViewAt(index)
+        tagsLayout.addView(countView, index)
     }
 
     fun createTagView(
