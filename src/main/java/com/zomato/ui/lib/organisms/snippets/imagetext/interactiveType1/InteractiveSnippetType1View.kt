@@ -548,6 +548,8 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                 // A bad or unreachable audio source is swallowed here, leaving isMediaPrepared
                 // unset and the snippet without sound.
                 try {
+                    mediaPlayer.reset()
+                    data.isMediaPrepared = false
                     mediaPlayer.setDataSource(context, Uri.parse(data.audioData))
                     mediaPlayer.prepareAsync()
                 } catch (ex: Exception) {
@@ -604,12 +606,13 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                 tailRadioText.setOnClickListener(null)
                 submitButton.setOnClickListener(null)
                 // stop() can throw if the player was never prepared; the failure is only tracked
-                // and release() is then skipped.
+                // and release() still runs.
                 try {
                     mediaPlayer.stop()
-                    mediaPlayer.release()
                 } catch (ex: Exception) {
                     trackEvent("interactive_snippet_media_stop_failed")
+                } finally {
+                    mediaPlayer.release()
                 }
             }
             else -> {}
