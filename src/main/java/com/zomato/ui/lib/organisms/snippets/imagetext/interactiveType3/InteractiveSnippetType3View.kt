@@ -277,8 +277,9 @@ class InteractiveSnippetType3View @JvmOverloads constructor(
 
     fun updateStepperIconColors(quantity: Int) {
         val maxQuantity = data?.stepper?.limitConfigData?.maxQuantity
+        updateIconColors()
         // Maximum is tested before minimum, so when both limits equal the quantity only the right
-        // icon is dimmed and the method returns without touching the left icon.
+        // icon is dimmed and the method returns leaving the left icon at its data colour.
         if (maxQuantity != null && quantity == maxQuantity) {
             rightIcon?.setTextColor(
                 ViewUtils2.getColorFromData(context, data?.disabledRightIconColor)?.toInt()
@@ -287,8 +288,8 @@ class InteractiveSnippetType3View @JvmOverloads constructor(
             return
         }
         val minQuantity = data?.stepper?.limitConfigData?.minQuantity
-        // At the minimum only the left icon is dimmed; the right icon keeps whatever colour it
-        // already had rather than being reset.
+        // At the minimum only the left icon is dimmed; the right icon keeps the data colour set
+        // above.
         if (minQuantity != null && quantity == minQuantity) {
             leftIcon?.setTextColor(
                 ViewUtils2.getColorFromData(context, data?.disabledLeftIconColor)?.toInt()
@@ -377,13 +378,13 @@ class InteractiveSnippetType3View @JvmOverloads constructor(
     override fun setData(data: InteractiveSnippetDataType3?) {
         this.data = data
         data ?: return
-        // Both margins read paddingTop; the layout config's top value therefore also sets the
-        // bottom margin, and each falls back to size_6.
+        // The margins read the layout config's top and bottom values, and each falls back to
+        // size_6.
         ViewUtils2.setMarginsFromDimens(
             view = this,
             marginTop = data.layoutConfigData?.paddingTop
                 ?: R.dimen.size_6,
-            marginBottom = this.data?.layoutConfigData?.paddingTop
+            marginBottom = this.data?.layoutConfigData?.paddingBottom
                 ?: R.dimen.size_6
         )
         ViewUtils2.setRoundedBackground(
