@@ -74,8 +74,8 @@ class InteractiveSnippetType4View @JvmOverloads constructor(
         val cornerRadius: Float = rightContainer.cornerRadius?.run { ViewUtils2.dpToPx(this).toFloat() } ?: 0f
         val borderColor = ViewUtils2.getColorFromData(context, rightContainer.borderColor)
             ?: ColorTokenUtils.getColor(context, ColorToken.COLOR_BORDER_MODERATE)
-        // Raw value, not run through dpToPx, unlike the snippet's own border width.
-        val borderWidth = rightContainer.borderWidth ?: 0
+        // Converted from dp to px, like the snippet's own border width.
+        val borderWidth = rightContainer.borderWidth?.run { ViewUtils2.dpToPx(this) } ?: 0
 
         ViewUtils2.setBackgroundWithBorder(rightContainerLayout, bgColor, cornerRadius, borderColor, borderWidth)
     }
@@ -104,8 +104,8 @@ class InteractiveSnippetType4View @JvmOverloads constructor(
         val cornerRadius: Float = data.cornerRadius?.run { ViewUtils2.dpToPx(this).toFloat() } ?: context.resources.getDimension(R.dimen.dimen_16)
         val borderColor = ViewUtils2.getColorFromData(context, data.borderColor)
             ?: ColorTokenUtils.getColor(context, ColorToken.COLOR_BORDER_MODERATE)
-        // Outer border width is converted from dp to px, but the right container passes its width
-        // unconverted; keep this difference in mind when changing either.
+        // Outer border width is converted from dp to px, as is the right container's width;
+        // keep the two consistent when changing either.
         val borderWidth = data.borderWidth?.run { ViewUtils2.dpToPx(this) } ?: 0
 
         ViewUtils2.setBackgroundWithBorder(this, bgColor, cornerRadius, borderColor, borderWidth)
