@@ -125,9 +125,10 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
     fun toggle() {
         switcherView?.toggle()
         // The flag is inverted before the items are resolved, so everything below reads the new
-        // state. A null isSelected stays null and counts as the off state (index 0).
-        snippetData?.switchData?.isSelected = snippetData?.switchData?.isSelected?.not()
+        // state. A null isSelected counts as the off state (index 0) and becomes true.
+        snippetData?.switchData?.isSelected = snippetData?.switchData?.isSelected != true
         resolveCurrentItems()
+        snippetData?.containerData?.let { bindContainerBackground() }
         // A still-running toggle fade is cancelled so that two fade sets never act on the same
         // layers at once.
         toggleAnimatorSet?.let {
@@ -407,9 +408,34 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
     }
 
     /**
+     * The fill and stroke colours come from the current state's data, with theme tokens as
+     * fallback. The stroke uses the first border colour only.
+     */
+    private fun bindContainerBackground() {
+        ViewUtils.setBackgroundWithStroke(
+            this,
+            ViewUtils.getColorFromData(context, currentItems?.bgColor) ?: ColorTokenUtils.getColor(
+                context,
+                ColorToken.COLOR_BACKGROUND_PRIMARY,
+            ),
+            ViewUtils.getDimension(R.dimen.sushi_spacing_femto, context),
+            ViewUtils.getColorFromData(
+                context,
+                CollectionUtils.getSafely(0, currentItems?.border?.colors)
+            ) ?: ColorTokenUtils.getColor(
+                context,
+                ColorToken.COLOR_SURFACE_PRIMARY
+            ),
+            ViewUtils.getDimension(R.dimen.sushi_spacing_femto, context).toInt(),
+        )
+    }
+
+    /**
      * With null data, only snippetData is cleared. Views keep whatever they showed before.
      */
     override fun setData(data: InteractiveSnippetDataType6?) {
+        transitionSet?.end()
+        transitionSet = null
         snippetData = data
         if (data == null) return
 
@@ -470,25 +496,8 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
         offTopImage?.alpha = if (getCurrentToggleModeIndex() == 1) 0f else 1f
 
         data.containerData?.let {
-            // The fill and stroke colours come from the current state's data, with theme tokens as
-            // fallback. The stroke uses the first border colour only. These colours are set only
-            // here, not in toggle().
-            ViewUtils.setBackgroundWithStroke(
-                this,
-                ViewUtils.getColorFromData(context, currentItems?.bgColor) ?: ColorTokenUtils.getColor(
-                    context,
-                    ColorToken.COLOR_BACKGROUND_PRIMARY,
-                ),
-                ViewUtils.getDimension(R.dimen.sushi_spacing_femto, context),
-                ViewUtils.getColorFromData(
-                    context,
-                    CollectionUtils.getSafely(0, currentItems?.border?.colors)
-                ) ?: ColorTokenUtils.getColor(
-                    context,
-                    ColorToken.COLOR_SURFACE_PRIMARY
-                ),
-                ViewUtils.getDimension(R.dimen.sushi_spacing_femto, context).toInt(),
-            )
+            // The fill and stroke colours are set here and again in toggle().
+            bindContainerBackground()
         }
 
         // Same stub-and-bind pattern as in toggle(), without the flip. Item slots beyond the third
