@@ -56,7 +56,7 @@ open class CheckBoxData(
     /** Set once the check animation has run. */
     var isCheckboxAnimated: Boolean = false
 
-    /** Whether the user has ticked the box; it follows the checked value the user last set. */
+    /** Whether the user has changed the box's checked value. */
     var isInteractedWithCheckbox: Boolean = false
 
     /** Fill and border of the container the checkbox sits in. */

@@ -45,9 +45,8 @@ public final class CheckboxCheckedListener implements CompoundButton.OnCheckedCh
                 if (interactiveSnippetDataType7_3 != null) {
                     CheckBoxData checkBoxData2 = interactiveSnippetDataType7_3.getCheckBoxData();
                     if (checkBoxData2 != null) {
-                        // The interacted flag follows the checked value, so unchecking sets it
-                        // back to false.
-                        checkBoxData2.setInteractedWithCheckbox(z);
+                        // Any change of the checked value marks the checkbox as interacted with.
+                        checkBoxData2.setInteractedWithCheckbox(true);
                     }
                 }
                 if (z) {
