@@ -24,6 +24,7 @@ class ZTagLayout5 @JvmOverloads constructor(
     var tagLayoutData: TagLayoutDataType5? = null
     private val tag: ZTag
     private val shadowView: View
+    private var heightBeforeShadow: Int? = null
 
     init {
         inflate(context, R.layout.layout_text_tag_type5_item, this)
@@ -96,7 +97,11 @@ class ZTagLayout5 @JvmOverloads constructor(
             // Hiding the shadow here matters because a previously bound item with a shadow may
             // have made it visible.
             shadowView.visibility = GONE
-            setOnTouchListener(null)
+            tag.setOnTouchListener(null)
+            heightBeforeShadow?.let { h ->
+                layoutParams?.let { it.height = h }
+                requestLayout()
+            }
         }
     }
 
@@ -111,6 +116,7 @@ class ZTagLayout5 @JvmOverloads constructor(
         }
 
         layout.layoutParams?.let {
+            if (layout.heightBeforeShadow == null) layout.heightBeforeShadow = it.height
             // The layout is made one micro spacing taller than the tag, leaving room below for the
             // shadow view, which matches the tag's height.
             it.height = layout.tag.height + layout.resources.getDimensionPixelOffset(
