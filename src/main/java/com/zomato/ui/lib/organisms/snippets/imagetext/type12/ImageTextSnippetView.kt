@@ -264,10 +264,13 @@ class ImageTextSnippetView @JvmOverloads constructor(
                     } else {
                         // Values of -1 here undo the 0 values set in the shadow branch.
                         val cl4 = (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+                            constrainedWidth = false
+                            constrainedHeight = false
                             bottomToBottom = -1
                             endToEnd = -1
                         }
                         layoutParams = cl4
+                        setPadding(0, 0, 0, 0)
                         setCornerRadius(
                             this@ViewHolder.data?.cornerRadius ?: this@ViewHolder.data?.topRadius
                                 ?: this@ViewHolder.data?.bottomRadius ?: 0f
