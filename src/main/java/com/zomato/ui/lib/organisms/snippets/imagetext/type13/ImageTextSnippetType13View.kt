@@ -273,11 +273,14 @@ class ImageTextSnippetType13View @JvmOverloads constructor(
                         bottom = R.dimen.sushi_spacing_femto
                     )
                     rootView.background = null
+                    rootView.setPadding(0, 0, 0, 0)
 
                     applyCornerRadius(0f, 0, lottieImageView)
                 }
             } else {
                 lottieImageView?.visibility = View.GONE
+                rootView.background = null
+                rootView.setPadding(0, 0, 0, 0)
             }
 
             // This runs whether or not there is an image, so the root's corners always match the
