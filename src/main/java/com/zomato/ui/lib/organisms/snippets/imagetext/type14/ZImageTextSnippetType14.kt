@@ -102,7 +102,6 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(ctx: Context, attrs: Att
         if (rootContainer != null) {
             rootContainer.setOnClickListener { interaction?.onType14ItemClicked(currentData) }
         }
-        View.inflate(getContext(), R.layout.layout_image_text_snippet_type_14, this)
         stateListAnimator = AnimatorInflater.loadStateListAnimator(getContext(), R.animator.scale_animator)
         setStateListAnimator(stateListAnimator)
         if (rootContainer != null) {
@@ -140,7 +139,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(ctx: Context, attrs: Att
             // everything moves to the second row. For example, with 2 subtitles the first row is
             // hidden and the second row shows both.
             isFirstMultiline || subtitles.size < 3 -> null to subtitles
-            else -> subtitles.subList(0, 1) to subtitles.subList(2, subtitles.size)
+            else -> subtitles.subList(0, 2) to subtitles.subList(2, subtitles.size)
         }
         if (firstLine != null && firstLine.isNotEmpty()) {
             if (horizontalSubtitles != null) {
