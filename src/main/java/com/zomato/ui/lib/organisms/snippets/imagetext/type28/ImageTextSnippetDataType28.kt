@@ -9,8 +9,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /** Server data of the snippet; read by Gson. */
 data class ImageTextSnippetDataType28(
-    @SerializedName("title")
-    @Expose
+    @Transient
     override val spacingConfiguration: SpacingConfiguration? = null,
     @SerializedName("should_show_b_g_overlay")
     @Expose
