@@ -282,6 +282,7 @@ class Type29SnippetView @JvmOverloads constructor(
                     snippetData?.mediaContainer?.imageTagBottomContainer?.orientation?.name == "VERTICAL")
         ) {
             firstBottomContainer.visibility = View.VISIBLE
+            imageBottomLeftItemContainer.visibility = View.GONE
 
             firstBottomContainer.setData(snippetData?.mediaContainer?.imageTagBottomContainer?.items?.getOrNull(
                 0
@@ -335,6 +336,7 @@ class Type29SnippetView @JvmOverloads constructor(
                     // on the next line.
                     this.setTextViewType(21)
                     titleTextData.textViewType?.let { this.setTextViewType(it) }
+                    this.visibility = View.VISIBLE
                     this.setText(string, TextView.BufferType.SPANNABLE)
                     this.setTextColor(
                         titleTextData.getTextColor(
@@ -382,6 +384,7 @@ class Type29SnippetView @JvmOverloads constructor(
                 )
                 if (string?.isNotEmpty() == true) {
                     this.setTextViewType(44)
+                    this.visibility = View.VISIBLE
                     dishTitleTextData.textViewType?.let { this.setTextViewType(it) }
                     this.setText(string, TextView.BufferType.SPANNABLE)
                     // This defaults to one line with an end ellipsis when the data gives no limit.
