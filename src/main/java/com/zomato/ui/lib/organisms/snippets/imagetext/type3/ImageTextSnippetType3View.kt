@@ -122,6 +122,7 @@ class ImageTextSnippetType3View @JvmOverloads constructor(
         }
 
         if (data.imageData != null) {
+            image?.visibility = View.VISIBLE
             // The image view rounds its own corners.
             ViewUtils.loadImage(
                 view = image,
@@ -175,8 +176,7 @@ class ImageTextSnippetType3View @JvmOverloads constructor(
                 else -> resources.getDimension(R.dimen.sushi_spacing_nano)
             }
         } else {
-            // The image is hidden here but not shown again in the other branch, so after a rebind
-            // it stays GONE until something sets it visible.
+            // The image is hidden here and shown again by the other branch on a later bind.
             image?.visibility = View.GONE
         }
 
