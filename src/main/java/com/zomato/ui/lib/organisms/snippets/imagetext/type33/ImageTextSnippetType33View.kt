@@ -140,7 +140,7 @@ class ImageTextSnippetType33View @JvmOverloads constructor(
         }
 
         // Load image
-        data.imageData?.let { ViewUtils.setImageData(imageView, it) }
+        ViewUtils.setImageData(imageView, data.imageData)
 
         // Handle left image with Lottie animation
         val leftImageData = data.leftImageData
