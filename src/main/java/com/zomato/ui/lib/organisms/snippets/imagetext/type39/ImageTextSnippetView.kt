@@ -119,7 +119,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
         )
         radius = context.resources.getDimension(R.dimen.sushi_spacing_macro)
         elevation = context.resources.getDimension(R.dimen.sushi_spacing_micro)
-        ViewUtils.setGradient(this, ContextCompat.getColor(context, R.color.color_transparent), ContextCompat.getColor(context, R.color.sushi_grey_600))
+        ViewUtils.setGradient(imageGradient, ContextCompat.getColor(context, R.color.color_transparent), ContextCompat.getColor(context, R.color.sushi_grey_600))
         clipChildren = true
         clipToPadding = true
         ViewUtils.setImageCornerRadius(ViewUtils.getDimenPixels(R.dimen.sushi_spacing_macro, context), 0, image)
