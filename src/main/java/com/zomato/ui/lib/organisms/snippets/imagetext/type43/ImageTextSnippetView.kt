@@ -112,6 +112,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
         data?.let { tD ->
             view?.let { zITV ->
                 zITV.bindTagStyle(tD)
+                zITV.visibility = View.VISIBLE
             }
             // Padding is applied after styling, so it overrides any padding the style may set.
             view?.setPadding(paddingMacro, paddingMacro, paddingMacro, paddingMacro)
@@ -200,6 +201,8 @@ class ImageTextSnippetView @JvmOverloads constructor(
             // the decoded byte array is non-empty; otherwise the lottie or remote-image path runs.
             // The length passed to decodeByteArray is the full decoded size.
             isValidUrl && decodedData?.isNotEmpty() == true && decodedSize != null -> {
+                lottieView.visibility = View.GONE
+                image.visibility = View.VISIBLE
                 image.setImageBitmap(
                     BitmapFactory.decodeByteArray(
                         data.decodedData,
