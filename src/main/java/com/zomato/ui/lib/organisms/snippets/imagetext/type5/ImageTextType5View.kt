@@ -296,7 +296,7 @@ class ImageTextType5View @JvmOverloads constructor(
         isClickable = snippet.clickAction != null || snippet.checkable
         AccessibilityUtils.setContentDescriptionWithState(
             this,
-            snippetData?.contentDescription?.accessibilityTextToRead ?: snippetData?.titleData?.text)
+            snippet.contentDescription?.accessibilityTextToRead ?: snippet.titleData?.text)
         // Sizes the card as a fraction of the screen width only when a count is given. A height of
         // Int.MIN_VALUE stands for unset and becomes WRAP_CONTENT.
         snippet.noOfItemsPerScreen?.toFloat()?.let { noOfItem ->
@@ -331,6 +331,9 @@ class ImageTextType5View @JvmOverloads constructor(
         // shows an earlier snippet's icon or gradient.
         snippet.topRightIcon?.let {
             topRightIconView.setIconData(it)
+            AccessibilityUtils.setContentDescriptionWithState(
+                topRightIconView,
+                it.contentDescription?.accessibilityTextToRead)
             topRightIconView.visibility = View.VISIBLE
             topRightContainer.visibility = View.VISIBLE
             if (snippet.shouldRemoveTopGradient == true) {
