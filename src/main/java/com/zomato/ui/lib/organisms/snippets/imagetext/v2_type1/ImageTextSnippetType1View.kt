@@ -302,9 +302,8 @@ class ImageTextSnippetType1View @JvmOverloads constructor(
         val data = data
         topRightLottie?.let {
             if (data?.topRightToggleButton?.toggleType == "collection") {
-                // The selected state is read from rightToggleButton while the type check uses
-                // topRightToggleButton. Both fields take part in choosing the string.
-                val text = if (data?.rightToggleButton?.isSelected == true) {
+                // The selected state and the type check both read topRightToggleButton.
+                val text = if (data?.topRightToggleButton?.isSelected == true) {
                     resources.getString(
                         R.string.accessibility_bookmark_remove,
                         data?.titleData?.text
@@ -322,7 +321,7 @@ class ImageTextSnippetType1View @JvmOverloads constructor(
         }
         AccessibilityUtils.setContentDescription(
             this,
-            (data?.contentDescription?.accessibilityTextToRead ?: data?.titleData?.text).toString()
+            (data?.contentDescription?.accessibilityTextToRead ?: data?.titleData?.text ?: "").toString()
         )
     }
 
@@ -448,9 +447,10 @@ class ImageTextSnippetType1View @JvmOverloads constructor(
                         oldBottom: Int
                     ) {
                         // One-shot: the listener removes itself first so later layouts do not
-                        // reapply it or pile up. If the view is rebound before layout, both
-                        // pending listeners still run.
+                        // reapply it or pile up. If the view is rebound before layout, a pending
+                        // listener for an earlier item does nothing.
                         v.removeOnLayoutChangeListener(this)
+                        if (this@ImageTextSnippetType1View.data !== data) return
                         GradientUtils.setHeight(bottomGradientView, (imageContainer.height * 0.3f).toInt())
                         bottomGradientView.visibility = View.VISIBLE
                         bottomGradientView.background = bgGradient.getLinearGradientColorDrawable(
@@ -587,7 +587,7 @@ class ImageTextSnippetType1View @JvmOverloads constructor(
             data.verticalSubtitles?.takeIf { it.isNotEmpty() }?.let { subtitles ->
                 verticalSubtitles.context?.let { subtitlesContext ->
                     verticalSubtitles.visibility = View.VISIBLE
-                    // Suffix icon sizing is switched off as soon as any subtitle item carries a
+                    // Suffix icon sizing is switched on as soon as any subtitle item carries a
                     // suffix icon.
                     val hasSuffixIcon = subtitles.any { item -> item.horizontalSubtitles?.find { subtitle -> subtitle.suffixIcon != null } != null }
                     GradientUtils.setSpannedSubtitles(
@@ -596,7 +596,7 @@ class ImageTextSnippetType1View @JvmOverloads constructor(
                         subtitles,
                         verticalSubtitles.textSize,
                         separator = " ",
-                        shouldSetSuffixIconSize = !hasSuffixIcon
+                        shouldSetSuffixIconSize = hasSuffixIcon
                     )
                     verticalSubtitles.text = verticalSubtitleText
                     isStyleApplied = true
@@ -609,6 +609,8 @@ class ImageTextSnippetType1View @JvmOverloads constructor(
             }
         } else {
             verticalSubtitles.visibility = View.GONE
+            verticalSubtitleView.visibility = View.GONE
+            verticalSubtitlesLayout.visibility = View.GONE
             data.verticalSubtitles?.let {
                 GradientUtils.setVerticalSubtitles(
                     context,
@@ -699,10 +701,11 @@ class ImageTextSnippetType1View @JvmOverloads constructor(
             setBackgroundColor(ContextCompat.getColor(imageContainer.context, R.color.color_transparent))
         }
 
-        // A card without a clickAction is made non-clickable. The old listener is not removed.
+        // A card without a clickAction is made non-clickable. The old listener is removed.
         if (data.clickAction != null) {
             setOnClickListener { interaction?.onV2ImageTextSnippetType1Clicked(this.data) }
         } else {
+            setOnClickListener(null)
             isClickable = false
         }
         setUpRatingView(data)
@@ -913,12 +916,15 @@ class ImageTextSnippetType1View @JvmOverloads constructor(
         }
 
         // Rounds only the bottom corners so the gradient lines up with the image's bottom edge. It
-        // is never cleared when a later item has no gradient.
+        // is cleared when a later item has no gradient.
         data.imageBottomGradient?.let {
             val radius = data.imageCornerRadiusData?.let { cornerRadius -> ViewUtils2.dpToPx(cornerRadius).toFloat() } ?: context.resources.getDimension(R.dimen.dimen_10)
             val cornerRadius = floatArrayOf(0f, 0f, 0f, 0f, radius, radius, radius, radius)
             GradientUtils.setGradientWithOrientation(imageBottomTextContainer, it, cornerRadius, GradientDrawable.Orientation.TOP_BOTTOM)
             ViewUtils2.setPaddingRes(imageBottomTextContainer, null, R.dimen.sushi_spacing_micro, null, R.dimen.sushi_spacing_micro)
+        } ?: run {
+            imageBottomTextContainer.background = null
+            ViewUtils2.setPaddingRes(imageBottomTextContainer, null, R.dimen.dimen_0, null, R.dimen.dimen_0)
         }
 
         imageBottomText.gravity = ViewUtils2.gravityFor(data.imageBottomSubtitle?.alignment)
