@@ -54,7 +54,7 @@ class ImageTextV2Type20View @JvmOverloads constructor(
         // The detail page opens with a shared-element transition on this name.
         overlayImage.transitionName = "overlay_card_${data?.id}"
         ViewUtils2.setTextData(overlayTitle, overlay?.bottomContainer?.titleData)
-        ViewUtils2.getColorFromData(context, overlay?.bottomContainer?.bgColor)?.let { overlayTitle.setBackgroundColor(it) }
+        ViewUtils2.getColorFromData(context, overlay?.bottomContainer?.bgColor)?.let { overlayTitle.setBackgroundColor(it) } ?: run { overlayTitle.background = null }
         val copy = data?.copyContainer
         copyContainer.visibility = if (copy == null) View.GONE else View.VISIBLE
         ViewUtils2.setTextData(copyTitle, copy?.titleData)
