@@ -52,6 +52,7 @@ class V2ImageTextSnippetType9View @JvmOverloads constructor(
     var interaction: ImageTextInteraction? = null,
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType9>, ViewRenderer {
     internal var snippetData: V2ImageTextSnippetDataType9? = null
+    private var isBindingCheckBox = false
     private val strokeWidth: Int = context.resources.getDimensionPixelOffset(R.dimen.stepper_stroke_width)
 
     private val imageSize = getDimenPixelSize(R.dimen.size_52, context)
@@ -130,6 +131,7 @@ class V2ImageTextSnippetType9View @JvmOverloads constructor(
         // The checked state is read from the button view rather than the lambda parameter, and it
         // is passed on only after handleAction processes the checkbox action.
         checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isBindingCheckBox) return@setOnCheckedChangeListener
             val action = snippetData?.checkBoxData?.clickActionData
             val clickActionType = snippetData?.checkBoxData?.clickActionData?.actionType
             val isChecked = buttonView?.isChecked
@@ -381,7 +383,9 @@ class V2ImageTextSnippetType9View @JvmOverloads constructor(
                 checkBoxTitle.context?.getColorFromData(snippetData?.checkBoxData?.titleData?.color)
                     ?: ContextCompat.getColor(checkBoxTitle.context, R.color.sushi_black)
             )
+            isBindingCheckBox = true
             checkBox.isChecked = snippetData?.checkBoxData?.isChecked == true
+            isBindingCheckBox = false
         }
         actionButton.run {
             if (snippetData?.bottomButton != null) {
@@ -403,7 +407,7 @@ class V2ImageTextSnippetType9View @JvmOverloads constructor(
             buttonProgressBar?.visibility = View.GONE
             checkBox?.isClickable = true
             actionButton.text = snippetData?.bottomButton?.text
-            actionButton?.isEnabled = snippetData?.bottomButton?.isActionDisabled == 1
+            actionButton?.isEnabled = snippetData?.bottomButton?.isActionDisabled != 1
         } else {
             resetLoaderState()
         }
