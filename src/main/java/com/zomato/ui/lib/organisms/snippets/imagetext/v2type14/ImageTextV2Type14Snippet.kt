@@ -121,7 +121,7 @@ class ImageTextV2Type14Snippet @JvmOverloads constructor(
         if (holder.subtitleTailButton != null) {
             // The bold span covers the last tailText.length characters, so it marks only the tail;
             // with an empty tail the span is zero-length and the subtitle stays regular.
-            val spannedSubtitle = TextUtils.concat(holder.subtitleData?.text, tailText).let {
+            val spannedSubtitle = TextUtils.concat(holder.subtitleData?.text ?: "", tailText).let {
                     SpannableString(it).apply {
                         setSpan(
                             StyleSpan(Typeface.BOLD), length - tailText.length, length,
@@ -151,6 +151,8 @@ class ImageTextV2Type14Snippet @JvmOverloads constructor(
                 ZTextData.createFromTextData(13, holder.subtitleData)
             )
             subtitle.compoundDrawablePadding = ViewUtils.dpToPx(R.dimen.sushi_spacing_nano, context)
+            subtitle.setOnClickListener(null)
+            subtitle.isClickable = false
         }
         // The subtitle hides only when its own text is empty and there is either no vertical
         // subtitle or no tail button; if both of those exist it stays visible even with empty
@@ -196,6 +198,8 @@ class ImageTextV2Type14Snippet @JvmOverloads constructor(
         if(holder.tagData == null && holder.button == null){
             separator.visibility = GONE
             actionLayout.visibility = GONE
+        } else {
+            actionLayout.visibility = VISIBLE
         }
 
         // one row per vertical subtitle
