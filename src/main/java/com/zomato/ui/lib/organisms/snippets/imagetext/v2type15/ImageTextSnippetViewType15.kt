@@ -279,7 +279,7 @@ class ImageTextSnippetViewType15 @JvmOverloads constructor(
                 item.textStartingPadding
                     ?: getDimenPixelSize(R.dimen.sushi_spacing_base, context)
             }
-            setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
+            setPadding(paddingLeft, this.paddingTop, paddingRight, this.paddingBottom)
         }
         subtitle1.apply {
             val paddingLeft =
@@ -289,7 +289,7 @@ class ImageTextSnippetViewType15 @JvmOverloads constructor(
                     item.textStartingPadding
                         ?: getDimenPixelSize(R.dimen.sushi_spacing_base, context)
                 }
-            setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
+            setPadding(paddingLeft, this.paddingTop, paddingRight, this.paddingBottom)
         }
         bottomSeparator?.run {
             if (item.shouldShowBottomSeparator == true) {
@@ -327,15 +327,17 @@ class ImageTextSnippetViewType15 @JvmOverloads constructor(
         // bound.
         if ((item.imageContainer?.images?.size ?: 0) > 0) {
             (item.imageContainer?.images?.let { getItemAtIndex(0, it) } as? ImageData)?.run {
+                leftImage.visibility = VISIBLE
                 bindImage(0, this)
                 startImageAnimation()
             }
         } else {
             if (!item.leftImageData?.url.isNullOrEmpty()) {
+                leftImage.visibility = VISIBLE
                 bindImage(0, item.leftImageData)
             } else {
-                // The image is hidden only here. bindImage never sets it back to visible, so a
-                // view reused after this bind depends on other code to show it again.
+                // The image is hidden only here. The branches above show it again when a later
+                // bind of a reused view has an image.
                 leftImage.visibility = GONE
             }
         }
