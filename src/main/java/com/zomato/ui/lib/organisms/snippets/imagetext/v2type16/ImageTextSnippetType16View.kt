@@ -359,11 +359,10 @@ class ImageTextSnippetType16View @JvmOverloads constructor(
             if (hasIcon) {
                 val isPrefix =
                     startIconText.isNullOrEmpty().not()
-                // isPrefix is true whenever a non-empty start icon exists; iconText then falls
-                // back to the end icon only when the start icon is null, so an empty start text
-                // with an end icon still uses the empty start text.
+                // isPrefix is true whenever a non-empty start icon exists; otherwise the end icon
+                // is used.
                 val iconText =
-                    startIconText ?: endIconText ?: ""
+                    if (isPrefix) startIconText ?: "" else endIconText ?: ""
                 val textSize =
                     getDimenPx(R.dimen.sushi_textsize_100, context).toFloat()
                 val text =
@@ -373,17 +372,16 @@ class ImageTextSnippetType16View @JvmOverloads constructor(
                         context,
                         R.color.sushi_black,
                     )
-                // Count and color come from the start icon whenever startIconText is non-null,
-                // even if it is empty, otherwise from the end icon; a missing count means one
-                // icon.
+                // Count and color come from the start icon when it is non-empty, otherwise from
+                // the end icon; a missing count means one icon.
                 val iconCount =
-                    if (startIconText != null) {
+                    if (isPrefix) {
                         bottomContainer.titleData?.startIconCount ?: 1
                     } else {
                         bottomContainer.titleData?.endIconCount ?: 1
                     }
                 val iconColor =
-                    if (startIconText != null) {
+                    if (isPrefix) {
                         bottomContainer.titleData?.getIconStartColor(context)
                     } else {
                         bottomContainer.titleData?.getIconEndColor(context)
@@ -710,6 +708,11 @@ class ImageTextSnippetType16View @JvmOverloads constructor(
                     // One or two images reuse the two fixed views; safeGet returns null for a
                     // missing index, which sizes and loads the second view with no image.
                     list.size <= 2 -> {
+                        if (topImage1.parent == null) {
+                            topLeftImageContainer.removeAllViews()
+                            topLeftImageContainer.addView(topImage1)
+                            topLeftImageContainer.addView(topImage2)
+                        }
                         topImage1.setSizeFromImageData(safeGet(0, list), topImageScale, R.dimen.dimen_16)
                         topImage2.setSizeFromImageData(safeGet(1, list), topImageScale, R.dimen.dimen_16)
                         topImage1.loadImageData(safeGet(0, list))
@@ -720,7 +723,7 @@ class ImageTextSnippetType16View @JvmOverloads constructor(
                         topImage2.visibility = View.GONE
                         // More than two images replace every child of the container, including the
                         // two fixed views, with new views built per image; a later bind with two
-                        // or fewer still calls the fixed views, which are then no longer children.
+                        // or fewer puts the fixed views back into the container.
                         topLeftImageContainer.removeAllViews()
                         item.topLeftImages?.forEach {
                             val imageView = ZRoundedImageView(context)
@@ -766,6 +769,7 @@ class ImageTextSnippetType16View @JvmOverloads constructor(
             topTextTitlePrefixImage.loadImageData(topContainer.titleData?.prefixImage)
         } else {
             topTextTitle.setGravity(Gravity.CENTER)
+            topTextTitlePrefixImage.visibility = View.GONE
         }
         val data =
             ZTextData.createFromTextData(
