@@ -112,6 +112,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
 
     private val bottomImageRadius: Float
     private val handler = Handler(Looper.getMainLooper())
+    private var titleSwitcherRunnable: Runnable? = null
 
     init {
         bottomImageRadius = 2.5f
@@ -489,6 +490,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
             bottomImage.visibility = GONE
         } else {
             bottomImage.apply {
+                visibility = VISIBLE
                 setImageDimension(
                     data.bottomImageData,
                     factor = bottomImageRadius,
@@ -707,7 +709,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                 }
 
                 val firstImage = createOverlayImage(type.overlayContainerData?.images?.getListItemOrNull(0))
-                firstImage.setMarginsRes(end = R.dimen.sushi_spacing_nano)
+                firstImage?.setMarginsRes(end = R.dimen.sushi_spacing_nano)
                 linearLayout.addView(firstImage)
 
                 linearLayout.addView(
@@ -894,7 +896,8 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                         handler.postDelayed(this, durationMs)
                     }
                 }
-                handler.removeCallbacks(r1)
+                titleSwitcherRunnable?.let { handler.removeCallbacks(it) }
+                titleSwitcherRunnable = r1
                 handler.postDelayed(r1, delayMs)
             }
         }
