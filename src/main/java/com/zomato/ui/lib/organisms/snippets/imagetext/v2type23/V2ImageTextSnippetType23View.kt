@@ -578,10 +578,13 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
         )
 
 
+        if (data.subtitle2Data?.text.isNullOrBlank()) {
+            subtitle2.visibility = View.GONE
+        }
         data.subtitle2Data?.text?.takeIf { it.isNotBlank() }?.let {
             // Without subtitle1 text, subtitle2 is shown as normal text. With subtitle1 present,
             // subtitle2 is struck through in grey, like a former price shown next to the current
-            // one. A blank subtitle2 leaves the view as it was.
+            // one. A missing or blank subtitle2 hides the view.
             if (TextUtils.isEmpty(data.subtitleData?.text)) {
                 ViewUtils2.setZTextData(
                     subtitle2,
@@ -604,6 +607,7 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
                 subtitle2.setTextColor(ContextCompat.getColor(subtitle1.getContext(), R.color.sushi_grey_700))
                 subtitle2.setTextViewType(13)
                 subtitle2.text = spannableString
+                subtitle2.visibility = View.VISIBLE
                 ViewUtils2.setPaddingDimens(
                     subtitle2,
                     R.dimen.dimen_0,
@@ -653,6 +657,11 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
                     getPaddingForDescription(),
                     null
                 )
+            } else {
+                // Cut to the same lines; a tap on the tail shows the full text in place.
+                showFullTextOnClick = true
+                tailClickListener = null
+                truncateToLines(data.subtitle4Data?.text ?: "", descriptionMaxLines, getPaddingForDescription(), null)
             }
         }
 
@@ -712,9 +721,9 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
                         inflater
                     )
                 }
-                // A null tag entry still adds null here. The separator count below uses the full
+                // A null tag entry adds no view here. The separator count below uses the full
                 // list size, so nulls count as positions.
-                healthyTags.addView(tag)
+                if (tag != null) healthyTags.addView(tag)
                 // Puts a middle dot after each tag except the last. For 3 tags, indexes 0 and 1
                 // get a dot, giving a, dot, b, dot, c.
                 val tagSize = (data.tags2?.size ?: 0) - 1
