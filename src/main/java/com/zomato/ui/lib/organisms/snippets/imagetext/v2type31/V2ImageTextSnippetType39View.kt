@@ -110,10 +110,9 @@ class V2ImageTextSnippetType39View @kotlin.jvm.JvmOverloads constructor(
         ViewUtils2.setIconData(rightIcon, data?.rightIconData)
         SnippetHelper.setToggleButtonData(voteButton, data?.toggleButtonData)
 
-        if (data?.buttonData != null) {
+        if (data?.buttonWithHLoaderData != null) {
             ViewUtils3.showView(buttonWithLoader)
-            // Visibility keys off buttonData, but the loader is bound with buttonWithHLoaderData,
-            // so the view can be shown with null loader data.
+            // Visibility keys off buttonWithHLoaderData, the same data the loader is bound with.
             buttonWithLoader.setData(this.data?.buttonWithHLoaderData)
         } else {
             ViewUtils3.hideView(buttonWithLoader)
