@@ -73,7 +73,7 @@ class ImageTextSnippetType34View @JvmOverloads constructor(
     private val bottomTitleView: StaticTextView
     private val bottomContainerView: FrameLayout
     private val bottomDividerView: View
-    private val dimensionRatio = 47.5f
+    private val dimensionRatio = 0.475f
 
     private val scallopRadius = ViewUtils2.getDimenPx(R.dimen.sushi_spacing_macro, context).toFloat()
     private var scallopPath: Path? = null
@@ -517,7 +517,7 @@ class ImageTextSnippetType34View @JvmOverloads constructor(
         }
 
         val hasVisibleScallops = snippetData.hasVerticalScallops == true
-        // The default width ratio is 47.5. It is replaced by imageWidthPx / itemWidth when both
+        // The default width ratio is 0.475. It is replaced by imageWidthPx / itemWidth when both
         // are known; for example, a 120 px image on a 300 px item gives 0.4.
         var ratio = dimensionRatio
 
