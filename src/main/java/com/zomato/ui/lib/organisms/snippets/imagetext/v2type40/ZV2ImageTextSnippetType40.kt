@@ -100,7 +100,8 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
         ViewUtils2.setTextData(title, ZTextData.createFromTextData(23, bottom.titleData))
         bindButton(button1, bottom.button1Data ?: bottom.buttonData)
         bindButton(button2, bottom.button2Data)
-        ViewUtils2.getColorFromData(context, bottom.bgColor)?.let { bottomContainer.setBackgroundColor(it) }
+        val bgColor = ViewUtils2.getColorFromData(context, bottom.bgColor)
+        if (bgColor != null) bottomContainer.setBackgroundColor(bgColor) else bottomContainer.background = null
     }
 
     private fun bindButton(view: ZButton, button: ButtonData?) {
