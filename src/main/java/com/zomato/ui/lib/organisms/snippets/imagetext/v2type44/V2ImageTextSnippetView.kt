@@ -141,6 +141,11 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
         disableClipChildrenUpward(imageView)
         setOnClickListener(ClickHandler(this, 6))
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        disableClipChildrenUpward(imageView)
+    }
     
     private fun setSnippetBgColour(data: ColorData?) {
         ViewUtils.getColorFromData(context, data)?.let {
@@ -332,6 +337,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
         } else {
             // Without a colour switch config the data background is used, falling back to
             // transparent.
+            fillAnimContainer.visibility = GONE
             setSnippetBgColour(currentData?.bgColor)
         }
     }
