@@ -209,7 +209,7 @@ class V2ImageTextSnippetType63View @JvmOverloads constructor(
                 // Size is read as dp and cut to a whole number first, so 14.7 becomes 14.
                 rightIconView?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.toInt().toFloat())
             } ?: kotlin.run {
-                rightIconView?.textSize = context.resources.getDimension(R.dimen.dimen_10)
+                rightIconView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.dimen_10))
             }
         } ?: kotlin.run {
             checkBoxContainer?.visibility = View.GONE
