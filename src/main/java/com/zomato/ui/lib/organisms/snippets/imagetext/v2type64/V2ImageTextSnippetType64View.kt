@@ -81,6 +81,7 @@ class V2ImageTextSnippetType64View @JvmOverloads constructor(
         if (params != null && params.width != currentData?.imageData?.width?.dpToPx() ?: imageSize || params?.height != currentData?.imageData?.height?.dpToPx() ?: imageSize) {
             params?.width = currentData?.imageData?.width?.dpToPx() ?: imageSize
             params?.height = currentData?.imageData?.height?.dpToPx() ?: imageSize
+            leftContainerImage?.layoutParams = params
         }
         leftContainerImage?.setImageData(currentData?.imageData)
         title?.setZData(ZTextData.create(44, currentData?.titleData, textColorAttr = R.attr.color_text_default))
