@@ -173,6 +173,7 @@ class V2ImageTextSnippetType65View @JvmOverloads constructor(
         // the left item container.
         if(!imageTagBottomContainerData?.items.isNullOrEmpty() && (imageTagBottomContainerData?.items?.size ?:0) <=2 && (imageTagBottomContainerData?.orientation == null || imageTagBottomContainerData?.orientation?.name == "VERTICAL")){
             firstBottomContainer.visibility = VISIBLE
+            imageBottomLeftItemContainer.visibility = GONE
             // A list with a single item leaves index 1 empty, which is why the second container is
             // hidden in that case.
             firstBottomContainer.setData(currentData?.mediaContainer?.imageTagBottomContainer?.items?.let { ViewUtils3.getOrNull(0, it) })
@@ -188,6 +189,7 @@ class V2ImageTextSnippetType65View @JvmOverloads constructor(
         else if(!imageTagBottomContainerData?.items.isNullOrEmpty()) {
             secondBottomContainer.visibility = GONE
             firstBottomContainer.visibility = GONE
+            imageBottomLeftItemContainer.visibility = VISIBLE
             // Half of the screen width after subtracting base spacing on both sides; for example a
             // 1080px screen with 16px spacing gives (1080 - 32) / 2 = 524px.
             val imageWidth =
