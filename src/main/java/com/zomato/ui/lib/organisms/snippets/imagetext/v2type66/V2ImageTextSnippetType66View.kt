@@ -194,9 +194,9 @@ class V2ImageTextSnippetType66View @JvmOverloads constructor(
                 )
             )
         } ?: run {
-            // Any non-null shouldAddImageTopPadding, true or false alike, selects the micro top
-            // margin; only null gives femto on all sides but the end.
-            currentData?.shouldAddImageTopPadding?.let {
+            // Only a true shouldAddImageTopPadding selects the micro top margin; false or null
+            // gives femto on all sides but the end.
+            currentData?.shouldAddImageTopPadding?.takeIf { it }?.let {
                 ViewUtils.setMargins(
                     imageView,
                     R.dimen.sushi_spacing_femto,
