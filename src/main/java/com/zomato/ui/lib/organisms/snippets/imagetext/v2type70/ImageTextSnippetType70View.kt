@@ -307,33 +307,34 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
                             ConstraintSet.START,
                             ZERO
                         )
-
-                        // The bottom edge is chosen once, when the view is first created, from
-                        // whether a second bottom item existed then. A later bind that adds or
-                        // drops the second item keeps the old constraint.
-                        if (getListItemOrNull(1, data.imageTagBottomContainer?.items) != null) {
-                            constraintSet.connect(
-                                R.id.bottomContainer1,
-                                ConstraintSet.BOTTOM,
-                                R.id.bottomContainer2,
-                                ConstraintSet.TOP,
-                                resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
-                            )
-                        } else {
-                            // With no second item, the first container sits directly above
-                            // icon_and_rating_container, 16dp above it.
-                            constraintSet.connect(
-                                R.id.bottomContainer1,
-                                ConstraintSet.BOTTOM,
-                                R.id.icon_and_rating_container,
-                                ConstraintSet.TOP,
-                                resources.getDimensionPixelSize(R.dimen.dimen_16)
-                            )
-                        }
-
                         constraintSet.applyTo(this@ImageTextSnippetType70View)
                     }
                 }
+
+                // The bottom edge is chosen on every bind from whether a second bottom item
+                // exists, so a recycled view follows the current data.
+                val constraintSet = ConstraintSet()
+                constraintSet.clone(this@ImageTextSnippetType70View)
+                if (getListItemOrNull(1, data.imageTagBottomContainer?.items) != null) {
+                    constraintSet.connect(
+                        R.id.bottomContainer1,
+                        ConstraintSet.BOTTOM,
+                        R.id.bottomContainer2,
+                        ConstraintSet.TOP,
+                        resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
+                    )
+                } else {
+                    // With no second item, the first container sits directly above
+                    // icon_and_rating_container, 16dp above it.
+                    constraintSet.connect(
+                        R.id.bottomContainer1,
+                        ConstraintSet.BOTTOM,
+                        R.id.icon_and_rating_container,
+                        ConstraintSet.TOP,
+                        resources.getDimensionPixelSize(R.dimen.dimen_16)
+                    )
+                }
+                constraintSet.applyTo(this@ImageTextSnippetType70View)
                 bottomContainerView1?.setVisibility(VISIBLE)
                 // Bottom items are always marked to fold at the start before binding; this writes
                 // into the bound data object itself.
@@ -519,9 +520,9 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             val target = SnippetImageTarget(this)
 
-            // This resizes the whole snippet, not the image: width falls back to MATCH_PARENT and
-            // height to WRAP_CONTENT when no optimized size is given.
-            layoutParams.apply {
+            // This resizes the image: width falls back to MATCH_PARENT and height to
+            // WRAP_CONTENT when no optimized size is given.
+            image.layoutParams.apply {
                 width = kitData.optimizedBitmapWidth ?: ViewGroup.LayoutParams.MATCH_PARENT
                 height = kitData.optimizedBitmapHeight ?: ViewGroup.LayoutParams.WRAP_CONTENT
             }
