@@ -83,6 +83,9 @@ class ImageTextSnippetType72View @JvmOverloads constructor(
         if (animationData != null && !animationData.url.isNullOrEmpty()) {
             setLottieAnimation(snippetData?.bgImage)
         } else {
+            bgLottie?.cancelAnimation()
+            bgLottie?.removeAllAnimatorListeners()
+            bgLottie?.setFailureListener { }
             bgLottie?.visibility = GONE
             setImageData(snippetData?.bgImage)
         }
@@ -161,9 +164,9 @@ class ImageTextSnippetType72View @JvmOverloads constructor(
     fun setButtonLoading(loading: Boolean) {
         if (loading) {
             buttonLoader?.visibility = VISIBLE
-            // A measured width of zero before the first layout is still used; the estimate only
-            // applies when the button view is absent.
-            val buttonWidth = button?.measuredWidth
+            // A measured width of zero before the first layout is not used; the estimate applies
+            // then and when the button view is absent.
+            val buttonWidth = button?.measuredWidth?.takeIf { it > 0 }
                 ?: ViewUtils.getButtonWidth(
                     context,
                     ViewUtils.getButtonSize(snippetData?.bottomButton?.size),
@@ -220,6 +223,7 @@ class ImageTextSnippetType72View @JvmOverloads constructor(
                 // The fallback image is shown first so something is visible until the animation
                 // starts; the start listener then hides it.
                 setFallbackImageForLottie(data)
+                lottie.visibility = VISIBLE
                 lottie.removeAllAnimatorListeners()
                 lottie.addAnimatorListener(animatorListener)
                 lottie.setBackgroundColor(
