@@ -114,6 +114,8 @@ class ImageTextSnippetType74 @JvmOverloads constructor(
 
     var snippetData: V2ImageTextSnippetDataType74? = null
 
+    private var topImageTarget: TopImageTarget? = null
+
     override fun setData(data: V2ImageTextSnippetDataType74?) {
         // Null data returns early, so the views keep showing the previous binding.
         if (data == null) return
@@ -154,15 +156,16 @@ class ImageTextSnippetType74 @JvmOverloads constructor(
                         // Glide.with(activity) ties the request to the Activity lifecycle, so the
                         // target gets no callback once that Activity is destroyed.
                         val activity = context as? Activity ?: return@post
+                        topImageTarget?.let { Glide.with(activity).clear(it) }
+                        val target = TopImageTarget(
+                            themedImage,
+                            activity,
+                            this@ImageTextSnippetType74
+                        )
+                        topImageTarget = target
                         Glide.with(activity)
                             .load(themedImage?.url)
-                            .into(
-                                TopImageTarget(
-                                    themedImage,
-                                    activity,
-                                    this@ImageTextSnippetType74
-                                )
-                            )
+                            .into(target)
                     }
                 }
             } else {
