@@ -202,7 +202,8 @@ class ImageTextSnippetType76View @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         scheduleAutoScroll(recyclerView)
-        videoView.videoVM?.bindExplicitPlay()
+        if ("video" == currentData?.media?.type) videoView.videoVM?.bindExplicitPlay()
+        lifecycleOwner?.lifecycle?.addObserver(this)
         super.onAttachedToWindow()
     }
 
@@ -212,6 +213,7 @@ class ImageTextSnippetType76View @JvmOverloads constructor(
         timer?.cancel()
         timer = null
         videoView.videoVM?.resetView()
+        lifecycleOwner?.lifecycle?.removeObserver(this)
         super.onDetachedFromWindow()
     }
 
@@ -265,6 +267,7 @@ class ImageTextSnippetType76View @JvmOverloads constructor(
                 null
             }
             animateHeight(titleImageContainer, subtitleView, finalWidth)
+            currentData?.isAnimated = true
         }
         ViewUtils.setTextData(
             titleView,
