@@ -81,9 +81,9 @@ class ImageTextSnippetType13View @kotlin.jvm.JvmOverloads constructor(context: C
         textView?.takeIf { showBorder == true }?.let {
             val thickness = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
             val token = (snippetData)?.topContainer?.timer?.textContainer?.bgColor
-            // This fallback is a color resource id, not a resolved color, so it reaches
-            // setRoundedBackground in a different form from the resolved token.
-            val backgroundColor = ViewUtils.resolveColor(context, token) ?: R.color.sushi_grey_500
+            // The fallback is resolved to a color, so it reaches setRoundedBackground in the same
+            // form as the resolved token.
+            val backgroundColor = ViewUtils.resolveColor(context, token) ?: ContextCompat.getColor(context, R.color.sushi_grey_500)
             ViewUtils.setRoundedBackground(thickness, backgroundColor, it)
         }
         textView?.let {
@@ -178,6 +178,7 @@ class ImageTextSnippetType13View @kotlin.jvm.JvmOverloads constructor(context: C
         // timer callbacks act on nothing.
         this.snippetData = item
         item ?: return
+        isClickable = item.isTimerFinished != true
 
         // Corner radius comes from item data in dp, or the 24-size dimension when absent; the
         // outline clips all children to it.
@@ -242,9 +243,8 @@ class ImageTextSnippetType13View @kotlin.jvm.JvmOverloads constructor(context: C
                     val border = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                     val context = context
                     val token = timerData.bgColor
-                    // As with the digits, the fallback here is a resource id rather than a
-                    // resolved color.
-                    val backgroundColor = ViewUtils.resolveColor(context, token) ?: R.color.color_black
+                    // As with the digits, the fallback here is a resolved color.
+                    val backgroundColor = ViewUtils.resolveColor(context, token) ?: ContextCompat.getColor(context, R.color.color_black)
                     ViewUtils.setRoundedBackground(border, backgroundColor, it)
                 }
 
