@@ -126,6 +126,8 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
         data?.let { state ->
             button?.let { button ->
                 button.visibility = View.VISIBLE
+                button.scaleX = 1f
+                button.alpha = 1f
                 val backgroundColor = ViewUtils2.resolveColor(context, state.bgColor)
                     ?: resources.getColor(R.color.sushi_white)
                 val strokeColor = ViewUtils2.resolveColor(context, state.borderColor)
