@@ -531,10 +531,17 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
         val type: ZV3ImageTextSnippetType22,
 
         ) : ZStepper.StepperInterface {
-        // The stepper's taps report its new count: + and - as a changed count, + at the maximum as a failed change.
+        // The stepper's taps report its new count: + as a changed count, - as a decrease, + at the maximum as a failed change.
         override fun onAddClicked(resetValue: Boolean) = onNumberItemChanged(type.stepperView?.count ?: 0)
 
-        override fun onRemoveClicked() = onNumberItemChanged(type.stepperView?.count ?: 0)
+        override fun onRemoveClicked() = onNumberItemDecreased(type.stepperView?.count ?: 0)
+
+        private fun onNumberItemDecreased(num: Int) {
+            val snippetData = type.snippetData ?: return
+            val interaction = type.interaction ?: return
+            interaction.onV3ImageTextSnippetType22StepperDecrease(snippetData)
+            trackStepperCount(type, maxOf(num, 0))
+        }
 
         override fun onAddFailedClicked() = onChangeFail(type.stepperView?.count ?: 0)
 
