@@ -139,6 +139,7 @@ class V3ImageTextSnippetType30View : ConstraintLayout, DataBindable<V3ImageTextS
     private fun addOverlayViews(
         images: List<ImageData>
     ) {
+        val startIndex = overlayTextContainer.childCount
         images.forEachIndexed { index, imageData ->
             val view = StaticTextView(context).apply {
                 layoutParams = FrameLayout.LayoutParams(
@@ -157,19 +158,19 @@ class V3ImageTextSnippetType30View : ConstraintLayout, DataBindable<V3ImageTextS
 
                 background = com.zomato.ui.lib.utils.ViewUtils2.getRoundedRectDrawable(ViewUtils2.parseColorData(context, images.getOrNull(index)?.bgColor)
                                            ?: ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_RED_500),
-                                                       0, this.measuredWidth / 2, 0)
+                                                       0, ViewUtils2.dpToPx(30) / 2, 0)
                 tag = viewTag
             }
             overlayTextContainer.addView(view)
             // Each badge is offset 15dp further than the one before, so badges overlap in a row.
-            // Index 0 gets no offset, index 2 gets 30dp.
-            ViewUtils2.setMargins(view, ViewUtils2.dpToPx(index * 15))
+            // The first badge in the container gets no offset, the third gets 30dp.
+            ViewUtils2.setMargins(view, ViewUtils2.dpToPx((startIndex + index) * 15))
         }
         // The fallback width covers one 30dp badge plus 15dp for each extra badge. Three images
         // give 30 + 2*15 = 60dp. An empty list gives 30 - 15 = 15dp.
         updateBackgroundSize(
             defaultHeight = ViewUtils2.getDimenPixelSize(R.dimen.size_30, context),
-            defaultWidth = ViewUtils2.dpToPx(30 + ((images.size - 1) * 15))
+            defaultWidth = ViewUtils2.dpToPx(30 + ((startIndex + images.size - 1) * 15))
         )
         // After overlay badges are added, the grey or custom fill that setData painted on bgView
         // is replaced by a transparent color.
@@ -352,7 +353,7 @@ class V3ImageTextSnippetType30View : ConstraintLayout, DataBindable<V3ImageTextS
 
         bottomTitle.visibility = visibility
         bottomTitle.setBackgroundColor(
-            ViewUtils2.getColorFromData(context, data.leftContainerData?.bottomContainerData?.bgColorData) ?: Color.GREEN
+            ViewUtils2.getColorFromData(context, data.leftContainerData?.bottomContainerData?.bgColorData) ?: ContextCompat.getColor(context, R.color.color_transparent)
         )
         ViewUtils2.setImageData(
             topLeftImage,
