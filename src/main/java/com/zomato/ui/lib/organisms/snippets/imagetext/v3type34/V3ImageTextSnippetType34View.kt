@@ -884,8 +884,8 @@ class V3ImageTextSnippetType34View @JvmOverloads constructor(
 
     fun setCheckBoxContent(isInitialLoad: Boolean, isCurrentChecked: Boolean) {
         val checkBoxData = currentData?.checkBoxData
-        // Without checkbox data, all three checkbox views are hidden. With data and a tracking
-        // provider, the method returns early so the hiding at the end does not undo the visible
+        // Without checkbox data, all three checkbox views are hidden. With data, the method
+        // returns early so the hiding at the end does not undo the visible
         // state.
         if (currentData != null && checkBoxData != null) {
             checkBox.visibility = View.VISIBLE
@@ -913,10 +913,8 @@ class V3ImageTextSnippetType34View @JvmOverloads constructor(
 
             val trackingProvider =
                 if (AtomicContextHolder.contextProvider != null) AtomicInitConfig else null
-            if (trackingProvider != null) {
-                trackingProvider.trackView(checkBoxData)
-                return
-            }
+            trackingProvider?.trackView(checkBoxData)
+            return
         }
         checkBoxLottie.visibility = View.GONE
         checkBox.visibility = View.GONE
