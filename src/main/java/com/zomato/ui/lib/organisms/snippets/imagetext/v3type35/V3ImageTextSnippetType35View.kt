@@ -165,11 +165,14 @@ class V3ImageTextSnippetType35View @JvmOverloads constructor(
             )
         )
         // A positive line count fixes subtitle2 to exactly that many lines; zero, negative or
-        // missing count caps it at one line without resetting minLines.
+        // missing count fixes it at one line.
         currentData?.bottomTitleLineCount?.takeIf { it > 0 }?.let {
             subtitle2.minLines = it
             subtitle2.maxLines = it
-        } ?: run { subtitle2.maxLines = 1 }
+        } ?: run {
+            subtitle2.minLines = 1
+            subtitle2.maxLines = 1
+        }
         bindText(
             view = subtitle4, data = ZTextData.createFromTextData(
                 31, currentData?.bottomContainer?.subtitle2Data, textColorResId = R.color.sushi_grey_400
@@ -218,6 +221,7 @@ class V3ImageTextSnippetType35View @JvmOverloads constructor(
             ?: resources.getDimensionPixelOffset(R.dimen.size_100)
         topLeftImageParams.height = currentData?.topLeftImageData?.height?.toPixelInt()
             ?: resources.getDimensionPixelOffset(R.dimen.size_68)
+        topLeftImage.bindImageData(imageData = currentData?.topLeftImageData)
         topLeftImage.applyImageBorder(currentData?.topLeftImageData)
 
         leftImage.bindImageWithDimens(
@@ -256,12 +260,12 @@ class V3ImageTextSnippetType35View @JvmOverloads constructor(
                 ?: 0f, bottomRadius = (rightIcon.layoutParams.height / 2f).takeIf { it > 0 } ?: 0f
         )
 
-        // The bottom container is hidden when absent but never set visible again here, so a
-        // recycled view hidden once stays hidden. Elevation is also only updated when the
-        // container exists.
+        // The bottom container is hidden when absent and shown again when present. Elevation is
+        // only updated when the container exists.
         if (currentData?.bottomContainer == null) {
             bottomContainer.visibility = View.GONE
         } else {
+            bottomContainer.visibility = View.VISIBLE
             bottomContainer.setBackgroundColor(
                 resolveColorInt(context, currentData?.bottomContainer?.bgColorData)
                     ?: ContextCompat.getColor(context, R.color.sushi_grey_900)
