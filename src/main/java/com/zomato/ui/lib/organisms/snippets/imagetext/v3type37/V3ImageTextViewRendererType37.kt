@@ -39,10 +39,10 @@ class V3ImageTextViewRendererType37(
                 snippetView?.let {
                     // With no factor set, 1.08 is assumed, so the scale range is 1.0 to 1.08.
                     val magnifyingFactor = it.currentData?.magnifyingFactor ?: 1.08f
-                    // A factor of exactly 1 makes this zero and the alpha below non-finite.
+                    // A factor of exactly 1 makes this zero; the container is then shown fully.
                     val dividerVal = magnifyingFactor - 1f
                     // Fade the bottom container in step with the view's scale-up
-                    val transitionAlpha = (1f - ((1f - it.scaleX) / dividerVal))
+                    val transitionAlpha = if (dividerVal == 0f) 1f else (1f - ((1f - it.scaleX) / dividerVal))
                     it.bottomContainer.alpha = transitionAlpha
                 }
             }
