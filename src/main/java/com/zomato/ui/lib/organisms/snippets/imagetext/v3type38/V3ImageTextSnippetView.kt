@@ -83,6 +83,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
         if (!animationUrl.isNullOrBlank()) {
             imageView.visibility = GONE
             lottieView?.run {
+                visibility = VISIBLE
                 GradientUtils.setLottieDimensions(
                     this,
                     currentData?.imageData?.animationData,
