@@ -238,7 +238,7 @@ class ImageTextV3Type40Snippet @JvmOverloads constructor(
             // Mutates the bound data's gradient so only the top two corners are rounded, matching
             // the container below, which rounds all but its top-left and top-right corners.
             gradientData.cornerRadiusArray =
-                listOf(cornerRadius, cornerRadius, 0f, 0f, 0f, 0f, 0f, 0f)
+                listOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0f, 0f, 0f, 0f)
             ViewUtils2.setGradientBackground(
                 topContainerView,
                 gradientData,
