@@ -142,6 +142,14 @@ class V3ImageTextSnippetViewType44 @JvmOverloads constructor(
                     right = borderWidth,
                     bottom = borderWidth
                 )
+            } else {
+                ViewUtils2.setImagePadding(
+                    nitrozSimpleDraweeView = image,
+                    left = 0,
+                    top = 0,
+                    right = 0,
+                    bottom = 0
+                )
             }
 
             ViewUtils2.setImageData(
