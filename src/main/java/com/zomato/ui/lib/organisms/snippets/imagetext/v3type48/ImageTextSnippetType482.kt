@@ -164,6 +164,7 @@ class ImageTextSnippetType482 @JvmOverloads constructor(
         // it shows.
         if (snippetData?.animationData != null) {
             topImage?.visibility = GONE
+            topLottie?.visibility = VISIBLE
             snippetData.animationData?.let { animationData ->
                 topLottie?.applyAnimationData(animationData)
             }
@@ -173,6 +174,7 @@ class ImageTextSnippetType482 @JvmOverloads constructor(
             // The Lottie replaces the image, so the hidden image keeps no circular rounding.
             topImage?.cornerRadius = 0f
         } else {
+            topLottie?.visibility = GONE
             ViewUtils2.setImageData(topImage, this@ImageTextSnippetType482.snippetData?.topImage)
             topImage.bindAspectRatio(this@ImageTextSnippetType482.snippetData?.topImage)
             topImage?.run {
