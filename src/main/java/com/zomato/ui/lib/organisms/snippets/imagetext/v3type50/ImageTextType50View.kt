@@ -192,13 +192,13 @@ class ImageTextType50View : AsyncCell,
             rootLayout?.background = null
         }
 
-        // The padding arguments are end, top, start, bottom, in that order. setPadding takes left,
-        // top, right, bottom, so end spacing lands on the left and start spacing on the right.
+        // The padding arguments are start, top, end, bottom, in that order, as setPaddingRelative
+        // takes them, so start and end spacing follow the layout direction.
         data.itemSpacing?.let { itemSpacing ->
-            rootLayout?.setPadding(
-                itemSpacing.end?.let { ViewUtils.dpToPx(it) } ?: 0,
-                itemSpacing.top?.let { ViewUtils.dpToPx(it) } ?: 0,
+            rootLayout?.setPaddingRelative(
                 itemSpacing.start?.let { ViewUtils.dpToPx(it) } ?: 0,
+                itemSpacing.top?.let { ViewUtils.dpToPx(it) } ?: 0,
+                itemSpacing.end?.let { ViewUtils.dpToPx(it) } ?: 0,
                 itemSpacing.bottom?.let { ViewUtils.dpToPx(it) } ?: 0
             )
         } ?: run {
@@ -285,6 +285,7 @@ class ImageTextType50View : AsyncCell,
                 }
                 else -> {
                     playerView.visibility = View.GONE
+                    videoContainer?.visibility = View.GONE
                     ViewUtils.loadImage(bgImage, data.imageData)
                     // setSoundState only shows the mute icon and overlay when the video config has
                     // hasAudio equal to 1. Otherwise both are hidden.
