@@ -345,20 +345,20 @@ class V3ImageTextSnippetType51View @JvmOverloads constructor(
     private fun setupTitleAndSubtitles(data: ZV3ImageTextSnippetDataType51?) {
         StaticViewUtils.bindTextData(titleText, data?.titleData)
         StaticViewUtils.bindTextData(subtitle1Text, data?.subtitleData)
-        // The first subtitle row stays visible when only subtitle2ImageData has a url. The row's
-        // visibility depends on the second subtitle's image, not the image bound inside it.
+        // The first subtitle row stays visible when only subtitleImageData has a url. The row's
+        // visibility depends on the image bound inside it.
         subtitle1Container?.visibility =
-            if (data?.subtitleData?.text.isNullOrBlank() && data?.subtitle2ImageData?.url.isNullOrBlank()) {
+            if (data?.subtitleData?.text.isNullOrBlank() && data?.subtitleImageData?.url.isNullOrBlank()) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
 
         StaticViewUtils.bindTextData(subtitle2Text, data?.subtitle2Data)
-        // Mirrors the first row: the second subtitle row stays visible when only subtitleImageData
+        // Mirrors the first row: the second subtitle row stays visible when only subtitle2ImageData
         // has a url.
         subtitle2Container?.visibility =
-            if (data?.subtitle2Data?.text.isNullOrBlank() && data?.subtitleImageData?.url.isNullOrBlank()) {
+            if (data?.subtitle2Data?.text.isNullOrBlank() && data?.subtitle2ImageData?.url.isNullOrBlank()) {
                 View.GONE
             } else {
                 View.VISIBLE
