@@ -180,7 +180,7 @@ class V3ImageTextSnippetType54View @JvmOverloads constructor(
 
         // The bottom image uses currentData rather than the data parameter. It only matches
         // because setData stores currentData before calling this.
-        val bottomImageData = ZImageData.fromImageData(currentData?.imageData)
+        val bottomImageData = ZImageData.fromImageData(currentData?.bottomImage)
 
         ViewUtils2.setZImageDataWithDefaultSize(
             bottomImage,
@@ -457,9 +457,10 @@ class V3ImageTextSnippetType54View @JvmOverloads constructor(
     }
 
     private fun setUpTexts(data: V3ImageTextSnippetDataType54?) {
-        // With no bottom container the whole bottom card is hidden. Nothing in this method shows
-        // it again for later data.
+        // With no bottom container the whole bottom card is hidden. It is shown again when later
+        // data has one.
         if (data?.bottomContainer != null) {
+            bottomContainer.visibility = View.VISIBLE
             data.bottomContainer.let { bottomContainer ->
                 ViewUtils2.setTextData(
                     title,
@@ -612,6 +613,7 @@ class V3ImageTextSnippetType54View @JvmOverloads constructor(
         if (currentData?.maxContainerHeight == Int.MIN_VALUE) {
             dummyView.visibility = GONE
         } else {
+            dummyView.visibility = INVISIBLE
             val newHeight = currentData?.maxContainerHeight
             val existingHeight = dummyView.layoutParams.height
             // The layout is redone only when the height changes or is null. When a null height
