@@ -53,18 +53,14 @@ class V3ImageTextSnippetType59View @JvmOverloads constructor(
      */
     init {
         if (bottomButton != null) {
-            ViewUtils2.setClickWithTracking(
-                { interaction?.onV3ImageTextSnippetType59BottomButtonClicked(snippetData?.bottomButton) },
-                bottomButton,
-                snippetData?.bottomButton
-            )
+            ViewUtils2.setClickWithTracking(bottomButton, { snippetData?.bottomButton }) {
+                interaction?.onV3ImageTextSnippetType59BottomButtonClicked(snippetData?.bottomButton)
+            }
         }
         if (middleButton != null) {
-            ViewUtils2.setClickWithTracking(
-                { interaction?.onV3ImageTextSnippetType59MiddleButtonClicked(snippetData?.middleContainer?.button) },
-                middleButton,
-                snippetData?.middleContainer?.button
-            )
+            ViewUtils2.setClickWithTracking(middleButton, { snippetData?.middleContainer?.button }) {
+                interaction?.onV3ImageTextSnippetType59MiddleButtonClicked(snippetData?.middleContainer?.button)
+            }
         }
         setOnClickListener { interaction?.onV3ImageTextSnippetType59Clicked(snippetData) }
     }
