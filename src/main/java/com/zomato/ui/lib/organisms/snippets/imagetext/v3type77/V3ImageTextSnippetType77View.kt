@@ -262,6 +262,7 @@ class V3ImageTextSnippetType77View @JvmOverloads constructor(
                     leftImage?.visibility = View.GONE
                 } else {
                     lottieView?.visibility = View.GONE
+                    leftImage?.visibility = View.GONE
                 }
             }
 
