@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3type80
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -179,8 +180,8 @@ class ImageTextSnippetType80View @JvmOverloads constructor(
             setRightButtonLoading(snippetData?.isLoading ?: false)
             val padding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_nano)
             rightButton.setPadding(padding, padding, padding, padding)
-            // Unit 2 is sp, matching the textsize dimension read here.
-            rightButton.setTextSize(2, AtomicContextHolder.getDimenOffset(R.dimen.sushi_textsize_100).toFloat())
+            // The unit is px, matching the pixel value of the textsize dimension read here.
+            rightButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, AtomicContextHolder.getDimenOffset(R.dimen.sushi_textsize_100).toFloat())
         }
     }
 
