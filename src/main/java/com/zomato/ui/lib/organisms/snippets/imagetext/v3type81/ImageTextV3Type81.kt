@@ -379,9 +379,9 @@ class ImageTextV3Type81 @JvmOverloads constructor(
         }
 
         // image inset
-        val imageCornerRadius = cornerRadiusVal + borderWidth
-        // The left image radius is the snippet radius plus the border width, so it follows the
-        // inner edge of the stroke. Example: 12px + 2px = 14px.
+        val imageCornerRadius = (cornerRadiusVal - borderWidth).coerceAtLeast(0f)
+        // The left image radius is the snippet radius minus the border width, so it follows the
+        // inner edge of the stroke. Example: 12px - 2px = 10px.
         leftImage?.apply {
             outlineProvider = RadiusOutlineProvider(imageCornerRadius)
             clipToOutline = true
