@@ -99,14 +99,14 @@ class ImageTextSnippetView @JvmOverloads constructor(
             },
         )
 
-        // The right button reports the main button's actions, not rightButton's own data.
+        // The right button reports the actions from rightButton's own data.
         ViewUtils2.handleClickOrLongPress(
             rightButton,
             clickListener = {
-                interaction?.onRightButtonClicked(snippetData?.button?.clickAction, snippetData, this)
+                interaction?.onRightButtonClicked(snippetData?.rightButton?.clickAction, snippetData, this)
             },
             longPressListener = {
-                interaction?.onRightButtonLongPressed(snippetData?.button?.longPressAction, snippetData, this)
+                interaction?.onRightButtonLongPressed(snippetData?.rightButton?.longPressAction, snippetData, this)
             },
         )
     }
