@@ -28,8 +28,8 @@ class ImageTextSnippetView @JvmOverloads constructor(
     private val leftImageView: ZRoundedImageView
     private val topImageView: ZRoundedImageView
     /**
-     * Default radius; once a payload sets corner_radius, this field keeps that value for later
-     * binds that carry none, since the view is recycled.
+     * Radius of the current bind; binds that carry no corner_radius reset it to the default,
+     * since the view is recycled.
      */
     private var cornerRadiusPx = resources.getDimension(R.dimen.sushi_spacing_extra)
 
@@ -78,7 +78,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
 
         // Radius is resolved before either background path, because both the gradient and the
         // solid fill use it.
-        cornerRadiusPx = data.cornerRadius?.let { ViewUtils.toPixelFloat(it) } ?: cornerRadiusPx
+        cornerRadiusPx = data.cornerRadius?.let { ViewUtils.toPixelFloat(it) } ?: resources.getDimension(R.dimen.sushi_spacing_extra)
         StaticViewUtils.bindText(
             titleView,
             ZTextData.createFromTextData(13, data.titleData, textColorAttr = R.attr.color_base_black)
