@@ -105,15 +105,16 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
             leftImageView.loadImage(data.leftImageData)
         }
         // The snippet's own button takes precedence over the rating container's bottom button. The
-        // button is hidden only when both are null, and it is never shown again here after being
-        // hidden.
+        // button is hidden only when both are null, and it is shown again otherwise.
         val buttonData = data.buttonData
         if (buttonData != null) {
             button.setData(buttonData)
+            button.show()
         } else {
             val bottomButton = data.ratingContainer?.bottomButton
             if (bottomButton != null) {
                 button.setData(bottomButton)
+                button.show()
             } else {
                 button.hide()
             }
