@@ -156,12 +156,12 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
                 color = R.attr.color_text_default
             )
         )
-        // The subtitle takes its line limit from the title as well.
+        // The subtitle takes its own line limit.
         subtitleView?.setTextData(
             ZTextData.create(
                 20,
                 snippetData?.subtitle,
-                maxLines = snippetData?.title?.maxLines ?: 2,
+                maxLines = snippetData?.subtitle?.maxLines ?: 2,
                 color = R.attr.color_base_grey_500
             )
         )
