@@ -86,7 +86,7 @@ class V4ImageTextSnippetType18View @JvmOverloads constructor(
             ViewUtils2.setRoundedCornerBackground(this, dummyBackground, shimmerRatingRadius, shimmerRatingRadius)
         }
 
-        // This runs during init, while snippetData is still null, so the background always uses
+        // This runs during init, while snippetData is still null, so this first background uses
         // the default surface and border colours.
         setBackground()
 
@@ -138,6 +138,7 @@ class V4ImageTextSnippetType18View @JvmOverloads constructor(
         // The data is stored before the null check. A null bind therefore clears the data that the
         // click listeners and shimmer read, but it leaves the views showing their last content.
         val safeData = data ?: return
+        setBackground()
         data.leftImage.let { imageData ->
             val aspectRatio = snippetData?.leftImage?.aspectRatio ?: 1f
             GradientUtils.setImageDimensions(leftImage, imageData, aspectRatio, R.dimen.dimen_18)
@@ -188,6 +189,7 @@ class V4ImageTextSnippetType18View @JvmOverloads constructor(
             imageContainer.visibility = View.GONE
         } else {
             if (!safeData.imageContainer?.images.isNullOrEmpty()) {
+                imageContainer.visibility = View.VISIBLE
                 val aspectRatio = safeData.imageContainer?.aspectRatio ?: 1.5f
 
                 // The container height comes from its width and the aspect ratio. For a width of
