@@ -111,11 +111,25 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
             this.data = safeData
 
             // setting corner radius data
-            safeData.cornerRadiusData?.let {
-                // Converts a dp value to pixels, for example 12f becomes 36 px on a 3x density
-                // screen.
-                this.cornerRadius = ViewUtils2.dpToPxFloat(it)
-            }
+            // Converts a dp value to pixels, for example 12f becomes 36 px on a 3x density
+            // screen; a bind without one goes back to the default.
+            this.cornerRadius = safeData.cornerRadiusData?.let { ViewUtils2.dpToPxFloat(it) }
+                ?: context.resources.getDimension(R.dimen.sushi_spacing_extra)
+
+            // setting background data
+            ViewUtils2.setRoundedBackground(
+                view = containerView,
+                bgColor = ViewUtils2.getColor(context, safeData.bgColorData) ?: ViewUtils2.getColorFromToken(
+                    context,
+                    ColorToken.COLOR_SURFACE_PRIMARY
+                ),
+                cornerRadius = cornerRadius,
+                borderColor = ViewUtils2.getColor(context, safeData.bgColorData) ?: ViewUtils2.getColorFromToken(
+                    context,
+                    ColorToken.COLOR_SURFACE_PRIMARY
+                ),
+                borderWidth = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
+            )
 
             // setting top image data
             ViewUtils2.setImageData(
