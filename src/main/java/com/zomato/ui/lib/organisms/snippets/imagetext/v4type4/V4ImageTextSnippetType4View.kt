@@ -101,9 +101,9 @@ class V4ImageTextSnippetType4View @JvmOverloads constructor(
         // absent. In both branches the border colour is the first entry of borderData.colors, or
         // transparent if there is none. The border width is converted from dp to px and falls back
         // to sushi_spacing_femto.
-        if (snippetData?.bgGradientData != null && rootView != null) {
+        if (snippetData?.bgGradientData != null) {
             snippetData?.bgGradientData?.let {
-                rootView.setGradientBackgroundWithStroke(
+                this.setGradientBackgroundWithStroke(
                     it,
                     floatArrayOf(
                         cornerRadius,
@@ -121,8 +121,8 @@ class V4ImageTextSnippetType4View @JvmOverloads constructor(
                 )
             }
         } else {
-            rootView?.setRoundedBackgroundWithStroke(
-                (((rootView?.context?.getColorOrNull(snippetData?.bgColorData)) ?: resources.getColor(R.color.sushi_white)) ),
+            this.setRoundedBackgroundWithStroke(
+                (((context?.getColorOrNull(snippetData?.bgColorData)) ?: resources.getColor(R.color.sushi_white)) ),
                 floatArrayOf(
                     cornerRadius,
                     cornerRadius,
