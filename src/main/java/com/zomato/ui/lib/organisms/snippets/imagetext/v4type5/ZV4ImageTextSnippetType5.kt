@@ -554,7 +554,8 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         }
 
         // Playback starts only when prepareVideoContainer returns false. Sound state is still
-        // applied below either way, so the mute icon matches the stored autoplay preference.
+        // applied below either way, so the mute icon matches the video config and the stored
+        // autoplay preference.
         if (!prepareVideoContainer()) {
             playVideo()
         }
@@ -566,7 +567,8 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
             VideoPreferences.defaultAutoplay
         }
 
-        setSoundState(isAutoplay)
+        val isSoundEnabled = (currentData?.media?.mediaData as? NetworkVideoData)?.snippetVideoConfig?.isSoundEnabled == true
+        setSoundState(isSoundEnabled && isAutoplay)
 
         (currentData?.media?.mediaData as? ImageData)?.animationData?.let {
             bgLottieView.playAnimationSafely()
