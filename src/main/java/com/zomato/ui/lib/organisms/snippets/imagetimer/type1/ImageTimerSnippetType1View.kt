@@ -42,6 +42,7 @@ class ImageTimerSnippetType1View @JvmOverloads constructor(
     @JvmField
     var data: ImageTimerSnippetType1Data? = null
     private var backgroundColor: Int
+    private var carouselListener: ImageTimerCarouselListener? = null
 
     /**
      * Starts with the default background so the carousel has a colour before setData supplies one.
@@ -161,9 +162,10 @@ class ImageTimerSnippetType1View @JvmOverloads constructor(
                 // Scrolling defaults on for new data but keeps a false set earlier by a touch or
                 // click.
                 data.enableScrolling = true
-            // The carousel gets only a weak reference, so this listener stays alive only while
-            // something else holds it.
+            // The carousel gets only a weak reference, so this view holds the listener in a field
+            // to keep it alive.
             val interaction = ImageTimerCarouselListener(this)
+            carouselListener = interaction
             carouselGalleryView.setInteraction(WeakReference(interaction))
             // Page must be set before setData so the carousel opens on the saved page.
             carouselGalleryView.setCurrentPageValue(getNormalisedCurrentIndex())
