@@ -146,7 +146,7 @@ class InfoRailType18View @JvmOverloads constructor(
 
     private fun setupRvItems(data: ZInfoRailType18Data?) {
         // Clears stale child views before rebinding so recycled cards show no leftovers.
-        recyclerView?.removeAllViews()
+        recyclerView?.layoutManager?.removeAllViews()
         // An empty snippet list is treated like a missing one, so the rail is hidden rather than
         // shown blank.
         val snippets = data?.snippets?.takeIf { it.isNotEmpty() }
