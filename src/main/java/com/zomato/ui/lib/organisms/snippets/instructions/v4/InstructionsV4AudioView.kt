@@ -259,7 +259,7 @@ class InstructionsV4AudioView @JvmOverloads constructor(
                             // The last pill rounds its bottom; the first pill of a checkbox run rounds its top.
                             if (index == lastIndex) {
                                 pillData.bottomRadius = cornerRadius
-                                pillData.topRadius = 0F
+                                pillData.topRadius = if (CollectionUtils.getItemAtIndex(index - 1, instructionsData?.items)?.data is ImageTextCheckBox3Data) 0F else cornerRadius
                             } else {
                                 val prevPillData =
                                     CollectionUtils.getItemAtIndex(index - 1, instructionsData?.items)
