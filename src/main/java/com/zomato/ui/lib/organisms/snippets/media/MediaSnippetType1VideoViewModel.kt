@@ -127,9 +127,9 @@ open class MediaSnippetType1VideoViewModel(
             return ZExoPlayerViewHelper.Builder().apply {
                 host = toroPlayer
                 uri = Uri.parse(videoData?.url ?: "")
-                audioFocusEnabled = videoData?.shouldTakeAudioFocus ?: true
-                // playWhenReady is taken from shouldKeepScreenOn and defaults to true when unset.
-                playWhenReady = videoData?.shouldKeepScreenOn ?: true
+                audioFocusEnabled = videoData?.shouldTakeAudioFocus ?: false
+                // playWhenReady is always false; playback starts only on an explicit play.
+                playWhenReady = false
             }.build(mediaSourceFactory)
         }
         return super.createPlayerViewHelper(playerView)
