@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import com.zomato.android.zmediakit.photos.photos.model.MediaConstants;
 import com.zomato.android.zmediakit.photos.photos.model.MediaType;
 import com.zomato.android.zmediakit.photos.photos.model.Photo;
+import com.jalmevel.dining.utils.Utils;
 import com.zomato.ui.atomiclib.init.AtomicContextHolder;
 
 import ticketnew.android.ui.R;
 
-import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
@@ -63,18 +63,10 @@ public class MediaUtils {
             AtomicContextHolder.logException(ex);
 
         } finally {
-            closeQuietly(from);
-            closeQuietly(to);
+            Utils.closeQuietly(from);
+            Utils.closeQuietly(to);
         }
 
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (Exception ignored) {
-        }
     }
 
     @NonNull
