@@ -124,8 +124,4 @@ public class VideoConfig implements Serializable {
     public void setStartVideoTime(Integer startVideoTime) {
         this.startVideoTime = startVideoTime;
     }
-
-    public Integer getStartVideoTime() {
-        return startVideoTime;
-    }
 }
