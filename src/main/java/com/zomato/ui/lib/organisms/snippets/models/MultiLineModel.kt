@@ -22,7 +22,7 @@ class MultiLineModel(
     fun getLineLimit(): Int? = lineLimit
 
     /**
-     * Hand-written equality over both fields, matching what a data class would generate, so
+     * Hand-written equality over all three fields, matching what a data class would generate, so
      * instances can be compared and deduplicated by value.
      */
     override fun equals(other: Any?): Boolean {
@@ -31,6 +31,7 @@ class MultiLineModel(
 
         if (bottomPadding != other.bottomPadding) return false
         if (textData != other.textData) return false
+        if (lineLimit != other.lineLimit) return false
 
         return true
     }
@@ -40,6 +41,7 @@ class MultiLineModel(
         // keeping hashCode consistent with equals.
         var result = bottomPadding.hashCode()
         result = 31 * result + textData.hashCode()
+        result = 31 * result + lineLimit.hashCode()
         return result
     }
 
