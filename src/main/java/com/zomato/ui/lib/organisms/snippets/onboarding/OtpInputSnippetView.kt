@@ -129,7 +129,7 @@ class OtpInputSnippetView @JvmOverloads constructor(
                 otpEditText?.clearFocus()
             }
         } else {
-            otpEditText?.visibility = VISIBLE
+            otpEditText?.visibility = GONE
         }
 
         // Removing the watcher before adding it keeps a single watcher however many times setData
