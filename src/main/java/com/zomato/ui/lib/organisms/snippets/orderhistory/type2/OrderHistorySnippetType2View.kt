@@ -169,6 +169,8 @@ class OrderHistorySnippetType2View @JvmOverloads constructor(
      * the first button after [FLIP_DELAY_MS].
      */
     fun addBottomView(actionData: AddBottomViewActionData, position: Int?) {
+        delayedButtonAnimator?.cancel()
+        delayedButtonAnimator = null
         addedButtonContainer.removeAllViews()
         bindPrimaryFlipButton(this, actionData)
         addedButtonContainer.getChildAt(0)?.setOnClickListener(OrderHistoryType2ActionClickListener(actionData, this, position))
