@@ -407,15 +407,18 @@ class PasswordInputView @JvmOverloads constructor(
             }
             else -> {
                 setupEditText(data)
-                // Filters are installed only on the active path. An inactive field keeps whatever
-                // filters it already had.
-                if (filters.isNotEmpty()) {
-                    inputField.editText.filters = filters.toTypedArray()
-                }
+                // Filters are installed only on the active path, replacing any from a previous
+                // bind. An inactive field keeps whatever filters it already had.
+                inputField.editText.filters = filters.toTypedArray()
             }
         }
 
-        inputField.editText.isAllCaps = data.inputType?.contains("capitals") == true
+        val isCapitals = data.inputType?.contains("capitals") == true
+        val previousTransformation = inputField.editText.transformationMethod
+        inputField.editText.isAllCaps = isCapitals
+        if (!isCapitals && previousTransformation is PasswordTransformationMethod) {
+            inputField.editText.transformationMethod = previousTransformation
+        }
 
         /**
          * Set left icon
@@ -457,7 +460,7 @@ class PasswordInputView @JvmOverloads constructor(
                 inputField.editText.requestFocus()
                 // The keyboard is shown after a delay so focus has settled on the edit text before
                 // it opens.
-                postDelayed({ ViewUtils2.showSoftKeyboard(inputField.editText, inputField.context) }, 500L)
+                handler.postDelayed({ ViewUtils2.showSoftKeyboard(inputField.editText, inputField.context) }, 500L)
             }
             else -> {
                 // Clearing focus on rebind stops a recycled view from keeping focus from its
