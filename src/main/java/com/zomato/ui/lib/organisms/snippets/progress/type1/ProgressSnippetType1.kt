@@ -70,23 +70,26 @@ class ProgressSnippetType1 @JvmOverloads constructor(
                 progressBar.setBackGroundColor(
                     this@ProgressSnippetType1.data?.progressBarData?.bgColorData
                 )
+                val boundItem = this@ProgressSnippetType1.data
                 animation.setAnimationListener(
                     object : Animation.AnimationListener {
                         override fun onAnimationRepeat(animation: Animation) {
                         }
 
-                        // The finish callback reads the data field at the moment the animation
-                        // ends, so it reports whatever item is bound then.
+                        // The finish callback reports the item this animation was started for,
+                        // and only while that item is still the one bound.
                         override fun onAnimationEnd(animation: Animation) {
-                            interaction?.onProgressSnippetType1AnimationFinished(this@ProgressSnippetType1.data)
+                            if (boundItem === this@ProgressSnippetType1.data) {
+                                interaction?.onProgressSnippetType1AnimationFinished(boundItem)
+                            }
                         }
 
                         override fun onAnimationStart(animation: Animation) {
                         }
                     })
                 // Clearing the running animation and resetting progress to zero first means
-                // rebinding a recycled view starts from empty, and the old animation can no longer
-                // fire its end callback.
+                // rebinding a recycled view starts from empty. Clearing still fires the old
+                // animation's end callback, which reports nothing once another item is bound.
                 progressBar.apply {
                     clearAnimation()
                     progress = ZERO
