@@ -69,6 +69,7 @@ class RatingSnippetType1View @JvmOverloads constructor(
     var currentData: ZRatingSnippetType1Data? = null
     val SHIMMER_OFFSET = resources.getDimension(R.dimen.size_29)
     private var shimmerAnimator: ObjectAnimator? = null
+    private val shimmerStartRunnable = Runnable { startShimmer(this) }
 
     init {
         if (topRightIcon != null) {
@@ -103,6 +104,7 @@ class RatingSnippetType1View @JvmOverloads constructor(
         @JvmStatic
         fun startShimmer(view: RatingSnippetType1View) {
             // The animator is kept so that onDetachFromWindow can cancel it.
+            view.shimmerAnimator?.cancel()
             view.shimmerAnimator = LayoutAnimationHelper().startShimmer(
                 view.shineView,
                 view.ratingBar?.let { view.SHIMMER_OFFSET + it.measuredWidth.toFloat() } ?: ViewUtils.getDeviceWidth().toFloat())
@@ -162,11 +164,8 @@ class RatingSnippetType1View @JvmOverloads constructor(
         }
         // The 500ms delay gives the layout time to measure, because measuredWidth reads 0 before
         // the first measure pass and the shimmer distance would shrink to the offset alone.
-        shineView?.postDelayed({
-            startShimmer(
-                this
-            )
-        },500)
+        shineView?.removeCallbacks(shimmerStartRunnable)
+        shineView?.postDelayed(shimmerStartRunnable, 500)
 
         // apply bottom button
         bottomButton?.setData(currentData?.bottomButton)
@@ -219,11 +218,8 @@ class RatingSnippetType1View @JvmOverloads constructor(
      * Reattaching restarts the shimmer with the same delay that setData uses.
      */
     override fun onAttachToWindow() {
-        shineView?.postDelayed({
-            startShimmer(
-                this
-            )
-        },500)
+        shineView?.removeCallbacks(shimmerStartRunnable)
+        shineView?.postDelayed(shimmerStartRunnable, 500)
     }
 
     /**
@@ -232,6 +228,7 @@ class RatingSnippetType1View @JvmOverloads constructor(
      */
     override fun onDetachFromWindow() {
         shineView?.visibility = View.GONE
+        shineView?.removeCallbacks(shimmerStartRunnable)
 
         shimmerAnimator?.run {
             cancel()
