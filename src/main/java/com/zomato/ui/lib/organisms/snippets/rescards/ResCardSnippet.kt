@@ -339,7 +339,7 @@ open class ResCardSnippet(
                 } else {
                     val ctaTextColor1 = button1?.context?.let {
                         ViewUtils.getColorFromData(it, actionItems[0].bgColor)
-                    } ?: ThemeUtils.getThemeColor(R.attr.themeColor400, button1?.context!!)
+                    } ?: ThemeUtils.getThemeColor(R.attr.themeColor400, rootView.context)
                     // Left Sided Button
                     if (button1 != null) {
                         ViewUtils3.getItemAt(0, actionItems)?.let { buttonData ->
