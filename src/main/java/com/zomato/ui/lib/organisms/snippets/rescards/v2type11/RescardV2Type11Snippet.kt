@@ -691,9 +691,9 @@ open class RescardV2Type11Snippet(
     }
 
     fun toggleExpandableContainer() {
-        // A single subtitle has nothing to expand, which matches the right container being hidden
-        // for that case.
-        if (currentData?.expandableContainerData?.expandableSubtitles?.size == 1) {
+        // A single subtitle or an empty list has nothing to expand, which matches the right
+        // container being hidden for that case.
+        if (currentData?.expandableContainerData?.expandableSubtitles?.size?.let { it <= 1 } == true) {
             return
         }
         // Flips the stored flag so the state survives rebinding. A null flag compares unequal to
@@ -710,11 +710,11 @@ open class RescardV2Type11Snippet(
         // Spread the start of each revealed row over the extra time the expand takes.
         val durDiff = durationExpand - durationCollapse
         // One fewer than the subtitle count, because the first row is always visible. This is only
-        // reached with two or more subtitles (or none), since a single subtitle returns early
-        // above.
+        // reached with two or more subtitles (or a missing list), since a single subtitle or an
+        // empty list returns early above.
         val count = (currentData?.expandableContainerData?.expandableSubtitles?.size ?: 0) - 1
         // Example: durDiff is 300 - 150 = 150. With 4 subtitles, count is 3 and delayMillis is 50,
-        // so rows animate over 150, 200 and 250 ms. With an empty or missing list, count is -1 and
+        // so rows animate over 150, 200 and 250 ms. With a missing list, count is -1 and
         // the value goes negative.
         val delayMillis = durDiff / count
 
