@@ -226,7 +226,7 @@ class ResCardCarouselView @JvmOverloads constructor(
      * returned.
      */
     private fun getNormalisedCurrentIndex(): Int {
-        val size = cardData?.mediaCarousel?.size ?: 1
+        val size = cardData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
         return cardData?.currentSelectedPage?.let { it % size } ?: DEFAULT_INDEX
     }
 
@@ -251,7 +251,7 @@ class ResCardCarouselView @JvmOverloads constructor(
     /**
      * The same wrapping as in onPageSelected, with size 1 used when there is no list.
      */
-    fun normalise(index: Int) = index % (cardData?.mediaCarousel?.size ?: 1)
+    fun normalise(index: Int) = index % (cardData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1)
 
     /**
      * When includeClickAction is false, only the card-level secondary action is passed on.
