@@ -493,6 +493,7 @@ class ResCardType12View @JvmOverloads constructor(
         data.additionalInfoData?.titleData?.text.let {
             if (!it.isNullOrEmpty()) {
                 additionalInfoContainer.apply {
+                    visibility = View.VISIBLE
                     infoText.apply {
                         gravity = ViewUtils2.getTextGravity(
                             data.additionalInfoData?.zTextData?.textAlignment
