@@ -66,6 +66,8 @@ class V2ResCardType13View @JvmOverloads constructor(
 
     var cardData: ZV2ResCardData13? = null
 
+    private var shownBottomItem: ImageTitleWithGradientData? = null
+
     private val defaultBottomRadius = AtomicContextHolder.getDimenSize(R.dimen.size_32).toFloat()
 
     private var topAnimator: AnimatorSet? = null
@@ -156,12 +158,11 @@ class V2ResCardType13View @JvmOverloads constructor(
             interaction?.onZV2ResType13RightButtonClicked(cardData?.ratingContainerData?.rightButton?.clickAction)
         }
 
-        // The bottom button always reports the first bottom item's action, whichever item the
-        // cycle is currently showing.
+        // The bottom button reports the action of the bottom item the cycle is currently showing.
         bottomItemButton?.let { button ->
-            ViewUtils.setClickListener(button, { cardData?.bottomItems?.firstOrNull()?.button }) {
+            ViewUtils.setClickListener(button, { shownBottomItem?.button }) {
                 interaction?.onZV2ResType13BottomItemButtonClicked(
-                    cardData?.bottomItems?.firstOrNull()?.button?.clickAction
+                    shownBottomItem?.button?.clickAction
                 )
             }
         }
@@ -328,10 +329,10 @@ class V2ResCardType13View @JvmOverloads constructor(
 
         // Add views if needed
         if (infoItems.size > currentItemCount) {
-            // Each pass adds one spacer and one item, keeping the child count at two per added
-            // item. Weighted items (width 0, weight 1) share the row equally.
+            // Each pass adds one spacer and one item, except that no spacer goes before the first
+            // child. Weighted items (width 0, weight 1) share the row equally.
             for (i in 0 until (infoItems.size - currentItemCount)) {
-                container.addView(View(context).apply {
+                if (container.childCount > 0) container.addView(View(context).apply {
                     layoutParams = LinearLayout.LayoutParams(spacerWidth, -1)
                     ViewUtils.setMarginsWithDimens(
                         this,
@@ -401,6 +402,7 @@ class V2ResCardType13View @JvmOverloads constructor(
         borderColor: ColorData?,
         borderWidth: Int?,
     ) {
+        shownBottomItem = item
         ViewUtils.setClickListener(bottomItemView, { item }) {
             interaction?.onZV2ResType13BottomItemButtonClicked(item?.button?.clickAction)
         }
@@ -793,7 +795,7 @@ class V2ResCardType13View @JvmOverloads constructor(
                 ViewUtils.setLayoutGravity(bottomItemView, Gravity.CENTER)
                 val titleContainerParams = bottomTitleContainer.layoutParams
                 titleContainerParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                ViewUtils.setLayoutWeight(this, 0f)
+                ViewUtils.setLayoutWeight(bottomTitleContainer, 0f)
                 bottomTitleContainer.layoutParams = titleContainerParams
             } else {
                 val itemViewParams = bottomItemView.layoutParams
@@ -802,7 +804,7 @@ class V2ResCardType13View @JvmOverloads constructor(
                 ViewUtils.setLayoutGravity(bottomItemView, Gravity.CENTER_VERTICAL)
                 val titleContainerParams = bottomTitleContainer.layoutParams
                 titleContainerParams.width = 0
-                ViewUtils.setLayoutWeight(this, 1f)
+                ViewUtils.setLayoutWeight(bottomTitleContainer, 1f)
                 bottomTitleContainer.layoutParams = titleContainerParams
             }
 
