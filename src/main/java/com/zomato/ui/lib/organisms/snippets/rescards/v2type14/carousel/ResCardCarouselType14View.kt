@@ -86,10 +86,10 @@ class ResCardCarouselType14View @JvmOverloads constructor(
 
     /**
      * Wraps a pager position into the carousel size. With no carousel the count is 1, so every
-     * position maps to 0. An empty list gives a count of 0 and the modulo throws.
+     * position maps to 0. An empty list is also treated as a count of 1.
      */
     fun normalisePosition(position: Int): Int {
-        val count = snippetData?.mediaCarousel?.size ?: 1
+        val count = snippetData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
         return position % count
     }
 
@@ -98,7 +98,7 @@ class ResCardCarouselType14View @JvmOverloads constructor(
      * index 2. With no carousel the count falls back to 1, and a missing page gives 0.
      */
     private fun getNormalisedCurrentIndex(): Int {
-        val count = snippetData?.mediaCarousel?.size ?: 1
+        val count = snippetData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
         val currentIndex = snippetData?.currentSelectedPage
         return if(currentIndex != null) (currentIndex % count) else 0
     }
