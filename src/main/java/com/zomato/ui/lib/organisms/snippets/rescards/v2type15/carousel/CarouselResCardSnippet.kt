@@ -77,7 +77,7 @@ class CarouselResCardSnippet @JvmOverloads constructor(
      * list the size is 1, so any page maps to 0; with no stored page the result is INITIAL_INDEX.
      */
     private fun getNormalisedCurrentIndex(): Int {
-        val carouselSize = snippetData?.mediaCarousel?.size ?: 1
+        val carouselSize = snippetData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
         return snippetData?.currentSelectedPage?.let { it % carouselSize } ?: INITIAL_INDEX
     }
 
@@ -89,7 +89,7 @@ class CarouselResCardSnippet @JvmOverloads constructor(
      * for list lookups because pager positions can run past the item count.
      */
     fun normaliseIndex(i: Int): Int {
-        val carouselSize = snippetData?.mediaCarousel?.size ?: 1
+        val carouselSize = snippetData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
         return i % carouselSize
     }
 
