@@ -230,6 +230,7 @@ class ResCardV2Type16Holder @JvmOverloads constructor(
         onDetachedFromWindow()
         handler.removeCallbacksAndMessages(null)
         updateSubInfoVisibility()
+        shineAnimator?.cancel()
         shineAnimator?.removeAllUpdateListeners()
         shineAnimator = null
         subInfoTitleShine?.visibility = View.GONE
