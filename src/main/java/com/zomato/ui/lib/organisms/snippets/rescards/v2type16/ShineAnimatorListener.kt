@@ -7,7 +7,10 @@ import com.zomato.ui.atomiclib.data.image.ContainerAnimationConfig
 class ShineAnimatorListener(
     val cardView: ResCardV2Type16Holder
 ) : Animator.AnimatorListener{
+    private var isCancelled = false
+
     override fun onAnimationStart(animation: Animator) {
+        isCancelled = false
         val shineView = cardView.subInfoTitleShine
         shineView?.visibility = View.VISIBLE
         // Marks the sub-info container as animated as soon as the shine starts, and fires its
@@ -23,7 +26,7 @@ class ShineAnimatorListener(
         shineView?.visibility = View.VISIBLE
         // The shine is reset to its start offset and left visible before any restart.
         shineView?.translationX = 0F
-        if (cardView.cardData?.subInfoContainerData?.shouldAnimateShine == true) {
+        if (!isCancelled && cardView.cardData?.subInfoContainerData?.shouldAnimateShine == true) {
             var containerAnimationConfig: ContainerAnimationConfig?= null
             // The first container animation typed "shimmer" supplies the config; if none is found,
             // null is passed on.
@@ -40,9 +43,9 @@ class ShineAnimatorListener(
     }
 
     override fun onAnimationCancel(animation: Animator) {
-        // A cancel goes through the same reset as a normal end, which also means a cancelled shine
-        // can restart when shouldAnimateShine is true.
-        onAnimationEnd(animation)
+        // A cancel is followed by the end callback, which performs the same reset as a normal end;
+        // a cancelled shine is not restarted.
+        isCancelled = true
     }
 
     override fun onAnimationRepeat(animation: Animator) {
