@@ -33,11 +33,10 @@ class ToggleRatingListener(private val cardView: ResCardV2Type16Holder) :
     }
 
     override fun onToggleRatingClicked(data: ToggleRatingData?) {
-        // Both branches pick the same onStateData action, so the callback receives it whatever the
-        // state; it is null when data is null.
+        // The callback receives the action of the current state's data; it is null when data is null.
         cardView.interaction?.onZV2ResType16RightButtonClicked(
             if (data?.state == ToggleRatingState.ON) data.onStateData?.bottomButton?.clickAction
-            else data?.onStateData?.bottomButton?.clickAction
+            else data?.offStateData?.bottomButton?.clickAction
         )
     }
 }
