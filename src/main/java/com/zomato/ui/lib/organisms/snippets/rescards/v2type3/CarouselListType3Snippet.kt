@@ -73,11 +73,10 @@ class CarouselListType3Snippet @JvmOverloads constructor(
     /**
      * Wraps currentSelectedPage into the range 0 until the media carousel size. Example: page 7
      * with 3 items gives index 1. A null or missing carousel falls back to a size of 1, and a null
-     * page gives 0. An empty carousel list gives size 0, so a non-null page would throw on the
-     * modulo.
+     * page gives 0. An empty carousel list also falls back to a size of 1.
      */
     private fun getNormalisedCurrentIndex(): Int {
-        val carouselSize = currentCarouselData?.mediaCarousel?.size ?: 1
+        val carouselSize = currentCarouselData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
         return currentCarouselData?.currentSelectedPage?.let { it % carouselSize } ?: 0
     }
 
@@ -145,10 +144,10 @@ class CarouselListType3Snippet @JvmOverloads constructor(
                     } else {
                         // A backward drag reports position as the page to the left. The first
                         // crossing below 0.5 steps the target back by one and sets isBackSwipe.
-                        // After that, position itself is used as the base so the target is not
-                        // decremented again on every callback.
+                        // After that, the page right of position is used as the base so the target
+                        // is not decremented again on every callback.
                         val lastPageIndex =
-                            if (!isBackSwipe) currentCarouselData?.nextSelectedPage ?: 0 else position
+                            if (!isBackSwipe) currentCarouselData?.nextSelectedPage ?: 0 else position + 1
                         if (positionOffset < 0.5) {
                             if (currentCarouselData?.nextSelectedPage != lastPageIndex - 1) {
                                 currentCarouselData?.nextSelectedPage = lastPageIndex - 1
