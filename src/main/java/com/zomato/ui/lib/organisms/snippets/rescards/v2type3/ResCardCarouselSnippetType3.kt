@@ -81,9 +81,9 @@ class ResCardCarouselSnippetType3 @JvmOverloads constructor(
     private val normalisedCurrentIndex: Int
         get() {
             val mediaList = currentCarouselData?.mediaCarousel
-            val mediaListCount = mediaList?.size ?: 1
+            val mediaListCount = mediaList?.size?.takeIf { it > 0 } ?: 1
             // Wraps the stored page into the media list's range, e.g. page 7 with 5 items gives 2.
-            // A null media list counts as 1 item, so any stored page maps to 0. A null stored page
+            // A null or empty media list counts as 1 item, so any stored page maps to 0. A null stored page
             // gives DEFAULT_PAGE_INDEX.
             return currentCarouselData?.currentSelectedPage?.let { it % mediaListCount } ?: DEFAULT_PAGE_INDEX
         }
