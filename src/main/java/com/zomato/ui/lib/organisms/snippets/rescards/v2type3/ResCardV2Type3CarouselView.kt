@@ -413,7 +413,7 @@ class ResCardV2Type3CarouselView @JvmOverloads constructor(
     }
 
     private fun getNormalisedCurrentIndex(): Int {
-        val size = currentCarouselData?.mediaCarousel?.size ?: 1
+        val size = currentCarouselData?.mediaCarousel?.size?.takeIf { it > 0 } ?: 1
         // The page index may exceed the carousel size, so it is wrapped; with 5 items, selected
         // page 7 becomes 2. A null carousel uses size 1, and a null page gives 0.
         return currentCarouselData?.currentSelectedPage?.let { it % size } ?: DEFAULT_INDEX
