@@ -120,7 +120,7 @@ class ZV2RestaurantCardType4 : ConstraintLayout, DataBindable<V2RestaurantCardDa
             ViewUtils2.applyLayoutMargins(titleView, it)
             ViewUtils2.setPaddingFromConfig(titleView, it)
         } ?: run {
-            ViewUtils2.setPaddingRes(
+            ViewUtils2.setMarginsRes(
                 titleView,
                 R.dimen.sushi_spacing_femto,
                 R.dimen.sushi_spacing_femto,
@@ -348,7 +348,7 @@ class ZV2RestaurantCardType4 : ConstraintLayout, DataBindable<V2RestaurantCardDa
         val type4SubtitleData = ZTextData.fromTextData(21, rightBlockData.bottomContainer?.subtitleData, defaultColor = R.color.sushi_grey_600)
         ViewUtils2.setTextDataHidden(topSubtitleView2, type4SubtitleData)
         val bottomRadius = ViewUtils2.getDimenOffset4(R.dimen.sushi_spacing_extra, context).toFloat()
-        val bottomBgColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BACKGROUND_PRIMARY)
+        val bottomBgColor = ViewUtils2.resolveColor(context, rightBlockData.bottomContainer?.bgColor) ?: ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BACKGROUND_PRIMARY)
         val bottomCornerRadii = floatArrayOf(0f, 0f, 0f, 0f, bottomRadius, bottomRadius, bottomRadius, bottomRadius )
         val bottomBorderColor = ContextCompat.getColor(context, R.color.sushi_grey_300)
         val bottomBorderWidth = ViewUtils2.getDimenOffset4(R.dimen.dimen_point_five, context)
@@ -363,6 +363,8 @@ class ZV2RestaurantCardType4 : ConstraintLayout, DataBindable<V2RestaurantCardDa
         )
         rightBlockData.clickAction?.let { clickAction ->
             rightContainer.setOnClickListener { interaction?.onRightBlockClick(clickAction) }
+        } ?: run {
+            rightContainer.setOnClickListener(null)
         }
 
     }
