@@ -67,6 +67,7 @@ class CarouselListType3Snippet @JvmOverloads constructor(
     private var swipeIndex: Int = 0
     private var isBackSwipe = false
     private val handler = Handler(Looper.getMainLooper())
+    private val carouselInteractionHandler by lazy { CarouselInteractionHandler(this) }
 
     override fun getLayoutId(): Int = R.layout.layout_v2_res_card_carousel_list_type_3
 
@@ -291,7 +292,6 @@ class CarouselListType3Snippet @JvmOverloads constructor(
             mediaContainerViewStub.visibility = View.VISIBLE
             media.visibility = View.VISIBLE
             // The carousel receives only a WeakReference to the handler.
-            val carouselInteractionHandler = CarouselInteractionHandler(this)
             media.setInteraction(WeakReference(carouselInteractionHandler))
             media.setDotsIndicatorVisibility(View.GONE)
             media.contentDescription = currentCarouselData?.contentDescription?.accessibilityTextToRead

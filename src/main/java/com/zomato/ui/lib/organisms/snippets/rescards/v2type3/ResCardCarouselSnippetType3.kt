@@ -53,6 +53,7 @@ class ResCardCarouselSnippetType3 @JvmOverloads constructor(
     override fun getLayoutId(): Int = R.layout.layout_v3_res_cart_type_3
 
     private val handler = Handler(Looper.getMainLooper())
+    private val carouselInteraction by lazy { CarouselInteractionListener2(this) }
 
     var currentCarouselData: ZV3ResCardCarouselData3? = null
 
@@ -150,7 +151,7 @@ class ResCardCarouselSnippetType3 @JvmOverloads constructor(
             }
             with(media) {
                 visibility = View.VISIBLE
-                setInteraction(WeakReference(CarouselInteractionListener2(this@ResCardCarouselSnippetType3)))
+                setInteraction(WeakReference(carouselInteraction))
                 setDotsIndicatorVisibility(View.GONE)
                 contentDescription = currentCarouselData?.contentDescription?.accessibilityTextToRead
                 currentCarouselData?.carouselData?.currentSelectedPage = currentCarouselData?.currentSelectedPage

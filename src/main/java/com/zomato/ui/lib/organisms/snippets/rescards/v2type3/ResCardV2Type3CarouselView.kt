@@ -52,6 +52,7 @@ class ResCardV2Type3CarouselView @JvmOverloads constructor(
     ViewRenderer {
 
     val mainHandler = Handler(Looper.getMainLooper())
+    private val carouselInteraction by lazy { CarouselInteractionListener(this) }
     var scrollEventCount: Int = 0
     private var isScrollingBackward: Boolean = false
 
@@ -347,7 +348,7 @@ class ResCardV2Type3CarouselView @JvmOverloads constructor(
             image.visibility = View.GONE
             mediaContainerViewStub.visibility = View.VISIBLE
             media.visibility = View.VISIBLE
-            media?.setInteraction(WeakReference(CarouselInteractionListener(this)))
+            media?.setInteraction(WeakReference(carouselInteraction))
             media.setDotsIndicatorVisibility(View.GONE)
             media.contentDescription = currentCarouselData?.contentDescription?.accessibilityTextToRead
             // The gallery data gets the card's selected page before the index is applied, so both

@@ -190,6 +190,7 @@ class V2RestaurantCardType8View : AsyncCell, DataBindable<V2RestaurantCardDataTy
     private val extraSpacing: Int = ViewUtils2.getDimenPixelOffset(R.dimen.sushi_spacing_extra, context)
     private val macroSpacing: Int = ViewUtils2.getDimenPixelOffset(R.dimen.sushi_spacing_macro, context)
     private val picoSpacing: Int = ViewUtils2.getDimenPixelOffset(R.dimen.sushi_spacing_pico, context)
+    private val mediaCarouselInteraction by lazy { MediaCarouselInteraction(this) }
 
     /**
      * Canvas Parameters.
@@ -295,7 +296,7 @@ class V2RestaurantCardType8View : AsyncCell, DataBindable<V2RestaurantCardDataTy
                 }
 
                 carouselGallery?.visibility = View.VISIBLE
-                carouselGallery?.setInteraction(WeakReference(MediaCarouselInteraction(this)))
+                carouselGallery?.setInteraction(WeakReference(mediaCarouselInteraction))
 
                 // The carousel model is built once per data object and stored on it. A rebind of
                 // the same object keeps the same model instead of building a new one.
@@ -472,6 +473,8 @@ class V2RestaurantCardType8View : AsyncCell, DataBindable<V2RestaurantCardDataTy
 
 
             this.bottomContainerData?.title?.let { title ->
+                horizontalScrollView?.visibility = View.VISIBLE
+                bottomTitle?.visibility = View.VISIBLE
                 bottomTitle?.apply {
                     StaticViewUtils.bindText(
                         zTextView = this,
@@ -754,7 +757,7 @@ class V2RestaurantCardType8View : AsyncCell, DataBindable<V2RestaurantCardDataTy
             )
         }
 
-        mediaContainerStub?.let {
+        mediaContainer?.let {
             it.setOnClickListener {
                 interaction?.onV2ResCardType8Clicked(currentData?.clickAction)
             }

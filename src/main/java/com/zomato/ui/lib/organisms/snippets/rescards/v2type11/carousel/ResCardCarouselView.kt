@@ -65,6 +65,7 @@ class ResCardCarouselView @JvmOverloads constructor(
     lateinit var topLeftContainerRightTitle: StaticTextView
     lateinit var topLeftContainerSubtitle: StaticTextView
     private val handler: Handler = Handler(Looper.getMainLooper())
+    private val carouselInteraction by lazy { CarouselInteractionWrapper(this) }
     lateinit var topLeftImage: ZRoundedImageView
     var isBackwardSwipe = false
     var cardData: ZV2ResCardCarouselData11? = null
@@ -479,7 +480,7 @@ class ResCardCarouselView @JvmOverloads constructor(
             imageView.visibility = View.GONE
             mediaContainerViewStub.visibility = View.VISIBLE
             media.visibility = View.VISIBLE
-            media.setInteraction(WeakReference(CarouselInteractionWrapper(this)))
+            media.setInteraction(WeakReference(carouselInteraction))
             // The carousel is given the card's saved page before setData, so a recycled card
             // reopens on the same page.
             cardData?.carouselData?.currentSelectedPage = cardData?.currentSelectedPage

@@ -70,6 +70,7 @@ class ResCardCarouselType14View @JvmOverloads constructor(
     private lateinit var topLeftContainerRightTitle : StaticTextView
 
     private val mainHandler = Handler(Looper.getMainLooper())
+    private val carouselInteraction by lazy { CarouselInteractionListener(this) }
 
     override val layoutId: Int = R.layout.v2_res_carousel_layout_type_14
 
@@ -301,7 +302,7 @@ class ResCardCarouselType14View @JvmOverloads constructor(
             imageView.visibility = View.GONE
             mediaContainerViewStub.visibility = View.VISIBLE
             media.visibility = View.VISIBLE
-            media.setInteraction(WeakReference(CarouselInteractionListener(this)))
+            media.setInteraction(WeakReference(carouselInteraction))
             // Copies the selected page into the carousel data before binding, so the gallery
             // starts on the same page this view tracks.
             snippetData?.carouselData?.currentSelectedPage = snippetData?.currentSelectedPage

@@ -63,6 +63,7 @@ class CarouselResCardSnippet @JvmOverloads constructor(
         }
 
     private val mainHandler = Handler(Looper.getMainLooper())
+    private val carouselInteraction by lazy { CarouselInteractionCallback(this) }
 
     private val actionItemSize =
         context.resources.getDimension(R.dimen.sushi_action_item_drawable_size)
@@ -200,7 +201,7 @@ class CarouselResCardSnippet @JvmOverloads constructor(
             imageView.visibility = View.GONE
             mediaContainerViewStub.visibility = View.VISIBLE
             media.visibility = View.VISIBLE
-            media.setInteraction(WeakReference(CarouselInteractionCallback(this)))
+            media.setInteraction(WeakReference(carouselInteraction))
             // Copies the stored page into the carousel data before setData, so the gallery opens
             // on the same page this card keeps.
             snippetData?.carouselData?.currentSelectedPage = snippetData?.currentSelectedPage
