@@ -10,12 +10,16 @@ class CycleStartListener(val host: V2RestaurantCardType9View) : Animator.Animato
 
     private var cancelled = false
 
+    private val startFadeOut = Runnable { host.secondaryAnimator.start() }
+
     override fun onAnimationStart(a: Animator) {
         cancelled = false
+        host.titleView.removeCallbacks(startFadeOut)
     }
 
     override fun onAnimationCancel(a: Animator) {
         cancelled = true
+        host.titleView.removeCallbacks(startFadeOut)
     }
 
     override fun onAnimationRepeat(a: Animator) {}
@@ -23,7 +27,7 @@ class CycleStartListener(val host: V2RestaurantCardType9View) : Animator.Animato
     override fun onAnimationEnd(a: Animator) {
         // A cancel (a new bind) ends the cycle instead of moving it on.
         if (cancelled) return
-        host.titleView.postDelayed({ host.secondaryAnimator.start() }, TITLE_DISPLAY_MILLIS)
+        host.titleView.postDelayed(startFadeOut, TITLE_DISPLAY_MILLIS)
     }
 
     companion object {
