@@ -10,7 +10,7 @@ class CycleStartListener(val host: V2RestaurantCardType9View) : Animator.Animato
 
     private var cancelled = false
 
-    private val startFadeOut = Runnable { host.secondaryAnimator.start() }
+    val startFadeOut = Runnable { host.secondaryAnimator.start() }
 
     override fun onAnimationStart(a: Animator) {
         cancelled = false

@@ -47,6 +47,9 @@ class V2RestaurantCardType9View @JvmOverloads constructor(
     val secondaryAnimator: ObjectAnimator =
         AnimatorUtil.animatorFactory.fadeOutSlideDown(titleView, ANIMATION_DURATION)
 
+    private var cycleStartListener: CycleStartListener? = null
+    private var titleCycleListener: TitleCycleListener? = null
+
     override fun setData(item: V2RestaurantCardDataType9?) {
         data = item
 
@@ -69,6 +72,13 @@ class V2RestaurantCardType9View @JvmOverloads constructor(
 
         // Cancel any cycle left from a previous bind so old titles do not keep animating over the
         // new data.
+        cycleStartListener?.let {
+            primaryAnimator.removeListener(it)
+            titleView.removeCallbacks(it.startFadeOut)
+        }
+        titleCycleListener?.let { secondaryAnimator.removeListener(it) }
+        cycleStartListener = null
+        titleCycleListener = null
         primaryAnimator.cancel()
         secondaryAnimator.cancel()
 
@@ -89,10 +99,14 @@ class V2RestaurantCardType9View @JvmOverloads constructor(
             // With two titles, count is 2 and the cycle alternates between index 0 and index 1.
             val count = data?.titles?.size ?: 1
             if (count > 1) {
-                // Listeners are added on every bind with more than one title and never removed, so
-                // rebinding the same view stacks listeners on these animators.
-                primaryAnimator.addListener(CycleStartListener(this))
-                secondaryAnimator.addListener(TitleCycleListener(this, count))
+                // Listeners added here are removed at the start of the next bind, so rebinding
+                // the same view keeps only one pair on these animators.
+                val startListener = CycleStartListener(this)
+                val cycleListener = TitleCycleListener(this, count)
+                cycleStartListener = startListener
+                titleCycleListener = cycleListener
+                primaryAnimator.addListener(startListener)
+                secondaryAnimator.addListener(cycleListener)
                 primaryAnimator.start()
             }
         }
