@@ -91,9 +91,9 @@ class BottomSwitcherDelegate(
 
             val shouldDisableAnim = (sectionData as? BottomSectionAnimConfig)?.shouldDisableBottomResAnim ?: false
 
-            // Cycling needs the disable flag set and at least two containers; a single container
+            // Cycling needs the disable flag unset and at least two containers; a single container
             // never cycles.
-            val canCycle = shouldDisableAnim && ((bottomSectionContainers?.size ?: 0) > 1)
+            val canCycle = !shouldDisableAnim && ((bottomSectionContainers?.size ?: 0) > 1)
 
             val baseAnimData = ViewSwitcherAnimContainer(
                 bottomSectionContainers ?: emptyList(),
