@@ -87,7 +87,7 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
     private val cornerRadiusSmall = resources.getDimensionPixelOffset(R.dimen.corner_stroke_one).toFloat()
     private val collapsedTitleHeight = resources.getDimensionPixelOffset(R.dimen.size_44)
     private val expandedTitleHeight = resources.getDimensionPixelOffset(R.dimen.size_64)
-    private val transitionSet = AnimatorSet()
+    private var transitionSet = AnimatorSet()
     private var collapsedHeight = collapsedTitleHeight          
     /**
      * Placeholder only; runEntranceSequence replaces it with the measured subtitle1 height before
@@ -449,11 +449,15 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
         // size.
         borderGradient = null
         transitionSet.apply {
+            childAnimations.forEach { it.removeAllListeners() }
             // Cancel runs before the listeners are removed, so the set's own listener still gets
             // the cancel and end callbacks.
             cancel()
             removeAllListeners()
         }
+        image?.apply { translationX = 0f; translationY = 0f; scaleX = 1f; scaleY = 1f }
+        leftAnimationView?.apply { translationX = 0f; translationY = 0f; scaleX = 1f; scaleY = 1f }
+        itemContainer?.alpha = 1f
         if (currentData?.expandedState != null) {
             subtitle1?.apply {
                 applyTextDataWithDefaults(ZTextData.createFromTextData(
@@ -606,6 +610,7 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
 
             val animator = getEnterAnimation()
             val animator1 = getExitAnimation()
+            transitionSet = AnimatorSet()
             val transitionSet = transitionSet
             transitionSet.playSequentially(animator, animator1)
             transitionSet.addListener(SnackbarAnimationListener(this))
