@@ -89,6 +89,7 @@ class TabSnippetType8View @JvmOverloads constructor(
     var pendingCollapse: Boolean? = null
 
     private var lottieTask: LottieTask<LottieComposition>? = null
+    private var lottieTaskListener: LottieListener<LottieComposition>? = null
 
     init {
         // A click is routed through ClickDispatcher with code 17 instead of a lambda.
@@ -232,7 +233,7 @@ class TabSnippetType8View @JvmOverloads constructor(
         // before calling here, so both refer to the same item.
         if (currentData?.campaignData != null) {
             // Load the Lottie animation
-            lottieTask?.removeListener(compositionListener)
+            lottieTaskListener?.let { lottieTask?.removeListener(it) }
 
             // Only the expanded-state Lottie is loaded here. The collapsed one is fetched
             // separately by loadCollapsedLottie.
@@ -246,8 +247,10 @@ class TabSnippetType8View @JvmOverloads constructor(
 
             // The task is kept so the composition listener can be removed from it when this view
             // is bound again.
+            val listener = ImageTextType43CompositionListener(this@TabSnippetType8View, 1)
+            lottieTaskListener = listener
             lottieTask = LottieCompositionFactory.fromUrl(context, animationUrl).apply {
-                addListener(ImageTextType43CompositionListener(this@TabSnippetType8View, 1))
+                addListener(listener)
                 addFailureListener(TabSnippetType8FailureListener(this@TabSnippetType8View))
             }
         } else {
@@ -390,9 +393,6 @@ class TabSnippetType8View @JvmOverloads constructor(
                 ?: context.resolveColorToken(ColorToken.COLOR_TEXT_SECONDARY)
         }
 
-        // Apply color to title
-        title?.setTextColor(color)
-
         // Update title text style based on selection
         title.setData(
             ZTextData.createFromTextData(
@@ -403,6 +403,9 @@ class TabSnippetType8View @JvmOverloads constructor(
                 ellipsize = TextUtils.TruncateAt.END
             )
         )
+
+        // Apply color to title
+        title?.setTextColor(color)
 
         // Adjust padding
         title?.compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
@@ -426,13 +429,14 @@ class TabSnippetType8View @JvmOverloads constructor(
 
 
     /**
-     * The expand animator is cancelled, but the collapse animator is ended, which jumps it to its
+     * The expand animator is cancelled, but a started collapse animator is ended, which jumps it to its
      * final collapsed width and fires its end callbacks.
      */
     fun stopAnimations() {
         // Stop any running width animations
         expandAnimator?.cancel()
-        collapseAnimator?.end()
+        collapseAnimator?.takeIf { it.isStarted }?.end()
+        collapseAnimator = null
 
         // Campaign tabs report the end of their animation
         if (currentData?.viewType == TabSnippetViewType.CAMPAIGN) {
