@@ -51,6 +51,7 @@ class ZTabSnippetType8 @JvmOverloads constructor(
     var rightOverlaySuffixIcon: StaticIconView?
     var rightOverlayContainer: View?
     private val separator: View?
+    private var dividerDecoration: TabSnippetDividerDecoration? = null
 
     val adapter by lazy {
         UniversalAdapter(
@@ -138,9 +139,10 @@ class ZTabSnippetType8 @JvmOverloads constructor(
         currentSelectedIdx = currentData?.items?.indexOfFirst { it.isSelected == true } ?: -1
         syncSelectedTab()
 
-        // Runs on every setData and is never removed, so each rebind adds one more
-        // TabSnippetDividerDecoration on top of the earlier ones.
-        recyclerView?.addItemDecoration(
+        // Runs on every setData; the previous TabSnippetDividerDecoration is removed first,
+        // so only one stays attached.
+        dividerDecoration?.let { recyclerView?.removeItemDecoration(it) }
+        dividerDecoration =
             TabSnippetDividerDecoration(
                 consumeTopBorder =
                     ViewUtils.resToPixel(
@@ -156,8 +158,8 @@ class ZTabSnippetType8 @JvmOverloads constructor(
                     ),
                 itemCount = currentData?.items?.size ?: 0,
                 spliceDividerIndexes = listOfNotNull(campaignTabIndex),
-            ),
-        )
+            )
+        dividerDecoration?.let { recyclerView?.addItemDecoration(it) }
     }
 
     fun syncSelectedTab() {
@@ -176,9 +178,13 @@ class ZTabSnippetType8 @JvmOverloads constructor(
     }
 
     private fun setRightOverlayData(overlayContainerData: OverlayContainerData?) {
-        // With no overlay data, the earlier overlay views, listeners and padding stay as they
-        // were.
-        if (overlayContainerData == null) return
+        // With no overlay data, the overlay container is hidden; its listeners and padding stay
+        // as they were.
+        if (overlayContainerData == null) {
+            rightOverlayContainer?.visibility = View.GONE
+            return
+        }
+        rightOverlayContainer?.visibility = View.VISIBLE
         StaticViewUtils.setTextData(
             rightOverlayText,
             ZTextData.createFromTextData(
