@@ -132,6 +132,7 @@ class TabularSnippetView @JvmOverloads constructor(
             imageForeground.background = radius.RECTANGLE(fillColor = color, view = imageForeground)
 
             row2Image3.visibility = View.VISIBLE
+            lastImageContainer.visibility = View.VISIBLE
             // Type 46 is the text style handed to ZTextData; the count text is always white
             // whatever the title's own color.
             imageCountView.setTextData(
@@ -142,8 +143,8 @@ class TabularSnippetView @JvmOverloads constructor(
                 )
             )
         } ?: run {
-            // Only hidden here, never made visible again in this method, so a recycled view that
-            // once lacked the third cell stays hidden after later data supplies one.
+            // Hidden when the third cell is absent; the branch above shows it again when later
+            // data supplies one.
             lastImageContainer.visibility = View.GONE
         }
     }
