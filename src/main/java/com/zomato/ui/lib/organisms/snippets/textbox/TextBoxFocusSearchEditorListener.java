@@ -22,9 +22,9 @@ public final class TextBoxFocusSearchEditorListener implements TextView.OnEditor
         if (i == 5) {
             try {
                 nextView = textView.focusSearch(focusDirection1);
-                // Returns true only when a view was found but refused focus; any exception from
+                // Returns true only when a view was found and took focus; any exception from
                 // the focus search leads to false.
-                return (nextView != null && !nextView.requestFocus(focusDirection1));
+                return (nextView != null && nextView.requestFocus(focusDirection1));
             } catch (Exception ignored) {
             }
         }
