@@ -699,6 +699,7 @@ class TextBoxSnippet @JvmOverloads constructor(
             // Filters are only set for active fields, so an inactive field keeps whatever filters
             // it had before.
             if (inputFilters.isNotEmpty()) inputField.getEditText()?.filters = inputFilters.toTypedArray()
+            else inputField.getEditText()?.let { it.filters = it.filters.filterNot { f -> f is InputFilter.AllCaps }.toTypedArray() }
         }
 
         // isAllCaps only changes how the text is shown, while the AllCaps filter changes the text
