@@ -127,10 +127,12 @@ class TextButtonSnippetType6View @JvmOverloads constructor(
         rightTag.setTagData(snippetData?.rightTagData)
         GradientUtils.loadImage(leftImage, snippetData?.leftImageData)
 
-        // When bottomContainer is absent both buttons are set GONE, but nothing here sets them
-        // VISIBLE again when later data has one, so a recycled view keeps them hidden.
+        // When bottomContainer is absent both buttons are set GONE, and they are set VISIBLE
+        // again when later data has one, so a recycled view shows them.
         if (snippetData?.bottomContainer != null) {
             val bottomContainer = snippetData?.bottomContainer
+            leftButton.visibility = View.VISIBLE
+            rightButton.visibility = View.VISIBLE
             ViewUtils.setTextData(
                 leftText, ZTextData.create(
                     23,
