@@ -162,7 +162,7 @@ class TextSnippetType15View @JvmOverloads constructor(
             builder.append(" ")
             builder.append(currentData?.titleData?.suffixButton?.text)
             currentData?.titleData?.suffixButton?.let { suffixButton ->
-                val start = builder.indexOf(suffixButton.text!!)
+                val start = builder.lastIndexOf(suffixButton.text!!)
                 val end = suffixButton.text!!.length + start
                 val config = DashedUnderlineConfig(
                     color = ViewUtils2.getColorFromColorData(context, suffixButton.underlineData?.color)
