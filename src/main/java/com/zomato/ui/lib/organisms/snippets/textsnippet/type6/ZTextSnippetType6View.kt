@@ -150,6 +150,7 @@ class ZTextSnippetType6View @JvmOverloads constructor(
             if(titleData == null && subtitle1Data == null){
                 ViewUtils3.hideView(bottomTitleContainer)
                 ViewUtils3.hideView(verticalSeparator)
+                bottomContainer.background = null
             }
             else {
                 VisibilityUtils.showView(bottomTitleContainer)
