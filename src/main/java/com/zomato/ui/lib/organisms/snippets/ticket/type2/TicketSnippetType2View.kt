@@ -245,13 +245,14 @@ class TicketSnippetType2View @JvmOverloads constructor(
                     }
                 }
                 middlePager?.adapter = TicketSnippetType2PagerAdapter(items)
-                // The listener instance is shared and lazily created, so re-adding it on every
-                // bind is paired with the add in onAttachedToWindow and the remove in
-                // onDetachedFromWindow.
+                // The listener instance is shared and lazily created, so it is removed before
+                // being added on every bind, keeping at most one copy on the pager.
+                middlePager?.removeOnPageChangeListener(pagerPageChangeListener)
                 middlePager?.addOnPageChangeListener(pagerPageChangeListener)
                 // The first page is index 0, so there is nothing to the left. The right icon is
-                // left as set by setIcon above.
+                // left as set by setIcon above unless there is only one page.
                 leftIcon?.isGone = true
+                if (items.size <= 1) rightIcon?.isGone = true
             } else {
                 middlePager?.isVisible = false
                 leftIcon?.isGone = true
@@ -313,10 +314,12 @@ class TicketSnippetType2View @JvmOverloads constructor(
             }
 
             // The footer is only considered when a bottom container exists. Without one, the
-            // footer container keeps its previous state.
+            // footer container is cleared and hidden.
             setFooterContainer(bottomContainer)
 
         } else {
+            footerContainer?.removeAllViews()
+            footerContainer?.isVisible = false
             items?.removeAllViews()
             items?.isVisible = false
             button1?.isVisible = false
@@ -461,6 +464,7 @@ class TicketSnippetType2View @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        middlePager?.removeOnPageChangeListener(pagerPageChangeListener)
         middlePager?.addOnPageChangeListener(pagerPageChangeListener)
 
     }
