@@ -106,6 +106,8 @@ class TimelineType2View @JvmOverloads constructor(
         headerBottomSeparator = rootView.findViewById(R.id.header_bottom_separator) as ZSeparator
     }
 
+    private val footerTitleContainerDefaultBackground = footerTitleContainer.background
+
     /**
      * Binds the footer card. It stays GONE unless both the footer and its footerContainer are
      * present. The description is bound even when the footer is null.
@@ -187,6 +189,8 @@ class TimelineType2View @JvmOverloads constructor(
                         radius,
                         strokeWidth
                     )
+            } else {
+                footerTitleContainer.background = footerTitleContainerDefaultBackground
             }
 
             // The outer footer margin is applied only when configured; otherwise the layout's
@@ -441,7 +445,7 @@ class TimelineType2View @JvmOverloads constructor(
             // The icon column width is the shared dp width converted to px. The fallback is
             // size_50 when the row has no width.
             val iconContainerLayoutParams =
-                iconContainer?.layoutParams as? FrameLayout.LayoutParams
+                iconContainer?.layoutParams as? ViewGroup.LayoutParams
             iconContainerLayoutParams?.width =
                 timelineType1Data?.width?.let { ViewUtils2.dpToPx(it) } ?: imageWidth
 
