@@ -137,8 +137,9 @@ class TimerSnippetType4View @JvmOverloads constructor(
     }
 
     override fun setData (data: TimerSnippetDataType4?) {
-        // Drops the old timer reference without cancelling it. Combined with the guard in
+        // Cancels and drops the old timer. Combined with the guard in
         // startCountDown, this lets new data start a fresh countdown.
+        countDownTimer?.cancel()
         countDownTimer = null
         snippetData = data
         if (data == null) return
@@ -299,6 +300,8 @@ class TimerSnippetType4View @JvmOverloads constructor(
     }
 
     override fun onAttachToWindow() {
+        parentLifeCycleOwner?.lifecycle?.removeObserver(this)
+        parentLifeCycleOwner?.lifecycle?.addObserver(this)
         startCountDown()
     }
 
@@ -307,5 +310,6 @@ class TimerSnippetType4View @JvmOverloads constructor(
         // completion callbacks.
         countDownTimer?.cancel()
         countDownTimer = null
+        parentLifeCycleOwner?.lifecycle?.removeObserver(this)
     }
 }
