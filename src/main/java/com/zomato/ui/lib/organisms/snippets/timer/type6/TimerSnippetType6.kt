@@ -176,7 +176,7 @@ class TimerSnippetType6 @JvmOverloads constructor(
         // returns early for it, so its ticking is driven outside this view.
         if (timerFinished && data?.timerType != "global") {
             showStaticContent()
-        } else if (data?.countDownTimer == null) {
+        } else {
             t.timerData?.let { timerData ->
                 hoursView.bindText(
                     (localTimerData.localHoursText ?: timerData.hoursContent).toZTextData()
