@@ -135,6 +135,7 @@ class TipOptionViewHolder @JvmOverloads constructor(
                 pillView?.applyStyle(selectedBgColor, selectedBgBorderColour)
                 listener?.onPillHighlighted(data, isCustomTip)
             } else {
+                pillView?.applyStyle(defaultBgColor, defaultBorderColor)
                 listener?.onPillDeselected(data)
             }
             listener?.onPillSelectionChanged(data, isCustomTip)
