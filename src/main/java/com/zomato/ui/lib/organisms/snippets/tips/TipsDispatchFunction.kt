@@ -55,7 +55,7 @@ class TipsDispatchFunction(
                 val descriptor = self as SerialDescriptor
                 // Names are lowercased only when both this flag and this descriptor kind match.
                 val ignoreCase = endpoint.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
-                endpoint.configuration.namingStrategy?.takeIf { descriptor.kind == StructureKind.CLASS }
+                val strategy = endpoint.configuration.namingStrategy?.takeIf { descriptor.kind == StructureKind.CLASS }
                 // Map of element names to element index
                 val result = linkedMapOf<String, Int>()
                 val elements = descriptor.elementsCount
@@ -71,7 +71,7 @@ class TipsDispatchFunction(
                             putOrThrow(result, descriptor, key, i)
                         }
                     }
-                    val lowercase = if (ignoreCase) descriptor.getElementName(i).lowercase(Locale.ROOT) else null
+                    val lowercase = if (ignoreCase) descriptor.getElementName(i).lowercase(Locale.ROOT) else strategy?.serialNameForJson(descriptor, i, descriptor.getElementName(i))
                     if (lowercase != null) {
                         putOrThrow(result, descriptor, lowercase, i)
                     }
