@@ -777,7 +777,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
             )
             topTitleView.setText(iconBitmapTypeface)
 
-            setOnClickListener(
+            topTitleView.setOnClickListener(
                 { topTitleTextData?.suffixIcon?.clickAction },
                 { action -> interaction?.onTipsSnippetType3SuffixIconClicked(action) }
             )
