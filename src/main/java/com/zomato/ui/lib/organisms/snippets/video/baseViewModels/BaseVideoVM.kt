@@ -101,9 +101,9 @@ abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, 
     open fun handleDecoderError(error: PlaybackException): Boolean {
         if (playerHelper?.retryOnDecoderError == true) {
             if (error.cause is MediaCodecRenderer.DecoderInitializationException) {
-                // Even when the player cannot play, this still returns true, so the error counts
-                // as handled and no further reporting happens.
-                toroPlayer?.takeIf { Common.canPlay(it) }?.let { recreatePlayer(it) }
+                // Without a player that can play, the error is left unhandled so it is reported.
+                val player = toroPlayer?.takeIf { Common.canPlay(it) } ?: return false
+                recreatePlayer(player)
                 return true
             }
         }
@@ -394,6 +394,7 @@ abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, 
                     // When playWhenReady is null, it defaults to true.
                     this.playWhenReady = playWhenReady ?: true
                 }
+            playerHelper?.release()
             playerHelper = builder.build()
             registerPlayerListener()
             addPreferenceObserver()
