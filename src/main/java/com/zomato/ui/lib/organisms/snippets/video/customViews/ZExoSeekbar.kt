@@ -28,12 +28,13 @@ class ZExoSeekbar constructor(
                 this.setPosition(it.position)
                 this.setBufferedPosition(it.buffered)
                 this.setDuration(it.duration)
-                // Buffered fraction scaled to track pixels, e.g. buffered 5000 of duration 20000
-                // on a 400 px track gives 100. A zero duration divides by zero here.
+                // Buffered fraction scaled to track pixels from startX, e.g. buffered 5000 of duration 20000
+                // on a 400 px track gives startX + 100. A zero duration divides by zero here.
                 this.bufferedX =
-                    (it.buffered * this.trackWidth).toFloat() / it.duration.toFloat()
+                    this.startX + (it.buffered * this.trackWidth).toFloat() / it.duration.toFloat()
                 // Runs before the first layout too, but does nothing until onLayout has set
                 // trackWidth and startX.
+                this.markerPositions = null
                 this.updateMarkerPositions()
             }
         }
@@ -42,6 +43,7 @@ class ZExoSeekbar constructor(
         set(value) {
             value?.let {
                 field = it
+                this.markerPositions = null
                 this.updateMarkerPositions()
             }
         }
@@ -57,8 +59,7 @@ class ZExoSeekbar constructor(
     private var markerHeight = 0
     private var markerWidth = 0
     /**
-     * Filled once and then reused; later data changes leave it unchanged because nothing resets it
-     * to null.
+     * Reset to null when data or layout changes, then refilled by updateMarkerPositions.
      */
     private var markerPositions: ArrayList<Float>? = null
     var interaction: InteractionListener? = null
@@ -141,8 +142,7 @@ class ZExoSeekbar constructor(
 
     /**
      * Maps marker times to x pixels, e.g. startX 8, a 400 px track and duration 20000 put a 5000
-     * marker at 108. It bails out until layout has run and duration is not negative. A zero
-     * duration still gets through and divides by zero.
+     * marker at 108. It bails out until layout has run and duration is positive.
      */
     fun updateMarkerPositions() {
         if (this.seekbarData != null && this.markerData != null) {
@@ -150,7 +150,7 @@ class ZExoSeekbar constructor(
                 return
             }
 
-            if (trackWidth == 0 || startX == 0F || this.seekbarData?.duration!! < 0L) {
+            if (trackWidth == 0 || startX == 0F || this.seekbarData?.duration!! <= 0L) {
                 return
             }
 
@@ -203,15 +203,16 @@ class ZExoSeekbar constructor(
     }
 
     /**
-     * startX and endX are inset by edgeInset, but trackWidth is measured without that inset, so
-     * markers scale across the padded width.
+     * startX and endX are inset by edgeInset, and trackWidth is measured between them, so
+     * markers scale across the inset width.
      */
     override fun onLayout(isNewSize: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(isNewSize, left, top, right, bottom)
         startX = (paddingStart + edgeInset).toFloat()
         endX = (width - paddingEnd - edgeInset).toFloat()
         barTop = (height - barHeight) / 2
-        trackWidth = width - paddingStart - paddingEnd
+        trackWidth = width - paddingStart - paddingEnd - 2 * edgeInset
+        this.markerPositions = null
         this.updateMarkerPositions()
     }
 
