@@ -41,12 +41,14 @@ public final class Config {
   }
 
   /**
-   * Copies the cache factory, media source factory and meter. A null factory or meter fails here
+   * Copies all five fields. A null media source factory or meter fails here
    * instead of in a later build.
    */
   public final Builder toBuilder() {
     Builder builder = new Builder();
     builder.cacheDataSourceFactory = cacheDataSourceFactory;
+    builder.loadControl = loadControl;
+    builder.analyticsCollector = analyticsCollector;
     PlayerNullChecks.checkNotNull(mediaSourceFactory, "Need non-null MediaSourceBuilder");
     builder.mediaSourceFactory = mediaSourceFactory;
     PlayerNullChecks.checkNotNull(meter, "Need non-null BaseMeter");
@@ -66,7 +68,7 @@ public final class Config {
     Config that = (Config) obj;
     return meter.equals(that.meter) && loadControl.equals(that.loadControl)
         && mediaSourceFactory.equals(that.mediaSourceFactory)
-        && (analyticsCollector == null || analyticsCollector.equals(that.analyticsCollector))
+        && Objects.equals(analyticsCollector, that.analyticsCollector)
         && Objects.equals(cacheDataSourceFactory, that.cacheDataSourceFactory);
   }
 
