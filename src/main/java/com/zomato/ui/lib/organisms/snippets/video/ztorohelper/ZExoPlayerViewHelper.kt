@@ -111,8 +111,9 @@ class ZExoPlayerViewHelper(host: VideoHost,
                 false
         }
         // Clearing the listener stops focus callbacks from reaching this helper after pause; focus
-        // itself is not abandoned here.
+        // is abandoned first so other apps regain it.
         if (audioFocusHelper != null) {
+            audioFocusHelper?.audioManager?.abandonAudioFocus(audioFocusHelper)
             audioFocusHelper?.listener = null
             audioFocusHelper = null
         }
