@@ -152,11 +152,11 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
      * two callbacks on a pager.
      */
     open fun attachToViewPager(viewPager: ViewPager2) {
-        this.viewPager = viewPager
         val pageChangeCallback = this.pageChangeCallback
         if (pageChangeCallback != null) {
-            viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+            this.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
         }
+        this.viewPager = viewPager
         // A null adapter counts as zero pages, which hides the view.
         setCount(viewPager.adapter?.itemCount ?: 0)
 
@@ -352,7 +352,9 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
         indicatorProvider = createIndicatorProvider(indicatorConfig)
         // Reads the styled attributes again so the new provider gets the same spacing and color
         // overrides.
-        applyAttributes(context.obtainStyledAttributes(attributeSet, Styleables.overflowIndicator))
+        val ta = context.obtainStyledAttributes(attributeSet, Styleables.overflowIndicator)
+        applyAttributes(ta)
+        ta.recycle()
         // The overflow listener (this view) reaches the state through setCount's OverflowIndicatorState.
         invalidate()
     }
