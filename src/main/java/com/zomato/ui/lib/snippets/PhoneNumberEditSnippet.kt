@@ -116,7 +116,7 @@ class PhoneNumberEditSnippet @JvmOverloads constructor(
             if (!it){
                 phoneNumberData?.isReadOnly?.let {
                     if (it){
-                        crossIcon.setVisibility(View.VISIBLE)
+                        crossIcon.setVisibility(View.GONE)
                     }else{
                         crossIcon.setVisibility(View.GONE)
                     }
