@@ -37,9 +37,10 @@ class EllipsizeOnLayoutListener(
             .toInt()
         val totalWidth = textWidth + extraWidth
         val maxWidth = textViewWidth * widthMultiplier
-        // If everything fits, the suffix is added and the listener stays attached.
+        // If everything fits, the suffix is added and the listener detaches.
         if (totalWidth <= maxWidth) {
             textView.text = text + suffix
+            textView.removeOnLayoutChangeListener(this)
         } else {
             // Decrease the text length
             while ((Paint()
