@@ -25,6 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 object ExoPlayerVideoCaching {
+    @Volatile
     private var simpleCache: p? = null
     private var databaseProvider: b_2? = null
     private var cacheEvictor: a_2? = null
@@ -70,12 +71,13 @@ object ExoPlayerVideoCaching {
             }
         val resolvingDataSource =
             ResolvingDataSource.Factory(remoteDataSourceFactory, GoogleWalletCallbacks())
-        // Requires init to have finished creating simpleCache before this runs, or the non-null
-        // assertion throws. FLAG_IGNORE_CACHE_ON_ERROR makes reads bypass the cache after a cache
+        // If init has not yet finished creating simpleCache, nothing is pre-cached.
+        // FLAG_IGNORE_CACHE_ON_ERROR makes reads bypass the cache after a cache
         // error.
+        val cache = simpleCache ?: return
         val cacheDataSource: CacheDataSource =
             CacheDataSource.Factory()
-                .setCache(simpleCache!!)
+                .setCache(cache)
                 .setUpstreamDataSourceFactory(resolvingDataSource)
                 .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
                 .createDataSource()

@@ -22,6 +22,7 @@ import java.io.File
  * has run.
  */
 object ExoPlayerVideoCaching {
+    @Volatile
     var simpleCache: SimpleCache? = null
         private set
 
@@ -71,17 +72,18 @@ object ExoPlayerVideoCaching {
 
     /**
      * Pre-caches the given videos in the background through the shared cache, fetched over HTTP
-     * with cross-protocol redirects allowed; reads bypass the cache after a cache error. The cache
-     * must already exist (init has finished), as the non-null assertion requires.
+     * with cross-protocol redirects allowed; reads bypass the cache after a cache error. If init
+     * has not yet finished building the cache, nothing is pre-cached.
      */
     fun preCacheVideos(videosList: List<String>?) {
         val remoteDataSourceFactory = DefaultHttpDataSource.Factory().apply {
             setAllowCrossProtocolRedirects(true)
             setUserAgent(null)
         }
+        val cache = simpleCache ?: return
         val cacheDataSource: CacheDataSource =
             CacheDataSource.Factory()
-                .setCache(simpleCache!!)
+                .setCache(cache)
                 .setUpstreamDataSourceFactory(remoteDataSourceFactory)
                 .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
                 .createDataSource()
