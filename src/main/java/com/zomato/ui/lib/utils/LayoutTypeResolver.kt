@@ -509,10 +509,10 @@ import java.util.Locale
 object LayoutTypeResolver {
     @JvmStatic
     fun getTypeForLayout(layout: String?): Type? {
-        // Matching ignores case: the input is lowered with the device's default locale, so
+        // Matching ignores case: the input is lowered with the root locale, so
         // "TEXT_SNIPPET_TYPE_1" and "text_snippet_type_1" resolve alike. A null layout stays null
         // here, falls through to the else branch and yields null.
-        val layout2 = layout?.lowercase(Locale.getDefault())
+        val layout2 = layout?.lowercase(Locale.ROOT)
         // Branches that delegate to the go-out handler may leave this null, and callers must
         // accept a null result. The variable is assigned at most once per call.
         var type: Type? = null
