@@ -97,7 +97,7 @@ object RendererUtils {
     ): ArrayList<UniversalRenderer> {
         val primary = getAllCoreSnippetsInfo(interaction, baseRenderers)
         if (secondaryInteraction == null) return primary
-        return merge(primary, coreRenderers(secondaryInteraction))
+        return merge(baseRenderers, coreRenderers(interaction, secondaryInteraction))
     }
 
     @JvmStatic
@@ -116,25 +116,28 @@ object RendererUtils {
     fun getHorizontalViewRenderers(interaction: Any?, vararg extras: Any?): ArrayList<UniversalRenderer> =
         getAllCoreSnippetsInfo(interaction, null, *extras)
 
-    private fun coreRenderers(interaction: Any?): List<Any?> = listOf(
+    private inline fun <reified T> pick(interaction: Any?, fallback: Any?): T? =
+        interaction as? T ?: fallback as? T
+
+    private fun coreRenderers(interaction: Any?, fallback: Any? = null): List<Any?> = listOf(
         EmptySnippetVR(),
-        TextSnippetType1Renderer(interaction = interaction as? ActionItemCallback),
+        TextSnippetType1Renderer(interaction = pick<ActionItemCallback>(interaction, fallback)),
         ZTextRvDataRenderer(),
         ZTextSnippetType14VR(),
-        AccordionSnippetType5VR(interaction as? InteractionsHandler),
-        (interaction as? ZFormFieldType2VH.Interaction)?.let { FormFieldType2ViewRenderer(it) },
+        AccordionSnippetType5VR(pick<InteractionsHandler>(interaction, fallback)),
+        pick<ZFormFieldType2VH.Interaction>(interaction, fallback)?.let { FormFieldType2ViewRenderer(it) },
         ErrorType1Renderer(),
         GenericSeparatorVR(),
         ZSeparatorWithTextVR(),
-        SectionHeaderVR(interaction as? SectionHeaderViewHolder.SectionHeaderListener),
-        TitleVR(interaction as? TitleButtonListener),
-        ZTextViewItemVR(interaction as? ZTextViewItemViewHolder.Interaction),
-        TextSnippetType7VR(interaction as? ZTextSnippetType7View.ZTextSnippetType7Interaction),
-        TextSnippetType9VR(interaction as? TextSnippetType9View.TextSnippetType9Interaction),
-        TimelineType3VR(interaction as? TimelineType3Snippet.TimelineType3Listener),
-        TipsSnippetViewRendererType2(interaction as? TipsSnippetType2View.TipsSnippetType2Interaction),
-        TipsSnippetViewRendererType3(interaction as? TipsSnippetType3View.TipsInteractionListener),
-        ImageTextViewRendererV2Type20(interaction as? ImageTextV2Type20Interaction),
+        SectionHeaderVR(pick<SectionHeaderViewHolder.SectionHeaderListener>(interaction, fallback)),
+        TitleVR(pick<TitleButtonListener>(interaction, fallback)),
+        ZTextViewItemVR(pick<ZTextViewItemViewHolder.Interaction>(interaction, fallback)),
+        TextSnippetType7VR(pick<ZTextSnippetType7View.ZTextSnippetType7Interaction>(interaction, fallback)),
+        TextSnippetType9VR(pick<TextSnippetType9View.TextSnippetType9Interaction>(interaction, fallback)),
+        TimelineType3VR(pick<TimelineType3Snippet.TimelineType3Listener>(interaction, fallback)),
+        TipsSnippetViewRendererType2(pick<TipsSnippetType2View.TipsSnippetType2Interaction>(interaction, fallback)),
+        TipsSnippetViewRendererType3(pick<TipsSnippetType3View.TipsInteractionListener>(interaction, fallback)),
+        ImageTextViewRendererV2Type20(pick<ImageTextV2Type20Interaction>(interaction, fallback)),
     )
 
     @Suppress("UNCHECKED_CAST")
