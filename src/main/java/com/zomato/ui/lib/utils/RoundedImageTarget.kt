@@ -37,10 +37,10 @@ class RoundedImageTarget(
     }
 
     /**
-     * Nothing to release, since the view keeps the drawable it was given.
+     * Swaps the drawable it was given for the placeholder, so the view no longer holds it.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
-        //Do nothing
+        imageView.setImageDrawable(placeholder)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {

@@ -39,7 +39,7 @@ class SizedImageTarget(private val size: Int, private val view: ZRoundedImageVie
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
-        //noop
+        view.setImageDrawable(placeholder)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
