@@ -101,12 +101,12 @@ class TooltipPopup private constructor(
         // of (200 - 120) / 2 = 40, which centres the popup over the anchor.
         val anchorXOffset = (anchorWidth - measurePopup().width) / 2
         val shouldCenterAnchorView = data.tooltipData?.data?.shouldCenterAnchorView == true
-        val xGravity = if (shouldCenterAnchorView) Gravity.START or Gravity.TOP else Gravity.CENTER_HORIZONTAL or Gravity.TOP
+        val xGravity = Gravity.START or Gravity.TOP
         val popupX = if (shouldCenterAnchorView) {
             anchorLocation[0] + anchorXOffset
         } else {
-            // With CENTER_HORIZONTAL gravity, x is an offset from the screen centre, not an
-            // absolute position. This subtracts half the popup width.
+            // With START gravity, x is an absolute left edge. This subtracts half the popup
+            // width.
             anchorLocation[0] - size.width / 2
         }
 
