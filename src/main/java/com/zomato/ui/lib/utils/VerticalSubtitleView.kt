@@ -3,10 +3,13 @@ package com.zomato.ui.lib.utils
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.DimenRes
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.getColorFromAttr
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
+import ticketnew.android.ui.R
 
 /**
  * A column of subtitle rows: one row per [VerticalSubtitleListingData], its horizontal subtitles
@@ -48,6 +51,7 @@ class VerticalSubtitleView @JvmOverloads constructor(
         rows.forEachIndexed { index, textData ->
             val row = HorizontalSubtitleView(context)
             HorizontalSubtitleView.bindData(row, textData, textType, if (maxLines > 0) maxLines else 1, textStartPadding, 0, defaultImageSize, centerVertical)
+            row.findViewById<TextView>(R.id.horizontal_subtitle_title).setTextColor(getColorFromAttr(textColorAttr, context))
             val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             if (index > 0) lp.topMargin = spacing
             addView(row, lp)
