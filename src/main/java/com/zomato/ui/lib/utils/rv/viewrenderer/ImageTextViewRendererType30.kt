@@ -484,11 +484,11 @@ class ImageTextViewRendererType30(private val listener: ImageTextListener? = nul
                 reqHeight = imageData.height?.run { ViewUtils.dpToPx(this) } ?: defaultImageSize
                 reqWidth = imageData.width?.run { ViewUtils.dpToPx(this) } ?: defaultImageSize
             } else if (imageData.aspectRatio != null && imageData.height != null) {
-                reqHeight = imageData.height ?: defaultImageSize
+                reqHeight = imageData.height?.run { ViewUtils.dpToPx(this) } ?: defaultImageSize
                 reqWidth =
                     (reqHeight.toFloat() * (imageData.aspectRatio ?: 1f)).toInt()
             } else if (imageData.aspectRatio != null && imageData.width != null) {
-                reqWidth = imageData.width ?: defaultImageSize
+                reqWidth = imageData.width?.run { ViewUtils.dpToPx(this) } ?: defaultImageSize
                 reqHeight =
                     (reqWidth.toFloat() / (imageData.aspectRatio ?: 1f)).toInt()
             } else {
