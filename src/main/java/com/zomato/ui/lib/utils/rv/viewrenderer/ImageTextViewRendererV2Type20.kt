@@ -14,7 +14,7 @@ import ticketnew.android.ui.R
 class ImageTextViewRendererV2Type20(
     val interaction: ImageTextV2Type20Interaction? = null,
     spanCount: Int = 1
-) : BaseViewRenderer<V2ImageTextSnippetDataType20>(V2ImageTextSnippetDataType20::class.java) {
+) : BaseViewRenderer<V2ImageTextSnippetDataType20>(V2ImageTextSnippetDataType20::class.java, spanCount) {
     /**
      * Requests a fresh layout once the view has been laid out, so the view is measured again after
      * new data is bound.
