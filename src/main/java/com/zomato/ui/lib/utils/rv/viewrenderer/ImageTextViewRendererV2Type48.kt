@@ -8,13 +8,13 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type48.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type48.V2ImageTextSnippetDataType48
 
 /**
- * The config argument is not stored, and every snippet is created with a null config.
+ * The config argument is stored, and every snippet is created with it.
  */
-class ImageTextViewRendererV2Type48(config: V2ImageTextSnippetConfigType48? = null,
+class ImageTextViewRendererV2Type48(private val config: V2ImageTextSnippetConfigType48? = null,
                                     viewType: Int = 1
 ) : BaseViewRenderer<V2ImageTextSnippetDataType48>(V2ImageTextSnippetDataType48::class.java, viewType)  {
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
-        val snippet = ImageTextV2Type48Snippet(parent.context, config = null)
+        val snippet = ImageTextV2Type48Snippet(parent.context, config = config)
         // The holder is built from the snippet alone, unlike the renderers that also pass it a
         // second time.
         return ViewRendererHolder<V2ImageTextSnippetDataType48>(snippet)
