@@ -115,7 +115,7 @@ class ResCardCarouselRenderer(
                         FloatingToastHelper.showToast(
                             view.findViewById<View>(R.id.container),
                             payload.toastType2ActionData,
-                            interaction as? ActionSnippetViewHolder.ButtonClickListener
+                            interaction.get() as? ActionSnippetViewHolder.ButtonClickListener
                         )
                     }
 
