@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultDataSource
@@ -24,7 +25,7 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType7
 /**
  * Renders [VideoSnippetDataType7]: the snippet's background image with its video played over it.
  * Each playback state change goes to [interaction]; the players are released when [lifecycleOwner]
- * is destroyed.
+ * (else the list's view tree lifecycle owner) is destroyed.
  */
 class VideoSnippetType7VR(
     val interaction: Interaction? = null,
@@ -38,7 +39,7 @@ class VideoSnippetType7VR(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = VideoSnippetType7View(parent.context, interaction)
-        lifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+        (lifecycleOwner ?: parent.findViewTreeLifecycleOwner())?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) = view.releasePlayer()
         })
         return ViewRendererHolder<VideoSnippetDataType7>(view)
