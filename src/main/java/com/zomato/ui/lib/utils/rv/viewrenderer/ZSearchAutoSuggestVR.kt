@@ -12,12 +12,12 @@ import ticketnew.android.ui.R
  * Renders MenuSearchAutoSuggestData rows using the item_auto_suggest_text layout.
  */
 class ZSearchAutoSuggestVR(
-    listener: SearchAutoSuggestViewHolder.SearchAutoSuggestListener? = null
+    private val listener: SearchAutoSuggestViewHolder.SearchAutoSuggestListener? = null
 ) : SimpleViewRenderer<MenuSearchAutoSuggestData, SearchAutoSuggestViewHolder>(MenuSearchAutoSuggestData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         SearchAutoSuggestViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_auto_suggest_text, parent, false),
-            null
+            listener
         )
 }
