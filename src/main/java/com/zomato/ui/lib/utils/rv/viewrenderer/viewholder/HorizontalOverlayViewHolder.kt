@@ -140,6 +140,8 @@ class HorizontalOverlayViewHolder(
 
     var videoViewModel: VideoVM? = null
 
+    private val lottieHandler = Handler(Looper.getMainLooper())
+
     val adapter: UniversalAdapter
     var touchDetectorListener: TouchDetectorListener? = null
 
@@ -196,6 +198,7 @@ class HorizontalOverlayViewHolder(
 
     fun bind(data: HorizontalOverlayRvData) {
         horizontalOverlayData = data
+        lottieHandler.removeCallbacksAndMessages(null)
 
         // An explicit marginStart always wins. Otherwise a type 2 background over a type 18 first
         // item uses a gap of screen width divided by items per screen. For example, 1080 px / 2.5
@@ -572,7 +575,7 @@ class HorizontalOverlayViewHolder(
                         removeAllAnimatorListeners()
                         addAnimatorListener(OverlayLottieAnimatorListener(this@HorizontalOverlayViewHolder))
                     }
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    lottieHandler.postDelayed({
                         // the delayed start: shows the animation view and plays the animation
                         lottieAnimationView.visibility = View.VISIBLE
                         lottieAnimationView.setAnimationFromUrl(animationData.url)
@@ -609,6 +612,10 @@ class HorizontalOverlayViewHolder(
         setupScrollIndicator()
 
         bindHeader(data)
+        if (bgLayoutData is BGLayoutType3Data && data.horizontalListItems?.firstOrNull() is V2ImageTextSnippetDataType19) {
+            val extraPadding = getDimenPixelOffset(R.dimen.sushi_spacing_extra, recyclerView.context)
+            recyclerView.setPadding(recyclerView.paddingLeft, extraPadding, recyclerView.paddingRight, extraPadding)
+        }
 
         listBgImage.setImageData(data.imageData)
         bgLottie?.applyAnimationData(data.imageData?.animationData, 0)
@@ -766,7 +773,7 @@ class HorizontalOverlayViewHolder(
             // give 0.5.
             val totalScrollRange = recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent()
             val scrollX = recyclerView.computeHorizontalScrollOffset()
-            val scrollProgress = scrollX.toFloat() / totalScrollRange
+            val scrollProgress = if (totalScrollRange > 0) scrollX.toFloat() / totalScrollRange else 0f
             scrollableIndicator.setProgress(scrollProgress)
         }
     }
