@@ -66,7 +66,13 @@ class ZTextViewItemViewHolder(
     }
 
     private fun applyMargins(view: View, config: LayoutConfigData?) {
-        config ?: return
+        if (config == null) {
+            (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                it.setMargins(0, 0, 0, 0)
+                view.layoutParams = it
+            }
+            return
+        }
         ViewUtils2.setLayoutConfig(view, config)
     }
 }
