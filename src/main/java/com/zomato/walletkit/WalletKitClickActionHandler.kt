@@ -36,7 +36,7 @@ class WalletKitClickActionHandler(@JvmField val serviceType: String) : BaseCommo
             serviceType = serviceType
         )
         if (!handled) {
-            super.handleClickAction(actionData, activity, actionCallback, function, context, flowType, snippetData, view)
+            return super.handleClickAction(actionData, activity, actionCallback, function, context, flowType, snippetData, view)
         }
         return true
     }
