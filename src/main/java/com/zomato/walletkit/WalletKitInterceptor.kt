@@ -56,11 +56,9 @@ class WalletKitInterceptor(private val serviceType: String) : Interceptor {
                 }
             }.build()
 
-        // Inside this branch the inner check is always true, so every wallet request goes straight
-        // to the PAS-token path.
+        // A wallet request with no access token available goes straight to the PAS-token path.
         if (isWalletRequest(request)) {
-            if (isWalletRequest(request) ||
-                (if (communicator != null) PaymentTokenManager.token else null).isNullOrEmpty()
+            if ((if (communicator != null) PaymentTokenManager.token else null).isNullOrEmpty()
             ) {
                 return proceedWithPasToken(request, chain)
             }
