@@ -43,9 +43,9 @@ class CodeInputWatcher(
             claimFragment.isLoading = true
 
             var offset = 0
-            editable?.forEach { c ->
+            editable?.forEachIndexed { i, c ->
 
-                if (currentIndex + offset < fieldCount) {
+                if (currentIndex + i < fieldCount) {
                     // Each field gets a single uppercased character; characters beyond the last
                     // field are dropped.
                     ViewUtils3.getListItemOrNull(currentIndex + offset, inputFields)?.editText?.setText(

@@ -1,5 +1,6 @@
 package com.zomato.walletkit.giftCard.balancePage.view
 
+import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -7,7 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import com.zomato.ui.atomiclib.molecules.ZTextInputField
 import com.zomato.walletkit.WalletKit
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,5 +57,13 @@ class GiftCardClaimFragmentV2Test {
             ArrayList<View>().also { root.findViewsWithText(it, "Claim now", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
             assertTrue(AppHost.idleUntil { server.requests().any { it.pathAndQuery == "/gw/gift-cards/claim" && "GIFT-1234" in it.body } })
         }
+    }
+
+    @Test
+    fun aCodePastedPastTheLastFieldKeepsItsCharactersInOrder() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fields = arrayListOf(ZTextInputField(activity), ZTextInputField(activity), ZTextInputField(activity), ZTextInputField(activity))
+        CodeInputWatcher(GiftCardClaimFragment(), fields, 4, false).afterTextChanged(SpannableStringBuilder("abcdef"))
+        assertEquals("ABCD", fields.joinToString("") { it.inputText.toString() })
     }
 }
