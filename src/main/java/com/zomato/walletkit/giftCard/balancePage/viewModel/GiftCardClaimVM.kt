@@ -4331,13 +4331,11 @@ class GiftCardClaimVM(
     }
 
     /**
-     * Every ActionCallback action item is routed through the type 28 click path on this view
-     * model, so a change to onV3ImageTextSnippetType28Click also changes how generic action items
-     * are handled. Both end up at the wrapped provider's onV3ImageTextSnippetType28Click with the
-     * same nullable item.
+     * Generic action item clicks are forwarded to the wrapped provider's onActionItemClick with
+     * the same nullable item.
      */
     override fun onActionItemClick(item: ActionItemData?) {
-        onV3ImageTextSnippetType28Click(item)
+        snippetInteractionProvider.onActionItemClick(item)
     }
 
     /**
