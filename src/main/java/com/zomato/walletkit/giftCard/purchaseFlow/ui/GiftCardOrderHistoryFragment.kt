@@ -184,6 +184,7 @@ class GiftCardOrderHistoryFragment :
                     adapter?.setItems(itemsToInsert ?: listOf())
                 }
                 RequestType.LOAD_MORE -> {
+                    adapter?.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
                     adapter?.addAll(itemsToInsert)
                 }
                 else -> Unit
