@@ -152,11 +152,15 @@ class GiftCartViewModelImpl(
         nitroOverlay.postValue(buildOverlayData(shimmer = true))
         postBody = data?.postBody
         val requestMap = buildRequestMap()
-        launch(ExceptionHandler(viewModel = this)) {
+        refreshJob = launch(ExceptionHandler(viewModel = this)) {
             withContext(Dispatchers.IO) {
-                // A null cart ends the call with the loading overlay still showing; no error
-                // overlay is posted here.
-                val cart = fetchCart(requestMap) ?: return@withContext
+                // A null cart ends the call with an error overlay whose retry refetches the cart.
+                val cart = fetchCart(requestMap) ?: run {
+                    nitroOverlay.postValue(
+                        buildOverlayData(customErrorState = true, retryClickHandler = { refreshCartCall() })
+                    )
+                    return@withContext
+                }
                 handleResult(cart)
                 // isTracked is stored on the cart object, so a view event is sent at most once per
                 // fetched cart.
