@@ -148,7 +148,7 @@ class ZomatoMoneyIntroVMImpl(
                     }
                 }
             } else {
-                val errorMessage = result.errorBody().toString()
+                val errorMessage = result.errorBody()?.string()
                 val code = result.raw().code.toString()
                 trackPageShown(
                     screenType = "ZomatoMoneyIntroPageFragment",
