@@ -91,7 +91,7 @@ class ExpandedFieldTextWatcher(private val inputView: ZWalletCartInputView) : Te
                     inputView.expandedTextField
                     ?.editText
                     ?.text
-                ).isNullOrEmpty() &&
+                ).isNullOrBlank() &&
                     (
                         inputView.inputData
                         ?.checkboxContainerData
