@@ -153,10 +153,10 @@ class ZWalletCartFragment : BaseFragment() {
         // Drops pending posts so nothing queued runs against views that are about to be released.
         handler?.removeCallbacksAndMessages(null)
         handler = null
-        // Clears the horizontal button listener with the view; backCallback still holds the old
-        // instance, so a recreated view skips re-registration because of the null check in
-        // onViewCreated.
+        // Clears the horizontal button listener and backCallback with the view, so a recreated
+        // view registers a new one in onViewCreated.
         setBackPressPropagator(null)
+        backCallback = null
         super.onDestroyView()
     }
 
@@ -395,7 +395,7 @@ class ZWalletCartFragment : BaseFragment() {
         // Consumes touches so the views behind the refresh overlay stay untouched.
         refreshProgressContainer?.setOnTouchListener(CartTouchConsumer())
 
-        // Registers only once per fragment instance.
+        // Registers only once per view.
         if (backCallback == null) {
             val callback = HorizontalButtonListener(this)
             backCallback = callback
