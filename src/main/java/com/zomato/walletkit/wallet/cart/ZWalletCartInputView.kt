@@ -461,7 +461,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
                     view,
                     ZTextData.createFromTextData(
                         13,
-                        inputData?.textFieldData?.errorPlaceHolderText,
+                        data.errorPlaceHolderText,
                         colorAttr = R.attr.color_text_tertiary
                     )
                 )
@@ -504,12 +504,12 @@ class ZWalletCartInputView @JvmOverloads constructor(
             return data.errorText
         }
         return when {
-            // A missing max limit counts as 0, so any positive value then selects the max-limit
-            // message, which may be null.
+            // A missing max limit has no bound, so only a set max limit can select the max-limit
+            // message.
             value < (data?.minValueLimitData?.amount?.toFloat() ?: 0f) ->
                 data?.minValueLimitData?.errorText
 
-            value > (data?.maxValueLimitData?.amount?.toFloat() ?: 0f) ->
+            value > (data?.maxValueLimitData?.amount?.toFloat() ?: Float.MAX_VALUE) ->
                 data?.maxValueLimitData?.errorText
 
             else -> fallback
@@ -598,9 +598,9 @@ class ZWalletCartInputView @JvmOverloads constructor(
                 ec.isExpanded = desired ?: !(inputData?.checkboxContainerData?.expandedContainerData?.isExpanded ?: false)
             }
 
-        // Read after the update, so willExpand is true when the state is now collapsed. The
+        // Read after the update, so willExpand is true when the state is now expanded. The
         // keyboard is hidden only when that coincides with animateBottomToTop.
-        val willExpand = inputData?.checkboxContainerData?.expandedContainerData?.isExpanded == false
+        val willExpand = inputData?.checkboxContainerData?.expandedContainerData?.isExpanded == true
         if(willExpand && animateBottomToTop){
             GradientUtils.hideKeyboard(this, context)
         }
