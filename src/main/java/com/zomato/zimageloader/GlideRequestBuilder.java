@@ -127,8 +127,8 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Tra
 
     @NonNull
     public final GlideRequestBuilder<TranscodeType> errorId(Integer num) {
-        // errorId is another name for load(Integer), and placeholderId is another name for placeholder(int).
-        return (GlideRequestBuilder) super.load(num);
+        // errorId is another name for error(int), and placeholderId is another name for placeholder(int).
+        return (GlideRequestBuilder) super.error(num.intValue());
     }
 
     @Override
