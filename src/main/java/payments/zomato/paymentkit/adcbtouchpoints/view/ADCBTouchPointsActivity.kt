@@ -96,8 +96,7 @@ class ADCBTouchPointsActivity : PaymentsBaseActivity() {
         // viewModel.repository.
         val repository = TouchPointRepository(PaymentSdk.paymentMethodsApi)
 
-        // ViewModelProvider keeps the view model across configuration changes, but the fetch below
-        // still runs on every onCreate.
+        // ViewModelProvider keeps the view model across configuration changes.
         viewModel = ViewModelProvider(this,
             TouchPointViewModelFactory(this, paymentRequest, zCard, repository)).get(TouchPointViewModel::class.java)
 
@@ -113,8 +112,11 @@ class ADCBTouchPointsActivity : PaymentsBaseActivity() {
         PaymentFactories.addFormField(builder, "card_id", viewModel.card.cardId.toString())
 
         // The fetch starts before the observers are attached; the result is read through LiveData,
-        // so it is delivered once an observer attaches.
-        viewModel.repository.fetchTouchPoints(builder.build())
+        // so it is delivered once an observer attaches. A retained view model that already holds
+        // a result is not fetched again.
+        if (viewModel.touchPointsResult.value == null) {
+            viewModel.repository.fetchTouchPoints(builder.build())
+        }
 
 
 

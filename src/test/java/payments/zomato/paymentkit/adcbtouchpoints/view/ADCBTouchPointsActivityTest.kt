@@ -40,4 +40,21 @@ class ADCBTouchPointsActivityTest {
             assertEquals(mapOf("touchpoint" to "15.0"), shadowOf(page).resultIntent.getSerializableExtra("extra_eligibility_info"))
         }
     }
+
+    @Test
+    fun theChosenPointsStayAfterTheScreenTurns() {
+        val kit = PayKit.start()
+        val card = Gson().fromJson("""{"card_id":12,"card_token":"tok_12","is_touch_point_eligible":true}""", ZCard::class.java)
+        val check = CardHandlerImpl().checkEligibility(kit.context, card, PaymentRequest(serviceType = "TN_MOVIES", countryId = "1", amount = "199"))
+        AnswerServer.start(AppHost.answers("touchpoints")).use {
+            val controller = Robolectric.buildActivity(ADCBTouchPointsActivity::class.java, check.data!!.intent).setup()
+            assertTrue(AppHost.idleUntil { "1,200 TouchPoints" in AppHost.texts(controller.get().window.decorView) })
+            controller.get().binding.touchPointsProgress.progress = 3
+            val page = controller.recreate().get()
+            // a fetch again would put back the server's initial 20 steps
+            AppHost.idleUntil(2000) { page.viewModel.initialChargeLiveData.value != 3 }
+            PayKit.tap(page.binding.proceedButton)
+            assertEquals(mapOf("touchpoint" to "15.0"), shadowOf(page).resultIntent.getSerializableExtra("extra_eligibility_info"))
+        }
+    }
 }
