@@ -53,6 +53,7 @@ class BankOptionsViewModel(
         }
         rows.addSource(bankOptionsState) { resource ->
             val data = resource.data?.response
+            isLoading.value = resource.status == Resource.Status.LOADING
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val items = data?.let { filter.mapToOptions(it) }.orEmpty()
