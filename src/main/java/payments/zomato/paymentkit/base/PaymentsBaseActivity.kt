@@ -77,6 +77,7 @@ abstract class PaymentsBaseActivity :
         getEventSource()?.let { observer ->
             EventBus.unsubscribe(PaymentsEventKey, observer)
         }
+        hideProgress()
         super.onDestroy()
     }
 
