@@ -452,6 +452,7 @@ abstract class BasePaymentHelperImpl(val contextReference: WeakReference<Context
     open fun onRetryPaymentResult(data: Intent, source: String?) {
         if (paymentsFunctions?.isValidPaymentResult(data) == true) {
             selectedInstrument = paymentsFunctions?.extractPaymentInstrument(data)
+            updateCartButton()
         }
     }
 
