@@ -60,9 +60,8 @@ internal suspend fun BasePaymentHelperImpl.runPayBillStep(payBillStep: BasePayme
                 return
             }
             val map = HashMap<String, String>()
-            // A null cart is written as the text "null", since toString is called on a nullable
-            // value.
-            map["cart"] = paymentSdkData?.cart.toString()
+            // A null cart is written as an empty string.
+            map["cart"] = paymentSdkData?.cart?.toString().orEmpty()
             map["payment_info"] = paymentInfo
             map["additional_params"] = paymentSdkData?.additionalParams.orEmpty()
             val placeOrderResponse = placeOrder(map)
