@@ -131,8 +131,8 @@ public class ZomatoRenameCardActivity extends PaymentsBaseActivity implements Re
     public final void showCardName(String title, String cardName) {
         setPageTitle(title);
         nicknameInput.getEditText().setText(cardName);
-        // The cursor goes to the end of the prefilled name; cardName must be non-null here or
-        // length() throws.
-        nicknameInput.getEditText().setSelection(cardName.length());
+        // The cursor goes to the end of the prefilled name, or stays at the start when there is
+        // no name.
+        nicknameInput.getEditText().setSelection(cardName == null ? 0 : cardName.length());
     }
 }
