@@ -406,7 +406,7 @@ class CardCVVFragment : Fragment(), AlertBoxFragment.AlertBoxListener {
         binding!!.enterCvv.requestFocus()
         val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE)
         (inputMethodManager as InputMethodManager).showSoftInput(
-            view,
+            binding!!.enterCvv.inputFieldEdiText.getEditTextView(),
             InputMethodManager.SHOW_IMPLICIT
         )
     }
