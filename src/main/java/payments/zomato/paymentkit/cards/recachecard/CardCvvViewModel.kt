@@ -117,7 +117,7 @@ class CardCvvViewModel(
     /** Whether the user agreed to keep the card; false until the save-card box is ticked. */
     val consentGiven = MutableLiveData(false)
 
-    /** The user's answer to the consent popup; any answer counts as consent given. */
+    /** The user's answer to the consent popup; once answered, the popup is not shown again. */
     val consentResult = MutableLiveData<Boolean>()
 
     /** The recache answer as a result for the screen; the mapper runs while the screen observes it. */
@@ -154,10 +154,10 @@ class CardCvvViewModel(
      */
     fun onSubmitClicked() {
         if (consentResult.value != null) {
-            consentGiven.value = true
+            consentGiven.value = consentResult.value == true
         }
         val popup = cardRecacheModel.zCard.cardCvvDetails?.takeIf { it.showPopUp == true }?.consentPopUpObject
-        if (consentGiven.value == false && popup != null) {
+        if (consentResult.value == null && consentGiven.value == false && popup != null) {
             consentPopUpLiveData.value = popup
             return
         }
