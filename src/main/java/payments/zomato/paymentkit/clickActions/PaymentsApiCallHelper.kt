@@ -194,9 +194,9 @@ object PaymentsApiCallHelper {
             } catch (e: Exception) {
                 ErrorTracker.trackError(PaymentSdk.tracker, Exception(e), null)
             }
-            // onStarted fires even when building the request failed and call is still null, so no
-            // completion callback follows.
-            actionCallback?.onStarted()
+            // onStarted fires only when a call was built, since a completion callback follows only
+            // then.
+            if (call != null) actionCallback?.onStarted()
             call?.enqueue(
                 TriggerNetworkCallCallback(
                     callbackRef = callbackRef,
