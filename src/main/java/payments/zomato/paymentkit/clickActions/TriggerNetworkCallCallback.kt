@@ -82,7 +82,7 @@ class TriggerNetworkCallCallback(
             }
         } else if (apiResponse != null) {
             apiResponse.failureActionList?.forEach { action ->
-                if (skipSuccessActions != true && context != null) {
+                if (skipFailureActions != true && context != null) {
                     ClickActionHandler.handleAction(context, action)
                 }
             }
