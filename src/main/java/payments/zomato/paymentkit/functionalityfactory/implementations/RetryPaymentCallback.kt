@@ -95,8 +95,8 @@ class RetryPaymentCallback(
                         responseData.transaction?.trackId,
                         status
                     )
-                    // An unrecognised status reaches the empty else branch, so no listener
-                    // callback is made. The caller gets no completion for that response.
+                    // An unrecognised status reaches the else branch, which reports Unknown to
+                    // the listener.
                     when (status) {
                         "success" -> {
                             // For success the listener is notified before the status-success flow
@@ -167,7 +167,7 @@ class RetryPaymentCallback(
                             )
                         }
                         else -> {
-
+                            listener.onPaymentWithRetryComplete(paymentCompleteInfo = MakePaymentWithRetryCompleteInfo.Unknown())
                         }
                     }
                 }
