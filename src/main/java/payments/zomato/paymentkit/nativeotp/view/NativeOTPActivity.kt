@@ -257,9 +257,11 @@ class NativeOTPActivity : PaymentsBaseActivity() {
         resendView?.setOnClickListener(SnippetClickDispatcher(this, 16))
         // --- Confirm Button ---
         confirmButton?.setOnClickListener {
-            // The confirm button always reads the free-form field, even when the segmented box is
-            // the one showing.
-            submitOtp(otpInputField?.editText?.text.toString())
+            // The confirm button reads whichever input is showing.
+            submitOtp(
+                if (otpInputField?.visibility == View.VISIBLE) otpInputField?.editText?.text.toString()
+                else otpEditBox?.text.toString()
+            )
         }
         // --- Observe ViewModel LiveData ---
         viewModel?.resultState?.observeWithOwner(this, BottomSheetActionConsumer(this, 8))
@@ -388,8 +390,8 @@ class NativeOTPActivity : PaymentsBaseActivity() {
      */
     override fun onBackPressed() {
 
-        // The cast is non-null, so pressing back without a track_id in the bundle throws.
-        val trackId = initBundle?.getString("track_id") as String
+        // A missing track_id in the bundle falls back to an empty string.
+        val trackId = initBundle?.getString("track_id") ?: ""
         val localAlertData = backButtonDialog
 
         if (localAlertData != null) {

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 
 class OtpAutoSubmitWatcher(private val activity: NativeOTPActivity) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
-        activity.otpInputField?.editText?.text?.let {
+        activity.otpEditBox?.text?.let {
             // Tracks a submit tap once the text reaches full OTP length; the view model decides
             // separately whether to submit.
             if (it.length == activity.otpLength) {

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import payments.zomato.paymentkit.PayKit
 import payments.zomato.paymentkit.flowfactory.implementations.NativeOTPHandlerImpl
 import payments.zomato.paymentkit.models.Response.MakePaymentTransaction
@@ -56,5 +57,18 @@ class NativeOTPActivityTest {
         assertTrue("Wrong OTP" in AppHost.texts(otp.window.decorView))
         assertEquals(1, shadowOf(otp).resultIntent.getIntExtra("payment_status", 0))
         assertEquals("Wrong OTP", shadowOf(otp).resultIntent.getStringExtra("message"))
+    }
+
+    @Test
+    fun backWithoutATrackIdAsksToCancelThePayment() {
+        val kit = PayKit.start()
+        val transaction = Gson().fromJson("""{"flow_type":"native_otp"}""", MakePaymentTransaction::class.java)
+        val step = NativeOTPHandlerImpl().createProcessPaymentIntent(kit.context, transaction,
+            PaymentRequest(serviceType = "TN_MOVIES", countryId = "1", orderId = "ORD1", amount = "199"))
+        val payments = Robolectric.buildActivity(PaymentsActivity::class.java, step).setup().get()
+        val otp = Robolectric.buildActivity(NativeOTPActivity::class.java, shadowOf(payments).nextStartedActivity).setup().get()
+        otp.onBackPressed()
+        val texts = AppHost.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(texts.toString(), otp.getString(R.string.renamedpayment_cancel_transaction) in texts)
     }
 }
