@@ -6,7 +6,7 @@ class OtpCountDownTimer(private val viewModel: NativeOTPActivityViewModel, milli
 
     override fun onFinish() {
         // postValue is used so these updates are safe from any thread.
-        viewModel.timerVisible.postValue(true)
+        viewModel.timerVisible.postValue(false)
         viewModel.resendEnabled.postValue(true)
         viewModel.remainingAttempts--
     }
