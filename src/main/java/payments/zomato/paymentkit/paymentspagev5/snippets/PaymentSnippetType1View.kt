@@ -217,6 +217,7 @@ class PaymentSnippetType1View @JvmOverloads constructor(
             data.leftImage,
             aspectRatio = 1f,
         )
+        stickyCheckBox.setOnCheckedChangeListener(null)
         data.checkBoxData?.let {
             stickyCheckBox.apply {
                 setCheckBoxData(
