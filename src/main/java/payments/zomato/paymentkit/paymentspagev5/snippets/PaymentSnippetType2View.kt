@@ -230,7 +230,7 @@ class PaymentSnippetType2View @JvmOverloads constructor(
                 // counts as optional. A non-blank value must match the whole pattern, not just
                 // part of it.
                 if (!s.isNullOrBlank()) pattern.matches(s) else (data?.expandedContainerData?.textFieldData?.isOptional ?: true)
-            } ?: (data?.expandedContainerData?.textFieldData?.isOptional ?: true)
+            } ?: (!s.isNullOrBlank() || (data?.expandedContainerData?.textFieldData?.isOptional ?: true))
 
             val colorData = getColorFromToken(context, ColorToken.COLOR_BORDER_MODERATE)
             textInputField.setBoxStrokeColor(colorData)
