@@ -86,7 +86,7 @@ class PaymentOptionsBottomSheet : BaseBottomSheetProviderFragment() {
 
         // A saved state bundle takes precedence over the fragment arguments; if neither holds a
         // PaymentOptionsInitModel under "init_model", initModel stays null.
-        val args = savedInstanceState ?: arguments
+        val args = savedInstanceState?.takeIf { it.containsKey("init_model") } ?: arguments
         initModel = args?.getSerializable("init_model") as? PaymentOptionsInitModel
         // The style must be set in onCreate, before the dialog is built, or it has no effect on
         // the sheet.
