@@ -203,8 +203,8 @@ class PaymentOptionsFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This calls onCreate, not onViewCreated, from inside onViewCreated.
-        super.onCreate(savedInstanceState)
+        // This calls the base onViewCreated before the views are bound.
+        super.onViewCreated(view, savedInstanceState)
         toolbar = view.findViewById(R.id.toolbar)
         backButton = view.findViewById(R.id.back_button)
         recyclerView = view.findViewById(R.id.recycler_view)
