@@ -23,7 +23,7 @@ internal suspend fun PaymentsOptionsViewModelImpl.fetchPageDataRequest() {
         val rawResponse = response.raw()
         PaymentTracker.logError(
             "PaymentOptionsFragment",
-            response.errorBody().toString(),
+            response.errorBody()?.string(),
             "get_payment_methods_v5",
             rawResponse.message,
             errorCode = rawResponse.code.toString()

@@ -132,7 +132,7 @@ open class PaymentsOptionsViewModelImpl(
             if (response.isSuccessful && body != null) {
                 withContext(Dispatchers.Main) { handlePaymentsBottomSheetResponseDataBlock(body) }
             } else {
-                PaymentTracker.logError("PaymentOptionsBottomSheet", response.errorBody().toString())
+                PaymentTracker.logError("PaymentOptionsBottomSheet", response.errorBody()?.string())
                 displayErrorState()
             }
         }
