@@ -97,11 +97,8 @@ class AlertBoxFragment : DialogFragment() {
         // A transparent window background lets the layout's own shape show without the default
         // dialog frame.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // Only an explicit true turns on cancel-on-outside-touch; null or false leaves the
-        // dialog's own default untouched.
-        alertBoxData.shouldCancelOnTouchOutside?.takeIf { it }?.let {
-            dialog?.setCanceledOnTouchOutside(true)
-        }
+        // Only an explicit true turns on cancel-on-outside-touch; null or false turns it off.
+        dialog?.setCanceledOnTouchOutside(alertBoxData.shouldCancelOnTouchOutside == true)
         titleView?.text = alertBoxData.title
         subtitleView?.text = alertBoxData.subtitle
         alertBoxData.positiveButtonData?.let { positiveButtonData: ButtonData ->
