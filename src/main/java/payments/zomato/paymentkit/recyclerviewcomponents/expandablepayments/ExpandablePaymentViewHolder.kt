@@ -128,8 +128,8 @@ class ExpandablePaymentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
 
         expandedPaymentOptionItem.inputHint?.let{ getInputEditText().hint = it }
-        // Runs while the old watcher is still attached, so that watcher writes this text back into
-        // its own option and clears its error view.
+        // The old watcher is detached first, so this text is not written back into its option.
+        textWatcher?.let { getInputEditText().removeTextChangedListener(it) }
         getInputEditText().setText(expandedPaymentOptionItem.inputText ?: "")
         // Moves the cursor to the end of existing text; an empty field is skipped so no selection
         // call is made.
