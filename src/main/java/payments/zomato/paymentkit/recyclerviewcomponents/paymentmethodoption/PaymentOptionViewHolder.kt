@@ -49,6 +49,8 @@ class PaymentOptionViewHolder private constructor(
      */
     private val spacingFemto = view.context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
 
+    private val rightTvDefaultBackground = rightTvView.value.background
+
     fun bind(option: PaymentOption?, listener: PaymentOptionListener?) {
         // A null option returns at once, leaving whatever an earlier bind put on this recycled
         // view.
@@ -117,6 +119,8 @@ class PaymentOptionViewHolder private constructor(
 
                     if (tokenisationInfoData.action == null) {
                         background = null
+                    } else {
+                        background = rightTvDefaultBackground
                     }
                 } else {
                     visibility = View.GONE
@@ -208,6 +212,7 @@ class PaymentOptionViewHolder private constructor(
             rightTvView.value.setOnClickListener {
                 listener?.onOptionSelected(option)
             }
+            rightTvView.value.isClickable = option.extraData?.tokenisationInfoData?.action != null
         }
 
         rightIconView.value.setOnClickListener {
