@@ -136,9 +136,8 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This calls super.onCreate, not super.onViewCreated, so the base class's onCreate logic
-        // runs a second time here.
-        super.onCreate(savedInstanceState)
+        // This calls super.onViewCreated so the base class's view setup runs.
+        super.onViewCreated(view, savedInstanceState)
 
         // ui initialisation
         recyclerView = view.findViewById(R.id.recycler_view)
@@ -326,8 +325,11 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
 
             if (overlayStateData == true)
                 dataContainer?.visibility = View.VISIBLE
-            else
+            else {
                 crossButtonContainer?.visibility = View.VISIBLE
+                noContentView?.visibility = View.VISIBLE
+                context?.let { noContentView?.setErrorState(it) }
+            }
         }
         viewModel?.showToastLD?.observeWithOwner(viewLifecycleOwner) { message ->
             context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
