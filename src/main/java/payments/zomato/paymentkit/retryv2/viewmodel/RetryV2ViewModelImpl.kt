@@ -490,9 +490,7 @@ internal class RetryV2ViewModelImpl(
     }
 
     override fun setProcessing(isProcessing: Boolean) {
-        // Writes the processing flag into the consent field, so calling this overwrites any
-        // consent the user set.
-        fallbackConsent = isProcessing
+        // The processing flag is not stored here; the consent field the user set is left as is.
     }
 
     override fun onCheckBoxChanged(checkboxModel: CheckBoxModel) {
