@@ -72,6 +72,13 @@ internal class TopUpWalletActivity : PaymentsBaseActivity() {
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        if (isFinishing) {
+            initNetworkClient()
+        }
+        super.onDestroy()
+    }
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = EditCardLayoutBinding.inflate(layoutInflater)
@@ -96,7 +103,7 @@ internal class TopUpWalletActivity : PaymentsBaseActivity() {
         val companyId = PaymentSdk.globalCompanyId
         paymentsFunctions = PaymentsFunctions(applicationContext, "RECHARGE", countryId, accessToken, tokenFetcher, tracker, clientType, companyId = companyId)
         // Points the shared network config at the "RECHARGE" service for this screen.
-        // initNetworkClient rebuilds it with the global service type when the user goes back.
+        // initNetworkClient rebuilds it with the global service type when the screen finishes.
         NetworkConfig2.createWithDefaults(
             "RECHARGE",
             PaymentSdk.globalCountryId,
