@@ -71,8 +71,8 @@ class TopUpWalletViewModel(val repository: TopUpRepository, val wallet: ZWallet,
     val mutableSelectedIndex: MutableLiveData<Int> = MutableLiveData()
     val selectedIndex: MutableLiveData<Int> = mutableSelectedIndex
 
-    /** The same LiveData as [mutableSelectedIndex]: 1 while a call runs, 3 once it is over. */
-    val loaderState: MutableLiveData<Int> = mutableSelectedIndex
+    /** Loader state, kept apart from [mutableSelectedIndex]: 1 while a call runs, 3 once it is over. */
+    val loaderState: MutableLiveData<Int> = MutableLiveData()
 
     /**
      * Starts enabled before any instrument is chosen.
