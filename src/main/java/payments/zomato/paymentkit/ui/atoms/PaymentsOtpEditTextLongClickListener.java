@@ -34,13 +34,13 @@ public final class PaymentsOtpEditTextLongClickListener implements View.OnLongCl
       public final void onClick(View view) {
         PaymentsOtpEditText paymentsOtpEditText = PaymentsOtpEditTextLongClickListener.this.editText;
         ClipboardManager clipboardManager = (ClipboardManager) paymentsOtpEditText.getContext().getSystemService("clipboard");
-        // Pastes only plain-text or HTML clips whose first item exists. getText can still return
-        // null for a non-text item.
+        // Pastes only plain-text or HTML clips whose first item exists and has text.
         if (clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClipDescription() != null
             && (clipboardManager.getPrimaryClipDescription().hasMimeType("text/plain")
             || clipboardManager.getPrimaryClipDescription().hasMimeType("text/html"))
             && clipboardManager.getPrimaryClip() != null && clipboardManager.getPrimaryClip().getItemCount() > 0
-            && clipboardManager.getPrimaryClip().getItemAt(0) != null) {
+            && clipboardManager.getPrimaryClip().getItemAt(0) != null
+            && clipboardManager.getPrimaryClip().getItemAt(0).getText() != null) {
           String pastedText = clipboardManager.getPrimaryClip().getItemAt(0).getText().toString();
           // Clears the field before setting the text so the paste replaces the old digits instead
           // of appending to them.
