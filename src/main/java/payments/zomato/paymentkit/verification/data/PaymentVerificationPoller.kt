@@ -95,7 +95,7 @@ class PaymentVerificationPoller(
     override val remainingSecondsLiveData = MutableLiveData<Int>()
     private var handler: Handler? = null
     override val remainingSeconds: Int
-        get() = expiryTime - (remainingSecondsLiveData.value ?: 0)
+        get() = remainingSecondsLiveData.value ?: expiryTime
     private fun trackPaymentEvent(
         flowState: AppOrderTransactionMetrics.FlowState,
         trackId: String?,
