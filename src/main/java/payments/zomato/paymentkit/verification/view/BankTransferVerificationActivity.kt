@@ -57,6 +57,7 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(), BankTran
         verificationViewModel.getActionItems().observeWithOwner(this, actionObserver)
         (verificationViewModel as PaymentVerificationViewModel).pollingActive.observeWithOwner(this, backPressObserver)
 
+        if (savedInstanceState != null) return
         // The details and instruction fragments are added in separate transactions, each under its
         // own container and tag.
         supportFragmentManager.beginTransaction()
@@ -99,7 +100,7 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(), BankTran
     override fun onDestroy() {
         super.onDestroy()
         val repository = (verificationViewModel as PaymentVerificationViewModel).repository
-        if (repository is PaymentVerificationPoller) {
+        if (repository is PaymentVerificationPoller && !isChangingConfigurations) {
             repository.destroyed = true
         }
     }

@@ -91,7 +91,7 @@ abstract class PaymentVerificationActivity : PaymentsBaseActivity(){
     override fun onDestroy() {
         super.onDestroy()
         // Throws if repository was never assigned, because the lateinit property is read here.
-        repository.let { PaymentVerificationPoller.pollRequested = false }
+        if (!isChangingConfigurations) repository.let { PaymentVerificationPoller.pollRequested = false }
     }
 
     companion object {
