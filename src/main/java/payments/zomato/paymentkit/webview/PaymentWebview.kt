@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -285,7 +286,7 @@ class PaymentWebview : BaseFragment() {
         ) {
             val environmentData = PaymentSdk.environmentData
             if (environmentData != null &&
-                environmentData.paymentsBaseUrl.contains(host as CharSequence) &&
+                Uri.parse(environmentData.paymentsBaseUrl).host.equals(host, ignoreCase = true) &&
                 environmentData.paymentsBasicAuth != null
             ) {
                 val userAndPass = BasicAuthParser.parse(environmentData.paymentsBasicAuth)

@@ -1,6 +1,7 @@
 package payments.zomato.paymentkit.verification.view
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceRequest
@@ -14,14 +15,14 @@ import ticketnew.android.ui.R
 class WebViewAuthClient(private val fragment: GenericWebViewFragment) : WebViewClient() {
 
     /**
-     * Supplies stored basic auth credentials only when the requesting host appears in the payments
-     * base URL.
+     * Supplies stored basic auth credentials only when the requesting host matches the host of the
+     * payments base URL.
      */
     override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler,
                                            host: String, realm: String) {
 
         PaymentSdk.environmentData?.let {environmentData ->
-            environmentData.paymentsBaseUrl.contains(host).takeIf { it }?.let {
+            Uri.parse(environmentData.paymentsBaseUrl).host.equals(host, ignoreCase = true).takeIf { it }?.let {
                 environmentData.paymentsBasicAuth?.let {
                     // The parser result is read as username at index 0 and password at index 1.
                     BasicAuthParser.parse(it).let {
