@@ -203,7 +203,7 @@ public class CreateWalletFragment extends ZomatoFragment {
                             if (messageString != null && messageString.trim().length() > 0) {
                                 Toast.makeText(CreateWalletFragment.this.activity, messageString, 1).show();
                             }
-                    CreateWalletFragment.this.rootView.findViewById(R.id.renamedprogress_bar_container).setVisibility(View.GONE);
+                            CreateWalletFragment.this.hideProgress();
                             // zWallet must be non-null on a non-failed status, or this line
                             // throws.
                             PaymentTracker.trackEventWithDetails("SDKLinkWalletSuccess", String.valueOf(zWallet.getWallet_id()), walletResponse.getStatus());
