@@ -37,6 +37,7 @@ class RechargeAmountTextWatcher(private val fragment: ExternalWalletRechargeFrag
             // Handle cases where text starts with 0
             if (editable.toString().startsWith("0")) {
                 inputField.editText.setText(editable.toString().replaceFirst("^0+".toRegex(), ""))
+                inputField.editText.setSelection(inputField.editText.length())
             }
 
             var amountEntered = try {
@@ -55,8 +56,9 @@ class RechargeAmountTextWatcher(private val fragment: ExternalWalletRechargeFrag
 
             // Message and functionality for when recharge amount goes beyond max limit
             if (amountEntered > fragment.wallet.getMaxRechargeAmount()) {
-                amountEntered = fragment.wallet.getMaxRechargeAmount()
+                amountEntered = fragment.wallet.getMaxRechargeAmount().toInt().toDouble()
                 inputField.editText.setText(amountEntered.toInt().toString())
+                inputField.editText.setSelection(inputField.editText.length())
                 hintView.visibility = View.VISIBLE
                 hintView.text = fragment.paymentsActivity.applicationContext.resources.getString(R.string.renamedpayment_max_recharge_amount, if (fragment.wallet.isCurrencySuffix()) fragment.wallet.getMaxRechargeAmount().toInt().toString() + fragment.wallet.getWallet_currency() else fragment.wallet.getWallet_currency() + fragment.wallet.getMaxRechargeAmount().toInt())
             }
