@@ -39,7 +39,7 @@ public class WalletViewModel {
     public final int cityId;
 
     /**
-     * Pages start at 1; the success handler overwrites this with the server's page value.
+     * Pages start at 1; the success handler advances this after each loaded page.
      */
     public int currentPage = 1;
 
@@ -64,9 +64,10 @@ public class WalletViewModel {
                     // Read before any null check; a response without a wrapper or "has_more" would
                     // throw here.
                     String hasMoreItemsString = wrapper.getHas_more();
-                    // The server's page count replaces the local page, and the value 1 is what
-                    // later marks a first load.
-                    currentPage = wrapper.getPages();
+                    // The page just loaded decides the first-load check; the next request asks
+                    // for the following page.
+                    boolean isFirstLoad = currentPage == 1;
+                    currentPage++;
                     ZWallet wallet = null;
 
                     for (ZWallet.Container walletContainer : wrapper.getWalletContainers()) {
@@ -94,7 +95,7 @@ public class WalletViewModel {
                     activity.hasMoreItems = hasMoreItems;
                     // Loading view is swapped for the list only on page 1; later pages keep the
                     // list already visible.
-                    if (currentPage == 1) {
+                    if (isFirstLoad) {
                         activity.progressView.setVisibility(View.GONE);
                         activity.noContentView.setVisibility(View.GONE);
                         activity.historyRecyclerView.setVisibility(View.VISIBLE);
