@@ -259,7 +259,7 @@ class PaymentWebview : BaseFragment() {
         ) {
             rootView.findViewById<View>(R.id.renamedwebView).visibility = View.GONE
             rootView.findViewById<View>(R.id.renamedprogress).visibility = View.GONE
-            callback.onPageFinished()
+            callback.onLoadError()
             super.onReceivedError(view, errorCode, description, failingUrl)
         }
 
@@ -273,7 +273,7 @@ class PaymentWebview : BaseFragment() {
                 it.webView.loadUrl(bridgeJsMethodInvocation)
             }
 
-            callback.onLoadError()
+            callback.onPageFinished()
             rootView.findViewById<View>(R.id.renamedwebView).visibility = View.VISIBLE
             rootView.findViewById<View>(R.id.renamedprogress).visibility = View.GONE
         }
