@@ -16,7 +16,6 @@ import com.zomato.ui.atomiclib.utils.AlertDialogUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.ViewUtilsKotlin
 import java.lang.ref.WeakReference
-import java.net.URLDecoder
 import java.util.ArrayList
 import payments.zomato.paymentkit.PaymentSdk
 import payments.zomato.paymentkit.base.PaymentsBaseActivity
@@ -66,7 +65,7 @@ class PaymentWebviewActivity : PaymentsBaseActivity(),
         }
 
         if (uri.getQueryParameter("desc") != null) {
-            desc = URLDecoder.decode(uri.getQueryParameter("desc"))
+            desc = uri.getQueryParameter("desc")!!
         }
 
         // Returning the event according to the URL
@@ -98,6 +97,13 @@ class PaymentWebviewActivity : PaymentsBaseActivity(),
     }
 
     override fun onPageFinished() {
+        trackEvent(
+            "SDKPaymentMethodWebViewLoadSuccess",
+            amount
+        )
+    }
+
+    override fun onLoadError() {
         try {
             trackEvent(
                 "SDKPaymentMethodWebViewLoadFailure",
@@ -112,13 +118,6 @@ class PaymentWebviewActivity : PaymentsBaseActivity(),
             supportFragmentManager.popBackStack()
         } catch (t: Throwable) {
         }
-    }
-
-    override fun onLoadError() {
-        trackEvent(
-            "SDKPaymentMethodWebViewLoadSuccess",
-            amount
-        )
     }
 
     override fun onUrlChanged(url: String?) {
