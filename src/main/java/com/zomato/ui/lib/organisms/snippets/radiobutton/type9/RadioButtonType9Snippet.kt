@@ -72,6 +72,7 @@ class RadioButtonType9Snippet @JvmOverloads constructor(
 
     // State
     var currentData: ZRadioButton9Data? = null
+    private var checkedChangeHandled = false
 
     init {
         clipToPadding = true
@@ -84,7 +85,7 @@ class RadioButtonType9Snippet @JvmOverloads constructor(
         }
 
         radioButton.setOnClickListener {
-            handleClickAction()
+            if (checkedChangeHandled) checkedChangeHandled = false else handleClickAction()
         }
 
         ViewUtils.setAccessibleClickListeners(
@@ -109,6 +110,7 @@ class RadioButtonType9Snippet @JvmOverloads constructor(
     private val checkedChangeListener =
         CompoundButton.OnCheckedChangeListener { _, isChecked ->
             if (isChecked != currentData?.isSelected) {
+                checkedChangeHandled = true
                 handleClickAction()
             }
         }
@@ -272,7 +274,7 @@ class RadioButtonType9Snippet @JvmOverloads constructor(
         updateLoaderVisibility()
         // The gap beside the barrier is abc (sushi_spacing_between) only when a left image is
         // shown, otherwise 0.
-        leftImageBarrier.setDpMargin(
+        leftImageBarrier.setMargin(
             if (currentData?.leftImage?.url.isNullOrEmpty()) 0 else abc,
         )
 
@@ -286,7 +288,7 @@ class RadioButtonType9Snippet @JvmOverloads constructor(
         AccessibilityUtils.setImportance(titleView, IMPORTANT_FOR_ACCESSIBILITY_NO)
         AccessibilityUtils.setCustomActionLabel(
             this,
-            currentData?.titleData?.text.toString(),
+            currentData?.titleData?.text?.toString().orEmpty(),
         ) { handleClickAction() }
     }
 
