@@ -106,7 +106,7 @@ class VideoTextSnippetView @JvmOverloads constructor(ctx: Context, attrs: Attrib
 
         val videoLp = videoControls.layoutParams
         if (videoLp is LayoutParams) {
-            // Height follows the screen width and the video's aspect ratio (16:9 when unknown)
+            // Height follows the screen width and the video's aspect ratio (9:16 when unknown)
             videoLp.height = (getScreenWidth(context) / (videoData?.aspectRatio ?: 0.5625f)).toInt()
             videoControls.layoutParams = videoLp
         }
