@@ -94,11 +94,7 @@ object RendererUtils {
         baseRenderers: List<*>? = null,
         @Suppress("UNUSED_PARAMETER") config: Any? = null,
         secondaryInteraction: Any? = null
-    ): ArrayList<UniversalRenderer> {
-        val primary = getAllCoreSnippetsInfo(interaction, baseRenderers)
-        if (secondaryInteraction == null) return primary
-        return merge(baseRenderers, coreRenderers(interaction, secondaryInteraction))
-    }
+    ): ArrayList<UniversalRenderer> = merge(baseRenderers, coreRenderers(interaction, secondaryInteraction))
 
     @JvmStatic
     fun buildRendererList(
