@@ -101,12 +101,8 @@ class V2RestaurantCardType9View @JvmOverloads constructor(
             if (count > 1) {
                 // Listeners added here are removed at the start of the next bind, so rebinding
                 // the same view keeps only one pair on these animators.
-                val startListener = CycleStartListener(this)
-                val cycleListener = TitleCycleListener(this, count)
-                cycleStartListener = startListener
-                titleCycleListener = cycleListener
-                primaryAnimator.addListener(startListener)
-                secondaryAnimator.addListener(cycleListener)
+                cycleStartListener = CycleStartListener(this).also { primaryAnimator.addListener(it) }
+                titleCycleListener = TitleCycleListener(this, count).also { secondaryAnimator.addListener(it) }
                 primaryAnimator.start()
             }
         }
