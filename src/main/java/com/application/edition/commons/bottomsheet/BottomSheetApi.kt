@@ -2,11 +2,11 @@ package com.application.edition.commons.bottomsheet
 
 import com.quavaren.snippetregistrykt.protos.GenericBottomSheetData
 import com.quavaren.snippetregistrykt.protos.GenericBottomSheetRequest
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o
-import retrofit2.http.Url as y
-import retrofit2.Response as w
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
+import retrofit2.Response
 
 /**
  * Retrofit service for the generic bottom sheet.
@@ -15,18 +15,18 @@ interface BottomSheetApi {
     /**
      * Fetch variant, which sends the request type only, with no body.
      */
-    @f_2
+    @GET
     suspend fun fetchBottomSheet(
-        @y requestType: String,
-    ): w<GenericBottomSheetData>
+        @Url requestType: String,
+    ): Response<GenericBottomSheetData>
 
     /**
      * Post variant that also sends the request body; both calls return the raw response wrapper
      * with a nullable body.
      */
-    @o
+    @POST
     suspend fun postBottomSheet(
-        @y requestType: String,
-        @a_2 request: GenericBottomSheetRequest,
-    ): w<GenericBottomSheetData>
+        @Url requestType: String,
+        @Body request: GenericBottomSheetRequest,
+    ): Response<GenericBottomSheetData>
 }

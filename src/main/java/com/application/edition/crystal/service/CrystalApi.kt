@@ -2,10 +2,10 @@ package com.application.edition.crystal.service
 
 import com.quavaren.snippetregistrykt.protos.CrystalRequest
 import com.quavaren.snippetregistrykt.protos.CrystalResponse
-import retrofit2.Response as w
-import retrofit2.http.Body as a_2
-import retrofit2.http.POST as o
-import retrofit2.http.Url as y
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * The relative URL is supplied per call, so one interface method serves every crystal endpoint
@@ -13,8 +13,8 @@ import retrofit2.http.Url as y
  */
 interface CrystalApi {
 
-    @o
-    suspend fun postRequest(@y path: String, @a_2 crystalRequest: CrystalRequest): w<CrystalResponse>
+    @POST
+    suspend fun postRequest(@Url path: String, @Body crystalRequest: CrystalRequest): Response<CrystalResponse>
 
 
 }

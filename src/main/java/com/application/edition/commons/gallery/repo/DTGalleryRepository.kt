@@ -7,7 +7,7 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import retrofit2.Response as w
+import retrofit2.Response
 import ticketnew.android.ui.R
 
 class DTGalleryRepository(val dtGalleryService: GalleryService) {
@@ -16,7 +16,7 @@ class DTGalleryRepository(val dtGalleryService: GalleryService) {
         // the result is always a Resource and never a thrown exception.
         return withContext(Dispatchers.IO) {
             return@withContext try {
-                val response: w<GalleryResponse> = dtGalleryService.fetchGallery(url)
+                val response: Response<GalleryResponse> = dtGalleryService.fetchGallery(url)
                 // Only a non-null body is passed to toResource; a null body becomes the generic error.
                 if (response.body() != null) {
                     response.toResource(null)

@@ -1,14 +1,14 @@
 package com.application.edition.commons.gallery.service
 
 import com.quavaren.snippetregistrykt.protos.GalleryResponse
-import retrofit2.http.POST as o
-import retrofit2.http.Url as y
-import retrofit2.Response as w
+import retrofit2.http.POST
+import retrofit2.http.Url
+import retrofit2.Response
 
 /**
  * The whole request URL is passed in at call time.
  */
 interface GalleryService {
-    @o
-    suspend fun fetchGallery(@y url: String): w<GalleryResponse>
+    @POST
+    suspend fun fetchGallery(@Url url: String): Response<GalleryResponse>
 }
