@@ -11,7 +11,7 @@ import com.zomato.chatsdk.activities.ActionInputBottomSheetFragmentType1
 import com.zomato.sushilib.organisms.stacks.page.ExpandablePageLayout
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.organisms.snippets.accordion.type12.AccordionSnippetType12View
-import kotlinx.coroutines.CoroutineScope as n0
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 /**
@@ -36,7 +36,7 @@ public class TaggedRunnable(public val target: Any?, public val kind: Int) : Run
                 }
             }
             3 -> {
-                val job = target as n0
+                val job = target as CoroutineScope
                 job.cancel(null)
             }
             4 -> {

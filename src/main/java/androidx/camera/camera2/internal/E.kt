@@ -9,8 +9,8 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 import com.zomato.ui.lib.organisms.snippets.snackbar.type4.Type4SnackbarViewHolder
-import kotlinx.coroutines.channels.trySendBlocking as c
-import kotlinx.coroutines.channels.ProducerScope as q
+import kotlinx.coroutines.channels.trySendBlocking
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Each kind expects its own types in first and second; a mismatch throws ClassCastException.
@@ -61,9 +61,9 @@ public class E (
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val producerScope = first as q<com.google.firebase.remoteconfig.a_2>
+                val producerScope = first as ProducerScope<com.google.firebase.remoteconfig.a_2>
                 val configUpdate = second as com.google.firebase.remoteconfig.a_2
-                producerScope.c(configUpdate)
+                producerScope.trySendBlocking(configUpdate)
             }
             else -> {
                 val snackbar = first as Type4SnackbarViewHolder

@@ -7,7 +7,7 @@ import com.quavaren.snippetregistrykt.protos.PromoData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.walletkit.WalletKit
-import kotlinx.coroutines.CoroutineScope as I
+import kotlinx.coroutines.CoroutineScope
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCallbacks
 import payments.zomato.paymentkit.basePaymentHelper.PaymentSdkHelper
 import payments.zomato.paymentkit.models.PaymentInstrument
@@ -30,7 +30,7 @@ interface CartPaymentView : PaymentSdkHelper, PaymentHelperCallbacks {
     /**
      * The scope is passed in by the caller, so polling stops when that scope is cancelled.
      */
-    fun startPolling(scope: I)
+    fun startPolling(scope: CoroutineScope)
 
     fun getPaymentErrorLD(): MutableLiveData<*>
     fun getAnalyticsLD(): SingleLiveEvent<Map<String, String>>

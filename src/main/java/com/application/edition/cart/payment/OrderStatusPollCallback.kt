@@ -2,9 +2,9 @@ package com.application.edition.cart.payment
 
 import com.quavaren.snippetregistrykt.protos.CartPollingResponse
 import com.zomato.commons.polling.LifecycleAwarePoller
-import kotlinx.coroutines.CancellableContinuation as l_2
+import kotlinx.coroutines.CancellableContinuation
 
-class OrderStatusPollCallback(@JvmField val continuation: l_2<CartPollingResponse?>) :
+class OrderStatusPollCallback(@JvmField val continuation: CancellableContinuation<CartPollingResponse?>) :
     LifecycleAwarePoller.Callback {
     override fun onSuccess(response: Any?) {
         // The cast allows null, so a null response resumes the caller with null and does not

@@ -1,6 +1,6 @@
 package com.application.edition.commons.genericForm
 
-import kotlinx.coroutines.flow.StateFlow as L
+import kotlinx.coroutines.flow.StateFlow
 
 interface GenericFormController {
     val formData: Map<String, String>
@@ -11,7 +11,7 @@ interface GenericFormController {
     /**
      * Emits whether the form can currently be submitted.
      */
-    fun observeSubmitState(): L<Boolean?>
+    fun observeSubmitState(): StateFlow<Boolean?>
 
     /**
      * Null config is accepted; what it clears is up to the implementation.

@@ -6,13 +6,13 @@ import com.application.edition.commons.crashlogger.CrashLogger
 import com.quavaren.snippetregistrykt.protos.NotificationBlockerRequest
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Job as z0
+import kotlinx.coroutines.Job
 
 class NotificationBlockerViewModel(val repository: NotificationRepository) : ViewModel() {
     /**
      * Handle to the running request job, null when none has been started.
      */
-    var requestJob: z0? = null
+    var requestJob: Job? = null
     /**
      * Read by the permission callback in ActionClickListener.
      */

@@ -49,7 +49,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.CoroutineScope as n0
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import ticketnew.android.ui.R
@@ -64,7 +64,7 @@ class EdStoryFragmentType4 : LazyStubFragment() {
     var player: ExoPlayer? = null
     var mediaListener: Player.Listener? = null
     var isVideoMedia: Boolean = true
-    val scope: n0 = MainScope()
+    val scope: CoroutineScope = MainScope()
     val backgroundAlpha: Float = 0.32f
 
     /**

@@ -29,7 +29,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.Job as z0
+import kotlinx.coroutines.Job
 
 class GalleryViewModel(
     val repository: DTGalleryRepository,
@@ -54,7 +54,7 @@ class GalleryViewModel(
     val _ncvState = MutableStateFlow<NoContentView.NCVState>(NoContentView.NCVState.Shimmer2)
     val ncvState: StateFlow<NoContentView.NCVState> = _ncvState
 
-    var loadJob: z0? = null
+    var loadJob: Job? = null
 
     var initModel: DTGalleryInitModel? = null
 
