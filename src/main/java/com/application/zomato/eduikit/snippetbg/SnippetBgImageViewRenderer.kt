@@ -2,7 +2,7 @@ package com.application.zomato.eduikit.snippetbg
 
 import android.view.ViewGroup
 
-import androidx.lifecycle.LifecycleOwner as s
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import com.application.zomato.eduikit.base.SnippetRenderer
@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class SnippetBgImageViewRenderer(
     val interaction: EdSnippetContract,
-    private val lifecycleOwner: s?,
+    private val lifecycleOwner: LifecycleOwner?,
     private val renderers: MutableList<in ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>? = null,
 ) :
     SnippetRenderer<SnippetBgImageData>(SnippetBgImageData::class.java) {

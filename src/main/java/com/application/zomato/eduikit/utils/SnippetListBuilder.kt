@@ -1,6 +1,6 @@
 package com.application.zomato.eduikit.utils
 
-import androidx.lifecycle.LifecycleOwner as s
+import androidx.lifecycle.LifecycleOwner
 import com.application.zomato.eduikit.accordiansnippet.type2.DTAccordionSnippetType2ViewRenderer
 import com.application.zomato.eduikit.accordiansnippet.type3.DTAccordionSnippetType3ViewRenderer
 import com.application.zomato.eduikit.accordiansnippet.type4.DTAccordionSnippetType4ViewRenderer
@@ -202,7 +202,7 @@ object SnippetListBuilder {
         additionaSnippetList: List<ViewRenderer<*, *>> ?= null,
         animDelay: Int = 1,
         animDuration: Int = 3,
-        lifecycleOwner: s? = null
+        lifecycleOwner: LifecycleOwner? = null
     ): ArrayList<ViewRenderer<*, *>> {
         // Order of registration follows insertion order. Extra renderers from the caller are
         // appended last, after every built-in one.
@@ -511,7 +511,7 @@ object SnippetListBuilder {
     fun buildSnippetList(
         snippetInteractionProvider: EdSnippetContract,
         additionaSnippetList: ArrayList<ViewRenderer<*, *>> ?= null,
-        lifecycleOwner: s? = null
+        lifecycleOwner: LifecycleOwner? = null
     ): ArrayList<ViewRenderer<*, *>> {
 
         val snippetList = ArrayList<ViewRenderer<*, *>>()
@@ -671,7 +671,7 @@ fun buildBaseSnippets(
     additionaSnippetList: List<ViewRenderer<*, *>>? = null,
     animDelay: Int = 1,
     animDuration: Int = 3,
-    lifecycleOwner: s? = null
+    lifecycleOwner: LifecycleOwner? = null
 ): ArrayList<ViewRenderer<*, *>> =
     SnippetListBuilder.buildBaseSnippets(snippetInteractionProvider, additionaSnippetList, animDelay, animDuration, lifecycleOwner)
 
@@ -679,5 +679,5 @@ fun buildBaseSnippets(
 fun buildSnippetList(
     actionHandler: EdSnippetContract,
     additionaSnippetList: ArrayList<ViewRenderer<*, *>>? = null,
-    lifecycleOwner: s? = null
+    lifecycleOwner: LifecycleOwner? = null
 ): ArrayList<ViewRenderer<*, *>> = SnippetListBuilder.buildSnippetList(actionHandler, additionaSnippetList, lifecycleOwner)

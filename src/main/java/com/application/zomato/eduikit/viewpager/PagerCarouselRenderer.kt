@@ -1,7 +1,7 @@
 package com.application.zomato.eduikit.viewpager
 
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleOwner as s
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.eduikit.base.SnippetRenderer
 import com.application.zomato.eduikit.base.callbacks.UpdateHorizontalItemPayload
@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class PagerCarouselRenderer(
     val interactionProvider: EdSnippetContract,
-    val lifecycleOwner: s? = null
+    val lifecycleOwner: LifecycleOwner? = null
 ) : SnippetRenderer<PagerCarouselData>(
     PagerCarouselData::class.java
 ) {

@@ -1,7 +1,7 @@
 package com.application.zomato.eduikit.youtubesnippet.type3
 
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleOwner as s
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.eduikit.base.SnippetRenderer
 import com.application.zomato.eduikit.utils.HideLoaderPayload
@@ -17,7 +17,7 @@ class YoutubeSnippetType3Renderer(
     val interaction: YoutubeSnippetType3View.YoutubeSnippetType3Interaction,
     visibleCount: Int,
     orientation: Int,
-    val lifecycleOwner: s?
+    val lifecycleOwner: LifecycleOwner?
 ) : SnippetRenderer<YoutubeSnippetDataType3>(
     YoutubeSnippetDataType3::class.java, visibleCount, orientation
 ) {
