@@ -1,8 +1,8 @@
 package androidx.camera.camera2.internal
 
 import android.view.View
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState as c_2
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber as d_2
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 import com.zomato.commons.helpers.ResourceUtils
@@ -22,7 +22,7 @@ public class C(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val
     override fun run() {
         when (kind) {
             2 -> {
-                (first as d_2).onRolloutsStateChanged(second as c_2)
+                (first as RolloutsStateSubscriber).onRolloutsStateChanged(second as RolloutsState)
             }
             3 -> {
                 val bottomSheet = first as BaseGenericBottomSheet

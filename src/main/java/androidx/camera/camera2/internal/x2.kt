@@ -7,7 +7,7 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.FacebookSdk
 import com.google.android.gms.internal.mlkit_vision_common.zzae
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.components.ComponentContainer as t
+import com.google.firebase.components.ComponentContainer
 import com.google.firebase.concurrent.UiExecutor
 import com.google.firebase.datatransport.TransportRegistrar
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
@@ -32,7 +32,7 @@ class x2(
     /**
      * kind 4 yields the shared UiExecutor, and any other kind delegates to TransportRegistrar.
      */
-    override fun create(component: t): Any? = when (kind) {
+    override fun create(component: ComponentContainer): Any? = when (kind) {
         4 -> UiExecutor.INSTANCE
         else -> TransportRegistrar.c(component)
     }

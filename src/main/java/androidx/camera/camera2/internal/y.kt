@@ -5,7 +5,7 @@ import androidx.core.view.F
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.gallery.ui.DTGalleryFragment
 import com.application.zomato.gooutandroid.mdp.MDPFragment
-import com.google.common.util.concurrent.ListenableFuture as r
+import com.google.common.util.concurrent.ListenableFuture
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.interfaces.ClickListener
 import com.zomato.ui.atomiclib.utils.updateMarginsMasked
@@ -26,8 +26,8 @@ class y(
     /**
      * target must be a function returning a future, and its result becomes this step's future.
      */
-    override fun apply(arg: Any?): r<Any?> = (
-        target as Function1<Any?, r<Any?>>
+    override fun apply(arg: Any?): ListenableFuture<Any?> = (
+        target as Function1<Any?, ListenableFuture<Any?>>
     ).invoke(arg)
 
     override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {

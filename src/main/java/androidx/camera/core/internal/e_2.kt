@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzct
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.abt.component.AbtRegistrar
-import com.google.firebase.components.ComponentContainer as t
+import com.google.firebase.components.ComponentContainer
 import com.zomato.ui.atomiclib.data.GradientColorData
 
 import java.util.HashMap
@@ -21,7 +21,7 @@ class e_2(@JvmField val a: Int) :
 
     constructor(owner: Any?, a: Int) : this(a)
 
-    override fun create(container: t): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return when (a) {
             // Case 9 builds the AbtRegistrar component; the sessions registrar's case is left out
             // (the served jar keeps that registrar internal).

@@ -6,15 +6,15 @@ import android.net.Uri
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.ResolvingDataSource
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.firebase.components.ComponentFactory as e_2
-import com.google.firebase.components.ComponentContainer as t
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.ComponentContainer
 import com.google.android.datatransport.cct.CCTDestination
 import com.google.android.datatransport.runtime.TransportRuntime
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.init.RequestHeadersFactory
 
-class GoogleWalletCallbacks : ResolvingDataSource.Resolver, OnFailureListener, e_2<Any> {
+class GoogleWalletCallbacks : ResolvingDataSource.Resolver, OnFailureListener, ComponentFactory<Any> {
 
     override fun resolveDataSpec(dataSpec: DataSpec): DataSpec {
         // Every media request gets the app's shared request headers added.
@@ -28,7 +28,7 @@ class GoogleWalletCallbacks : ResolvingDataSource.Resolver, OnFailureListener, e
         return uri
     }
 
-    override fun create(container: t): Any {
+    override fun create(container: ComponentContainer): Any {
         // The transport factory the library's registrar builds: the runtime set up on the app
         // context, sending to the legacy CCT destination.
         TransportRuntime.initialize(container.get(Context::class.java))

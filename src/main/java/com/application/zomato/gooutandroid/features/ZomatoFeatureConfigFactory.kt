@@ -3,14 +3,14 @@ package com.application.zomato.gooutandroid.features
 import android.content.Context
 import com.zomato.feature.FlagNameValue
 import com.zomato.feature.RemoteFlagConfig
-import dagger.internal.Provider as c_2
+import dagger.internal.Provider
 import ticketnew.android.ui.R
 
 internal class ZomatoFeatureConfigFactory(
     private val configModule: ConfigModule,
-    private val zomatoFeaturesProvider: c_2<ZomatoFeatureFlags>,
-    private val contextProvider: c_2<Context>
-) : c_2<RemoteFlagConfig> {
+    private val zomatoFeaturesProvider: Provider<ZomatoFeatureFlags>,
+    private val contextProvider: Provider<Context>
+) : Provider<RemoteFlagConfig> {
 
     /**
      * Each call reads the flags and context again and builds a new RemoteFlagConfig.

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails as T
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails
 
 class i_2 {
     companion object {
@@ -21,9 +21,9 @@ class i_2 {
             pid: Int,
             importance: Int,
             defaultsMask: Int
-        ): T {
+        ): ProcessDetails {
             val resolvedImportance = if ((defaultsMask and 4) != 0) 0 else importance
-            val builder = T.builder()
+            val builder = ProcessDetails.builder()
             builder.setProcessName(processName)
             builder.setPid(pid)
             builder.setImportance(resolvedImportance)
@@ -33,7 +33,7 @@ class i_2 {
         }
 
         @JvmStatic
-        fun b(context: Context): ArrayList<T> {
+        fun b(context: Context): ArrayList<ProcessDetails> {
             val applicationInfo = context.getApplicationInfo()
             val uid = applicationInfo.uid
             val applicationInfo2 = context.getApplicationInfo()
@@ -57,9 +57,9 @@ class i_2 {
                 }
             }
 
-            val result = ArrayList<T>(uidProcesses.size)
+            val result = ArrayList<ProcessDetails>(uidProcesses.size)
             for (processInfo in uidProcesses) {
-                val builder = T.builder()
+                val builder = ProcessDetails.builder()
                 val processName2 = processInfo.processName
                     ?: throw NullPointerException("Null processName")
                 builder.setProcessName(processName2)
@@ -73,9 +73,9 @@ class i_2 {
         }
     }
 
-    fun c(context: Context): T {
+    fun c(context: Context): ProcessDetails {
         val pid = Process.myPid()
-        var details: T? = null
+        var details: ProcessDetails? = null
         // The first listed process with this pid wins.
         for (candidate in b(context)) {
             if (candidate.pid == pid) {
