@@ -5,8 +5,8 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import android.media.Image
 import android.os.SystemClock
-import androidx.camera.core.ImageProxy as V
-import androidx.camera.core.impl.TagBundle as C0
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.impl.TagBundle
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.os.OperationCanceledException
 import com.application.edition.cart.base.ActionCallback
@@ -22,9 +22,9 @@ import java.util.concurrent.Executor
 
 class I(
     @JvmField val analyzer: J,
-    @JvmField val imageProxy: V,
+    @JvmField val imageProxy: ImageProxy,
     @JvmField val rotationMatrix: Matrix,
-    @JvmField val mediaImageProxy: V,
+    @JvmField val mediaImageProxy: ImageProxy,
     @JvmField val cropRect: Rect,
     @JvmField val listener: D,
     @JvmField val completer: CallbackToFutureAdapter.Completer<Any?>
@@ -33,7 +33,7 @@ class I(
         // When the analyzer is detached the future fails with OperationCanceledException instead
         // of completing.
         if (analyzer.L) {
-            val tagBundle: C0 = imageProxy.imageInfo.tagBundle
+            val tagBundle: TagBundle = imageProxy.imageInfo.tagBundle
             val timestamp = imageProxy.imageInfo.timestamp
             // Rotation is reported as 0 when analyzer.e is set, so no rotation is applied
             // downstream.

@@ -3,7 +3,7 @@ package androidx.camera.video
 import android.util.Size
 import androidx.camera.core.Y
 import androidx.camera.core.impl.A
-import androidx.camera.core.DynamicRange as y
+import androidx.camera.core.DynamicRange
 import androidx.camera.video.internal.VideoValidatedEncoderProfilesProxy
 import java.util.HashMap
 import java.util.Objects
@@ -13,8 +13,8 @@ import java.util.Objects
  * ranges, including misses.
  */
 class S(a: A) : V {
-    @JvmField val c = HashMap<y, o>()
-    @JvmField val d = HashMap<y, o?>()
+    @JvmField val c = HashMap<DynamicRange, o>()
+    @JvmField val d = HashMap<DynamicRange, o?>()
     @JvmField val b: androidx.camera.video.internal.workaround.c_2
 
     init {
@@ -59,7 +59,7 @@ class S(a: A) : V {
         a.i()
     }
 
-    override fun a(size: Size, range: y): VideoValidatedEncoderProfilesProxy? {
+    override fun a(size: Size, range: DynamicRange): VideoValidatedEncoderProfilesProxy? {
         val capabilities = d(range) ?: return null
         val qualityBySize = capabilities.b
         // Nearest size at or above the requested one, else the nearest below it
@@ -77,17 +77,17 @@ class S(a: A) : V {
         }
     }
 
-    override fun b(range: y): ArrayList<Quality> {
+    override fun b(range: DynamicRange): ArrayList<Quality> {
         val capabilities = d(range) ?: return ArrayList()
         return ArrayList(capabilities.a.keys)
     }
 
-    override fun c(quality: Quality, range: y): VideoValidatedEncoderProfilesProxy? {
+    override fun c(quality: Quality, range: DynamicRange): VideoValidatedEncoderProfilesProxy? {
         val capabilities = d(range) ?: return null
         return capabilities.a(quality)
     }
 
-    fun d(range: y): o? {
+    fun d(range: DynamicRange): o? {
         // These ranges are answered from c directly and are never cached in d.
         if (range.isFullySpecified) {
             return c[range]

@@ -3,7 +3,7 @@ package androidx.camera.view
 import android.animation.ValueAnimator
 import android.graphics.drawable.GradientDrawable
 import androidx.camera.core.Y
-import androidx.camera.view.ScreenFlashView as K
+import androidx.camera.view.ScreenFlashView
 import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetType3
 
 /**
@@ -14,7 +14,7 @@ class G(val target: Any, val i: Int) : ValueAnimator.AnimatorUpdateListener {
 
         when (i) {
             0 -> {
-                val view = target as K
+                val view = target as ScreenFlashView
                 Y.a("ScreenFlashView")
                 // Animated value must be a Float here; any other type throws.
                 view.alpha =

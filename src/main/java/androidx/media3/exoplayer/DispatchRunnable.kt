@@ -2,7 +2,7 @@ package androidx.media3.exoplayer
 
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.O
-import androidx.media3.extractor.SeekMap as w
+import androidx.media3.extractor.SeekMap
 import payments.zomato.paymentkit.premiumcheckout.PremiumCheckoutFragment
 
 /**
@@ -21,7 +21,7 @@ class DispatchRunnable(val type: Int, val target: Any, val payload: Any?) : Runn
             }
             1 -> {
                 val outer = target as O
-                outer.A(payload as w?)
+                outer.A(payload as SeekMap?)
             }
             else -> {
                 val fragment = target as PremiumCheckoutFragment

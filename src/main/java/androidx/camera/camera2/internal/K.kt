@@ -3,9 +3,9 @@ package androidx.camera.camera2.internal
 import android.hardware.camera2.CameraDevice
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.media3.common.util.Util as D
+import androidx.media3.common.util.Util
 import androidx.media3.extractor.BinarySearchSeeker
-import androidx.media3.extractor.FlacStreamMetadata as r
+import androidx.media3.extractor.FlacStreamMetadata
 import com.facebook.appevents.ml.ModelManager
 import com.facebook.appevents.ml.a_2
 import com.facebook.appevents.ml.b_2
@@ -167,10 +167,10 @@ public class K(@JvmField val source: Any?) :
     }
 
     override fun timeUsToTargetTime(timeUs: Long): Long {
-        val timeMap = source as r
+        val timeMap = source as FlacStreamMetadata
         // Scales microseconds by sampleRate per second and clamps the result to [0, totalSamples-1]. For example,
         // timeUs = 2,000,000 with sampleRate = 44,100 gives 88,200, or totalSamples-1 if that is smaller.
-        return D.constrainValue(timeUs * timeMap.sampleRate / 1000000L, 0L, timeMap.totalSamples - 1L)
+        return Util.constrainValue(timeUs * timeMap.sampleRate / 1000000L, 0L, timeMap.totalSamples - 1L)
     }
 
     override fun then(task: Task<CrashlyticsReportWithSessionId>): Boolean {

@@ -17,7 +17,7 @@ import com.application.zomato.eduikit.utils.GenericHeaderData
 import com.application.zomato.gooutandroid.editProfile.EditProfileFragment
 import com.application.zomato.gooutandroid.init.atomic.AtomicHomeTracking
 import com.application.zomato.gooutandroid.rewards.DTRewardsListingFragment
-import com.bumptech.glide.RequestBuilder as g_2
+import com.bumptech.glide.RequestBuilder
 import com.jalmevel.dining.reviews.feedback.data.PhotoClickEventData
 import com.jalmevel.dining.reviews.ui.DTFeedbackFragment
 import com.google.android.gms.maps.GoogleMap
@@ -299,10 +299,10 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                                             // Image markers are loaded asynchronously.
                                             // MarkerIconTarget receives the bitmap later, so no
                                             // marker is added to the map or to mainMarkers here.
-                                            val requestBuilder: g_2<Bitmap> = (com.bumptech.glide.Glide.with(diningMapsFragment) as GlideRequests).asBitmap()
+                                            val requestBuilder: RequestBuilder<Bitmap> = (com.bumptech.glide.Glide.with(diningMapsFragment) as GlideRequests).asBitmap()
                                             val markerInfo: MarkerInfoData? = diningMarkerData3.markerInfo
                                             val url: String? = markerInfo?.image?.url
-                                            val glideRequestBuilder: g_2<Bitmap> = requestBuilder.load(url) as GlideRequestBuilder<Bitmap>
+                                            val glideRequestBuilder: RequestBuilder<Bitmap> = requestBuilder.load(url) as GlideRequestBuilder<Bitmap>
                                             glideRequestBuilder.into(MarkerIconTarget(diningMarkerData3, diningMapsFragment, latLng))
                                         } catch (e: Exception) {
                                             AtomicContextHolder.logException(e)
