@@ -3,7 +3,7 @@ package com.application.edition.promo.bottomsheet
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import com.amazon.identity.auth.apay.activity.DelayedActionRunnable as a_2
+import com.amazon.identity.auth.apay.activity.DelayedActionRunnable
 import com.application.zomato.eduikit.base.callbacks.MultiActionFunction
 import com.jalmevel.dining.gallery.view.EdGalleryFragment
 import com.google.android.gms.maps.GoogleMap
@@ -41,7 +41,7 @@ class DelegatingCallback(
                             // When a marker is selected, a 700 ms delayed task is posted after
                             // earlier pending tasks are cleared, so only the last gesture in a
                             // burst takes effect.
-                            postDelayed(a_2(this@with, 1), 700)
+                            postDelayed(DelayedActionRunnable(this@with, 1), 700)
                         }
                     }
                     animateOverlaysIn()
