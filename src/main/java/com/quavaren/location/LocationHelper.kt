@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.text.TextUtils
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
 import com.application.edition.commons.crashlogger.CrashLogger
@@ -35,9 +36,9 @@ object LocationHelper {
     private val defaultGpsLocation = GPSLocation()
 
     fun hasLocationPermission(context: Context): Boolean {
-        return androidx.core.content.a_2.a(
+        return ContextCompat.checkSelfPermission(
             context, Manifest.permission.ACCESS_FINE_LOCATION
-        ) == PackageManager.PERMISSION_GRANTED || androidx.core.content.a_2.a(
+        ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
             context, Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
@@ -123,7 +124,7 @@ object LocationHelper {
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
         // Only coarse permission is checked, so a fine-only grant still triggers the request.
-        if (androidx.core.content.a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 activity,
                 perm[1]
             ) != PackageManager.PERMISSION_GRANTED

@@ -19,6 +19,7 @@ import android.webkit.HttpAuthHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.NonNull
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.Status
@@ -182,11 +183,13 @@ class PaymentWebview : BaseFragment() {
             val resultCode = api.isGooglePlayServicesAvailable(activity!!.applicationContext, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
             if (resultCode == 0 && autofillBridge != null) {
                 val messageFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-                androidx.core.content.a_2.f(
-                    hostActivity,
+                ContextCompat.registerReceiver(
+                    hostActivity!!,
                     smsReceiver,
                     messageFilter,
-                    null
+                    null,
+                    null,
+                    ContextCompat.RECEIVER_EXPORTED
                 )
                 // Start listening for SMS User Consent broadcasts
                 com.google.android.gms.auth.api.phone.SmsRetriever.getClient(hostActivity!!).startSmsUserConsent(null)

@@ -3,6 +3,7 @@ package com.application.edition.cart.base;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -88,7 +89,7 @@ public final class CartLambdaSupplier implements Function0 {
             case 2:
                 // Resolves the grey colour against the pill view's own context, which keeps theme
                 // overlays in effect.
-                return androidx.core.content.a_2.b(((LanguagePillView) target).getContext(), R.color.sushi_grey_100);
+                return ContextCompat.getColor(((LanguagePillView) target).getContext(), R.color.sushi_grey_100);
             case 3:
                 return ((WrapContentGridView) target).getRecyclerView().getAdapter();
             case 4:

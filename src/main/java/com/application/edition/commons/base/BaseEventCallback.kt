@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResult
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.discovery.ui.DiscoveryFragment
 import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
@@ -41,7 +42,7 @@ class BaseEventCallback(val target: Any?, val caseIndex: Int) : Function1<Any?, 
                 val activity = target as BaseDActivity
 
                 // Only fine location decides the outcome; the ActivityResult itself is ignored.
-                if (androidx.core.content.a_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     activity.invokeGrantedCallback()
                 } else {
                     activity.invokeDeniedCallback()

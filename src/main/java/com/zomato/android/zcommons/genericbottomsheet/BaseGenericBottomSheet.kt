@@ -16,6 +16,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
@@ -481,11 +482,13 @@ open class BaseGenericBottomSheet :
         context?.let {
             // Registers the receiver for DownloadManager completion broadcasts. The receiver is
             // created lazily, on first use, so both calls use the same instance.
-            androidx.core.content.a_2.f(
+            ContextCompat.registerReceiver(
                 it,
                 broadcastReceiver.value,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                null
+                null,
+                null,
+                ContextCompat.RECEIVER_EXPORTED
             )
         }
         animController.dispatchLifecycleState(universalAdapter, Lifecycle.State.RESUMED)

@@ -365,11 +365,13 @@ class ZPayDiningStatusFragment :
         if (context != null) {
             // The receiver listens for the system download-complete broadcast and is removed again
             // in onPause.
-            androidx.core.content.a_2.f(
+            ContextCompat.registerReceiver(
                 context,
                 downloadReceiver,
                 IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"),
                 null,
+                null,
+                ContextCompat.RECEIVER_EXPORTED,
             )
         }
         // This runs after registration so resumed snippets and the receiver become active

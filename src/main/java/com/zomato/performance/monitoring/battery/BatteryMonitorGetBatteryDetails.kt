@@ -7,13 +7,13 @@ import android.os.BatteryManager
 import android.os.Build
 import android.provider.Settings
 
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 
 internal suspend fun getBatteryDetails(context: Context): BatteryDetails? {
     val ifilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
     // A null receiver with the battery filter returns the last sticky intent without registering
     // anything; null means no data.
-    val batteryStatus = a_2.f(context.applicationContext, null, ifilter, null) ?: return null
+    val batteryStatus = ContextCompat.registerReceiver(context.applicationContext, null, ifilter, null, null, ContextCompat.RECEIVER_EXPORTED) ?: return null
     val status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1)
     val isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL
     val level = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -489,11 +490,13 @@ class NativeOTPActivity : PaymentsBaseActivity() {
                     val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
                     // The receiver is registered with the retriever's send permission, so only
                     // senders holding it can deliver the broadcast.
-                    androidx.core.content.a_2.f(
+                    ContextCompat.registerReceiver(
                         this,
                         smsReceiver,
                         filter,
-                        SmsRetriever.SEND_PERMISSION
+                        SmsRetriever.SEND_PERMISSION,
+                        null,
+                        ContextCompat.RECEIVER_EXPORTED
                     )
                     // The flag prevents a second registration on repeated resumes and guards every
                     // unregister call.

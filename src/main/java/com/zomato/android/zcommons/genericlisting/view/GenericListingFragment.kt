@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -227,11 +228,13 @@ class GenericListingFragment : BaseCommonsKitFragment(),
     override fun onResume() {
         super.onResume()
         context?.let {
-            androidx.core.content.a_2.f(
+            ContextCompat.registerReceiver(
                 it,
                 downloadReceiver,
                 IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"),
-                null
+                null,
+                null,
+                ContextCompat.RECEIVER_EXPORTED
             )
         }
         recyclerView?.let {

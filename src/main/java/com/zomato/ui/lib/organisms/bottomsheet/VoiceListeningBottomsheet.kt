@@ -21,6 +21,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.commons.gallery.ui.GalleryLazyAction
@@ -142,7 +143,7 @@ class VoiceListeningBottomsheet(private val initModal: InitModal) : BottomSheetD
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val currentActivity = safeActivity.get()?.takeIf { !it.isFinishing and !it.isDestroyed }
                 if (currentActivity != null &&
-                    androidx.core.content.a_2.a(currentActivity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED
                 ) {
                     // Show permission request dialog to user
                     l_2.a?.trackJevent("MicPermissionImpression")
@@ -202,7 +203,7 @@ class VoiceListeningBottomsheet(private val initModal: InitModal) : BottomSheetD
             // just shown, the sheet dismisses itself right away, and the user has to open it again
             // after granting.
             if (currentContext != null &&
-                androidx.core.content.a_2.a(currentContext, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(currentContext, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED &&
                 !isInLayout
             ) {
                 // The listener is set after startListening. This relies on the recognizer not
