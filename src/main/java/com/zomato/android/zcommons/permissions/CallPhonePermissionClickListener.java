@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.permissions;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
 public final class CallPhonePermissionClickListener implements View.OnClickListener {
@@ -16,6 +17,6 @@ public final class CallPhonePermissionClickListener implements View.OnClickListe
      */
     @Override
     public final void onClick(View view) {
-        androidx.core.app.b_2.g(new String[]{"android.permission.CALL_PHONE"}, 6, this.activity);
+        ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CALL_PHONE"}, 6);
     }
 }

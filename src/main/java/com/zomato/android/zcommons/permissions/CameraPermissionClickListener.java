@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.permissions;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
 public final class CameraPermissionClickListener implements View.OnClickListener {
@@ -16,6 +17,6 @@ public final class CameraPermissionClickListener implements View.OnClickListener
      */
     @Override
     public final void onClick(View view) {
-        androidx.core.app.b_2.g(new String[]{"android.permission.CAMERA"}, 4, this.activity);
+        ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CAMERA"}, 4);
     }
 }

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.permissions;
 
+import androidx.core.app.ActivityCompat;
 import com.zomato.android.zmediakit.mediapicker.view.V2SelectMediaActivity;
 import com.zomato.kits.zcommonscore.base.views.activities.BaseActivity;
 import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog;
@@ -27,7 +28,7 @@ public final class PermissionDialogCallback implements ZCustomDialog.Listener {
         String[] permissions = this.dialogData.permissions;
         int code = this.requestCode;
         BaseActivity activity = this.activity;
-        androidx.core.app.b_2.g(permissions, code, activity);
+        ActivityCompat.requestPermissions(activity, permissions, code);
     }
 
     /**

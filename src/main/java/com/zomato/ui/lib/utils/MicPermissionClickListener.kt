@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import androidx.core.app.b_2
+import androidx.core.app.ActivityCompat
 import com.google.common.base.l_2
 
 class MicPermissionClickListener(
@@ -22,10 +22,10 @@ class MicPermissionClickListener(
     }
 
     private fun requestPermission() {
-        b_2.g(
+        ActivityCompat.requestPermissions(
+            activity,
             arrayOf(Manifest.permission.RECORD_AUDIO),
-            7,
-            activity
+            7
         )
     }
 }
