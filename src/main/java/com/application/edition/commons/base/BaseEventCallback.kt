@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
+import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.discovery.ui.DiscoveryFragment
 import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
@@ -90,7 +91,7 @@ class BaseEventCallback(val target: Any?, val caseIndex: Int) : Function1<Any?, 
                                     container.addView(itemView)
                                     // The refresh runnable is attached to the container after the
                                     // view has been added, so it runs against the new snippet.
-                                    androidx.core.view.I.a(
+                                    OneShotPreDrawListener.add(
                                         container,
                                         ListingRefreshRunnable(
                                             container,

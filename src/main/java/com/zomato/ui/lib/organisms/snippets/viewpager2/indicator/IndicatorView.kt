@@ -3,7 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.viewpager2.indicator
 import android.content.Context
 import android.util.AttributeSet
 import androidx.camera.core.imagecapture.ActionRunnable
-import androidx.core.view.I
+import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -24,7 +24,7 @@ open class IndicatorView @JvmOverloads constructor(
         set(value) {
             mRecyclerView = value
             if (value != null && bgColor != Int.MIN_VALUE) {
-                I.a(this, ActionRunnable(this, 11))
+                OneShotPreDrawListener.add(this, ActionRunnable(this, 11))
             }
         }
 

@@ -7,7 +7,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import androidx.core.view.I
+import androidx.core.view.OneShotPreDrawListener
 import androidx.media3.exoplayer.audio.F
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -165,7 +165,7 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
         this.pageChangeCallback = callback
 
         if (bgColor != Int.MIN_VALUE) {
-            I.a(this, F(this, 6))
+            OneShotPreDrawListener.add(this, F(this, 6))
         }
 
         // This view is the overflow listener: setCount hands it to each new OverflowIndicatorState.
