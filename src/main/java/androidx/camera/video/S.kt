@@ -5,6 +5,7 @@ import androidx.camera.core.Y
 import androidx.camera.core.impl.A
 import androidx.camera.core.DynamicRange
 import androidx.camera.video.internal.VideoValidatedEncoderProfilesProxy
+import androidx.core.util.Preconditions
 import java.util.HashMap
 import java.util.Objects
 
@@ -108,13 +109,13 @@ class S(a: A) : V {
         } else {
             // A fully specified range fits when its bit depth and encoding match the requested ones
             val resolved = ranges.firstOrNull { candidate ->
-                androidx.core.util.g_2.f("Fully specified range is not actually fully specified.", candidate.isFullySpecified)
+                Preconditions.checkState(candidate.isFullySpecified, "Fully specified range is not actually fully specified.")
                 val bitDepth = range.bitDepth
                 // A requested bit depth of 0 matches any candidate.
                 if (bitDepth != 0 && bitDepth != candidate.bitDepth) {
                     return@firstOrNull false
                 }
-                androidx.core.util.g_2.f("Fully specified range is not actually fully specified.", candidate.isFullySpecified)
+                Preconditions.checkState(candidate.isFullySpecified, "Fully specified range is not actually fully specified.")
                 val encoding = range.encoding
                 // Encoding 0 matches any candidate, and encoding 2 matches any candidate whose
                 // encoding is not 1. Every other encoding must match exactly.

@@ -2,6 +2,7 @@ package androidx.camera.camera2.internal
 
 import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.util.Preconditions
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.databinding.PopupScratchBinding
 import com.zomato.commons.helpers.ResourceUtils
@@ -15,7 +16,7 @@ class b1(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Void>, androi
         synchronized(captureSession.mSessionLock) {
             // Only one release may be pending; a second attempt fails this check while holding the
             // session lock.
-            androidx.core.util.g_2.f("Release completer expected to be null", captureSession.mReleaseCompleter == null)
+            Preconditions.checkState(captureSession.mReleaseCompleter == null, "Release completer expected to be null")
             captureSession.mReleaseCompleter = completer
             return "Release[session=" + captureSession + "]"
         }
