@@ -12,7 +12,7 @@ import androidx.activity.s
 import androidx.activity.viewModels
 import androidx.camera.video.internal.encoder.NavBarColorListener
 import androidx.concurrent.futures.a_2
-import androidx.core.view.c0
+import androidx.core.view.ViewCompat
 import com.application.edition.cart.base.UiActionHandler
 import com.application.edition.commons.bottomsheet.form.GenericFormBottomSheet
 import com.application.edition.commons.utils.Utils
@@ -49,7 +49,7 @@ class TicketNewSingleActivity : TicketNewSingleActivityHiltBase(),
         lateinit var container: FrameLayout
         container = findViewById(R.id.fragment_container)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            c0.d_2.o(container, NavBarColorListener(this))
+            ViewCompat.setOnApplyWindowInsetsListener(container, NavBarColorListener(this))
         }
         appStartViewModel.appStartConfig.observe(this, this::onAppStartTrack)
         loginViewModel.loginSuccess.observe(this, this::onLoginSuccess)

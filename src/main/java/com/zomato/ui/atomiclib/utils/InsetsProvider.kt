@@ -3,7 +3,7 @@ package com.zomato.ui.atomiclib.utils
 import android.view.View
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.c0
+import androidx.core.view.ViewCompat
 
 interface InsetsProvider {
     fun computeInsets(insets: WindowInsetsCompat): Insets
@@ -56,7 +56,7 @@ interface InsetsProvider {
         ) {
             // A null view means no listener is installed and no insets are requested.
             view?.apply {
-                c0.d_2.o(
+                ViewCompat.setOnApplyWindowInsetsListener(
                     view,
                     InsetsApplier(target, topView, topOffset, bottomView, bottomOffset, onInsetsApplied)
                 )

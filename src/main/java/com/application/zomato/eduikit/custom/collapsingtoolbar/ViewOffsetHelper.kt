@@ -1,7 +1,7 @@
 package com.application.zomato.eduikit.custom.collapsingtoolbar
 
 import android.view.View
-import androidx.core.view.c0
+import androidx.core.view.ViewCompat
 
 /**
  * Holds the offsets last applied so the layout position can be separated from the applied shift.
@@ -14,8 +14,8 @@ class ViewOffsetHelper(val view: View) {
     fun applyOffsets() {
         // view.top - topOffset recovers the layout top; e.g. top 50, topOffset 20, targetTop 10
         // moves the view by 30 + 10 - 50 = -10.
-        c0.n(view, (view.top - topOffset) + targetTop - view.top)
+        ViewCompat.offsetTopAndBottom(view, (view.top - topOffset) + targetTop - view.top)
         // Horizontal target is always 0, undoing any shift beyond leftOffset.
-        c0.m(view, 0 - (view.left - leftOffset))
+        ViewCompat.offsetLeftAndRight(view, 0 - (view.left - leftOffset))
     }
 }
