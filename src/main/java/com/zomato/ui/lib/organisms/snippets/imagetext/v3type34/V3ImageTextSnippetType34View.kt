@@ -15,7 +15,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
-import androidx.core.widget.i_2
+import androidx.core.widget.TextViewCompat
 import co.touchlab.kermit.h_2
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
@@ -928,7 +928,7 @@ class V3ImageTextSnippetType34View @JvmOverloads constructor(
             // to 11 and step 2. The height is fixed at 26dp, the loader is 15 and the padding is
             // small. The non-stepper branch turns auto-size off again, since this view can be
             // rebound with either mode.
-            rightButton2.button?.let { i_2.b(it, 10, 11, 2) }
+            rightButton2.button?.let { TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(it, 10, 11, 1, 2) }
             rightButton2.loaderHeight = stepperLoaderHeight
             rightButton2.setViewSize(stepperWidth, stepperHeight)
             ZButtonWithLoader.setButtonData(rightButton2, currentData?.rightButton2)
@@ -936,7 +936,7 @@ class V3ImageTextSnippetType34View @JvmOverloads constructor(
         } else {
             // Auto-size must be turned off here; a recycled view that last showed stepper dimens
             // would otherwise keep shrinking text inside a wrap_content button.
-            rightButton2.button?.let { i_2.c(it, 0) }
+            rightButton2.button?.let { TextViewCompat.setAutoSizeTextTypeWithDefaults(it, 0) }
             // Resets the fixed 72x26dp size that stepper mode set, so the button wraps its content
             // again after a mode switch.
             val params = rightButton2.layoutParams

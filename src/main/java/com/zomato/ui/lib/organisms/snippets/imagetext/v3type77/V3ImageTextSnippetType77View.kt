@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 import com.application.edition.crystal.wallet.getTextSizePx
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -85,11 +86,12 @@ class V3ImageTextSnippetType77View @JvmOverloads constructor(
         topContainer = findViewById(R.id.top_container)
 
         buttonText?.run {
-            androidx.core.widget.i_2.b(
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                 this,
                 ZTextView.getTextSizePx(10, context.resources),
                 context.resources.getDimensionPixelOffset(
                     ZTextView.getTextSizeRes(11)),
+                1,
                 0,
             )
         }
