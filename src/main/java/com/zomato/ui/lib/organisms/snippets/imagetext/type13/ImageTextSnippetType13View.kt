@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.appcompat.widget.B
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.zomato.sushilib.utils.theme.getThemeColor
@@ -226,7 +225,7 @@ class ImageTextSnippetType13View @JvmOverloads constructor(
                     }
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        lottieImageView?.imageView?.let { B.c(it) }
+                        lottieImageView?.imageView?.let { it.foreground = null }
                     }
                 }
 

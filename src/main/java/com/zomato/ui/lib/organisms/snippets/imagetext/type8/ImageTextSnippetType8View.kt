@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
-import androidx.appcompat.widget.B
 import androidx.core.content.ContextCompat
 
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -135,7 +134,7 @@ class ImageTextSnippetType8View @JvmOverloads constructor(
             if (data.ratingData != null) {
                 imageContainer.foreground =  context.getDrawable(R.drawable.gradient_bottom_right_drawable)
             } else {
-                B.c(imageContainer)
+                imageContainer.foreground = null
             }
         }
 

@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.appcompat.widget.B
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.children
@@ -279,7 +278,7 @@ class V4ImageTextSnippetType18View @JvmOverloads constructor(
                 // the overlay text without the dark tint.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (union?.overlayText == null) {
-                        B.c(image3View)
+                        image3View.foreground = null
                     } else {
                         val overlayColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_BLACK)
                         image3View.foreground =
