@@ -2,7 +2,7 @@ package com.application.zomato.eduikit.fullPageAlert
 
 import android.text.TextUtils
 import android.widget.ImageView
-import com.airbnb.lottie.n
+import com.airbnb.lottie.LottieCompositionFactory
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.eduikit.communicator.ChatSdkHelper
 import com.application.zomato.eduikit.utils.toActionItemData
@@ -43,7 +43,7 @@ fun BackgroundMediaData.toMediaData(): EdBackgroundMediaData {
         val preloaded = try {
             // A failed animation preload is logged only when ChatSdkHelper.appConfig is set;
             // either way the static image preload below still runs.
-            n.g(ResourceUtils.getAppContext(), animationData.url)
+            LottieCompositionFactory.fromUrl(ResourceUtils.getAppContext(), animationData.url)
         } catch (e: Throwable) {
             if (ChatSdkHelper.appConfig != null) {
                 CrashLogger.logException(e)

@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 
-import com.airbnb.lottie.n
+import com.airbnb.lottie.LottieCompositionFactory
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
@@ -302,7 +302,7 @@ class ZStoriesParentFragment() :
                                                     val media = data.media
                                                     if (media?.mediaData is AnimationData) {
                                                         (media.mediaData as? AnimationData)?.url?.let {
-                                                            n.g(ResourceUtils.getAppContext(), it)
+                                                            LottieCompositionFactory.fromUrl(ResourceUtils.getAppContext(), it)
                                                         }
                                                     }
                                                     if (media?.mediaData is ImageData) {
@@ -317,7 +317,7 @@ class ZStoriesParentFragment() :
                                                     // animation URL exists.
                                                     data.bgImage?.animationData?.url
                                                         ?.let {
-                                                            n.g(ResourceUtils.getAppContext(), it)
+                                                            LottieCompositionFactory.fromUrl(ResourceUtils.getAppContext(), it)
                                                         }
                                                         ?: run {
                                                             ImagePreloader.preload(data.bgImage?.url)
@@ -330,7 +330,7 @@ class ZStoriesParentFragment() :
                                                 }
                                                 is ZStoryType7Data -> {
                                                     data.bgImage?.animationData?.url?.let {
-                                                        n.g(context, it)
+                                                        LottieCompositionFactory.fromUrl(context, it)
                                                     } ?: run {
                                                         ImagePreloader.preload(data.bgImage?.url)
                                                     }
@@ -338,7 +338,7 @@ class ZStoriesParentFragment() :
                                                         ImagePreloader.preload(it)
                                                     }
                                                     data.bottomImage?.animationData?.url?.let {
-                                                        n.g(context, it)
+                                                        LottieCompositionFactory.fromUrl(context, it)
                                                     } ?: run {
                                                         ImagePreloader.preload(data.bottomImage?.url)
                                                         ImagePreloader.preload(data.bottomImage?.animationData?.fallbackImage?.url)
@@ -355,7 +355,7 @@ class ZStoriesParentFragment() :
 
                                                     data.bgImage?.url?.let { ImagePreloader.preload(it) }
                                                     data.bgImage?.animationData?.url?.let {
-                                                        n.g(context, it)
+                                                        LottieCompositionFactory.fromUrl(context, it)
                                                     }
                                                     data.topImage?.url?.let {
                                                         ImagePreloader.preload(it)

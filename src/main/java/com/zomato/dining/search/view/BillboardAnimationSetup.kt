@@ -2,7 +2,7 @@ package com.zomato.dining.search.view
 
 import android.view.View
 import com.airbnb.lottie.LottieDrawable
-import com.airbnb.lottie.n
+import com.airbnb.lottie.LottieCompositionFactory
 import com.zomato.android.zcommons.filters.data.SearchData
 
 class BillboardAnimationSetup(
@@ -13,7 +13,7 @@ class BillboardAnimationSetup(
         // Captured before the composition load starts so the load listener can measure elapsed
         // time from this point.
         val startTime= System.currentTimeMillis()
-        val animationUrl = n.g(
+        val animationUrl = LottieCompositionFactory.fromUrl(
             fragment.context, billBoardInfo.image?.animationData?.themedAnimationData?.url
         )
         animationUrl.addListener(LottieCompositionLoadListener(fragment, startTime))

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MediatorLiveData
-import com.airbnb.lottie.n
+import com.airbnb.lottie.LottieCompositionFactory
 import com.application.edition.crystal.ui.CrystalProviderFunction
 import com.application.edition.login.ui.fragment.CountrySelectorFragment
 import com.application.edition.promo.base.GenericOfferWallFragment
@@ -297,7 +297,7 @@ class SwitchLambda(
                         fragment.billboardLottie?.addLottieOnCompositionLoadedListener(AnimationLoadListener(fragment))
                         // The composition is also fetched separately from the same URL, and the
                         // result is delivered through the fragment callback.
-                        n.g(fragment.context, themedAnimationData?.url).addListener { HomeResultCallback(fragment, 2).onResult(it) }
+                        LottieCompositionFactory.fromUrl(fragment.context, themedAnimationData?.url).addListener { HomeResultCallback(fragment, 2).onResult(it) }
                     } else if (!imageUrl.isNullOrEmpty()) {
                         fragment.bindBillboard(billBoardInfo.image)
                     } else {

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieDrawable
-import com.airbnb.lottie.n
+import com.airbnb.lottie.LottieCompositionFactory
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.android.zcommons.aerobar.TaggedAnimatorUpdateListener
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
@@ -396,11 +396,11 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
             when(animationData.imageName){
                 "head" -> {
                     headAnimationComposition = null
-                    n.g(context, url).addListener(InteractiveType1SecondCompositionListener(this))
+                    LottieCompositionFactory.fromUrl(context, url).addListener(InteractiveType1SecondCompositionListener(this))
                 }
                 "tail" -> {
                     tailAnimationComposition = null
-                    n.g(context, url).addListener(InteractiveType1ThirdCompositionListener(this))
+                    LottieCompositionFactory.fromUrl(context, url).addListener(InteractiveType1ThirdCompositionListener(this))
                 }
                 else -> {
                     tailAnimationComposition = null
@@ -417,11 +417,11 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
             "head" -> {
                 this.data?.headUrl = headUrl
                 headComposition = null
-                n.g(context, headUrl).addListener(InteractiveType1FourthCompositionListener(this))
+                LottieCompositionFactory.fromUrl(context, headUrl).addListener(InteractiveType1FourthCompositionListener(this))
             }
             "tail" -> {
                 tailComposition = null
-                n.g(context, headUrl).addListener(InteractiveType1FifthCompositionListener(this))
+                LottieCompositionFactory.fromUrl(context, headUrl).addListener(InteractiveType1FifthCompositionListener(this))
             }
             else -> {
                 headComposition = null
@@ -489,7 +489,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                         addAnimatorUpdateListener(lottieUpdateListener)
                     }
                     translationComposition = null
-                    n.g(context, url).addListener(InteractiveType1FirstCompositionListener(this))
+                    LottieCompositionFactory.fromUrl(context, url).addListener(InteractiveType1FirstCompositionListener(this))
                     // Once laid out, the view plays the intro translation from its url.
                     lottieView.post {
                         lottieView.setAnimationFromUrl(url)

@@ -20,7 +20,7 @@ import androidx.transition.TransitionSet
 import com.airbnb.lottie.LottieListener as F
 import com.airbnb.lottie.LottieTask as J
 import com.airbnb.lottie.LottieComposition
-import com.airbnb.lottie.n
+import com.airbnb.lottie.LottieCompositionFactory
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -304,7 +304,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
     }
 
     private fun setLottieWithFailureListener(lottieUrl: String?) {
-        val lottieTaskResource: J<LottieComposition> = n.g(checkBoxLottie.context, lottieUrl)
+        val lottieTaskResource: J<LottieComposition> = LottieCompositionFactory.fromUrl(checkBoxLottie.context, lottieUrl)
         // If the Lottie fails to load, the real checkbox is shown at once, so the user is never
         // left with an invisible checkbox and no animation.
         val failureListener = F<Throwable> { showCheckBox() }
@@ -315,7 +315,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
     }
 
     private fun setBottomCheckboxTitleLottieWithFailureListener(lottieUrl: String?) {
-        val lottieTaskResource: J<LottieComposition> = n.g(this.titleLottieView?.context, lottieUrl)
+        val lottieTaskResource: J<LottieComposition> = LottieCompositionFactory.fromUrl(this.titleLottieView?.context, lottieUrl)
         // A title Lottie that fails to load is hidden rather than left as an empty area.
         val failureListener = F<Throwable> { titleLottieView?.visibility = View.GONE }
         lottieTaskResource.addListener { result ->
