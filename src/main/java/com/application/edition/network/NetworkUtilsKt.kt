@@ -14,7 +14,7 @@ import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.commons.network.utils.AdapterFactoryTypes
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.X
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import ticketnew.android.ui.R
@@ -76,7 +76,7 @@ fun getUuid(): String {
  * existing id is kept across launches.
  */
 fun storeUuid(context: DistrictApp) {
-    GlobalScope.launch(X.a) {
+    GlobalScope.launch(Dispatchers.Default) {
         if (getUuid().isEmpty()) {
             BasePreferencesManager.putString("uuid", UUID.randomUUID().toString())
         }

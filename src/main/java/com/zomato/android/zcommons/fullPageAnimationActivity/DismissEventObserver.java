@@ -8,7 +8,7 @@ import com.zomato.lifecycle.TypedObserver;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.X;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.g_2;
 
 /**
@@ -38,7 +38,7 @@ public final class DismissEventObserver implements com.zomato.lifecycle.TypedObs
             }
             if (aliveActivity != null) {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fullPageAnimationActivity);
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = X.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 dispatcher.getClass();
                 // The activity's exceptionHandler is added to the context so a failure in the
                 // dismissal goes to it and does not crash the scope.

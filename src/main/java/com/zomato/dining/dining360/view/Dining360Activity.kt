@@ -60,7 +60,7 @@ import com.zomato.ui.atomiclib.utils.setGradientBackground
 import com.zomato.ui.atomiclib.utils.setPaddingDimens
 import com.zomato.ui.lib.utils.applyGradient
 
-import kotlinx.coroutines.X
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import ticketnew.android.ui.R
@@ -523,7 +523,7 @@ class Dining360Activity :
             // call rather than served from the cache.
             if (bitmapCache.containsKey(hotspotData.id)) {
                 bitmapCache[hotspotData.id]?.let { bitmap ->
-                    lifecycleScope.launch(X.a) {
+                    lifecycleScope.launch(Dispatchers.Default) {
                         helper.setupPanorama360(
                             hotspotData,
                             this@Dining360Activity,
@@ -558,7 +558,7 @@ class Dining360Activity :
                                 // The cache is filled before the panorama is built, so a second
                                 // selection of the same result skips the download even if this
                                 // build fails.
-                                lifecycleScope.launch(X.a) {
+                                lifecycleScope.launch(Dispatchers.Default) {
                                     helper.setupPanorama360(
                                         hotspotData,
                                         this@Dining360Activity,

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.X;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Called with an adapter position; cancels any pending tooltip and schedules one for that item if
@@ -40,7 +40,7 @@ public final class TooltipVisibilityInvoker implements Function1 {
         // equal to the list size, launches nothing.
         if (intValue >= 0 && intValue < fragment.getAdapter().getItemCount() && ZTooltipDataContainer != null) {
             androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
-            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = X.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             kotlinx.coroutines.CoroutineExceptionHandler.Key handlerKey = kotlinx.coroutines.CoroutineExceptionHandler.Key;
             PrintStackExceptionHandler exceptionHandler = new PrintStackExceptionHandler(handlerKey);

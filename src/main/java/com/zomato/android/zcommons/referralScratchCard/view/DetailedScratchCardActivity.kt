@@ -65,6 +65,7 @@ import com.zomato.ui.lib.utils.setGradientBackground
 import com.zomato.zimageloader.ZImageLoader
 import java.io.Serializable
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheetInteraction,
@@ -432,7 +433,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
                             // event.
                             isCardScratched = true
                             scratchedActionData = actionData
-                            kotlinx.coroutines.g0.a.launch(kotlinx.coroutines.X.a) {
+                            kotlinx.coroutines.g0.a.launch(Dispatchers.Default) {
                             }
                             EventBus.post(Event(ScratchCardRefreshEvent))
                         }
