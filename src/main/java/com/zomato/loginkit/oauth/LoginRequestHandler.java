@@ -5,7 +5,7 @@ import com.zomato.loginkit.LoginSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Reports a failed login request to the helper, with a login source chosen by the concrete request
@@ -90,7 +90,7 @@ public final class LoginRequestHandler implements Function0 {
                     if (loginActionRequest instanceof LoginActionRequest.ActionPayload) {
                         oauthBaseLoginHelperImpl.getClass();
                         // A type matching none of the branches is ignored, and Unit is returned.
-                        kotlinx.coroutines.g_2.b(g0.a, null, null,
+                        kotlinx.coroutines.g_2.b(GlobalScope.INSTANCE, null, null,
                                 new OnActionFailAction(oauthBaseLoginHelperImpl, loginActionRequest, identifier, this.secondary), 3);
                     }
                 }

@@ -66,6 +66,7 @@ import com.zomato.zimageloader.ZImageLoader
 import java.io.Serializable
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheetInteraction,
@@ -433,7 +434,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
                             // event.
                             isCardScratched = true
                             scratchedActionData = actionData
-                            kotlinx.coroutines.g0.a.launch(Dispatchers.Default) {
+                            GlobalScope.launch(Dispatchers.Default) {
                             }
                             EventBus.post(Event(ScratchCardRefreshEvent))
                         }
