@@ -3,8 +3,11 @@ package com.zomato.loginkit.oauth;
 import com.zomato.loginkit.LoginSource;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -90,8 +93,8 @@ public final class LoginRequestHandler implements Function0 {
                     if (loginActionRequest instanceof LoginActionRequest.ActionPayload) {
                         oauthBaseLoginHelperImpl.getClass();
                         // A type matching none of the branches is ignored, and Unit is returned.
-                        kotlinx.coroutines.g_2.b(GlobalScope.INSTANCE, null, null,
-                                new OnActionFailAction(oauthBaseLoginHelperImpl, loginActionRequest, identifier, this.secondary), 3);
+                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new OnActionFailAction(oauthBaseLoginHelperImpl, loginActionRequest, identifier, this.secondary));
                     }
                 }
             }

@@ -8,8 +8,9 @@ import com.zomato.lifecycle.TypedObserver;
 
 import kotlin.coroutines.CoroutineContext;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.g_2;
 
 /**
  * Handles the dismiss event by starting a coroutine in the activity's lifecycle scope.
@@ -42,7 +43,7 @@ public final class DismissEventObserver implements com.zomato.lifecycle.TypedObs
                 dispatcher.getClass();
                 // The activity's exceptionHandler is added to the context so a failure in the
                 // dismissal goes to it and does not crash the scope.
-                g_2.b(lifecycleScope, CoroutineContext.Element.DefaultImpls.plus(fullPageAnimationActivity.getExceptionHandler(), dispatcher), null, new FullPageAnimationActivity$dismissObserver$1$1$1(event, fullPageAnimationActivity, aliveActivity, null), 2);
+                BuildersKt.launch(lifecycleScope, CoroutineContext.Element.DefaultImpls.plus(fullPageAnimationActivity.getExceptionHandler(), dispatcher), CoroutineStart.DEFAULT, new FullPageAnimationActivity$dismissObserver$1$1$1(event, fullPageAnimationActivity, aliveActivity, null));
             }
         }
     }

@@ -4,6 +4,8 @@ import com.zomato.commons.network.Resource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs for each stories Resource emission and hands it to a coroutine tied to the fragment's
@@ -25,8 +27,8 @@ public final class StoriesDataObserver implements Function1 {
         kotlinx.coroutines.CoroutineExceptionHandler.Key handlerKey = kotlinx.coroutines.CoroutineExceptionHandler.Key;
         // Errors inside the coroutine go to StoriesExceptionHandler rather than crashing the
         // observer.
-        kotlinx.coroutines.g_2.b(lifecycleScope, new StoriesExceptionHandler(handlerKey), null,
-                new DiningSearchV14Fragment$observeStoriesData$1$2(fragment, resource, null), 2);
+        BuildersKt.launch(lifecycleScope, new StoriesExceptionHandler(handlerKey), CoroutineStart.DEFAULT,
+                new DiningSearchV14Fragment$observeStoriesData$1$2(fragment, resource, null));
         return Unit.INSTANCE;
     }
 }

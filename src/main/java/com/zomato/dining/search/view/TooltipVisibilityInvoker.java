@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -46,8 +48,8 @@ public final class TooltipVisibilityInvoker implements Function1 {
             PrintStackExceptionHandler exceptionHandler = new PrintStackExceptionHandler(handlerKey);
             // Runs on the main dispatcher because the tooltip touches views; exceptions are
             // printed rather than thrown. The job is stored so the next call can cancel it.
-            fragment.setTooltipJob(kotlinx.coroutines.g_2.b(lifecycleScope, exceptionHandler.plus(mainDispatcher), null,
-                    new DiningSearchV14Fragment$notifyTooltipIfRequired$2(ZTooltipDataContainer, fragment, intValue, null), 2));
+            fragment.setTooltipJob(BuildersKt.launch(lifecycleScope, exceptionHandler.plus(mainDispatcher), CoroutineStart.DEFAULT,
+                    new DiningSearchV14Fragment$notifyTooltipIfRequired$2(ZTooltipDataContainer, fragment, intValue, null)));
         }
         return Unit.INSTANCE;
     }
