@@ -4,7 +4,6 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.impl.utils.p
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.rive.runtime.kotlin.core.RiveEvent

@@ -2,7 +2,6 @@ package androidx.camera.core.imagecapture
 
 import android.graphics.Bitmap
 
-import androidx.camera.core.impl.utils.p
 import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.appevents.AppEvent

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.impl.utils.p
 import androidx.core.view.ViewCompat
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants

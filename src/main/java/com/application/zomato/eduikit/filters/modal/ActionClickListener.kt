@@ -1,7 +1,7 @@
 package com.application.zomato.eduikit.filters.modal
 
 import android.view.View
-import androidx.camera.core.impl.utils.p
+import androidx.camera.core.impl.utils.Threads
 import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetView
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.google.android.gms.internal.measurement.k_2
@@ -59,7 +59,7 @@ class ActionClickListener(
                     it.cameraManager?.let { cameraManager ->
                         val cameraFlashMode =
                             cameraManager.cameraController?.let { controller ->
-                                p.a()
+                                Threads.checkMainThread()
                                 controller.imageCaptureFlashMode
                             }
                         // Switch to the next flash mode and refresh the icon
