@@ -1,6 +1,6 @@
 package com.application.edition.cart.base
 
-import androidx.lifecycle.y
+import androidx.lifecycle.Observer
 
 import com.application.edition.commons.base.BaseFragment
 import com.application.zomato.eduikit.interactive.type1.DTInteractiveSnippetDataType1
@@ -20,8 +20,8 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 public class CartEventObserver(
     public val fragment: BaseFragment,
     public val kind: Int
-) : y<Event> {
-  public override fun a(p0: Event) {
+) : Observer<Event> {
+  public override fun onChanged(p0: Event) {
     val b = this.fragment
     when (this.kind) {
       0 -> {

@@ -1,6 +1,6 @@
 package com.application.edition.commons.bottomsheet
 
-import androidx.lifecycle.y
+import androidx.lifecycle.Observer
 import com.application.zomato.eduikit.utils.CanonicalNameKey2
 import com.quavaren.snippetregistrykt.protos.GenericRefreshData
 import com.quavaren.snippetregistrykt.protos.RequestType
@@ -8,11 +8,11 @@ import com.zomato.commons.events.Event
 
 class RefreshObserver(
     private val sheet: GenericBottomSheet,
-) : y<Any?> {
+) : Observer<Any?> {
     /**
      * Only events whose type is a CanonicalNameKey2 trigger a refresh; others are ignored.
      */
-    override fun a(value: Any?) {
+    override fun onChanged(value: Any?) {
         val event = value as Event
         val key = event.type
         if (key is CanonicalNameKey2) {

@@ -1,6 +1,6 @@
 package com.application.edition.commons.details.ui
 
-import androidx.lifecycle.y
+import androidx.lifecycle.Observer
 import com.application.zomato.eduikit.base.ToggleButtonProvider
 import com.application.zomato.eduikit.utils.GenericHeaderData
 import com.application.zomato.eduikit.utils.SnippetToggleUpdater
@@ -9,11 +9,11 @@ import com.quavaren.snippetregistrykt.protos.UpdateToggleStateActionData
 import com.zomato.commons.events.Event
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
-class ToggleStateObserver(val fragment: GenericDetailsFragment) : y<Any> {
+class ToggleStateObserver(val fragment: GenericDetailsFragment) : Observer<Any> {
     /**
      * Events whose data is not an UpdateToggleStateActionData are ignored.
      */
-    override fun a(obj: Any) {
+    override fun onChanged(obj: Any) {
         val event = obj as Event
         val data = (event.data as? UpdateToggleStateActionData) ?: return
 
