@@ -2,7 +2,7 @@ package com.zomato.dining.zomatoPayV3.statusPage
 
 import android.animation.ValueAnimator
 import android.view.View
-import com.airbnb.lottie.G
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.airbnb.lottie.LottieTask as J
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieListener
@@ -14,12 +14,12 @@ class AnimationCompositionListener(val lottieTask: J<LottieComposition>,
                                    val elementRef: Ref.ObjectRef<out LottieListener<Throwable>?>,
                                    val animationView: ZLottieAnimationView,
                                    val animationData: AnimationData
-):G {
+):LottieOnCompositionLoadedListener {
     /**
      * Detaches the success listener first so the task does not deliver the composition a second
      * time.
      */
-    override fun a(lottieComposition:LottieComposition) {
+    override fun onCompositionLoaded(lottieComposition:LottieComposition) {
         lottieTask.removeFailureListener(elementRef.element)
         animationView.apply {
             visibility = View.VISIBLE

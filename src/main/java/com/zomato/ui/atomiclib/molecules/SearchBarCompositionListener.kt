@@ -1,7 +1,7 @@
 package com.zomato.ui.atomiclib.molecules
 
 import android.view.View
-import com.airbnb.lottie.G
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieListener
@@ -20,8 +20,8 @@ class SearchBarCompositionListener(
     private val imageView: ZRoundedImageView,
     private val animationData: AnimationData,
     task: HeaderSnippetType2Task,
-) : G {
-    override fun a(resultData: LottieComposition) {
+) : LottieOnCompositionLoadedListener {
+    override fun onCompositionLoaded(resultData: LottieComposition) {
         // The mic is turned off while the loaded animation occupies the right container. Pending
         // handler work is cancelled so it cannot undo these visibility changes.
         searchBar.setEnableMic(false)

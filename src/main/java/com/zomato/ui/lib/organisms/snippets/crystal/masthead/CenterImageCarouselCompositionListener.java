@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.masthead;
 
-import com.airbnb.lottie.G;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.airbnb.lottie.LottieComposition;
 
 /**
  * Starts the masthead Lottie animation once a composition is delivered.
  */
-public final class CenterImageCarouselCompositionListener implements G {
+public final class CenterImageCarouselCompositionListener implements LottieOnCompositionLoadedListener {
     public final MastHeadView owner;
 
     public CenterImageCarouselCompositionListener(MastHeadView mastHeadView) {
@@ -14,7 +14,7 @@ public final class CenterImageCarouselCompositionListener implements G {
     }
 
     @Override
-    public final void a(LottieComposition lottieComposition) {
+    public final void onCompositionLoaded(LottieComposition lottieComposition) {
         MastHeadView.Companion.startLottieAnimation(this.owner);
     }
 }
