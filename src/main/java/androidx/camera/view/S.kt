@@ -2,6 +2,7 @@ package androidx.camera.view
 
 import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.bottomsheet.GenericBottomSheet
 
@@ -9,7 +10,7 @@ import com.application.edition.commons.bottomsheet.GenericBottomSheet
  * One target serves two roles: a future-adapter attach hook and an insets listener.
  */
 class S (val target: Any) :
-    CallbackToFutureAdapter.Resolver<Void>, androidx.core.view.F {
+    CallbackToFutureAdapter.Resolver<Void>, OnApplyWindowInsetsListener {
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any? {
         (target as TextureViewImplementation).mNextFrameCompleter.set(completer)
@@ -17,7 +18,7 @@ class S (val target: Any) :
         return "textureViewImpl_waitForNextFrame"
     }
 
-    override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         // The bottom inset of the system bars becomes bottom padding on three views, so their
         // content stays above the bars.
         val insets = compat.getInsets(WindowInsetsCompat.Type.systemBars())

@@ -1,11 +1,12 @@
 package androidx.camera.view
 
 import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.panoramagl.w
 import com.zomato.dining.resPageV2.ResPageV2Fragment
 
-class c_2(val target: Any) : com.panoramagl.ios.a_2.b_2, androidx.core.view.F {
+class c_2(val target: Any) : com.panoramagl.ios.a_2.b_2, OnApplyWindowInsetsListener {
     override fun a(os: Array<Any?>) {
         // Renders only when z is set, y's d is true and x is non-null; if Z is set, m is skipped
         // but a render is still requested.
@@ -18,7 +19,7 @@ class c_2(val target: Any) : com.panoramagl.ios.a_2.b_2, androidx.core.view.F {
         }
     }
 
-    override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         val insets = compat.getInsets(WindowInsetsCompat.Type.systemBars())
         (target as ResPageV2Fragment).headerHeight=insets.top
         return compat

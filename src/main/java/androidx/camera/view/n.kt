@@ -1,7 +1,7 @@
 package androidx.camera.view
 
 import android.view.View
-import androidx.core.view.F
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.bottomsheet.rewards.DTRewardDetailBottomSheet
 import com.jalmevel.dining.reviews.ui.DTFeedbackFragment
@@ -15,11 +15,11 @@ import ticketnew.android.ui.R
 class n(
     @JvmField val b: Any,
     @JvmField val a: Int,
-) : F {
+) : OnApplyWindowInsetsListener {
     /**
      * Returns the insets unchanged, so the views are padded without consuming them.
      */
-    override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         when (a) {
             1 -> {
                 // Type mask 7: system bars.

@@ -2,7 +2,7 @@ package androidx.camera.view
 
 import android.view.View
 import androidx.camera.view.impl.ZoomGestureDetector
-import androidx.core.view.F
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.filters.ModalFilterBottomSheet
 
@@ -10,7 +10,7 @@ class v(
     @JvmField val a: Any,
 ) : ZoomGestureDetector.OnZoomGestureListener,
     com.google.common.base.Function<androidx.media3.common.util.Clock, androidx.media3.exoplayer.analytics.AnalyticsCollector>,
-    F {
+    OnApplyWindowInsetsListener {
     /**
      * Applies a pinch only when a controller exists; the controller itself checks that it is ready
      * and has zoom enabled. Every event is reported as handled.
@@ -29,7 +29,7 @@ class v(
     override fun apply(input: androidx.media3.common.util.Clock): androidx.media3.exoplayer.analytics.AnalyticsCollector =
         a as androidx.media3.exoplayer.analytics.AnalyticsCollector
 
-    override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         // Type mask 7: system bars.
         val insets = compat.getInsets(7)
         val sheetBinding = (a as ModalFilterBottomSheet).binding

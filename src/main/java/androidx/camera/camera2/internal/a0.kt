@@ -3,6 +3,7 @@ package androidx.camera.camera2.internal
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.Player
@@ -20,7 +21,7 @@ import ticketnew.android.ui.R
  * Shared callback whose behaviour depends on which interface [a] is used through.
  */
 class a0(@JvmField val a: Any?) : androidx.media3.common.util.ListenerSet.Event<Player.Listener>,
-    androidx.core.view.F, WebDialog.OnCompleteListener, BaseNitroOverlay.RetryListener<NitroOverlayData> {
+    OnApplyWindowInsetsListener, WebDialog.OnCompleteListener, BaseNitroOverlay.RetryListener<NitroOverlayData> {
 
     override fun onComplete(bundle: Bundle?, facebookException: FacebookException?) {
         val facebookDialogFragment = a as FacebookDialogFragment
@@ -36,7 +37,7 @@ class a0(@JvmField val a: Any?) : androidx.media3.common.util.ListenerSet.Event<
         }
     }
 
-    override fun g(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
         val insets = windowInsetsCompat.getInsets(7)
         val bottomSheet = a as DTCollectionsBottomSheet
         val recyclerView: View = bottomSheet.binding.recyclerView

@@ -3,13 +3,14 @@ package androidx.camera.camera2.internal
 import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.util.Preconditions
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.databinding.PopupScratchBinding
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import ticketnew.android.ui.R
 
-class b1(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Void>, androidx.core.view.F {
+class b1(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Void>, OnApplyWindowInsetsListener {
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {
         val captureSession = a as CaptureSession
@@ -22,7 +23,7 @@ class b1(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Void>, androi
         }
     }
 
-    override fun g(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
         val insets = windowInsetsCompat.getInsets(7)
         val binding = a as PopupScratchBinding
         binding.constraintTop.setPadding(0, 0, 0, insets.bottom)

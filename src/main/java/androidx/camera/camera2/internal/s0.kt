@@ -5,6 +5,7 @@ import android.view.View
 import android.view.Window
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.media3.exoplayer.DecoderCounters
 import com.application.zomato.gooutandroid.activity.SingleActivity
@@ -17,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class s0(@JvmField val b: Any?, @JvmField val a: Int) :
     CallbackToFutureAdapter.Resolver<Void>, androidx.media3.common.util.ListenerSet.Event<Any?>,
-    com.android.volley.h_2.b_2, androidx.core.view.F {
+    com.android.volley.h_2.b_2, OnApplyWindowInsetsListener {
 
     constructor(
         eventTime: androidx.media3.exoplayer.analytics.b_2.a_2,
@@ -44,7 +45,7 @@ class s0(@JvmField val b: Any?, @JvmField val a: Int) :
         }
     }
 
-    override fun g(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
         val insets = windowInsetsCompat.getInsets(16)
         val activity: Activity = b as HomeActivity
         // A positive value gives color 0, which is fully transparent. Otherwise the bar gets

@@ -1,7 +1,7 @@
 package androidx.camera.camera2.internal
 
 import android.view.View
-import androidx.core.view.F
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.mediarouter.media.MediaRouteProvider
 import androidx.mediarouter.media.MediaRouteProviderService
@@ -24,7 +24,7 @@ class x(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : MediaRouteProvider.DynamicGroupRouteController.c_2,
-    F,
+    OnApplyWindowInsetsListener,
     ClickListener {
 
     override fun onClick(view: View) {
@@ -45,7 +45,7 @@ class x(
     /**
      * Both branches return the incoming insets unchanged, so later listeners still see them.
      */
-    override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat = when (kind) {
+    override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat = when (kind) {
         2 -> {
             with(GenericCartFragment.Companion) {
                 val insets = compat.getInsets(7)

@@ -1,7 +1,7 @@
 package androidx.camera.camera2.internal
 
 import android.view.View
-import androidx.core.view.F
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheet
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
@@ -15,10 +15,10 @@ import ticketnew.android.ui.R
  */
 class x0(
     @JvmField val target: Any,
-) : F,
+) : OnApplyWindowInsetsListener,
     BaseNitroOverlay.RetryListener<NitroOverlayData> {
 
-    override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         with(RemindMeBottomSheet.Companion) {
             val insets = compat.getInsets(7)
             (target as RemindMeBottomSheet).binding?.run {

@@ -1,7 +1,7 @@
 package androidx.camera.camera2.internal
 
 import android.view.View
-import androidx.core.view.F
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.gallery.ui.DTGalleryFragment
 import com.application.zomato.gooutandroid.mdp.MDPFragment
@@ -20,7 +20,7 @@ class y(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : androidx.camera.core.impl.utils.futures.AsyncFunction<Any?, Any?>,
-    F,
+    OnApplyWindowInsetsListener,
     ClickListener {
 
     /**
@@ -30,7 +30,7 @@ class y(
         target as Function1<Any?, ListenableFuture<Any?>>
     ).invoke(arg)
 
-    override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             3 -> {
                 with(DTGalleryFragment.Companion) {

@@ -1,7 +1,7 @@
 package androidx.camera.camera2.internal
 
 import android.view.View
-import androidx.core.view.F
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.crystal.wallet.WalletVisibilityCallback
 import com.quavaren.locationsearch.SearchLocationFragment
@@ -20,7 +20,7 @@ class y0(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : com.google.android.gms.tasks.OnSuccessListener<Any?>,
-    F,
+    OnApplyWindowInsetsListener,
     com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource,
     OnCompleteListener<Any>,
     ClickListener,
@@ -33,7 +33,7 @@ class y0(
             .registerBreadcrumbHandler(handler)
     }
 
-    override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         with(SearchLocationFragment.Companion) {
             val insets = compat.getInsets(7)
             (target as SearchLocationFragment).binding?.let { binding ->
