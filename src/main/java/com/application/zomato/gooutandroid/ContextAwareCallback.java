@@ -1,6 +1,7 @@
 package com.application.zomato.gooutandroid;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceActivity;
@@ -11,7 +12,7 @@ import com.zomato.walletkit.giftCard.balancePage.view.Hilt_GiftCardClaimActivity
  * Runs on the activity's context-available event. kind selects the target: 0 for a
  * FullPageYouTubeActivity, any other value for the gift-card claim activity.
  */
-public final class ContextAwareCallback implements androidx.activity.contextaware.c_2 {
+public final class ContextAwareCallback implements OnContextAvailableListener {
 
     public final int kind;
     public final AppCompatActivity hostActivity;
@@ -22,7 +23,7 @@ public final class ContextAwareCallback implements androidx.activity.contextawar
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context activity) {
         switch (this.kind) {
             case 0:
                 AppCompatActivity appCompatActivity = this.hostActivity;

@@ -1,10 +1,10 @@
 package com.jalmevel.dining.cart;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.contextaware.c_2;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Runs the generated injection once, when the activity's context becomes available.
-public final class CartActivityInjector implements c_2 {
+public final class CartActivityInjector implements OnContextAvailableListener {
 
     /**
      * The activity to inject; it must also be an EdGenericCartActivity, or the cast below throws.
@@ -16,7 +16,7 @@ public final class CartActivityInjector implements c_2 {
     }
 
     @Override
-    public final void a(ComponentActivity contextProvider) {
+    public final void onContextAvailable(Context contextProvider) {
         CartBaseActivity host = this.host;
 
         // The flag makes the injection run at most once, even if the context becomes available

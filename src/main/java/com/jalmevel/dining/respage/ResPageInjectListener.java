@@ -1,11 +1,12 @@
 package com.jalmevel.dining.respage;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Context-available listener that injects a ResPageHostActivity once.
  */
-public final class ResPageInjectListener implements androidx.activity.contextaware.c_2 {
+public final class ResPageInjectListener implements OnContextAvailableListener {
     public final ResPageHostActivity host;
 
     public ResPageInjectListener(ResPageHostActivity resPageHostActivity) {
@@ -13,7 +14,7 @@ public final class ResPageInjectListener implements androidx.activity.contextawa
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         ResPageHostActivity resPageHostActivity = this.host;
         // The injected flag keeps repeated callbacks from injecting twice.
         if (resPageHostActivity.injected) {

@@ -1,21 +1,21 @@
 package com.jalmevel.dining.stories;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.contextaware.c_2;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs once the activity has a context and performs the one-time injection step for
  * StoriesBaseActivity.
  */
-public final class StoriesInjectionListener implements c_2 {
+public final class StoriesInjectionListener implements OnContextAvailableListener {
     public final StoriesBaseActivity owner;
 
     public StoriesInjectionListener(StoriesBaseActivity storiesBaseActivity) {
         this.owner = storiesBaseActivity;
     }
 
-    @Override // androidx.activity.contextaware.c_2
-    public final void a(ComponentActivity componentActivity) {
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void onContextAvailable(Context componentActivity) {
         StoriesBaseActivity storiesBaseActivity = this.owner;
         // The injected flag makes this idempotent if the listener fires more than once.
         if (!storiesBaseActivity.injected) {

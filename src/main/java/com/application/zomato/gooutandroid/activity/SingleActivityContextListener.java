@@ -1,9 +1,9 @@
 package com.application.zomato.gooutandroid.activity;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.contextaware.c_2;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class SingleActivityContextListener implements c_2 {
+public final class SingleActivityContextListener implements OnContextAvailableListener {
   public final SingleActivityHiltBase activity;
 
   public SingleActivityContextListener(SingleActivityHiltBase activity) {
@@ -11,7 +11,7 @@ public final class SingleActivityContextListener implements c_2 {
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     SingleActivityHiltBase base = activity;
     // The flag stops a second context-available callback from injecting the activity twice.
     if (!base.injected) {

@@ -1,9 +1,9 @@
 package com.application.zomato.gooutandroid.deeplink;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class DeeplinkContextListener implements androidx.activity.contextaware.c_2 {
+public final class DeeplinkContextListener implements OnContextAvailableListener {
     public final Hilt_DeeplinkActivity activity;
 
     public DeeplinkContextListener(Hilt_DeeplinkActivity activity) {
@@ -11,7 +11,7 @@ public final class DeeplinkContextListener implements androidx.activity.contexta
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // Guard keeps injection to one run even if the listener fires more than once.
         if (!this.activity.injected) {
             // Flag is set before injecting, so a re-entrant call skips the block.

@@ -1,11 +1,12 @@
 package com.jalmevel.dining.gallery.view;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Context-available listener that runs the field injection for a gallery host activity.
  */
-public final class GalleryInjectListener implements androidx.activity.contextaware.c_2 {
+public final class GalleryInjectListener implements OnContextAvailableListener {
     public final GalleryHostActivity host;
 
     public GalleryInjectListener(GalleryHostActivity galleryHostActivity) {
@@ -13,7 +14,7 @@ public final class GalleryInjectListener implements androidx.activity.contextawa
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         GalleryHostActivity galleryHostActivity = this.host;
         // The injected flag keeps a second callback from injecting the same activity twice.
         if (galleryHostActivity.injected) {

@@ -1,12 +1,12 @@
 package com.application.edition.login.ui.activity;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.contextaware.c_2;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Marks the activity as injected the first time it is called.
  */
-public final class LoginActivityInjector implements c_2 {
+public final class LoginActivityInjector implements OnContextAvailableListener {
 
     /**
      * The activity this listener injects; it is fixed at construction and is the same object that
@@ -19,7 +19,7 @@ public final class LoginActivityInjector implements c_2 {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         Hilt_LoginActivity hilt_LoginActivity = this.activity;
         // Guards against running injection twice, since the listener can fire again for the same
         // activity.

@@ -1,12 +1,13 @@
 package com.application.zomato.gooutandroid.home.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for the home activity when its context becomes available, before onCreate's body
  * uses injected fields.
  */
-public final class HomeActivityContextListener implements androidx.activity.contextaware.c_2 {
+public final class HomeActivityContextListener implements OnContextAvailableListener {
     public final BaseHomeActivity activity;
 
     public HomeActivityContextListener(BaseHomeActivity baseHomeActivity) {
@@ -14,7 +15,7 @@ public final class HomeActivityContextListener implements androidx.activity.cont
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         BaseHomeActivity baseHomeActivity = this.activity;
         // Guards against injecting twice if the listener fires again.
         if (!baseHomeActivity.injected) {
