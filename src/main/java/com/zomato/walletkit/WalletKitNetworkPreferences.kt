@@ -25,7 +25,7 @@ class WalletKitNetworkPreferences(private val interceptors: ArrayList<Intercepto
     /** Read on every call, so a preference change is picked up without rebuilding this config. */
     override fun getBaseUrl(): String = BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")
 
-    override fun getUserAgent(): String = "https://api.service.example/"
+    override fun getPrimaryUrl(): String = "https://api.service.example/"
 
     override fun getLanguage(): String = ""
 

@@ -57,7 +57,7 @@ class ZfeNetworkConfig(@JvmField val hostUrl: String, @JvmField val list: List<I
 
     override fun isSecure(): Boolean = false
 
-    override fun getUserAgent(): String = hostUrl
+    override fun getPrimaryUrl(): String = hostUrl
 
     override fun getHeaders(): HashMap<String, String> = hashMapOf()
 

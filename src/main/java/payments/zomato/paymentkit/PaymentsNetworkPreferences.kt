@@ -25,7 +25,7 @@ class PaymentsNetworkPreferences(private val paymentsBaseUrl: String, private va
 
     override fun getBaseUrl(): String = BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")
 
-    override fun getUserAgent(): String = paymentsBaseUrl
+    override fun getPrimaryUrl(): String = paymentsBaseUrl
 
     override fun getLanguage(): String = ""
 

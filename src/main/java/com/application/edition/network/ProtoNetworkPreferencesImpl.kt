@@ -18,7 +18,7 @@ class ProtoNetworkPreferencesImpl : NetworkConfig2 {
     override fun getConnectTimeout(): Long = 30
     override fun getReadTimeout(): Long = 30
     override fun getWriteTimeout(): Long = 30
-    override fun getUserAgent(): String = "https://api.service.example/"
+    override fun getPrimaryUrl(): String = "https://api.service.example/"
     override fun getDeviceId(): String = "forceserver"
     override fun isCacheEnabled(): Boolean = true
     override fun getMaxCacheAge(): Long = 30

@@ -102,7 +102,7 @@ class WebViewExtendedTimeoutNetworkConfig : NetworkConfig2 {
         return BasePreferencesManager.getBoolean("STAGING_SERVER_ENABLED", false)
     }
 
-    override fun getUserAgent(): String {
+    override fun getPrimaryUrl(): String {
         return "https://api.sampleapp.example/"
     }
 

@@ -99,7 +99,7 @@ class WebViewNetworkConfig : NetworkConfig2 {
         return BasePreferencesManager.getBoolean("STAGING_SERVER_ENABLED", false)
     }
 
-    override fun getUserAgent(): String {
+    override fun getPrimaryUrl(): String {
         return "https://api.sampleapp.example/"
     }
 

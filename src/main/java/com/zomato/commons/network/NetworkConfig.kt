@@ -20,7 +20,7 @@ class NetworkConfig(networkPreferencesInterface: NetworkConfig2) {
     val region: String?
     val isHttpsOnly: Boolean
     val retryCount: Int
-    val userAgent: String?
+    val clientUrl: String?
     val sessionId: String?
     val proxyCredentials: Pair<String, String>?
     var isAutoCancelEnabled: Boolean
@@ -51,7 +51,7 @@ class NetworkConfig(networkPreferencesInterface: NetworkConfig2) {
      * What the network kit reads, under the names the kits' settings give it: the client's URLs (the first one
      * Retrofit's base), and the staging-server cookie (on or off, its name and its value).
      */
-    val primaryUrl: String? = networkPreferencesInterface.userAgent
+    val primaryUrl: String? = networkPreferencesInterface.primaryUrl
     val secondaryUrl: String? = networkPreferencesInterface.merchantId
     val enabled: Boolean = networkPreferencesInterface.isSecure
     val name: String? = networkPreferencesInterface.deviceId
@@ -66,8 +66,8 @@ class NetworkConfig(networkPreferencesInterface: NetworkConfig2) {
 
     init {
         networkPreferencesInterface.appId
-        // The kits' settings hold the staging cookie's value under baseUrl and the client's URL under userAgent.
-        baseUrl = networkPreferencesInterface.userAgent
+        // The kits' settings hold the staging cookie's value under baseUrl.
+        baseUrl = networkPreferencesInterface.primaryUrl
         apiKey = networkPreferencesInterface.apiKey
         networkPreferencesInterface.appVersion
         clientId = networkPreferencesInterface.clientId
@@ -79,7 +79,7 @@ class NetworkConfig(networkPreferencesInterface: NetworkConfig2) {
         // preferences.
         isHttpsOnly = false
         retryCount = networkPreferencesInterface.retryCount
-        userAgent = networkPreferencesInterface.userAgent
+        clientUrl = networkPreferencesInterface.primaryUrl
         sessionId = networkPreferencesInterface.sessionId
         proxyCredentials = networkPreferencesInterface.proxyCredentials
         isAutoCancelEnabled = networkPreferencesInterface.isAutoCancelEnabled

@@ -18,7 +18,7 @@ import retrofit2.Converter;
 public interface NetworkConfig2 {
     String getBaseUrl();
 
-    String getUserAgent();
+    String getPrimaryUrl();
 
     String getLanguage();
 

@@ -17,7 +17,7 @@ class DiningSdkNetworkPreferenceImpl : NetworkConfig2 {
      * With a communicator set, the secondary "Edition" value is used, or "" if absent; otherwise a
      * fixed fallback.
      */
-    override fun getUserAgent(): String = if (DiningCommunicatorUtils.communicator != null) {
+    override fun getPrimaryUrl(): String = if (DiningCommunicatorUtils.communicator != null) {
         NetworkConfigHolder.getSecondaryUrl("Edition") ?: ""
     } else {
         "https://api.service.example/"
@@ -45,7 +45,7 @@ class DiningSdkNetworkPreferenceImpl : NetworkConfig2 {
     override fun getRetryFlag(): AtomicBoolean = AtomicBoolean()
 
     /**
-     * Chosen by the same communicator check as getUserAgent.
+     * Chosen by the same communicator check as getPrimaryUrl.
      */
     override fun getMerchantId(): String =
         if (DiningCommunicatorUtils.communicator != null) "https://api.partner.example/" else "https://api.service.example/v2/"

@@ -107,7 +107,7 @@ class LoginNetworkPreferences: NetworkConfig2 {
         return false
     }
 
-    override fun getUserAgent(): String {
+    override fun getPrimaryUrl(): String {
         return "https://api.sample.example/"
     }
 

@@ -70,10 +70,10 @@ class ChatSdkHelper {
     }
 
     /**
-     * The network kit builds the CHAT client's Retrofit on the user agent (NetworkConfig.primaryUrl),
-     * so this is the chat's own base URL.
+     * The chat's primary URL, which the network kit builds the CHAT client's Retrofit on
+     * (NetworkConfig.primaryUrl): the chat's own base URL.
      */
-    fun getUserAgent(): String = ChatNetworkPreferences().getBaseUrl()
+    fun getPrimaryUrl(): String = ChatNetworkPreferences().getBaseUrl()
 
     /**
      * The place the user picked, as the location screen stored it, under the keys the chat's

@@ -106,7 +106,7 @@ class ChatHeaderInterceptor : Interceptor {
         mProcessCustomHeaders["X-Zomato-API-Key"] = preferencesManager.getApiKey()
         // The client id header carries the configured client id.
         mProcessCustomHeaders["X-Client-Id"] = preferencesManager.getClientId()
-        mProcessCustomHeaders["User-Agent"] = preferencesManager.getUserAgent()
+        mProcessCustomHeaders["User-Agent"] = preferencesManager.getPrimaryUrl()
         mProcessCustomHeaders["X-Device-Width"] = ChatSdkManager.getDeviceInfo().getScreenWidth()
         mProcessCustomHeaders["X-Device-Height"] = ChatSdkManager.getDeviceInfo().getScreenHeight()
         mProcessCustomHeaders["X-Device-Pixel-Ratio"] = ChatSdkManager.getDeviceInfo().getScreenDensity()

@@ -98,7 +98,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
     override fun getApiKey(): String {
         val apiKey = NetworkUtils.getApiKey()
         getAppVersion()
-        getUserAgent()
+        getPrimaryUrl()
         // For example, an apiKey of "k" yields "k&api_version=1&app_version=9.0.3"; the app
         // version here is fixed and is not the value of getAppVersion().
         return apiKey + "&api_version=${API_VERSION}" + "&app_version=9.0.3"
@@ -112,8 +112,8 @@ class ChatNetworkPreferences : NetworkConfig2 {
         return "sample_android"
     }
 
-    override fun getUserAgent(): String {
-        return ChatSdkManager.getCommunicator().getUserAgent()
+    override fun getPrimaryUrl(): String {
+        return ChatSdkManager.getCommunicator().getPrimaryUrl()
     }
 
     override fun getDeviceId(): String {
