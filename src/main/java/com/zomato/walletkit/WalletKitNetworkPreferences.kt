@@ -31,7 +31,7 @@ class WalletKitNetworkPreferences(private val interceptors: ArrayList<Intercepto
 
     override fun getClientId(): String = ""
 
-    override fun getMerchantId(): String = "https://api.service.example/"
+    override fun getSecondaryUrl(): String = "https://api.service.example/"
 
     override fun getApiKey(): String = ""
 

@@ -22,7 +22,7 @@ class ZfeNetworkConfig(@JvmField val hostUrl: String, @JvmField val list: List<I
     override fun isLoggingEnabled(): Boolean = false
 
     /**
-     * Both branches give empty strings, so getMerchantId always falls through to hostUrl.
+     * Both branches give empty strings, so getSecondaryUrl always falls through to hostUrl.
      */
     override fun getAuthHeader(): Pair<String, String> = ZfeKitSheets.communicator?.let {
         Pair("", "")
@@ -38,7 +38,7 @@ class ZfeNetworkConfig(@JvmField val hostUrl: String, @JvmField val list: List<I
 
     override fun getBaseUrl(): String = ""
 
-    override fun getMerchantId(): String =
+    override fun getSecondaryUrl(): String =
         if (getAuthHeader().first.isNotEmpty() && getAuthHeader().second.isNotEmpty()) "https://api.backend.example/" else hostUrl
 
     override fun getConnectTimeout(): Long = 30

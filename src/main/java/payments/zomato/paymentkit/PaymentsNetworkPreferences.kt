@@ -31,7 +31,7 @@ class PaymentsNetworkPreferences(private val paymentsBaseUrl: String, private va
 
     override fun getClientId(): String = ""
 
-    override fun getMerchantId(): String = paymentsBaseUrl
+    override fun getSecondaryUrl(): String = paymentsBaseUrl
 
     override fun getApiKey(): String = ""
 

@@ -41,7 +41,7 @@ class GsonNetworkPreferencesImpl : NetworkConfig2 {
 
     override fun getApiKey(): String = "example_android"
     override fun getLanguage(): String = "example_android"
-    override fun getMerchantId(): String = "https://api.service.example/"
+    override fun getSecondaryUrl(): String = "https://api.service.example/"
     override fun getClientId(): String = ""
 
     /**

@@ -52,7 +52,7 @@ class KarmaNetworkPreferenceImpl : NetworkConfig2 {
     override fun getClientId(): String = ""
     override fun getAppVersion(): Int = 1
     override fun getLanguage(): String = "example_android"
-    override fun getMerchantId(): String = "https://api.service.example/gw/"
+    override fun getSecondaryUrl(): String = "https://api.service.example/gw/"
     /**
      * Empty string until AppHolder.app is assigned.
      */

@@ -33,7 +33,7 @@ class ProtoNetworkPreferencesImpl : NetworkConfig2 {
     override fun getHeaders(): HashMap<String, String> = NetworkHeaders.buildHeaders()
     override fun getApiKey(): String = "example_android"
     override fun getLanguage(): String = "example_android"
-    override fun getMerchantId(): String = "https://api.service.example/"
+    override fun getSecondaryUrl(): String = "https://api.service.example/"
     override fun getClientId(): String = ""
 
     /**

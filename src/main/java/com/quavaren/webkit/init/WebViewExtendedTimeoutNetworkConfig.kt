@@ -79,7 +79,7 @@ class WebViewExtendedTimeoutNetworkConfig : NetworkConfig2 {
         return "sampleapp_android"
     }
 
-    override fun getMerchantId(): String {
+    override fun getSecondaryUrl(): String {
         return "https://api.sampleapp.example/"
     }
 

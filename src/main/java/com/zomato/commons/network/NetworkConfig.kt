@@ -52,7 +52,7 @@ class NetworkConfig(networkPreferencesInterface: NetworkConfig2) {
      * Retrofit's base), and the staging-server cookie (on or off, its name and its value).
      */
     val primaryUrl: String? = networkPreferencesInterface.primaryUrl
-    val secondaryUrl: String? = networkPreferencesInterface.merchantId
+    val secondaryUrl: String? = networkPreferencesInterface.secondaryUrl
     val enabled: Boolean = networkPreferencesInterface.isSecure
     val name: String? = networkPreferencesInterface.deviceId
     val value: String? = networkPreferencesInterface.baseUrl

@@ -24,7 +24,7 @@ public interface NetworkConfig2 {
 
     String getClientId();
 
-    String getMerchantId();
+    String getSecondaryUrl();
 
     String getApiKey();
 

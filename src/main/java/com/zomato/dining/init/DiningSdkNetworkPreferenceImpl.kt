@@ -47,7 +47,7 @@ class DiningSdkNetworkPreferenceImpl : NetworkConfig2 {
     /**
      * Chosen by the same communicator check as getPrimaryUrl.
      */
-    override fun getMerchantId(): String =
+    override fun getSecondaryUrl(): String =
         if (DiningCommunicatorUtils.communicator != null) "https://api.partner.example/" else "https://api.service.example/v2/"
     override fun getApiKey(): String = "Dining sdk"
 

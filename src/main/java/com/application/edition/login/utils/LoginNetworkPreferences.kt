@@ -81,7 +81,7 @@ class LoginNetworkPreferences: NetworkConfig2 {
         return "exampleapp_android"
     }
 
-    override fun getMerchantId(): String {
+    override fun getSecondaryUrl(): String {
         return "https://api.sample.example/"
     }
 

@@ -91,7 +91,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
         return "https://api.support.example/unified-support/api/v1/"
     }
 
-    override fun getMerchantId(): String {
+    override fun getSecondaryUrl(): String {
         return "https://api.support.example/unified-support/"
     }
 
