@@ -37,7 +37,7 @@ class WalletKitNetworkPreferences(private val interceptors: ArrayList<Intercepto
 
     override fun getCountryCode(): String = ""
 
-    override fun getDeviceId(): String = ""
+    override fun getStagingCookieName(): String = ""
 
     override fun getAppVersion(): Int = 0
 

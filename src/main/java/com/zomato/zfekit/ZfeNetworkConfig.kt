@@ -67,7 +67,7 @@ class ZfeNetworkConfig(@JvmField val hostUrl: String, @JvmField val list: List<I
 
     override fun isLoggedIn(): Boolean = false
 
-    override fun getDeviceId(): String = ""
+    override fun getStagingCookieName(): String = ""
 
     override fun getClientId(): String = ""
 

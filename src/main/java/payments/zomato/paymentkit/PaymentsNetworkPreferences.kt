@@ -37,7 +37,7 @@ class PaymentsNetworkPreferences(private val paymentsBaseUrl: String, private va
 
     override fun getCountryCode(): String = countryId
 
-    override fun getDeviceId(): String = ""
+    override fun getStagingCookieName(): String = ""
 
     override fun getAppVersion(): Int = 0
 

@@ -24,7 +24,7 @@ class KarmaNetworkPreferenceImpl : NetworkConfig2 {
      * This config points at the /gw/ path, unlike the Gson and proto configs.
      */
     override fun getPrimaryUrl(): String = "https://api.service.example/gw/"
-    override fun getDeviceId(): String = "forceserver"
+    override fun getStagingCookieName(): String = "forceserver"
     override fun isSecure(): Boolean = BasePreferencesManager.getBoolean("STAGING_SERVER_ENABLED", false)
     override fun isLoggingEnabled(): Boolean = true
     override fun isCacheEnabled(): Boolean = true

@@ -140,7 +140,7 @@ class WebViewExtendedTimeoutNetworkConfig : NetworkConfig2 {
         }
     }
 
-    override fun getDeviceId(): String {
+    override fun getStagingCookieName(): String {
         return "forceserver"
     }
 

@@ -137,7 +137,7 @@ class WebViewNetworkConfig : NetworkConfig2 {
         }
     }
 
-    override fun getDeviceId(): String {
+    override fun getStagingCookieName(): String {
         return "forceserver"
     }
 

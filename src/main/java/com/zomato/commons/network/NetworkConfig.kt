@@ -54,7 +54,7 @@ class NetworkConfig(networkPreferencesInterface: NetworkConfig2) {
     val primaryUrl: String? = networkPreferencesInterface.primaryUrl
     val secondaryUrl: String? = networkPreferencesInterface.secondaryUrl
     val enabled: Boolean = networkPreferencesInterface.isSecure
-    val name: String? = networkPreferencesInterface.deviceId
+    val name: String? = networkPreferencesInterface.stagingCookieName
     val value: String? = networkPreferencesInterface.baseUrl
     val typeAdapters: Map<Type, Any>? get() = converterTypes
 
@@ -97,7 +97,7 @@ class NetworkConfig(networkPreferencesInterface: NetworkConfig2) {
         callTimeoutSeconds = networkPreferencesInterface.callTimeout
         authenticator = null
         isCacheEnabled = false
-        networkPreferencesInterface.deviceId
+        networkPreferencesInterface.stagingCookieName
         enabledFlag = networkPreferencesInterface.retryFlag
         isRetryEnabled = false
         isLoggingEnabled = false

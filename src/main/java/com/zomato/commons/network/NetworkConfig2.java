@@ -30,7 +30,7 @@ public interface NetworkConfig2 {
 
     String getCountryCode();
 
-    String getDeviceId();
+    String getStagingCookieName();
 
     int getAppVersion();
 

@@ -65,7 +65,7 @@ class DiningSdkNetworkPreferenceImpl : NetworkConfig2 {
 
     override fun getCacheDirPath(): String = ""
 
-    override fun getDeviceId(): String = ""
+    override fun getStagingCookieName(): String = ""
 
     /**
      * The timeouts and cache age here are all 30, unit set by NetworkConfig2.

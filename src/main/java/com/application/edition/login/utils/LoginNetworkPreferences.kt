@@ -141,7 +141,7 @@ class LoginNetworkPreferences: NetworkConfig2 {
         return mutableListOf(AuthRedirectInterceptor(context))
     }
 
-    override fun getDeviceId(): String {
+    override fun getStagingCookieName(): String {
         return ""
     }
 

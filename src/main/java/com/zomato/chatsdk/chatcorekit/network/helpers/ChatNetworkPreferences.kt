@@ -116,8 +116,8 @@ class ChatNetworkPreferences : NetworkConfig2 {
         return ChatSdkManager.getCommunicator().getPrimaryUrl()
     }
 
-    override fun getDeviceId(): String {
-        return DEFAULT_DEVICE_TYPE
+    override fun getStagingCookieName(): String {
+        return DEFAULT_STAGING_COOKIE_NAME
     }
 
     override fun getLanguage(): String {
@@ -133,7 +133,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
     fun isXRequestIdEnabled(): Boolean = true
 
     companion object {
-        private const val DEFAULT_DEVICE_TYPE = "forceserver"
+        private const val DEFAULT_STAGING_COOKIE_NAME = "forceserver"
         private const val DEFAULT_X_ZOMATO_LANGUAGE = "exampleapp_android"
         private const val API_VERSION = "1"
         private const val DEFAULT_APP_VERSION = 1
