@@ -23,7 +23,7 @@ class WalletKitNetworkPreferences(private val interceptors: ArrayList<Intercepto
     override fun getNetworkInterceptors(): List<Interceptor> = ArrayList()
 
     /** Read on every call, so a preference change is picked up without rebuilding this config. */
-    override fun getBaseUrl(): String = BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")
+    override fun getStagingCookieValue(): String = BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")
 
     override fun getPrimaryUrl(): String = "https://api.service.example/"
 

@@ -36,7 +36,7 @@ class ZfeNetworkConfig(@JvmField val hostUrl: String, @JvmField val list: List<I
      */
     override fun getApiKey(): String = NetworkUtils.getApiKey() + "&app_version=0.1.9.23"
 
-    override fun getBaseUrl(): String = ""
+    override fun getStagingCookieValue(): String = ""
 
     override fun getSecondaryUrl(): String =
         if (getAuthHeader().first.isNotEmpty() && getAuthHeader().second.isNotEmpty()) "https://api.backend.example/" else hostUrl

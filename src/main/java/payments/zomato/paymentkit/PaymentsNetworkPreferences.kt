@@ -23,7 +23,7 @@ class PaymentsNetworkPreferences(private val paymentsBaseUrl: String, private va
 
     override fun getNetworkInterceptors(): List<Interceptor> = ArrayList()
 
-    override fun getBaseUrl(): String = BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")
+    override fun getStagingCookieValue(): String = BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")
 
     override fun getPrimaryUrl(): String = paymentsBaseUrl
 

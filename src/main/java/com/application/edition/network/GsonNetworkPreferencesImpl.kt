@@ -69,7 +69,7 @@ class GsonNetworkPreferencesImpl : NetworkConfig2 {
 
     override fun getCallAdapterFactories(): MutableList<CallAdapter.Factory> = ArrayList()
 
-    override fun getBaseUrl(): String = BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")
+    override fun getStagingCookieValue(): String = BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")
 
     /**
      * Type adapters registered under "Edition" are handed to the converter; the Karma and proto

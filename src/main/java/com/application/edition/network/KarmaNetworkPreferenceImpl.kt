@@ -61,7 +61,7 @@ class KarmaNetworkPreferenceImpl : NetworkConfig2 {
         } else {
             ""
         }
-    override fun getBaseUrl(): String = BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")
+    override fun getStagingCookieValue(): String = BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")
     override fun getTimeoutSeconds(): Int = 1
     override fun getAuthHeader(): Pair<String, String> = Pair("", "")
     override fun getCallAdapterFactories(): MutableList<CallAdapter.Factory> = ArrayList()

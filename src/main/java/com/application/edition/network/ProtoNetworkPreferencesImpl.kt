@@ -57,7 +57,7 @@ class ProtoNetworkPreferencesImpl : NetworkConfig2 {
 
     override fun getCallAdapterFactories(): MutableList<CallAdapter.Factory> = ArrayList()
 
-    override fun getBaseUrl(): String {
+    override fun getStagingCookieValue(): String {
             // Falls back to "aa101" when nothing is stored.
             val url = BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")
             return url

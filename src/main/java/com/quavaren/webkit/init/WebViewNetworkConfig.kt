@@ -21,7 +21,7 @@ class WebViewNetworkConfig : NetworkConfig2 {
         return AtomicBoolean(false)
     }
 
-    override fun getBaseUrl(): String {
+    override fun getStagingCookieValue(): String {
         // Read again on every call, so a preference change is picked up without rebuilding this
         // config.
         return BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")

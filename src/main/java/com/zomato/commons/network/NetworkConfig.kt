@@ -55,7 +55,7 @@ class NetworkConfig(networkPreferencesInterface: NetworkConfig2) {
     val secondaryUrl: String? = networkPreferencesInterface.secondaryUrl
     val enabled: Boolean = networkPreferencesInterface.isSecure
     val name: String? = networkPreferencesInterface.stagingCookieName
-    val value: String? = networkPreferencesInterface.baseUrl
+    val value: String? = networkPreferencesInterface.stagingCookieValue
     val typeAdapters: Map<Type, Any>? get() = converterTypes
 
     // Gson: only @Expose fields, numbers as Gson reads them, no Wire adapter; no communicator headers.
@@ -66,7 +66,6 @@ class NetworkConfig(networkPreferencesInterface: NetworkConfig2) {
 
     init {
         networkPreferencesInterface.appId
-        // The kits' settings hold the staging cookie's value under baseUrl.
         baseUrl = networkPreferencesInterface.primaryUrl
         apiKey = networkPreferencesInterface.apiKey
         networkPreferencesInterface.appVersion

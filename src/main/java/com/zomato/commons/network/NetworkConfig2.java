@@ -16,7 +16,7 @@ import retrofit2.Converter;
  * What no kit sets has the default below.
  */
 public interface NetworkConfig2 {
-    String getBaseUrl();
+    String getStagingCookieValue();
 
     String getPrimaryUrl();
 

@@ -27,7 +27,7 @@ class DiningSdkNetworkPreferenceImpl : NetworkConfig2 {
     /**
      * The stored staging cookie, read on every call, as the sibling network configs do.
      */
-    override fun getBaseUrl(): String = BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")
+    override fun getStagingCookieValue(): String = BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")
 
     /**
      * A new AtomicBoolean on every call, so a value set on one returned instance is not seen by

@@ -24,7 +24,7 @@ class LoginNetworkPreferences: NetworkConfig2 {
         return AtomicBoolean(false)
     }
 
-    override fun getBaseUrl(): String = ""
+    override fun getStagingCookieValue(): String = ""
 
     override fun getConverterTypes(): Map<*, *>? {
         return null

@@ -71,9 +71,10 @@ class ChatSdkHelper {
 
     /**
      * The chat's primary URL, which the network kit builds the CHAT client's Retrofit on
-     * (NetworkConfig.primaryUrl): the chat's own base URL.
+     * (NetworkConfig.primaryUrl): the chat's own base URL, which the chat's settings also give as
+     * their staging cookie's value.
      */
-    fun getPrimaryUrl(): String = ChatNetworkPreferences().getBaseUrl()
+    fun getPrimaryUrl(): String = ChatNetworkPreferences().getStagingCookieValue()
 
     /**
      * The place the user picked, as the location screen stored it, under the keys the chat's

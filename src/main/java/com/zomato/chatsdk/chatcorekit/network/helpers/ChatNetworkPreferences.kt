@@ -87,7 +87,11 @@ class ChatNetworkPreferences : NetworkConfig2 {
         return ChatSdkManager.getCommunicator().getBasicAuthCredentials()
     }
 
-    override fun getBaseUrl(): String {
+    /**
+     * The chat's own API URL, which ChatSdkHelper.getPrimaryUrl hands back as the chat's primary
+     * URL; with the staging switch off here, it goes out as no cookie.
+     */
+    override fun getStagingCookieValue(): String {
         return "https://api.support.example/unified-support/api/v1/"
     }
 
