@@ -55,7 +55,7 @@ class ZfeNetworkConfig(@JvmField val hostUrl: String, @JvmField val list: List<I
 
     override fun isRetryEnabled(): Boolean = false
 
-    override fun isSecure(): Boolean = false
+    override fun isStagingServerEnabled(): Boolean = false
 
     override fun getPrimaryUrl(): String = hostUrl
 

@@ -45,7 +45,7 @@ class PaymentsNetworkPreferences(private val paymentsBaseUrl: String, private va
 
     override fun getHeaders(): HashMap<String, String> = hashMapOf()
 
-    override fun isSecure(): Boolean = false
+    override fun isStagingServerEnabled(): Boolean = false
 
     override fun isDebugMode(): Boolean = false
 

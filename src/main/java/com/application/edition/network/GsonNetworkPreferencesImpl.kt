@@ -25,7 +25,7 @@ class GsonNetworkPreferencesImpl : NetworkConfig2 {
     /**
      * Read on every access, so a change to the stored flag applies without rebuilding this object.
      */
-    override fun isSecure(): Boolean = BasePreferencesManager.getBoolean("STAGING_SERVER_ENABLED", false)
+    override fun isStagingServerEnabled(): Boolean = BasePreferencesManager.getBoolean("STAGING_SERVER_ENABLED", false)
     override fun isLoggingEnabled(): Boolean = true
     override fun isRetryEnabled(): Boolean = false
     /**

@@ -25,7 +25,7 @@ class KarmaNetworkPreferenceImpl : NetworkConfig2 {
      */
     override fun getPrimaryUrl(): String = "https://api.service.example/gw/"
     override fun getStagingCookieName(): String = "forceserver"
-    override fun isSecure(): Boolean = BasePreferencesManager.getBoolean("STAGING_SERVER_ENABLED", false)
+    override fun isStagingServerEnabled(): Boolean = BasePreferencesManager.getBoolean("STAGING_SERVER_ENABLED", false)
     override fun isLoggingEnabled(): Boolean = true
     override fun isCacheEnabled(): Boolean = true
     override fun isRetryEnabled(): Boolean = false

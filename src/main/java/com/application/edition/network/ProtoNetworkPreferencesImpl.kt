@@ -25,7 +25,7 @@ class ProtoNetworkPreferencesImpl : NetworkConfig2 {
     /**
      * Read from preferences on every access.
      */
-    override fun isSecure(): Boolean = BasePreferencesManager.getBoolean("STAGING_SERVER_ENABLED", false)
+    override fun isStagingServerEnabled(): Boolean = BasePreferencesManager.getBoolean("STAGING_SERVER_ENABLED", false)
     override fun isLoggingEnabled(): Boolean = true
     override fun isRetryEnabled(): Boolean = true
     override fun getRetryFlag(): AtomicBoolean = AtomicBoolean(false)

@@ -98,7 +98,7 @@ class WebViewExtendedTimeoutNetworkConfig : NetworkConfig2 {
         return 60
     }
 
-    override fun isSecure(): Boolean {
+    override fun isStagingServerEnabled(): Boolean {
         return BasePreferencesManager.getBoolean("STAGING_SERVER_ENABLED", false)
     }
 

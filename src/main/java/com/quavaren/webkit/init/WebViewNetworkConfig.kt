@@ -95,7 +95,7 @@ class WebViewNetworkConfig : NetworkConfig2 {
         return 30
     }
 
-    override fun isSecure(): Boolean {
+    override fun isStagingServerEnabled(): Boolean {
         return BasePreferencesManager.getBoolean("STAGING_SERVER_ENABLED", false)
     }
 

@@ -15,7 +15,7 @@ class NetworkConfig(networkPreferencesInterface: NetworkConfig2) {
     val apiKey: String?
     val clientId: String?
     val isDebugMode: Boolean
-    val isSecure: Boolean
+    val isStagingServerEnabled: Boolean
     val environment: String?
     val region: String?
     val isHttpsOnly: Boolean
@@ -53,7 +53,7 @@ class NetworkConfig(networkPreferencesInterface: NetworkConfig2) {
      */
     val primaryUrl: String? = networkPreferencesInterface.primaryUrl
     val secondaryUrl: String? = networkPreferencesInterface.secondaryUrl
-    val enabled: Boolean = networkPreferencesInterface.isSecure
+    val enabled: Boolean = networkPreferencesInterface.isStagingServerEnabled
     val name: String? = networkPreferencesInterface.stagingCookieName
     val value: String? = networkPreferencesInterface.stagingCookieValue
     val typeAdapters: Map<Type, Any>? get() = converterTypes
@@ -71,7 +71,7 @@ class NetworkConfig(networkPreferencesInterface: NetworkConfig2) {
         networkPreferencesInterface.appVersion
         clientId = networkPreferencesInterface.clientId
         isDebugMode = networkPreferencesInterface.isDebugMode
-        isSecure = networkPreferencesInterface.isSecure
+        isStagingServerEnabled = networkPreferencesInterface.isStagingServerEnabled
         environment = networkPreferencesInterface.environment
         region = networkPreferencesInterface.region
         // HTTPS-only, the authenticator, cache, retry and logging are fixed here regardless of the

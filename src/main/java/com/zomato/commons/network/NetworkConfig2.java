@@ -38,7 +38,7 @@ public interface NetworkConfig2 {
 
     HashMap<String, String> getHeaders();
 
-    boolean isSecure();
+    boolean isStagingServerEnabled();
 
     boolean isDebugMode();
 

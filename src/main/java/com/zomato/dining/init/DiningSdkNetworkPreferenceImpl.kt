@@ -99,7 +99,7 @@ class DiningSdkNetworkPreferenceImpl : NetworkConfig2 {
 
     override fun getConverterFactories(): MutableList<Converter.Factory> = mutableListOf()
 
-    override fun isSecure(): Boolean = false
+    override fun isStagingServerEnabled(): Boolean = false
 
     /**
      * Returns null, while getNetworkInterceptors returns an empty list.

@@ -103,7 +103,7 @@ class LoginNetworkPreferences: NetworkConfig2 {
         return 30L
     }
 
-    override fun isSecure(): Boolean {
+    override fun isStagingServerEnabled(): Boolean {
         return false
     }
 

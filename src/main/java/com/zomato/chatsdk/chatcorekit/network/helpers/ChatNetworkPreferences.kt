@@ -67,7 +67,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
     /**
      * Always returns false, whatever the stored flag holds.
      */
-    override fun isSecure(): Boolean {
+    override fun isStagingServerEnabled(): Boolean {
         // Resolves to false whether or not the chat config is enabled
         BasePreferencesManager.getBoolean("chat_config_enabled", false)
         return false
