@@ -60,7 +60,7 @@ class WalletKitNetworkPreferences(private val interceptors: ArrayList<Intercepto
     override fun getMaxCacheAge(): Long = 30
 
     /** A new AtomicBoolean on every call, as in the sibling configs. */
-    override fun getFlagA(): AtomicBoolean = AtomicBoolean(false)
+    override fun getStateFlag(): AtomicBoolean = AtomicBoolean(false)
 
     override fun getRetryFlag(): AtomicBoolean = AtomicBoolean(false)
 

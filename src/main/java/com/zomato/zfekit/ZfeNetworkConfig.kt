@@ -15,7 +15,7 @@ class ZfeNetworkConfig(@JvmField val hostUrl: String, @JvmField val list: List<I
     /**
      * A new AtomicBoolean is returned on each call, so writes to it are not seen by later callers.
      */
-    override fun getFlagA(): AtomicBoolean = AtomicBoolean(false)
+    override fun getStateFlag(): AtomicBoolean = AtomicBoolean(false)
 
     override fun isDebugMode(): Boolean = false
 

@@ -59,7 +59,7 @@ class PaymentsNetworkPreferences(private val paymentsBaseUrl: String, private va
 
     override fun getMaxCacheAge(): Long = 30
 
-    override fun getFlagA(): AtomicBoolean = AtomicBoolean(false)
+    override fun getStateFlag(): AtomicBoolean = AtomicBoolean(false)
 
     override fun getRetryFlag(): AtomicBoolean = AtomicBoolean(false)
 

@@ -32,7 +32,7 @@ class GsonNetworkPreferencesImpl : NetworkConfig2 {
      * Each read returns a fresh AtomicBoolean, so a flag set by a caller is lost on the next read.
      */
     override fun getRetryFlag(): AtomicBoolean = AtomicBoolean(false)
-    override fun getFlagA(): AtomicBoolean = AtomicBoolean(false)
+    override fun getStateFlag(): AtomicBoolean = AtomicBoolean(false)
     /**
      * Rebuilt on every access from current preferences, so token and location changes show up in
      * the next map.

@@ -33,7 +33,7 @@ class KarmaNetworkPreferenceImpl : NetworkConfig2 {
      * Both flags give a new AtomicBoolean on each read, so no state persists between reads.
      */
     override fun getRetryFlag(): AtomicBoolean = AtomicBoolean(false)
-    override fun getFlagA(): AtomicBoolean = AtomicBoolean(false)
+    override fun getStateFlag(): AtomicBoolean = AtomicBoolean(false)
     override fun getInterceptors(): List<Interceptor> = ArrayList()
     /**
      * Both branches give an empty list, so the presence of AppHolder.app does not change the

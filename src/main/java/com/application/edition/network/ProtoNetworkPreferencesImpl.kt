@@ -29,7 +29,7 @@ class ProtoNetworkPreferencesImpl : NetworkConfig2 {
     override fun isLoggingEnabled(): Boolean = true
     override fun isRetryEnabled(): Boolean = true
     override fun getRetryFlag(): AtomicBoolean = AtomicBoolean(false)
-    override fun getFlagA(): AtomicBoolean = AtomicBoolean(false)
+    override fun getStateFlag(): AtomicBoolean = AtomicBoolean(false)
     override fun getHeaders(): HashMap<String, String> = NetworkHeaders.buildHeaders()
     override fun getApiKey(): String = "example_android"
     override fun getLanguage(): String = "example_android"

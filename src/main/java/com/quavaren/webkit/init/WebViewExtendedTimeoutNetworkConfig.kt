@@ -17,7 +17,7 @@ class WebViewExtendedTimeoutNetworkConfig : NetworkConfig2 {
     /**
      * A new AtomicBoolean each call, so setting one has no effect on later calls.
      */
-    override fun getFlagA(): AtomicBoolean {
+    override fun getStateFlag(): AtomicBoolean {
         return AtomicBoolean(false)
     }
 
@@ -84,7 +84,7 @@ class WebViewExtendedTimeoutNetworkConfig : NetworkConfig2 {
     }
 
     /**
-     * A new instance on every call, like getFlagA, so state is never shared between callers.
+     * A new instance on every call, like getStateFlag, so state is never shared between callers.
      */
     override fun getRetryFlag(): AtomicBoolean {
         return AtomicBoolean(false)

@@ -17,7 +17,7 @@ class WebViewNetworkConfig : NetworkConfig2 {
     /**
      * A new AtomicBoolean each call, so setting one has no effect on later calls.
      */
-    override fun getFlagA(): AtomicBoolean {
+    override fun getStateFlag(): AtomicBoolean {
         return AtomicBoolean(false)
     }
 

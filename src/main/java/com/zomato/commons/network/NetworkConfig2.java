@@ -52,7 +52,7 @@ public interface NetworkConfig2 {
 
     long getMaxCacheAge();
 
-    AtomicBoolean getFlagA();
+    AtomicBoolean getStateFlag();
 
     AtomicBoolean getRetryFlag();
 

@@ -33,7 +33,7 @@ class DiningSdkNetworkPreferenceImpl : NetworkConfig2 {
      * A new AtomicBoolean on every call, so a value set on one returned instance is not seen by
      * later calls.
      */
-    override fun getFlagA(): AtomicBoolean = AtomicBoolean()
+    override fun getStateFlag(): AtomicBoolean = AtomicBoolean()
 
     override fun getCallAdapterFactories(): MutableList<CallAdapter.Factory> = mutableListOf()
 

@@ -20,7 +20,7 @@ class LoginNetworkPreferences: NetworkConfig2 {
      * Returns a new AtomicBoolean on each call, so a value set on one instance is not seen by the
      * next call.
      */
-    override fun getFlagA(): AtomicBoolean {
+    override fun getStateFlag(): AtomicBoolean {
         return AtomicBoolean(false)
     }
 
@@ -86,7 +86,7 @@ class LoginNetworkPreferences: NetworkConfig2 {
     }
 
     /**
-     * New AtomicBoolean on each call, like getFlagA.
+     * New AtomicBoolean on each call, like getStateFlag.
      */
     override fun getRetryFlag(): AtomicBoolean {
         return AtomicBoolean(false)

@@ -28,7 +28,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
     /**
      * Each read returns a new AtomicBoolean, so a value set on one read is not seen by the next.
      */
-    override fun getFlagA(): AtomicBoolean = AtomicBoolean(false)
+    override fun getStateFlag(): AtomicBoolean = AtomicBoolean(false)
     override fun getInterceptors(): List<Interceptor>? = null
     override fun getNetworkInterceptors(): List<Interceptor> {
         // A new list is built on every read, so callers get fresh interceptor instances each time;
