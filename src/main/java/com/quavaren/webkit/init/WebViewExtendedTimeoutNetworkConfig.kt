@@ -4,7 +4,7 @@ import android.util.Pair
 import com.application.edition.network.AppHolder
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.NetworkConfig2
-import okhttp3.Interceptor as m_2
+import okhttp3.Interceptor
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import java.util.concurrent.atomic.AtomicBoolean
@@ -55,7 +55,7 @@ class WebViewExtendedTimeoutNetworkConfig : NetworkConfig2 {
         return true
     }
 
-    override fun getInterceptors(): MutableList<m_2> {
+    override fun getInterceptors(): MutableList<Interceptor> {
         return ArrayList()
     }
 
@@ -131,7 +131,7 @@ class WebViewExtendedTimeoutNetworkConfig : NetworkConfig2 {
         return false
     }
 
-    override fun getNetworkInterceptors(): List<m_2> {
+    override fun getNetworkInterceptors(): List<Interceptor> {
         // Both branches return a new empty list, so AppHolder.app does not change the result.
         return if (AppHolder.app!= null) {
             ArrayList()

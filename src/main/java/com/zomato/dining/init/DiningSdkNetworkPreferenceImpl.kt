@@ -6,7 +6,7 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.commons.network.NetworkConfig2
 import com.zomato.ui.lib.utils.TypeMapUtils
-import okhttp3.Interceptor as m_2
+import okhttp3.Interceptor
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import java.lang.reflect.Type
@@ -80,7 +80,7 @@ class DiningSdkNetworkPreferenceImpl : NetworkConfig2 {
 
     override fun getConnectTimeout(): Long = 30
 
-    override fun getNetworkInterceptors(): MutableList<m_2> = mutableListOf()
+    override fun getNetworkInterceptors(): MutableList<Interceptor> = mutableListOf()
 
     override fun getTimeoutSeconds(): Int = 0
 
@@ -104,5 +104,5 @@ class DiningSdkNetworkPreferenceImpl : NetworkConfig2 {
     /**
      * Returns null, while getNetworkInterceptors returns an empty list.
      */
-    override fun getInterceptors(): MutableList<m_2>? = null
+    override fun getInterceptors(): MutableList<Interceptor>? = null
 }
