@@ -1,6 +1,6 @@
 package com.quavaren.locationsearch;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 
@@ -11,7 +11,7 @@ public final class LocationModule_ProvidesLocationServiceFactory implements dagg
   @Override
   public Object get() {
     LocationSearchService service = NetworkUtilsKt.createService(LocationSearchService.class);
-    N.a(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.application.edition.shared;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 
@@ -14,7 +14,7 @@ public final class CartOfferSharedModule_ProvidesCartOfferSharedServiceFactory i
   @Override
   public final Object get() {
     CartOfferService service = NetworkUtilsKt.createService(CartOfferService.class);
-    N.a(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

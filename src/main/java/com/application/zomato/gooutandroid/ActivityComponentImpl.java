@@ -2,7 +2,7 @@ package com.application.zomato.gooutandroid;
 
 import android.app.Activity;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 import androidx.fragment.app.FragmentActivity;
 
 import com.application.edition.commons.contacts.ContactPicker;
@@ -193,7 +193,7 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
           } catch (ClassCastException e) {
             throw new IllegalStateException("Expected activity to be a FragmentActivity: " + activity, e);
           }
-          N.a(fragmentActivity);
+          Preconditions.checkNotNullFromProvides(fragmentActivity);
           return (T) fragmentActivity;
         }
 

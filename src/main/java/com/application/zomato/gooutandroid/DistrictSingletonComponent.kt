@@ -2,7 +2,7 @@ package com.application.zomato.gooutandroid
 
 import android.content.Context
 import androidx.appcompat.app.l_2
-import androidx.appcompat.widget.N
+import dagger.internal.Preconditions
 import androidx.room.Room
 import com.application.edition.cart.base.GenericCartApi
 import com.application.edition.commons.aerobar.AerobarRepository
@@ -357,7 +357,7 @@ class DistrictSingletonComponent(
         // The application context is null-checked before it is passed on. karmaNetworkPreference
         // is single-instance, so this bridge shares it with any other consumer.
         district.karmaCommunicator = KarmaSdkBridgeImpl(
-            applicationContextModule.a.also { N.a(it) },
+            applicationContextModule.a.also { Preconditions.checkNotNullFromProvides(it) },
             karmaNetworkPreference.get()
         )
         // This get() builds debugDrawerHelper eagerly even though debugDrawerHelperProvider, set
@@ -411,12 +411,12 @@ class DistrictSingletonComponent(
                     // l_2.c returns.
                     val db = _this.offlineCrystalDb.get()
                     val offlineDao = db.getOfflineCrystalDao()
-                    N.a(offlineDao)
+                    Preconditions.checkNotNullFromProvides(offlineDao)
                     offlineDao as T
                 }
                 1 -> {
                     val context = component.applicationContextModule.a
-                    N.a(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     // "crystal_db" is the database file name; changing it makes Room open a new,
                     // empty file and leaves the stored offline data unread.
                     val builder = Room.databaseBuilder(context, OfflineCrystalDB::class.java, "crystal_db")
@@ -425,11 +425,11 @@ class DistrictSingletonComponent(
                     builder.build() as T
                 }
                 2 -> LoginRepository(component.loginService.get()) as T
-                3 -> RetrofitHelper.createApi(AuthService::class.java, "auth_tag").also { N.a(it) } as T
+                3 -> RetrofitHelper.createApi(AuthService::class.java, "auth_tag").also { Preconditions.checkNotNullFromProvides(it) } as T
                 4 -> {
                     val _this = component
                     val context = _this.applicationContextModule.a
-                    N.a(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     // isDebugMode is fixed at false here, whatever the build type.
                     val notificationsComponent = NotificationsComponent(
                         appInfo = _this.editionChannelName.get(),
@@ -448,9 +448,9 @@ class DistrictSingletonComponent(
                 // This string is the bound app-info value that id 4 passes as appInfo to
                 // NotificationsComponent.
                 5 -> "Edition" as T
-                6 -> PushNotificationsConfig(component.applicationContextModule.a.also { N.a(it) }) as T
+                6 -> PushNotificationsConfig(component.applicationContextModule.a.also { Preconditions.checkNotNullFromProvides(it) }) as T
                 7 -> NotificationChannelManager(
-                    appContext = component.applicationContextModule.a.also { N.a(it) },
+                    appContext = component.applicationContextModule.a.also { Preconditions.checkNotNullFromProvides(it) },
                     notificationChannelProvider = component.editionNotificationChannelProvider
                         .get(),
                     notificationsConfig = component.pushChannelHelper.get()
@@ -462,7 +462,7 @@ class DistrictSingletonComponent(
                 10 -> {
                     val _this = component
                     NetworkDependencies(
-                        context = _this.applicationContextModule.a.also { N.a(it) },
+                        context = _this.applicationContextModule.a.also { Preconditions.checkNotNullFromProvides(it) },
                         protoNetworkPreferencesImpl = _this.protoNetworkPreferences.get(),
                         gsonNetworkPreferencesImpl = _this.gsonNetworkPreferences.get()
                     ) as T
@@ -483,7 +483,7 @@ class DistrictSingletonComponent(
                 }
 
                 15 -> ZomatoFeatureDelegate(
-                    context = component.applicationContextModule.a.also { N.a(it) },
+                    context = component.applicationContextModule.a.also { Preconditions.checkNotNullFromProvides(it) },
                     returnFalse = component.featureFlagBoolean
                         .get()
                 ) as T
@@ -499,13 +499,13 @@ class DistrictSingletonComponent(
                         userDetailsApi = component.userDetailsApi.get()
                     )
                 ) as T
-                // The .also { N.a(it) } step runs before the cast on every createService branch,
+                // The .also { Preconditions.checkNotNullFromProvides(it) } step runs before the cast on every createService branch,
                 // so the check applies to the created instance each time.
-                21 -> createService(UserDetailsApi::class.java).also { N.a(it) } as T
+                21 -> createService(UserDetailsApi::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
                 22 -> {
                     val _this = component
                     WebKitInitializer(
-                        context = _this.applicationContextModule.a.also { N.a(it) },
+                        context = _this.applicationContextModule.a.also { Preconditions.checkNotNullFromProvides(it) },
                         webViewNetworkConfig = _this.webViewNetworkConfig.get(),
                         webViewExtendedTimeoutNetworkConfig = _this.webViewExtendedTimeoutNetworkConfig
                             .get()
@@ -521,7 +521,7 @@ class DistrictSingletonComponent(
                     ZomatoFeatureConfigFactory.createConfig(
                         _this.configModule,
                         _this.districtFeatures.get(),
-                        _this.applicationContextModule.a.also { N.a(it) }
+                        _this.applicationContextModule.a.also { Preconditions.checkNotNullFromProvides(it) }
                     ) as T
                 }
 
@@ -541,7 +541,7 @@ class DistrictSingletonComponent(
                         .get()
                 ) as T
                 29 -> LocationContextHolder(
-                    applicationContext = component.applicationContextModule.a.also { N.a(it) },
+                    applicationContext = component.applicationContextModule.a.also { Preconditions.checkNotNullFromProvides(it) },
                     districtFeatures = component.districtFeatures
                         .get()
                 ) as T
@@ -551,30 +551,30 @@ class DistrictSingletonComponent(
                         .webViewInitializer
                         .get()
                 ) as T
-                32 -> createService(AccountSettingsService::class.java).also { N.a(it) } as T
+                32 -> createService(AccountSettingsService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
                 33 -> AerobarStateHolder(
                     repo = component
                         .aerobarRepository
                         .get()
                 ) as T
                 34 -> AerobarRepository(api = component.aerobarApi.get()) as T
-                35 -> createService(AerobarApi::class.java).also { N.a(it) } as T
+                35 -> createService(AerobarApi::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
                 // This uses RetrofitHelper with the tag "Edition" rather than createService, as
                 // ids 57 and 63 do. The tag picks which client builds the API, so moving a service
                 // between the two changes its network setup.
-                36 -> RetrofitHelper.createApi(AppStartService::class.java, "Edition").also { N.a(it) } as T
-                37 -> createService(CrystalApi::class.java).also { N.a(it) } as T
-                38 -> createService(GalleryService::class.java).also { N.a(it) } as T
+                36 -> RetrofitHelper.createApi(AppStartService::class.java, "Edition").also { Preconditions.checkNotNullFromProvides(it) } as T
+                37 -> createService(CrystalApi::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                38 -> createService(GalleryService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
                 39 -> GalleryDataCurator() as T
-                40 -> createService(RewardInfoApi::class.java).also { N.a(it) } as T
-                41 -> createService(RewardListingService::class.java).also { N.a(it) } as T
-                42 -> createService(DeeplinkService::class.java).also { N.a(it) } as T
-                43 -> createService(DiscoveryService::class.java).also { N.a(it) } as T
-                44 -> createService(EdpService::class.java).also { N.a(it) } as T
-                45 -> createService(ChatbotApi::class.java).also { N.a(it) } as T
-                46 -> createService(ProfileApi::class.java).also { N.a(it) } as T
-                47 -> createService(SupportApi::class.java).also { N.a(it) } as T
-                48 -> createService(GenericCartApi::class.java).also { N.a(it) } as T
+                40 -> createService(RewardInfoApi::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                41 -> createService(RewardListingService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                42 -> createService(DeeplinkService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                43 -> createService(DiscoveryService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                44 -> createService(EdpService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                45 -> createService(ChatbotApi::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                46 -> createService(ProfileApi::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                47 -> createService(SupportApi::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                48 -> createService(GenericCartApi::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
                 49 -> {
                     val _this = component
                     PromoPaymentInfoHelperImpl(
@@ -583,25 +583,25 @@ class DistrictSingletonComponent(
                     ) as T
                 }
 
-                50 -> createService(CartOfferService::class.java).also { N.a(it) } as T
-                51 -> createService(GenericDetailListingService::class.java).also { N.a(it) } as T
-                52 -> createService(GenericFormApi::class.java).also { N.a(it) } as T
-                53 -> createService(GenericListingApi::class.java).also { N.a(it) } as T
-                54 -> createService(OfferWallService::class.java).also { N.a(it) } as T
-                55 -> createService(HomeService::class.java).also { N.a(it) } as T
-                56 -> createService(HubsService::class.java).also { N.a(it) } as T
-                57 -> RetrofitHelper.createApi(ImageUploadService::class.java, "Edition").also { N.a(it) } as T
-                58 -> createService(MDPService::class.java).also { N.a(it) } as T
-                59 -> createService(NotificationBlockerService::class.java).also { N.a(it) } as T
-                60 -> createService(AppNotificationBlockerService::class.java).also { N.a(it) } as T
-                61 -> createService(NotificationPreferenceApi::class.java).also { N.a(it) } as T
-                62 -> createService(ProfileApiService::class.java).also { N.a(it) } as T
+                50 -> createService(CartOfferService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                51 -> createService(GenericDetailListingService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                52 -> createService(GenericFormApi::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                53 -> createService(GenericListingApi::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                54 -> createService(OfferWallService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                55 -> createService(HomeService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                56 -> createService(HubsService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                57 -> RetrofitHelper.createApi(ImageUploadService::class.java, "Edition").also { Preconditions.checkNotNullFromProvides(it) } as T
+                58 -> createService(MDPService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                59 -> createService(NotificationBlockerService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                60 -> createService(AppNotificationBlockerService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                61 -> createService(NotificationPreferenceApi::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                62 -> createService(ProfileApiService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
                 // The "EditionProto" tag sets this service apart from the "Edition"-tagged ones.
-                63 -> RetrofitHelper.createApi(RemindMeApiService::class.java, "EditionProto").also { N.a(it) } as T
-                64 -> createService(ScratchCardApi::class.java).also { N.a(it) } as T
-                65 -> createService(SearchService::class.java).also { N.a(it) } as T
-                66 -> createService(LocationSearchService::class.java).also { N.a(it) } as T
-                67 -> createService(ZMoneyService::class.java).also { N.a(it) } as T
+                63 -> RetrofitHelper.createApi(RemindMeApiService::class.java, "EditionProto").also { Preconditions.checkNotNullFromProvides(it) } as T
+                64 -> createService(ScratchCardApi::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                65 -> createService(SearchService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                66 -> createService(LocationSearchService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
+                67 -> createService(ZMoneyService::class.java).also { Preconditions.checkNotNullFromProvides(it) } as T
                 else -> throw AssertionError(providerId)
             }
 

@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.application.edition.cart.base.GenericCartRepository;
@@ -350,7 +350,7 @@ public final class ViewModelComponentImpl2 extends DistrictApp_HiltComponents.Vi
         CollectionsBottomSheetApi collectionsApi = NetworkUtilsKt.createService(CollectionsBottomSheetApi.class);
         // Checks the created service is not null before it is handed to the holder; cases 16 and
         // 19 do the same for their services.
-        N.a(collectionsApi);
+        Preconditions.checkNotNullFromProvides(collectionsApi);
         return (T) new DTCollectionsBottomSheetVM(new DTCollectionsBottomSheetRepo(collectionsApi));
 
         case 6: // com.application.edition.commons.gallery.ui.GalleryViewModel
@@ -391,7 +391,7 @@ public final class ViewModelComponentImpl2 extends DistrictApp_HiltComponents.Vi
 
         case 16: // com.application.edition.commons.bottomsheet.GenericBottomSheetVM
         BottomSheetApi bottomSheetApi = NetworkUtilsKt.createService(BottomSheetApi.class);
-        N.a(bottomSheetApi);
+        Preconditions.checkNotNullFromProvides(bottomSheetApi);
         return (T) new GenericBottomSheetVM(new GenericBottomSheetRepo(bottomSheetApi));
 
         case 17: // com.application.edition.cart.base.GenericCartViewmodel
@@ -402,7 +402,7 @@ public final class ViewModelComponentImpl2 extends DistrictApp_HiltComponents.Vi
 
         case 19: // com.application.edition.commons.bottomsheet.form.GenericFormBottomSheetVM
         GenericFormApi formApi = NetworkUtilsKt.createService(GenericFormApi.class);
-        N.a(formApi);
+        Preconditions.checkNotNullFromProvides(formApi);
         return (T) new GenericFormBottomSheetVM(new FormServiceHolder(formApi));
 
         case 20: // com.application.edition.commons.genericForm.GenericFormViewModel

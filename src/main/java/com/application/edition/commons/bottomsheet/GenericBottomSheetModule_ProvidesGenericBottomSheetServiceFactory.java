@@ -1,6 +1,6 @@
 package com.application.edition.commons.bottomsheet;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 
@@ -15,7 +15,7 @@ public final class GenericBottomSheetModule_ProvidesGenericBottomSheetServiceFac
     public final Object get() {
         BottomSheetApi genericBottomSheetService = NetworkUtilsKt.createService(BottomSheetApi.class);
         // This rejects a null service so the graph never hands out null.
-        N.a(genericBottomSheetService);
+        Preconditions.checkNotNullFromProvides(genericBottomSheetService);
         return genericBottomSheetService;
     }
 }

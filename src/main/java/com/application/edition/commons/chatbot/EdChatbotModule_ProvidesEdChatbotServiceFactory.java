@@ -1,6 +1,6 @@
 package com.application.edition.commons.chatbot;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the chatbot API client through the shared service factory on every get call.
@@ -9,8 +9,8 @@ public final class EdChatbotModule_ProvidesEdChatbotServiceFactory implements da
     @Override
     public final Object get() {
         ChatbotApi providesEdChatbotService = com.application.edition.network.NetworkUtilsKt.createService(ChatbotApi.class);
-        // N.a receives the created service before it is returned.
-        N.a(providesEdChatbotService);
+        // Preconditions.checkNotNullFromProvides receives the created service before it is returned.
+        Preconditions.checkNotNullFromProvides(providesEdChatbotService);
         return providesEdChatbotService;
     }
 }

@@ -1,6 +1,6 @@
 package com.application.edition.commons.notification;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 
@@ -11,8 +11,8 @@ public final class NotificationBlockerModule_ProvidesNotificationBlockerServiceF
   @Override
   public final Object get() {
     NotificationBlockerService service = NetworkUtilsKt.createService(NotificationBlockerService.class);
-    // The result is passed to N.a before it is returned.
-    N.a(service);
+    // The result is passed to Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

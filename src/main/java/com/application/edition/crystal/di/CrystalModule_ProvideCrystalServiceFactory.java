@@ -1,6 +1,6 @@
 package com.application.edition.crystal.di;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.crystal.service.CrystalApi;
 import com.application.edition.network.NetworkUtilsKt;
@@ -11,10 +11,10 @@ public final class CrystalModule_ProvideCrystalServiceFactory implements Factory
 
   @Override
   public final Object get() {
-    // Same pattern as the other module factories: build via the shared helper, then pass it to N.a
+    // Same pattern as the other module factories: build via the shared helper, then pass it to Preconditions.checkNotNullFromProvides
     // before returning.
     CrystalApi service = NetworkUtilsKt.createService(CrystalApi.class);
-    N.a(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

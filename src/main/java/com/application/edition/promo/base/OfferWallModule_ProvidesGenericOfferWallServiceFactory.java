@@ -1,6 +1,6 @@
 package com.application.edition.promo.base;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 
@@ -14,7 +14,7 @@ public final class OfferWallModule_ProvidesGenericOfferWallServiceFactory implem
     public final Object get() {
         OfferWallService service = NetworkUtilsKt.createService(OfferWallService.class);
         // Runs on the created service before it is returned.
-        N.a(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

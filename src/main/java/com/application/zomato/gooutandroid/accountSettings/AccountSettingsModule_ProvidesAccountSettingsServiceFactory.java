@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.accountSettings;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 
@@ -12,7 +12,7 @@ public final class AccountSettingsModule_ProvidesAccountSettingsServiceFactory i
     // Each call creates a new service instance and keeps no cache, so any scoping has to come from
     // the binding that uses this factory.
     AccountSettingsService service = NetworkUtilsKt.createService(AccountSettingsService.class);
-    N.a(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.appstart;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 
@@ -12,7 +12,7 @@ public final class AppStartModule_ProvidesAppStartServiceFactory implements Fact
     // Each call builds a new Retrofit service for the "Edition" key, and nothing is cached between
     // calls.
     AppStartService service = RetrofitHelper.createService(AppStartService.class, "Edition");
-    N.a(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

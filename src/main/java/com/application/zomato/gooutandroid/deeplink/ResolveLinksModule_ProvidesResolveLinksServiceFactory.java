@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.deeplink;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 
@@ -11,8 +11,8 @@ public final class ResolveLinksModule_ProvidesResolveLinksServiceFactory impleme
   public final Object get() {
     // Service comes from NetworkUtilsKt.createService, keyed only by the interface class.
     DeeplinkService service = NetworkUtilsKt.createService(DeeplinkService.class);
-    // N.a is called on the created service before it is returned.
-    N.a(service);
+    // Preconditions.checkNotNullFromProvides is called on the created service before it is returned.
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

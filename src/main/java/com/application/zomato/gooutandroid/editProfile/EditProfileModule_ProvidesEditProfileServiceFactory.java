@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.editProfile;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 
@@ -10,8 +10,8 @@ public final class EditProfileModule_ProvidesEditProfileServiceFactory implement
   @Override
   public final Object get() {
     ProfileApi service = NetworkUtilsKt.createService(ProfileApi.class);
-    // N.a runs on the service before it is handed out.
-    N.a(service);
+    // Preconditions.checkNotNullFromProvides runs on the service before it is handed out.
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.edp;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 
@@ -10,8 +10,8 @@ public final class EDPModule_ProvidesEDPServiceFactory implements Factory {
   @Override
   public final Object get() {
     EdpService service = NetworkUtilsKt.createService(EdpService.class);
-    // N.a is called on the service before returning it.
-    N.a(service);
+    // Preconditions.checkNotNullFromProvides is called on the service before returning it.
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.mdp;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 
@@ -10,7 +10,7 @@ public final class MDPModule_ProvidesMDPServiceFactory implements dagger.interna
         // Builds the service proxy from the shared network setup.
         MDPService mdpService = NetworkUtilsKt.createService(MDPService.class);
         // Checks the result is present before it is returned.
-        N.a(mdpService);
+        Preconditions.checkNotNullFromProvides(mdpService);
         return mdpService;
     }
 }

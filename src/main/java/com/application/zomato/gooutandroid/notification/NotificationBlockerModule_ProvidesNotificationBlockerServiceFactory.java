@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.notification;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 
@@ -10,7 +10,7 @@ public final class NotificationBlockerModule_ProvidesNotificationBlockerServiceF
         // Builds the notification blocker service proxy from the shared network setup.
         NotificationBlockerService notificationBlockerService = NetworkUtilsKt.createService(NotificationBlockerService.class);
         // Checks the created service is present before it is returned.
-        N.a(notificationBlockerService);
+        Preconditions.checkNotNullFromProvides(notificationBlockerService);
         return notificationBlockerService;
     }
 }

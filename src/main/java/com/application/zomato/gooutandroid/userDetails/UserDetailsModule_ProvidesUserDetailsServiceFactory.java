@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.userDetails;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 
@@ -14,7 +14,7 @@ public final class UserDetailsModule_ProvidesUserDetailsServiceFactory implement
   public final Object get() {
     UserDetailsApi providesUserDetailsService = NetworkUtilsKt.createService(UserDetailsApi.class);
     // Runs a check on the result before returning it.
-    N.a(providesUserDetailsService);
+    Preconditions.checkNotNullFromProvides(providesUserDetailsService);
     return providesUserDetailsService;
   }
 }

@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.zmoney;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 
@@ -12,7 +12,7 @@ public final class ZMoneyModule_ProvidesZMoneyServiceFactory implements dagger.i
   public final Object get() {
     ZMoneyService providesZMoneyService = NetworkUtilsKt.createService(ZMoneyService.class);
     // Runs a check on the result before returning it.
-    N.a(providesZMoneyService);
+    Preconditions.checkNotNullFromProvides(providesZMoneyService);
     return providesZMoneyService;
   }
 }

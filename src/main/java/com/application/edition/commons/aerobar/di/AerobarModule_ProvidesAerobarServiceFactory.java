@@ -1,6 +1,6 @@
 package com.application.edition.commons.aerobar.di;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 
@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 public final class AerobarModule_ProvidesAerobarServiceFactory implements Factory {
   @Override
   public final Object get() {
-    // Builds the retrofit-style service for AerobarApi; N.a is called on it before the same
+    // Builds the retrofit-style service for AerobarApi; Preconditions.checkNotNullFromProvides is called on it before the same
     // instance is returned.
     AerobarApi api = NetworkUtilsKt.createService(AerobarApi.class);
-    N.a(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

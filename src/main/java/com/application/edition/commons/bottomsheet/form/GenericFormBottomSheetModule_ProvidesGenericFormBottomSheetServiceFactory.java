@@ -1,6 +1,6 @@
 package com.application.edition.commons.bottomsheet.form;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 
@@ -13,7 +13,7 @@ public final class GenericFormBottomSheetModule_ProvidesGenericFormBottomSheetSe
    @Override
    public final Object get() {
       GenericFormApi service = NetworkUtilsKt.createService(GenericFormApi.class);
-      N.a(service);
+      Preconditions.checkNotNullFromProvides(service);
       return service;
    }
 }

@@ -1,6 +1,6 @@
 package com.application.edition.commons.bottomsheet.remindme;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 
@@ -18,7 +18,7 @@ public final class RemindMeModule_ProvidesRemindMeServiceFactory implements dagg
 
     RemindMeApiService remindMeService = RetrofitHelper.createService(RemindMeApiService.class, "EditionProto");
     // A null service fails this check before it is returned.
-    N.a(remindMeService);
+    Preconditions.checkNotNullFromProvides(remindMeService);
     return remindMeService;
   }
 }

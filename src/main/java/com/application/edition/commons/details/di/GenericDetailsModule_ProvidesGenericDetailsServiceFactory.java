@@ -1,6 +1,6 @@
 package com.application.edition.commons.details.di;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.commons.details.service.GenericDetailListingService;
 import com.application.edition.network.NetworkUtilsKt;
@@ -16,7 +16,7 @@ public final class GenericDetailsModule_ProvidesGenericDetailsServiceFactory imp
     GenericDetailListingService service = NetworkUtilsKt.createService(GenericDetailListingService.class);
     // Runs before returning so the factory hands out a checked service object rather than passing
     // on an unchecked result.
-    N.a(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

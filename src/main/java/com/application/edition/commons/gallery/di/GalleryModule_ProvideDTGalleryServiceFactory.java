@@ -1,6 +1,6 @@
 package com.application.edition.commons.gallery.di;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.commons.gallery.service.GalleryService;
 import com.application.edition.network.NetworkUtilsKt;
@@ -15,7 +15,7 @@ public final class GalleryModule_ProvideDTGalleryServiceFactory implements Provi
   public final Object get() {
     GalleryService service = NetworkUtilsKt.createService(GalleryService.class);
     // Runs a check on the service before it is returned.
-    N.a(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

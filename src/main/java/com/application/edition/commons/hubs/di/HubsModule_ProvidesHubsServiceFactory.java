@@ -1,6 +1,6 @@
 package com.application.edition.commons.hubs.di;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.commons.hubs.service.HubsService;
 import com.application.edition.network.NetworkUtilsKt;
@@ -14,8 +14,8 @@ public final class HubsModule_ProvidesHubsServiceFactory implements Provider {
   @Override
   public final Object get() {
     HubsService service = NetworkUtilsKt.createService(HubsService.class);
-    // The result is passed to N.a before it is returned.
-    N.a(service);
+    // The result is passed to Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.application.edition.commons.scratchCard.di;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.commons.scratchCard.ScratchCardApi;
 import com.application.edition.network.NetworkUtilsKt;
@@ -14,8 +14,8 @@ public final class ScratchCardModule_ProvideScratchCardApiServiceFactory impleme
     // Retrofit-style service built by the shared network helper; one instance per get call unless
     // the binding is scoped elsewhere.
     ScratchCardApi service = NetworkUtilsKt.createService(ScratchCardApi.class);
-    // N.a is handed the service before it is returned; a null here must not reach the graph.
-    N.a(service);
+    // Preconditions.checkNotNullFromProvides is handed the service before it is returned; a null here must not reach the graph.
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.application.edition.login.ui.di;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.login.ui.service.AuthService;
 import com.zomato.commons.network.retrofit.RetrofitHelper;
@@ -15,7 +15,7 @@ public final class LoginModule_ProvidesLoginServiceFactory implements Provider {
     public final Object get() {
         AuthService authService = RetrofitHelper.createService(AuthService.class, "auth_tag");
         // Checks the created service before it is returned; a factory must not hand back null.
-        N.a(authService);
+        Preconditions.checkNotNullFromProvides(authService);
         return authService;
     }
 }

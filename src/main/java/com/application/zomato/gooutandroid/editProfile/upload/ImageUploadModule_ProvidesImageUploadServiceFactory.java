@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.editProfile.upload;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 
@@ -12,8 +12,8 @@ public final class ImageUploadModule_ProvidesImageUploadServiceFactory implement
     // Built through RetrofitHelper with the "Edition" argument, unlike the NetworkUtilsKt
     // services.
     ImageUploadService service = RetrofitHelper.createService(ImageUploadService.class, "Edition");
-    // N.a is applied before the service is returned.
-    N.a(service);
+    // Preconditions.checkNotNullFromProvides is applied before the service is returned.
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

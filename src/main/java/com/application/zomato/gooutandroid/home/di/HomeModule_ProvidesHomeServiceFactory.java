@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.home.di;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 import com.application.zomato.gooutandroid.home.service.HomeService;
@@ -10,9 +10,9 @@ import dagger.internal.Provider;
 public final class HomeModule_ProvidesHomeServiceFactory implements Provider {
   @Override
   public final Object get() {
-    // Creates a new service on each call. The result passes through N.a before it is returned.
+    // Creates a new service on each call. The result passes through Preconditions.checkNotNullFromProvides before it is returned.
     HomeService service = NetworkUtilsKt.createService(HomeService.class);
-    N.a(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

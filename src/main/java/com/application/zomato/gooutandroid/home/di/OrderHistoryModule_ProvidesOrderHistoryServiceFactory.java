@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.home.di;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.commons.genericListing.GenericListingApi;
 import com.application.edition.network.NetworkUtilsKt;
@@ -10,10 +10,10 @@ import dagger.internal.Provider;
 public final class OrderHistoryModule_ProvidesOrderHistoryServiceFactory implements Provider {
   @Override
   public final Object get() {
-    // Creates a new GenericListingApi on each call. The result passes through N.a before it is
+    // Creates a new GenericListingApi on each call. The result passes through Preconditions.checkNotNullFromProvides before it is
     // returned.
     GenericListingApi service = NetworkUtilsKt.createService(GenericListingApi.class);
-    N.a(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.home.di;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 import com.application.zomato.gooutandroid.profile.support.SupportApi;
@@ -10,9 +10,9 @@ import dagger.internal.Provider;
 public final class ProfileModule_ProvideFnfServiceFactory implements Provider {
   @Override
   public final Object get() {
-    // Creates a new SupportApi on each call. The result passes through N.a before it is returned.
+    // Creates a new SupportApi on each call. The result passes through Preconditions.checkNotNullFromProvides before it is returned.
     SupportApi supportApi = NetworkUtilsKt.createService(SupportApi.class);
-    N.a(supportApi);
+    Preconditions.checkNotNullFromProvides(supportApi);
     return supportApi;
   }
 }

@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.home.di;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 import com.application.zomato.gooutandroid.profile.notification.NotificationPreferenceApi;
@@ -10,10 +10,10 @@ import dagger.internal.Provider;
 public final class ProfileModule_ProvidesNotificationSettingServiceFactory implements Provider {
   @Override
   public final Object get() {
-    // Creates a new NotificationPreferenceApi on each call. It passes through N.a before being
+    // Creates a new NotificationPreferenceApi on each call. It passes through Preconditions.checkNotNullFromProvides before being
     // returned to the caller.
     NotificationPreferenceApi notificationPreferenceApi = NetworkUtilsKt.createService(NotificationPreferenceApi.class);
-    N.a(notificationPreferenceApi);
+    Preconditions.checkNotNullFromProvides(notificationPreferenceApi);
     return notificationPreferenceApi;
   }
 }

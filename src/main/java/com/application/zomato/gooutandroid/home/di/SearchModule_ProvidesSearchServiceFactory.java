@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.home.di;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 import com.application.zomato.gooutandroid.home.search.SearchService;
@@ -10,10 +10,10 @@ import dagger.internal.Provider;
 public final class SearchModule_ProvidesSearchServiceFactory implements Provider {
   @Override
   public final Object get() {
-    // Creates a new SearchService on each call. The result passes through N.a before it is
+    // Creates a new SearchService on each call. The result passes through Preconditions.checkNotNullFromProvides before it is
     // returned.
     SearchService service = NetworkUtilsKt.createService(SearchService.class);
-    N.a(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.application.zomato.gooutandroid.rewards.di;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.network.NetworkUtilsKt;
 import com.application.zomato.gooutandroid.rewards.RewardListingService;
@@ -15,7 +15,7 @@ public final class RewardsModule_ProvideRewardAPIServiceFactory implements Provi
   public final Object get() {
     RewardListingService provideRewardAPIService = NetworkUtilsKt.createService(RewardListingService.class);
     // Runs a check on the result before returning it; a provider must not hand out null.
-    N.a(provideRewardAPIService);
+    Preconditions.checkNotNullFromProvides(provideRewardAPIService);
     return provideRewardAPIService;
   }
 }

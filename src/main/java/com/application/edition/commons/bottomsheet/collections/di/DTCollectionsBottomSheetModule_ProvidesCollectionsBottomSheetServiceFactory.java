@@ -1,6 +1,6 @@
 package com.application.edition.commons.bottomsheet.collections.di;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.commons.bottomsheet.collections.CollectionsBottomSheetApi;
 import com.application.edition.network.NetworkUtilsKt;
@@ -14,8 +14,8 @@ public final class DTCollectionsBottomSheetModule_ProvidesCollectionsBottomSheet
    @Override
    public final Object get() {
       CollectionsBottomSheetApi service = NetworkUtilsKt.createService(CollectionsBottomSheetApi.class);
-      // The created service is passed to N.a before it is returned.
-      N.a(service);
+      // The created service is passed to Preconditions.checkNotNullFromProvides before it is returned.
+      Preconditions.checkNotNullFromProvides(service);
       return service;
    }
 }

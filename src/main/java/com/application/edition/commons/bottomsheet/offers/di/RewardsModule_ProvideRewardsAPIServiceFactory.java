@@ -1,6 +1,6 @@
 package com.application.edition.commons.bottomsheet.offers.di;
 
-import androidx.appcompat.widget.N;
+import dagger.internal.Preconditions;
 
 import com.application.edition.commons.bottomsheet.rewards.RewardInfoApi;
 import com.application.edition.network.NetworkUtilsKt;
@@ -20,8 +20,8 @@ public final class RewardsModule_ProvideRewardsAPIServiceFactory implements Prov
   public final Object get() {
 
     RewardInfoApi rewardsAPIService = NetworkUtilsKt.createService(RewardInfoApi.class);
-    // The result is checked by N.a before it is returned.
-    N.a(rewardsAPIService);
+    // The result is checked by Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(rewardsAPIService);
     return rewardsAPIService;
   }
 }
