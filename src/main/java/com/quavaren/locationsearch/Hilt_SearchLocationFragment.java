@@ -66,7 +66,7 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
     ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity would keep a wrapper over the old one, so that case is
     // rejected.
-    com.google.gson.internal.e_2.a(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
 

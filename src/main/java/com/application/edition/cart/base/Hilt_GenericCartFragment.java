@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.application.edition.commons.base.BaseFragment;
-import com.google.gson.internal.e_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.h_2;
@@ -63,7 +63,7 @@ public abstract class Hilt_GenericCartFragment extends BaseFragment implements b
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is allowed only with the same activity; a different one fails the check,
         // since a retained fragment would keep stale bindings.
-        e_2.a(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectFragment();
     }

@@ -96,7 +96,7 @@ public abstract class Hilt_EdChatbotFragment extends BaseFragment implements dag
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach must reach the same activity as the first; a retained fragment on a new
         // activity fails here.
-        com.google.gson.internal.e_2.a(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {

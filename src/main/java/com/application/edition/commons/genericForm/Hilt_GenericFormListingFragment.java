@@ -48,7 +48,7 @@ public abstract class Hilt_GenericFormListingFragment extends BaseGenericListing
     ContextWrapper wrapper = componentContext2;
     // A wrapper already built must belong to this activity; attaching again to a different
     // activity fails here.
-    com.google.gson.internal.e_2.a(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupComponentContext2();
     injectIfNeeded();
   }

@@ -47,7 +47,7 @@ public abstract class Hilt_HubsFragment extends BaseGenericListingFragment {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext3;
     // A wrapper already built must belong to this activity; a different activity fails here.
-    com.google.gson.internal.e_2.a(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupComponentContext3();
     injectIfNeeded();
   }

@@ -92,7 +92,7 @@ public abstract class Hilt_ScratchCardFragment extends Fragment implements dagge
         super.onAttach(activity);
         // The check fails if the fragment is attached again to a different activity than the one
         // already wrapped. A retained fragment would trip it.
-        com.google.gson.internal.e_2.a(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;

@@ -93,7 +93,7 @@ public abstract class Hilt_CrystalFragment extends BaseFragment implements b_2 {
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment re-attached to a new Activity would keep the old component; this
         // check rejects that.
-        com.google.gson.internal.e_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -71,7 +71,7 @@ public abstract class Hilt_AccountSettingsFragment extends BaseGenericListingFra
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The context wrapper must be unset or belong to the same activity.
-    com.google.gson.internal.e_2.a(
+    dagger.hilt.internal.Preconditions.checkState(
             contextWrapper == null
                     || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! "

@@ -90,7 +90,7 @@ public abstract class Hilt_EditProfileFragment extends BaseFragment implements G
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Fails when a wrapper already exists whose activity differs from the one passed in.
-        com.google.gson.internal.e_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Check runs before initContext, so on first attach the wrapper is still null and passes.
         initContext();

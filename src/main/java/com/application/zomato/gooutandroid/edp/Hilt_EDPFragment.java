@@ -87,7 +87,7 @@ public abstract class Hilt_EDPFragment extends BaseFragment implements Generated
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Checked before initContext; on first attach the wrapper is null, so this passes.
-        com.google.gson.internal.e_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.application.edition.commons.genericListing.BaseGenericListingFragment;
-import com.google.gson.internal.e_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.a_2;
 import dagger.hilt.android.internal.managers.f_2;
@@ -79,7 +79,7 @@ public abstract class Hilt_GenericListingFragment extends BaseGenericListingFrag
     ContextWrapper contextWrapper = componentManager;
     // This check must run before createComponentManager, because after that call componentManager
     // is never null. Attaching again to a different activity fails here.
-    e_2.a(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentManager();
     injectIfNeeded();
   }

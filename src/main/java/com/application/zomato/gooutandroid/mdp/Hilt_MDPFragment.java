@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.application.edition.commons.base.BaseFragment;
-import com.google.gson.internal.e_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.h_2;
@@ -95,7 +95,7 @@ public abstract class Hilt_MDPFragment extends BaseFragment implements b_2 {
         if (contextWrapper != null && f_2.b(contextWrapper) != activity) {
             sameContext = false;
         }
-        e_2.a(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if(!injected) {
             injected = true;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.application.edition.commons.genericListing.BaseGenericListingFragment;
-import com.google.gson.internal.e_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.h_2;
@@ -78,7 +78,7 @@ public abstract class Hilt_ProfileFragment extends BaseGenericListingFragment {
         if (contextWrapper != null && f_2.b(contextWrapper) != activity) {
             sameContext = false;
         }
-        e_2.a(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();
     }

@@ -68,7 +68,7 @@ public abstract class Hilt_ZMoneyFragment extends BaseGenericListingFragment {
     boolean hasValidContext = componentContext == null
         || dagger.hilt.android.internal.managers.f_2.b(componentContext) == activity;
     // Throws if the check fails, before injection runs.
-    com.google.gson.internal.e_2.a(
+    dagger.hilt.internal.Preconditions.checkState(
         hasValidContext,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");

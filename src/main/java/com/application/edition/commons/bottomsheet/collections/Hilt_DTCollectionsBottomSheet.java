@@ -113,7 +113,7 @@ public abstract class Hilt_DTCollectionsBottomSheet extends BlurBottomSheetDialo
       }
 
       // Fails with the message when sameActivity is false.
-      com.google.gson.internal.e_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;

@@ -103,7 +103,7 @@ public abstract class Hilt_EdOfferDetailsBottomSheet extends BlurBottomSheetDial
     ContextWrapper wrapper = componentContext;
     // A retained fragment re-attached to a new activity would keep a wrapper pointing at the old
     // one, so this fails in that case.
-    com.google.gson.internal.e_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {

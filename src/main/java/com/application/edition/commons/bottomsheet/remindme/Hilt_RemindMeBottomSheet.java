@@ -97,7 +97,7 @@ public abstract class Hilt_RemindMeBottomSheet extends BlurBottomSheetDialogFrag
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Stops a retained fragment from reusing a wrapper tied to an earlier activity.
-    com.google.gson.internal.e_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {

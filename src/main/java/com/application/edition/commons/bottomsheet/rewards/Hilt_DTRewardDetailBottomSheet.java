@@ -97,7 +97,7 @@ public abstract class Hilt_DTRewardDetailBottomSheet extends BaseFragment
     ContextWrapper wrapper = componentContext;
     // Re-attach to a different activity trips this check, because the cached wrapper would be
     // stale.
-    com.google.gson.internal.e_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {

@@ -104,7 +104,7 @@ public abstract class Hilt_GenericDetailsFragment extends BaseFragment implement
         ContextWrapper wrappedContext = contextWrapper;
         // Fails if a wrapper from an earlier attach points to a different activity, since the
         // cached context would then refer to the old activity.
-        com.google.gson.internal.e_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

@@ -85,7 +85,7 @@ public abstract class Hilt_DiscoveryFragment extends BaseFragment implements Gen
     ContextWrapper contextWrapper = componentContext;
     // A second attach must resolve to the same activity; a retained fragment moving to a new
     // activity fails here.
-    com.google.gson.internal.e_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // injected guards against injecting twice when both onAttach overloads or repeated attaches
     // run.

@@ -94,7 +94,7 @@ public abstract class Hilt_ModalFilterType2BottomSheet extends BlurBottomSheetDi
         super.onAttach(activity);
         // The first attach is allowed with no wrapper yet; a later attach must come from the same
         // activity the wrapper was built on.
-        com.google.gson.internal.e_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 this.componentContext == null || f_2.b(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -92,7 +92,7 @@ public abstract class Hilt_DTGalleryFragment extends BaseFragment implements dag
         super.onAttach(activity);
         // A re-attach to a different activity fails this check, because the old wrapper would hold
         // the old activity.
-        com.google.gson.internal.e_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 this.componentContext == null || f_2.b(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -92,7 +92,7 @@ public abstract class Hilt_OTPFragment extends BaseFragment implements dagger.hi
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity than the one the
         // existing wrapper holds.
-        com.google.gson.internal.e_2.a(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injected) {
             return;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.gson.internal.e_2;
+import dagger.hilt.internal.Preconditions;
 import com.zomato.kits.zcommonscore.base.views.fragments.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -102,7 +102,7 @@ public abstract class Hilt_YoutubeFullPageFragment extends BaseFragment implemen
         ContextWrapper contextWrapper = componentContext;
         // A second attach must reach the same activity as the first, because the wrapper from the
         // first attach is kept and reused.
-        e_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.application.edition.commons.base.BaseFragment;
-import com.google.gson.internal.e_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.h_2;
@@ -80,7 +80,7 @@ public abstract class Hilt_HomeListFragment extends BaseFragment implements b_2 
         ContextWrapper contextWrapper = componentManager;
         // This must run before createComponentManager, while componentManager can still be null. A
         // second attach to another activity fails here.
-        e_2.a(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         // Shares the once-only flag with the other overload, so injection happens a single time
         // per instance.

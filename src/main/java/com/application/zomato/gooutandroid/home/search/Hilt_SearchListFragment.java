@@ -88,7 +88,7 @@ public abstract class Hilt_SearchListFragment extends BaseFragment implements da
         super.onAttach(activity);
         // A second attach must reach the same activity as the first, because the cached component
         // context stays bound to it.
-        com.google.gson.internal.e_2.a(this.componentContext == null
+        dagger.hilt.internal.Preconditions.checkState(this.componentContext == null
                         || dagger.hilt.android.internal.managers.f_2.b(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();

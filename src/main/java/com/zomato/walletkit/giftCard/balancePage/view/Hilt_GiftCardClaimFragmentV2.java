@@ -92,7 +92,7 @@ public abstract class Hilt_GiftCardClaimFragmentV2 extends BaseFragment implemen
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if re-attached to a different activity, since the stored wrapper would point at
         // the old one.
-        com.google.gson.internal.e_2.a(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
