@@ -27,7 +27,7 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-      hiltEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+      hiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -25,7 +25,7 @@ public abstract class Hilt_FullPageTrailerFragment extends BaseFragment implemen
         if (this.contextWrapper == null) {
             // The wrapper is made once and reused, so later calls return the same context.
             this.contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-            this.injected = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

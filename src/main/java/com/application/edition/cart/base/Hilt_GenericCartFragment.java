@@ -75,7 +75,7 @@ public abstract class Hilt_GenericCartFragment extends BaseFragment implements b
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new h_2(super.getContext(), this);
-            this.hiltContextReady = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.hiltContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

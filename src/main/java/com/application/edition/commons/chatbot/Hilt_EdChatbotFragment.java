@@ -27,7 +27,7 @@ public abstract class Hilt_EdChatbotFragment extends BaseFragment implements dag
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -28,7 +28,7 @@ public abstract class Hilt_GenericFormListingFragment extends BaseGenericListing
   public final void setupComponentContext2() {
     if (componentContext2 == null) {
       componentContext2 = new h_2(super.getContext(), this);
-      getContextFixEnabled2 = dagger.hilt.android.flags.a_2.a(super.getContext());
+      getContextFixEnabled2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

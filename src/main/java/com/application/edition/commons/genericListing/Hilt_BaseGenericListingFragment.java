@@ -52,7 +52,7 @@ public abstract class Hilt_BaseGenericListingFragment extends BaseFragment imple
     // Runs only once, so the first context and flag stay for the life of the fragment.
     if (componentContext == null) {
       componentContext = new h_2(super.getContext(), this);
-      getContextFixEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+      getContextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -28,7 +28,7 @@ public abstract class Hilt_HubsFragment extends BaseGenericListingFragment {
   public final void setupComponentContext3() {
     if (componentContext3 == null) {
       componentContext3 = new h_2(super.getContext(), this);
-      getContextFixEnabled3 = dagger.hilt.android.flags.a_2.a(super.getContext());
+      getContextFixEnabled3 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -50,7 +50,7 @@ public abstract class Hilt_NotificationBlockerFragment extends BlurBottomSheetDi
   public final void setupComponentContext() {
     if (componentContext == null) {
       componentContext = new h_2(super.getContext(), this);
-      getContextFixEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+      getContextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

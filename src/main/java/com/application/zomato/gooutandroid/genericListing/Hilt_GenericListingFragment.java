@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.application.edition.commons.genericListing.BaseGenericListingFragment;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.flags.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.h_2;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_GenericListingFragment extends BaseGenericListingFrag
   public final void createComponentManager() {
     if (componentManager == null) {
       componentManager = new h_2(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

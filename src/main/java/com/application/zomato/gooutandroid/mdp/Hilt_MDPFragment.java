@@ -57,7 +57,7 @@ public abstract class Hilt_MDPFragment extends BaseFragment implements b_2 {
         // host context only.
         if (componentContext == null) {
             componentContext = new h_2(super.getContext(), this);
-            componentContextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

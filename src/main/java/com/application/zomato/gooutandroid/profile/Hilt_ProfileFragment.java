@@ -49,7 +49,7 @@ public abstract class Hilt_ProfileFragment extends BaseGenericListingFragment {
         // context.
         if (this.componentContext == null) {
             this.componentContext = new h_2(super.getContext(), this);
-            this.componentContextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -36,7 +36,7 @@ public abstract class Hilt_DTRewardsListingFragment extends BaseGenericListingFr
     // Builds the wrapper only once, so later calls keep the first host context and flag.
     if (componentContext == null) {
       componentContext = new h_2(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

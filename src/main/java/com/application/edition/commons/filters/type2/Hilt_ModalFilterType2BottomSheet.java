@@ -45,7 +45,7 @@ public abstract class Hilt_ModalFilterType2BottomSheet extends BlurBottomSheetDi
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new h_2(context, this);
-            this.needsContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.needsContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

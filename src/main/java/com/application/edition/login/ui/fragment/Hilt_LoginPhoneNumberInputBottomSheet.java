@@ -43,7 +43,7 @@ public abstract class Hilt_LoginPhoneNumberInputBottomSheet extends BlurBottomSh
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-            this.hasContextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.hasContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -40,7 +40,7 @@ public abstract class Hilt_HomeListFragment extends BaseFragment implements b_2 
     public final void createComponentManager() {
         if (componentManager == null) {
             componentManager = new h_2(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

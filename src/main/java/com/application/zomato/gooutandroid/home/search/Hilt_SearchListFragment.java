@@ -37,7 +37,7 @@ public abstract class Hilt_SearchListFragment extends BaseFragment implements da
         // activity is rejected below.
         if (componentContext == null) {
             componentContext = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-            fallbackContextEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            fallbackContextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -45,7 +45,7 @@ public abstract class Hilt_NotificationSettingFragment extends BaseGenericListin
         // Created once and reused on every later attach.
         if (componentContext == null) {
             componentContext = new h_2(super.getContext(), this);
-            componentContextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -45,7 +45,7 @@ public abstract class Hilt_FnfFragment extends BaseFragment
     if (componentContext == null) {
       componentContext = new h_2(super.getContext(), this);
       // The flag is read from the same context that the wrapper was built around.
-      disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

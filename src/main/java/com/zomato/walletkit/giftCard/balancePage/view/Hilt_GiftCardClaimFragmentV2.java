@@ -60,7 +60,7 @@ public abstract class Hilt_GiftCardClaimFragmentV2 extends BaseFragment implemen
         // Created once; later calls keep the first wrapper and its flag.
         if (this.contextWrapper == null) {
             this.contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-            this.contextInitialized = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
