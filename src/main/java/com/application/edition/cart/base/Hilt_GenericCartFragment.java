@@ -37,7 +37,7 @@ public abstract class Hilt_GenericCartFragment extends BaseFragment implements b
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so that view models are resolved through the Hilt helper,
         // with the superclass factory passed in alongside.
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
