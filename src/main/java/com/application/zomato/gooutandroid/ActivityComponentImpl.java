@@ -148,7 +148,7 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
         .put("com.application.zomato.gooutandroid.home.search.SearchListViewModel", present)
         .put("com.quavaren.locationsearch.SearchLocationViewModel", present).put("com.quavaren.webkit.webview.vm.WebViewViewModel", present)
         .put("com.application.zomato.gooutandroid.zmoney.ZMoneyViewModel", present).buildOrThrow();
-    dagger.internal.b_2<Boolean> lazyViewModelKeys = new dagger.internal.b_2<>(viewModelKeys);
+    java.util.Map<Class<?>, Boolean> lazyViewModelKeys = dagger.internal.LazyClassKeyMap.of(viewModelKeys);
     // A fresh builder is created on every call. Each view model component therefore gets its own
     // SavedStateHandle, while sharing the singleton and retained parents.
     ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(singletonComponent, activityRetainedComponentImpl);
