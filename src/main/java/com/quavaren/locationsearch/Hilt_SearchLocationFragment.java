@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.application.edition.commons.base.BaseFragment;
 
-public abstract class Hilt_SearchLocationFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_SearchLocationFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean hiltEnabled;
@@ -32,7 +32,7 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
   }
 
   @Override
-  public final Object B1() {
+  public final Object generatedComponent() {
     // The volatile field plus the lock ensure only one component manager is created, even under
     // concurrent calls.
     if (componentManager == null) {
@@ -42,7 +42,7 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
         }
       }
     }
-    return componentManager.B1();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
     if (!injected) {
       injected = true;
       // The entry point has no injection method; only the types are checked.
-      SearchLocationFragmentInjector injector = (SearchLocationFragmentInjector) B1();
+      SearchLocationFragmentInjector injector = (SearchLocationFragmentInjector) generatedComponent();
       SearchLocationFragment fragment = (SearchLocationFragment) this;
       injector.getClass();
     }
@@ -89,7 +89,7 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
     if (!injected) {
       injected = true;
       // The entry point has no injection method; only the types are checked.
-      SearchLocationFragmentInjector injector = (SearchLocationFragmentInjector) B1();
+      SearchLocationFragmentInjector injector = (SearchLocationFragmentInjector) generatedComponent();
       SearchLocationFragment fragment = (SearchLocationFragment) this;
       injector.getClass();
     }

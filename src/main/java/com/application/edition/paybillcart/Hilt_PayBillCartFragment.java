@@ -27,7 +27,7 @@ public abstract class Hilt_PayBillCartFragment extends GenericCartFragment {
         if (!injected) {
             injected = true;
             PayBillCartFragment payBillCartFragment = (PayBillCartFragment) this;
-            ((PayBillCartInjector) B1()).inject((PayBillCartFragment) payBillCartFragment);
+            ((PayBillCartInjector) generatedComponent()).inject((PayBillCartFragment) payBillCartFragment);
         }
     }
 

@@ -31,14 +31,14 @@ public final class ContextAwareCallback implements OnContextAvailableListener {
                 // The injected flag makes injection run at most once per activity instance.
                 if (!injectableActivity.injected) {
                     injectableActivity.injected = true;
-                    ((FullPageYouTubeInjector) injectableActivity.B1()).injectFullPageYouTube((FullPageYouTubeActivity) appCompatActivity);
+                    ((FullPageYouTubeInjector) injectableActivity.generatedComponent()).injectFullPageYouTube((FullPageYouTubeActivity) appCompatActivity);
                 }
                 break;
             default:
                 Hilt_GiftCardClaimActivity hiltGiftCardClaimActivity = (Hilt_GiftCardClaimActivity) this.hostActivity;
                 if (!hiltGiftCardClaimActivity.injected) {
                     hiltGiftCardClaimActivity.injected = true;
-                    GiftCardBalanceInjector injector = (GiftCardBalanceInjector) hiltGiftCardClaimActivity.B1();
+                    GiftCardBalanceInjector injector = (GiftCardBalanceInjector) hiltGiftCardClaimActivity.generatedComponent();
                     GiftCardBalanceActivity giftCardBalanceActivity = (GiftCardBalanceActivity) hiltGiftCardClaimActivity;
                     // Only null-checks the injector; no fields are injected in this branch.
                     injector.getClass();

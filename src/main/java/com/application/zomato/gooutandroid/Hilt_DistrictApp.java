@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 /**
  * Base application that injects itself once before the platform onCreate work runs.
  */
-public abstract class Hilt_DistrictApp extends Application implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_DistrictApp extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
         @Override
         public Object get() {
@@ -21,9 +21,9 @@ public abstract class Hilt_DistrictApp extends Application implements dagger.hil
     });
     public boolean injected = false;
 
-    @Override // dagger.hilt.internal.b_2
-    public final Object B1() {
-        return this.componentManager.B1();
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override // android.app.Application
@@ -31,7 +31,7 @@ public abstract class Hilt_DistrictApp extends Application implements dagger.hil
         // The flag stops a second injection if onCreate is reached again.
         if (!this.injected) {
             this.injected = true;
-            ((DistrictAppInjector) this.componentManager.B1()).injectApp((DistrictApp) this);
+            ((DistrictAppInjector) this.componentManager.generatedComponent()).injectApp((DistrictApp) this);
         }
         super.onCreate();
     }

@@ -14,7 +14,7 @@ import com.application.edition.commons.base.BaseFragment;
  * Base fragment that wraps its context and injects once; injectedFlag guards injection, injected
  * records the flag read at wrapper creation.
  */
-public abstract class Hilt_FullPageTrailerFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_FullPageTrailerFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public boolean injected;
@@ -29,8 +29,8 @@ public abstract class Hilt_FullPageTrailerFragment extends BaseFragment implemen
         }
     }
 
-    @Override // dagger.hilt.internal.b_2
-    public final Object B1() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked creation under componentLock; componentManager is volatile so other
         // threads see the finished instance.
         if (this.componentManager == null) {
@@ -40,7 +40,7 @@ public abstract class Hilt_FullPageTrailerFragment extends BaseFragment implemen
                 }
             }
         }
-        return this.componentManager.B1();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -66,7 +66,7 @@ public abstract class Hilt_FullPageTrailerFragment extends BaseFragment implemen
         // Injection runs only on the first attach.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            AppMarker marker = (AppMarker) B1();
+            AppMarker marker = (AppMarker) generatedComponent();
             FullPageTrailerFragment fragment = (FullPageTrailerFragment) this;
             marker.getClass();
         }
@@ -90,7 +90,7 @@ public abstract class Hilt_FullPageTrailerFragment extends BaseFragment implemen
         initContextWrapper();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            AppMarker marker = (AppMarker) B1();
+            AppMarker marker = (AppMarker) generatedComponent();
             FullPageTrailerFragment fragment = (FullPageTrailerFragment) this;
             marker.getClass();
         }

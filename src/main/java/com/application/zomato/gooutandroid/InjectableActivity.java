@@ -10,7 +10,7 @@ import com.application.edition.commons.base.BaseDActivity;
  * Base class that provides Hilt wiring for activities. Its constructor registers a one-time
  * injection callback.
  */
-public abstract class InjectableActivity extends BaseDActivity implements dagger.hilt.internal.b_2 {
+public abstract class InjectableActivity extends BaseDActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public dagger.hilt.android.internal.managers.g_2 viewModelComponentHolder;
     public volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;
     public final Object componentLock;
@@ -24,8 +24,8 @@ public abstract class InjectableActivity extends BaseDActivity implements dagger
     }
 
     @Override
-    public final Object B1() {
-        return getActivityComponentManager().B1();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override
@@ -51,7 +51,7 @@ public abstract class InjectableActivity extends BaseDActivity implements dagger
         super.onCreate(savedInstanceState);
         // Skips view model holder setup when the application is not a Hilt component holder, or
         // when the holder reports false from a().
-        if (!(getApplication() instanceof dagger.hilt.internal.b_2)
+        if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)
                 || !(this.viewModelComponentHolder = getActivityComponentManager().b()).a()) {
             return;
         }

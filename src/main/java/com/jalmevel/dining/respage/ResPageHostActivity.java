@@ -10,7 +10,7 @@ import com.application.edition.commons.base.BaseDActivity;
  * Base for EdResPageActivity: lazy component manager plus one-time field injection through a
  * listener registered in the constructor.
  */
-public abstract class ResPageHostActivity extends BaseDActivity implements dagger.hilt.internal.b_2 {
+public abstract class ResPageHostActivity extends BaseDActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public dagger.hilt.android.internal.managers.g_2 extrasHolder;
     public final Object componentLock = new Object();
@@ -23,8 +23,8 @@ public abstract class ResPageHostActivity extends BaseDActivity implements dagge
     }
 
     @Override
-    public final Object B1() {
-        return getComponentManager().B1();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class ResPageHostActivity extends BaseDActivity implements dagge
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The extras holder is only used when the application implements b_2.
-        if (getApplication() instanceof dagger.hilt.internal.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             dagger.hilt.android.internal.managers.g_2 b = getComponentManager().b();
             this.extrasHolder = b;
             // Default creation extras are stored only when b asks for them.

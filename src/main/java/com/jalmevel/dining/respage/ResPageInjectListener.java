@@ -22,6 +22,6 @@ public final class ResPageInjectListener implements OnContextAvailableListener {
         }
         // Set before inject so a re-entrant call returns early.
         resPageHostActivity.injected = true;
-        ((ResPageInjector) resPageHostActivity.B1()).inject((EdResPageActivity) resPageHostActivity);
+        ((ResPageInjector) resPageHostActivity.generatedComponent()).inject((EdResPageActivity) resPageHostActivity);
     }
 }

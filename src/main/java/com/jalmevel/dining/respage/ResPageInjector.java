@@ -1,7 +1,7 @@
 package com.jalmevel.dining.respage;
 
 /**
- * Implemented by the component from B1; injects the fields of one EdResPageActivity.
+ * Implemented by the component from generatedComponent(); injects the fields of one EdResPageActivity.
  */
 public interface ResPageInjector {
   void inject(EdResPageActivity edResPageActivity);

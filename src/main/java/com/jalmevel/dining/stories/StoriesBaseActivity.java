@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that owns a lazily created ActivityComponentManager and the saved-state holder
  * tied to this activity's lifecycle.
  */
-public abstract class StoriesBaseActivity extends AppCompatActivity implements b_2 {
+public abstract class StoriesBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock;
     public SavedStateHandleHolder componentManager;
@@ -27,7 +27,7 @@ public abstract class StoriesBaseActivity extends AppCompatActivity implements b
         addOnContextAvailableListener(new StoriesInjectionListener(this));
     }
 
-    @Override // dagger.hilt.internal.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getActivityComponentManager().generatedComponent();
     }
@@ -57,9 +57,9 @@ public abstract class StoriesBaseActivity extends AppCompatActivity implements b
     @Override // androidx.activity.ComponentActivity, android.app.Activity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is only captured when the application implements b_2; otherwise
+        // The holder is only captured when the application implements GeneratedComponentManager; otherwise
         // componentManager stays null and onDestroy skips the cleanup.
-        if ((getApplication() instanceof b_2)
+        if ((getApplication() instanceof GeneratedComponentManager)
                 && (this.componentManager = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             // Extras are filled in only while the holder reports isInvalid().
             this.componentManager.setExtras(getDefaultViewModelCreationExtras());

@@ -13,12 +13,12 @@ import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that wraps the context and injects GenericCartFragment once it is attached.
  */
-public abstract class Hilt_GenericCartFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_GenericCartFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hiltContextReady;
 
@@ -80,7 +80,7 @@ public abstract class Hilt_GenericCartFragment extends BaseFragment implements b
     }
 
     /**
-     * Volatile with double-checked locking, so exactly one f_2 is created even if B1 races across
+     * Volatile with double-checked locking, so exactly one f_2 is created even if generatedComponent() races across
      * threads.
      */
     public volatile f_2 componentManager;
@@ -88,7 +88,7 @@ public abstract class Hilt_GenericCartFragment extends BaseFragment implements b
     public boolean injected = false;
 
     @Override
-    public final Object B1() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -96,7 +96,7 @@ public abstract class Hilt_GenericCartFragment extends BaseFragment implements b
                 }
             }
         }
-        return this.componentManager.B1();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class Hilt_GenericCartFragment extends BaseFragment implements b
     public void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((GenericCartFragmentInjector) B1()).inject((GenericCartFragment) this);
+            ((GenericCartFragmentInjector) generatedComponent()).inject((GenericCartFragment) this);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.application.edition.commons.base.BaseFragment;
  * Base for the chatbot fragment: owns the wrapped component context and the lazily built component
  * manager.
  */
-public abstract class Hilt_EdChatbotFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_EdChatbotFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.f_2 fragmentComponentManager;
@@ -36,7 +36,7 @@ public abstract class Hilt_EdChatbotFragment extends BaseFragment implements dag
      * one manager.
      */
     @Override
-    public final Object B1() {
+    public final Object generatedComponent() {
         if (this.fragmentComponentManager == null) {
             synchronized (this.fragmentComponentManagerLock) {
                 if (this.fragmentComponentManager == null) {
@@ -44,7 +44,7 @@ public abstract class Hilt_EdChatbotFragment extends BaseFragment implements dag
                 }
             }
         }
-        return this.fragmentComponentManager.B1();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_EdChatbotFragment extends BaseFragment implements dag
             this.injected = true;
             // Looking up the component here forces the manager to exist; nothing is read from the
             // entry point yet.
-            ChatbotEntryPoint entryPoint = (ChatbotEntryPoint) B1();
+            ChatbotEntryPoint entryPoint = (ChatbotEntryPoint) generatedComponent();
             EdChatbotFragment fragment = (EdChatbotFragment) this;
             entryPoint.getClass();
         }
@@ -101,7 +101,7 @@ public abstract class Hilt_EdChatbotFragment extends BaseFragment implements dag
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ChatbotEntryPoint entryPoint = (ChatbotEntryPoint) B1();
+            ChatbotEntryPoint entryPoint = (ChatbotEntryPoint) generatedComponent();
             EdChatbotFragment fragment = (EdChatbotFragment) this;
             entryPoint.getClass();
         }

@@ -77,7 +77,7 @@ public abstract class Hilt_GenericFormListingFragment extends BaseGenericListing
     // The flag is set before the entry point is fetched, so a second attach never injects twice.
     if (!injected2) {
       injected2 = true;
-      GenericFormListingEntryPoint entryPoint = (GenericFormListingEntryPoint) B1();
+      GenericFormListingEntryPoint entryPoint = (GenericFormListingEntryPoint) generatedComponent();
       GenericFormListingFragment _this = (GenericFormListingFragment) this;
       entryPoint.getClass();
     }

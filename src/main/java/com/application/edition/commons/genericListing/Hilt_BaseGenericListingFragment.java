@@ -12,19 +12,19 @@ import com.application.edition.commons.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The base for listing fragments; it owns the component manager that subclasses reach through
- * B1().
+ * generatedComponent().
  */
-public abstract class Hilt_BaseGenericListingFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_BaseGenericListingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean getContextFixEnabled;
 
   /**
-   * volatile, so the double-checked creation in B1() publishes a fully built manager to other
+   * volatile, so the double-checked creation in generatedComponent() publishes a fully built manager to other
    * threads.
    */
   public volatile f_2 componentManager;
@@ -34,7 +34,7 @@ public abstract class Hilt_BaseGenericListingFragment extends BaseFragment imple
   public boolean injected = false;
 
   @Override
-  public final Object B1() {
+  public final Object generatedComponent() {
     // The null check outside the lock is the fast path; the check inside the lock keeps two
     // threads from each building a manager.
     if (componentManager == null) {
@@ -44,8 +44,8 @@ public abstract class Hilt_BaseGenericListingFragment extends BaseFragment imple
         }
       }
     }
-    // Each call hands back whatever the shared manager's B1() gives.
-    return componentManager.B1();
+    // Each call hands back whatever the shared manager's generatedComponent() gives.
+    return componentManager.generatedComponent();
   }
 
   public final void setupComponentContext() {
@@ -103,7 +103,7 @@ public abstract class Hilt_BaseGenericListingFragment extends BaseFragment imple
     if (!injected) {
       // Set before the entry point is fetched, so inject runs at most once per instance.
       injected = true;
-      BaseGenericListingEntryPoint entryPoint = (BaseGenericListingEntryPoint) B1();
+      BaseGenericListingEntryPoint entryPoint = (BaseGenericListingEntryPoint) generatedComponent();
       BaseGenericListingFragment _this = (BaseGenericListingFragment) this;
       entryPoint.getClass();
     }

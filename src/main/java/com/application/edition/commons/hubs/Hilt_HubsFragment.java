@@ -71,7 +71,7 @@ public abstract class Hilt_HubsFragment extends BaseGenericListingFragment {
     // Set before the entry point is fetched, so inject runs at most once.
     if (!injected3) {
       injected3 = true;
-      HubsEntryPoint entryPoint = (HubsEntryPoint) B1();
+      HubsEntryPoint entryPoint = (HubsEntryPoint) generatedComponent();
       HubsFragment _this = (HubsFragment) this;
       entryPoint.getClass();
     }

@@ -12,19 +12,19 @@ import com.application.edition.commons.BlurBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Owns its own component manager; injection is written inline in both onAttach overloads, not in a
  * shared method.
  */
-public abstract class Hilt_NotificationBlockerFragment extends BlurBottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_NotificationBlockerFragment extends BlurBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean getContextFixEnabled;
 
   /**
-   * volatile, so the double-checked creation in B1() publishes a fully built manager to other
+   * volatile, so the double-checked creation in generatedComponent() publishes a fully built manager to other
    * threads.
    */
   public volatile f_2 componentManager;
@@ -34,7 +34,7 @@ public abstract class Hilt_NotificationBlockerFragment extends BlurBottomSheetDi
   public boolean injected = false;
 
   @Override
-  public final Object B1() {
+  public final Object generatedComponent() {
     // The null check outside the lock is the fast path; the check inside the lock keeps two
     // threads from each building a manager.
     if (componentManager == null) {
@@ -44,7 +44,7 @@ public abstract class Hilt_NotificationBlockerFragment extends BlurBottomSheetDi
         }
       }
     }
-    return componentManager.B1();
+    return componentManager.generatedComponent();
   }
 
   public final void setupComponentContext() {
@@ -78,7 +78,7 @@ public abstract class Hilt_NotificationBlockerFragment extends BlurBottomSheetDi
     // flag, or injection runs twice.
     if (!injected) {
       injected = true;
-      NotificationMarker entryPoint = (NotificationMarker) B1();
+      NotificationMarker entryPoint = (NotificationMarker) generatedComponent();
       NotificationBlockerFragment _this = (NotificationBlockerFragment) this;
       entryPoint.getClass();
     }
@@ -99,7 +99,7 @@ public abstract class Hilt_NotificationBlockerFragment extends BlurBottomSheetDi
     setupComponentContext();
     if (!injected) {
       injected = true;
-      NotificationMarker entryPoint = (NotificationMarker) B1();
+      NotificationMarker entryPoint = (NotificationMarker) generatedComponent();
       NotificationBlockerFragment _this = (NotificationBlockerFragment) this;
       entryPoint.getClass();
     }

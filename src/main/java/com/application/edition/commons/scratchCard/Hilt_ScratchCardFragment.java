@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base class for ScratchCardFragment that wraps its context and inflater in Hilt's fragment
  * context wrapper and builds the fragment component lazily.
  */
-public abstract class Hilt_ScratchCardFragment extends Fragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_ScratchCardFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public android.content.ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected = false;

@@ -25,7 +25,7 @@ public abstract class Hilt_AccountSettingsFragment extends BaseGenericListingFra
       // The flag is set before the component is fetched, so a second attach never runs this block
       // again, even if the first run threw.
       injected = true;
-      AccountSettingsFragmentInjector injector = (AccountSettingsFragmentInjector) B1();
+      AccountSettingsFragmentInjector injector = (AccountSettingsFragmentInjector) generatedComponent();
       AccountSettingsFragment fragment = (AccountSettingsFragment) this;
       // Nothing to inject; the component is only checked for null.
       injector.getClass();

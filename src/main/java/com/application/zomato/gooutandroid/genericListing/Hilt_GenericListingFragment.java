@@ -35,7 +35,7 @@ public abstract class Hilt_GenericListingFragment extends BaseGenericListingFrag
       injected = true;
       // Throws ClassCastException if the generated component does not implement the injector
       // interface.
-      GenericListingFragmentInjector injector = (GenericListingFragmentInjector) B1();
+      GenericListingFragmentInjector injector = (GenericListingFragmentInjector) generatedComponent();
       GenericListingFragment fragment = (GenericListingFragment) this;
       // The injector has nothing to inject; it is only checked for null.
       injector.getClass();

@@ -13,13 +13,13 @@ import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for MDPFragment that builds its component context and injects its fields once, on the first
  * attach.
  */
-public abstract class Hilt_MDPFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_MDPFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean componentContextFlag;
     public volatile f_2 componentManager;
@@ -27,7 +27,7 @@ public abstract class Hilt_MDPFragment extends BaseFragment implements b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object B1() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read skip the lock once the
         // manager exists, and the lock makes only one thread create it.
         if (this.componentManager == null) {
@@ -37,7 +37,7 @@ public abstract class Hilt_MDPFragment extends BaseFragment implements b_2 {
                 }
             }
         }
-        return this.componentManager.B1();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class Hilt_MDPFragment extends BaseFragment implements b_2 {
         // run.
         if (!injected) {
             injected = true;
-            ((MDPFragmentInjector) B1()).inject((MDPFragment) this);
+            ((MDPFragmentInjector) generatedComponent()).inject((MDPFragment) this);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_MDPFragment extends BaseFragment implements b_2 {
         initComponentContext();
         if(!injected) {
             injected = true;
-            ((MDPFragmentInjector)B1()).inject((MDPFragment)this);
+            ((MDPFragmentInjector)generatedComponent()).inject((MDPFragment)this);
         }
     }
 }

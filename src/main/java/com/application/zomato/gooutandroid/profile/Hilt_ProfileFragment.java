@@ -26,7 +26,7 @@ public abstract class Hilt_ProfileFragment extends BaseGenericListingFragment {
         if(!injected) {
             injected = true;
             // the component has nothing to inject here
-            ProfileFragmentInjector injector = (ProfileFragmentInjector)B1();
+            ProfileFragmentInjector injector = (ProfileFragmentInjector)generatedComponent();
             ProfileFragment fragment = (ProfileFragment)this;
             injector.getClass();
         }

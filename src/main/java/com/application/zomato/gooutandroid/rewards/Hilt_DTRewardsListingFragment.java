@@ -54,7 +54,7 @@ public abstract class Hilt_DTRewardsListingFragment extends BaseGenericListingFr
     // The flag is set first, so repeat calls from either onAttach overload do nothing.
     if (!injected) {
       injected = true;
-      DTRewardsListingComponent component = (DTRewardsListingComponent) B1();
+      DTRewardsListingComponent component = (DTRewardsListingComponent) generatedComponent();
       DTRewardsListingFragment fragment = (DTRewardsListingFragment) this;
       // The component is only null-checked here; no members are injected.
       component.getClass();

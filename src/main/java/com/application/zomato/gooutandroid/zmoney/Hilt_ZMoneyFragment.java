@@ -54,7 +54,7 @@ public abstract class Hilt_ZMoneyFragment extends BaseGenericListingFragment {
     // The flag is set first, so repeat calls from either onAttach overload do nothing.
     if (!injected) {
       injected = true;
-      ZMoneyComponent component = (ZMoneyComponent) B1();
+      ZMoneyComponent component = (ZMoneyComponent) generatedComponent();
       ZMoneyFragment fragment = (ZMoneyFragment) this;
       // The component is only null-checked here; no members are injected.
       component.getClass();

@@ -13,8 +13,8 @@ import com.zomato.chatsdk.utils.ChatSdkConfigs
 import com.zomato.chatsdk.utils.media.MediaPickerHelper
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.b_2
+import dagger.hilt.internal.GeneratedComponent as a_2
+import dagger.hilt.internal.GeneratedComponentManager
 import java.io.Serializable
 import java.util.concurrent.ConcurrentSkipListMap
 
@@ -36,15 +36,15 @@ class e_2 : ObjectConstructor<Any> {
 
         @JvmStatic
         fun b(holder: Any?, entryType: Class<*>): Any? {
-            // b_2 holders are unwrapped through B1() until a GeneratedComponent is reached. A null holder ends
-            // in the else branch and throws NullPointerException from the !! rather than the
-            // IllegalStateException.
+            // Component managers are unwrapped through generatedComponent() until an a_2 is
+            // reached. A null holder ends in the else branch and throws NullPointerException from
+            // the !! rather than the IllegalStateException.
             return when (holder) {
-                is GeneratedComponent -> entryType.cast(holder)
-                is b_2 -> b(holder.B1(), entryType)
+                is a_2 -> entryType.cast(holder)
+                is GeneratedComponentManager<*> -> b(holder.generatedComponent(), entryType)
                 else -> throw IllegalStateException(
                     "Given component holder " + holder!!.javaClass + " does not implement "
-                            + GeneratedComponent::class.java + " or " + b_2::class.java
+                            + a_2::class.java + " or " + GeneratedComponentManager::class.java
                 )
             }
         }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.g_2;
  * Base for EdGalleryActivity: lazily builds its component manager and injects fields through a
  * listener registered in the constructor.
  */
-public abstract class GalleryHostActivity extends BaseDActivity implements dagger.hilt.internal.b_2 {
+public abstract class GalleryHostActivity extends BaseDActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public g_2 extrasHolder;
     public final Object componentLock = new Object();
@@ -25,8 +25,8 @@ public abstract class GalleryHostActivity extends BaseDActivity implements dagge
     }
 
     @Override
-    public final Object B1() {
-        return getComponentManager().B1();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class GalleryHostActivity extends BaseDActivity implements dagge
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The extras holder is only fetched when the application itself implements b_2.
-        if (getApplication() instanceof dagger.hilt.internal.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             g_2 b = getComponentManager().b();
             this.extrasHolder = b;
             // Creation extras are stored only when b reports it needs them.

@@ -22,6 +22,6 @@ public final class GalleryInjectListener implements OnContextAvailableListener {
         }
         // Set before inject so a re-entrant callback during injection returns early.
         galleryHostActivity.injected = true;
-        ((GalleryInjector) galleryHostActivity.B1()).inject((EdGalleryActivity) galleryHostActivity);
+        ((GalleryInjector) galleryHostActivity.generatedComponent()).inject((EdGalleryActivity) galleryHostActivity);
     }
 }

@@ -1,7 +1,7 @@
 package com.jalmevel.dining.gallery.view;
 
 /**
- * Implemented by the component returned from the host activity's B1; called once per activity
+ * Implemented by the component returned from the host activity's generatedComponent(); called once per activity
  * instance to inject its fields.
  */
 public interface GalleryInjector {

@@ -14,13 +14,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the collections sheet: it wraps the fragment context and builds the component
  * lazily, at most once.
  */
-public abstract class Hilt_DTCollectionsBottomSheet extends BlurBottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_DTCollectionsBottomSheet extends BlurBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public ContextWrapper componentContext;
    public boolean contextInjected;

@@ -14,12 +14,12 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the form sheet; same lazy component and context wrapping as the collections sheet.
  */
-public abstract class Hilt_GenericFormBottomSheet extends BlurBottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_GenericFormBottomSheet extends BlurBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public ContextWrapper componentContext;
    public boolean contextInjected;

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.h_2;
  * once per attach.
  */
 public abstract class Hilt_EdOfferDetailsBottomSheet extends BlurBottomSheetDialogFragment
-    implements dagger.hilt.internal.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean contextInjected;

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.h_2;
  * wrapping.
  */
 public abstract class Hilt_DTRewardDetailBottomSheet extends BaseFragment
-    implements dagger.hilt.internal.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean contextInjected;

@@ -17,14 +17,14 @@ import dagger.hilt.android.internal.managers.h_2;
  * Base class that builds the dependency component for the sheet on first use and wraps its context
  * and layout inflater so that injection can reach it.
  */
-public abstract class Hilt_ModalFilterType2BottomSheet extends BlurBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_ModalFilterType2BottomSheet extends BlurBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object B1() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock make sure only one component
         // manager is ever created, even when several threads call at once.
         if (this.componentManager == null) {
@@ -34,7 +34,7 @@ public abstract class Hilt_ModalFilterType2BottomSheet extends BlurBottomSheetDi
                 }
             }
         }
-        return this.componentManager.B1();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class Hilt_ModalFilterType2BottomSheet extends BlurBottomSheetDi
         // fire.
         if (!this.injected) {
             this.injected = true;
-            ModalFilterType2EntryPoint entryPoint = (ModalFilterType2EntryPoint) B1();
+            ModalFilterType2EntryPoint entryPoint = (ModalFilterType2EntryPoint) generatedComponent();
             ModalFilterType2BottomSheet sheet = (ModalFilterType2BottomSheet) this;
             // Nothing to inject; the call only checks that the component is present.
             entryPoint.getClass();
@@ -101,7 +101,7 @@ public abstract class Hilt_ModalFilterType2BottomSheet extends BlurBottomSheetDi
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ModalFilterType2EntryPoint entryPoint = (ModalFilterType2EntryPoint) B1();
+            ModalFilterType2EntryPoint entryPoint = (ModalFilterType2EntryPoint) generatedComponent();
             ModalFilterType2BottomSheet sheet = (ModalFilterType2BottomSheet) this;
             // Nothing to inject; the call only checks that the component is present.
             entryPoint.getClass();

@@ -17,14 +17,14 @@ import dagger.hilt.android.internal.managers.h_2;
  * Base class that builds the dependency component for the gallery fragment and wraps its context
  * and layout inflater so that injection can reach it.
  */
-public abstract class Hilt_DTGalleryFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_DTGalleryFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object B1() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field makes sure only one component manager is
         // created across threads.
         if (this.componentManager == null) {
@@ -34,7 +34,7 @@ public abstract class Hilt_DTGalleryFragment extends BaseFragment implements dag
                 }
             }
         }
-        return this.componentManager.B1();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class Hilt_DTGalleryFragment extends BaseFragment implements dag
         // Guards against running the lookup twice when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            DTGalleryEntryPoint entryPoint = (DTGalleryEntryPoint) B1();
+            DTGalleryEntryPoint entryPoint = (DTGalleryEntryPoint) generatedComponent();
             DTGalleryFragment fragment = (DTGalleryFragment) this;
             // Nothing to inject; the call only checks that the component is present.
             entryPoint.getClass();
@@ -99,7 +99,7 @@ public abstract class Hilt_DTGalleryFragment extends BaseFragment implements dag
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            DTGalleryEntryPoint entryPoint = (DTGalleryEntryPoint) B1();
+            DTGalleryEntryPoint entryPoint = (DTGalleryEntryPoint) generatedComponent();
             DTGalleryFragment fragment = (DTGalleryFragment) this;
             // Nothing to inject; the call only checks that the component is present.
             entryPoint.getClass();

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.g_2;
  * Base for LoginActivity that owns a lazily built component manager and registers the injection
  * listener before any lifecycle callback runs.
  */
-public abstract class Hilt_LoginActivity extends AppCompatActivity implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_LoginActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked lock in getComponentManager publishes a fully built manager
@@ -31,8 +31,8 @@ public abstract class Hilt_LoginActivity extends AppCompatActivity implements da
     }
 
     @Override
-    public final Object B1() {
-        return getComponentManager().B1();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class Hilt_LoginActivity extends AppCompatActivity implements da
         super.onCreate(bundle);
         // Extras are captured only when the application itself implements the same component
         // interface.
-        if (getApplication() instanceof dagger.hilt.internal.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             g_2 holder = getComponentManager().b();
             this.extrasHolder = holder;
             if (holder.a()) {

@@ -29,7 +29,7 @@ public final class LoginActivityInjector implements OnContextAvailableListener {
         hilt_LoginActivity.injected = true;
         // The cast holds only while the component returned by the manager implements
         // LoginActivityComponent.
-        LoginActivityComponent loginActivityComponent = (LoginActivityComponent) hilt_LoginActivity.B1();
+        LoginActivityComponent loginActivityComponent = (LoginActivityComponent) hilt_LoginActivity.generatedComponent();
         LoginActivity loginActivity = (LoginActivity) hilt_LoginActivity;
         loginActivityComponent.getClass();
     }

@@ -14,11 +14,11 @@ import com.application.edition.commons.base.BaseFragment;
  * Hilt base for CountrySelectorFragment. It wraps the context, builds its component lazily and
  * injects on the first attach only.
  */
-public abstract class Hilt_CountrySelectorFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_CountrySelectorFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hasContextFlag;
     /**
-     * Volatile for the double-checked lock in B1.
+     * Volatile for the double-checked lock in generatedComponent().
      */
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager = null;
     public final Object componentManagerLock = new Object();
@@ -35,7 +35,7 @@ public abstract class Hilt_CountrySelectorFragment extends BaseFragment implemen
     }
 
     @Override
-    public final Object B1() {
+    public final Object generatedComponent() {
         // Double-checked locking, so only one manager is ever built and later calls skip the lock.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -44,7 +44,7 @@ public abstract class Hilt_CountrySelectorFragment extends BaseFragment implemen
                 }
             }
         }
-        return this.componentManager.B1();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_CountrySelectorFragment extends BaseFragment implemen
             return;
         }
         this.injected = true;
-        CountrySelectorFragmentComponent countrySelectorFragmentComponent = (CountrySelectorFragmentComponent) B1();
+        CountrySelectorFragmentComponent countrySelectorFragmentComponent = (CountrySelectorFragmentComponent) generatedComponent();
         CountrySelectorFragment countrySelectorFragment = (CountrySelectorFragment) this;
         // The component has no members, so nothing is injected beyond building it.
         countrySelectorFragmentComponent.getClass();
@@ -99,7 +99,7 @@ public abstract class Hilt_CountrySelectorFragment extends BaseFragment implemen
             return;
         }
         this.injected = true;
-        CountrySelectorFragmentComponent countrySelectorFragmentComponent = (CountrySelectorFragmentComponent) B1();
+        CountrySelectorFragmentComponent countrySelectorFragmentComponent = (CountrySelectorFragmentComponent) generatedComponent();
         CountrySelectorFragment countrySelectorFragment = (CountrySelectorFragment) this;
         countrySelectorFragmentComponent.getClass();
     }

@@ -14,18 +14,18 @@ import com.application.edition.commons.BlurBottomSheetDialogFragment;
  * Hilt base for LoginBottomSheetFragment. It wraps the context, builds its component lazily and
  * injects on the first attach only.
  */
-public abstract class Hilt_LoginBottomSheetFragment extends BlurBottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_LoginBottomSheetFragment extends BlurBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hasContextFlag;
     /**
-     * Volatile for the double-checked lock in B1.
+     * Volatile for the double-checked lock in generatedComponent().
      */
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager = null;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object B1() {
+    public final Object generatedComponent() {
         // Double-checked locking, so only one manager is ever built and later calls skip the lock.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -34,7 +34,7 @@ public abstract class Hilt_LoginBottomSheetFragment extends BlurBottomSheetDialo
                 }
             }
         }
-        return this.componentManager.B1();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class Hilt_LoginBottomSheetFragment extends BlurBottomSheetDialo
             return;
         }
         this.injected = true;
-        ((LoginBottomSheetComponent) B1()).injectLoginBottomSheetFragment((LoginBottomSheetFragment) this);
+        ((LoginBottomSheetComponent) generatedComponent()).injectLoginBottomSheetFragment((LoginBottomSheetFragment) this);
     }
 
     @Override
@@ -96,6 +96,6 @@ public abstract class Hilt_LoginBottomSheetFragment extends BlurBottomSheetDialo
             return;
         }
         this.injected = true;
-        ((LoginBottomSheetComponent) B1()).injectLoginBottomSheetFragment((LoginBottomSheetFragment) this);
+        ((LoginBottomSheetComponent) generatedComponent()).injectLoginBottomSheetFragment((LoginBottomSheetFragment) this);
     }
 }

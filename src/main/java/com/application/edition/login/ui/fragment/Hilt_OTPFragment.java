@@ -14,11 +14,11 @@ import com.application.edition.commons.base.BaseFragment;
  * Hilt base for OTPFragment. It wraps the context, builds its component lazily and injects on the
  * first attach only.
  */
-public abstract class Hilt_OTPFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_OTPFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hasContextFlag;
     /**
-     * Volatile for the double-checked lock in B1.
+     * Volatile for the double-checked lock in generatedComponent().
      */
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager = null;
     public final Object componentManagerLock = new Object();
@@ -35,7 +35,7 @@ public abstract class Hilt_OTPFragment extends BaseFragment implements dagger.hi
     }
 
     @Override
-    public final Object B1() {
+    public final Object generatedComponent() {
         // Double-checked locking, so only one manager is ever built and later calls skip the lock.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -44,7 +44,7 @@ public abstract class Hilt_OTPFragment extends BaseFragment implements dagger.hi
                 }
             }
         }
-        return this.componentManager.B1();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_OTPFragment extends BaseFragment implements dagger.hi
             return;
         }
         this.injected = true;
-        OTPFragmentComponent oTPFragmentComponent = (OTPFragmentComponent) B1();
+        OTPFragmentComponent oTPFragmentComponent = (OTPFragmentComponent) generatedComponent();
         OTPFragment oTPFragment = (OTPFragment) this;
         oTPFragmentComponent.getClass();
     }
@@ -98,7 +98,7 @@ public abstract class Hilt_OTPFragment extends BaseFragment implements dagger.hi
             return;
         }
         this.injected = true;
-        OTPFragmentComponent oTPFragmentComponent = (OTPFragmentComponent) B1();
+        OTPFragmentComponent oTPFragmentComponent = (OTPFragmentComponent) generatedComponent();
         OTPFragment oTPFragment = (OTPFragment) this;
         oTPFragmentComponent.getClass();
     }

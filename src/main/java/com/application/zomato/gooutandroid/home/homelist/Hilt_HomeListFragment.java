@@ -13,9 +13,9 @@ import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_HomeListFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_HomeListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public volatile f_2 generatedComponentManager;
     public boolean disableGetContextFix;

@@ -14,7 +14,7 @@ import com.application.edition.commons.base.BaseFragment;
  * Hosts a lazily built component and one-time injection for the search list fragment; the
  * component context wraps the host context so inflated views see the component.
  */
-public abstract class Hilt_SearchListFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_SearchListFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean fallbackContextEnabled;
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
@@ -42,7 +42,7 @@ public abstract class Hilt_SearchListFragment extends BaseFragment implements da
     }
 
     @Override
-    public final Object B1() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets readers skip the lock once the manager
         // exists, and the lock stops two threads building two managers.
         if (componentManager == null) {
@@ -52,7 +52,7 @@ public abstract class Hilt_SearchListFragment extends BaseFragment implements da
                 }
             }
         }
-        return componentManager.B1();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_SearchListFragment extends BaseFragment implements da
         // attach.
         if (!this.injected) {
             this.injected = true;
-            SearchListFragmentComponent component = (SearchListFragmentComponent) B1();
+            SearchListFragmentComponent component = (SearchListFragmentComponent) generatedComponent();
             SearchListFragment fragment = (SearchListFragment) this;
             // The component has nothing to inject; it is only checked for null.
             component.getClass();
@@ -94,7 +94,7 @@ public abstract class Hilt_SearchListFragment extends BaseFragment implements da
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            SearchListFragmentComponent component = (SearchListFragmentComponent) B1();
+            SearchListFragmentComponent component = (SearchListFragmentComponent) generatedComponent();
             SearchListFragment fragment = (SearchListFragment) this;
             // The component has nothing to inject; it is only checked for null.
             component.getClass();

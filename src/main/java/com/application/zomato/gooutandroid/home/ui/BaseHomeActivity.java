@@ -10,7 +10,7 @@ import com.application.zomato.gooutandroid.location.BaseLocationActivity;
  * Base home activity that owns a lazily built component manager and registers injection on context
  * availability.
  */
-public abstract class BaseHomeActivity extends BaseLocationActivity implements dagger.hilt.internal.b_2 {
+public abstract class BaseHomeActivity extends BaseLocationActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public dagger.hilt.android.internal.managers.g_2 componentManager;
     public volatile dagger.hilt.android.internal.managers.a_2 generatedComponentManager;
@@ -26,7 +26,7 @@ public abstract class BaseHomeActivity extends BaseLocationActivity implements d
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The holder is only taken when the application itself provides a component.
-        if (getApplication() instanceof dagger.hilt.internal.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             dagger.hilt.android.internal.managers.g_2 holder = getComponentManager().b();
             this.componentManager = holder;
             // Creation extras are stored only when the holder asks for them.
@@ -48,8 +48,8 @@ public abstract class BaseHomeActivity extends BaseLocationActivity implements d
     }
 
     @Override
-    public final Object B1() {
-        return getComponentManager().B1();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {

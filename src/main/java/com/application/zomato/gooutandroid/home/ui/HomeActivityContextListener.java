@@ -20,7 +20,7 @@ public final class HomeActivityContextListener implements OnContextAvailableList
         // Guards against injecting twice if the listener fires again.
         if (!baseHomeActivity.injected) {
             baseHomeActivity.injected = true;
-            ((HomeActivityComponent) baseHomeActivity.B1()).injectHomeActivity((HomeActivity) baseHomeActivity);
+            ((HomeActivityComponent) baseHomeActivity.generatedComponent()).injectHomeActivity((HomeActivity) baseHomeActivity);
         }
     }
 }

@@ -26,7 +26,7 @@ public abstract class Hilt_NotificationSettingFragment extends BaseGenericListin
         // The flag stops a second injection when both onAttach overloads run.
         if(!injected) {
             injected = true;
-            ((NotificationSettingFragmentInjector)B1()).inject((NotificationSettingFragment)this);
+            ((NotificationSettingFragmentInjector)generatedComponent()).inject((NotificationSettingFragment)this);
         }
     }
 

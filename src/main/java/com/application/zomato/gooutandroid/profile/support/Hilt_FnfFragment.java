@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.h_2;
  * Base fragment that builds a component context and injects FnfFragment once it's attached.
  */
 public abstract class Hilt_FnfFragment extends BaseFragment
-    implements dagger.hilt.internal.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -62,7 +62,7 @@ public abstract class Hilt_FnfFragment extends BaseFragment
    * Creates the component manager once, with double-checked locking.
    */
   @Override
-  public final Object B1() {
+  public final Object generatedComponent() {
     // The field is volatile, so the unlocked first read never sees a half-built manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -71,7 +71,7 @@ public abstract class Hilt_FnfFragment extends BaseFragment
         }
       }
     }
-    return componentManager.B1();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_FnfFragment extends BaseFragment
     // The flag is set before injecting, so nested or repeated attaches inject only once.
     if (!injected) {
       injected = true;
-      ((FnfFragmentInjector) B1()).inject((FnfFragment) this);
+      ((FnfFragmentInjector) generatedComponent()).inject((FnfFragment) this);
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_FnfFragment extends BaseFragment
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((FnfFragmentInjector) B1()).inject((FnfFragment) this);
+      ((FnfFragmentInjector) generatedComponent()).inject((FnfFragment) this);
     }
   }
 }

@@ -11,7 +11,7 @@ import com.zomato.android.zcommons.tabbed.home.base.ZToolBarActivity;
  * Hilt base for the gift card claim activity; injection is scheduled from the constructor callback
  * and the component manager is created lazily.
  */
-public abstract class Hilt_GiftCardClaimActivity extends ZToolBarActivity implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_GiftCardClaimActivity extends ZToolBarActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public dagger.hilt.android.internal.managers.g_2 managerInstance;
     public volatile dagger.hilt.android.internal.managers.a_2 componentManagerCache;
     public final Object componentLock = new Object();
@@ -22,8 +22,8 @@ public abstract class Hilt_GiftCardClaimActivity extends ZToolBarActivity implem
     }
 
     @Override
-    public final Object B1() {
-        return this.getComponentManager().B1();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
@@ -35,7 +35,7 @@ public abstract class Hilt_GiftCardClaimActivity extends ZToolBarActivity implem
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Saved-state setup runs only when the application hosts a Hilt component.
-        if (this.getApplication() instanceof dagger.hilt.internal.b_2) {
+        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             this.managerInstance = this.getComponentManager().b();
             if (this.managerInstance.a()) {
                 // Extras are stored only when the manager reports it needs them.

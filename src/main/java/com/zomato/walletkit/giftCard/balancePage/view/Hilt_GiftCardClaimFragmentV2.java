@@ -14,7 +14,7 @@ import com.zomato.kits.zcommonscore.base.views.fragments.BaseFragment;
  * Hilt base for the gift card claim fragment: lazily builds the component manager, wraps the
  * context and injects once per instance.
  */
-public abstract class Hilt_GiftCardClaimFragmentV2 extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_GiftCardClaimFragmentV2 extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
@@ -25,7 +25,7 @@ public abstract class Hilt_GiftCardClaimFragmentV2 extends BaseFragment implemen
     }
 
     @Override
-    public final Object B1() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field so only one component manager is ever
         // created, even across threads.
         if (this.componentManager == null) {
@@ -36,7 +36,7 @@ public abstract class Hilt_GiftCardClaimFragmentV2 extends BaseFragment implemen
             }
         }
 
-        return this.componentManager.B1();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_GiftCardClaimFragmentV2 extends BaseFragment implemen
         // The injected flag makes injection run at most once even if both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((GiftCardClaimInjector) this.B1()).getClass();
+            ((GiftCardClaimInjector) this.generatedComponent()).getClass();
             GiftCardClaimFragmentV2 fragment = (GiftCardClaimFragmentV2) this;
         }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_GiftCardClaimFragmentV2 extends BaseFragment implemen
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((GiftCardClaimInjector) this.B1()).getClass();
+            ((GiftCardClaimInjector) this.generatedComponent()).getClass();
             GiftCardClaimFragmentV2 fragment = (GiftCardClaimFragmentV2) this;
         }
 
