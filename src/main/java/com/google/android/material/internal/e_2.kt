@@ -13,7 +13,7 @@ import com.zomato.chatsdk.utils.ChatSdkConfigs
 import com.zomato.chatsdk.utils.media.MediaPickerHelper
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import dagger.hilt.internal.GeneratedComponent as a_2
+import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.Serializable
 import java.util.concurrent.ConcurrentSkipListMap
@@ -36,15 +36,15 @@ class e_2 : ObjectConstructor<Any> {
 
         @JvmStatic
         fun b(holder: Any?, entryType: Class<*>): Any? {
-            // Component managers are unwrapped through generatedComponent() until an a_2 is
-            // reached. A null holder ends in the else branch and throws NullPointerException from
-            // the !! rather than the IllegalStateException.
+            // Component managers are unwrapped through generatedComponent() until a
+            // GeneratedComponent is reached. A null holder ends in the else branch and throws
+            // NullPointerException from the !! rather than the IllegalStateException.
             return when (holder) {
-                is a_2 -> entryType.cast(holder)
+                is GeneratedComponent -> entryType.cast(holder)
                 is GeneratedComponentManager<*> -> b(holder.generatedComponent(), entryType)
                 else -> throw IllegalStateException(
                     "Given component holder " + holder!!.javaClass + " does not implement "
-                            + a_2::class.java + " or " + GeneratedComponentManager::class.java
+                            + GeneratedComponent::class.java + " or " + GeneratedComponentManager::class.java
                 )
             }
         }
