@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public final class d_2 implements GeneratedComponentManager<Object> {
     private final ApplicationComponentManager manager;
 
-    public d_2(e_2 supplier) {
+    public d_2(ComponentSupplier supplier) {
         this.manager = new ApplicationComponentManager(supplier);
     }
 
