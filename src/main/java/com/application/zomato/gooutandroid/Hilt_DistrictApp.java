@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * Base application that injects itself once before the platform onCreate work runs.
  */
 public abstract class Hilt_DistrictApp extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override
         public Object get() {
             return new DistrictSingletonComponent(new ApplicationContextModule(Hilt_DistrictApp.this), new ChatModule(),
