@@ -15,7 +15,7 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
 
   public boolean hiltEnabled;
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -38,7 +38,7 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -66,7 +66,7 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
     ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity would keep a wrapper over the old one, so that case is
     // rejected.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
 

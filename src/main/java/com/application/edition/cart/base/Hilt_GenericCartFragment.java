@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.application.edition.commons.base.BaseFragment;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.h_2;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -63,7 +63,7 @@ public abstract class Hilt_GenericCartFragment extends BaseFragment implements G
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is allowed only with the same activity; a different one fails the check,
         // since a retained fragment would keep stale bindings.
-        Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectFragment();
     }
@@ -80,10 +80,10 @@ public abstract class Hilt_GenericCartFragment extends BaseFragment implements G
     }
 
     /**
-     * Volatile with double-checked locking, so exactly one f_2 is created even if generatedComponent() races across
+     * Volatile with double-checked locking, so exactly one FragmentComponentManager is created even if generatedComponent() races across
      * threads.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -92,7 +92,7 @@ public abstract class Hilt_GenericCartFragment extends BaseFragment implements G
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }

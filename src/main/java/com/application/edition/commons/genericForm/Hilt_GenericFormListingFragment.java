@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.application.edition.commons.genericListing.BaseGenericListingFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.h_2;
 
 /**
@@ -48,7 +48,7 @@ public abstract class Hilt_GenericFormListingFragment extends BaseGenericListing
     ContextWrapper wrapper = componentContext2;
     // A wrapper already built must belong to this activity; attaching again to a different
     // activity fails here.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupComponentContext2();
     injectIfNeeded();
   }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.application.edition.commons.genericListing.BaseGenericListingFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.h_2;
 
 /**
@@ -47,7 +47,7 @@ public abstract class Hilt_HubsFragment extends BaseGenericListingFragment {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext3;
     // A wrapper already built must belong to this activity; a different activity fails here.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupComponentContext3();
     injectIfNeeded();
   }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.application.edition.commons.BlurBottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.h_2;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_NotificationBlockerFragment extends BlurBottomSheetDi
    * volatile, so the double-checked creation in generatedComponent() publishes a fully built manager to other
    * threads.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class Hilt_NotificationBlockerFragment extends BlurBottomSheetDi
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -95,7 +95,7 @@ public abstract class Hilt_NotificationBlockerFragment extends BlurBottomSheetDi
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // A wrapper already built must belong to this activity; a different activity fails here.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupComponentContext();
     if (!injected) {
       injected = true;

@@ -10,7 +10,7 @@ import com.application.edition.commons.genericListing.BaseGenericListingFragment
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.h_2;
 
 public abstract class Hilt_GenericListingFragment extends BaseGenericListingFragment {
@@ -79,7 +79,7 @@ public abstract class Hilt_GenericListingFragment extends BaseGenericListingFrag
     ContextWrapper contextWrapper = componentManager;
     // This check must run before createComponentManager, because after that call componentManager
     // is never null. Attaching again to a different activity fails here.
-    Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentManager();
     injectIfNeeded();
   }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.application.edition.commons.base.BaseFragment;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.h_2;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_MDPFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean componentContextFlag;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,7 +33,7 @@ public abstract class Hilt_MDPFragment extends BaseFragment implements Generated
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -92,7 +92,7 @@ public abstract class Hilt_MDPFragment extends BaseFragment implements Generated
         boolean sameContext = true;
         // A context already set means an earlier attach; a different activity now fails the check
         // below.
-        if (contextWrapper != null && f_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

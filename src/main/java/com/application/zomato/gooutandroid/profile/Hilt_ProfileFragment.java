@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.application.edition.commons.genericListing.BaseGenericListingFragment;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.h_2;
 
 /**
@@ -75,7 +75,7 @@ public abstract class Hilt_ProfileFragment extends BaseGenericListingFragment {
         boolean sameContext = true;
         // An existing wrapper over a different activity means the fragment was reattached
         // elsewhere, which fails the check below.
-        if (contextWrapper != null && f_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -66,7 +66,7 @@ public abstract class Hilt_ZMoneyFragment extends BaseGenericListingFragment {
     super.onAttach(activity);
     // Fails when a retained fragment is attached to a different activity.
     boolean hasValidContext = componentContext == null
-        || dagger.hilt.android.internal.managers.f_2.b(componentContext) == activity;
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity;
     // Throws if the check fails, before injection runs.
     dagger.hilt.internal.Preconditions.checkState(
         hasValidContext,

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.application.edition.commons.base.BaseFragment;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.h_2;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_HomeListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
-    public volatile f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -29,7 +29,7 @@ public abstract class Hilt_HomeListFragment extends BaseFragment implements Gene
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new f_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -80,7 +80,7 @@ public abstract class Hilt_HomeListFragment extends BaseFragment implements Gene
         ContextWrapper contextWrapper = componentManager;
         // This must run before createComponentManager, while componentManager can still be null. A
         // second attach to another activity fails here.
-        Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         // Shares the once-only flag with the other overload, so injection happens a single time
         // per instance.

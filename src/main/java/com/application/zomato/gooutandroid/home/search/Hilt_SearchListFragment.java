@@ -17,7 +17,7 @@ import com.application.edition.commons.base.BaseFragment;
 public abstract class Hilt_SearchListFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean fallbackContextEnabled;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -48,7 +48,7 @@ public abstract class Hilt_SearchListFragment extends BaseFragment implements da
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -89,7 +89,7 @@ public abstract class Hilt_SearchListFragment extends BaseFragment implements da
         // A second attach must reach the same activity as the first, because the cached component
         // context stays bound to it.
         dagger.hilt.internal.Preconditions.checkState(this.componentContext == null
-                        || dagger.hilt.android.internal.managers.f_2.b(this.componentContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {

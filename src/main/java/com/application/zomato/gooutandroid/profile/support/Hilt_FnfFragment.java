@@ -21,7 +21,7 @@ public abstract class Hilt_FnfFragment extends BaseFragment
 
   public boolean disableGetContextFix;
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -67,7 +67,7 @@ public abstract class Hilt_FnfFragment extends BaseFragment
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -85,7 +85,7 @@ public abstract class Hilt_FnfFragment extends BaseFragment
     super.onAttach(activity);
     // Fails when a retained fragment is attached to a different activity.
     boolean hasValidContext = componentContext == null
-        || dagger.hilt.android.internal.managers.f_2.b(componentContext) == activity;
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity;
     // Throws if the check fails, before any injection can happen against a different activity.
     dagger.hilt.internal.Preconditions.checkState(
         hasValidContext,

@@ -15,7 +15,7 @@ import com.zomato.kits.zcommonscore.base.views.fragments.BaseFragment;
  * context and injects once per instance.
  */
 public abstract class Hilt_GiftCardClaimFragmentV2 extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
@@ -31,7 +31,7 @@ public abstract class Hilt_GiftCardClaimFragmentV2 extends BaseFragment implemen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -92,7 +92,7 @@ public abstract class Hilt_GiftCardClaimFragmentV2 extends BaseFragment implemen
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if re-attached to a different activity, since the stored wrapper would point at
         // the old one.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
