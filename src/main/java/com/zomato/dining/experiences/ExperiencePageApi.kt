@@ -1,15 +1,15 @@
 package com.zomato.dining.experiences
 
-import retrofit2.http.Body as a_2
-import retrofit2.http.POST as o
-import retrofit2.http.QueryMap as u
-import retrofit2.http.Url as y
-import retrofit2.Response as w
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+import retrofit2.Response
 
 interface ExperiencePageApi {
     /**
      * POST to a full URL given per call, with headers and query parameters passed as maps.
      */
-    @o
-    suspend fun fetchExperiencePage(@y url: String, @a_2 headers: HashMap<String, String>, @u params: Map<String, String>):w<ExperiencePageResponse>
+    @POST
+    suspend fun fetchExperiencePage(@Url url: String, @Body headers: HashMap<String, String>, @QueryMap params: Map<String, String>):Response<ExperiencePageResponse>
 }

@@ -1,10 +1,10 @@
 package com.zomato.dining.experiences
 
-import retrofit2.Response as w
+import retrofit2.Response
 
 interface ExperiencePageFetcher {
     /**
      * Returns the raw Retrofit response, so callers must check for success and a body themselves.
      */
-    suspend fun fetchExperiencePage(params: HashMap<String,String>): w<ExperiencePageResponse>
+    suspend fun fetchExperiencePage(params: HashMap<String,String>): Response<ExperiencePageResponse>
 }

@@ -8,24 +8,24 @@ import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3PaymentStatusResponseWrappe
 import okhttp3.RequestBody
 
 import retrofit2.http.Body
-import retrofit2.http.POST as o
-import retrofit2.http.QueryMap as u
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 interface ZomatoPayV3Api {
     /**
      * Each endpoint is a POST carrying a RequestBody; fetchRestaurantCart also sends params as
      * query values.
      */
-    @o("cashless/restaurant")
+    @POST("cashless/restaurant")
     suspend fun fetchRestaurantCart(
         @Body body: RequestBody,
-        @u params: Map<String, @JvmSuppressWildcards String>
+        @QueryMap params: Map<String, @JvmSuppressWildcards String>
     ): ZomatoPayV3CartPageResponse
 
     /**
      * Polls transaction state for a placed payment.
      */
-    @o("cashless/transaction_status")
+    @POST("cashless/transaction_status")
     suspend fun getTransactionStatus(
         @Body body: RequestBody
     ): ZomatoPayV3PaymentStatusResponseWrapper
@@ -33,12 +33,12 @@ interface ZomatoPayV3Api {
     /**
      * Places the payment order.
      */
-    @o("cashless/make_payment")
+    @POST("cashless/make_payment")
     suspend fun makePayment(
         @Body body: RequestBody
     ): ZomatoPayPlaceOrderResponse
 
-    @o("cashless/payment_confirmation_dialog")
+    @POST("cashless/payment_confirmation_dialog")
     suspend fun getPaymentConfirmationDialog(
         @Body body: RequestBody
     ): ZomatoPayPaymentConfirmationResponse

@@ -7,34 +7,34 @@ import com.zomato.commons.network.NetworkRequestMarker
 
 import java.util.HashMap
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Header as i_2
-import retrofit2.http.QueryMap as u
-import retrofit2.http.Url as y
-import retrofit2.Response as w
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+import retrofit2.Response
 
 interface ChatTokenApi {
     /**
      * Takes no fixed path, so the full endpoint is supplied per call through url and the query map
      * through params.
      */
-    @f_2
+    @GET
     suspend fun getAccessAndPayloadToken(
-        @y url: String,
-        @u params: HashMap<String, String>
-    ): w<ChatAccessAndPayloadTokenResponse>
+        @Url url: String,
+        @QueryMap params: HashMap<String, String>
+    ): Response<ChatAccessAndPayloadTokenResponse>
 
     @NetworkRequestMarker
-    @f_2("/gw/support/get-payload-token")
+    @GET("/gw/support/get-payload-token")
     suspend fun getPayloadToken(
-        @u params: HashMap<String, String>
-    ): w<ChatPayloadTokenResponse>
+        @QueryMap params: HashMap<String, String>
+    ): Response<ChatPayloadTokenResponse>
 
     /**
      * The SDK version travels as a request header rather than as a query parameter.
      */
-    @f_2("/gw/support/get-access-token")
+    @GET("/gw/support/get-access-token")
     suspend fun getAccessToken(
-        @i_2("X-Unified-Support-Sdk-Version") versionName: String
-    ): w<ChatAccessTokenResponse>
+        @Header("X-Unified-Support-Sdk-Version") versionName: String
+    ): Response<ChatAccessTokenResponse>
 }

@@ -6,7 +6,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
-import retrofit2.http.QueryMap as u
+import retrofit2.http.QueryMap
 
 /**
  * The URL is passed per call, so Retrofit's base URL does not apply to this endpoint.
@@ -16,6 +16,6 @@ interface OfferWallApi {
     suspend fun fetchPage(
         @Url url: String,
         @Body body: FormBody,
-        @u versionMap: Map<String, String>
+        @QueryMap versionMap: Map<String, String>
     ): Response<DiningOfferWallResponse>
 }

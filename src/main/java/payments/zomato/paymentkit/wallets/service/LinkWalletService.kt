@@ -4,7 +4,7 @@ import okhttp3.RequestBody
 import payments.zomato.paymentkit.paymentspagev5.api.PaymentsPageApi
 import payments.zomato.paymentkit.wallets.model.LinkWalletResponseDataWrapper
 import retrofit2.http.Body
-import retrofit2.http.POST as o
+import retrofit2.http.POST
 
 /**
  * Retrofit service for linking a payment method; a null result is allowed, so callers must handle
@@ -12,6 +12,6 @@ import retrofit2.http.POST as o
  */
 interface LinkWalletService : PaymentsPageApi {
 
-    @o("/v2/sdk/link_payment_method")
+    @POST("/v2/sdk/link_payment_method")
     suspend fun linkPaymentMethod(@Body postbackParams: RequestBody): LinkWalletResponseDataWrapper?
 }
