@@ -1,6 +1,6 @@
 package com.zomato.chatsdk.viewmodels
 
-import com.linkedin.android.litr.MediaTransformer as b_2
+import com.linkedin.android.litr.MediaTransformer
 import com.zomato.chatsdk.chatuikit.data.MediaMetaData
 
 /**
@@ -12,5 +12,5 @@ interface VideoCompressionListener {
     /**
      * A null transformer means no compression is running any more.
      */
-    fun onTransformerChanged(transformer: b_2?)
+    fun onTransformerChanged(transformer: MediaTransformer?)
 }

@@ -8,11 +8,11 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.TrackSelectionParameters
-import androidx.media3.common.DeviceInfo as i_2
-import androidx.media3.common.PlaybackParameters as o
-import androidx.media3.common.text.CueGroup as a_2
-import androidx.media3.common.Tracks as w
-import androidx.media3.common.VideoSize as z
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.text.CueGroup
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
 
 /**
  * Default no-op implementations of the player listener callbacks for [IDiningSnippetInteractionProvider].
@@ -33,7 +33,7 @@ object PlayerListenerStubs {
     fun onAvailableCommandsChanged(provider: IDiningSnippetInteractionProvider?, availableCommands: Player.Commands?) {}
 
     @JvmStatic
-    fun onCueGroupChanged(provider: IDiningSnippetInteractionProvider?, cueGroup: a_2?) {}
+    fun onCueGroupChanged(provider: IDiningSnippetInteractionProvider?, cueGroup: CueGroup?) {}
 
     /**
      * Kept alongside the newer cue-group callback so callers of either form still compile; both do
@@ -44,7 +44,7 @@ object PlayerListenerStubs {
     fun onCuesListChanged(provider: IDiningSnippetInteractionProvider?, cues: List<*>?) {}
 
     @JvmStatic
-    fun onDeviceInfoChanged(provider: IDiningSnippetInteractionProvider?, deviceInfo: i_2?) {}
+    fun onDeviceInfoChanged(provider: IDiningSnippetInteractionProvider?, deviceInfo: DeviceInfo?) {}
 
     @JvmStatic
     fun onDeviceVolumeChanged(provider: IDiningSnippetInteractionProvider?, volume: Int, muted: Boolean) {}
@@ -86,7 +86,7 @@ object PlayerListenerStubs {
     fun onPlayWhenReadyChanged(provider: IDiningSnippetInteractionProvider?, playWhenReady: Boolean, reason: Int) {}
 
     @JvmStatic
-    fun onPlaybackParametersChanged(provider: IDiningSnippetInteractionProvider?, playbackParameters: o?) {}
+    fun onPlaybackParametersChanged(provider: IDiningSnippetInteractionProvider?, playbackParameters: PlaybackParameters?) {}
 
     @JvmStatic
     fun onPlaybackStateChanged(provider: IDiningSnippetInteractionProvider?, playbackState: Int) {}
@@ -159,10 +159,10 @@ object PlayerListenerStubs {
     ) {}
 
     @JvmStatic
-    fun onTracksChanged(provider: IDiningSnippetInteractionProvider?, tracks: w?) {}
+    fun onTracksChanged(provider: IDiningSnippetInteractionProvider?, tracks: Tracks?) {}
 
     @JvmStatic
-    fun onVideoSizeChanged(provider: IDiningSnippetInteractionProvider?, videoSize: z?) {}
+    fun onVideoSizeChanged(provider: IDiningSnippetInteractionProvider?, videoSize: VideoSize?) {}
 
     /**
      * Volume, surface size and video size changes are all dropped without effect.

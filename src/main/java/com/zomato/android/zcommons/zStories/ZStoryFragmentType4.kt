@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector as M
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.viewbinding.ViewBindings
 import co.touchlab.kermit.h_2
 import com.application.zomato.gooutandroid.GoOutAppState
@@ -242,7 +242,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
 
     var trackingSessionId: String? = null
     var lastResumeTimeMillis: Long = 0L
-    var analyticsCollector: M? = null
+    var analyticsCollector: DefaultAnalyticsCollector? = null
     var mediaAnalyticsListener: MediaVideoAnalyticsListener? = null
 
     var isFirstFrameShown = false

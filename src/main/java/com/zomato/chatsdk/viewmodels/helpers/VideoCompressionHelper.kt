@@ -1,6 +1,6 @@
 package com.zomato.chatsdk.viewmodels.helpers
 
-import com.linkedin.android.litr.MediaTransformer as b_2
+import com.linkedin.android.litr.MediaTransformer
 import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
 import com.zomato.chatsdk.chatcorekit.utils.ChatUtils
 import com.zomato.chatsdk.chatuikit.data.MediaMetaData
@@ -61,7 +61,7 @@ class VideoCompressionHelper(
                                     tempDestinationFile,
                                     messageId,
                                     object : VideoTranscoder.TranscodeListener {
-                                        override fun onTranscoderReady(mediaTransformer: b_2) {
+                                        override fun onTranscoderReady(mediaTransformer: MediaTransformer) {
                                             listener?.onTransformerChanged(mediaTransformer)
                                         }
 

@@ -345,7 +345,7 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType4
 import android.widget.ImageView
 import androidx.media3.common.text.Cue
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.source.MediaSource as E
+import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.ui.PlayerView
 import com.zomato.android.zcommons.filters.interfaces.FilterActionHandler
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
@@ -5356,7 +5356,7 @@ class GiftCardClaimVM(
      * This forwards playback state unchanged. The ExoPlayer, media source and views belong to the
      * caller, and this view model keeps no reference to them.
      */
-    override fun onPlaybackStateChanged(bgImage: ImageView, view: PlayerView, data: VideoSnippetDataType7?, exoPlayer: ExoPlayer?, mediaSource: E, playbackState: Int) {
+    override fun onPlaybackStateChanged(bgImage: ImageView, view: PlayerView, data: VideoSnippetDataType7?, exoPlayer: ExoPlayer?, mediaSource: MediaSource, playbackState: Int) {
         snippetInteractionProvider.onPlaybackStateChanged(bgImage, view, data, exoPlayer, mediaSource, playbackState)
     }
 
