@@ -3,14 +3,14 @@ package com.zomato.dining.zomatoPayV3.statusPage
 import android.animation.ValueAnimator
 import android.view.View
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
-import com.airbnb.lottie.LottieTask as J
+import com.airbnb.lottie.LottieTask
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieListener
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import kotlin.jvm.internal.Ref
 
-class AnimationCompositionListener(val lottieTask: J<LottieComposition>,
+class AnimationCompositionListener(val lottieTask: LottieTask<LottieComposition>,
                                    val elementRef: Ref.ObjectRef<out LottieListener<Throwable>?>,
                                    val animationView: ZLottieAnimationView,
                                    val animationData: AnimationData

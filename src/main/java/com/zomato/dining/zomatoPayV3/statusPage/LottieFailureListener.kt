@@ -1,7 +1,7 @@
 package com.zomato.dining.zomatoPayV3.statusPage
 
 import android.view.View
-import com.airbnb.lottie.LottieTask as J
+import com.airbnb.lottie.LottieTask
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieListener
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class LottieFailureListener(
     val animationView: ZLottieAnimationView,
     val elementRef: Ref.ObjectRef<out LottieListener<Throwable>?>,
-    val lottieTask: J<LottieComposition>) : LottieListener<Throwable> {
+    val lottieTask: LottieTask<LottieComposition>) : LottieListener<Throwable> {
     /**
      * A failed load hides the view and detaches the success listener from the task so it cannot
      * fire later.

@@ -17,8 +17,8 @@ import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import com.airbnb.lottie.LottieListener as F
-import com.airbnb.lottie.LottieTask as J
+import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.LottieTask
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.zomato.sushilib.utils.theme.ThemeUtils
@@ -304,10 +304,10 @@ class TipsSnippetType3View @JvmOverloads constructor(
     }
 
     private fun setLottieWithFailureListener(lottieUrl: String?) {
-        val lottieTaskResource: J<LottieComposition> = LottieCompositionFactory.fromUrl(checkBoxLottie.context, lottieUrl)
+        val lottieTaskResource: LottieTask<LottieComposition> = LottieCompositionFactory.fromUrl(checkBoxLottie.context, lottieUrl)
         // If the Lottie fails to load, the real checkbox is shown at once, so the user is never
         // left with an invisible checkbox and no animation.
-        val failureListener = F<Throwable> { showCheckBox() }
+        val failureListener = LottieListener<Throwable> { showCheckBox() }
         lottieTaskResource.addListener { result ->
             checkBoxLottie.setComposition(result)
         }
@@ -315,9 +315,9 @@ class TipsSnippetType3View @JvmOverloads constructor(
     }
 
     private fun setBottomCheckboxTitleLottieWithFailureListener(lottieUrl: String?) {
-        val lottieTaskResource: J<LottieComposition> = LottieCompositionFactory.fromUrl(this.titleLottieView?.context, lottieUrl)
+        val lottieTaskResource: LottieTask<LottieComposition> = LottieCompositionFactory.fromUrl(this.titleLottieView?.context, lottieUrl)
         // A title Lottie that fails to load is hidden rather than left as an empty area.
-        val failureListener = F<Throwable> { titleLottieView?.visibility = View.GONE }
+        val failureListener = LottieListener<Throwable> { titleLottieView?.visibility = View.GONE }
         lottieTaskResource.addListener { result ->
             titleLottieView?.setComposition(result)
         }
