@@ -1,6 +1,6 @@
 package com.zomato.dining.commons
 
-import androidx.lifecycle.LifecycleOwner as s
+import androidx.lifecycle.LifecycleOwner
 
 import com.zomato.dining.maps.snippet.MapSnippetType3VR
 import com.zomato.ui.lib.data.shimmers.ShimmerSnippetV2ResCardType11VR
@@ -26,7 +26,7 @@ object SnippetRendererFactory {
         listCollapsibleDS: List<Any>? = null,
         promos: List<Any>? = null,
         snippetsLl: ViewRendererBase.RendererDetails? = null,
-        lifecycleOwner: s? = null,
+        lifecycleOwner: LifecycleOwner? = null,
     ): ArrayList<Any> {
         val renderers = ArrayList<Any>()
         // A null promo list becomes an empty list, so the shared renderer helper never gets null
@@ -68,6 +68,6 @@ object SnippetRendererFactory {
         viewModel: Any?,
         additionalVRs: List<Any>? = null,
         horizontalPillsListener: HorizontalSnapRvVR.SnapItemListener? = null,
-        lifecycleOwner: s? = null,
+        lifecycleOwner: LifecycleOwner? = null,
     ): List<Any?> = RendererUtils.getAllCoreSnippetsInfo(viewModel, additionalVRs, horizontalPillsListener, lifecycleOwner)
 }

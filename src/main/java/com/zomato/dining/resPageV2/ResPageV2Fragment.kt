@@ -97,7 +97,7 @@ import com.zomato.ui.lib.utils.ActionItemCallback
 import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType30
 import com.zomato.ui.lib.utils.setHeight
 import com.zomato.ui.lib.utils.setVisible
-import kotlinx.coroutines.Job as z0
+import kotlinx.coroutines.Job
 import ticketnew.android.ui.R
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -145,12 +145,12 @@ open class ResPageV2Fragment :
 
     var smoothScroller: ResPageSmoothScroller? = null
 
-    var primaryDispatcher: z0? = null
+    var primaryDispatcher: Job? = null
 
     /** Set while the headers are hidden by a downward scroll. */
     var hasPendingAction = false
 
-    var secondaryDispatcher: z0? = null
+    var secondaryDispatcher: Job? = null
 
     var selectedState = -1
 

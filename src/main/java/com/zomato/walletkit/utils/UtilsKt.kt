@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import kotlinx.coroutines.flow.Flow as G
-import kotlinx.coroutines.flow.StateFlow as L
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-fun <T> G<T>.collectWithLifecycle(
+fun <T> Flow<T>.collectWithLifecycle(
     lifecycleOwner: LifecycleOwner,
     collector: suspend (T) -> Unit
 ) {
@@ -22,7 +22,7 @@ fun <T> G<T>.collectWithLifecycle(
     }
 }
 
-fun <T> L<T>.collectDistinctWithLifecycle(
+fun <T> StateFlow<T>.collectDistinctWithLifecycle(
     lifecycleOwner: LifecycleOwner,
     collector: suspend (T) -> Unit
 ) {

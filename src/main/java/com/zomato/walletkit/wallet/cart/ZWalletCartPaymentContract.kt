@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.snippets.GenericCartButton
-import kotlinx.coroutines.CoroutineScope as I
+import kotlinx.coroutines.CoroutineScope
 import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCallbacks
@@ -30,7 +30,7 @@ interface ZWalletCartPaymentContract : PaymentSdkHelper, PaymentHelperCallbacks 
     /**
      * Scope used for the helper's coroutine work; attach before triggering payment actions.
      */
-    fun attachScope(scope: I)
+    fun attachScope(scope: CoroutineScope)
 
     val paymentDataEvent: SingleLiveEvent<Map<String, String>>
 

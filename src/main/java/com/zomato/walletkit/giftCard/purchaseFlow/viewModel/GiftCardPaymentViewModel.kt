@@ -6,7 +6,7 @@ import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import java.util.HashMap
-import kotlinx.coroutines.CoroutineScope as I
+import kotlinx.coroutines.CoroutineScope
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCallbacks
 import payments.zomato.paymentkit.basePaymentHelper.PaymentSdkHelper
@@ -23,7 +23,7 @@ interface GiftCardPaymentViewModel : PaymentSdkHelper, PaymentHelperCallbacks {
     /**
      * Work started here runs in the scope supplied by the caller.
      */
-    fun startCoroutine(scope: I)
+    fun startCoroutine(scope: CoroutineScope)
     fun getVoidEventLD(): SingleLiveEvent<Void>
     val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData>
     /**

@@ -6,14 +6,14 @@ import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCartPaymentStatusResp
 import kotlin.Pair
 import kotlin.Result
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CancellableContinuation as l_2
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Polling callback that resumes a suspended caller with the payment status and the retry count
  * seen so far.
  */
 class PaymentStatusCallback(
-    val continuation: l_2<Pair<Resource<GiftCartPaymentStatusResponse>, Int?>>,
+    val continuation: CancellableContinuation<Pair<Resource<GiftCartPaymentStatusResponse>, Int?>>,
     val retryCountRef: Ref.ObjectRef<Int?>
 ) : LifecycleAwarePoller.PollingCallback {
     /**
