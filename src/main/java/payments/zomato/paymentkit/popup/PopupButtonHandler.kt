@@ -2,7 +2,7 @@ package payments.zomato.paymentkit.popup
 
 import android.content.Context
 
-import androidx.appcompat.app.AlertDialog as d_2
+import androidx.appcompat.app.AlertDialog
 
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils
  */
 class PopupButtonHandler(
     private val context: Context,
-    private val dialog: d_2,
+    private val dialog: AlertDialog,
     private val buttonClickCallback: (ButtonData?) -> Unit,
     private val popupData: PaymentsPopupType1Data
 ) : PopupButtonListener {

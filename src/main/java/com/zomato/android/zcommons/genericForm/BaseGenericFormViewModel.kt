@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.application.zomato.gooutandroid.CallbackAdapter
-import com.application.zomato.gooutandroid.CallbackAdapter as d_2
 import com.google.gson.internal.c_2
 import com.zomato.android.zcommons.kyc.OpenKycFlowActionData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -195,7 +194,7 @@ class BaseGenericFormViewModel(private val repository: GenericFormRepo) : ViewMo
                 overlayData.callback = CallbackAdapter(viewModel)
             } else {
                 overlayData.noContentData.type = 0
-                overlayData.callback = d_2(viewModel)
+                overlayData.callback = CallbackAdapter(viewModel)
             }
             overlayData.spanCount = 5
             overlayData.paddingBottom = 1

@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.annotation.ColorInt
-import androidx.appcompat.widget.AppCompatEditText as K
+import androidx.appcompat.widget.AppCompatEditText
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import ticketnew.android.ui.R
@@ -14,7 +14,7 @@ class ChatInputTextField @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : K(context, attrs, defStyleAttr) {
+) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     private val horizontalPadding = R.dimen.sushi_spacing_base
     private val hintMaxLines: Int = 1
