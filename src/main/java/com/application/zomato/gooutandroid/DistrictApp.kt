@@ -37,7 +37,7 @@ import com.application.zomato.gooutandroid.lifecycle.DistrictLifecycleHandler
 import com.application.zomato.gooutandroid.login.LoginCompletionHandler
 import com.application.zomato.gooutandroid.zmoney.WalletKitCommunicatorImpl
 import com.appsflyer.AppsFlyerLib
-import com.google.android.gms.internal.measurement.k_2
+import com.google.android.gms.internal.measurement.MediaKitCommunicatorHolder
 import com.google.gson.Gson
 import com.google.gson.internal.c_2
 import com.library.zomato.jumbo2.Jumbo
@@ -148,7 +148,7 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
         CoreConfigsRegistry.configs["DiningSdk"] = CoreConfigs()
         PaymentSdk.communicator = PaymentSdkCommunicatorImpl()
         WalletKit.communicator = WalletKitCommunicatorImpl()
-        k_2.a = MediaKitCommunicatorImpl()
+        MediaKitCommunicatorHolder.mediaKitCommunicator = MediaKitCommunicatorImpl()
         NotificationKitHolder.appContext = notificationInitializer.context
         NotificationKitHolder.component = notificationInitializer.notificationKitDependencies
         (NotificationKitHolder.parserHub?.channelRegistry as? ChannelManager)?.createChannels()

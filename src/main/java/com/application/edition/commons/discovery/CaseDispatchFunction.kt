@@ -14,7 +14,7 @@ import com.application.edition.commons.hubs.HubsFragment
 import com.application.zomato.eduikit.base.SearchKeywordsProvider
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.navigation.type5.NavigationClickListener
-import com.google.android.gms.internal.measurement.k_2
+import com.google.android.gms.internal.measurement.MediaKitCommunicatorHolder
 import com.zomato.android.zcommons.dialogs.ZCustomAlertDialog
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -116,7 +116,7 @@ class CaseDispatchFunction(
                 val photos = arg as ArrayList<Photo>
                 val activity = target as V2SelectMediaActivity
                 // the chat SDK communicator has to be set up before media can be handed back
-                if (k_2.a == null) {
+                if (MediaKitCommunicatorHolder.mediaKitCommunicator == null) {
                     // Throws before any result is set, so neither path runs until the communicator
                     // exists.
                     throw UninitializedPropertyAccessException("lateinit property communicator has not been initialized")

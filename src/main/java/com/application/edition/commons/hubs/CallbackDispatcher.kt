@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import com.application.zomato.eduikit.ncv.NoContentView
-import com.google.android.gms.internal.measurement.k_2
+import com.google.android.gms.internal.measurement.MediaKitCommunicatorHolder
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.TileOverlayOptions
 import com.google.maps.android.heatmaps.Gradient
@@ -72,9 +72,9 @@ class CallbackDispatcher(val target: Any?, val switchId: Int) : Function1<Any?, 
                     // PHOTO_UPLOAD takes the upload path; any other source, or a null model, goes
                     // to media selection.
                     if (model?.selectedMediaSource == SelectMediaSource.PHOTO_UPLOAD) {
-                        k_2.a.startPhotoUpload(self, requestData)
+                        MediaKitCommunicatorHolder.mediaKitCommunicator.startPhotoUpload(self, requestData)
                     } else {
-                        k_2.a.startMediaSelection(self, requestData)
+                        MediaKitCommunicatorHolder.mediaKitCommunicator.startMediaSelection(self, requestData)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.MediatorLiveData
 import com.application.zomato.eduikit.searchbar.DTSearchBarData
-import com.google.android.gms.internal.measurement.k_2
+import com.google.android.gms.internal.measurement.MediaKitCommunicatorHolder
 import com.zomato.android.zcommons.anim.DineActionProgressData
 import com.zomato.android.zcommons.anim.DineActionProgressHolder
 import com.zomato.android.zcommons.zStories.data.ZStoriesResponseData
@@ -99,7 +99,7 @@ class HubsActionCallback(@JvmField val target: Any, @JvmField val kind: Int) : F
                     v2SelectMediaActivity.cameraLauncher?.launch(builder.build())
                 }
                 // Fails when the communicator has not been initialised yet
-                k_2.communicator
+                MediaKitCommunicatorHolder.communicator
                 v2SelectMediaActivity.initModel?.selectedMediaSource
                 v2SelectMediaActivity.viewModel?.getMaxSelectLimit()
                 v2SelectMediaActivity.initModel?.selectedPhotoList?.size

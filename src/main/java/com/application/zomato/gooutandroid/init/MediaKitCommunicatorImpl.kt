@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.application.edition.commons.crashlogger.CrashLogger
-import com.google.android.gms.internal.measurement.k_2
+import com.google.android.gms.internal.measurement.MediaKitCommunicatorHolder
 import com.zomato.android.zmediakit.mediapicker.view.PreviewSelectedMediaActivity
 import com.zomato.android.zmediakit.photos.photos.model.MediaRepository
 import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
@@ -18,7 +18,7 @@ import com.zomato.ui.atomiclib.init.AtomicContextHolder
  * request code 6969 and reads the photos back from "selected_media_photo_list"; the older picker
  * reads 6969 as its own capture step, so it hands its caller's result on to the preview instead.
  */
-class MediaKitCommunicatorImpl : k_2.MediaKitCommunicator {
+class MediaKitCommunicatorImpl : MediaKitCommunicatorHolder.MediaKitCommunicator {
 
     /** The V2 picker's photos for a restaurant ("res_name", "res_id" ride along in [data]). */
     override fun startPhotoUpload(activity: Activity, data: Bundle) {

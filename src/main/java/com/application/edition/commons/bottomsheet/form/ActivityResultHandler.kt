@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 
 import com.application.zomato.eduikit.phonenumber.type1.DTPhoneNumberSnippetDataType1
 import com.application.zomato.eduikit.phonenumber.type1.PhoneNumberCountryUpdate
-import com.google.android.gms.internal.measurement.k_2
+import com.google.android.gms.internal.measurement.MediaKitCommunicatorHolder
 import com.zomato.android.zmediakit.mediapicker.view.V2SelectMediaActivity
 import com.zomato.android.zmediakit.mediapicker.viewmodel.MediaPickerEvent
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
@@ -52,7 +52,7 @@ class ActivityResultHandler(val target: Any, val caseId: Int) : ActivityResultCa
                     // Null URIs are passed through to the event unchanged.
                     activity.viewModel?.onIntent(MediaPickerEvent.OnMultipleMediaSelected(uris))
                     // The communicator has to be initialized at this point.
-                    k_2.a ?: throw UninitializedPropertyAccessException("lateinit property communicator has not been initialized")
+                    MediaKitCommunicatorHolder.mediaKitCommunicator ?: throw UninitializedPropertyAccessException("lateinit property communicator has not been initialized")
                     activity.initModel?.selectedMediaSource
                     uris?.size
                 }

@@ -8,7 +8,7 @@ import com.application.zomato.eduikit.star.type2.StarSnippetView
 import com.application.zomato.eduikit.textsnippet.type4.EdTextSnippetType4
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.jalmevel.dining.reviews.ui.DTFeedbackFragment
-import com.google.android.gms.internal.measurement.k_2
+import com.google.android.gms.internal.measurement.MediaKitCommunicatorHolder
 import com.zomato.android.zmediakit.photos.photos.MediaUtils
 import com.zomato.android.zmediakit.photos.photos.view.CameraActivity
 import com.zomato.android.zmediakit.utils.ViewUtils2
@@ -107,7 +107,7 @@ class ClickActionDispatcher(@JvmField val target: Any, @JvmField val actionType:
                     // begin a second capture while this one runs.
                     cameraActivity.cameraButton?.isEnabled = false
                     // Requires the communicator to be initialised
-                    k_2.a
+                    MediaKitCommunicatorHolder.mediaKitCommunicator
                     // A failure while building the file or starting the capture is logged, not
                     // rethrown. The camera button stays disabled after such a failure, because
                     // this branch only ever sets it to false.

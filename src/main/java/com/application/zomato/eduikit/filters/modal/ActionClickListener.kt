@@ -4,7 +4,7 @@ import android.view.View
 import androidx.camera.core.impl.utils.Threads
 import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetView
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
-import com.google.android.gms.internal.measurement.k_2
+import com.google.android.gms.internal.measurement.MediaKitCommunicatorHolder
 import com.zomato.android.zcommons.location.CartLocationViewHolder
 import com.zomato.android.zmediakit.photos.photos.view.CameraActivity
 import com.zomato.chatsdk.chatuikit.molecules.AgentDetailsView
@@ -66,17 +66,17 @@ class ActionClickListener(
                         when (cameraFlashMode) {
                             0 -> {
                                 // Requires the chat SDK communicator to be initialised
-                                k_2.a
+                                MediaKitCommunicatorHolder.mediaKitCommunicator
                                 it.cameraManager?.cameraController?.setImageCaptureFlashMode(2)
                                 it.updateFlashIcon(2)
                             }
                             1 -> {
-                                k_2.a
+                                MediaKitCommunicatorHolder.mediaKitCommunicator
                                 it.cameraManager?.cameraController?.setImageCaptureFlashMode(0)
                                 it.updateFlashIcon(0)
                             }
                             2 -> {
-                                k_2.a
+                                MediaKitCommunicatorHolder.mediaKitCommunicator
                                 it.cameraManager?.cameraController?.setImageCaptureFlashMode(1)
                                 it.updateFlashIcon(1)
                             }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.google.android.gms.internal.measurement.k_2
+import com.google.android.gms.internal.measurement.MediaKitCommunicatorHolder
 import com.zomato.android.zmediakit.mediapicker.viewmodel.MediaPickerEvent
 import com.zomato.chatsdk.activities.fragments.base.ImagePreviewBaseFragment
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
@@ -50,7 +50,7 @@ class ActivityResultHandler(val target: Any?, val type: Int) : ActivityResultCal
                     }
                 }
                 // Fails fast when the chat SDK communicator has not been initialised
-                k_2.a ?: throw UninitializedPropertyAccessException("lateinit property communicator has not been initialized")
+                MediaKitCommunicatorHolder.mediaKitCommunicator ?: throw UninitializedPropertyAccessException("lateinit property communicator has not been initialized")
                 // The value is read but not used.
                 activity.initModel?.selectedMediaSource
             }

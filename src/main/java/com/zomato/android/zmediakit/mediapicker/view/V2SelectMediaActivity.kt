@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.edition.commons.discovery.CaseDispatchFunction
 import com.application.edition.commons.hubs.HubsActionCallback
 import com.application.edition.commons.hubs.HubsActionHandler
-import com.google.android.gms.internal.measurement.k_2
+import com.google.android.gms.internal.measurement.MediaKitCommunicatorHolder
 import com.zomato.android.zcommons.permissions.PermissionChecks
 import com.zomato.android.zcommons.permissions.PermissionDialogHelper
 import com.zomato.android.zcommons.permissions.PermissionRequest2
@@ -189,7 +189,7 @@ class V2SelectMediaActivity :
         // Every observer is attached before this first event, so any emission it triggers is
         // already handled.
         viewModel?.onIntent(MediaPickerEvent.InitialInformaticsScreen)
-        k_2.a.onMediaPageVisible(this, initModel?.selectedMediaSource)
+        MediaKitCommunicatorHolder.mediaKitCommunicator.onMediaPageVisible(this, initModel?.selectedMediaSource)
     }
 
     /** Shows the picked media again, as after a selection change. */
@@ -217,7 +217,7 @@ class V2SelectMediaActivity :
                                 images,
                             ),
                         )
-                        k_2.a.onPhotoChoose(
+                        MediaKitCommunicatorHolder.mediaKitCommunicator.onPhotoChoose(
                             this,
                             initModel?.selectedMediaSource,
                             images.size,
@@ -274,7 +274,7 @@ class V2SelectMediaActivity :
      * Reports the close before finishing, so every explicit close path is logged in the same way.
      */
     fun finishSafely() {
-        k_2.a.onMediaPageClosed(this)
+        MediaKitCommunicatorHolder.mediaKitCommunicator.onMediaPageClosed(this)
         finish()
     }
 
@@ -353,11 +353,11 @@ class V2SelectMediaActivity :
                     1,
                 )
             } else {
-                k_2.a.onCameraPermissionRequested(this)
+                MediaKitCommunicatorHolder.mediaKitCommunicator.onCameraPermissionRequested(this)
                 PermissionChecks.requestCameraPermission(this)
             }
         } catch (e: Exception) {
-            k_2.a.onLaunchCameraError(e)
+            MediaKitCommunicatorHolder.mediaKitCommunicator.onLaunchCameraError(e)
         }
     }
 
@@ -366,7 +366,7 @@ class V2SelectMediaActivity :
             context: Context?,
             source: SelectMediaSource,
         ): Intent =
-            (if (Build.VERSION.SDK_INT >= 33 && k_2.a.canOpenV2Picker()) {
+            (if (Build.VERSION.SDK_INT >= 33 && MediaKitCommunicatorHolder.mediaKitCommunicator.canOpenV2Picker()) {
                 Intent(
                     context,
                     V2SelectMediaActivity::class.java,

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.measurement.k_2
+import com.google.android.gms.internal.measurement.MediaKitCommunicatorHolder
 import com.zomato.android.zmediakit.mediapicker.repo.MediaResourceProvider
 import com.zomato.android.zmediakit.mediapicker.view.SelectMediaInitModel
 import com.zomato.android.zmediakit.photos.photos.model.Photo
@@ -202,7 +202,7 @@ class MediaPickerViewModel(
                     "source",
                     initModel.selectedMediaSource
                 )
-                k_2.a.onMediaSourceSelected(initModel.selectedMediaSource)
+                MediaKitCommunicatorHolder.mediaKitCommunicator.onMediaSourceSelected(initModel.selectedMediaSource)
                 if (initModel.selectedMediaSource == SelectMediaSource.PHOTO_UPLOAD) {
                     putString("res_name", initModel.resName)
                     // A missing resId is sent as 0.

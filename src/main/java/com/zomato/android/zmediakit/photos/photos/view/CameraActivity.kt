@@ -28,7 +28,7 @@ import com.application.edition.commons.bottomsheet.remindme.SwitchLambda
 import com.application.edition.commons.scratchCard.MultiCaseCallback
 import com.application.zomato.eduikit.button.type1.ClickActionDispatcher
 import com.application.zomato.eduikit.filters.modal.ActionClickListener as IndexedClickListener
-import com.google.android.gms.internal.measurement.k_2
+import com.google.android.gms.internal.measurement.MediaKitCommunicatorHolder
 import com.zomato.android.zcommons.genericForm.GenericFormUpdateHandler
 import com.zomato.android.zcommons.genericbottomsheet.DispatchingCallback
 import com.zomato.android.zcommons.permissions.PermissionDialogHelper
@@ -466,7 +466,7 @@ class CameraActivity : BaseActivity() {
         }
 
         // Throws if the communicator has not been initialised yet
-        k_2.communicator
+        MediaKitCommunicatorHolder.communicator
 
         val unsavedCount = viewModel?.selectedPaths?.size ?: 0
 
@@ -510,7 +510,7 @@ class CameraActivity : BaseActivity() {
      */
     fun stopRecording() {
         // Throws if the communicator has not been initialised yet
-        k_2.communicator
+        MediaKitCommunicatorHolder.communicator
 
         try {
             val helper = cameraManager

@@ -12,7 +12,7 @@ import java.util.ArrayList
 class DialogActionListener(@JvmField val activity: CameraActivity) : ZCustomDialog.Listener {
     override fun onPositiveClick(zCustomDialog: ZCustomDialog) {
         // Reading the communicator requires the chat SDK to be initialised
-        com.google.android.gms.internal.measurement.k_2.a
+        com.google.android.gms.internal.measurement.MediaKitCommunicatorHolder.mediaKitCommunicator
         // Progress is shown before dismissing so the screen is covered while images are saved.
         activity.progressContainer?.visibility = View.VISIBLE
         zCustomDialog.dismiss()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.measurement.k_2
+import com.google.android.gms.internal.measurement.MediaKitCommunicatorHolder
 import com.zomato.android.zmediakit.photos.photos.model.CameraPreviewItemData
 import com.zomato.android.zmediakit.photos.photos.model.PreviewItemDataType
 import com.zomato.android.zmediakit.video.model.ZBaseVideoData
@@ -47,7 +47,7 @@ class MediaPreviewFragment : Fragment() {
         val cameraModel =
             arguments?.getSerializable("media_bubble_data_key") as? CameraPreviewItemData?
         cameraModel?.apply {
-            k_2.communicator.apply {
+            MediaKitCommunicatorHolder.communicator.apply {
                 // The result of getMimeType is not used. The branch is chosen by
                 // previewItemDataType alone.
                 getMimeType(cameraModel.uri)

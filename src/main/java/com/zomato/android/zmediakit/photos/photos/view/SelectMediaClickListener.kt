@@ -2,7 +2,7 @@ package com.zomato.android.zmediakit.photos.photos.view
 
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.measurement.k_2
+import com.google.android.gms.internal.measurement.MediaKitCommunicatorHolder
 import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
 
 class SelectMediaClickListener(private val activity: SelectMediaActivity) : View.OnClickListener {
@@ -21,15 +21,15 @@ class SelectMediaClickListener(private val activity: SelectMediaActivity) : View
                 val source = model.getSelectMediaSource()
                 bundle.putSerializable("source", source)
 
-                k_2.a.notifySource(source)
+                MediaKitCommunicatorHolder.mediaKitCommunicator.notifySource(source)
 
                 // Photo uploads also carry the restaurant name and id from the launch arguments.
                 if (source == SelectMediaSource.PHOTO_UPLOAD) {
                     bundle.putString("res_name", model.extras.getString("res_name"))
                     bundle.putInt("res_id", model.extras.getInt("res_id"))
-                    k_2.a.sendPhotoUpload((model.selectionCallback as SelectMediaCallbackImpl).activity, bundle)
+                    MediaKitCommunicatorHolder.mediaKitCommunicator.sendPhotoUpload((model.selectionCallback as SelectMediaCallbackImpl).activity, bundle)
                 } else {
-                    k_2.a.sendMediaSelection((model.selectionCallback as SelectMediaCallbackImpl).activity, bundle)
+                    MediaKitCommunicatorHolder.mediaKitCommunicator.sendMediaSelection((model.selectionCallback as SelectMediaCallbackImpl).activity, bundle)
                 }
             }
         }

@@ -5,14 +5,14 @@ import android.os.Bundle
 import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
 
 /**
- * The media kit's holder that R8 moved into this package: the communicator [a] through which the
+ * The media kit's holder that R8 moved into this package: the communicator [mediaKitCommunicator] through which the
  * media picker and camera screens report to the app. The app sets it at start; reading it before
  * then throws.
  */
-object k_2 {
-    lateinit var a: MediaKitCommunicator
+object MediaKitCommunicatorHolder {
+    lateinit var mediaKitCommunicator: MediaKitCommunicator
 
-    val communicator: MediaKitCommunicator get() = a
+    val communicator: MediaKitCommunicator get() = mediaKitCommunicator
 
     interface MediaKitCommunicator {
         fun startPhotoUpload(activity: Activity, data: Bundle)
@@ -43,5 +43,5 @@ object k_2 {
     }
 }
 
-/** [k_2] under the name that the camera adapter uses. */
-typealias CommunicatorHolder = k_2
+/** [MediaKitCommunicatorHolder] under the name that the camera adapter uses. */
+typealias CommunicatorHolder = MediaKitCommunicatorHolder
