@@ -1,7 +1,7 @@
 package com.zomato.zfekit
 
 import co.touchlab.kermit.h_2
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 
@@ -23,6 +23,6 @@ object ZfeSnippetHelper {
         enableNativeAutoScroll: Boolean
     ): List<UniversalRvData?>? {
         val handler = h_2.b ?: return null
-        return w.a(handler, snippets, hideClassMapper as ((Any?) -> Any?)?)
+        return ClickActionDispatch.curateSnippets(handler, snippets, hideClassMapper as ((Any?) -> Any?)?)
     }
 }

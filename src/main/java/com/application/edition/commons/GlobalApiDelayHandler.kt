@@ -7,7 +7,7 @@ import com.application.edition.commons.utils.ActionResultListener
 import com.application.edition.commons.utils.ApiCallExecutor
 import com.application.zomato.eduikit.utils.ActionItemMapper
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
@@ -117,7 +117,7 @@ object GlobalApiDelayHandler {
             } else {
                 // Nothing runs when the activity has already been collected.
                 activity.get()?.let { fragmentActivity ->
-                    co.touchlab.kermit.h_2.b?.let { handler -> w.c(handler, data?.clickAction, fragmentActivity) }
+                    co.touchlab.kermit.h_2.b?.let { handler -> ClickActionDispatch.handleClickAction(handler, data?.clickAction, fragmentActivity) }
                 }
             }
             // Clears the handle once the job has finished, so a later call does not cancel a job

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.eduikit.base.callbacks.ResultActionFunction
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.cartkit.genericcartV2.GenericCartInitModel
 import com.zomato.cartkit.genericcartV2.GenericCartPaymentHelper
 import com.zomato.cartkit.genericcartV2.GenericCartRepositoryImpl
@@ -51,7 +51,7 @@ class CartViewModel(
         val atomicInitHandler: GoOutAtomicInitHandler? = co.touchlab.kermit.h_2.b
         // The mapped result is cast unchecked to List<UniversalRvData>?, and apply keeps that same
         // list as the return value.
-        return (atomicInitHandler?.let { w.a(it, data, ResultActionFunction(1), 474) } as List<UniversalRvData>?).apply {
+        return (atomicInitHandler?.let { ClickActionDispatch.curateSnippets(it, data, ResultActionFunction(1), 474) } as List<UniversalRvData>?).apply {
             this?.forEach {
                 // Only V3ImageTextSnippetDataType66 items are changed: their layout config is
                 // replaced with dimen_16 for side, top, bottom and horizontal spacing, and other

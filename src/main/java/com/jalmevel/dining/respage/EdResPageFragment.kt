@@ -49,7 +49,7 @@ import com.jalmevel.dining.refreshPages.RefreshPagesDispatcher
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
 import com.quavaren.snippetregistrykt.protos.ToggleImage
 import com.quavaren.snippetregistrykt.protos.UpdateSnippetsActionData
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.HelperUtils
@@ -374,7 +374,7 @@ class EdResPageFragment : ResPageV2Fragment() {
         // Nothing happens when the context is null.
         if (context != null) {
             co.touchlab.kermit.h_2.b?.let { handler ->
-                w.c(handler, clickAction, context)
+                ClickActionDispatch.handleClickAction(handler, clickAction, context)
             }
         }
     }

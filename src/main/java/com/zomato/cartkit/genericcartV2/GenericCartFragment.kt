@@ -670,7 +670,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
                 if (anchorIndex == -1) return
                 val snippetCurator: GoOutAtomicInitHandler? = h_2.b
                 val rvItems = if (snippetCurator != null) {
-                    com.google.android.gms.internal.mlkit_common.w.a(snippetCurator, items)
+                    com.google.android.gms.internal.mlkit_common.ClickActionDispatch.curateSnippets(snippetCurator, items)
                 } else {
                     null
                 }

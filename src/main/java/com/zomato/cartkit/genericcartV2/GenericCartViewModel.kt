@@ -241,7 +241,7 @@ open class GenericCartViewModel(
 
     open fun toRvData(list: List<SnippetResponseData>?): List<UniversalRvData>? {
         val handler = co.touchlab.kermit.h_2.b
-        return if (handler != null) com.google.android.gms.internal.mlkit_common.w.a(handler, list, null, 478) else null
+        return if (handler != null) com.google.android.gms.internal.mlkit_common.ClickActionDispatch.curateSnippets(handler, list, null, 478) else null
     }
 
     fun fetchCart(refresh: Boolean) {

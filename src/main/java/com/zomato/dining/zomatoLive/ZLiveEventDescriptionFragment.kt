@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import co.touchlab.kermit.h_2
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.google.gson.internal.c_2
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.ButtonClickListener
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderFragment
@@ -462,7 +462,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
         override fun curate(rawData: HomeListGenericResponse?): List<UniversalRvData> {
             // When h_2.b is null there is nothing to curate, and an empty list is returned.
             val listData: List<UniversalRvData>? = h_2.b?.let {
-                w.a(it, rawData?.results?.filterNotNull(), { }, 474)
+                ClickActionDispatch.curateSnippets(it, rawData?.results?.filterNotNull(), { }, 474)
             }
             listData?.forEach { universalRvData ->
                 when (universalRvData) {

@@ -324,7 +324,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
             viewModel.successActionEvents.collect { data ->
                 activity?.let { activity ->
                     co.touchlab.kermit.h_2.b?.let { handler ->
-                        com.google.android.gms.internal.mlkit_common.w.c(handler, data, activity)
+                        com.google.android.gms.internal.mlkit_common.ClickActionDispatch.handleClickAction(handler, data, activity)
                     }
                 }
             }
@@ -588,7 +588,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
                 // current activity.
                 activity?.let {
                     co.touchlab.kermit.h_2.b?.let { handler ->
-                        com.google.android.gms.internal.mlkit_common.w.c(handler, actionItemData, it)
+                        com.google.android.gms.internal.mlkit_common.ClickActionDispatch.handleClickAction(handler, actionItemData, it)
                     }
                 }
             }

@@ -11,7 +11,7 @@ import com.application.edition.commons.discovery.ui.SnippetHeightLayoutListener
 import com.application.edition.crystal.ui.CrystalFragment
 import com.application.zomato.eduikit.textsnippet.type2.EdTextSnippetView
 import com.jalmevel.dining.reviews.ui.DTFeedbackFragment
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zomato.android.zcommons.genericlisting.utils.CurationConfig
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -64,7 +64,7 @@ class AerobarActionHandler(@JvmField val target: Any?, @JvmField val type: Int) 
                     // The context is read only when a handler exists, so a null handler skips the
                     // Aerobar cast entirely.
                     val context = (target as Aerobar).context
-                    w.c(handler, data, context)
+                    ClickActionDispatch.handleClickAction(handler, data, context)
                 }
                 Unit
             }

@@ -2,7 +2,7 @@ package com.application.edition.commons.aerobar
 
 import co.touchlab.kermit.h_2
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 internal suspend fun Aerobar.handleActionItem(it: ActionItemData) {
     val handler: GoOutAtomicInitHandler? = h_2.b
     if (handler != null) {
-        w.c(
+        ClickActionDispatch.handleClickAction(
             handler,
             it,
             context,

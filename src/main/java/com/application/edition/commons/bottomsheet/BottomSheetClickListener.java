@@ -11,7 +11,7 @@ import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig;
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler;
 import com.quavaren.snippetregistrykt.protos.ClickAction;
 import com.quavaren.snippetregistrykt.protos.Icon;
-import com.google.android.gms.internal.mlkit_common.w;
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch;
 import com.zomato.ui.atomiclib.data.IconData;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
@@ -73,7 +73,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                                         actionItemData = ActionItemMapper.toActionItemData(clickAction);
                                     }
                                 }
-                                w.c(gooutAtomicInitHandler, actionItemData, activity);
+                                ClickActionDispatch.handleClickAction(gooutAtomicInitHandler, actionItemData, activity);
                                 return;
                             }
                             return;

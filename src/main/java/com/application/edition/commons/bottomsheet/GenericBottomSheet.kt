@@ -33,7 +33,7 @@ import com.application.zomato.eduikit.utils.setupRecyclerView
 import com.application.zomato.eduikit.utils.toActionItemData
 import com.application.zomato.eduikit.utils.toColorData
 import com.application.zomato.eduikit.utils.toIconData
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.commons.events.EventBus
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils
@@ -359,7 +359,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
                                             viewRef = WeakReference(rvView)
                                         )
                                         co.touchlab.kermit.h_2.b?.let { handler ->
-                                            w.c(handler, actionItemData, context)
+                                            ClickActionDispatch.handleClickAction(handler, actionItemData, context)
                                         }
                                     }
                                     (rvView as? ZButtonWithLoader)?.runAfterLayout(shouldShowLoader = false)
@@ -382,7 +382,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
                                             viewRef = WeakReference(rvView)
                                         )
                                         co.touchlab.kermit.h_2.b?.let { handler ->
-                                            w.c(handler, actionItemData, context)
+                                            ClickActionDispatch.handleClickAction(handler, actionItemData, context)
                                         }
                                     }
                                     (rvView as? ZButtonWithLoader)?.runAfterLayout(

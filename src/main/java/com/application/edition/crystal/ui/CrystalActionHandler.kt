@@ -12,7 +12,7 @@ import com.application.zomato.gooutandroid.activity.TicketNewSingleActivity
 import com.application.zomato.gooutandroid.models.TNUserTokenResponse
 import com.application.zomato.gooutandroid.profile.ProfileFragment
 import com.jalmevel.dining.stories.EdStoriesFragment
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.squareup.wire.Message
 import com.squareup.wire.internal.FieldBinding
 import com.zomato.android.zcommons.qrscan.data.QRSuccessResponseData
@@ -135,7 +135,7 @@ class CrystalActionHandler(val receiver: Any?, val caseIndex: Int): Function1<An
                         if (context != null) {
                             val actionHandler = h_2.b
                             if (actionHandler != null) {
-                                w.c(actionHandler, result.successAction, context)
+                                ClickActionDispatch.handleClickAction(actionHandler, result.successAction, context)
                             }
                         }
                         Unit

@@ -283,7 +283,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), BackPressHandl
             else -> {
                 activity?.let { safeContext ->
                     co.touchlab.kermit.h_2.b?.let {
-                        com.google.android.gms.internal.mlkit_common.w.c(it, actionItemData, safeContext)
+                        com.google.android.gms.internal.mlkit_common.ClickActionDispatch.handleClickAction(it, actionItemData, safeContext)
                     }
                 }
             }

@@ -12,7 +12,7 @@ import com.application.edition.cart.base.CartActionSupplier
 import com.application.zomato.eduikit.custom.EdLottieImageView
 import com.application.zomato.eduikit.utils.TrackingHelper
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
@@ -57,7 +57,7 @@ object FullPageAlertUtils {
             else -> {
                 ViewUtils.getActivity(activity)?.let { currentActivity ->
                     h_2.b?.let { actionHandler ->
-                        w.c(
+                        ClickActionDispatch.handleClickAction(
                             actionHandler,
                             clickAction,
                             currentActivity

@@ -8,7 +8,7 @@ import co.touchlab.kermit.h_2;
 
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig;
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler;
-import com.google.android.gms.internal.mlkit_common.w;
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch;
 import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.ImageTextInteraction;
@@ -43,7 +43,7 @@ public final class BottomButtonClickListener implements View.OnClickListener {
             case 0:
                 GoOutAtomicInitHandler goOutAtomicInitHandler = h_2.b;
                 if (goOutAtomicInitHandler != null) {
-                    w.c(goOutAtomicInitHandler, ((SnackBarHelper.RemindMeSnackBarData) obj2).getClickAction(), (FragmentActivity) obj);
+                    ClickActionDispatch.handleClickAction(goOutAtomicInitHandler, ((SnackBarHelper.RemindMeSnackBarData) obj2).getClickAction(), (FragmentActivity) obj);
                     return;
                 }
                 return;

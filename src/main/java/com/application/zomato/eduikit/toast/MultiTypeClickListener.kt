@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import co.touchlab.kermit.h_2
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.init.getClickActionHandler
 import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
@@ -44,7 +44,7 @@ class MultiTypeClickListener(
                     val topButton = (primaryRef as SnackBarHelper.RemindMeSnackBarData).topButton
                     // The cast to a nullable FragmentActivity lets a null secondaryRef pass
                     // through instead of throwing.
-                    w.c(config, topButton?.clickAction, secondaryRef as FragmentActivity?)
+                    ClickActionDispatch.handleClickAction(config, topButton?.clickAction, secondaryRef as FragmentActivity?)
                 }
             }
 

@@ -2,7 +2,7 @@ package com.application.zomato.eduikit.utils
 
 import co.touchlab.kermit.h_2
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZIconData
@@ -21,7 +21,7 @@ class StaticIconActionHandler(val textView: StaticTextView, val icon: ZIconData)
     override fun onAction(data: ActionItemData?) {
         // Hand the action over to the registered action handler
         h_2.b?.let {
-            w.c(it, data, textView.context)
+            ClickActionDispatch.handleClickAction(it, data, textView.context)
         }
         // The tracking provider is only available while AtomicContextHolder.logger is set
         (if (AtomicContextHolder.logger != null) AtomicInitConfig.instance else null)?.trackClick(icon)

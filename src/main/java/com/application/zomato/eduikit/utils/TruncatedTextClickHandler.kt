@@ -1,7 +1,7 @@
 package com.application.zomato.eduikit.utils
 
 import co.touchlab.kermit.h_2
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -17,6 +17,6 @@ class TruncatedTextClickHandler(val textData: ZTextData, val textView: StaticTex
         textData.truncationMaxLineCount?.let {
             textView.text = truncatedText
             textView.invalidate()
-        } ?: h_2.b?.let { w.c(it, button.clickAction, textView.context) }
+        } ?: h_2.b?.let { ClickActionDispatch.handleClickAction(it, button.clickAction, textView.context) }
     }
 }

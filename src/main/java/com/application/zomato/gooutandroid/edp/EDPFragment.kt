@@ -42,7 +42,7 @@ import com.application.zomato.gooutandroid.databinding.FragmentEdpBinding
 import com.application.zomato.gooutandroid.mdp.helpers.DraggableBottomSheetBehavior
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
 import com.quavaren.snippetregistrykt.protos.UpdateFooterData
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
@@ -425,7 +425,7 @@ class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
             }
 
             else -> activity?.let { fragmentActivity ->
-                h_2.b?.let { w.c(it, data, fragmentActivity) }
+                h_2.b?.let { ClickActionDispatch.handleClickAction(it, data, fragmentActivity) }
             }
         }
     }

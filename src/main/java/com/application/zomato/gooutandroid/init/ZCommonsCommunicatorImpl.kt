@@ -13,7 +13,7 @@ import co.touchlab.kermit.h_2
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.eduikit.utils.RefreshActionDispatcher
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
@@ -53,7 +53,7 @@ class ZCommonsCommunicatorImpl : ActionHandler {
         val contextUsed = activity ?: context.extractActivity()
         (context ?: activity)?.run {
             h_2.b?.let { handler ->
-                w.c(handler, data, contextUsed ?: this)
+                ClickActionDispatch.handleClickAction(handler, data, contextUsed ?: this)
             }
         }
     }

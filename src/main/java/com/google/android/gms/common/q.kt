@@ -2,7 +2,7 @@ package com.google.android.gms.common
 
 import android.content.Context
 import co.touchlab.kermit.h_2
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import okhttp3.Credentials
 
@@ -11,7 +11,7 @@ object q {
     /** Runs [actionItemData] in [context] through the app's handler, when the app has set one. */
     @JvmStatic
     fun b(actionItemData: ActionItemData?, context: Context?) {
-        h_2.b?.let { w.c(it, actionItemData, context) }
+        h_2.b?.let { ClickActionDispatch.handleClickAction(it, actionItemData, context) }
     }
 
     /**

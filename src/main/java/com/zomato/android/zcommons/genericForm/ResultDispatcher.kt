@@ -8,7 +8,7 @@ import android.view.View
 import co.touchlab.kermit.h_2
 import com.application.zomato.eduikit.bottomContainer.type1.ActionClickListener
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.commons.helpers.HelperUtils
 import com.zomato.dining.zomatoPayV3.PaymentFailureHandler
 import com.zomato.lifecycle.TypedObserver
@@ -221,7 +221,7 @@ class ResultDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Typ
                                 val curator = h_2.b
                                 // When no curator is set, or it returns nothing, the snippet adds
                                 // no rows.
-                                val curated = if (curator != null) w.a(curator, snippetList, null, 510) else null
+                                val curated = if (curator != null) ClickActionDispatch.curateSnippets(curator, snippetList, null, 510) else null
                                 if (curated != null && !curated.isEmpty()) {
                                     rvList.addAll(curated)
                                 }

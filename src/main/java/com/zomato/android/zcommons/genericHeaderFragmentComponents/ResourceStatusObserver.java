@@ -44,7 +44,7 @@ public final class ResourceStatusObserver implements Function1 {
                                 if (handler != null) {
                                     // The header is wrapped in a one-element list for the handler.
                                     // If no handler is set, null is posted.
-                                    snippetResponseData = com.google.android.gms.internal.mlkit_common.w.a(handler, CollectionsKt.arrayListOf(new SnippetResponseData[]{header}), null, 510);
+                                    snippetResponseData = com.google.android.gms.internal.mlkit_common.ClickActionDispatch.curateSnippets(handler, CollectionsKt.arrayListOf(new SnippetResponseData[]{header}), null, 510);
                                 }
                                 mediatorLiveData.setValue(snippetResponseData);
                                 break;

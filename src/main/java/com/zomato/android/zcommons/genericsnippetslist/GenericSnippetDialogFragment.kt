@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView
 import co.touchlab.kermit.h_2
 import com.application.edition.commons.genericListing.GenericListingTransform
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.android.zcommons.init.getTabSnippets
 import com.zomato.android.zcommons.utils.createSpacingConfiguration
 import com.zomato.commons.helpers.HelperUtils
@@ -192,7 +192,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
                 items,
                 transformer = transformer
             ) ?: h_2.b?.let { handler ->
-                w.a(handler, items, transformer, 506)
+                ClickActionDispatch.curateSnippets(handler, items, transformer, 506)
             } ?: mutableListOf()
 
             for ((index, item) in transformedList.withIndex()) {

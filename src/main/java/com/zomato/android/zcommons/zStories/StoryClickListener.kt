@@ -4,7 +4,7 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import co.touchlab.kermit.h_2
 import com.application.zomato.gooutandroid.init.atomic.GoOutTrackingProvider
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.android.zcommons.zStories.data.ZStoriesTopContainer
 import com.zomato.dining.maps.view.DiningMapsFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -31,7 +31,7 @@ class StoryClickListener(val kind: Int, val target: Any?, val payload: Any?): Vi
                 fragment?.takeIf { it.isAdded }?.let { fr ->
                     fr.activity?.takeIf { it.isFinishing.not() and it.isDestroyed.not()}?.let { context ->
                         h_2.b?.let { handler ->
-                            w.c(handler, (payload as? ZStoriesTopContainer)?.clickAction, context)
+                            ClickActionDispatch.handleClickAction(handler, (payload as? ZStoriesTopContainer)?.clickAction, context)
                         }
                     }
                 }

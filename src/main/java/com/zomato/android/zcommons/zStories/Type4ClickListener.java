@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler;
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicProvider;
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicTracker;
-import com.google.android.gms.internal.mlkit_common.w;
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch;
 import com.zomato.android.zcommons.zStories.data.RightIconsContainer;
 import com.zomato.android.zcommons.zStories.data.ZStoryType4Data;
 import com.zomato.dining.maps.view.DiningMapsFragment;
@@ -86,7 +86,7 @@ public final class Type4ClickListener implements View.OnClickListener {
                                 }
                                 // The action item may be null when there is no share icon; it is
                                 // passed through as is.
-                                w.c(provider, actionItemData, activity);
+                                ClickActionDispatch.handleClickAction(provider, actionItemData, activity);
                                 return;
                             }
                             return;

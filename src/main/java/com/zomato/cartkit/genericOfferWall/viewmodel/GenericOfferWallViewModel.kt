@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import co.touchlab.kermit.h_2
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.search.data.ExpandableActionData
 import com.zomato.android.zcommons.utils.ViewUtilsKt
@@ -122,7 +122,7 @@ class GenericOfferWallViewModel(val repository: OfferWallRepo): ViewModel(), Cor
                         _promoSearchBar.postValue(response.promoSearchBar?.placeholder to response.promoSearchBar?.rightButton)
                         // Posts null when h_2.b is null, and the success event is tracked only in
                         // that same non-null case.
-                        _items.postValue(h_2.b?.let { w.a(it, response.items, null, 478) })
+                        _items.postValue(h_2.b?.let { ClickActionDispatch.curateSnippets(it, response.items, null, 478) })
                         if (h_2.b != null) {
                             AtomicInitConfig.defaultConfig.trackEvent(response, "page_success")
                         }

@@ -32,7 +32,7 @@ import com.quavaren.snippetregistrykt.protos.GenericFormBottomSheetData
 import com.quavaren.snippetregistrykt.protos.RemoveSnippetActionData
 import com.quavaren.snippetregistrykt.protos.RequestType
 import com.quavaren.snippetregistrykt.protos.UpdateActionOnDismissData
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.sushilib.utils.theme.ThemeUtils
@@ -299,7 +299,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                 context?.run {
                     // Only runs when that nullable handler is set; with no handler, or no context
                     // because the fragment is detached, the dismiss action does nothing.
-                    co.touchlab.kermit.h_2.b?.let { handler -> w.c(handler, data, this) }
+                    co.touchlab.kermit.h_2.b?.let { handler -> ClickActionDispatch.handleClickAction(handler, data, this) }
                 }
             }
             "api_call_on_tap" -> {

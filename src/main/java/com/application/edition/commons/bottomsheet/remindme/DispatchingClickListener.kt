@@ -11,7 +11,7 @@ import com.application.edition.commons.utils.ApiCallExecutor
 import com.application.zomato.eduikit.imagetext.type10.EdImageTextSnippetView
 import com.application.zomato.eduikit.imagetext.type25.ImageTextType25View
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.android.zcommons.genericlisting.view.GenericListingActivity
 import com.zomato.android.zcommons.location.CartLocationViewHolder
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
@@ -86,7 +86,7 @@ class DispatchingClickListener(
                         // Without a context the non-API action is dropped silently, and it is also
                         // dropped when h_2.b is null.
                         if (ctx != null) {
-                            h_2.b?.let { w.c(it, actionItem, ctx) }
+                            h_2.b?.let { ClickActionDispatch.handleClickAction(it, actionItem, ctx) }
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package com.application.edition.commons.bottomsheet.remindme
 
 import co.touchlab.kermit.h_2
 import com.application.edition.commons.utils.ActionResultListener
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import android.widget.Toast
 import ticketnew.android.ui.R
@@ -18,7 +18,7 @@ class RemindMeActionHandlerWithListener(private val sheet: RemindMeBottomSheet?)
         sheet?.takeIf { it.isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }
             ?.let { activity ->
                 sheet?.context?.let { context ->
-                    h_2.b?.let { w.c(it, data, context) }
+                    h_2.b?.let { ClickActionDispatch.handleClickAction(it, data, context) }
                 }
 
                 // This variant restores the secondary button rather than the primary one.

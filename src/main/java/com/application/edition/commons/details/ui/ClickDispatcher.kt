@@ -4,7 +4,7 @@ import android.view.View
 import com.application.zomato.eduikit.filters.type2.EdDropdownItemData
 import com.application.zomato.eduikit.textfieldsnippet.type2.TextFieldSnippetView
 import com.jalmevel.dining.stories.type.EdStoryFragmentType4
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.android.zcommons.zStories.data.ZStoryType4Data
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.data.radiobutton.type3.ZRadioButton3Data
@@ -59,11 +59,11 @@ class ClickDispatcher(
                 val fragment = host as EdStoryFragmentType4
                 if (isVolumeEnabled) {
                     ViewUtils2.setIconData(fragment.binding.rightIcon1, data.rightIconData?.disabledIcon)
-                    w.b()
+                    ClickActionDispatch.toggleListVolume()
                     fragment.player?.volume = 0.0f
                 } else {
                     ViewUtils2.setIconData(fragment.binding.rightIcon1, data.rightIconData?.enabledIcon)
-                    w.b()
+                    ClickActionDispatch.toggleListVolume()
                     fragment.player?.volume = 1.0f
                 }
             }

@@ -41,7 +41,7 @@ import com.application.zomato.eduikit.utils.refreshCollapsibleSpotlight
 import com.application.zomato.eduikit.utils.replaceAdapterItems
 import com.application.zomato.eduikit.utils.setupRecyclerView
 import com.quavaren.snippetregistrykt.protos.SwitchTabActionData
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.commons.events.EventBus
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -370,7 +370,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
             if (activity != null) {
                 val initHandler = co.touchlab.kermit.h_2.b
                 if (initHandler != null) {
-                    w.c(initHandler, ActionItemData("open_location"), activity)
+                    ClickActionDispatch.handleClickAction(initHandler, ActionItemData("open_location"), activity)
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.application.edition.login.ui.fragment.LoginFragment
 import com.application.edition.login.ui.viewmodel.LoginViewModel
 import com.application.zomato.eduikit.utils.collectWithLifecycleStarted
 import com.application.zomato.gooutandroid.activity.TicketNewSingleActivity
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.commons.helpers.BasePreferencesManager
 
 /** Hosts the login screen fragment. */
@@ -44,7 +44,7 @@ open class LoginActivity : Hilt_LoginActivity() {
         }
         viewModel.toastMessages.observe(this) {}
         collectWithLifecycleStarted(viewModel.actionStream) { action ->
-            h_2.b?.let { w.c(it, action, this@LoginActivity) }
+            h_2.b?.let { ClickActionDispatch.handleClickAction(it, action, this@LoginActivity) }
         }
         
         // Clears the stored level property on every creation of this screen.

@@ -7,7 +7,7 @@ import co.touchlab.kermit.h_2
 import com.application.zomato.eduikit.custom.ViewActionRunnable
 import com.application.zomato.eduikit.toast.SnackBarHelper
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type45.ImageTextType45Snippet
@@ -34,11 +34,11 @@ class NavigationHeaderClickListener(val kind: Int, val target: Any?, val payload
             }
             1 -> {
                 // Kind 1 does nothing while h_2.b is null; otherwise the right button's click
-                // action is handed to w.c along with the activity.
+                // action is handed to ClickActionDispatch.handleClickAction along with the activity.
                 h_2.b?.let { deeplinkHandler ->
                     val item = target as SnackBarHelper.RemindMeSnackBarData
                     val activity = payload as FragmentActivity
-                    w.c(deeplinkHandler, item.rightButton?.clickAction, activity)
+                    ClickActionDispatch.handleClickAction(deeplinkHandler, item.rightButton?.clickAction, activity)
                 }
             }
             // Kind 2 tracks the click unless tracking is disabled or h_2.b is null, and notifies

@@ -9,7 +9,7 @@ import co.touchlab.kermit.h_2;
 
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig;
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler;
-import com.google.android.gms.internal.mlkit_common.w;
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch;
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE;
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType3;
 import com.zomato.android.zcommons.zStories.data.ZStoryType3Data;
@@ -97,9 +97,9 @@ public final class GenericListingActionClickListener implements View.OnClickList
                                 GoOutAtomicInitHandler goOutAtomicInitHandler = h_2.b;
                                 if (goOutAtomicInitHandler != null) {
                                     // The share icon is read again here. If it has become null,
-                                    // w.c receives a null action.
+                                    // ClickActionDispatch.handleClickAction receives a null action.
                                     IconData currentShareIcon = zStoryType3Data.getShareIcon();
-                                    w.c(goOutAtomicInitHandler, currentShareIcon != null ? currentShareIcon.getClickAction() : null, activity);
+                                    ClickActionDispatch.handleClickAction(goOutAtomicInitHandler, currentShareIcon != null ? currentShareIcon.getClickAction() : null, activity);
                                 }
                             }
                         }

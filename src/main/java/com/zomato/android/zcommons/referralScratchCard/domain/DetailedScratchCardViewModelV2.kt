@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import co.touchlab.kermit.h_2
-import com.google.android.gms.internal.mlkit_common.w
+import com.google.android.gms.internal.mlkit_common.ClickActionDispatch
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
 import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData.BottomContainerData
@@ -106,7 +106,7 @@ class DetailedScratchCardViewModelV2(private val repo: DetailedScratchCardReposi
         itemsLD.setValue(h_2.b?.let {
             // Items come from bottomSnippetList, or from the bottom sheet items when that list is
             // null; an empty list is kept and does not fall back.
-            w.a(it, currentData?.bottomSnippetList ?: currentData?.bottomSheetData?.items).apply {
+            ClickActionDispatch.curateSnippets(it, currentData?.bottomSnippetList ?: currentData?.bottomSheetData?.items).apply {
                 // Layout configs are set on the item objects in place, so every holder of the same
                 // items sees the new spacing.
                 forEach {

@@ -12,13 +12,13 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 import java.lang.ref.WeakReference
 
 /** The app's click action dispatch, which R8 moved into this package. */
-object w {
+object ClickActionDispatch {
     /**
      * Hands [actionItemData] to the handler's click action handler for the activity behind
      * [context]; without an activity there is nothing to run the action on.
      */
     @JvmStatic
-    fun c(handler: GoOutAtomicInitHandler, actionItemData: ActionItemData?, context: Context?) {
+    fun handleClickAction(handler: GoOutAtomicInitHandler, actionItemData: ActionItemData?, context: Context?) {
         val activity = context as? FragmentActivity ?: return
         handler.edClickActionHandler.handleAction(WeakReference(activity), actionItemData)
     }
@@ -32,7 +32,7 @@ object w {
      * arrive here as null.
      */
     @JvmStatic
-    fun a(
+    fun curateSnippets(
         handler: GoOutAtomicInitHandler,
         items: List<*>?,
         transformer: ((Any?) -> Any?)? = null,
@@ -69,17 +69,17 @@ object w {
      * unmutes when it was off (off until first set).
      */
     @JvmStatic
-    fun b() {
+    fun toggleListVolume() {
         val enabled = BasePreferencesManager.getBoolean("is_volume_enabled_for_list", false)
         BasePreferencesManager.putBoolean("is_volume_enabled_for_list", !enabled)
     }
 }
 
-/** [w.c] under the names that other callers use. */
+/** [ClickActionDispatch.handleClickAction] under the names that other callers use. */
 object ClickActionHandler {
     fun handleClickAction(handler: GoOutAtomicInitHandler, actionItemData: ActionItemData?, context: Context?) =
-        w.c(handler, actionItemData, context)
+        ClickActionDispatch.handleClickAction(handler, actionItemData, context)
 }
 
 fun handleActionItem(handler: GoOutAtomicInitHandler, actionItemData: ActionItemData?, context: Context?) =
-    w.c(handler, actionItemData, context)
+    ClickActionDispatch.handleClickAction(handler, actionItemData, context)
