@@ -1,7 +1,7 @@
 package com.zomato.library.paymentskit
 
 import android.content.Context
-import com.google.android.gms.common.q
+import com.google.android.gms.common.ClickActionEntryPoint
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.library.paymentskit.models.PaymentRequestModel
 import com.zomato.library.paymentskit.utils.PaymentTokenFetcher
@@ -93,11 +93,11 @@ class PaymentKit(
             return if (!paymentsBaseUrl.isNullOrBlank() && !wineCellarBaseUrl.isNullOrBlank()) {
                 EnvironmentData(
                     paymentsBaseUrl = paymentsBaseUrl,
-                    paymentsAuth = q.a(paymentsHttpUsername, paymentsHttpPassword),
+                    paymentsAuth = ClickActionEntryPoint.basicAuthCredential(paymentsHttpUsername, paymentsHttpPassword),
                     wineCellarBaseUrl = wineCellarBaseUrl,
-                    wineCellarAuth = q.a(wineCellarHttpUsername, wineCellarHttpPassword),
+                    wineCellarAuth = ClickActionEntryPoint.basicAuthCredential(wineCellarHttpUsername, wineCellarHttpPassword),
                     clientBaseUrl = clientBaseUrl,
-                    clientAuth = q.a(clientHttpUsername, clientHttpPassword),
+                    clientAuth = ClickActionEntryPoint.basicAuthCredential(clientHttpUsername, clientHttpPassword),
                     clientCookie = clientCookie,
                     gatewayBaseUrl = gatewayBaseUrl
                 )

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.common.q
+import com.google.android.gms.common.ClickActionEntryPoint
 import com.google.android.material.appbar.AppBarLayout
 import com.zomato.chatsdk.activities.ChatGenericListingActivity
 import com.zomato.chatsdk.activities.helpers.ChatFormSpacingProvider
@@ -498,7 +498,7 @@ class ChatGenericListingFragment :
             (if (isAdded) this else null)?.activity
                 ?.takeIf { !it.isFinishing && !it.isDestroyed }
                 ?.let { ctx ->
-                    q.b(itemData, ctx)
+                    ClickActionEntryPoint.handleClickAction(itemData, ctx)
                 }
         }
     }
@@ -749,7 +749,7 @@ class ChatGenericListingFragment :
                         } else {
                             null
                         }?.let { ctx ->
-                            q.b(successActionItemData, ctx)
+                            ClickActionEntryPoint.handleClickAction(successActionItemData, ctx)
                         }
                     }
                 }

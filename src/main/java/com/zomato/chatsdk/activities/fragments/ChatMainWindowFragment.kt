@@ -899,7 +899,7 @@ class ChatMainWindowFragment :
                     if (fragment != null) {
                         val activity = fragment.activity
                         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                            com.google.android.gms.common.q.b(actionItemData, activity)
+                            com.google.android.gms.common.ClickActionEntryPoint.handleClickAction(actionItemData, activity)
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import com.application.zomato.eduikit.imagetext.type12.EdImageTextSnippetType12V
 import com.application.zomato.eduikit.ticketsnippet.type2.TicketSnippetView
 import com.application.zomato.eduikit.utils.toButtonData
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
-import com.google.android.gms.common.q
+import com.google.android.gms.common.ClickActionEntryPoint
 import com.zomato.android.zcommons.aerobar.RecommendationsAeroBarView
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType5
 import com.zomato.chatsdk.activities.CallbackActivity
@@ -152,7 +152,7 @@ class RewardsClickListener(@JvmField val target: Any, @JvmField val actionId: In
 
                     else -> {
                         // Only a live activity is passed on; a finishing or destroyed one skips
-                        // the action entirely rather than handing a dying context to q.b.
+                        // the action entirely rather than handing a dying context to ClickActionEntryPoint.handleClickAction.
                         val safeCallbackActivity = if (callbackActivity.isFinishing ||
                             callbackActivity.isDestroyed
                         ) {
@@ -161,7 +161,7 @@ class RewardsClickListener(@JvmField val target: Any, @JvmField val actionId: In
                             callbackActivity
                         }
                         safeCallbackActivity?.let {
-                            q.b(
+                            ClickActionEntryPoint.handleClickAction(
                                 callbackActivity.footerActionButton?.buttonAction,
                                 it,
                             )

@@ -7,10 +7,10 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import okhttp3.Credentials
 
 /** The app's click action entry point, which R8 moved into this package. */
-object q {
+object ClickActionEntryPoint {
     /** Runs [actionItemData] in [context] through the app's handler, when the app has set one. */
     @JvmStatic
-    fun b(actionItemData: ActionItemData?, context: Context?) {
+    fun handleClickAction(actionItemData: ActionItemData?, context: Context?) {
         h_2.b?.let { ClickActionDispatch.handleClickAction(it, actionItemData, context) }
     }
 
@@ -19,6 +19,6 @@ object q {
      * name and password, or null unless both are set.
      */
     @JvmStatic
-    fun a(username: String?, password: String?): String? =
+    fun basicAuthCredential(username: String?, password: String?): String? =
         if (username.isNullOrBlank() || password.isNullOrBlank()) null else Credentials.basic(username, password)
 }
