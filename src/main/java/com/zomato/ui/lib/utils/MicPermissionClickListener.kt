@@ -5,7 +5,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import androidx.core.app.ActivityCompat
-import com.google.common.base.l_2
+import com.google.common.base.VoiceSearchAnalyticsHolder
 
 class MicPermissionClickListener(
     private val activity: Activity,
@@ -16,7 +16,7 @@ class MicPermissionClickListener(
      * activity's result handler sees.
      */
     override fun onClick(v: View?) {
-        l_2.a?.trackJevent("MicPermissionGrant")
+        VoiceSearchAnalyticsHolder.analyticsHandler?.trackJevent("MicPermissionGrant")
         requestPermission()
         dialog.dismiss()
     }

@@ -6,7 +6,7 @@ import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import androidx.fragment.app.FragmentActivity
 import com.application.edition.commons.crashlogger.CrashLogger
-import com.google.common.base.l_2
+import com.google.common.base.VoiceSearchAnalyticsHolder
 import com.zomato.ui.lib.organisms.bottomsheet.VoiceListeningBottomsheet
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -53,7 +53,7 @@ object VoiceRecognitionLauncher {
                     7
                 )
             } catch (e: ActivityNotFoundException) {
-                if (l_2.a != null) {
+                if (VoiceSearchAnalyticsHolder.analyticsHandler != null) {
                     CrashLogger.logException(e)
                 }
             }

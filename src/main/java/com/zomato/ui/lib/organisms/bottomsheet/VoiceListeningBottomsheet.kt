@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentManager
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.commons.gallery.ui.GalleryLazyAction
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.common.base.l_2
+import com.google.common.base.VoiceSearchAnalyticsHolder
 import com.zomato.sushilib.utils.theme.ThemeColorUtils
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZCircularImageView
@@ -146,7 +146,7 @@ class VoiceListeningBottomsheet(private val initModal: InitModal) : BottomSheetD
                     ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED
                 ) {
                     // Show permission request dialog to user
-                    l_2.a?.trackJevent("MicPermissionImpression")
+                    VoiceSearchAnalyticsHolder.analyticsHandler?.trackJevent("MicPermissionImpression")
                     Dialog(currentActivity).apply {
                         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         setContentView(R.layout.dialogue_mic_permission)
@@ -289,7 +289,7 @@ class VoiceListeningBottomsheet(private val initModal: InitModal) : BottomSheetD
                 speechRecognizer?.destroy()
             }
         } catch (exception: Exception) {
-            if (l_2.a != null) {
+            if (VoiceSearchAnalyticsHolder.analyticsHandler != null) {
                 CrashLogger.logException(exception)
             }
         } finally {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognitionListener
 import android.view.View
-import com.google.common.base.l_2
+import com.google.common.base.VoiceSearchAnalyticsHolder
 import com.zomato.sushilib.utils.theme.ThemeColorUtils
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -109,7 +109,7 @@ class VoiceRecognitionListener(
             // The impression is tracked once per shared flag, not on every ready callback, so
             // retries after an error do not count again.
             if (!impressionTracked.element) {
-                val analyticsHandler = l_2.a
+                val analyticsHandler = VoiceSearchAnalyticsHolder.analyticsHandler
                 if (analyticsHandler != null) {
                     // This list is built and then discarded; only the event name reaches
                     // trackJevent.
@@ -174,7 +174,7 @@ class VoiceRecognitionListener(
                 if (speechRecognizer != null) {
                     speechRecognizer.stopListening()
                 }
-                val analyticsHandler = l_2.a
+                val analyticsHandler = VoiceSearchAnalyticsHolder.analyticsHandler
                 if (analyticsHandler != null) {
                     mutableListOf(VoiceListeningBottomsheet.pendingText, Locale.getDefault().language, spokenText.element)
                     analyticsHandler.trackJevent("MicTapped")
