@@ -968,7 +968,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
                 // Only a non-empty promo code is applied; cancelling the offer wall changes
                 // nothing.
                 if (!promoCode.isNullOrEmpty()) {
-                    com.google.android.gms.internal.maps.z.a = model?.paymentInstrument
+                    com.google.android.gms.internal.maps.CartPaymentInstrumentHolder.paymentInstrument = model?.paymentInstrument
                     cartViewModel.promoCodeLiveData.postValue(Pair(cartViewModel.promoKey, model?.promoCode))
                 }
             } else {

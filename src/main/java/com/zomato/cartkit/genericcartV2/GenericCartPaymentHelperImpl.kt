@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.maps.z
+import com.google.android.gms.internal.maps.CartPaymentInstrumentHolder
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -85,7 +85,7 @@ class GenericCartPaymentHelperImpl(
 
     /**
      * Keeps the cart's payment data and sets up the payment SDK for its service type. The
-     * instrument last chosen for the cart ([z.a]) is the one it pays with until another is picked.
+     * instrument last chosen for the cart ([CartPaymentInstrumentHolder.paymentInstrument]) is the one it pays with until another is picked.
      */
     override fun setup(paymentSdkData: GenericPaymentSdkData?): Boolean {
         val isSetup = super.setup(paymentSdkData)
@@ -103,7 +103,7 @@ class GenericCartPaymentHelperImpl(
             }
         }
         if (selectedInstrument == null) {
-            selectedInstrument = z.a
+            selectedInstrument = CartPaymentInstrumentHolder.paymentInstrument
         }
         updateCartButton()
         return isSetup
@@ -300,13 +300,13 @@ class GenericCartPaymentHelperImpl(
     }
 
     /**
-     * The chosen instrument becomes the cart's ([z.a], which the cart request sends), and the
+     * The chosen instrument becomes the cart's ([CartPaymentInstrumentHolder.paymentInstrument], which the cart request sends), and the
      * change is published so the cart reloads with it.
      */
     override fun selectPaymentInstrument(paymentInstrument: PaymentInstrument?) {
         paymentInstrument ?: return
         selectedInstrument = paymentInstrument
-        z.a = paymentInstrument
+        CartPaymentInstrumentHolder.paymentInstrument = paymentInstrument
         nextActionType = NextActionType.PLACE_ORDER
         updateCartButton()
         paymentMethodChangeLD.value = paymentInstrument

@@ -1,6 +1,6 @@
 package com.zomato.cartkit.genericcartV2
 
-import com.google.android.gms.internal.maps.z
+import com.google.android.gms.internal.maps.CartPaymentInstrumentHolder
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.ZomatoLocationManager
 import com.zomato.cartkit.basecart.CartPageData
@@ -56,8 +56,8 @@ class GenericCartRepositoryImpl(
     // Key precedence: initModel map, then payment method fields, then location and donation, then
     // the caller's map, which overrides all.
     initModel?.map?.let { hashMap.putAll(it) }
-    hashMap[PAYMENT_METHOD_TYPE] = z.a?.paymentMethodType.orEmpty()
-    hashMap[PAYMENT_ID] = z.a?.paymentMethodId.orEmpty()
+    hashMap[PAYMENT_METHOD_TYPE] = CartPaymentInstrumentHolder.paymentInstrument?.paymentMethodType.orEmpty()
+    hashMap[PAYMENT_ID] = CartPaymentInstrumentHolder.paymentInstrument?.paymentMethodId.orEmpty()
     selectedLocation?.let {
       // A null location or donation removes the key so a value copied from the init map is not
       // sent.

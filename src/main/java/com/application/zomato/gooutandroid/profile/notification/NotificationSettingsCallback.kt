@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.application.zomato.eduikit.accordiansnippet.type3.EduSnippetClickHandler
 import com.quavaren.webkit.webview.ui.WebViewFragment
-import com.google.android.gms.internal.maps.z
+import com.google.android.gms.internal.maps.CartPaymentInstrumentHolder
 import com.zomato.android.zcommons.dateRangePicker.DateRangePickerFragment
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivity
 import com.zomato.android.zcommons.v2_filters.bottomsheet.ShowMoreV2FiltersFragment
@@ -98,7 +98,7 @@ class NotificationSettingsCallback(
             6 -> {
                 // The result of this branch is stored in a shared static field rather than
                 // returned, so later readers see the last fetch.
-                z.a = (target as GenericCartViewModel).paymentHelper.selectedInstrument
+                CartPaymentInstrumentHolder.paymentInstrument = (target as GenericCartViewModel).paymentHelper.selectedInstrument
                 Unit
             }
             7 -> {

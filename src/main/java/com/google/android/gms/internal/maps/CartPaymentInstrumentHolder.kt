@@ -3,10 +3,10 @@ package com.google.android.gms.internal.maps
 import payments.zomato.paymentkit.models.PaymentInstrument
 
 /**
- * The cart's holder that R8 moved into this package: [a] is the payment instrument chosen for
+ * The cart's holder that R8 moved into this package: [paymentInstrument] is the payment instrument chosen for
  * the cart, which the cart request sends along. Null until one is chosen.
  */
-object z {
+object CartPaymentInstrumentHolder {
     @JvmField
-    var a: PaymentInstrument? = null
+    var paymentInstrument: PaymentInstrument? = null
 }
