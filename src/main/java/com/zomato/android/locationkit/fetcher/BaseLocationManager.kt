@@ -1,6 +1,6 @@
 package com.zomato.android.locationkit.fetcher
 
-import androidx.viewbinding.b_2
+import androidx.viewbinding.LocationKitHolder
 import com.application.zomato.eduikit.aerobar.type1.ServiceFactory
 import com.application.zomato.eduikit.imagetext.type38.ImageTextType38DefaultSupplier
 import com.library.zomato.jumbo2.tables.LocationMetrics.EventName
@@ -28,7 +28,7 @@ abstract class BaseLocationManager : LocationCommunicator {
             val location = getZomatoLocationFromCache()
             // Another caller set the location while the cache was being read
             if (currentLocation != null && location == null) {
-                b_2.a?.trackLocationEvent(EventName.EVENT_RACE_CONDITION)
+                LocationKitHolder.tracker?.trackLocationEvent(EventName.EVENT_RACE_CONDITION)
             }
             // A null read from the cache is not stored, so the next call reads the cache again.
             if (location != null) {

@@ -1,6 +1,6 @@
 package com.zomato.android.locationkit.fetcher.communicators
 
-import androidx.viewbinding.b_2
+import androidx.viewbinding.LocationKitHolder
 import com.zomato.android.locationkit.data.TrimmedLocation
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.commons.helpers.BasePreferencesManager
@@ -20,10 +20,10 @@ fun getZomatoLocationFromCache(): ZomatoLocation? =
             withTimeout(2500) {
                 try {
                     // Reading the cache stays switched off once it has failed
-                    if (!b_2.c) {
+                    if (!LocationKitHolder.cacheReadFailed) {
                         // The flag is already false inside this branch; only the catch blocks set
                         // it to true.
-                        b_2.c = false
+                        LocationKitHolder.cacheReadFailed = false
                         var locationString: String? =
                             BasePreferencesManager.getString(
                                 "cached_zomato_location_v2",
@@ -35,7 +35,7 @@ fun getZomatoLocationFromCache(): ZomatoLocation? =
                             val trimmedLocation: TrimmedLocation? =
                                 BaseGsonParser.getGson(
                                     AdapterFactoryTypes.APP,
-                                    if (b_2.a != null) "Edition" else null
+                                    if (LocationKitHolder.tracker != null) "Edition" else null
                                 ).fromJson(
                                     locationString,
                                     TrimmedLocation::class.java
@@ -43,7 +43,7 @@ fun getZomatoLocationFromCache(): ZomatoLocation? =
                             // Parsing slower than 500 ms is logged as an event, but its result is
                             // still returned.
                             if (System.currentTimeMillis() - currentTimeMillis > 500) {
-                                b_2.b?.logEvent("cached_location_gson_parsing_time")
+                                LocationKitHolder.eventLogger?.logEvent("cached_location_gson_parsing_time")
                             }
                             return@withTimeout trimmedLocation?.let {
                                 ZomatoLocation.fromTrimmedLocation(
@@ -54,15 +54,15 @@ fun getZomatoLocationFromCache(): ZomatoLocation? =
                     }
                 } catch (e: Exception) {
                     // After any parse or read failure, later calls skip the cache and return null.
-                    b_2.c = true
-                    b_2.a?.logException(e)
+                    LocationKitHolder.cacheReadFailed = true
+                    LocationKitHolder.tracker?.logException(e)
                     return@withTimeout null
                 }
                 null
             }
         } catch (e: Exception) {
-            b_2.c = true
-            b_2.a?.logException(e)
+            LocationKitHolder.cacheReadFailed = true
+            LocationKitHolder.tracker?.logException(e)
             null
         }
     }
