@@ -2,6 +2,7 @@ package com.application.edition.commons.bottomsheet.rewards
 
 import android.content.Context
 import android.widget.FrameLayout
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.edition.commons.bottomsheet.BottomSheetActionLambda
 import com.application.edition.commons.scratchCard.ScratchCardFragment
@@ -22,6 +23,7 @@ import com.zomato.ui.lib.organisms.snippets.progress.type1.ProgressCircleSnippet
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type12.BottomContainerData
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardClaimFragmentV2
 import com.zomato.walletkit.wallet.moneyBottomsheet.ZMoneyBottomSheet
+import dagger.hilt.android.lifecycle.withCreationCallback
 import payments.zomato.paymentkit.wallets.activity.LinkWalletTransparentActivity
 import payments.zomato.paymentkit.wallets.activity.LinkWalletViewModelFactory
 import payments.zomato.paymentkit.wallets.viewmodel.LinkWalletVMImpl
@@ -85,12 +87,11 @@ class RewardsLookupSupplier(val receiver: kotlin.Any, val kind: kotlin.Int) : ()
                 (receiver as GiftCardClaimFragmentV2).let {
                     // Kind 10 is passed to BottomSheetActionLambda, a separate selector, not this
                     // class's kind 10.
-                    dagger.hilt.android.lifecycle.a_2.a(
-                        it.defaultViewModelCreationExtras,
+                    it.defaultViewModelCreationExtras.withCreationCallback(
                         BottomSheetActionLambda(
                             it,
                             branch = 10
-                        )
+                        ) as (Any?) -> ViewModel
                     )
                 }
             14 ->
