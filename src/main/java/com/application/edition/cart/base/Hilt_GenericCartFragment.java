@@ -20,13 +20,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_GenericCartFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean hiltContextReady;
+    public boolean disableGetContextFix;
 
     @Override
     public Context getContext() {
-        // Before attach with no Hilt context, null is returned rather than a wrapper around a
-        // missing base context.
-        if (super.getContext() == null && !this.hiltContextReady) {
+        // Before attach, unless the get-context fix is disabled, null is returned rather than a
+        // wrapper around a missing base context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeContextWrapper();
@@ -69,13 +69,13 @@ public abstract class Hilt_GenericCartFragment extends BaseFragment implements G
     }
 
     /**
-     * Idempotent: the wrapper and the readiness flag are set only on the first call, so later
-     * attaches keep the original ones.
+     * Idempotent: the wrapper and the disableGetContextFix flag are set only on the first call,
+     * so later attaches keep the original ones.
      */
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new h_2(super.getContext(), this);
-            this.hiltContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
