@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_BaseGenericListingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public boolean getContextFixEnabled;
+  public boolean disableGetContextFix;
 
   /**
    * volatile, so the double-checked creation in generatedComponent() publishes a fully built manager to other
@@ -52,14 +52,14 @@ public abstract class Hilt_BaseGenericListingFragment extends BaseFragment imple
     // Runs only once, so the first context and flag stay for the life of the fragment.
     if (componentContext == null) {
       componentContext = new h_2(super.getContext(), this);
-      getContextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
     // With no host context and the flag off, return null rather than wrap a null base context.
-    if (super.getContext() == null && !getContextFixEnabled) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     setupComponentContext();

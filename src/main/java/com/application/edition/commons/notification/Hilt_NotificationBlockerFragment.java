@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_NotificationBlockerFragment extends BlurBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public boolean getContextFixEnabled;
+  public boolean disableGetContextFix;
 
   /**
    * volatile, so the double-checked creation in generatedComponent() publishes a fully built manager to other
@@ -50,14 +50,14 @@ public abstract class Hilt_NotificationBlockerFragment extends BlurBottomSheetDi
   public final void setupComponentContext() {
     if (componentContext == null) {
       componentContext = new h_2(super.getContext(), this);
-      getContextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
     // With no host context and the flag off, return null rather than wrap a null base context.
-    if (super.getContext() == null && !getContextFixEnabled) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     setupComponentContext();
