@@ -12,13 +12,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.h_2;
 
 /**
- * Keeps its own context, flag and injected state under the suffix 2, apart from those of the base
- * listing fragment it extends.
+ * Keeps its own context, flag and injected state (context and injected state under the suffix 2),
+ * apart from those of the base listing fragment it extends.
  */
 public abstract class Hilt_GenericFormListingFragment extends BaseGenericListingFragment {
   public ContextWrapper componentContext2;
 
-  public boolean getContextFixEnabled2;
+  public boolean disableGetContextFix;
 
   public boolean injected2 = false;
 
@@ -28,14 +28,14 @@ public abstract class Hilt_GenericFormListingFragment extends BaseGenericListing
   public final void setupComponentContext2() {
     if (componentContext2 == null) {
       componentContext2 = new h_2(super.getContext(), this);
-      getContextFixEnabled2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
     // With no host context and the flag off, return null rather than wrap a null base context.
-    if (super.getContext() == null && !getContextFixEnabled2) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     setupComponentContext2();
