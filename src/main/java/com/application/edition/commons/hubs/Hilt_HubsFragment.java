@@ -12,13 +12,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.h_2;
 
 /**
- * Uses its own fields under the suffix 3 and overrides injectIfNeeded, so the base injection flag
- * is never consulted here.
+ * Uses its own fields (context and injected flag under the suffix 3) and overrides
+ * injectIfNeeded, so the base injection flag is never consulted here.
  */
 public abstract class Hilt_HubsFragment extends BaseGenericListingFragment {
   public ContextWrapper componentContext3;
 
-  public boolean getContextFixEnabled3;
+  public boolean disableGetContextFix;
 
   public boolean injected3 = false;
 
@@ -28,14 +28,14 @@ public abstract class Hilt_HubsFragment extends BaseGenericListingFragment {
   public final void setupComponentContext3() {
     if (componentContext3 == null) {
       componentContext3 = new h_2(super.getContext(), this);
-      getContextFixEnabled3 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
     // With no host context and the flag off, return null rather than wrap a null base context.
-    if (super.getContext() == null && !getContextFixEnabled3) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     setupComponentContext3();
