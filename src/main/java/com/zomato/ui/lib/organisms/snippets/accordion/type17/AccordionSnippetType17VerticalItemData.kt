@@ -3,7 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.accordion.type17
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
-import com.zomato.ui.atomiclib.data.interfaces.S
+import com.zomato.ui.atomiclib.data.interfaces.TitleSubtitlesData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
@@ -34,4 +34,4 @@ data class AccordionSnippetType17VerticalItemData(
 
 ) : UniversalRvData,
     RvDataHelper,
-    S
+    TitleSubtitlesData

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import com.zomato.ui.atomiclib.data.interfaces.S
+import com.zomato.ui.atomiclib.data.interfaces.TitleSubtitlesData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -37,4 +37,4 @@ data class FormSnippetDataType1(
     @Expose
     val actionItemData: ActionItemData?
 
-): BaseSnippetData(), UniversalRvData, S, RvDataHelper
+): BaseSnippetData(), UniversalRvData, TitleSubtitlesData, RvDataHelper

@@ -5,7 +5,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 /**
  * Data with a title and two subtitles.
  */
-interface S {
+interface TitleSubtitlesData {
     val titleData: TextData?
     val subtitleData: TextData?
     val subtitle2Data: TextData?
