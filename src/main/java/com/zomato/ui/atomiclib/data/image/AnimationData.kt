@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ThemedConfigData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.data.interfaces.X
+import com.zomato.ui.atomiclib.data.interfaces.ThemedConfigProvider
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 
 /**
@@ -67,7 +67,7 @@ open class AnimationData(
     @Expose
     @SerializedName("success_action")
     val successActionData: ActionItemData? = null
-) : BaseTrackingData(), X {
+) : BaseTrackingData(), ThemedConfigProvider {
 
     // This has no @Expose, so it is runtime-only and starts at DEFAULT on every instance. It holds
     // one of the state constants below.
