@@ -5,7 +5,7 @@ import com.zomato.dining.zomatoPayV3.ZomatoPayV3CartViewModel
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.inputtext.type5.InputTextSnippetType5Data
 import com.zomato.ui.lib.utils.rv.viewrenderer.R0
-import com.zomato.ui.lib.utils.rv.viewrenderer.S0
+import com.zomato.ui.lib.utils.rv.viewrenderer.InputTextType5CompletePayload
 
 class CartInputValidationHandler(
     val inputData: InputTextSnippetType5Data?,
@@ -23,7 +23,7 @@ class CartInputValidationHandler(
                     if(item is InputTextSnippetType5Data){
                         // Both states are pushed onto every type 5 input item, this one first and
                         // R0 second.
-                        fragment.adapter.updateItem(index, S0(true))
+                        fragment.adapter.updateItem(index, InputTextType5CompletePayload(true))
                         fragment.adapter.updateItem(index, R0(false))
                     }
                 }
@@ -38,7 +38,7 @@ class CartInputValidationHandler(
             else{
                 fragment.adapter.items.forEachIndexed { index, item ->
                     if(item is InputTextSnippetType5Data){
-                        fragment.adapter.updateItem(index, S0(false))
+                        fragment.adapter.updateItem(index, InputTextType5CompletePayload(false))
                         fragment.adapter.updateItem(index, R0(false))
 
                     }
