@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.dining.zomatoPayV3.ZomatoPayV3CartViewModel
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.inputtext.type5.InputTextSnippetType5Data
-import com.zomato.ui.lib.utils.rv.viewrenderer.R0
+import com.zomato.ui.lib.utils.rv.viewrenderer.InputTextType5ErrorPayload
 import com.zomato.ui.lib.utils.rv.viewrenderer.InputTextType5CompletePayload
 
 class CartInputValidationHandler(
@@ -22,9 +22,9 @@ class CartInputValidationHandler(
                 fragment.adapter.items.forEachIndexed { index, item ->
                     if(item is InputTextSnippetType5Data){
                         // Both states are pushed onto every type 5 input item, this one first and
-                        // R0 second.
+                        // InputTextType5ErrorPayload second.
                         fragment.adapter.updateItem(index, InputTextType5CompletePayload(true))
-                        fragment.adapter.updateItem(index, R0(false))
+                        fragment.adapter.updateItem(index, InputTextType5ErrorPayload(false))
                     }
                 }
                 // The button shows loading before the action runs; the mismatch branch clears it.
@@ -39,7 +39,7 @@ class CartInputValidationHandler(
                 fragment.adapter.items.forEachIndexed { index, item ->
                     if(item is InputTextSnippetType5Data){
                         fragment.adapter.updateItem(index, InputTextType5CompletePayload(false))
-                        fragment.adapter.updateItem(index, R0(false))
+                        fragment.adapter.updateItem(index, InputTextType5ErrorPayload(false))
 
                     }
                 }
