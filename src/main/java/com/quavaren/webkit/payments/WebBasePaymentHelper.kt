@@ -54,7 +54,7 @@ import ticketnew.android.ui.R
  */
 abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
     payments.zomato.paymentkit.basePaymentHelper.newBaseCart.a_2(GenericCartViewImpl(), PaymentViewImpl()),
-    payments.zomato.paymentkit.basePaymentHelper.a_2 {
+    payments.zomato.paymentkit.basePaymentHelper.CartPaymentHelperContract {
     var paymentKit: com.zomato.library.paymentskit.PaymentKit? = null
     var paymentSdkData: GenericPaymentSdkData? = null
     var paymentInstrument: PaymentInstrument? = null
@@ -130,7 +130,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
             paymentInstrument?.status == "0" -> {
                 GenericCartButton.GenericCartButtonData().apply {
                     paymentInstrument?.let {
-                        paymentData = this@WebBasePaymentHelper.g(it)
+                        paymentData = this@WebBasePaymentHelper.getPaymentData(it)
                         val titleText = it.descriptionConfig?.titleData?.text
                         titleText?.takeIf { it.isNotEmpty() }?.let { text ->
                             cartButtonMessage = ZTextData.Companion.create(12, TextData(text), color = R.color.sushi_white)
@@ -160,7 +160,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
             } -> {
                 GenericCartButton.GenericCartButtonData().apply {
                     paymentInstrument?.let {
-                        paymentData = this@WebBasePaymentHelper.g(it)
+                        paymentData = this@WebBasePaymentHelper.getPaymentData(it)
                         val titleText = it.descriptionConfig?.titleData?.text
                         titleText?.takeIf { it.isNotEmpty() }?.let { text ->
                             cartButtonMessage = ZTextData.Companion.create(12, TextData(text), color = R.color.sushi_white)
@@ -249,11 +249,11 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
         }
     }
 
-    override fun e(): String? {
+    override fun getOrderId(): String? {
         return orderDetails?.orderID
     }
 
-    override fun g(paymentMethodModel: PaymentInstrument): GenericCartButton.GenericPaymentData {
+    override fun getPaymentData(paymentMethodModel: PaymentInstrument): GenericCartButton.GenericPaymentData {
         return contextRef.get()?.let { k(it, paymentMethodModel) } ?: GenericCartButton.GenericPaymentData()
     }
 
@@ -261,7 +261,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
      * Reports a failed payment. It resets the subclass state first and then redraws the cart
      * before the failure UI is shown.
      */
-    override fun j(retryActionData: ActionItemData?, subTitle: String?, title: String?) {
+    override fun onPaymentFailed(retryActionData: ActionItemData?, subTitle: String?, title: String?) {
         onPaymentStart()
         updateCartButton()
         val failureData = PaymentFailureData(
@@ -419,7 +419,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
 
     /**
      * Runs one payment step inside coroutineScope. If the scope is null, nothing runs. Failures go
-     * to the exception handler, which reports them through j().
+     * to the exception handler, which reports them through onPaymentFailed().
      */
     fun payBill(payBillStep: BasePaymentHelperImpl.PayBillStep) {
         val exceptionHandler = WebBasePaymentHelperExceptionHandler(this)
@@ -516,7 +516,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
         val errorMessage = if (resource.status != Resource.Status.SUCCESS) resource.message ?: response?.message ?: ResourceUtils.m(R.string.error_generic) else null
         errorMessage?.let { message ->
             PaymentTrackingHelper.onError(getServiceType(), "payment_poll_for_status_error", null)
-            j(response?.failureAction, response?.paymentFailureData?.subtitle1?.text ?: message, response?.paymentFailureData?.title?.text)
+            onPaymentFailed(response?.failureAction, response?.paymentFailureData?.subtitle1?.text ?: message, response?.paymentFailureData?.title?.text)
             return
         }
         handlePaymentResponse(response)
@@ -545,7 +545,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
         }
         error?.let {
             PaymentTrackingHelper.onError(getServiceType(), "payment_make_payment_error", null)
-            j(null, it, null)
+            onPaymentFailed(null, it, null)
             return
         }
         // If the result carries an intent, that activity runs first and polling waits for its OK
@@ -561,7 +561,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
                     paymentInstrument,
                     buildPaymentMethodRequest(),
                     retryPaymentRequest,
-                    e(),
+                    getOrderId(),
                 )
             )?.let { intent ->
                 startPaymentActivity(RETRY_PAYMENT_REQ_CODE, intent)

@@ -10,7 +10,7 @@ import ticketnew.android.ui.R
 
 /**
  * Catches uncaught failures from payBill coroutines. It logs and tracks the exception, then shows
- * a failure message through helper.j().
+ * a failure message through helper.onPaymentFailed().
  */
 class WebBasePaymentHelperExceptionHandler(
     private val helper: WebBasePaymentHelper
@@ -29,11 +29,11 @@ class WebBasePaymentHelperExceptionHandler(
         // An UnknownHostException, meaning the host could not be resolved, gets the generic error
         // string. Every other failure gets "something went wrong".
         if (exception is UnknownHostException) {
-            helper.j(
+            helper.onPaymentFailed(
                 null, ResourceUtils.m(R.string.error_generic), null
             )
         } else {
-            helper.j(
+            helper.onPaymentFailed(
                 null, ResourceUtils.m(R.string.something_went_wrong_generic), null
             )
         }

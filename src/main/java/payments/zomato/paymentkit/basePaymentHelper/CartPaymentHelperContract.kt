@@ -9,7 +9,7 @@ import payments.zomato.paymentkit.models.PaymentInstrument
  * What a cart's payment helper answers to its host: the SDK set-up, the cart button's taps, the
  * payment data it shows, a failed payment and the results of the screens it opened.
  */
-interface a_2 {
+interface CartPaymentHelperContract {
 
     /** Keeps the host's data and sets the payment SDK up for it; true once the cart is ready. */
     suspend fun initPaymentSdk(data: GenericPaymentSdkData): Boolean
@@ -21,13 +21,13 @@ interface a_2 {
     fun onChangePaymentClicked()
 
     /** The id of the order being paid for. */
-    fun e(): String?
+    fun getOrderId(): String?
 
     /** What the cart button's payment section shows for [paymentMethodModel]. */
-    fun g(paymentMethodModel: PaymentInstrument): GenericCartButton.GenericPaymentData
+    fun getPaymentData(paymentMethodModel: PaymentInstrument): GenericCartButton.GenericPaymentData
 
     /** A failed payment: its retry action, message and title. */
-    fun j(retryActionData: ActionItemData?, subTitle: String?, title: String?)
+    fun onPaymentFailed(retryActionData: ActionItemData?, subTitle: String?, title: String?)
 
     /** Results of the screens the payment flow opened. */
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
