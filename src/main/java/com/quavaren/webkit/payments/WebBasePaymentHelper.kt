@@ -53,7 +53,7 @@ import ticketnew.android.ui.R
  * collected.
  */
 abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
-    payments.zomato.paymentkit.basePaymentHelper.newBaseCart.a_2(GenericCartViewImpl(), PaymentViewImpl()),
+    payments.zomato.paymentkit.basePaymentHelper.newBaseCart.BaseCartPaymentHelper(GenericCartViewImpl(), PaymentViewImpl()),
     payments.zomato.paymentkit.basePaymentHelper.CartPaymentHelperContract {
     var paymentKit: com.zomato.library.paymentskit.PaymentKit? = null
     var paymentSdkData: GenericPaymentSdkData? = null
@@ -205,7 +205,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
                 val countryId = userDetails?.countryID ?: 0
                 val countryIsd: Int = userDetails?.countryISDCode?.toIntOrNull() ?: 0
                 val phone = userDetails?.phoneNumber ?: ""
-                m(countryId, countryIsd, "zpay", phone, userDetails?.userName)
+                onAddPhone(countryId, countryIsd, "zpay", phone, userDetails?.userName)
                 // This let block has an empty body, so it has no effect.
                 contextRef.get()?.let { }
             }
@@ -254,7 +254,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
     }
 
     override fun getPaymentData(paymentMethodModel: PaymentInstrument): GenericCartButton.GenericPaymentData {
-        return contextRef.get()?.let { k(it, paymentMethodModel) } ?: GenericCartButton.GenericPaymentData()
+        return contextRef.get()?.let { getPaymentData(it, paymentMethodModel) } ?: GenericCartButton.GenericPaymentData()
     }
 
     /**

@@ -5,16 +5,16 @@ import com.zomato.ui.lib.snippets.GenericCartButton
 import payments.zomato.paymentkit.models.PaymentInstrument
 
 /**
- * The base of a cart's payment helper (R8 name): holds the cart's button view and payment view and
+ * The base of a cart's payment helper: holds the cart's button view and payment view and
  * hands them the add-phone step and the button's payment section.
  */
-abstract class a_2(val cartView: GenericCartViewImpl, val paymentView: PaymentViewImpl) {
+abstract class BaseCartPaymentHelper(val cartView: GenericCartViewImpl, val paymentView: PaymentViewImpl) {
 
     /** The add-phone step before paying, for the user's country, ISD code, phone and name. */
-    fun m(countryId: Int, countryIsdCode: Int, source: String, phoneNumber: String, userName: String?) =
+    fun onAddPhone(countryId: Int, countryIsdCode: Int, source: String, phoneNumber: String, userName: String?) =
         paymentView.onAddPhone(countryId, countryIsdCode, source, phoneNumber, userName)
 
     /** What the cart button's payment section shows for [paymentInstrument]. */
-    fun k(context: Context, paymentInstrument: PaymentInstrument): GenericCartButton.GenericPaymentData =
+    fun getPaymentData(context: Context, paymentInstrument: PaymentInstrument): GenericCartButton.GenericPaymentData =
         cartView.getPaymentData(context, paymentInstrument)
 }
