@@ -145,12 +145,12 @@ open class ResPageV2Fragment :
 
     var smoothScroller: ResPageSmoothScroller? = null
 
-    var primaryDispatcher: Job? = null
+    var headerShowJob: Job? = null
 
     /** Set while the headers are hidden by a downward scroll. */
     var hasPendingAction = false
 
-    var secondaryDispatcher: Job? = null
+    var focusUpdateJob: Job? = null
 
     var selectedState = -1
 

@@ -15,9 +15,9 @@ class ResPageV2ScrollListener(val fragment: ResPageV2Fragment) :
         // pending one.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             fragment.viewModel.scrollLock = false
-            fragment.primaryDispatcher?.cancel()
+            fragment.headerShowJob?.cancel()
 
-            fragment.primaryDispatcher =
+            fragment.headerShowJob =
                 fragment.viewLifecycleOwner.lifecycleScope.launch(
                     ResPageCoroutineExceptionHandler(
                         CoroutineExceptionHandler.Key
@@ -29,7 +29,7 @@ class ResPageV2ScrollListener(val fragment: ResPageV2Fragment) :
         } else {
             // Any scroll movement cancels the pending header show, so the headers reappear only
             // 350 ms after the list has settled.
-            fragment.primaryDispatcher?.cancel()
+            fragment.headerShowJob?.cancel()
         }
     }
 
@@ -41,11 +41,11 @@ class ResPageV2ScrollListener(val fragment: ResPageV2Fragment) :
         }
 
         // Only the latest focus update is kept; earlier ones are cancelled.
-        if (fragment.secondaryDispatcher?.isActive == true) {
-            fragment.secondaryDispatcher?.cancel()
+        if (fragment.focusUpdateJob?.isActive == true) {
+            fragment.focusUpdateJob?.cancel()
         }
 
-        fragment.secondaryDispatcher =
+        fragment.focusUpdateJob =
             fragment.viewLifecycleOwner.lifecycleScope.launch(CoroutineErrorHandler(CoroutineExceptionHandler.Key)) {
                 updateFocusedItem(recyclerView, fragment)
             }
