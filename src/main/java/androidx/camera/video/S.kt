@@ -1,7 +1,7 @@
 package androidx.camera.video
 
 import android.util.Size
-import androidx.camera.core.Y
+import androidx.camera.core.Logger
 import androidx.camera.core.impl.A
 import androidx.camera.core.DynamicRange
 import androidx.camera.video.internal.VideoValidatedEncoderProfilesProxy
@@ -70,7 +70,7 @@ class S(a: A) : V {
         val quality = value ?: Quality.g
         Objects.toString(quality)
         Objects.toString(size)
-        Y.a("CapabilitiesByQuality")
+        Logger.d("CapabilitiesByQuality", "")
         return if (quality === Quality.g) null else {
             // A quality listed in b but without a profile is treated as an internal error, not as
             // a miss.

@@ -2,7 +2,7 @@ package androidx.camera.view
 
 import android.animation.ValueAnimator
 import android.graphics.drawable.GradientDrawable
-import androidx.camera.core.Y
+import androidx.camera.core.Logger
 import androidx.camera.view.ScreenFlashView
 import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetType3
 
@@ -15,7 +15,7 @@ class G(val target: Any, val i: Int) : ValueAnimator.AnimatorUpdateListener {
         when (i) {
             0 -> {
                 val view = target as ScreenFlashView
-                Y.a("ScreenFlashView")
+                Logger.d("ScreenFlashView", "")
                 // Animated value must be a Float here; any other type throws.
                 view.alpha =
                     (animator.animatedValue as Float).toFloat()

@@ -3,7 +3,7 @@ package androidx.camera.camera2.internal
 import android.view.Surface
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.SurfaceOutput
-import androidx.camera.core.Y
+import androidx.camera.core.Logger
 import androidx.camera.core.imagecapture.TakePictureRequest
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -42,7 +42,7 @@ class Y1(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : R
                     syncCaptureSessionBase.mCaptureSessionStateCallback!!.onClosed(synchronizedCaptureSession)
                 } else {
                     syncCaptureSessionBase.toString()
-                    Y.g("SyncCaptureSessionBase")
+                    Logger.d("SyncCaptureSessionBase", "")
                 }
             }
             1 -> {

@@ -22,9 +22,9 @@ class m2(target: Any?, action: Int) : Runnable {
                 val control = b as o2
                 // A count below zero after decrementing takes the g branch; otherwise a is called.
                 if (control.b.decrementAndGet() < 0) {
-                    androidx.camera.core.Y.g("VideoUsageControl")
+                    androidx.camera.core.Logger.d("VideoUsageControl", "")
                 } else {
-                    androidx.camera.core.Y.a("VideoUsageControl")
+                    androidx.camera.core.Logger.d("VideoUsageControl", "")
                 }
             }
             1 -> Fragment.h3(b as Fragment)

@@ -22,7 +22,7 @@ class n2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 val usageCounter = b as o2
                 // The increment is atomic, so counts from concurrent runs are not lost.
                 usageCounter.b.incrementAndGet()
-                androidx.camera.core.Y.a("VideoUsageControl")
+                androidx.camera.core.Logger.d("VideoUsageControl", "")
             }
             2 -> {
                 val metrics = b as AppOrderTransactionMetrics

@@ -1,7 +1,7 @@
 package androidx.camera.core.internal
 
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.Y
+import androidx.camera.core.Logger
 
 /** [ImageCapture.f_2] handed to the wrapped screen flash by [h_2]; completes the pending listener. */
 class g_2(@JvmField val a: h_2) :
@@ -13,7 +13,7 @@ class g_2(@JvmField val a: h_2) :
             if (a.d == null) {
                 // A missing listener is only logged; [h_2.c] is still called and does nothing
                 // then.
-                Y.g("ScreenFlashWrapper")
+                Logger.d("ScreenFlashWrapper", "")
             }
             a.c()
         }

@@ -1,7 +1,7 @@
 package androidx.camera.core.internal
 
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.Y
+import androidx.camera.core.Logger
 
 /**
  * Wrapper to call [ImageCapture.e_2.a]/[ImageCapture.e_2.clear] but tracks the start and end
@@ -34,7 +34,7 @@ class h_2 private constructor(@JvmField val a: ImageCapture.ScreenFlash?) :
         } ?: run {
             // With no delegate, the listener is completed at once so capture does not wait for the
             // timeout.
-            Y.b("ScreenFlashWrapper")
+            Logger.d("ScreenFlashWrapper", "")
             c()
         }
     }
@@ -62,9 +62,9 @@ class h_2 private constructor(@JvmField val a: ImageCapture.ScreenFlash?) :
         synchronized(b) {
             // Clearing while inactive is only logged; [c] is reset to false in every case.
             if (!c) {
-                Y.g("ScreenFlashWrapper")
+                Logger.d("ScreenFlashWrapper", "")
             } else {
-                a?.clear() ?: Y.b("ScreenFlashWrapper")
+                a?.clear() ?: Logger.d("ScreenFlashWrapper", "")
             }
             c = false
         }

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.util.Pair
 import android.view.View
 import android.view.animation.AccelerateInterpolator
-import androidx.camera.core.Y
+import androidx.camera.core.Logger
 import androidx.camera.video.Recorder
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.w0
@@ -41,7 +41,7 @@ class k_2 : Runnable {
         when (this.a) {
             0 -> {
                 val callback = receiver as Recorder.c
-                Y.c("Recorder")
+                Logger.d("Recorder", "")
                 val error = payload as Throwable?
                 if (error is AudioSourceAccessException) {
                     callback.`val$a`.accept(error)
