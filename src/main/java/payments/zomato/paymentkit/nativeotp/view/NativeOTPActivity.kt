@@ -374,7 +374,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
             } else {
                 // The consent listener is restarted after a denial so another SMS can still be
                 // picked up.
-                com.google.android.gms.internal.auth_api_phone.b_2(this).f()
+                SmsRetriever.getClient(this).startSmsUserConsent(null)
                 trackEvent("SDKNativeOtpUserConsentDenied")
             }
         }
@@ -503,7 +503,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
                     receiverRegistered = true
                     // Consent listening starts only after the receiver is in place, so the first
                     // broadcast is not missed.
-                    com.google.android.gms.internal.auth_api_phone.b_2(this).f()
+                    SmsRetriever.getClient(this).startSmsUserConsent(null)
                 }
             }
         }
