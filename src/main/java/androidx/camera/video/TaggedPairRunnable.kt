@@ -45,7 +45,7 @@ public class TaggedPairRunnable(
                     // Cancelling the completer is passed to H along with this workProvider.
                     completer.addCancellationListener(
                         H(0, bufferInput, workProvider),
-                        androidx.camera.core.impl.utils.executor.a_2.a()
+                        androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
                     )
                     bufferInput.c.add(workProvider)
                     workProvider.addListener(I(0, bufferInput, workProvider), encoder.h)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 import androidx.camera.camera2.internal.N1
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.impl.utils.executor.a_2
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.recyclerview.widget.RecyclerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.application.zomato.eduikit.youtubeplayer.YouTubePlayerHolder
@@ -34,16 +34,16 @@ class G(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
                     // A request with no b set goes through processingNode.b and N1; otherwise
                     // processingNode.c and H handle the result.
                     if (processingRequest.getProcessingRequest().getOutputFileOptions() == null) {
-                        a_2.d().execute(N1(1, request, processingNode.processInMemoryCapture(processingRequest)))
+                        CameraXExecutors.mainThreadExecutor().execute(N1(1, request, processingNode.processInMemoryCapture(processingRequest)))
                         return
                     }
-                    a_2.d().execute(H(0, request, processingNode.processOnDiskCapture(processingRequest)))
+                    CameraXExecutors.mainThreadExecutor().execute(H(0, request, processingNode.processOnDiskCapture(processingRequest)))
                 } catch (e: ImageCaptureException) {
-                    a_2.d().execute(J(0, request, e))
+                    CameraXExecutors.mainThreadExecutor().execute(J(0, request, e))
                 } catch (e: OutOfMemoryError) {
-                    a_2.d().execute(J(0, request, ImageCaptureException(0, "Processing failed due to low memory.", e)))
+                    CameraXExecutors.mainThreadExecutor().execute(J(0, request, ImageCaptureException(0, "Processing failed due to low memory.", e)))
                 } catch (e: RuntimeException) {
-                    a_2.d().execute(J(0, request, ImageCaptureException(0, "Processing failed.", e)))
+                    CameraXExecutors.mainThreadExecutor().execute(J(0, request, ImageCaptureException(0, "Processing failed.", e)))
                 }
             }
 
