@@ -1,13 +1,13 @@
 package com.application.zomato.gooutandroid.activity
 
-import androidx.activity.A
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.application.zomato.eduikit.activity.BackPressHandler
 import com.zomato.commons.helpers.getOrNull
 
 class SingleActivityBackHandler(val activity: SingleActivity) :
-    A(true) {
-    override fun e() {
+    OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
         val currentFragment = getOrNull(activity.supportFragmentManager.fragments.size - 1,
             activity.supportFragmentManager.fragments) as? Fragment
         if (currentFragment is BackPressHandler && (currentFragment as
