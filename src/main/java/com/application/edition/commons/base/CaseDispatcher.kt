@@ -278,7 +278,7 @@ class CaseDispatcher(
                     builder.textViewId = 0
                     builder.highlightShape = 1
                     builder.arrowHeight = 0.0f
-                    builder.viewCompatDelegate = androidx.core.view.p()
+                    builder.viewCompatDelegate = androidx.core.view.StatelessToken()
                     // A negative page-side margin pulls the tooltip outward by one page-side
                     // spacing.
                     builder.margin = anchor.context.resources.getDimension(R.dimen.sushi_spacing_page_side) * -1

@@ -1,7 +1,7 @@
 package com.zomato.kits.zcommonscore.base.views.activities
 
 import android.os.Bundle
-import androidx.core.view.p
+import androidx.core.view.StatelessToken
 import com.zomato.kits.zcommonscore.base.interfaces.BackPressCallback
 import com.zomato.kits.zcommonscore.base.interfaces.FlagProvider
 import com.zomato.kits.zcommonscore.base.login.LoginAware
@@ -19,14 +19,14 @@ open class BaseCommonsActivity() :
     /**
      * Kept so onDestroy removes the exact object that onCreate registered.
      */
-    var loginCallback: p? = null
+    var loginCallback: StatelessToken? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only LoginAware activities register. Each creation adds a new callback to the shared
         // registry list.
         if (this is LoginAware) {
-            val callback = p()
+            val callback = StatelessToken()
             loginCallback = callback
             val listeners = UserLoginRegistry.getInstance().listeners
             if (!listeners.contains(callback)) {
