@@ -13,7 +13,7 @@ import com.application.edition.commons.base.BaseFragment;
 public abstract class Hilt_SearchLocationFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
-  public boolean hiltEnabled;
+  public boolean disableGetContextFix;
 
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -22,12 +22,12 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
   public boolean injected = false;
 
   /**
-   * Created once, on first need. hiltEnabled is read from the same base context at that moment.
+   * Created once, on first need. disableGetContextFix is read from the same base context at that moment.
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-      hiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -47,8 +47,8 @@ public abstract class Hilt_SearchLocationFragment extends BaseFragment implement
 
   @Override
   public Context getContext() {
-    // While detached, returns null unless hiltEnabled was set when a wrapper was created earlier.
-    if (super.getContext() == null && !hiltEnabled) {
+    // While detached, returns null unless disableGetContextFix was set when a wrapper was created earlier.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

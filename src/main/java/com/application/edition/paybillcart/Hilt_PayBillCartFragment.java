@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class Hilt_PayBillCartFragment extends GenericCartFragment {
     public ContextWrapper contextWrapper;
-    public boolean needsContextWrapper;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
@@ -40,14 +40,14 @@ public abstract class Hilt_PayBillCartFragment extends GenericCartFragment {
             contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             // Decides whether getContext keeps returning the wrapper after the base context is
             // gone.
-            needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Returns null once detached, unless the flag asks that the wrapper be kept.
-        if (super.getContext() == null && !needsContextWrapper) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             ensureContextWrapper();

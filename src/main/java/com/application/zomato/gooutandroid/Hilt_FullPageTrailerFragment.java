@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.application.edition.commons.base.BaseFragment;
 
 /**
- * Base fragment that wraps its context and injects once; injectedFlag guards injection, injected
- * records the flag read at wrapper creation.
+ * Base fragment that wraps its context and injects once; injectedFlag guards injection,
+ * disableGetContextFix records the flag read at wrapper creation.
  */
 public abstract class Hilt_FullPageTrailerFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public boolean injected;
+    public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
 
@@ -25,7 +25,7 @@ public abstract class Hilt_FullPageTrailerFragment extends BaseFragment implemen
         if (this.contextWrapper == null) {
             // The wrapper is made once and reused, so later calls return the same context.
             this.contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class Hilt_FullPageTrailerFragment extends BaseFragment implemen
     public final Context getContext() {
         // Before attachment there is no base context, so null is returned unless the flag allowed
         // otherwise.
-        if (super.getContext() == null && !this.injected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_DtWebViewFragment extends BaseFragment implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
-  public boolean contextWrapperEnabled;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_DtWebViewFragment extends BaseFragment implements Gen
     if (contextWrapper == null) {
       contextWrapper = new h_2(super.getContext(), this);
       // The flag lets getContext return the wrapper even after the base context goes null.
-      contextWrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_DtWebViewFragment extends BaseFragment implements Gen
    */
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && !contextWrapperEnabled) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     } else {
       initComponentContext();

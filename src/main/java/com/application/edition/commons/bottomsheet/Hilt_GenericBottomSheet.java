@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_GenericBottomSheet extends BlurBottomSheetDialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public boolean disableContextFallback;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -48,15 +48,15 @@ public abstract class Hilt_GenericBottomSheet extends BlurBottomSheetDialogFragm
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.disableContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Once detached, the base context is null. In that case it returns null unless the
-        // fallback is disabled, in which case the stale wrapper is still returned.
-        if (super.getContext() == null && !this.disableContextFallback) {
+        // get-context fix is disabled, in which case the stale wrapper is still returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureInjected();

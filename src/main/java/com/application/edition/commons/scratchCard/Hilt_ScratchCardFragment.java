@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class Hilt_ScratchCardFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public android.content.ContextWrapper componentManager;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
@@ -26,7 +26,7 @@ public abstract class Hilt_ScratchCardFragment extends Fragment implements dagge
     public final void initializeComponentContext() {
         if (componentManager == null) {
             componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class Hilt_ScratchCardFragment extends Fragment implements dagge
     public final Context getContext() {
         // Before attach the host context is null, and then this returns null unless the fix flag
         // was read as disabled.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

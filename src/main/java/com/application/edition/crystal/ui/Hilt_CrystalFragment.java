@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_CrystalFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -32,7 +32,7 @@ public abstract class Hilt_CrystalFragment extends BaseFragment implements Gener
             this.componentContext = new h_2(super.getContext(), this);
             // Records whether getContext may return the wrapper even after detach, when the base
             // context is null.
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_CrystalFragment extends BaseFragment implements Gener
     public final Context getContext() {
         // After detach the base context is null; unless the flag allows it, report null like a
         // plain Fragment.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentContext();

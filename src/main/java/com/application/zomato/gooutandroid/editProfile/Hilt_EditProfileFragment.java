@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_EditProfileFragment extends BaseFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
-    public boolean contextFlag;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class Hilt_EditProfileFragment extends BaseFragment implements G
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Flag read from the raw fragment context; getContext uses it to decide null handling.
-            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_EditProfileFragment extends BaseFragment implements G
     @Override
     public final Context getContext() {
         // Returns null while detached, unless the flag from initContext is set.
-        if (super.getContext() == null && !this.contextFlag) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         // Calling initContext here lets getContext work even before onAttach.

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_EDPFragment extends BaseFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
-    public boolean contextFlag;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class Hilt_EDPFragment extends BaseFragment implements Generated
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Flag stored for getContext's handling of a detached fragment.
-            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_EDPFragment extends BaseFragment implements Generated
     @Override
     public final Context getContext() {
         // Null while detached, unless the flag is set.
-        if (super.getContext() == null && !this.contextFlag) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContext();

@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_MDPFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean componentContextFlag;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -44,7 +44,7 @@ public abstract class Hilt_MDPFragment extends BaseFragment implements Generated
     public final Context getContext() {
         // With no host context and the flag off, callers get null as usual; otherwise the wrapped
         // component context is returned.
-        if (super.getContext() == null && !componentContextFlag) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             initComponentContext();
@@ -57,7 +57,7 @@ public abstract class Hilt_MDPFragment extends BaseFragment implements Generated
         // host context only.
         if (componentContext == null) {
             componentContext = new h_2(super.getContext(), this);
-            componentContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

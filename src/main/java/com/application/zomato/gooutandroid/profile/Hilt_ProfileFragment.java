@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.h_2;
  */
 public abstract class Hilt_ProfileFragment extends BaseGenericListingFragment {
     public ContextWrapper componentContext;
-    public boolean componentContextFlag;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
@@ -36,7 +36,7 @@ public abstract class Hilt_ProfileFragment extends BaseGenericListingFragment {
     public final Context getContext() {
         // Null only when there is no host and the flag is off; otherwise the component wrapper is
         // returned.
-        if (super.getContext() == null && !componentContextFlag) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             initComponentContext();
@@ -49,7 +49,7 @@ public abstract class Hilt_ProfileFragment extends BaseGenericListingFragment {
         // context.
         if (this.componentContext == null) {
             this.componentContext = new h_2(super.getContext(), this);
-            this.componentContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -24,7 +24,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment
     implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
-  public boolean contextWrapperEnabled;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment
   public final void initComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = new h_2(super.getContext(), this);
-      contextWrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment
    */
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && !contextWrapperEnabled) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     } else {
       initComponentContext();

@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_DTCollectionsBottomSheet extends BlurBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public ContextWrapper componentContext;
-   public boolean contextInjected;
+   public boolean disableGetContextFix;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -51,17 +51,17 @@ public abstract class Hilt_DTCollectionsBottomSheet extends BlurBottomSheetDialo
    public final void initializeComponentContext() {
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         // contextInjected is read in getContext() to decide whether a detached fragment returns
+         // disableGetContextFix is read in getContext() to decide whether a detached fragment returns
          // null.
-         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final Context getContext() {
-      // Once detached, super.getContext() is null; unless contextInjected was set, this returns
+      // Once detached, super.getContext() is null; unless disableGetContextFix was set, this returns
       // null instead of a stale wrapper.
-      if (super.getContext() == null && !this.contextInjected) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
          this.initializeComponentContext();

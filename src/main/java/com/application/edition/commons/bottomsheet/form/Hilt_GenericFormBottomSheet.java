@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_GenericFormBottomSheet extends BlurBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public ContextWrapper componentContext;
-   public boolean contextInjected;
+   public boolean disableGetContextFix;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -44,15 +44,15 @@ public abstract class Hilt_GenericFormBottomSheet extends BlurBottomSheetDialogF
    public final void initializeComponentContext() {
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
    public final Context getContext() {
-      // Returns null after detach unless contextInjected was set when the wrapper was made.
-      if (super.getContext() == null && !this.contextInjected) {
+      // Returns null after detach unless disableGetContextFix was set when the wrapper was made.
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
          this.initializeComponentContext();

@@ -23,7 +23,7 @@ public abstract class Hilt_EdOfferDetailsBottomSheet extends BlurBottomSheetDial
     implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public boolean contextInjected;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -50,15 +50,15 @@ public abstract class Hilt_EdOfferDetailsBottomSheet extends BlurBottomSheetDial
     // changes.
     if (componentContext == null) {
       componentContext = new h_2(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
-    // Before attach, null is returned unless contextInjected is set, so callers see null rather
+    // Before attach, null is returned unless disableGetContextFix is set, so callers see null rather
     // than an unwrapped context.
-    if (super.getContext() == null && !contextInjected) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();

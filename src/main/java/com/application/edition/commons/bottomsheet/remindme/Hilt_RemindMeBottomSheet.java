@@ -23,7 +23,7 @@ public abstract class Hilt_RemindMeBottomSheet extends BlurBottomSheetDialogFrag
     implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public boolean contextInjected;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -49,14 +49,14 @@ public abstract class Hilt_RemindMeBottomSheet extends BlurBottomSheetDialogFrag
     // The wrapper is built once and kept for the fragment's lifetime.
     if (componentContext == null) {
       componentContext = new h_2(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
-    // Without a host, null is returned unless contextInjected is set.
-    if (super.getContext() == null && !contextInjected) {
+    // Without a host, null is returned unless disableGetContextFix is set.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();

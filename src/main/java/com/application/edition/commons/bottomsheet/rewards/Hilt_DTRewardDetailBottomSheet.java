@@ -23,7 +23,7 @@ public abstract class Hilt_DTRewardDetailBottomSheet extends BaseFragment
     implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public boolean contextInjected;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_DTRewardDetailBottomSheet extends BaseFragment
     // Runs once; the first base context seen is the one that gets wrapped.
     if (componentContext == null) {
       componentContext = new h_2(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,8 +54,8 @@ public abstract class Hilt_DTRewardDetailBottomSheet extends BaseFragment
 
   @Override
   public final Context getContext() {
-    // Before attach, null is returned unless contextInjected is set.
-    if (super.getContext() == null && !contextInjected) {
+    // Before attach, null is returned unless disableGetContextFix is set.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();

@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_GenericDetailsFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public boolean hasHiltContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class Hilt_GenericDetailsFragment extends BaseFragment implement
             contextWrapper = new h_2(context, this);
             // Records whether the context fix is disabled; getContext reads this to decide whether
             // a detached fragment may still return the wrapper.
-            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_GenericDetailsFragment extends BaseFragment implement
     public final Context getContext() {
         // Returns null when detached unless the fix is disabled, in which case the wrapper,
         // possibly created earlier, is still returned.
-        if (super.getContext() == null && !hasHiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_DiscoveryFragment extends BaseFragment implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
-  public boolean contextCreated;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_DiscoveryFragment extends BaseFragment implements Gen
       // Records the fix flag against the context at creation so later getContext calls act the
       // same way.
       componentContext = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_DiscoveryFragment extends BaseFragment implements Gen
   public final Context getContext() {
     // Before attach, or after detach when the flag is off, this returns null instead of a wrapper
     // around a missing base context.
-    if (super.getContext() == null && !contextCreated) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

@@ -45,17 +45,17 @@ public abstract class Hilt_ModalFilterType2BottomSheet extends BlurBottomSheetDi
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new h_2(context, this);
-            this.needsContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public boolean needsContextFix;
+    public boolean disableGetContextFix;
 
     @Override
     public final Context getContext() {
         // Returns null while detached, unless the flag read at wrapping time asks for the wrapper
         // to be kept.
-        if (super.getContext() == null && (!this.needsContextFix)) {
+        if (super.getContext() == null && (!this.disableGetContextFix)) {
             return null;
         }
         ensureContextWrapper();

@@ -16,7 +16,7 @@ import com.application.edition.commons.BlurBottomSheetDialogFragment;
  */
 public abstract class Hilt_LoginBottomSheetFragment extends BlurBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean hasContextFlag;
+    public boolean disableGetContextFix;
     /**
      * Volatile for the double-checked lock in generatedComponent().
      */
@@ -43,14 +43,14 @@ public abstract class Hilt_LoginBottomSheetFragment extends BlurBottomSheetDialo
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-            this.hasContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Returns null before attach unless the flag says the wrapper should still be used.
-        if (super.getContext() == null && !this.hasContextFlag) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

@@ -16,7 +16,7 @@ import com.application.edition.commons.base.BaseFragment;
  */
 public abstract class Hilt_OTPFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean hasContextFlag;
+    public boolean disableGetContextFix;
     /**
      * Volatile for the double-checked lock in generatedComponent().
      */
@@ -30,7 +30,7 @@ public abstract class Hilt_OTPFragment extends BaseFragment implements dagger.hi
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-            this.hasContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_OTPFragment extends BaseFragment implements dagger.hi
     @Override
     public final Context getContext() {
         // Returns null before attach unless the flag says the wrapper should still be used.
-        if (super.getContext() == null && !this.hasContextFlag) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

@@ -16,16 +16,16 @@ import com.application.edition.commons.base.BaseFragment;
  */
 public abstract class Hilt_SearchListFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean fallbackContextEnabled;
+    public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final Context getContext() {
-        // Before attach the host context is null, so null is returned unless the fallback flag was
-        // read from an earlier context.
-        if (super.getContext() == null && !fallbackContextEnabled) {
+        // Before attach the host context is null, so null is returned unless disableGetContextFix
+        // was read as set from an earlier context.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureComponentContext();
@@ -37,7 +37,7 @@ public abstract class Hilt_SearchListFragment extends BaseFragment implements da
         // activity is rejected below.
         if (componentContext == null) {
             componentContext = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-            fallbackContextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

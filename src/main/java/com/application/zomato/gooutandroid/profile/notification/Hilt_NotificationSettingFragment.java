@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.h_2;
  */
 public abstract class Hilt_NotificationSettingFragment extends BaseGenericListingFragment {
     public ContextWrapper componentContext;
-    public boolean componentContextFlag;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
@@ -33,7 +33,7 @@ public abstract class Hilt_NotificationSettingFragment extends BaseGenericListin
     @Override
     public final Context getContext() {
         // Returns null only with no host context and the flag off.
-        if (super.getContext() == null && !componentContextFlag) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             initComponentContext();
@@ -45,7 +45,7 @@ public abstract class Hilt_NotificationSettingFragment extends BaseGenericListin
         // Created once and reused on every later attach.
         if (componentContext == null) {
             componentContext = new h_2(super.getContext(), this);
-            componentContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

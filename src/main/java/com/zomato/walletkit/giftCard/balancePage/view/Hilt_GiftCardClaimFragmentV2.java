@@ -18,7 +18,7 @@ public abstract class Hilt_GiftCardClaimFragmentV2 extends BaseFragment implemen
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
-    public boolean contextInitialized;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     public Hilt_GiftCardClaimFragmentV2() {
@@ -41,8 +41,8 @@ public abstract class Hilt_GiftCardClaimFragmentV2 extends BaseFragment implemen
 
     @Override
     public final Context getContext() {
-        // Null only before attach; once the wrapper exists the wrapped context is returned.
-        if (super.getContext() == null && !this.contextInitialized) {
+        // Null while there is no base context, unless disableGetContextFix is set.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
             this.initContextWrapper();
@@ -60,7 +60,7 @@ public abstract class Hilt_GiftCardClaimFragmentV2 extends BaseFragment implemen
         // Created once; later calls keep the first wrapper and its flag.
         if (this.contextWrapper == null) {
             this.contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
-            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
