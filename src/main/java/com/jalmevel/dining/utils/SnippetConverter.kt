@@ -1,7 +1,6 @@
 package com.jalmevel.dining.utils
 
 import android.graphics.Rect
-import androidx.media3.exoplayer.source.J
 import com.application.zomato.eduikit.base.DTBaseSnippetData
 import com.application.zomato.eduikit.base.SpacingProvider
 import com.application.zomato.eduikit.base.atoms.EdIdentificationData
@@ -48,6 +47,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.snippets.ItemSpacing
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.crystal.data.EmptySnippetData
@@ -338,7 +338,7 @@ object SnippetConverter {
                                     // Item spacing is applied only when the snippet config sets an
                                     // `all` value. Otherwise an ItemSpacing with a null value is
                                     // used.
-                                    innerSpacingOffset = ItemSpacing(all = it.snippetConfig?.itemSpacing?.all?.let { all -> J.c(all) })
+                                    innerSpacingOffset = ItemSpacing(all = it.snippetConfig?.itemSpacing?.all?.let { all -> dpToPx(all) })
                                 }
                             )
                         }

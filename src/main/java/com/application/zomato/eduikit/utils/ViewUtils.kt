@@ -22,7 +22,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.source.J
 import androidx.recyclerview.widget.RecyclerView
 
 import com.application.edition.commons.crashlogger.CrashLogger
@@ -109,6 +108,7 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
 import com.zomato.ui.atomiclib.utils.GridUtils
 import com.zomato.ui.atomiclib.utils.ListUtils
 import com.application.zomato.eduikit.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
@@ -1303,10 +1303,10 @@ fun ImageData.ensureImageDimensions(widthRatio: Float) {
     if (imageDimensionInterface == null) {
         // Dimensions are computed only once; an already-set imageDimensionInterface is kept,
         // though themed images below are still visited.
-        val heightPx = height?.let { J.c(it) }?.takeIf { it != 0 }
+        val heightPx = height?.let { dpToPx(it) }?.takeIf { it != 0 }
         // Zero results are dropped to null so they fall through to the ratio-based or grid-based
         // size instead of giving a 0 px side.
-        val widthPx = width?.let { J.c(it) }?.takeIf { it != 0 }
+        val widthPx = width?.let { dpToPx(it) }?.takeIf { it != 0 }
         val ratio = aspectRatio
         // Width comes first from the explicit width, then from height times ratio, else from a
         // two-column grid item width scaled by widthRatio.

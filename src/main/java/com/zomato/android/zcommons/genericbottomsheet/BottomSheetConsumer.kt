@@ -3,7 +3,6 @@ package com.zomato.android.zcommons.genericbottomsheet
 import android.content.res.ColorStateList
 import android.view.Gravity
 import androidx.core.view.isVisible
-import androidx.media3.exoplayer.source.J
 import com.application.edition.cart.base.MultiCallback
 import com.application.edition.commons.bottomsheet.app_theme.ClickDispatcher
 import com.application.edition.commons.details.ui.UiActionHandler
@@ -20,6 +19,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.lib.data.action.OpenGenericListingPageAction
 import payments.zomato.paymentkit.paymentspagev5.data.StickyHeader
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsFragment
@@ -132,11 +132,11 @@ class BottomSheetConsumer(@JvmField val target: Any, @JvmField val kind: Int) : 
                             )
                         )
 
-                        // An explicit radius goes through J.c; otherwise the base spacing
+                        // An explicit radius goes through dpToPx; otherwise the base spacing
                         // dimension is used, and 0 when there is no context.
                         ViewUtils2.setCornerRadius(
                             imgTextCheckbox.cornerRadius.let { radius ->
-                                if (radius != null) J.c(radius)
+                                if (radius != null) dpToPx(radius)
                                 else context?.let { ViewUtils2.getDimenPixels(R.dimen.sushi_spacing_base, it) }
                             }?.toFloat() ?: 0f, valueInDp = 0, checkBoxContainer
                         )

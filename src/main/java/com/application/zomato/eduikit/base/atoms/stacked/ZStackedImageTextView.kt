@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.view.ViewGroup
 
-import androidx.media3.exoplayer.source.J
 
 import com.application.zomato.eduikit.accordiansnippet.type3.DTAccordionSnippetDataType3
 import com.application.zomato.eduikit.utils.AtomicViewBinder
@@ -21,6 +20,7 @@ import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.ViewUtils3
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.lib.Styleables
 
 import ticketnew.android.ui.R
@@ -159,7 +159,7 @@ class ZStackedImageTextView @JvmOverloads constructor(
             val roundedImageView = imageData?.second as? ZRoundedImageView
             val frameLayout: FrameLayout? = imageData?.first
             var height = imageHeight
-            val width = imageDataProvider?.width?.let { J.c(it) }
+            val width = imageDataProvider?.width?.let { dpToPx(it) }
 
             if (width != null) {
                 // Height follows from width and aspectRatio, with a missing ratio treated as 1.

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-import androidx.media3.exoplayer.source.J
 
 import com.google.android.flexbox.FlexboxLayout
 import com.zomato.ui.atomiclib.atom.ZTag
@@ -18,6 +17,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.lib.snippets.ZImageTagView
 
 import ticketnew.android.ui.R
@@ -72,10 +72,10 @@ object TagsHelper {
         height: Int?,
         aspectRatio: Float?,
     ): Pair<Int, Int> {
-        // Payload sizes go through J.c before any derivation, so the ratio applies to converted
+        // Payload sizes go through dpToPx before any derivation, so the ratio applies to converted
         // values, not raw ones.
-        var w: Int? = width?.let { J.c(it) }
-        var h: Int? = height?.let { J.c(it) }
+        var w: Int? = width?.let { dpToPx(it) }
+        var h: Int? = height?.let { dpToPx(it) }
 
         when {
             // Width & height from payload

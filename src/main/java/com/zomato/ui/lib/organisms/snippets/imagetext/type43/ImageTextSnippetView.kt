@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import androidx.media3.exoplayer.source.J
 
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
@@ -33,6 +32,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.AccessibilityUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.snippets.ZImageTagView
 import com.zomato.ui.lib.utils.GradientUtils
@@ -181,10 +181,10 @@ class ImageTextSnippetView @JvmOverloads constructor(
             container,
             data.layoutConfigData ?: LayoutConfigData()
         )
-        // An explicit size wins over the image data size, which is converted through J.c. Without
+        // An explicit size wins over the image data size, which is converted through dpToPx. Without
         // either, the image falls back to the default square size.
-        val width: Int? = data.imageWidth ?: data.imageData?.width?.let { J.c(it) }
-        val height: Int? = data.imageHeight ?: data.imageData?.height?.let { J.c(it) }
+        val width: Int? = data.imageWidth ?: data.imageData?.width?.let { dpToPx(it) }
+        val height: Int? = data.imageHeight ?: data.imageData?.height?.let { dpToPx(it) }
         val defaultImageSize = this.defaultImageSize
         val generatedImageWidth = width ?: defaultImageSize
         val generatedImageHeight = height ?: defaultImageSize

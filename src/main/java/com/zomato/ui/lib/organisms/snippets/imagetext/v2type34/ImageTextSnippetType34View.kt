@@ -15,7 +15,6 @@ import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.media3.exoplayer.source.J
 
 import com.application.edition.login.ui.fragment.ClickActionListener
 import com.application.zomato.eduikit.checkbox.type2.ClickDispatcher
@@ -34,6 +33,7 @@ import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
 import com.zomato.ui.atomiclib.utils.SideConfig
 import com.zomato.ui.atomiclib.utils.SnippetWidthUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.ui.lib.organisms.snippets.interactions.ToggleInteraction
@@ -548,7 +548,7 @@ class ImageTextSnippetType34View @JvmOverloads constructor(
             }
 
             snippetData.imageData?.let {
-                ImageDimensionHelper.setDimensionsByWidth(it, itemWidth?.let { width -> J.c(width) }, null)
+                ImageDimensionHelper.setDimensionsByWidth(it, itemWidth?.let { width -> dpToPx(width) }, null)
             }
 
             (imageView.layoutParams as LayoutParams).apply {
@@ -567,7 +567,7 @@ class ImageTextSnippetType34View @JvmOverloads constructor(
             snippetData.imageData?.let {
                 ImageDimensionHelper.setDimensionsByWidth(
                     data = it,
-                    width = itemWidth?.let { width -> J.c(width) },
+                    width = itemWidth?.let { width -> dpToPx(width) },
                     defaultAspectRatio = null
                 )
             }

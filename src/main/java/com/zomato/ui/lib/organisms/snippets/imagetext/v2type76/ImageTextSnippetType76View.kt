@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.media3.exoplayer.source.J
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -33,6 +32,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
@@ -258,7 +258,7 @@ class ImageTextSnippetType76View @JvmOverloads constructor(
             // a height of 30 with ratio 5.16 gives about 155. With neither, the animation falls
             // back to 400.
             val finalWidth = if (currentData?.titleImage?.width != null) {
-                currentData?.titleImage?.width?.let { J.c(it) }
+                currentData?.titleImage?.width?.let { dpToPx(it) }
             } else if (currentData?.titleImage?.aspectRatio != null) {
                 currentData?.titleImage?.height?.let {
                     ViewUtils.convertToInt(it * (currentData?.titleImage?.aspectRatio ?: 1f))

@@ -344,10 +344,10 @@ class V3ImageTextSnippetType34View @JvmOverloads constructor(
             // reset to 0 for recycled views and only the fill is rounded.
             if (currentData?.bottomToolTipData?.horizontalPadding != null) {
                 val marginStart = currentData?.bottomToolTipData?.horizontalPadding?.let {
-                    androidx.media3.exoplayer.source.J.c(it)
+                    dpToPx(it)
                 }
                 val marginEnd = currentData?.bottomToolTipData?.horizontalPadding?.let {
-                    androidx.media3.exoplayer.source.J.c(it)
+                    dpToPx(it)
                 }
 
                 toolTipContainer.setMarginsPx(

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 
-import androidx.media3.exoplayer.source.J
 
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZSeparator
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 
 import ticketnew.android.ui.R
@@ -75,8 +75,8 @@ class MultilineType12SnippetView @JvmOverloads constructor(
                 // The image is resized only when both dimensions are present. Otherwise it keeps
                 // the size from the layout.
                 if (width != null && height != null) {
-                    val intWidth = J.c(width)
-                    val intHeight = J.c(height)
+                    val intWidth = dpToPx(width)
+                    val intHeight = dpToPx(height)
                     ViewUtils.setSize(image, intWidth, intHeight)
                 }
                 ViewUtils.bindImage(image, data.imageData)

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.media3.exoplayer.source.J
 import com.application.edition.crystal.wallet.resolveDimensionPixelOffset
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.applyTextDataWithDefaults
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.dpToPxInt
 import com.zomato.ui.atomiclib.utils.getDimenPixelOffset
 import com.zomato.ui.atomiclib.utils.resolveColorData
@@ -167,7 +167,7 @@ class TextSnippetType4View @JvmOverloads constructor(
             // Writes the size into the bound data's icon. With no size given, it uses the
             // textsize_500 pixel size.
             buttonData.prefixIcon?.apply {
-                size = size?.let { J.c(it) } ?: resources.getDimensionPixelSize(R.dimen.sushi_textsize_500)
+                size = size?.let { dpToPx(it) } ?: resources.getDimensionPixelSize(R.dimen.sushi_textsize_500)
             }
             ZButton.bindData(topRightButton, buttonData)
             // Underlined buttons keep font padding and a micro bottom inset. Both branches set

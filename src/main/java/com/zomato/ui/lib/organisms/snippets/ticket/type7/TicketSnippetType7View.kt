@@ -16,7 +16,6 @@ import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.media3.exoplayer.source.J
 
 import com.application.edition.commons.bottomsheet.BottomSheetClickHandler
 import com.application.edition.commons.bottomsheet.BottomSheetValueThunk
@@ -28,6 +27,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.ViewUtils3
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 
 import ticketnew.android.ui.R
@@ -404,7 +404,7 @@ class TicketSnippetType7View @JvmOverloads constructor(
             // half the top image width, used as the gap in the top border
             val cutOutWidth: Int =
                 (
-                    snippetData?.topImage?.width?.let { J.c(it) }
+                    snippetData?.topImage?.width?.let { dpToPx(it) }
                         ?: topImage?.measuredWidth
                 )?.div(2) ?: 0
             // apply the border gradient over the children

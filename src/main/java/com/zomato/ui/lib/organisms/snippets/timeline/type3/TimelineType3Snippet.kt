@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import androidx.media3.exoplayer.source.J
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZCheckBox
 import com.zomato.ui.atomiclib.atom.ZCircularTextView
@@ -23,6 +22,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.checkbox.ZCheckboxData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.utils.ViewBackgroundUtils
 import ticketnew.android.ui.R
@@ -285,7 +285,7 @@ class TimelineType3Snippet @JvmOverloads constructor(
                     // is not set by this call.
                     ViewUtils2.updateMargins(
                         horizontalContainer,
-                        bottom = item.betweenSpacing?.let { spacing -> J.c(spacing) },
+                        bottom = item.betweenSpacing?.let { spacing -> dpToPx(spacing) },
                     )
                 }
             }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.Space
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.exoplayer.source.J
 
 import co.touchlab.kermit.h_2
 
@@ -39,6 +38,7 @@ import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.atomiclib.utils.bindIconData
 import com.zomato.ui.atomiclib.utils.bindImageData
 import com.zomato.ui.atomiclib.utils.bindTextData
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.getDimenPx
@@ -429,13 +429,13 @@ class CrystalSnippetViewType2 @JvmOverloads constructor(
     }
 
     /**
-     * Width and height are passed through J.c only when present. Null dimensions go through to
+     * Width and height are passed through dpToPx only when present. Null dimensions go through to
      * setImageSize unchanged.
      */
     private fun bindBottomRightImageWithProp(){
         bottomRightImage?.setImageSize(
-            width = snippetData?.bottomRightImage?.width?.let { J.c(it) },
-            height = snippetData?.bottomRightImage?.height?.let { J.c(it) }
+            width = snippetData?.bottomRightImage?.width?.let { dpToPx(it) },
+            height = snippetData?.bottomRightImage?.height?.let { dpToPx(it) }
         )
 
         bottomRightImage?.bindImageData(snippetData?.bottomRightImage)
