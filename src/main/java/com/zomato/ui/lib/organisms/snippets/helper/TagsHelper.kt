@@ -111,7 +111,7 @@ object TagsHelper {
         layout: Int,
     ): View =
         createDefaultTagView(
-            tag = TagData(TextData(android.support.v4.media.a_2.d(extraTagsCount, "+")), null),
+            tag = TagData(TextData(android.support.v4.media.PrefixedText.withPrefix(extraTagsCount, "+")), null),
             tagsLayout = tagsLayout,
             inflater = inflater,
             layoutRes = layout,

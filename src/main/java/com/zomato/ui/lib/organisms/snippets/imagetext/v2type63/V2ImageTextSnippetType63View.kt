@@ -28,6 +28,7 @@ import com.zomato.ui.atomiclib.utils.applyLayoutMargins
 import com.zomato.ui.atomiclib.utils.applyScaleType
 import com.zomato.ui.atomiclib.utils.applyTextDataWithDefaults
 import com.zomato.ui.atomiclib.utils.bindIconData
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.dpToPxInt
 import com.zomato.ui.atomiclib.utils.getDimensionPixelOffsetFromDimens
 import com.zomato.ui.atomiclib.utils.getTextViewTypeForIcon
@@ -285,10 +286,10 @@ class V2ImageTextSnippetType63View @JvmOverloads constructor(
         // Runs after applyLayoutMargins, so any margin it sets replaces the one from
         // layoutConfigData; left and right both use horizontalMargin.
         setMarginsOrKeep(
-            left = data?.horizontalMargin?.let { android.support.v4.media.a_2.c(it) },
-            top = data?.topVerticalMargin?.let { android.support.v4.media.a_2.c(it) },
-            right = data?.horizontalMargin?.let { android.support.v4.media.a_2.c(it) },
-            bottom = data?.bottomVerticalMargin?.let { android.support.v4.media.a_2.c(it) }
+            left = data?.horizontalMargin?.let { dpToPx(it) },
+            top = data?.topVerticalMargin?.let { dpToPx(it) },
+            right = data?.horizontalMargin?.let { dpToPx(it) },
+            bottom = data?.bottomVerticalMargin?.let { dpToPx(it) }
         )
         currentData?.let { safeData  ->
             if(!safeData.isTracked) {

@@ -13,6 +13,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.lib.utils.GlobalTimer
 import com.zomato.ui.lib.utils.GradientUtils
 import ticketnew.android.ui.R
@@ -271,7 +272,7 @@ class ImageTextSnippetType13View @kotlin.jvm.JvmOverloads constructor(context: C
 
         // The border width is converted once and reused for both padding and stroke, so the border
         // and the inset around the image stay the same size.
-        val borderWidth = item.imageData?.border?.width?.let { android.support.v4.media.a_2.c(it) }
+        val borderWidth = item.imageData?.border?.width?.let { dpToPx(it) }
         // The image container is hidden when there is no image data or no bottom tag view
         item.imageData?.let {
             imageContainer?.visibility = View.VISIBLE

@@ -28,6 +28,7 @@ import com.zomato.ui.atomiclib.data.overflowindicator.OverflowPagerIndicatorV2
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ZStepper
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.rv.data.CompletelyVisiblePayload
 import com.zomato.ui.atomiclib.utils.rv.data.CompletelyVisibleScrollListenerView
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -378,7 +379,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
         } ?: run {
             background = null
         }
-        val imageBorderWidth = this.currentData?.imageData?.border?.width?.let { android.support.v4.media.a_2.c(it) }
+        val imageBorderWidth = this.currentData?.imageData?.border?.width?.let { dpToPx(it) }
 
         this.currentData?.let {
             if (it.imageData != null) {

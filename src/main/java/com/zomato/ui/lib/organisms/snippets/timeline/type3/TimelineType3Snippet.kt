@@ -196,7 +196,7 @@ class TimelineType3Snippet @JvmOverloads constructor(
                 anchor.setPadding(d, d, d, d)
                 ViewUtils2.updateMargins(
                     anchor,
-                    top = it.verticalPadding?.let { padding -> android.support.v4.media.a_2.c(padding) },
+                    top = it.verticalPadding?.let { padding -> dpToPx(padding) },
                 )
 
                 // The connector is a thin vertical line, dimen_one_point_five wide, that fills the
@@ -214,7 +214,7 @@ class TimelineType3Snippet @JvmOverloads constructor(
                 anchorContainer.addView(anchorConnector)
                 ViewUtils2.updateMargins(
                     anchorConnector,
-                    top = it.verticalPadding?.let { padding -> android.support.v4.media.a_2.c(padding) },
+                    top = it.verticalPadding?.let { padding -> dpToPx(padding) },
                 )
                 // horizontalPadding is taken as dp and converted to pixels. The same value is
                 // applied to both the left and the right side. If it is null, that padding is 0.
