@@ -25,7 +25,7 @@ import com.zomato.ui.atomiclib.utils.safeColor
 import com.zomato.ui.atomiclib.utils.setImage
 import com.zomato.ui.atomiclib.utils.setOnClickListener
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
-import androidx.camera.core.impl.l_2
+import androidx.camera.core.impl.ViewTextHelpers
 import ticketnew.android.ui.R
 
 class RecommendationsAeroBarView @JvmOverloads constructor(
@@ -53,20 +53,20 @@ class RecommendationsAeroBarView @JvmOverloads constructor(
             if (isSelected) {
                 view.applyStroke(
                     view.context.safeColor(ColorToken.COLOR_SURFACE_SELECTION),
-                    l_2.c(view, R.dimen.sushi_spacing_macro, "getContext(...)"),
+                    ViewTextHelpers.dimensionPixelOffset(view, R.dimen.sushi_spacing_macro, "getContext(...)"),
                     view.context.safeColor(ColorToken.COLOR_BORDER_SELECTION),
-                    l_2.c(view, R.dimen.sushi_spacing_pico, "getContext(...)")
+                    ViewTextHelpers.dimensionPixelOffset(view, R.dimen.sushi_spacing_pico, "getContext(...)")
                 )
             } else {
                 view.applyStroke(
                     view.context.resolveColor(
                         ColorData(alpha = 0.85, bucketData = BucketData(ColorToken.COLOR_BASE_WHITE))
                     ) ?: view.context.safeColor(ColorToken.COLOR_BACKGROUND_PRIMARY),
-                    l_2.c(view, R.dimen.sushi_spacing_macro, "getContext(...)"),
+                    ViewTextHelpers.dimensionPixelOffset(view, R.dimen.sushi_spacing_macro, "getContext(...)"),
                     view.context.resolveColor(
                         ColorData(alpha = 0.6, bucketData = BucketData(ColorToken.COLOR_BASE_GREY_500))
                     ) ?: view.context.safeColor(ColorToken.COLOR_BORDER_INTENSE),
-                    l_2.c(view, R.dimen.sushi_spacing_pico, "getContext(...)")
+                    ViewTextHelpers.dimensionPixelOffset(view, R.dimen.sushi_spacing_pico, "getContext(...)")
                 )
             }
         }

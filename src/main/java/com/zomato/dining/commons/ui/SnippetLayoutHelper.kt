@@ -2,7 +2,7 @@ package com.zomato.dining.commons.ui
 
 import android.graphics.Paint
 import android.graphics.Rect
-import androidx.camera.core.impl.l_2
+import androidx.camera.core.impl.ViewTextHelpers
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.MutableLiveData
 import com.zomato.commons.helpers.HelperUtils
@@ -676,7 +676,7 @@ object SnippetLayoutHelper {
             // When titleData has no text, the placeholder is what gets measured. An item without a
             // title is therefore judged by a short sample string.
             var textForLineCount = "sample title"
-            val sampleSubtitleBounds = l_2.d(titlePaint, "sample title", 0, 12, sampleTitleBounds)
+            val sampleSubtitleBounds = ViewTextHelpers.measureTextBounds(titlePaint, "sample title", 0, 12, sampleTitleBounds)
             val subtitlePaint = Paint()
             subtitlePaint.textSize = ResourceUtils.getDimension4(R.dimen.sushi_textsize_300)
             subtitlePaint.typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
@@ -3930,7 +3930,7 @@ object SnippetLayoutHelper {
         subtitlePaint.style = Paint.Style.FILL
         // The returned Rect becomes bottomTextBounds, which the bottom paint then overwrites with
         // its own text bounds.
-        val bottomTextBounds = l_2.d(subtitlePaint, mText, 0, mText.length, subtitleBounds)
+        val bottomTextBounds = ViewTextHelpers.measureTextBounds(subtitlePaint, mText, 0, mText.length, subtitleBounds)
 
         val bottomTextPaint = Paint()
         bottomTextPaint.textSize = ViewUtils2.getTextSizeForFont(sampleTicketType6?.bottomContainerData?.titleData?.font, 22)
@@ -4624,7 +4624,7 @@ object SnippetLayoutHelper {
         // subtitle 2
         rectF = Rect()
         val paint2 = Paint()
-        rectF = l_2.d(
+        rectF = ViewTextHelpers.measureTextBounds(
             paint2,
             text_garbage,
             0,
@@ -4640,7 +4640,7 @@ object SnippetLayoutHelper {
 
         // subtitle 3
         val paint3 = Paint()
-        rectF = l_2.d(
+        rectF = ViewTextHelpers.measureTextBounds(
             paint3,
             text_garbage,
             0,
@@ -4656,7 +4656,7 @@ object SnippetLayoutHelper {
 
         // subtitle 4
         val paint4 = Paint()
-        rectF = l_2.d(
+        rectF = ViewTextHelpers.measureTextBounds(
             paint4,
             text_garbage,
             0,
@@ -4672,7 +4672,7 @@ object SnippetLayoutHelper {
 
         // subtitle 5
         val paint5 = Paint()
-        rectF = l_2.d(
+        rectF = ViewTextHelpers.measureTextBounds(
             paint5,
             text_garbage,
             0,
@@ -4688,7 +4688,7 @@ object SnippetLayoutHelper {
 
         // bottom container title
         val paint6 = Paint()
-        rectF = l_2.d(
+        rectF = ViewTextHelpers.measureTextBounds(
             paint6,
             text_garbage,
             0,
@@ -5254,7 +5254,7 @@ object SnippetLayoutHelper {
         titlePaint.typeface = semiBoldTypeface
         // Both paints measure the same placeholder string. Heights come from the font metrics
         // below, not from these bounds.
-        val titleBounds = l_2.d(titlePaint, placeholderText, 0, placeholderText.length, bounds)
+        val titleBounds = ViewTextHelpers.measureTextBounds(titlePaint, placeholderText, 0, placeholderText.length, bounds)
         val subtitlePaint = Paint()
         subtitlePaint.textSize = ResourceUtils.getDimension4(R.dimen.sushi_textsize_300)
         subtitlePaint.style = style
@@ -7352,7 +7352,7 @@ object SnippetLayoutHelper {
                     typeface = ResourcesCompat.getFont(ResourceUtils.getAppContext(), R.font.okra_bold)
                     style = Paint.Style.FILL
                 }
-            val subtitleBounds = l_2.d(textPaint1, "title", 0, 5, bounds)
+            val subtitleBounds = ViewTextHelpers.measureTextBounds(textPaint1, "title", 0, 5, bounds)
 
             val textPaint2 =
                 Paint().apply {

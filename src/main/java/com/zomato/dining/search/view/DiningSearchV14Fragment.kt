@@ -665,7 +665,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                         ?: ResourceUtils.getColorFromContext(toggleRoot.context, R.color.color_accent)
                     val radii = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
                     val strokeColor = ResourceUtils.getColorFromContext(toggleRoot.context, R.color.color_transparent)
-                    val strokeWidth = androidx.camera.core.impl.l_2.c(toggleRoot, R.dimen.sushi_spacing_femto, "getContext(...)")
+                    val strokeWidth = androidx.camera.core.impl.ViewTextHelpers.dimensionPixelOffset(toggleRoot, R.dimen.sushi_spacing_femto, "getContext(...)")
                     ViewUtils2.setRoundedBackground(helper.toastContainer, toastColor, radii, strokeColor, strokeWidth, null, null)
                     // The toast is dismissed 9 seconds after it is bound. The Handler() uses the
                     // looper of the calling thread, which here is the main thread.

@@ -1729,7 +1729,7 @@ open class TrBookingFragment : LazyStubFragment() {
             // case falls back to running the stepper's own click action.
             if (actionData is UpdatePriceActionData && count > 0) {
                 unitPrice = actionData.unitPrice ?: 0.0
-                updatePrice = androidx.camera.core.impl.l_2.e(
+                updatePrice = androidx.camera.core.impl.ViewTextHelpers.concat(
                     actionData.prefixText,
                     NumberFormatter.formatNumber(count * unitPrice)
                 )

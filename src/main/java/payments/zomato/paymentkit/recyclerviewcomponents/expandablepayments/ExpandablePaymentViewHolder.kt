@@ -8,7 +8,7 @@ import android.view.View.VISIBLE
 import android.widget.EditText
 import android.widget.LinearLayout
 
-import androidx.camera.core.impl.l_2
+import androidx.camera.core.impl.ViewTextHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
@@ -77,7 +77,7 @@ class ExpandablePaymentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val divider1: Lazy<View> = ViewLazyFactory.lazyView(
         view, R.id.divider1
     )
-    private val femtoSpacing: Float = l_2.c(view, R.dimen.sushi_spacing_femto, "getContext(...)").toFloat()
+    private val femtoSpacing: Float = ViewTextHelpers.dimensionPixelOffset(view, R.dimen.sushi_spacing_femto, "getContext(...)").toFloat()
     private var textWatcher: ExpandableInputTextWatcher? = null
 
 

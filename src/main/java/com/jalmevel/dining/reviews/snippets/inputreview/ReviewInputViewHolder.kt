@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-import androidx.camera.core.impl.l_2
+import androidx.camera.core.impl.ViewTextHelpers
 
 import com.jalmevel.dining.reviews.feedback.snippets.data.FeedbackReviewInputSnippetData
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
@@ -76,7 +76,7 @@ class ReviewInputViewHolder(
      * programmatically.
      */
     init {
-        val editTextPadding = l_2.c(view, R.dimen.sushi_spacing_base, "getContext(...)")
+        val editTextPadding = ViewTextHelpers.dimensionPixelOffset(view, R.dimen.sushi_spacing_base, "getContext(...)")
 
         inputField?.apply {
             setEditTextFocusListener(InputFocusListener(this@ReviewInputViewHolder))

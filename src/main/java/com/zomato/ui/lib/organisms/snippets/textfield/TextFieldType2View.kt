@@ -12,7 +12,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 
-import androidx.camera.core.impl.l_2
+import androidx.camera.core.impl.ViewTextHelpers
 import androidx.core.content.ContextCompat
 
 import com.application.edition.crystal.wallet.TextStyleDimens
@@ -97,7 +97,7 @@ class TextFieldType2View @JvmOverloads constructor(
     private fun setViewBackground(view: View?) {
         view?.apply {
             val borderRadius =
-                l_2.c(view, R.dimen.sushi_spacing_base, "getContext(...)")
+                ViewTextHelpers.dimensionPixelOffset(view, R.dimen.sushi_spacing_base, "getContext(...)")
                     .toFloat()
             ViewUtils.setRoundedRectBackground(
                 view,
@@ -133,7 +133,7 @@ class TextFieldType2View @JvmOverloads constructor(
             // The end and bottom padding are twice the start and top padding. For example, a nano
             // spacing of 4px gives padding of 4, 4, 8, 8.
             val originalPadding =
-                l_2.c(view, R.dimen.sushi_spacing_nano, "getContext(...)")
+                ViewTextHelpers.dimensionPixelOffset(view, R.dimen.sushi_spacing_nano, "getContext(...)")
             val doublePadding = originalPadding * 2
             setPaddingRelative(
                 originalPadding,

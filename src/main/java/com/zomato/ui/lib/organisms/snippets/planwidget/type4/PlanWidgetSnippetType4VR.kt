@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.camera.core.impl.l_2
+import androidx.camera.core.impl.ViewTextHelpers
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.core.view.forEachIndexed
@@ -234,30 +234,30 @@ class PlanWidgetSnippetType4VR(
 
                                     // Apply padding as per different needs
                                     this?.setPadding(
-                                        l_2.c(itemView, R.dimen.dimen_12, "getContext(...)"),
+                                        ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.dimen_12, "getContext(...)"),
                                         // top
                                         if(index == 0 && data.shouldUseBorderDecoration == false) {
                                             // Top padding is dimen_14 for the first item and
                                             // size_7 for the rest when decoration is false. It is
                                             // dimen_12 for every item when decoration is true or
                                             // null.
-                                            l_2.c(itemView, R.dimen.dimen_14, "getContext(...)")
+                                            ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.dimen_14, "getContext(...)")
                                         } else if (data.shouldUseBorderDecoration == false) {
-                                            l_2.c(itemView, R.dimen.size_7, "getContext(...)")
+                                            ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.size_7, "getContext(...)")
                                         } else {
-                                            l_2.c(itemView, R.dimen.dimen_12, "getContext(...)")
+                                            ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.dimen_12, "getContext(...)")
                                         },
-                                        l_2.c(itemView, R.dimen.dimen_12, "getContext(...)"),
+                                        ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.dimen_12, "getContext(...)"),
                                         // bottom
                                         if(index == (data.items?.size ?: 0) - 1 && data.shouldUseBorderDecoration == false) {
                                             // The last item is the one at items.size - 1. It gets
                                             // dimen_14 at the bottom under the same rule, other
                                             // items size_7, and decorated items dimen_12.
-                                            l_2.c(itemView, R.dimen.dimen_14, "getContext(...)")
+                                            ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.dimen_14, "getContext(...)")
                                         } else if (data.shouldUseBorderDecoration == false) {
-                                            l_2.c(itemView, R.dimen.size_7, "getContext(...)")
+                                            ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.size_7, "getContext(...)")
                                         } else {
-                                            l_2.c(itemView, R.dimen.dimen_12, "getContext(...)")
+                                            ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.dimen_12, "getContext(...)")
                                         }
                                     )
                                 } ?: run {
@@ -265,14 +265,14 @@ class PlanWidgetSnippetType4VR(
                                     // first item gets top padding, and every item gets bottom
                                     // padding.
                                     this?.setPadding(
-                                        l_2.c(itemView, R.dimen.dimen_12, "getContext(...)"),
+                                        ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.dimen_12, "getContext(...)"),
                                         if(index == 0) {
-                                            l_2.c(itemView, R.dimen.dimen_12, "getContext(...)")
+                                            ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.dimen_12, "getContext(...)")
                                         } else {
-                                            l_2.c(itemView, R.dimen.dimen_0, "getContext(...)")
+                                            ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.dimen_0, "getContext(...)")
                                         },
-                                        l_2.c(itemView, R.dimen.dimen_12, "getContext(...)"),
-                                        l_2.c(itemView, R.dimen.dimen_12, "getContext(...)")
+                                        ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.dimen_12, "getContext(...)"),
+                                        ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.dimen_12, "getContext(...)")
                                     )
                                 }
                             } ?: run {

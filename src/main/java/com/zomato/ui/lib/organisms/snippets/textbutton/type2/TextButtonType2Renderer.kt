@@ -3,7 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.textbutton.type2
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.l_2
+import androidx.camera.core.impl.ViewTextHelpers
 import androidx.core.content.ContextCompat
 import androidx.media3.exoplayer.source.c0
 import androidx.recyclerview.widget.RecyclerView
@@ -97,9 +97,9 @@ class TextButtonType2Renderer(private val interaction: TextButtonSnippetHolder.T
                 ViewUtils.setBackgroundStyle(
                     sourceView = itemView,
                     resolvedColor = color,
-                    cornerRadius = l_2.c(itemView, R.dimen.corner_radius_micro, "getContext(...)"),
+                    cornerRadius = ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.corner_radius_micro, "getContext(...)"),
                     strokeColor = borderColor ?: color,
-                    strokeWidth = l_2.c(itemView, R.dimen.sushi_spacing_pico, "getContext(...)")
+                    strokeWidth = ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.sushi_spacing_pico, "getContext(...)")
                 )
             } ?: run {
                 // Without a background colour the background is cleared, so a recycled holder

@@ -102,10 +102,10 @@ abstract class BaseHorizontalSnapViewHolder<DATA : BaseHorizontalSnapRvData>(
                 data.shouldPivot ?: false,
             )
             recyclerView.setPadding(
-                androidx.camera.core.impl.l_2.c(itemView, R.dimen.sushi_spacing_loose, "getContext(...)"),
+                androidx.camera.core.impl.ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.sushi_spacing_loose, "getContext(...)"),
                 0,
-                androidx.camera.core.impl.l_2.c(itemView, R.dimen.sushi_spacing_loose, "getContext(...)"),
-                androidx.camera.core.impl.l_2.c(itemView, R.dimen.sushi_spacing_base, "getContext(...)"),
+                androidx.camera.core.impl.ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.sushi_spacing_loose, "getContext(...)"),
+                androidx.camera.core.impl.ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.sushi_spacing_base, "getContext(...)"),
             )
         } else if (layoutManager !is SpanLayoutConfigGridLayoutManager) {
             // An existing span grid manager is kept, so its state survives a rebind. Only span

@@ -3,7 +3,7 @@ package com.zomato.ui.lib.utils.rv.viewrenderer.viewholder
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.FrameLayout
-import androidx.camera.core.impl.l_2
+import androidx.camera.core.impl.ViewTextHelpers
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZProgressBar
@@ -65,7 +65,7 @@ class RichCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         this.titleTag = itemView.findViewById(R.id.title_tag)
         // Both image sizes are resolved to pixels once here, from the item view's resources, so
         // binding can switch between the large and small size without re-reading dimensions.
-        this.imageSizeLarge = l_2.c(itemView, R.dimen.size_54, "getContext(...)")
-        this.imageSizeSmall = l_2.c(itemView, R.dimen.size_20, "getContext(...)")
+        this.imageSizeLarge = ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.size_54, "getContext(...)")
+        this.imageSizeSmall = ViewTextHelpers.dimensionPixelOffset(itemView, R.dimen.size_20, "getContext(...)")
     }
 }

@@ -5,22 +5,22 @@ import android.graphics.Rect
 import android.view.View
 
 /** Helpers of the app that R8 merged into this package. */
-object l_2 {
+object ViewTextHelpers {
     /** The dimension [dimenRes] of [view]'s context, in whole pixels; [message] names the context read. */
     @JvmStatic
-    fun c(view: View, dimenRes: Int, message: String): Int {
+    fun dimensionPixelOffset(view: View, dimenRes: Int, message: String): Int {
         val context = requireNotNull(view.context) { message }
         return context.resources.getDimensionPixelOffset(dimenRes)
     }
 
     /** Measures [text] from [start] to [end] into [bounds], and returns a fresh rect for the next measure. */
     @JvmStatic
-    fun d(paint: Paint, text: String, start: Int, end: Int, bounds: Rect): Rect {
+    fun measureTextBounds(paint: Paint, text: String, start: Int, end: Int, bounds: Rect): Rect {
         paint.getTextBounds(text, start, end, bounds)
         return Rect()
     }
 
     /** [prefix] followed by [value]. */
     @JvmStatic
-    fun e(prefix: String?, value: String?): String = StringBuilder().append(prefix).append(value).toString()
+    fun concat(prefix: String?, value: String?): String = StringBuilder().append(prefix).append(value).toString()
 }
