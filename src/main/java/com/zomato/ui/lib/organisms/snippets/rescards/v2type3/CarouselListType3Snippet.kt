@@ -249,8 +249,8 @@ class CarouselListType3Snippet @JvmOverloads constructor(
         const val DEFAULT_PAGE = 0
         // Fades the top-left media out and back in while the carousel page is scrolled
         private fun CarouselListType3Snippet.updateTopLeftAlpha(positionOffset: Float) {
-            val fadeOutProgress = androidx.camera.video.internal.audio.q.d(positionOffset, 0.2f, 0.45f, 0.2f, 1f)
-            val fadeInAlpha = androidx.camera.video.internal.audio.q.d(positionOffset, 0.6f, 0.85f, 0f, 0.85f)
+            val fadeOutProgress = androidx.camera.video.internal.audio.RangeMapping.mapClamped(positionOffset, 0.2f, 0.45f, 0.2f, 1f)
+            val fadeInAlpha = androidx.camera.video.internal.audio.RangeMapping.mapClamped(positionOffset, 0.6f, 0.85f, 0f, 0.85f)
             when {
                 positionOffset in 0.2f..0.45f -> {
                     topLeftMediaContainer.alpha = 1 - fadeOutProgress

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.FrameLayout
 
-import androidx.camera.video.internal.audio.q
+import androidx.camera.video.internal.audio.RangeMapping
 import androidx.viewpager.widget.ViewPager
 
 import co.touchlab.kermit.h_2
@@ -419,8 +419,8 @@ class ResCardCarouselSnippetType3 @JvmOverloads constructor(
     private fun updateListener(positionOffset: Float) {
         // Maps the offset onto the fade-out window 0.2 to 0.45 and the fade-in window 0.6 to 0.85.
         // Between 0.45 and 0.6 no branch matches, so the alpha keeps its last value.
-        val fadeOutRatio = q.d(positionOffset, 0.2f, 0.45f, 0.2f, 1.0f)
-        val fadeInRatio = q.d(positionOffset, 0.6f, 0.85f, 0.0f, 0.85f)
+        val fadeOutRatio = RangeMapping.mapClamped(positionOffset, 0.2f, 0.45f, 0.2f, 1.0f)
+        val fadeInRatio = RangeMapping.mapClamped(positionOffset, 0.6f, 0.85f, 0.0f, 0.85f)
         if (positionOffset in 0.2f..0.45f) {
             topLeftMediaContainer.alpha = 1 - fadeOutRatio
         } else if (positionOffset in 0.6f..0.85f) {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.FrameLayout
 
-import androidx.camera.video.internal.audio.q
+import androidx.camera.video.internal.audio.RangeMapping
 import androidx.viewpager.widget.ViewPager
 
 import co.touchlab.kermit.h_2
@@ -427,8 +427,8 @@ class ResCardV2Type3CarouselView @JvmOverloads constructor(
 
         // Fades the top-left media container out and back in over a page swipe
         fun applyScrollAlpha(view: ResCardV2Type3CarouselView, position: Float) {
-            val alphaValue = q.d(position, 0.2f, 0.45f, 0.2f, 1f)
-            val fadeInAlphaValue = q.d(position, 0.6f, 0.85f, 0f, .85f)
+            val alphaValue = RangeMapping.mapClamped(position, 0.2f, 0.45f, 0.2f, 1f)
+            val fadeInAlphaValue = RangeMapping.mapClamped(position, 0.6f, 0.85f, 0f, .85f)
             when {
                 // Alpha over a swipe: full up to 0.2, fades out to 0.45, fades back in from 0.6 to
                 // 0.85, full after that. Between 0.45 and 0.6 no branch matches, so the last alpha

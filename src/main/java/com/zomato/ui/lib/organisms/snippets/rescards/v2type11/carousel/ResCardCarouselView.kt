@@ -13,7 +13,7 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
-import androidx.camera.video.internal.audio.q
+import androidx.camera.video.internal.audio.RangeMapping
 import androidx.core.content.ContextCompat
 import androidx.core.view.marginStart
 import androidx.viewpager.widget.ViewPager
@@ -236,8 +236,8 @@ class ResCardCarouselView @JvmOverloads constructor(
         // The alpha follows f in bands. From 0 to 0.2 it is fully visible, from 0.2 to 0.45 it
         // fades out, from 0.45 to 0.6 it is left as is, from 0.6 to 0.85 it fades in, and from
         // 0.85 to 1 it is fully visible.
-        val fadeOutProgress = q.d(f, 0.2f, 0.45f, 0.2f, 1.0f)
-        val fadeInProgress = q.d(f, 0.6f, 0.85f, 0.0f, 0.85f)
+        val fadeOutProgress = RangeMapping.mapClamped(f, 0.2f, 0.45f, 0.2f, 1.0f)
+        val fadeInProgress = RangeMapping.mapClamped(f, 0.6f, 0.85f, 0.0f, 0.85f)
         if (f <= 0.45f && f >= 0.2f) {
             topLeftMediaContainer.alpha = 1 - fadeOutProgress
         } else if (f <= 0.85f && f >= 0.6f) {

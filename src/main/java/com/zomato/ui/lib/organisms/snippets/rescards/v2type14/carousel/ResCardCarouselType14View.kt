@@ -11,7 +11,7 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
-import androidx.camera.video.internal.audio.q
+import androidx.camera.video.internal.audio.RangeMapping
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 
@@ -110,11 +110,11 @@ class ResCardCarouselType14View @JvmOverloads constructor(
         // 1. Fade out, between offsets 0.2 and 0.45
         // 2. Fade in, between offsets 0.6 and 0.85
         // 3. Full alpha before and after the above animations
-        val firstAlpha = q.d(
+        val firstAlpha = RangeMapping.mapClamped(
             positionOffset, 0.2f,
             0.45f, 0.2f, 1f
         )
-        val secondAlpha = q.d(
+        val secondAlpha = RangeMapping.mapClamped(
             positionOffset, 0.6f,
             0.85f, 0f, 0.85f
         )

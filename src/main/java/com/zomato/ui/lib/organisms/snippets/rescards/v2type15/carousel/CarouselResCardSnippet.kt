@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewStub
 import android.widget.FrameLayout
-import androidx.camera.video.internal.audio.q
+import androidx.camera.video.internal.audio.RangeMapping
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import co.touchlab.kermit.h_2
@@ -270,8 +270,8 @@ class CarouselResCardSnippet @JvmOverloads constructor(
      */
     private fun updateTopLeftAlpha(positionOffset: Float) {
         // Map the offset onto the fade-out and fade-in ranges
-        val fadeOutProgress = q.d(positionOffset, 0.2f, 0.45f, 0.2f, 1.0f)
-        val fadeInProgress = q.d(positionOffset, 0.6f, 0.85f, 0.0f, 0.85f)
+        val fadeOutProgress = RangeMapping.mapClamped(positionOffset, 0.2f, 0.45f, 0.2f, 1.0f)
+        val fadeInProgress = RangeMapping.mapClamped(positionOffset, 0.6f, 0.85f, 0.0f, 0.85f)
 
         // Offsets between 0.45 and 0.6, and outside 0 to 1, match no branch, so alpha keeps its
         // last value. The top left container stays hidden near mid-swipe until the fade-in range
