@@ -2,7 +2,7 @@ package com.jalmevel.dining.reviews.feedback.snippets.viewrender
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.media3.extractor.text.a_2
+import androidx.media3.extractor.text.ViewHolderInflater
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevel.dining.reviews.feedback.snippets.data.FeedbackRatingSnippetData
 import com.jalmevel.dining.reviews.feedback.snippets.viewholder.FeedbackRatingViewHolder
@@ -21,7 +21,7 @@ class FeedbackRatingSnippetVR(
 ) {
 
     override fun createViewHolder(parent: ViewGroup): FeedbackRatingViewHolder =
-        FeedbackRatingViewHolder(a_2.b(R.layout.feedback_rating_snippet, parent, parent, "inflate(...)", false), listener)
+        FeedbackRatingViewHolder(ViewHolderInflater.inflate(R.layout.feedback_rating_snippet, parent, parent, "inflate(...)", false), listener)
 
     override fun bindView(data: FeedbackRatingSnippetData, holder: FeedbackRatingViewHolder?) {
         super.bindView(data, holder)

@@ -1,7 +1,7 @@
 package com.jalmevel.dining.reviews.feedback.snippets.viewrender
 
 import android.view.ViewGroup
-import androidx.media3.extractor.text.a_2
+import androidx.media3.extractor.text.ViewHolderInflater
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevel.dining.reviews.feedback.snippets.data.FeedbackReviewTagsSnippetData
 import com.jalmevel.dining.reviews.feedback.snippets.viewholder.FeedbackTagsViewHolder
@@ -18,7 +18,7 @@ class FeedbackReviewTagsSnippetVR(
     FeedbackReviewTagsSnippetData::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): FeedbackTagsViewHolder = FeedbackTagsViewHolder(
-        a_2.b(
+        ViewHolderInflater.inflate(
             R.layout.feedback_review_tags_snippet,
             parent,
             parent, "inflate(...)", false

@@ -2,7 +2,7 @@ package com.jalmevel.dining.reviews.feedback.snippets.viewrender
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.media3.extractor.text.a_2
+import androidx.media3.extractor.text.ViewHolderInflater
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevel.dining.reviews.feedback.snippets.data.FeedbackSectionButtonSnippetData
 import com.jalmevel.dining.reviews.feedback.snippets.viewholder.FeedbackSectionButtonViewHolder
@@ -20,7 +20,7 @@ class FeedbackSectionButtonVR(
 ) {
 
     override fun createViewHolder(parent: ViewGroup): FeedbackSectionButtonViewHolder =
-        FeedbackSectionButtonViewHolder(a_2.b(R.layout.feedback_section_button_snippet, parent, parent, "inflate(...)", false), listener)
+        FeedbackSectionButtonViewHolder(ViewHolderInflater.inflate(R.layout.feedback_section_button_snippet, parent, parent, "inflate(...)", false), listener)
 
     override fun bindView(data: FeedbackSectionButtonSnippetData, holder: FeedbackSectionButtonViewHolder?) {
         super.bindView(data, holder)

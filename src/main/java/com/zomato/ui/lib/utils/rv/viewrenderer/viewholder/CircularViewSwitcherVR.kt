@@ -21,7 +21,7 @@ class CircularViewSwitcherVR(val spacingConfig: ViewSwitcherInteraction? = null)
     ) {
     override fun createViewHolder(parent: ViewGroup) =
         ViewSwitcherViewHolder(
-            androidx.media3.extractor.text.a_2.b(R.layout.layout_view_switcher, parent, parent, "inflate(...)", false),
+            androidx.media3.extractor.text.ViewHolderInflater.inflate(R.layout.layout_view_switcher, parent, parent, "inflate(...)", false),
             spacingConfig,
         )
 
