@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.concurrent.futures.a_2
+import androidx.concurrent.futures.StoredText
 import androidx.core.view.ViewCompat
 import androidx.core.view.get
 import androidx.fragment.app.FragmentActivity
@@ -302,8 +302,8 @@ class EdResPageFragment : ResPageV2Fragment() {
                 if (fromActivity != null) {
                     // Both stored tokens present: run the wrapped action, otherwise ask for login first
                     if (
-                        a_2.b("ed_auth_token", "", "getString(...)") > 0
-                        && a_2.b("ed_refresh_token", "", "getString(...)") > 0
+                        StoredText.lengthOf("ed_auth_token", "", "getString(...)") > 0
+                        && StoredText.lengthOf("ed_refresh_token", "", "getString(...)") > 0
                     ) {
                         // When both checks pass, the wrapped action runs at once and the login
                         // flow is skipped.

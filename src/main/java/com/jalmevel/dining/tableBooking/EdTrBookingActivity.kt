@@ -46,8 +46,8 @@ class EdTrBookingActivity : EdBaseBookingActivity() {
         initModel?.let { model ->
             // Login is needed when the booking requires it and a stored token is empty
             if (model.map?.get("requires_login") == "1" &&
-                (androidx.concurrent.futures.a_2.b("ed_auth_token", "", "getString(...)") <= 0 ||
-                    androidx.concurrent.futures.a_2.b("ed_refresh_token", "", "getString(...)") <= 0)
+                (androidx.concurrent.futures.StoredText.lengthOf("ed_auth_token", "", "getString(...)") <= 0 ||
+                    androidx.concurrent.futures.StoredText.lengthOf("ed_refresh_token", "", "getString(...)") <= 0)
             ) {
                 loginLauncher.launch(LoginActivity.createIntent(this))
             } else {

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.activity.s
 import androidx.activity.viewModels
 import androidx.camera.video.internal.encoder.NavBarColorListener
-import androidx.concurrent.futures.a_2
+import androidx.concurrent.futures.StoredText
 import androidx.core.view.ViewCompat
 import com.application.edition.cart.base.UiActionHandler
 import com.application.edition.commons.bottomsheet.form.GenericFormBottomSheet
@@ -72,9 +72,9 @@ class TicketNewSingleActivity : TicketNewSingleActivityHiltBase(),
             }
         } else {
             val ssoToken = BasePreferencesManager.getCacheString("sso_token")
-            if ((a_2.b("ed_auth_token", "", "getString(...)") > 0 &&
-                        a_2.b("ed_refresh_token", "", "getString(...)") > 0) ||
-                (a_2.b("ed_guest_token", "", "getString(...)") > 0 &&
+            if ((StoredText.lengthOf("ed_auth_token", "", "getString(...)") > 0 &&
+                        StoredText.lengthOf("ed_refresh_token", "", "getString(...)") > 0) ||
+                (StoredText.lengthOf("ed_guest_token", "", "getString(...)") > 0 &&
                         BasePreferencesManager.getBoolean("should_skip_login", false))
             ) {
                 startWithAppId()

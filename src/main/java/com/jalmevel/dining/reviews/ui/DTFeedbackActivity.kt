@@ -64,8 +64,8 @@ class DTFeedbackActivity : BaseDActivity() {
 
             // Login counts as missing when either stored token is empty; both must be present to
             // skip the login screen.
-            if (requiresLogin && (androidx.concurrent.futures.a_2.b("ed_auth_token", "", "getString(...)") <= 0 ||
-                        androidx.concurrent.futures.a_2.b("ed_refresh_token", "", "getString(...)") <= 0)) {
+            if (requiresLogin && (androidx.concurrent.futures.StoredText.lengthOf("ed_auth_token", "", "getString(...)") <= 0 ||
+                        androidx.concurrent.futures.StoredText.lengthOf("ed_refresh_token", "", "getString(...)") <= 0)) {
                 // User is not logged in, launch login screen
                 val loginIntent = LoginActivity.createIntent(this)
                 loginLauncher.launch(loginIntent)
