@@ -32,7 +32,7 @@ class Z(
                 // Moves Q one step along the line through Q and M, toward M
                 val slope: Float = (view.Q!!.b - view.M!!.b) / deltaX
                 val product: Float = view.M!!.b * view.Q!!.a
-                val yIntercept: Float = androidx.core.content.res.a_2.b(view.Q!!.b, view.M!!.a, product, deltaX)
+                val yIntercept: Float = androidx.core.content.res.LayoutMath.yIntercept(view.Q!!.b, view.M!!.a, product, deltaX)
                 val newX: Float
                 val newY: Float
                 // Steps R0 along whichever axis differs more and derives the other coordinate from

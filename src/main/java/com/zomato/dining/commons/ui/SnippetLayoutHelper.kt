@@ -453,7 +453,7 @@ object SnippetLayoutHelper {
         // every item is still measured.
         val texts = list.map { (it as? HasSubtitle2)?.subtitle2Data?.text ?: "" }
         val baseSpacing = ResourceUtils.getDimension4(R.dimen.sushi_spacing_page_side)
-        val cellW = androidx.core.content.res.a_2.b(2, baseSpacing, ViewUtils2.getScreenWidth(), itemsPerScreen).toInt()
+        val cellW = androidx.core.content.res.LayoutMath.splitItemWidth(2, baseSpacing, ViewUtils2.getScreenWidth(), itemsPerScreen).toInt()
         val padding = ResourceUtils.getDimension4(R.dimen.sushi_spacing_page_side) +
             ResourceUtils.getDimension4(R.dimen.sushi_spacing_page_side)
 
@@ -494,7 +494,7 @@ object SnippetLayoutHelper {
 
         val baseSpacing = ResourceUtils.getDimension4(R.dimen.sushi_spacing_page_side)
         val perScreen = itemsPerScreen ?: ViewUtils2.getDimensionFloat(R.dimen.items_per_screen_image_text_type_3, ResourceUtils.getContext())
-        val cellW = androidx.core.content.res.a_2.b(2, baseSpacing, ViewUtils2.getScreenWidth(), perScreen).toInt()
+        val cellW = androidx.core.content.res.LayoutMath.splitItemWidth(2, baseSpacing, ViewUtils2.getScreenWidth(), perScreen).toInt()
         val macroW = ResourceUtils.getDimension4(R.dimen.sushi_spacing_macro)
         val textPadding = macroW.plus(ResourceUtils.getDimension4(R.dimen.sushi_spacing_macro))
         val tf = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
@@ -521,7 +521,7 @@ object SnippetLayoutHelper {
         }
         val baseSpacing = ResourceUtils.getDimension4(R.dimen.sushi_spacing_page_side)
         val perScreen = itemsPerScreen ?: ViewUtils2.getDimensionFloat(R.dimen.items_per_screen_image_text_type_3, ResourceUtils.getContext())
-        val cellW = androidx.core.content.res.a_2.b(2, baseSpacing, ViewUtils2.getScreenWidth(), perScreen).toInt()
+        val cellW = androidx.core.content.res.LayoutMath.splitItemWidth(2, baseSpacing, ViewUtils2.getScreenWidth(), perScreen).toInt()
         val textPadding = ResourceUtils.getDimension4(R.dimen.sushi_spacing_page_side)
         val tf = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
         var maxH = Integer.MIN_VALUE
@@ -566,7 +566,7 @@ object SnippetLayoutHelper {
     fun measureTitleHeightRegular(list: List<UniversalRvData>, itemsPerScreen: Float): Int {
         val texts = list.map { (it as? TitledItem)?.titleData?.text ?: "" }
         val baseSpacing = ResourceUtils.getDimension4(R.dimen.sushi_spacing_page_side)
-        val cellW = androidx.core.content.res.a_2.b(2, baseSpacing, ViewUtils2.getScreenWidth(), itemsPerScreen).toInt()
+        val cellW = androidx.core.content.res.LayoutMath.splitItemWidth(2, baseSpacing, ViewUtils2.getScreenWidth(), itemsPerScreen).toInt()
         val tf = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
         var maxH = Integer.MIN_VALUE
         if (tf == null) return maxH
@@ -7341,7 +7341,7 @@ object SnippetLayoutHelper {
             val itemsPerScreen =
                 ViewUtils2.getFloatDimension(R.dimen.items_per_screen_image_text_v2_type_65, ResourceUtils.getAppContext())
             val maxItemWidth =
-                androidx.core.content.res.a_2.b(2, horizontalPadding, ViewUtils2.getDeviceWidth(), itemsPerScreen).toInt() -
+                androidx.core.content.res.LayoutMath.splitItemWidth(2, horizontalPadding, ViewUtils2.getDeviceWidth(), itemsPerScreen).toInt() -
                     ResourceUtils.getDimension(R.dimen.size_40)
             // bounds is filled by measuring the sample "title" string. Its height is used as the
             // height of one title line below.

@@ -1,10 +1,10 @@
 package androidx.core.content.res
 
-/** The app's item width split, which R8 moved into this package. */
-object a_2 {
+/** The app's item width split and line intercept, which R8 moved into this package. */
+object LayoutMath {
     /** [width] less [sides] times [spacing], shared among [itemsPerScreen] items. */
     @JvmStatic
-    fun b(sides: Int, spacing: Float, width: Int, itemsPerScreen: Float): Float =
+    fun splitItemWidth(sides: Int, spacing: Float, width: Int, itemsPerScreen: Float): Float =
         (width - sides * spacing) / itemsPerScreen
 
     /**
@@ -12,6 +12,6 @@ object a_2 {
      * [product] is M.y * Q.x and [deltaX] is Q.x - M.x (not zero). Q=(2,3), M=(4,7) gives -1.
      */
     @JvmStatic
-    fun b(qy: Float, mx: Float, product: Float, deltaX: Float): Float =
+    fun yIntercept(qy: Float, mx: Float, product: Float, deltaX: Float): Float =
         (product - qy * mx) / deltaX
 }
