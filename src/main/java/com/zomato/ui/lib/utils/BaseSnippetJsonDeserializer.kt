@@ -45,6 +45,6 @@ abstract class BaseSnippetJsonDeserializer<T>(private val tag: String) : JsonDes
         val data = jsonObject?.get("data") ?: jsonObject?.get(typeKey)
         val gson = GsonRegistry.getGson(tag)
         // Without a Gson registered for this tag nothing is parsed and null is returned.
-        return if (gson != null) androidx.activity.b_2.d(type, gson, data) else null
+        return if (gson != null) gson.fromJson<Any?>(data, type) else null
     }
 }

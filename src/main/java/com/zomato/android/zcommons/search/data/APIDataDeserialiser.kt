@@ -36,7 +36,7 @@ class APIDataDeserialiser: JsonDeserializer<APIData> {
             val dataJson = jsonObject?.get(apiType)
             c_2.a
             BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition")?.let { gson ->
-                androidx.activity.b_2.d(type, gson, dataJson)
+                gson.fromJson<Any?>(dataJson, type)
             }
         } else {
             null

@@ -44,7 +44,7 @@ class GenericTooltipDeserializer : JsonDeserializer<Any> {
                 // stays null instead of failing.
                 val gson = AtomicContextHolder.logger?.getEditionGson()
                 if (gson != null) {
-                    genericData = androidx.activity.b_2.d(genericDataType, gson, jsonObjectCopy) as BaseTooltipData?
+                    genericData = gson.fromJson<Any?>(jsonObjectCopy, genericDataType) as BaseTooltipData?
                 }
             }
         }

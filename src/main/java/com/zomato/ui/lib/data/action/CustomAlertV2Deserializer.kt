@@ -1,6 +1,5 @@
 package com.zomato.ui.lib.data.action
 
-import androidx.activity.b_2
 import co.touchlab.kermit.h_2
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
@@ -29,7 +28,7 @@ class CustomAlertV2Deserializer : JsonDeserializer<Any?> {
             val dataElement = jsonObject.get(it)
             val data = dataType?.let { resolvedType ->
                 AtomicContextHolder.gsonProvider?.getEditionGson()?.let { gson ->
-                    b_2.d(resolvedType, gson, dataElement)
+                    gson.fromJson<Any?>(dataElement, resolvedType)
                 }
             }
             CustomAlertV2ActionData(alertType = it, alertData = data)
