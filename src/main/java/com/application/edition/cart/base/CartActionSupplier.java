@@ -127,7 +127,7 @@ public final class CartActionSupplier implements Function0 {
                 int v2Height = ZStepperV2.INIT_MARKER;
                 // target must be a Context, and the small stepper height dimension is resolved
                 // against it.
-                return androidx.core.text.a_2.a(R.dimen.v2_stepper_height_small_v2, (Context) target);
+                return androidx.core.text.DimensionLookup.pixelSize(R.dimen.v2_stepper_height_small_v2, (Context) target);
             case 10:
                 V4ImageTextSnippetDataType18 imageTextSnippetDataType18 = ((V4ImageTextSnippetType18View) target).getSnippetData();
                 // Null when the snippet has no data.

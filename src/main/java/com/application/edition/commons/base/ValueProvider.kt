@@ -66,7 +66,7 @@ class ValueProvider(private val receiver: Any, val switchId: Int) : () -> Any? {
             }
             8 -> androidx.camera.core.processing.concurrent.d_2(receiver as MqttClient, 4)
             9 -> (receiver as ZStepperV2).resources.getDimension(ticketnew.android.ui.R.dimen.stepper_v2_text_size_default)
-            10 -> androidx.core.text.a_2.a(ticketnew.android.ui.R.dimen.v2_stepper_height_small_v2, receiver as Context)
+            10 -> androidx.core.text.DimensionLookup.pixelSize(ticketnew.android.ui.R.dimen.v2_stepper_height_small_v2, receiver as Context)
             11 -> (receiver as InteractiveSnippetType3View).data?.rightIcon
             else -> (receiver as PaymentOptionsBottomSheet).viewModel?.bottomContainerLD?.value?.buttonData
         }

@@ -121,7 +121,7 @@ public final class BottomSheetSnippetProvider implements Function0 {
                 return bookingAdapter;
             case 9:
                 // target must be a Context here, not a view or fragment.
-                return Integer.valueOf(androidx.core.text.a_2.a(ticketnew.android.ui.R.dimen.v2_stepper_width_large, (Context) target));
+                return Integer.valueOf(androidx.core.text.DimensionLookup.pixelSize(ticketnew.android.ui.R.dimen.v2_stepper_width_large, (Context) target));
             case 10:
                 int i2 = KeyboardFooterView.DEFAULT_ORIENTATION;
                 KeyboardFooterData keyboardFooterData = (KeyboardFooterData) target;

@@ -89,7 +89,7 @@ public final class ModalFilterDeferredFactory implements Function0 {
         // that is not picked up.
         return Float.valueOf(stepper.getResources().getDimension(R.dimen.stepper_v2_text_size_medium));
       case 5:
-        return androidx.core.text.a_2.a(R.dimen.v2_stepper_width_small_v2, (Context) obj);
+        return androidx.core.text.DimensionLookup.pixelSize(R.dimen.v2_stepper_width_small_v2, (Context) obj);
       case 6:
         final HeaderSnippetType14View type14View = (HeaderSnippetType14View) obj;
         return type14View.getCurrentData();

@@ -84,7 +84,7 @@ class GenericFormLazyFactory(private val target: Any?, private val kind: Int) : 
             ChatHeaderViewHolder(view, fragment)
         }
         // Target must be a Context to resolve the dimension resource.
-        9 -> androidx.core.text.a_2.a(ticketnew.android.ui.R.dimen.v2_stepper_width_normal, target as Context)
+        9 -> androidx.core.text.DimensionLookup.pixelSize(ticketnew.android.ui.R.dimen.v2_stepper_width_normal, target as Context)
         10 -> (target as ImageTextSnippetType41View).snippetData
         else -> {
             // Any unlisted kind lands here, including negative values; a null holder is a no-op.

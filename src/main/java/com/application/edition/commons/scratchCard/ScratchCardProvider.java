@@ -96,7 +96,7 @@ public final /* synthetic */ class ScratchCardProvider implements Function0 {
                 return ZStepperV2.provideValue((ZStepperV2) target);
             case 6: {
                 int marker = ZStepperV4.INIT_MARKER;
-                return androidx.core.text.a_2.a(ticketnew.android.ui.R.dimen.v2_stepper_height_large, (Context) target);
+                return androidx.core.text.DimensionLookup.pixelSize(ticketnew.android.ui.R.dimen.v2_stepper_height_large, (Context) target);
             }
             case 7: {
                 CrystalHeaderBannerView crystalHeaderBannerView = (CrystalHeaderBannerView) target;

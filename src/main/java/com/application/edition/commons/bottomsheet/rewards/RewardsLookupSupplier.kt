@@ -63,7 +63,7 @@ class RewardsLookupSupplier(val receiver: kotlin.Any, val kind: kotlin.Int) : ()
                 )
             // The receiver here must be a Context, not a view or fragment.
             6 ->
-                androidx.core.text.a_2.a(
+                androidx.core.text.DimensionLookup.pixelSize(
                     ticketnew.android.ui.R.dimen.v2_stepper_height_normal,
                     receiver as Context
                 )

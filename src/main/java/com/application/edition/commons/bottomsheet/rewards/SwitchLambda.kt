@@ -68,7 +68,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Function
                 Unit
             }
             8 -> ZStepperV2.initialValue(target as ZStepperV2)
-            9 -> androidx.core.text.a_2.a(R.dimen.v2_stepper_width_medium, target as Context)
+            9 -> androidx.core.text.DimensionLookup.pixelSize(R.dimen.v2_stepper_width_medium, target as Context)
             10 -> (target as V2ImageTextSnippetView).resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
             11 -> target as SwitchItem
             12 -> {

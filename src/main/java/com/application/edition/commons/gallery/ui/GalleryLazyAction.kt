@@ -127,7 +127,7 @@ class GalleryLazyAction(val target: Any?, val kind: Int) : () -> Any? {
                 WeakReference(activity.binding.includedCommonsBinding.rootLayout)
             )
         }
-        13 -> androidx.core.text.a_2.a(R.dimen.v2_stepper_height_medium, target as Context)
+        13 -> androidx.core.text.DimensionLookup.pixelSize(R.dimen.v2_stepper_height_medium, target as Context)
         // Dismisses only under the same added and live-activity check as kind 10, and is a no-op
         // on a null target.
         14 -> with(VoiceListeningBottomsheet.Companion) {

@@ -68,7 +68,7 @@ class DispatchingFunction0(val target: Any, val id: Int) : () -> Any? {
                 UniversalAdapter(list)
             }
             7 -> (target as ZStepperV2).resources.getDimension(R.dimen.stepper_v2_text_size_small)
-            8 -> androidx.core.text.a_2.a(R.dimen.v2_stepper_width_small, target as Context)
+            8 -> androidx.core.text.DimensionLookup.pixelSize(R.dimen.v2_stepper_width_small, target as Context)
             // Delegates to the snippet's own lazy computation.
             9 -> (target as ZV3ImageTextSnippetType33).button?.currentData
             10 -> {

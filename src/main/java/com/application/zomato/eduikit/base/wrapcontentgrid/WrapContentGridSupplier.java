@@ -68,7 +68,7 @@ public final class WrapContentGridSupplier implements Function0 {
             case 4:
                 int stepperInit = ZStepperV2.INIT_MARKER;
                 // Resolves the small stepper width for the given context.
-                return androidx.core.text.a_2.a(R.dimen.v2_stepper_width_small, (Context) this.target);
+                return androidx.core.text.DimensionLookup.pixelSize(R.dimen.v2_stepper_width_small, (Context) this.target);
             case 5:
                 return ((InteractiveSnippetType6View) this.target).getCurrentItems();
             case 6:

@@ -69,7 +69,7 @@ public final class CrystalBillboardSupplier implements Function0 {
             case 6:
                 int stepperInit = ZStepperV2.INIT_MARKER;
                 // Same helper as the small width, but with the medium stepper dimension.
-                return androidx.core.text.a_2.a(R.dimen.v2_stepper_width_medium, (Context) this.target);
+                return androidx.core.text.DimensionLookup.pixelSize(R.dimen.v2_stepper_width_medium, (Context) this.target);
             case 7:
                 int footerInit = KeyboardFooterView.DEFAULT_ORIENTATION;
                 // Target here is the footer data itself, not a view.

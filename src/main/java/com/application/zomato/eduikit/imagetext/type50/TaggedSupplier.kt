@@ -69,7 +69,7 @@ class TaggedSupplier(val target: Any?, val kind: Int) : Function0<Any?> {
           view.viewModel
         )
       }
-      6 -> return androidx.core.text.a_2.a(
+      6 -> return androidx.core.text.DimensionLookup.pixelSize(
         ticketnew.android.ui.R.dimen.v2_stepper_height_large,
         (target as Context)
       )

@@ -80,7 +80,7 @@ class IndexedSecondaryInvoker(
       (receiver as DetailedScratchCardViewModelV2).cardFlagLD.setValue(true)
       Unit
     }
-    6 -> androidx.core.text.a_2.a(ticketnew.android.ui.R.dimen.v2_stepper_width_small_v2, receiver as Context)
+    6 -> androidx.core.text.DimensionLookup.pixelSize(ticketnew.android.ui.R.dimen.v2_stepper_width_small_v2, receiver as Context)
     7 -> MastHeadView.computeDeferredValue(receiver as MastHeadView<*>)
     8 -> (receiver as ZSectionHeaderType5).data?.topImage
     9 -> (receiver as ZV3ImageTextSnippetType57).currentData?.rightToggleButton

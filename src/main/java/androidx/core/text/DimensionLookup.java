@@ -3,11 +3,11 @@ package androidx.core.text;
 import android.content.Context;
 
 /** The app's dimension lookup, which R8 moved into this package. */
-public final class a_2 {
-    private a_2() {}
+public final class DimensionLookup {
+    private DimensionLookup() {}
 
     /** The dimension dimenRes in context, in whole pixels. */
-    public static int a(int dimenRes, Context context) {
+    public static int pixelSize(int dimenRes, Context context) {
         return context.getResources().getDimensionPixelSize(dimenRes);
     }
 }
