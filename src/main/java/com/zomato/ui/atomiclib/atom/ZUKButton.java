@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.E0;
+import androidx.camera.core.impl.ViewDimensionLookup;
 import androidx.privacysandbox.ads.adservices.adselection.a_2;
 
 import com.zomato.ui.atomiclib.atom.progress.progressView.ZProgressView;
@@ -42,8 +42,8 @@ public class ZUKButton extends RelativeLayout {
      * These are resolved at construction, before any constructor body runs, so they are fixed per
      * instance.
      */
-    public final int defaultCornerRadius = E0.a(this, R.dimen.sushi_spacing_micro);
-    public final int largeCornerRadius = E0.a(this, R.dimen.size_26);
+    public final int defaultCornerRadius = ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_micro);
+    public final int largeCornerRadius = ViewDimensionLookup.pixelSize(this, R.dimen.size_26);
     public int backgroundImageRes;
 
     private static final int SIZE_SMALL = 0;
@@ -261,18 +261,18 @@ public class ZUKButton extends RelativeLayout {
 
         switch (buttonSize) {
             case SIZE_SMALL: {
-                layoutParams.height = E0.a(this, R.dimen.size_52);
+                layoutParams.height = ViewDimensionLookup.pixelSize(this, R.dimen.size_52);
                 break;
             }
 
             case SIZE_LARGE: {
-                layoutParams.width = E0.a(this, R.dimen.size_140);
-                layoutParams.height = E0.a(this, R.dimen.size_52);
+                layoutParams.width = ViewDimensionLookup.pixelSize(this, R.dimen.size_140);
+                layoutParams.height = ViewDimensionLookup.pixelSize(this, R.dimen.size_52);
                 break;
             }
 
             case SIZE_MINI: {
-                layoutParams.height = E0.a(this, R.dimen.size_44);
+                layoutParams.height = ViewDimensionLookup.pixelSize(this, R.dimen.size_44);
                 break;
             }
 
@@ -288,8 +288,8 @@ public class ZUKButton extends RelativeLayout {
             }
 
             case SIZE_VERY_SMALL: {
-                layoutParams.width = E0.a(this, R.dimen.size_64);
-                layoutParams.height = E0.a(this, R.dimen.sushi_spacing_loose);
+                layoutParams.width = ViewDimensionLookup.pixelSize(this, R.dimen.size_64);
+                layoutParams.height = ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_loose);
                 break;
             }
 
@@ -302,7 +302,7 @@ public class ZUKButton extends RelativeLayout {
                 if (customHeight != NOT_SET) {
                     layoutParams.height = customHeight;
                 } else {
-                    layoutParams.height = E0.a(this, R.dimen.size_44);
+                    layoutParams.height = ViewDimensionLookup.pixelSize(this, R.dimen.size_44);
                 }
                 break;
             }
@@ -365,40 +365,40 @@ public class ZUKButton extends RelativeLayout {
         if (buttonType == BUTTON_TYPE_OUTLINED) {
             if (buttonEnabled) {
                 views.titleView.setTextColor(getPrimaryColor());
-                ViewUtils2.setRoundedRippleBackground(this, getContext().getResources().getColor(R.color.color_transparent), corners, getPrimaryColor(), a_2.a(this, R.color.z_color_divider), E0.a(this, R.dimen.sushi_spacing_nano));
+                ViewUtils2.setRoundedRippleBackground(this, getContext().getResources().getColor(R.color.color_transparent), corners, getPrimaryColor(), a_2.a(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
             } else {
                 views.titleView.setTextColor(getContext().getResources().getColor(R.color.z_color_button_grey));
-                ViewUtils2.setRoundedBorderBackground(this, getContext().getResources().getColor(R.color.color_transparent), buttonCornerRadius, a_2.a(this, R.color.z_color_divider), E0.a(this, R.dimen.sushi_spacing_nano), null, null);
+                ViewUtils2.setRoundedBorderBackground(this, getContext().getResources().getColor(R.color.color_transparent), buttonCornerRadius, a_2.a(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano), null, null);
             }
         } else if (buttonType == BUTTON_TYPE_FACEBOOK || buttonType == BUTTON_TYPE_GOOGLE || buttonType == BUTTON_TYPE_SIGN_UP) {
             colorRadiusCircle = new float[]{largeCornerRadius, largeCornerRadius, largeCornerRadius, largeCornerRadius, largeCornerRadius, largeCornerRadius, largeCornerRadius, largeCornerRadius};
             setGravity(Gravity.CENTER_VERTICAL);
-            views.iconView.setPadding(E0.a(this, R.dimen.size_24), 0, E0.a(this, R.dimen.padding_big), 0);
+            views.iconView.setPadding(ViewDimensionLookup.pixelSize(this, R.dimen.size_24), 0, ViewDimensionLookup.pixelSize(this, R.dimen.padding_big), 0);
             views.verticalLayout.setGravity(Gravity.START);
-            ViewUtils2.setRoundedRippleBackground(this, getContext().getResources().getColor(R.color.color_transparent), colorRadiusCircle, getPrimaryColor(), a_2.a(this, R.color.z_color_divider), E0.a(this, R.dimen.sushi_spacing_nano));
-            views.iconView.setTextSize(E0.a(this, R.dimen.iconfont_size_sixdp));
+            ViewUtils2.setRoundedRippleBackground(this, getContext().getResources().getColor(R.color.color_transparent), colorRadiusCircle, getPrimaryColor(), a_2.a(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
+            views.iconView.setTextSize(ViewDimensionLookup.pixelSize(this, R.dimen.iconfont_size_sixdp));
             views.separator.setVisibility(View.VISIBLE);
 
             if (buttonType == BUTTON_TYPE_GOOGLE) {
-                ViewUtils2.setRoundedRippleBackground(this, a_2.a(this, R.color.color_transparent), colorRadiusCircle, a_2.a(this, R.color.color_google), a_2.a(this, R.color.z_color_divider), E0.a(this, R.dimen.sushi_spacing_nano));
+                ViewUtils2.setRoundedRippleBackground(this, a_2.a(this, R.color.color_transparent), colorRadiusCircle, a_2.a(this, R.color.color_google), a_2.a(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
                 views.separator.setBackgroundColor(getContext().getResources().getColor(R.color.color_google_dark));
             } else if (buttonType == BUTTON_TYPE_FACEBOOK) {
                 setBackgroundColor(getContext().getResources().getColor(R.color.color_facebook));
-                ViewUtils2.setRoundedRippleBackground(this, getContext().getResources().getColor(R.color.color_transparent), colorRadiusCircle, a_2.a(this, R.color.color_facebook), a_2.a(this, R.color.z_color_divider), E0.a(this, R.dimen.sushi_spacing_nano));
+                ViewUtils2.setRoundedRippleBackground(this, getContext().getResources().getColor(R.color.color_transparent), colorRadiusCircle, a_2.a(this, R.color.color_facebook), a_2.a(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
                 views.separator.setBackgroundColor(getContext().getResources().getColor(R.color.color_facebook_dark));
             } else if (buttonType == BUTTON_TYPE_SIGN_UP) {
-                ViewUtils2.setRoundedRippleBackground(this, a_2.a(this, R.color.color_transparent), colorRadiusCircle, a_2.a(this, R.color.sushi_color_dark_grey), a_2.a(this, R.color.z_color_divider), E0.a(this, R.dimen.sushi_spacing_nano));
+                ViewUtils2.setRoundedRippleBackground(this, a_2.a(this, R.color.color_transparent), colorRadiusCircle, a_2.a(this, R.color.sushi_color_dark_grey), a_2.a(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
                 views.separator.setBackgroundColor(getContext().getResources().getColor(R.color.color_sign_up_dark));
             }
         } else {
-            views.iconView.setPadding(E0.a(this, R.dimen.size_24), 0, E0.a(this, R.dimen.padding_big), 0);
+            views.iconView.setPadding(ViewDimensionLookup.pixelSize(this, R.dimen.size_24), 0, ViewDimensionLookup.pixelSize(this, R.dimen.padding_big), 0);
 
             if (!buttonEnabled) {
-                ViewUtils2.setRoundedRippleBackground(this, a_2.a(this, R.color.sushi_grey_200), corners, a_2.a(this, R.color.sushi_grey_200), a_2.a(this, R.color.sushi_grey_200), E0.a(this, R.dimen.sushi_spacing_nano));
+                ViewUtils2.setRoundedRippleBackground(this, a_2.a(this, R.color.sushi_grey_200), corners, a_2.a(this, R.color.sushi_grey_200), a_2.a(this, R.color.sushi_grey_200), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
                 setEnabled(false);
                 setupBackgroundImage(backgroundImageRes);
             } else {
-                ViewUtils2.setRoundedRippleBackground(this, getPrimaryColor(), corners, getPrimaryColor(), getPrimaryColor(), E0.a(this, R.dimen.sushi_spacing_nano));
+                ViewUtils2.setRoundedRippleBackground(this, getPrimaryColor(), corners, getPrimaryColor(), getPrimaryColor(), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
                 setEnabled(true);
                 setupBackgroundImage(backgroundImageRes);
             }
@@ -546,7 +546,7 @@ public class ZUKButton extends RelativeLayout {
                         a_2.a(this, R.color.color_transparent),
                         radius,
                         a_2.a(this, R.color.z_color_divider),
-                        E0.a(this, R.dimen.sushi_spacing_nano), null, null);
+                        ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano), null, null);
             } else {
                 int cornerRadius = getButtonCornerRadius();
                 int disabledStartColor = a_2.a(this, R.color.sushi_color_disabled2);
@@ -573,7 +573,7 @@ public class ZUKButton extends RelativeLayout {
                         corners,
                         getPrimaryColor(),
                         a_2.a(this, R.color.z_color_divider),
-                        E0.a(this, R.dimen.sushi_spacing_nano));
+                        ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
             } else {
                 // The private helper sets the small elevation on filled enabled buttons.
                 setElevation(this);
@@ -582,11 +582,11 @@ public class ZUKButton extends RelativeLayout {
                         corners,
                         getPrimaryColor(),
                         getPrimaryColor(),
-                        E0.a(this, R.dimen.sushi_spacing_nano));
+                        ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
             }
 
             if (buttonType == BUTTON_TYPE_FACEBOOK || buttonType == BUTTON_TYPE_GOOGLE) {
-                setElevation(E0.a(this, R.dimen.elevation_small));
+                setElevation(ViewDimensionLookup.pixelSize(this, R.dimen.elevation_small));
             }
             setFilledButtonFeedback(this);
         }
