@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.camera.core.impl.ViewDimensionLookup;
-import androidx.privacysandbox.ads.adservices.adselection.a_2;
+import androidx.privacysandbox.ads.adservices.adselection.ViewColorLookup;
 
 import com.zomato.ui.atomiclib.atom.progress.progressView.ZProgressView;
 import com.zomato.ui.atomiclib.utils.ViewUtils2;
@@ -123,28 +123,28 @@ public class ZUKButton extends RelativeLayout {
     private int getPrimaryColor() {
         switch (buttonColor) {
             case GREEN: {
-                return a_2.a(this, R.color.sushi_green_500);
+                return ViewColorLookup.color(this, R.color.sushi_green_500);
             }
             case BLUE: {
-                return a_2.a(this, R.color.sushi_blue_500);
+                return ViewColorLookup.color(this, R.color.sushi_blue_500);
             }
             case THEME_COLOR: {
                 return ViewUtils2.getColorFromAttr(R.attr.themeColor500, getContext());
             }
             case GREY: {
-                return a_2.a(this, R.color.sushi_grey_500);
+                return ViewColorLookup.color(this, R.color.sushi_grey_500);
             }
             case YELLOW: {
-                return a_2.a(this, R.color.sushi_yellow_500);
+                return ViewColorLookup.color(this, R.color.sushi_yellow_500);
             }
             case BLACK: {
-                return a_2.a(this, R.color.sushi_black);
+                return ViewColorLookup.color(this, R.color.sushi_black);
             }
             case SECONDARY_GREY: {
-                return a_2.a(this, R.color.sushi_grey_500);
+                return ViewColorLookup.color(this, R.color.sushi_grey_500);
             }
             case WHITE: {
-                return a_2.a(this, R.color.sushi_white);
+                return ViewColorLookup.color(this, R.color.sushi_white);
             }
             default: {
                 return ViewUtils2.getColorFromAttr(android.R.attr.colorAccent, getContext());
@@ -365,36 +365,36 @@ public class ZUKButton extends RelativeLayout {
         if (buttonType == BUTTON_TYPE_OUTLINED) {
             if (buttonEnabled) {
                 views.titleView.setTextColor(getPrimaryColor());
-                ViewUtils2.setRoundedRippleBackground(this, getContext().getResources().getColor(R.color.color_transparent), corners, getPrimaryColor(), a_2.a(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
+                ViewUtils2.setRoundedRippleBackground(this, getContext().getResources().getColor(R.color.color_transparent), corners, getPrimaryColor(), ViewColorLookup.color(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
             } else {
                 views.titleView.setTextColor(getContext().getResources().getColor(R.color.z_color_button_grey));
-                ViewUtils2.setRoundedBorderBackground(this, getContext().getResources().getColor(R.color.color_transparent), buttonCornerRadius, a_2.a(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano), null, null);
+                ViewUtils2.setRoundedBorderBackground(this, getContext().getResources().getColor(R.color.color_transparent), buttonCornerRadius, ViewColorLookup.color(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano), null, null);
             }
         } else if (buttonType == BUTTON_TYPE_FACEBOOK || buttonType == BUTTON_TYPE_GOOGLE || buttonType == BUTTON_TYPE_SIGN_UP) {
             colorRadiusCircle = new float[]{largeCornerRadius, largeCornerRadius, largeCornerRadius, largeCornerRadius, largeCornerRadius, largeCornerRadius, largeCornerRadius, largeCornerRadius};
             setGravity(Gravity.CENTER_VERTICAL);
             views.iconView.setPadding(ViewDimensionLookup.pixelSize(this, R.dimen.size_24), 0, ViewDimensionLookup.pixelSize(this, R.dimen.padding_big), 0);
             views.verticalLayout.setGravity(Gravity.START);
-            ViewUtils2.setRoundedRippleBackground(this, getContext().getResources().getColor(R.color.color_transparent), colorRadiusCircle, getPrimaryColor(), a_2.a(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
+            ViewUtils2.setRoundedRippleBackground(this, getContext().getResources().getColor(R.color.color_transparent), colorRadiusCircle, getPrimaryColor(), ViewColorLookup.color(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
             views.iconView.setTextSize(ViewDimensionLookup.pixelSize(this, R.dimen.iconfont_size_sixdp));
             views.separator.setVisibility(View.VISIBLE);
 
             if (buttonType == BUTTON_TYPE_GOOGLE) {
-                ViewUtils2.setRoundedRippleBackground(this, a_2.a(this, R.color.color_transparent), colorRadiusCircle, a_2.a(this, R.color.color_google), a_2.a(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
+                ViewUtils2.setRoundedRippleBackground(this, ViewColorLookup.color(this, R.color.color_transparent), colorRadiusCircle, ViewColorLookup.color(this, R.color.color_google), ViewColorLookup.color(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
                 views.separator.setBackgroundColor(getContext().getResources().getColor(R.color.color_google_dark));
             } else if (buttonType == BUTTON_TYPE_FACEBOOK) {
                 setBackgroundColor(getContext().getResources().getColor(R.color.color_facebook));
-                ViewUtils2.setRoundedRippleBackground(this, getContext().getResources().getColor(R.color.color_transparent), colorRadiusCircle, a_2.a(this, R.color.color_facebook), a_2.a(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
+                ViewUtils2.setRoundedRippleBackground(this, getContext().getResources().getColor(R.color.color_transparent), colorRadiusCircle, ViewColorLookup.color(this, R.color.color_facebook), ViewColorLookup.color(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
                 views.separator.setBackgroundColor(getContext().getResources().getColor(R.color.color_facebook_dark));
             } else if (buttonType == BUTTON_TYPE_SIGN_UP) {
-                ViewUtils2.setRoundedRippleBackground(this, a_2.a(this, R.color.color_transparent), colorRadiusCircle, a_2.a(this, R.color.sushi_color_dark_grey), a_2.a(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
+                ViewUtils2.setRoundedRippleBackground(this, ViewColorLookup.color(this, R.color.color_transparent), colorRadiusCircle, ViewColorLookup.color(this, R.color.sushi_color_dark_grey), ViewColorLookup.color(this, R.color.z_color_divider), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
                 views.separator.setBackgroundColor(getContext().getResources().getColor(R.color.color_sign_up_dark));
             }
         } else {
             views.iconView.setPadding(ViewDimensionLookup.pixelSize(this, R.dimen.size_24), 0, ViewDimensionLookup.pixelSize(this, R.dimen.padding_big), 0);
 
             if (!buttonEnabled) {
-                ViewUtils2.setRoundedRippleBackground(this, a_2.a(this, R.color.sushi_grey_200), corners, a_2.a(this, R.color.sushi_grey_200), a_2.a(this, R.color.sushi_grey_200), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
+                ViewUtils2.setRoundedRippleBackground(this, ViewColorLookup.color(this, R.color.sushi_grey_200), corners, ViewColorLookup.color(this, R.color.sushi_grey_200), ViewColorLookup.color(this, R.color.sushi_grey_200), ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
                 setEnabled(false);
                 setupBackgroundImage(backgroundImageRes);
             } else {
@@ -543,14 +543,14 @@ public class ZUKButton extends RelativeLayout {
             if (buttonType == BUTTON_TYPE_OUTLINED) {
                 ViewUtils2.setRoundedBorderBackground(
                         this,
-                        a_2.a(this, R.color.color_transparent),
+                        ViewColorLookup.color(this, R.color.color_transparent),
                         radius,
-                        a_2.a(this, R.color.z_color_divider),
+                        ViewColorLookup.color(this, R.color.z_color_divider),
                         ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano), null, null);
             } else {
                 int cornerRadius = getButtonCornerRadius();
-                int disabledStartColor = a_2.a(this, R.color.sushi_color_disabled2);
-                int disabledEndColor = a_2.a(this, R.color.sushi_color_disabled2);
+                int disabledStartColor = ViewColorLookup.color(this, R.color.sushi_color_disabled2);
+                int disabledEndColor = ViewColorLookup.color(this, R.color.sushi_color_disabled2);
                 int[] disabledButtonDrawable = {disabledStartColor, disabledEndColor};
 
                 GradientDrawable disabledGradientSelector = new GradientDrawable(GRADIENT_ORIENTATION, disabledButtonDrawable);
@@ -569,10 +569,10 @@ public class ZUKButton extends RelativeLayout {
 
             if (buttonType == BUTTON_TYPE_OUTLINED) {
                 ViewUtils2.setRoundedRippleBackground(this,
-                        a_2.a(this, R.color.color_transparent),
+                        ViewColorLookup.color(this, R.color.color_transparent),
                         corners,
                         getPrimaryColor(),
-                        a_2.a(this, R.color.z_color_divider),
+                        ViewColorLookup.color(this, R.color.z_color_divider),
                         ViewDimensionLookup.pixelSize(this, R.dimen.sushi_spacing_nano));
             } else {
                 // The private helper sets the small elevation on filled enabled buttons.
