@@ -1,7 +1,7 @@
 package com.application.zomato.gooutandroid
 
 import android.content.Context
-import androidx.appcompat.app.l_2
+import androidx.appcompat.app.ProviderTextHelpers
 import dagger.internal.Preconditions
 import androidx.room.Room
 import com.application.edition.cart.base.GenericCartApi
@@ -117,57 +117,57 @@ class DistrictSingletonComponent(
      * follow field order; offlineDao is 0 and depends on offlineCrystalDb at 1, which works only
      * because get() is deferred until first use, after every field is set.
      */
-    val offlineCrystalDb: Provider<OfflineCrystalDB> = l_2.c(this, 1)
+    val offlineCrystalDb: Provider<OfflineCrystalDB> = ProviderTextHelpers.singletonProvider(this, 1)
 
-    val offlineDao: Provider<OfflineCrystalDao> = l_2.c(this, 0)
+    val offlineDao: Provider<OfflineCrystalDao> = ProviderTextHelpers.singletonProvider(this, 0)
 
-    val loginService: Provider<AuthService> = l_2.c(this, 3)
+    val loginService: Provider<AuthService> = ProviderTextHelpers.singletonProvider(this, 3)
 
-    val loginRepository: Provider<LoginRepository> = l_2.c(this, 2)
+    val loginRepository: Provider<LoginRepository> = ProviderTextHelpers.singletonProvider(this, 2)
 
-    val editionChannelName: Provider<String> = l_2.c(this, 5)
+    val editionChannelName: Provider<String> = ProviderTextHelpers.singletonProvider(this, 5)
 
-    val pushChannelHelper: Provider<PushNotificationsConfig> = l_2.c(this, 6)
+    val pushChannelHelper: Provider<PushNotificationsConfig> = ProviderTextHelpers.singletonProvider(this, 6)
 
     val editionNotificationChannelProvider:
-        Provider<EditionNotificationChannelProvider> = l_2.c(this, 8)
+        Provider<EditionNotificationChannelProvider> = ProviderTextHelpers.singletonProvider(this, 8)
 
-    val notificationChannelsProvider: Provider<NotificationChannelManager> = l_2.c(this, 7)
+    val notificationChannelsProvider: Provider<NotificationChannelManager> = ProviderTextHelpers.singletonProvider(this, 7)
 
-    val fcmTokenSyncProvider: Provider<TokenSyncHandler> = l_2.c(this, 9)
+    val fcmTokenSyncProvider: Provider<TokenSyncHandler> = ProviderTextHelpers.singletonProvider(this, 9)
 
-    val notificationKitManager: Provider<PushNotificationDependencies> = l_2.c(this, 4)
+    val notificationKitManager: Provider<PushNotificationDependencies> = ProviderTextHelpers.singletonProvider(this, 4)
 
-    val protoNetworkPreferences: Provider<ProtoNetworkPreferencesImpl> = l_2.c(this, 11)
+    val protoNetworkPreferences: Provider<ProtoNetworkPreferencesImpl> = ProviderTextHelpers.singletonProvider(this, 11)
 
-    val gsonNetworkPreferences: Provider<GsonNetworkPreferencesImpl> = l_2.c(this, 12)
+    val gsonNetworkPreferences: Provider<GsonNetworkPreferencesImpl> = ProviderTextHelpers.singletonProvider(this, 12)
 
-    val networkPreferences: Provider<NetworkDependencies> = l_2.c(this, 10)
+    val networkPreferences: Provider<NetworkDependencies> = ProviderTextHelpers.singletonProvider(this, 10)
 
-    val oneSupportCommunicator: Provider<Any> = l_2.c(this, 13)
+    val oneSupportCommunicator: Provider<Any> = ProviderTextHelpers.singletonProvider(this, 13)
 
-    val featureFlagBoolean: Provider<Boolean> = l_2.c(this, 16)
+    val featureFlagBoolean: Provider<Boolean> = ProviderTextHelpers.singletonProvider(this, 16)
 
-    val zomatoFeatureDelegate: Provider<ZomatoFeatureDelegate> = l_2.c(this, 15)
+    val zomatoFeatureDelegate: Provider<ZomatoFeatureDelegate> = ProviderTextHelpers.singletonProvider(this, 15)
 
-    val secondaryFeatureFlagBoolean: Provider<Boolean> = l_2.c(this, 17)
+    val secondaryFeatureFlagBoolean: Provider<Boolean> = ProviderTextHelpers.singletonProvider(this, 17)
 
-    val districtFeatures: Provider<ZomatoFeatureFlags> = l_2.c(this, 14)
+    val districtFeatures: Provider<ZomatoFeatureFlags> = ProviderTextHelpers.singletonProvider(this, 14)
 
-    val debugDrawerHelper: Provider<DebugDrawerHelper> = l_2.c(this, 18)
+    val debugDrawerHelper: Provider<DebugDrawerHelper> = ProviderTextHelpers.singletonProvider(this, 18)
 
-    val userDetailsApi: Provider<UserDetailsApi> = l_2.c(this, 21)
+    val userDetailsApi: Provider<UserDetailsApi> = ProviderTextHelpers.singletonProvider(this, 21)
 
-    @JvmField val userDetailsFetcherHelper: Provider<UserDetailsFetcherHelper> = l_2.c(this, 20)
+    @JvmField val userDetailsFetcherHelper: Provider<UserDetailsFetcherHelper> = ProviderTextHelpers.singletonProvider(this, 20)
 
-    val loginHelper: Provider<LoginCompletionHandler> = l_2.c(this, 19)
+    val loginHelper: Provider<LoginCompletionHandler> = ProviderTextHelpers.singletonProvider(this, 19)
 
-    val webViewNetworkConfig: Provider<WebViewNetworkConfig> = l_2.c(this, 23)
+    val webViewNetworkConfig: Provider<WebViewNetworkConfig> = ProviderTextHelpers.singletonProvider(this, 23)
 
     val webViewExtendedTimeoutNetworkConfig:
-        Provider<WebViewExtendedTimeoutNetworkConfig> = l_2.c(this, 24)
+        Provider<WebViewExtendedTimeoutNetworkConfig> = ProviderTextHelpers.singletonProvider(this, 24)
 
-    val webViewInitializer: Provider<WebKitInitializer> = l_2.c(this, 22)
+    val webViewInitializer: Provider<WebKitInitializer> = ProviderTextHelpers.singletonProvider(this, 22)
 
     /**
      * From here through cartOfferService the provider is wrapped in DoubleCheck.provider, so the
@@ -250,41 +250,41 @@ class DistrictSingletonComponent(
      * deferred, so declaration order matters less than having both fields set before any lookup
      * runs.
      */
-    val promoPaymentApi: Provider<PromoPaymentInfoHelper> = l_2.c(this, 49)
+    val promoPaymentApi: Provider<PromoPaymentInfoHelper> = ProviderTextHelpers.singletonProvider(this, 49)
 
-    @JvmField val detailsService: Provider<GenericDetailListingService> = l_2.c(this, 51)
+    @JvmField val detailsService: Provider<GenericDetailListingService> = ProviderTextHelpers.singletonProvider(this, 51)
 
-    @JvmField val genericFormService: Provider<GenericFormApi> = l_2.c(this, 52)
+    @JvmField val genericFormService: Provider<GenericFormApi> = ProviderTextHelpers.singletonProvider(this, 52)
 
-    @JvmField val genericListingService: Provider<GenericListingApi> = l_2.c(this, 53)
+    @JvmField val genericListingService: Provider<GenericListingApi> = ProviderTextHelpers.singletonProvider(this, 53)
 
-    @JvmField val promoService: Provider<OfferWallService> = l_2.c(this, 54)
+    @JvmField val promoService: Provider<OfferWallService> = ProviderTextHelpers.singletonProvider(this, 54)
 
-    @JvmField val homeService: Provider<HomeService> = l_2.c(this, 55)
+    @JvmField val homeService: Provider<HomeService> = ProviderTextHelpers.singletonProvider(this, 55)
 
-    @JvmField val hubsService: Provider<HubsService> = l_2.c(this, 56)
+    @JvmField val hubsService: Provider<HubsService> = ProviderTextHelpers.singletonProvider(this, 56)
 
-    @JvmField val profileUploadService: Provider<ImageUploadService> = l_2.c(this, 57)
+    @JvmField val profileUploadService: Provider<ImageUploadService> = ProviderTextHelpers.singletonProvider(this, 57)
 
-    @JvmField val mdpService: Provider<MDPService> = l_2.c(this, 58)
+    @JvmField val mdpService: Provider<MDPService> = ProviderTextHelpers.singletonProvider(this, 58)
 
-    @JvmField val notificationService: Provider<NotificationBlockerService> = l_2.c(this, 59)
+    @JvmField val notificationService: Provider<NotificationBlockerService> = ProviderTextHelpers.singletonProvider(this, 59)
 
-    @JvmField val appNotificationService: Provider<AppNotificationBlockerService> = l_2.c(this, 60)
+    @JvmField val appNotificationService: Provider<AppNotificationBlockerService> = ProviderTextHelpers.singletonProvider(this, 60)
 
-    @JvmField val profileNotificationService: Provider<NotificationPreferenceApi> = l_2.c(this, 61)
+    @JvmField val profileNotificationService: Provider<NotificationPreferenceApi> = ProviderTextHelpers.singletonProvider(this, 61)
 
-    @JvmField val profileService: Provider<ProfileApiService> = l_2.c(this, 62)
+    @JvmField val profileService: Provider<ProfileApiService> = ProviderTextHelpers.singletonProvider(this, 62)
 
-    @JvmField val remindMeService: Provider<RemindMeApiService> = l_2.c(this, 63)
+    @JvmField val remindMeService: Provider<RemindMeApiService> = ProviderTextHelpers.singletonProvider(this, 63)
 
-    @JvmField val scratchCardService: Provider<ScratchCardApi> = l_2.c(this, 64)
+    @JvmField val scratchCardService: Provider<ScratchCardApi> = ProviderTextHelpers.singletonProvider(this, 64)
 
-    @JvmField val searchService: Provider<SearchService> = l_2.c(this, 65)
+    @JvmField val searchService: Provider<SearchService> = ProviderTextHelpers.singletonProvider(this, 65)
 
-    @JvmField val locationSearchService: Provider<LocationSearchService> = l_2.c(this, 66)
+    @JvmField val locationSearchService: Provider<LocationSearchService> = ProviderTextHelpers.singletonProvider(this, 66)
 
-    @JvmField val zMoneyService: Provider<ZMoneyService> = l_2.c(this, 67)
+    @JvmField val zMoneyService: Provider<ZMoneyService> = ProviderTextHelpers.singletonProvider(this, 67)
 
     // The activity and fragment components read these bindings under their provider names.
     @JvmField
@@ -408,7 +408,7 @@ class DistrictSingletonComponent(
                     val _this = component
                     // The DAO comes from the database at id 1; that binding is not wrapped in
                     // DoubleCheck here, so whether both ids share one database depends on what
-                    // l_2.c returns.
+                    // ProviderTextHelpers.singletonProvider returns.
                     val db = _this.offlineCrystalDb.get()
                     val offlineDao = db.getOfflineCrystalDao()
                     Preconditions.checkNotNullFromProvides(offlineDao)

@@ -1,7 +1,7 @@
 package com.zomato.commons.common;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.ProviderTextHelpers;
 
 import java.util.HashMap;
 
@@ -61,7 +61,7 @@ public final class AnalyticEvent {
       str = hashMap.toString();
     }
     // The firestore flag is appended last, after the event data.
-    return l_2.e(append.append(str).append("\n firestore = "), this.firestore, "\n         =========        ");
+    return ProviderTextHelpers.appendWithSuffix(append.append(str).append("\n firestore = "), this.firestore, "\n         =========        ");
   }
 
   public static final class Builder {
