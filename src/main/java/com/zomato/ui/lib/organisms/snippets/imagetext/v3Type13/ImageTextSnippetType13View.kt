@@ -99,8 +99,8 @@ class ImageTextSnippetType13View @kotlin.jvm.JvmOverloads constructor(context: C
         // at 24, so 90,000 s shows as "25".
         val secondsUntilEnd = millisUntilEnd / 1000
         hourText = (secondsUntilEnd/3600).toString()
-        minuteText = androidx.browser.trusted.i_2.d(secondsUntilEnd).toString()
-        secondText = androidx.browser.trusted.i_2.e(secondsUntilEnd).toString()
+        minuteText = androidx.browser.trusted.ClockFace.minutesPastHour(secondsUntilEnd).toString()
+        secondText = androidx.browser.trusted.ClockFace.secondsPastMinute(secondsUntilEnd).toString()
         // Each part is zero-padded to two digits only when below 10, e.g. 5 s becomes "05"; hours
         // of 100 or more stay three digits wide.
         if (hourText.toInt() < 10) {

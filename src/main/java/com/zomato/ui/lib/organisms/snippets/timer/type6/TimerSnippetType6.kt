@@ -102,7 +102,7 @@ class TimerSnippetType6 @JvmOverloads constructor(
 
     private fun setMinsRemainingTime(millisRemaining: Long) {
         if (hasMinsText()) {
-            val minsRemaining = androidx.browser.trusted.i_2.d(millisRemaining).toString()
+            val minsRemaining = androidx.browser.trusted.ClockFace.minutesPastHour(millisRemaining).toString()
             val mins = if (minsRemaining.toInt() < 10) "0" + minsRemaining else minsRemaining
 
             val minsContent = data?.timerData?.minsContent
@@ -115,7 +115,7 @@ class TimerSnippetType6 @JvmOverloads constructor(
 
     private fun setSecsRemainingTime(millisRemaining: Long) {
         if (hasSecondsText()) {
-            val secondsRemaining = androidx.browser.trusted.i_2.e(millisRemaining).toString()
+            val secondsRemaining = androidx.browser.trusted.ClockFace.secondsPastMinute(millisRemaining).toString()
             val seconds =
                 if (secondsRemaining.toInt() < 10) "0" + secondsRemaining else secondsRemaining
 
