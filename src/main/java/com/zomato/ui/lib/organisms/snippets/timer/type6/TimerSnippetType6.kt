@@ -78,12 +78,12 @@ class TimerSnippetType6 @JvmOverloads constructor(
         secondsTitleView?.hide()
     }
 
-    private fun setHoursRemainingTime(millisRemaining: Long) {
+    private fun setHoursRemainingTime(remainingSeconds: Long) {
         if (hasHoursText()) {
 
             // The input here is seconds, so dividing by 3600 gives whole hours; e.g. 3725 s gives
             // "1", padded to "01". Values of 100 or more stay unpadded and unclipped.
-            val hourHourRemaining = (millisRemaining / 3600).toString()
+            val hourHourRemaining = (remainingSeconds / 3600).toString()
             val hours =
                 if (hourHourRemaining.toInt() < 10) "0" + hourHourRemaining else hourHourRemaining
 
@@ -100,9 +100,9 @@ class TimerSnippetType6 @JvmOverloads constructor(
         }
     }
 
-    private fun setMinsRemainingTime(millisRemaining: Long) {
+    private fun setMinsRemainingTime(remainingSeconds: Long) {
         if (hasMinsText()) {
-            val minsRemaining = androidx.browser.trusted.ClockFace.minutesPastHour(millisRemaining).toString()
+            val minsRemaining = androidx.browser.trusted.ClockFace.minutesPastHour(remainingSeconds).toString()
             val mins = if (minsRemaining.toInt() < 10) "0" + minsRemaining else minsRemaining
 
             val minsContent = data?.timerData?.minsContent
@@ -113,9 +113,9 @@ class TimerSnippetType6 @JvmOverloads constructor(
         }
     }
 
-    private fun setSecsRemainingTime(millisRemaining: Long) {
+    private fun setSecsRemainingTime(remainingSeconds: Long) {
         if (hasSecondsText()) {
-            val secondsRemaining = androidx.browser.trusted.ClockFace.secondsPastMinute(millisRemaining).toString()
+            val secondsRemaining = androidx.browser.trusted.ClockFace.secondsPastMinute(remainingSeconds).toString()
             val seconds =
                 if (secondsRemaining.toInt() < 10) "0" + secondsRemaining else secondsRemaining
 
@@ -129,8 +129,7 @@ class TimerSnippetType6 @JvmOverloads constructor(
 
     fun updateRemainingTime(millisRemaining: Long) {
         // updateRemainingTime takes milliseconds but passes whole seconds to the three setters;
-        // e.g. 3,725,400 ms becomes 3725 s, so each setter works on seconds, not the name of its
-        // parameter.
+        // e.g. 3,725,400 ms becomes 3725 s.
         val secondsRemaining: Long = millisRemaining / 1000
         setHoursRemainingTime(secondsRemaining)
         setMinsRemainingTime(secondsRemaining)
