@@ -82,12 +82,11 @@ class DTSelectorBottomSheet : BlurBottomSheetDialogFragment() {
         sheetData = data
         val screenHeight = ViewUtils2.getScreenHeight()
 
-        // Example: a 2000 px tall screen gives 1300 px. Despite the name this is applied as a
-        // minimum height, so the sheet never shrinks below 65% of the screen, even when filtering
-        // leaves few rows.
-        val maxHeight = (screenHeight * 0.65).toInt()
+        // Example: a 2000 px tall screen gives 1300 px, so the sheet never shrinks below 65% of the
+        // screen, even when filtering leaves few rows.
+        val minHeight = (screenHeight * 0.65).toInt()
 
-        binding?.root?.minHeight = maxHeight
+        binding?.root?.minHeight = minHeight
 
         // Touching the lazy property builds the adapter here, before it is handed to the
         // RecyclerView and the search listener.
