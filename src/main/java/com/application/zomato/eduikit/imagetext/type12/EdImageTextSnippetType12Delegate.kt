@@ -24,12 +24,11 @@ class EdImageTextSnippetType12Delegate(
         // here.
         val v = EdImageTextSnippetType12View(context, interaction = interaction)
         v.minimumHeight = ViewUtils2.getDimensionPixelSize(R.dimen.size_20, context)
-        // Despite the name, this is the height param: the row fills the parent's height only in a
-        // vertical list.
-        val verticalMargin = if(orientation == RecyclerView.VERTICAL) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
+        // The row fills the parent's height only in a vertical list.
+        val height = if(orientation == RecyclerView.VERTICAL) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
         val layoutParams: FrameLayout.LayoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            verticalMargin
+            height
         )
         v.layoutParams = layoutParams
         // Layout inflation runs after layout params are set, so the inflated content sees the
