@@ -23,15 +23,13 @@ class EdImageTextSnippetType13Delegate(
         val context = parent.context
         val v = EdImageTextSnippetType13View(context, interaction = interaction)
         v.minimumHeight = ViewUtils2.getDimensionPixelSize(R.dimen.size_20, context)
-        // Despite the name, this is the width param: one visible item fills the width, several
-        // items size to content.
-        val horizontalMargin = if(visibleCount == 1) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
-        // Despite the name, this is the height param: the card fills the parent's height only in a
-        // vertical list.
-        val verticalMargin = if(orientation == RecyclerView.VERTICAL) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
+        // One visible item fills the width, several items size to content.
+        val width = if(visibleCount == 1) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
+        // The card fills the parent's height only in a vertical list.
+        val height = if(orientation == RecyclerView.VERTICAL) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
         val layoutParams: FrameLayout.LayoutParams = FrameLayout.LayoutParams(
-            horizontalMargin,
-            verticalMargin
+            width,
+            height
         )
         v.layoutParams = layoutParams
         v.inflate(SwitchedNullableFunction(1))
