@@ -22,10 +22,9 @@ class EdTextSnippetType4Renderer(
     // inflated from XML.
     val view = EdTextSnippetType4(context, null, 0, interaction)
     view.minimumHeight = ViewUtils2.getDimenPixels(R.dimen.size_20, context)
-    // Despite its name, this value is used as the height: MATCH_PARENT only when orientation is 1,
-    // otherwise WRAP_CONTENT.
-    val width = if (orientation == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
-    view.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width)
+    // MATCH_PARENT only when orientation is 1, otherwise WRAP_CONTENT.
+    val height = if (orientation == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+    view.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
     return ViewRendererHolder(view, view)
   }
 
