@@ -20,12 +20,11 @@ class EdTextSnippetType5Renderer(
         val context = parent.context
         val view = EdTextSnippetType5View(context, null, 0, interaction)
         view.minimumHeight = ViewUtils2.getDimenPixels(R.dimen.size_20, context)
-        // Despite its name, this value is used as the height: MATCH_PARENT only when orientation
-        // is 1, otherwise WRAP_CONTENT.
-        val width = if (orientation == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+        // MATCH_PARENT only when orientation is 1, otherwise WRAP_CONTENT.
+        val height = if (orientation == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
         view.layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            width
+            height
         )
         // Inflation is started here, before the holder is returned.
         view.inflate2(UnitProvider())
