@@ -308,7 +308,7 @@ class GoOutAtomicInitHandler(val edClickActionHandler: GoOutClickActionHandler) 
             "ed_image_text_snippet_type_4" ->
                 ImageTextType4ListToken().type
             "ed_image_text_snippet_type_7" ->
-                ImageTextType7Token().type
+                ImageTextType7ListToken().type
             "ed_media_snippet_type_1" ->
                 MediaType1ListToken().type
             "staggered_carousel" ->
@@ -507,11 +507,7 @@ class GoOutAtomicInitHandler(val edClickActionHandler: GoOutClickActionHandler) 
 
     class ImageTextType4ListToken : TypeToken<SnippetItemListResponse<ImageTextSnippetDataType4>>()
 
-    /**
-     * Despite its name, this token wraps the data in a SnippetItemListResponse, just like the List
-     * tokens do.
-     */
-    class ImageTextType7Token : TypeToken<SnippetItemListResponse<ImageTextSnippetDataType7>>()
+    class ImageTextType7ListToken : TypeToken<SnippetItemListResponse<ImageTextSnippetDataType7>>()
 
     class ImageTextType20ListToken : TypeToken<SnippetItemListResponse<ImageTextSnippetDataType20>>()
 
