@@ -144,9 +144,8 @@ class DistrictLifecycleHandler(
 
     override fun onActivityResumed(activity: Activity) {
         activityRef = WeakReference(activity)
-        // isForeground is set false on resume and true on stop or destroy, the reverse of what its
-        // name reads.
-        isForeground = false
+        // isInBackground is set false on resume and true on stop or destroy.
+        isInBackground = false
     }
 
     override fun onActivityStopped(activity: Activity) {
@@ -161,7 +160,7 @@ class DistrictLifecycleHandler(
                 .setEventType(EventType.IMPRESSION)
                 .build().send()
 
-            isForeground = true
+            isInBackground = true
 
             // pause audio when the app goes to the background
             val audioPlayer: ExoPlayer? = AudioPlaybackManager.player
@@ -233,7 +232,7 @@ class DistrictLifecycleHandler(
             openedTracked = false
             BasePreferencesManager.putBoolean("is_deferred_deeplink_handled", false)
             Jumbo.scheduleDataSync(0)
-            isForeground = true
+            isInBackground = true
         }
     }
 }
