@@ -223,7 +223,7 @@ class ProgressiveBorderView @JvmOverloads constructor(
                 drawRightEdge(canvas)
                 drawBottomRightArc(canvas)
                 drawBottomEdge(canvas)
-                drawLeftEdge(canvas)
+                drawBottomLeftArc(canvas)
                 val leftFinalProgress =
                     progressedLength - 3 * halfTopWidth - 3 * cornerArcSweep - verticalLineHeight
                 // This is the fraction of the left edge still unfilled. The line grows upward from
@@ -245,9 +245,9 @@ class ProgressiveBorderView @JvmOverloads constructor(
                 drawRightEdge(canvas)
                 drawBottomRightArc(canvas)
                 drawBottomEdge(canvas)
-                drawLeftEdge(canvas)
-                // The whole left edge is drawn here, because drawLeftEdge draws only the
-                // bottom-left arc despite its name.
+                drawBottomLeftArc(canvas)
+                // The whole left edge is drawn here, because drawBottomLeftArc draws only the
+                // bottom-left arc.
                 canvas.drawLine(
                     inset,
                     inset + radius,
@@ -270,7 +270,7 @@ class ProgressiveBorderView @JvmOverloads constructor(
                 drawRightEdge(canvas)
                 drawBottomRightArc(canvas)
                 drawBottomEdge(canvas)
-                drawLeftEdge(canvas)
+                drawBottomLeftArc(canvas)
                 canvas.drawLine(
                     inset,
                     inset + radius,
@@ -344,10 +344,7 @@ class ProgressiveBorderView @JvmOverloads constructor(
         )
     }
 
-    /**
-     * This draws the bottom-left corner arc, not the left edge itself.
-     */
-    private fun drawLeftEdge(canvas: Canvas) {
+    private fun drawBottomLeftArc(canvas: Canvas) {
         bottomLeftRect.set(
             inset,
             height - 2 * radius - inset,
