@@ -44,11 +44,11 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
 
     private val displayNames = ArrayList<String>()
     /**
-     * Despite the name, this holds the keys of options not yet chosen. syncAdapterItems shows
+     * This holds the keys of options not yet chosen. syncAdapterItems shows
      * these keys as the suggestion list, so a key leaves it on pick and comes back on chip
      * removal.
      */
-    private val selectedKeys = ArrayList<String?>() // Tracks unselected keys
+    private val unselectedKeys = ArrayList<String?>() // Tracks unselected keys
     private var layoutData: ZDropdownLayoutData? = null
     @set:JvmName("setInteractionValue") var interaction: DropdownSnippetInteraction? = null
     private var adapter: DropdownListAdapter? = null
@@ -486,10 +486,10 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
 
     private fun setDisplayName(dropDownLayoutData: ZDropdownLayoutData?) {
         displayNames.clear()
-        selectedKeys.clear()
+        unselectedKeys.clear()
         flowLayout?.removeAllViews()
         // Options whose key is already in optionsSelectedID are left out of the suggestion list;
-        // every other key is appended to selectedKeys, which is cleared above along with the chips.
+        // every other key is appended to unselectedKeys, which is cleared above along with the chips.
         dropDownLayoutData?.options?.forEach { option ->
             if (dropDownLayoutData.optionsSelectedID != null && dropDownLayoutData.optionsSelectedID!!.contains(
                     option.key
@@ -497,7 +497,7 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
             ) {
                 return@forEach
             }
-            selectedKeys.add(option.key)
+            unselectedKeys.add(option.key)
             option.displayName?.let { displayNames.add(it) }
 
         }
@@ -590,10 +590,10 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
     /** Chip handling  */
     fun onChipRemoved(text: String?) {
         // The chip's tag is its key, which is passed here as text; the key goes back into
-        // selectedKeys so the option shows again in the suggestions.
+        // unselectedKeys so the option shows again in the suggestions.
         controller?.refreshEndIconState(shouldTogglePopup = true)
         layoutData?.optionsSelectedID?.remove(text)
-        selectedKeys.add(text)
+        unselectedKeys.add(text)
         layoutData?.valueChanged = true
         layoutData?.let { interaction?.handleFormField(it) }
         selectedCount = layoutData?.optionsSelectedID?.size ?: 0
@@ -683,9 +683,9 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
                     key
                 )
                 textEdited = false
-                // Removing the key from selectedKeys drops the option from the suggestion list
+                // Removing the key from unselectedKeys drops the option from the suggestion list
                 // when syncAdapterItems runs below.
-                selectedKeys.remove(key)
+                unselectedKeys.remove(key)
                 selectedCount = data.optionsSelectedID?.size ?: 0
                 updateLabel(if (hasFocus()) textDefaultColor else unfocusedHintColor)
                 // Any fetch or debounced search still pending would repopulate the list after the
@@ -704,7 +704,7 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
     fun syncAdapterItems() {
         // A key with no matching option, or whose option has no display name, is left out of the
         // list.
-        val refreshedList = selectedKeys.mapNotNull { key -> layoutData?.options?.firstOrNull { key == it.key }?.displayName }
+        val refreshedList = unselectedKeys.mapNotNull { key -> layoutData?.options?.firstOrNull { key == it.key }?.displayName }
         adapter?.updateItemList(refreshedList)
     }
 
