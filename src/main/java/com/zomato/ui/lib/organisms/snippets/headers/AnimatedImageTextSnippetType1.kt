@@ -755,10 +755,10 @@ class AnimatedImageTextSnippetType1 @JvmOverloads constructor(
 
         val tickerXTranslation = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
 
-        // Despite its name, this is the measured width of the prefix text plus the counter prefix.
+        // This is the measured width of the prefix text plus the counter prefix.
         // It is used as the collapsed ticker's left margin so the ticker sits right after that
         // text. It falls back to dimen_10 when prefix_text is missing.
-        val prefixTextLineHeight = data
+        val prefixTextWidth = data
             .expandableCounterConfig
             ?.collapsedStateData
             ?.let { content ->
@@ -775,7 +775,7 @@ class AnimatedImageTextSnippetType1 @JvmOverloads constructor(
             } ?: resources.getDimensionPixelOffset(R.dimen.dimen_10)
 
         tickerXTranslation.gravity = TEXT_GRAVITY
-        tickerXTranslation.leftMargin = prefixTextLineHeight
+        tickerXTranslation.leftMargin = prefixTextWidth
 
         tickerCollapsed.layoutParams = tickerXTranslation
 
