@@ -50,7 +50,7 @@ class HorizontalSubtitleView @JvmOverloads constructor(
             @DimenRes textStartPadding: Int? = null,
             textEndPadding: Int = 0,
             defaultImageSize: Int? = null,
-            centerVertical: Boolean = false
+            alignTop: Boolean = false
         ) {
             if (data == null) {
                 view.visibility = GONE
@@ -108,9 +108,7 @@ class HorizontalSubtitleView @JvmOverloads constructor(
             }
             ViewUtils.bindImage(view.leftImage, data.prefixImage)
 
-            // centerVertical selects TOP and false selects CENTER_VERTICAL, the reverse of what
-            // the name suggests.
-            view.self.gravity = if (centerVertical) Gravity.TOP else Gravity.CENTER_VERTICAL
+            view.self.gravity = if (alignTop) Gravity.TOP else Gravity.CENTER_VERTICAL
             StaticViewUtils.bindText(
                 view.title,
                 data = ZTextData.Companion.createFromTextData(

@@ -39,7 +39,7 @@ class VerticalSubtitleView @JvmOverloads constructor(
         maxLines: Int = 1,
         @DimenRes rowSpacing: Int? = null,
         separator: String? = null,
-        centerVertical: Boolean = false
+        alignTop: Boolean = false
     ) {
         removeAllViews()
         val rows = subtitles.orEmpty().mapNotNull { item ->
@@ -50,7 +50,7 @@ class VerticalSubtitleView @JvmOverloads constructor(
         val spacing = rowSpacing?.let { resources.getDimensionPixelOffset(it) } ?: 0
         rows.forEachIndexed { index, textData ->
             val row = HorizontalSubtitleView(context)
-            HorizontalSubtitleView.bindData(row, textData, textType, if (maxLines > 0) maxLines else 1, textStartPadding, 0, defaultImageSize, centerVertical)
+            HorizontalSubtitleView.bindData(row, textData, textType, if (maxLines > 0) maxLines else 1, textStartPadding, 0, defaultImageSize, alignTop)
             row.findViewById<TextView>(R.id.horizontal_subtitle_title).setTextColor(getColorFromAttr(textColorAttr, context))
             val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             if (index > 0) lp.topMargin = spacing
