@@ -396,12 +396,12 @@ class ZWalletCartInputView @JvmOverloads constructor(
                 inputfieldprefixtextSize
             )
 
-            // Despite its name, editable holds isReadOnly. True disables the field.
-            val editable = tf.isReadOnly ?: false
-            editText?.isEnabled = !editable
+            // True disables the field.
+            val isReadOnly = tf.isReadOnly ?: false
+            editText?.isEnabled = !isReadOnly
 
             // A read-only field that still had focus reports focus loss to the host.
-            if (editable && editText?.isFocused == true) {
+            if (isReadOnly && editText?.isFocused == true) {
                 interaction?.apply { onFocusChange(false) }
             }
         }
