@@ -6,7 +6,7 @@ package com.zomato.android.zcommons.aerobar
 abstract class BaseAeroBarViewHolder {
 
     /** Collapses the current card when it is expanded; true only in that case. */
-    abstract fun isShowing(): Boolean
+    abstract fun collapseIfExpanded(): Boolean
 
     /** Records in the manager whether the bar is expanded. */
     abstract fun setExpandedState(isExpanded: Boolean)

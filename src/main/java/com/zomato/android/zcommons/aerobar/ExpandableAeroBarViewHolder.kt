@@ -109,7 +109,7 @@ class ExpandableAeroBarViewHolder(
         // it.
         crossButton?.visibility = if (AeroBarManager.isCrossButtonVisible() == true) View.VISIBLE else View.GONE
         // Tapping the background collapses the current card if it is expanded.
-        backgroundView?.setOnClickListener { isShowing() }
+        backgroundView?.setOnClickListener { collapseIfExpanded() }
         bottomSheetCrossButton.setOnClickListener { dismiss() }
     }
 
@@ -185,10 +185,9 @@ class ExpandableAeroBarViewHolder(
     }
 
     /**
-     * Despite its name, this collapses the current card when it is expanded, and it returns true
-     * only in that case.
+     * Collapses the current card when it is expanded, and returns true only in that case.
      */
-    override fun isShowing(): Boolean {
+    override fun collapseIfExpanded(): Boolean {
         // The pager's child index may not match the adapter position in currentIndex, so the
         // loaded pages are searched for the expanded card; paging is locked while it is expanded.
         val multiCardChild = viewPager?.let { pager ->
