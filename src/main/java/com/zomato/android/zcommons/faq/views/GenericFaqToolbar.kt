@@ -45,8 +45,7 @@ class GenericFaqToolbar @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     init {
-        // Despite its name, this layout is the horizontal row.
-        val toolbarVerticalLayout = LinearLayout(context)
+        val toolbarHorizontalLayout = LinearLayout(context)
         val titlePadding = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
         val height = context.resources.getDimensionPixelSize(R.dimen.size_48)
         val separatorHeight = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
@@ -54,13 +53,13 @@ class GenericFaqToolbar @JvmOverloads constructor(context: Context, attrs: Attri
         val progressStepperSeperatorColor = context.resources.getColor(R.color.sushi_grey_300)
 
         orientation = VERTICAL
-        toolbarVerticalLayout.orientation = HORIZONTAL
+        toolbarHorizontalLayout.orientation = HORIZONTAL
         layoutParams =
             LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT
             )
-        toolbarVerticalLayout.layoutParams =
+        toolbarHorizontalLayout.layoutParams =
             LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT
@@ -74,9 +73,9 @@ class GenericFaqToolbar @JvmOverloads constructor(context: Context, attrs: Attri
         getContext().theme
             .resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, outValue, true)
 
-        this.addView(toolbarVerticalLayout)
+        this.addView(toolbarHorizontalLayout)
 
-        toolbarVerticalLayout.addView(leftIcon)
+        toolbarHorizontalLayout.addView(leftIcon)
         val leftIconLayoutParams = leftIcon.layoutParams
         // layoutParams is null until the icon is added to a parent, which is why addView comes
         // before this check.
@@ -89,7 +88,7 @@ class GenericFaqToolbar @JvmOverloads constructor(context: Context, attrs: Attri
         leftIcon.setBackgroundResource(outValue.resourceId)
         leftIcon.gravity = Gravity.CENTER
 
-        toolbarVerticalLayout.addView(title)
+        toolbarHorizontalLayout.addView(title)
         title.setPadding(0, titlePadding, titlePadding, titlePadding)
         (title.layoutParams as? LayoutParams)?.let { layoutParams ->
             layoutParams.width = 0
@@ -103,7 +102,7 @@ class GenericFaqToolbar @JvmOverloads constructor(context: Context, attrs: Attri
             height
         )
         rightContainer.gravity = Gravity.CENTER
-        toolbarVerticalLayout.addView(rightContainer)
+        toolbarHorizontalLayout.addView(rightContainer)
 
         progressStepper.layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
