@@ -89,10 +89,7 @@ class AudioRecorderViewModel(
     }
 
     override
-    /**
-     * Despite its name, this returns the timer text.
-     */
-    fun getAudioErrors(): MutableLiveData<String> {
+    fun getTimerText(): MutableLiveData<String> {
         return timerText
     }
 

@@ -13,7 +13,7 @@ interface AudioInstructionsLiveDataSource {
      * One-shot audio events, delivered once rather than replayed to new observers.
      */
     fun getAudioEvents(): SingleLiveEvent<*>
-    fun getAudioErrors(): MutableLiveData<String>
+    fun getTimerText(): MutableLiveData<String>
 
     fun hideAudioPill()
     fun showAudioPill()
