@@ -29,8 +29,7 @@ public final class ImageCardBinding implements ViewBinding {
     public final LinearLayout container;
 
     /**
-     * image, imageView and container are stored as given. Despite its name, imageView is a
-     * ZTextView.
+     * image, label and container are stored as given.
      */
     public ImageCardBinding(
 
@@ -38,7 +37,7 @@ public final class ImageCardBinding implements ViewBinding {
 
             @NonNull ZRoundedImageView image,
 
-            @NonNull ZTextView imageView,
+            @NonNull ZTextView label,
 
             @NonNull LinearLayout container) {
 
@@ -46,7 +45,7 @@ public final class ImageCardBinding implements ViewBinding {
 
         this.image = image;
 
-        this.label = imageView;
+        this.label = label;
 
         this.container = container;
     }
