@@ -25,7 +25,7 @@ class TriggerNetworkCallCallback(
     private val callback: ResponseCallback<Any>?,
     private val actionListener: ActionCallback?,
     private val actionData: ApiCallActionData,
-    private val trackFailure: Boolean?,
+    private val skipActionTracking: Boolean?,
     context: Context?,
     private val trackSuccessList: Boolean?,
     private val trackSuccessAction: Boolean?
@@ -56,8 +56,8 @@ class TriggerNetworkCallCallback(
             actionListener?.onFailure(null, null)
         }
 
-        // Despite its name, trackFailure == true turns tracking off; null or false still tracks.
-        if (trackFailure != true) {
+        // skipActionTracking == true turns tracking off; null or false still tracks.
+        if (skipActionTracking != true) {
             ChatSdkManager.getCommunicator().trackEvents(actionData.failureAction)
         }
         // Cancelled or superseded calls skip the response callback so a stale request cannot
@@ -96,7 +96,7 @@ class TriggerNetworkCallCallback(
             // Tracking precedence: the action's own success action, then the response's list, then
             // the response's single success action.
             if (successAction != null) {
-                if (trackFailure != true) {
+                if (skipActionTracking != true) {
                     ChatSdkManager.getCommunicator().trackEvents(successAction)
                 }
             } else {
@@ -122,7 +122,7 @@ class TriggerNetworkCallCallback(
             actionListener?.onFailure(response, null)
             val failureAction = actionData.failureAction
             if (failureAction != null) {
-                if (trackFailure != true) {
+                if (skipActionTracking != true) {
                     ChatSdkManager.getCommunicator().trackEvents(failureAction)
                 }
             } else {
