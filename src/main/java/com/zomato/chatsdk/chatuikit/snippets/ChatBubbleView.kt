@@ -137,11 +137,10 @@ abstract class ChatBubbleView @JvmOverloads constructor(
                 // Bg Color
                 val bgColor = data.bgColor
                 val ctx = context
-                // Despite the name, sameOwner is true only when the bubble being shown belongs to
-                // the RECEIVER. The fallback colour keeps the base colour's RGB at half its alpha,
+                // The fallback colour keeps the base colour's RGB at half its alpha,
                 // so an opaque colour (alpha 255) becomes 128 (255 * 0.5 = 127.5, rounded).
-                val sameOwner = bubbleOwnerType == OwnerType.RECEIVER
-                val argbColor = if (sameOwner) {
+                val isReceiverBubble = bubbleOwnerType == OwnerType.RECEIVER
+                val argbColor = if (isReceiverBubble) {
                     val baseColor = ContextCompat.getColor(ctx, R.color.sushi_blue_400)
                     Color.argb((Color.alpha(baseColor) * 0.5).roundToInt(),
                         Color.red(baseColor),Color.green(baseColor), Color.blue(baseColor))
