@@ -1772,9 +1772,8 @@ object SnippetLayoutHelper {
             ResourceUtils.getDimension(R.dimen.size_40)
             ResourceUtils.getDimension(R.dimen.sushi_spacing_micro)
 
-            // Despite its name, this holds the width of one snippet when maxNoSnippetToShow
-            // snippets share the screen. It is used as a width in the measurements below.
-            val noOfItemsShown =
+            // The width of one snippet when maxNoSnippetToShow snippets share the screen.
+            val snippetWidth =
                 SpanUtils.getSnippetWidth(ResourceUtils.getAppContext(), 2, maxNoSnippetToShow)
 
             // margins on both sides of the text
@@ -1877,7 +1876,7 @@ object SnippetLayoutHelper {
                             textLeftRightSpace,
                             boldSpanPaint.typeface,
                             boldSpanPaint.textSize,
-                            noOfItemsShown - ratingWidth - ratingSpace - ResourceUtils.getDimensionPixelOffset(
+                            snippetWidth - ratingWidth - ratingSpace - ResourceUtils.getDimensionPixelOffset(
                                 R.dimen.size_8
                             )
                         )
@@ -1930,7 +1929,7 @@ object SnippetLayoutHelper {
                                 textLeftRightSpace,
                                 semiBoldTypeface,
                                 ResourceUtils.getDimension(R.dimen.sushi_textsize_300),
-                                noOfItemsShown.toFloat()
+                                snippetWidth.toFloat()
                             )
                             .coerceAtMost(maxLine)
                 }
@@ -2015,7 +2014,7 @@ object SnippetLayoutHelper {
                 // The image height comes from the card width and the aspect ratio, with 1.45 as
                 // the default. For example, a width of 290 at ratio 1.45 gives 200, plus
                 // maxHeightContainer. toInt() truncates the sum.
-                it.height = ((noOfItemsShown / (it.imageData?.aspectRatio
+                it.height = ((snippetWidth / (it.imageData?.aspectRatio
                     ?: 1.45f)) + maxHeightContainer).toInt()
                 it.noOfItemsPerScreen = maxNoSnippetToShow
             }
