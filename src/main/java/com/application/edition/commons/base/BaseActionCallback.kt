@@ -149,12 +149,9 @@ class BaseActionCallback(val target: Any?, val caseIndex: Int) : Function1<Any?,
                     // Overlap is how far the field's bottom edge sits below the top of the
                     // keyboard, e.g. top 1500 + height 120 - (2000 - 700) = 320 px to scroll.
                     val overlap = currentFocus.height + top - (activity.scrollView.rootView.height - imeBottom)
+                    // When the field already clears the keyboard, the scroll is left where it was.
                     if (overlap > 0) {
                         activity.scrollView.scrollBy(0, overlap)
-                    } else {
-                        // When the field already clears the keyboard, the scroll is reset to the
-                        // top instead of being left where it was.
-                        activity.scrollView.scrollTo(0, 0)
                     }
                 }
                 // Insets are applied whether or not a field has focus, after any scrolling.
