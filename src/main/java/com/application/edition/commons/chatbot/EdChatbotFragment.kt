@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -67,7 +68,11 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
 
     private var fadeAnimator: ObjectAnimator? = null
 
-    @JvmField val actionHandler = object : BaseActionHandler(WeakReference(activity)) {
+    // The handler is built before the fragment is attached, so its reference reads the activity
+    // when used rather than keeping the null one of construction.
+    @JvmField val actionHandler = object : BaseActionHandler(object : WeakReference<FragmentActivity?>(null) {
+        override fun get(): FragmentActivity? = activity
+    }) {
         override fun performAction(data: ActionItemData?, view: View?) {
             when (data?.actionType) {
                 "add_ed_snippets" -> {

@@ -7,6 +7,7 @@ import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,21 @@ class EdChatbotFragmentTest {
             binding.inputEdit.setText("where is my refund")
             binding.roundedImage.performClick()
             assertTrue(AppHost.idleUntil { server.requests().any { it.pathAndQuery == "/gw/consumer/chatbot/message" && "where is my refund" in it.body } })
+        }
+    }
+
+    /** The snippets' action handler reaches the activity the chat is shown in. */
+    @Test
+    fun theActionHandlerHoldsTheActivity() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        AnswerServer.start(AppHost.answers("chatbot")).use {
+            val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            DeeplinkRouter.handleUrl(caller, "district://chatbot?source=profile", null)
+            val page = Robolectric.buildActivity(SingleActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+            val fragment = page.supportFragmentManager.fragments.filterIsInstance<EdChatbotFragment>().single()
+
+            assertSame(page, fragment.actionHandler.activityRef.get())
         }
     }
 }
