@@ -92,9 +92,10 @@ public class TaggedCallback(public val target: Any?, public val kind: Int) :
                             break
                         }
                     }
-                    // y1 stays -1 when the list has no empty snippet; updateItem then gets -1 as
-                    // the index.
-                    adapter.updateItem(y1, EdEmptySnippetData(emptyHeight))
+                    // y1 stays -1 when the list has no empty snippet (it was removed before);
+                    // then a new one is added at the end, as the fragment adds it.
+                    if (y1 < 0) adapter.addItem(EdEmptySnippetData(emptyHeight))
+                    else adapter.updateItem(y1, EdEmptySnippetData(emptyHeight))
                 } else {
                     // A filler of zero or less is removed rather than kept at a non-positive
                     // height.
