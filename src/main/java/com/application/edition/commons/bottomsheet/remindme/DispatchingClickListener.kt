@@ -118,8 +118,8 @@ class DispatchingClickListener(
                     if (cartLocationData?.infoSelectionContainer?.checkBoxData?.clickActionData != null && cartLocationData?.infoSelectionContainer?.checkBoxData?.isDisabled != true) {
                         infoSelectionCheckBox.toggle()
                     } else if (cartLocationData?.infoSelectionContainer?.checkBoxData?.isDisabled == true && listener != null) {
-                        // The click action is only read here, nothing is dispatched
-                        cartLocationData?.infoSelectionContainer?.checkBoxData?.clickActionData
+                        // A disabled box is not toggled; its click action goes to the listener
+                        listener?.onActionClick(cartLocationData?.infoSelectionContainer?.checkBoxData?.clickActionData)
                     }
                 }
             }
