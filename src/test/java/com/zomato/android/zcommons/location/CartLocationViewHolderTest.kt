@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.location
 import android.app.Application
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
+import com.application.edition.commons.bottomsheet.remindme.ClickRouter
 import com.application.edition.commons.bottomsheet.remindme.DispatchingClickListener
 import com.google.gson.Gson
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -40,4 +41,10 @@ class CartLocationViewHolderTest {
         assertEquals(listOf("show_reason"), sent)
     }
 
+    @Test
+    fun aTapOnADisabledInfoCheckboxSendsItsAction() {
+        bindData("""{"info_container_v2":{"checkbox":{"is_disabled":true,"click_action":{"type":"show_reason"}}}}""")
+        ClickRouter(holder, 8).onClick(holder.itemView)
+        assertEquals(listOf("show_reason"), sent)
+    }
 }

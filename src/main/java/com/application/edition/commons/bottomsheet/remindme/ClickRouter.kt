@@ -160,10 +160,10 @@ class ClickRouter(
                     }
                 }
                 if ((_v.cartLocationData?.infoContainerV2?.checkBoxData?.isDisabled == true) && _v.listener != null) {
-                    _v.cartLocationData
+                    _v.listener?.onActionClick(_v.cartLocationData
                         ?.infoContainerV2
                         ?.checkBoxData
-                        ?.clickActionData
+                        ?.clickActionData)
                 }
             }
             9 -> run {
