@@ -122,8 +122,7 @@ class ClickDispatcher(
 
                 AeroBarHelper.initialize()
                 AeroBarHelper.getInstance()
-                // this click always ends in a NullPointerException
-                throw NullPointerException()
+                parentChildInteraction?.onAeroBarClicked(currentData)
             }
             7 -> with(target as GenericFaqToolbar) {
                 // the listener is only read, no callback is made
