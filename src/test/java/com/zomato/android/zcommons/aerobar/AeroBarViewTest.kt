@@ -1,8 +1,10 @@
 package com.zomato.android.zcommons.aerobar
 
 import android.app.Application
+import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import com.application.edition.commons.bottomsheet.ClickDispatcher
+import com.application.edition.commons.bottomsheet.remindme.ClickRouter
 import com.zomato.commons.helpers.ResourceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,4 +45,11 @@ class AeroBarViewTest {
         assertEquals(listOf<Any?>(data), tapped)
     }
 
+    @Test
+    fun aTapOnTheMultiCardBarGoesToItsListener() {
+        val bar = MultiCardAeroBarView(context)
+        bar.setData(MultiCardAeroBarData().apply { aeroBarClickListener = View.OnClickListener { tapped += it } })
+        ClickRouter(bar, 7).onClick(bar)
+        assertEquals(listOf<Any?>(bar), tapped)
+    }
 }

@@ -132,8 +132,7 @@ class ClickRouter(
                     aerobarObject?.resId
                     AeroBarHelper.updateAeroBarState()
                     AeroBarHelper.dismissAeroBar()
-                    // this path never completes normally; the failure is reported below
-                    throw NullPointerException()
+                    _v.multiCardData?.aeroBarClickListener?.onClick(v)
                 } catch (e: Exception) {
                     Jumbo.reportCrash(e)
                 }
