@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.location
 import android.app.Application
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
+import com.application.edition.commons.bottomsheet.form.FormClickListener
 import com.application.edition.commons.bottomsheet.remindme.ClickRouter
 import com.application.edition.commons.bottomsheet.remindme.DispatchingClickListener
 import com.google.gson.Gson
@@ -32,6 +33,13 @@ class CartLocationViewHolderTest {
 
     private fun bindData(json: String) {
         holder.cartLocationData = Gson().fromJson(json, CartLocationData::class.java)
+    }
+
+    @Test
+    fun aTapOnTheBottomCheckboxContainerWithAnActionSendsIt() {
+        bindData("""{"bottom_checkbox_container":{"click_action":{"type":"open_terms"}}}""")
+        FormClickListener(holder, 6).onClick(holder.itemView)
+        assertEquals(listOf("open_terms"), sent)
     }
 
     @Test

@@ -47,9 +47,8 @@ class FormClickListener constructor(val id:Any, val case:Int)  : View.OnClickLis
                     cartLocationData?.
                     bottomCheckboxContainer?.actionData != null) {
                  if (id.listener != null) {
-                     // The checkbox state and container are only read here; no callback is made
                      id.checkBox.isChecked
-                     id.cartLocationData?.bottomCheckboxContainer
+                     id.listener.onActionClick(id.cartLocationData?.bottomCheckboxContainer?.actionData)
                  }
              } else id.subtitle5CheckBox.setChecked(!id.subtitle5CheckBox.isChecked())
              7-> (id as V2FiltersBottomSheetFragment).closeSheet()
