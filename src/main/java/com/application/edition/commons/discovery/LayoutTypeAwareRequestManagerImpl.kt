@@ -16,6 +16,10 @@ class LayoutTypeAwareRequestManagerImpl {
     private val layoutTypeLiveData = MutableLiveData<String>()
 
     var layoutType: String = ""
+        set(value) {
+            field = value
+            layoutTypeLiveData.value = value
+        }
 
     var sessionId: String = ""
 

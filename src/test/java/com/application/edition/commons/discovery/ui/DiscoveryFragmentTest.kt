@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import com.application.edition.commons.discovery.FilterManager
+import com.application.edition.commons.discovery.LayoutTypeAwareRequestManagerImpl
 import com.application.edition.commons.discovery.repo.DiscoveryRepository
 import com.application.edition.commons.discovery.service.DiscoveryService
 import com.application.edition.commons.discovery.vm.DiscoveryViewModel
@@ -13,6 +14,7 @@ import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,5 +95,15 @@ class DiscoveryFragmentTest {
         val sheet = ModalFilterBottomSheet.newInstance(ModalFilterBottomSheet.ModalFiltersData(FilterData.ModalFilterItem(filter_sections = listOf(section)), emptySet(), "Price"))
         sheet.show(Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager, null)
         assertTrue(AppHost.idleUntil { sheet.rightAdapter.itemCount == 1 })
+    }
+
+    // Setting a layout type makes the request trigger emit a request for that layout.
+    @Test
+    fun settingALayoutTypeTriggersARequestForIt() {
+        val manager = LayoutTypeAwareRequestManagerImpl()
+        val seen = ArrayList<String?>()
+        manager.requestTrigger.observeForever { seen.add(it.layout_type) }
+        manager.layoutType = "dining"
+        assertEquals(listOf("dining"), seen)
     }
 }
