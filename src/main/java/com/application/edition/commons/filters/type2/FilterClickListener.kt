@@ -73,16 +73,14 @@ class FilterClickListener : android.view.View.OnClickListener {
             3 -> (target as TimelineSnippetView).let {
                 it.interaction?.onButtonClick(it.data?.button?.clickAction)
             }
-            // After updating and removing through AeroBarHelper this branch always throws, so no
-            // caller gets a normal return from a type 4 click.
+            // After updating and removing through AeroBarHelper the bar's parent is told of the click.
             4 -> {
                 val aeroBarView = target as AeroBarView
 
                 aeroBarView.currentData?.resID
                 AeroBarHelper.update()
                 AeroBarHelper.remove()
-                // This click path always ends in a failure
-                throw NullPointerException()
+                aeroBarView.parentChildInteraction?.onAeroBarClicked(aeroBarView.currentData)
             }
 
             5 -> (target as GenericFaqToolbar)
