@@ -10,7 +10,7 @@ data class CheckboxValidation(
 
     /**
      * A missing field counts as zero selections. Null bounds are skipped, the count must reach
-     * minSelection and stay below maxSelection, so max 3 allows 0 to 2.
+     * minSelection and not pass maxSelection, so max 3 allows 0 to 3.
      */
     override fun validate(
         form: FormData,
@@ -18,6 +18,6 @@ data class CheckboxValidation(
     ): Boolean =
         form[id]?.size.let { selectionSize ->
             val size = selectionSize ?: 0
-            (minSelection == null || size >= minSelection) && (maxSelection == null || size < maxSelection)
+            (minSelection == null || size >= minSelection) && (maxSelection == null || size <= maxSelection)
         }
 }

@@ -22,8 +22,9 @@ class CheckboxValidationTest {
         assertFalse(toppings.validate(linkedMapOf(), listOf(toppings)))
         assertFalse(toppings.validate(picked(0), listOf(toppings)))
         assertTrue(toppings.validate(picked(2), listOf(toppings)))
-        // the first commit documents the maximum as exclusive: max 3 allows 0 to 2
-        assertFalse(toppings.validate(picked(3), listOf(toppings)))
+        // the maximum is allowed: max 3 allows up to 3 ticks, a fourth fails
+        assertTrue(toppings.validate(picked(3), listOf(toppings)))
+        assertFalse(toppings.validate(picked(4), listOf(toppings)))
         assertTrue(CheckboxValidation("toppings").validate(picked(5), listOf()))
     }
 }
