@@ -94,7 +94,7 @@ class SnippetClickDispatcher(val clickTarget: Any, val clickType: Int) : View.On
                     return
                 }
                 else{
-                    clickedObject.cartLocationData?.infoContainerV2?.clickAction
+                    clickedObject.listener?.onActionClick(clickedObject.cartLocationData?.infoContainerV2?.clickAction)
                 }
             }
             8 -> {
