@@ -218,7 +218,7 @@ class ClickDispatchListener(
             TYPE_ADDRESS_V2 -> {
                 val holder = target as CartLocationViewHolder
                 if (holder.listener != null) {
-                    holder.cartLocationData?.infoContainerV3?.clickAction
+                    holder.listener.onActionClick(holder.cartLocationData?.infoContainerV3?.clickAction)
                 }
             }
 
