@@ -82,7 +82,7 @@ class BillBoardClickListener(
             5 -> {
                 (snippet as CartLocationViewHolder).let {
                     if (it.listener != null) {
-                        it.cartLocationData?.infoContainer?.clickAction
+                        it.listener.onActionClick(it.cartLocationData?.infoContainer?.clickAction)
                     }
                 }
             }
