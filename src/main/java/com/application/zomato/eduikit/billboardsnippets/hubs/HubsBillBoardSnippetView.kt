@@ -69,12 +69,12 @@ class HubsBillBoardSnippetView @JvmOverloads constructor(
 
         view.findViewById<ConstraintLayout>(R.id.root)
 
-        // Taps on the whole cell and on the subtitle icon both send subtitleIconData's clickAction
-        // as a secondary action; nothing fires when data or that action is null.
+        // A tap on the whole cell sends the snippet's own clickAction as a primary action; a tap on
+        // the subtitle icon sends subtitleIconData's clickAction as a secondary action. Nothing
+        // fires when data or that action is null.
         setOnClickListener {
-            data?.subtitleIconData
-                ?.clickAction
-                ?.let { interaction?.onSecondaryAction(actionItemData = it) }
+            data?.clickAction
+                ?.let { interaction?.onPrimaryAction(actionItemData = it) }
         }
 
         subtitleIconView?.setTrackingClickListener(
