@@ -442,9 +442,9 @@ open class AeroBarView @JvmOverloads constructor(
                     title = text
                 )
                 ViewUtils2.setTextData(compoundActionTitle, compoundActionSubtitleData)
-                compoundButtonContainer.setOnClickListener { data.aeroBarClickListener }
+                compoundButtonContainer.setOnClickListener { data.aeroBarClickListener?.onClick(it) }
             } else {
-                compoundButtonContainer.setOnClickListener { data.aeroBarClickListener }
+                compoundButtonContainer.setOnClickListener { data.aeroBarClickListener?.onClick(it) }
             }
         } else {
             compoundButtonContainer.visibility = View.GONE
@@ -611,8 +611,8 @@ open class AeroBarView @JvmOverloads constructor(
         }
         rightIconAction.text = rightActionText
         rightIconAction.contentDescription = data.rightActionTackbackText
-        rightIconContainer.setOnClickListener { data.aeroBarClickListener }
-        rightIconAction.setOnClickListener { data.aeroBarClickListener }
+        rightIconContainer.setOnClickListener { data.aeroBarClickListener?.onClick(it) }
+        rightIconAction.setOnClickListener { data.aeroBarClickListener?.onClick(it) }
 
       } else {
         rightIconAction.visibility = View.GONE
@@ -624,7 +624,7 @@ open class AeroBarView @JvmOverloads constructor(
     }
 
     setOnClickListener {
-      data.aeroBarClickListener
+      data.aeroBarClickListener?.onClick(it)
     }
 
     // The image container stays visible for a progress state even when no image or lottie is set.

@@ -46,6 +46,14 @@ class AeroBarViewTest {
     }
 
     @Test
+    fun aTapOnABoundBarGoesToItsDataListener() {
+        val bar = AeroBarView(context)
+        bar.bindData(AeroBarData().apply { aeroBarClickListener = View.OnClickListener { tapped += it } })
+        bar.performClick()
+        assertEquals(listOf<Any?>(bar), tapped)
+    }
+
+    @Test
     fun aTapOnTheMultiCardBarGoesToItsListener() {
         val bar = MultiCardAeroBarView(context)
         bar.setData(MultiCardAeroBarData().apply { aeroBarClickListener = View.OnClickListener { tapped += it } })
