@@ -63,9 +63,8 @@ class BottomSheetClickHandler(val target: Any, val type: Int) :
             }
 
             5 -> with(target as TimelineRecyclerView){
-                // the click action is only read, nothing is forwarded
                 if (timelineAdapter != null) {
-                    snippetData?.clickAction
+                    interaction?.onItemClick(snippetData?.clickAction)
                 }
             }
 

@@ -24,7 +24,7 @@ class DTTimelineSnippetType2VR(
 ): SnippetRenderer<DTTimelineSnippetDataType2>(DTTimelineSnippetDataType2::class.java, visibleCount, orientation) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Each view holder owns its own TimelineRecyclerView for the row's bottom items.
-        val vr = TimelineRecyclerView(parent.context, itemConfig = itemConfig , vrList = viewRenderers)
+        val vr = TimelineRecyclerView(parent.context, itemConfig = itemConfig , vrList = viewRenderers, interaction = interactionListener)
         // Keeps the row from collapsing to zero height when it has no bottom items.
         vr.minimumHeight = ViewUtils2.getDimensionPixelOffset(R.dimen.size_20, parent.context)
         vr.setStaggeredInitializer(StaggeredInitializer(3))

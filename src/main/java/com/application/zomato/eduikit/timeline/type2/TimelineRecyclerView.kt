@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.bottomsheet.BottomSheetClickHandler
 import com.application.zomato.eduikit.base.DTSeparator
 import com.application.zomato.eduikit.custom.separator.DTSeparatorData
+import com.application.zomato.eduikit.utils.EdSnippetContract
 import com.application.zomato.eduikit.utils.bindDTSeparator
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
 import com.application.zomato.eduikit.utils.bindStaticTextView
@@ -34,7 +35,8 @@ class TimelineRecyclerView(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val itemConfig: Config2? = null,
-    val vrList: List<ViewRenderer<in UniversalRvData, RecyclerView.ViewHolder>>? = null
+    val vrList: List<ViewRenderer<in UniversalRvData, RecyclerView.ViewHolder>>? = null,
+    val interaction: EdSnippetContract? = null
 ) : AsyncCell(context, attrs, defStyleAttr), DataBindable<DTTimelineSnippetDataType2> {
 
     var imageView: ZRoundedImageView? = null
