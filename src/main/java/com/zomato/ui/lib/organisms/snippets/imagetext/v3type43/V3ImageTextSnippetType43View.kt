@@ -150,7 +150,7 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
         topRightImageView = findViewById(R.id.top_right_image_view)
         bottomButton = findViewById(R.id.bottom_button)
         if (topRightImageView != null) {
-            ViewUtils2.setClickHandlers(topRightImageView, SnippetClickHandler(this, 9), SnippetClickHandler(this, 15))
+            ViewUtils2.setClickHandlers(topRightImageView, { currentData?.topRightImage }, SnippetClickHandler(this, 15))
         }
 
         subtitle4 = findViewById(R.id.subtitle4)
