@@ -17,7 +17,7 @@ class CheckboxValidationTest {
     }
 
     @Test
-    fun theCountMustReachTheMinimumAndStayBelowTheMaximum() {
+    fun theCountMustReachTheMinimumAndNotPassTheMaximum() {
         val toppings = CheckboxValidation("toppings", minSelection = 1, maxSelection = 3)
         assertFalse(toppings.validate(linkedMapOf(), listOf(toppings)))
         assertFalse(toppings.validate(picked(0), listOf(toppings)))
