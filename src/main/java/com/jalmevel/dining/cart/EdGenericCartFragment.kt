@@ -56,10 +56,10 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
   var noContentView: NoContentView? = null
 
   /**
-   * activity is read while the fragment is being constructed, before it is attached, so this
-   * reference is likely to hold null for the holder's whole life.
+   * Made on first use (the renderers, built once the fragment is attached), so it holds the
+   * activity the fragment is attached to.
    */
-  private val activityHolder: ActivityHolder = ActivityHolder(WeakReference(activity))
+  private val activityHolder: ActivityHolder by lazy { ActivityHolder(WeakReference(activity)) }
 
   class ActivityHolder(activityRef: WeakReference<FragmentActivity?>) :
     BaseActionHandler(activityRef)
