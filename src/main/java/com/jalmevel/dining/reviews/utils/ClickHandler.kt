@@ -38,7 +38,7 @@ class ClickHandler(private val type: Int, private val holder: Any, private val d
             1 -> {
                 val punkdContainerView = (holder as AeroBarView).parentChildInteraction
                 // Nothing happens when the view has no parentChildInteraction.
-                punkdContainerView?.canShow(data as AeroBarData)
+                punkdContainerView?.onAeroBarClicked(data as AeroBarData)
             }
             2->{
                 val mediaItemViewHolder = holder as MediaItemViewHolder
