@@ -27,7 +27,7 @@ class OcrTaskListener : OnFailureListener, AeroBarMarker {
     }
 
     override fun handleAeroBarClick() {
-        (func as MultiCardAeroBarView).multiCardData?.aeroBarClickListener
+        (func as MultiCardAeroBarView).multiCardData?.aeroBarClickListener?.onClick(func)
     }
 
     /**
