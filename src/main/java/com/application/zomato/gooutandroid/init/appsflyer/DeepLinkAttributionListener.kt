@@ -63,12 +63,11 @@ class DeepLinkAttributionListener(@JvmField val communicatorRef: WeakReference<D
                 if (isFirstLaunch) {
                     // trigger resolved deeplink
                     val deepLinkValue = data?.get("deep_link_value") as? String
-                    // Only used to test that "deep_link_value" is present; the raw value, not this
-                    // appended link, is what gets passed on.
+                    // The conversion data is appended to the link as query parameters.
                     val deepLinkWithParams = deepLinkValue?.let { DeeplinkUtils.appendQueryParams(it, data) }
                     val fallbackDeepLink = data?.get("af_dp") as? String
                     if (deepLinkWithParams != null) {
-                        communicatorRef.get()?.onDeeplinkResolved(deepLinkValue, true)
+                        communicatorRef.get()?.onDeeplinkResolved(deepLinkWithParams, true)
                     } else if (fallbackDeepLink != null) {
                         // "af_dp" is used only when "deep_link_value" is absent.
                         communicatorRef.get()?.onDeeplinkResolved(fallbackDeepLink, true)
