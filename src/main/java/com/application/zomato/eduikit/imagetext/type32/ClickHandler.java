@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         // A null action is still passed on when the button data or its action is
                         // missing.
-                        interaction.onActionLongPressed(actionItemData);
+                        interaction.onActionClicked(actionItemData);
                         return;
                     }
                     return;
@@ -121,7 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                         }
                     }
-                    interaction.onActionLongPressed(actionItemData);
+                    interaction.onActionClicked(actionItemData);
                     return;
                 }
                 return;
