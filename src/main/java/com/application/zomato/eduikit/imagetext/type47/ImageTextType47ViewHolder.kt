@@ -37,8 +37,7 @@ class ImageTextType47ViewHolder @JvmOverloads constructor(
         subtitleView = view.findViewById(R.id.subtitle)
         leftImageView = view.findViewById(R.id.left_image)
         rightImageView = view.findViewById(R.id.right_image)
-        // A click starts the toggle loop instead of calling interaction, so the click action is
-        // not dispatched from this cell.
+        // A click flips the selected state and sends the click action after the snippet's delay.
         setOnClickListener {
             startToggling(this)
         }
@@ -86,7 +85,7 @@ class ImageTextType47ViewHolder @JvmOverloads constructor(
     }
 
     companion object{
-        // Flips the selected state and schedules the next flip after the snippet's delay
+        // Flips the selected state and sends the click action after the snippet's delay
         internal fun startToggling(holder: ImageTextType47ViewHolder){
             // The check is "== true", so a null isSelected is treated as unselected and the first
             // tap sets it to true.
@@ -98,11 +97,9 @@ class ImageTextType47ViewHolder @JvmOverloads constructor(
                 holder.snippetData?.isSelected=true
                 holder.setConfigData(holder.snippetData?.selectedConfig)
             }
-            // Each run posts itself again with no stop condition, so toggling continues until the
-            // view is detached; a null delay reschedules with 0 ms, and every extra click starts
-            // another loop alongside it.
+            // A null delay sends it after 0 ms.
             holder.postDelayed({
-                startToggling(holder = holder)
+                holder.interaction?.onActionClick(holder.snippetData?.clickAction)
             },holder.snippetData?.delay ?: 0L)
         }
     }
