@@ -527,9 +527,9 @@ object AtomicViewBinder {
                     }
                 }
                 // Backs off 20 characters from the overflow point to leave room for the suffix
-                // button text; when endIndex is 20 or less, the prefix is kept as is. For example,
-                // an overflow at index 85 keeps 65 characters.
-                if (endIndex - 20 > 0) {
+                // button text; when endIndex is 20 or less, or the text fits, the prefix is kept as
+                // is. For example, an overflow at index 85 keeps 65 characters.
+                if (endIndex < plainText.length && endIndex - 20 > 0) {
                     endIndex -= 20
                 }
                 // The truncated text is plain: any spans from markdown parsing are lost by
