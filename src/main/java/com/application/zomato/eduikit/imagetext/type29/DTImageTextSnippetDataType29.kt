@@ -3,6 +3,7 @@ package com.application.zomato.eduikit.imagetext.type29
 import com.application.zomato.eduikit.base.DTBaseSnippetData
 import com.application.zomato.eduikit.imagetext.type29.DTImageTextSnippetDataType29.ContainerData.Companion.fromProtoContainer
 import com.application.zomato.eduikit.utils.SnippetLayoutUtils
+import com.application.zomato.eduikit.utils.applyTrackingData
 import com.application.zomato.eduikit.utils.copyTrackingData
 import com.application.zomato.eduikit.utils.toActionItemData
 import com.application.zomato.eduikit.utils.toButtonData
@@ -90,7 +91,7 @@ data class DTImageTextSnippetDataType29(
                     leftImage = containerItemData.leftImage,
                     rightButton = containerItemData.rightButton,
                     clickAction = containerItemData.clickAction
-                )
+                ).also { data -> copyTrackingData(data, containerItemData) }
             }
         }
     }
@@ -122,7 +123,7 @@ data class DTImageTextSnippetDataType29(
                     leftImage = left_image?.toImageData(null),
                     rightButton = right_button?.toButtonData(),
                     clickAction = click_action?.toActionItemData()
-                ).also { data -> copyTrackingData(data, data) }
+                ).also { data -> applyTrackingData(data, snippet_common_data?.tracking_data) }
             }
         }
     }
