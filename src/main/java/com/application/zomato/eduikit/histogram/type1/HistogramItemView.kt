@@ -54,11 +54,15 @@ class HistogramItemView @JvmOverloads constructor(
                 bgColor = data.progressBarData?.progressBarBgColor,
                 gradientColor = null
         )
-        // The progress value is used directly as a pixel width, not as a fraction of the track, so
-        // the caller must scale it. For example, 120 gives a fill 120px wide whatever the track's
-        // width. With no bar data the width is 0 and the fill is not shown.
-        progressView?.layoutParams =
-                FrameLayout.LayoutParams(data.progressBarData?.progress ?: 0, FrameLayout.LayoutParams.MATCH_PARENT)
+        // The progress value is a percentage of the track's width, read once the track is laid
+        // out. For example, 50 fills half the track. With no bar data the width is 0 and the fill
+        // is not shown.
+        progressBar?.let { bar ->
+            bar.post {
+                progressView?.layoutParams =
+                        FrameLayout.LayoutParams(bar.width * (data.progressBarData?.progress ?: 0) / 100, FrameLayout.LayoutParams.MATCH_PARENT)
+            }
+        }
         // The fill takes only a gradient colour and the track only a plain background colour.
         progressView?.applyBackground(
                 cornerRadius = resources.getDimension(R.dimen.size_8),
