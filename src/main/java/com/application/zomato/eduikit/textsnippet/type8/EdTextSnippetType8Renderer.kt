@@ -12,12 +12,12 @@ import ticketnew.android.ui.R
 
 class EdTextSnippetType8Renderer(
     private val interaction: EdTextSnippetType8View.EdTextSnippetType8Interaction,
-    orientation: Int = 1,
-    visibleItems: Int = 3
+    visibleCount: Int = 1,
+    orientation: Int = 3
 ) : SnippetRenderer<EdTextSnippetDataType8>(
     EdTextSnippetDataType8::class.java,
-    orientation,
-    visibleItems
+    visibleCount,
+    orientation
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
