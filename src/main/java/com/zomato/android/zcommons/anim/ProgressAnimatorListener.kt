@@ -5,15 +5,15 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 
 /**
- * After progress completes, runs the finish lambda, then 100 ms later replays the fade towards the
- * second view.
+ * After progress completes, runs the finish lambda, then 100 ms later fades back from the second
+ * view to the first.
  */
 class ProgressAnimatorListener(val data: DineActionProgressData, val view: View, val holder: DineActionProgressHolder): AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         data.animFinishLambda.invoke()
         view.postDelayed({
             with(holder) {
-                animateViews(true, FrameCountReader())
+                animateViews(false, FrameCountReader())
             }
         }, 100)
     }
