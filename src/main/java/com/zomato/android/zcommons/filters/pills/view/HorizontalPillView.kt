@@ -488,6 +488,7 @@ class HorizontalPillView @JvmOverloads constructor(
                 AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_macro)
             ) { true }
             addItemDecoration(ItemDecorationWrapper(unevenSpacing))
+            addOnScrollListener(tooltipScrollListener)
 
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         }
