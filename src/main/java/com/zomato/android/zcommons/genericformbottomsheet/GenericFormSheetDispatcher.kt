@@ -236,8 +236,9 @@ class GenericFormSheetDispatcher(
                                 ?.plus(1) ?: 0, tabItem.curatedChildRvItems?.size ?: 0
                         )
                     if (tabItem.isSelected == true)
-                        // The same index is used for the adapter and the tab's own list.
-                        rvAdapter.addItems(spacing, validIncomingList)
+                        // The tab's children sit in the adapter right after the tab snippet, so the
+                        // index in the tab's own list counts from the slot after it.
+                        rvAdapter.addItems(rvAdapter.items.indexOf(foundSnippet) + 1 + spacing, validIncomingList)
                     existingList.addAll(
                         spacing,
                         validIncomingList
