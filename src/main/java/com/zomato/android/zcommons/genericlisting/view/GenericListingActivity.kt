@@ -93,7 +93,7 @@ class GenericListingActivity : ZToolBarActivity(), GenericListingHost, ScreenLay
 
         // The header is read back as a serializable extra and may be null if none was passed.
         headerData = intent?.extras?.getSerializable("HEADER_DATA") as HeaderData?
-        var title = intent.getStringExtra("HEADER_DATA") ?: ""
+        var title = headerData?.title?.text ?: ""
         val clickListener = DispatchingClickListener(this, 3)
         supportActionBar?.let { toolbar ->
             toolbar.setDisplayShowTitleEnabled(false)
