@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.referralScratchCard
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.transition.Transition
+import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -131,9 +132,9 @@ class ReferralScratchCardDetailActivity : BaseAppCompactActivity(), ScreenLayout
 //          Render revealed data and copyContainer from detailData
             ViewUtils2.setImageData(currencyRevealedView, detailData?.revealedData?.imageData)
             ViewUtils2.setTextData(revealedTitleView, ZTextData.create(type = 49, data = detailData?.revealedData?.titleData))
-            revealedTitleView?.setTextSize(resources.getDimension(R.dimen.dimen_10))
+            revealedTitleView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dimen_10))
             ViewUtils2.setTextData(subtitleView1, ZTextData.create(type = 27, data = detailData?.revealedData?.subtitleData, colorAttr = R.attr.color_text_default))
-            subtitleView1?.setTextSize(resources.getDimension(R.dimen.size_8))
+            subtitleView1?.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.size_8))
             detailData?.copyContainer?.let { copyContainer ->
                 ViewUtils2.bindTextData(subtitleView2, ZTextData.create(type = 13, data = copyContainer.titleData, colorAttr = R.attr.color_text_secondary))
                 ViewUtils2.setIconData(copyIconView, copyContainer.copyIcon)

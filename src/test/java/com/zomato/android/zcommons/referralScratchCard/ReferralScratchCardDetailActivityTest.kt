@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ticketnew.android.ui.R
 
 @RunWith(RobolectricTestRunner::class)
 class ReferralScratchCardDetailActivityTest {
@@ -45,5 +47,23 @@ class ReferralScratchCardDetailActivityTest {
         val page = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         val behind = ColorUtils.compositeColors((page.background as? ColorDrawable)?.color ?: Color.TRANSPARENT, Color.WHITE)
         assertTrue(ColorUtils.calculateContrast(title.currentTextColor, behind) >= 4.5)
+    }
+
+    /** On a dense screen the revealed title and subtitle keep the sizes of their dimens, not those sizes scaled once more. */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun theRevealedTextsKeepTheirSizesOnADenseScreen() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ticketnew.android.ui.androidx-startup")
+        val detail = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "DiningSdk").fromJson(
+            """{"revealed_data":{"title":{"text":"Rs 50 cashback"},"subtitle":{"text":"Added to your wallet"}}}""", ScratchCardDetailData::class.java)
+        val click = ActionItemData().apply { actionType = "open_scratch_card"; actionData = detail }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReferralScratchCardDetailActivity::class.java)
+            .putExtra("key_data", V2ImageTextSnippetDataType20(click, "sc1"))
+            .putExtra("KeyCommonsTag", "DiningSdk")
+        val activity = Robolectric.buildActivity(ReferralScratchCardDetailActivity::class.java, intent).setup().get()
+
+        activity.transitionListener.onTransitionEnd(null)
+        assertEquals(activity.resources.getDimension(R.dimen.dimen_10), activity.revealedTitleView!!.textSize)
+        assertEquals(activity.resources.getDimension(R.dimen.size_8), activity.subtitleView1!!.textSize)
     }
 }
