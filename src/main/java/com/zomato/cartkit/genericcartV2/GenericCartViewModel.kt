@@ -81,11 +81,11 @@ open class GenericCartViewModel(
     }
 
     init {
-        // This mediator is not kept after it is set up
+        // No field keeps this mediator; observing it keeps it active, so its source callback runs
         MediatorLiveData<Any?>().apply {
             // Any payment method change triggers a non-refresh cart fetch.
             addSourceObserver(this, paymentHelper.paymentMethodChangeLD) { fetchCart(false) }
-        }
+        }.observeForever { }
     }
 
     val viewStateEvent = SingleLiveEvent<ViewState>()

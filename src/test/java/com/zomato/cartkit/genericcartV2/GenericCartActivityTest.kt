@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
 import com.application.zomato.gooutandroid.host.AppHost
 import com.application.zomato.gooutandroid.host.DeviceRetrofitPlugin
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import payments.zomato.paymentkit.models.PaymentInstrument
 import server.AnswerServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +102,20 @@ class GenericCartActivityTest {
             val page = open("gw/cart/missing")
             assertTrue(AppHost.idleUntil { find(page, "Try again") != null })
             assertFalse(page.findViewById<View>(ticketnew.android.ui.R.id.checkout_button).isShown)
+        }
+    }
+
+    /** A payment method picked on the cart fetches the cart again, so its prices follow the method. */
+    @Test
+    fun aPaymentMethodPickedOnTheCartFetchesTheCartAgain() {
+        DeviceRetrofitPlugin.deviceRetrofit()
+        AnswerServer.start(AppHost.answers("generic-cart")).use { server ->
+            val page = open("gw/cart/get")
+            assertTrue(AppHost.idleUntil { find(page, "Confirm booking") != null && cartRequests(server).size == 1 })
+            val cart = FragmentManager.findFragment<GenericCartFragment>(find(page, "Confirm booking")!!)
+            (cart.viewModel.paymentHelper as GenericCartPaymentHelperImpl)
+                .selectPaymentInstrument(PaymentInstrument("UPI", null, "upi", "u1", null, null, null, null, null, null))
+            assertTrue(AppHost.idleUntil { cartRequests(server).size == 2 })
         }
     }
 }
