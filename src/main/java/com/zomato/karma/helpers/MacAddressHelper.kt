@@ -38,23 +38,24 @@ internal object MacAddressHelper {
             val prevState = wifiMan.wifiState
 
             wifiMan.isWifiEnabled = true
-            val ins: InputStream = FileInputStream(
-                File("/sys/class/net/wlan0/address")
-            )
-            val buf = StringBuilder()
-            var read = -1
+            try {
+                val ins: InputStream = FileInputStream(
+                    File("/sys/class/net/wlan0/address")
+                )
+                val buf = StringBuilder()
+                var read = -1
 
-            // Reads one byte at a time until end of stream, mapping each byte to a char, so the
-            // result is the raw file text including any trailing newline.
-            while (ins.read().also { read = it } != -1) {
-                buf.append(read.toChar())
+                // Reads one byte at a time until end of stream, mapping each byte to a char, so the
+                // result is the raw file text including any trailing newline.
+                while (ins.read().also { read = it } != -1) {
+                    buf.append(read.toChar())
+                }
+                ins.close()
+                buf.toString()
+            } finally {
+                // Runs whether or not the read succeeded, so Wi-Fi is back in its earlier state.
+                wifiMan.isWifiEnabled = (prevState == WifiManager.WIFI_STATE_ENABLED)
             }
-            ins.close()
-            val ret = buf.toString()
-
-            // Runs only if the read succeeded; an exception above leaves Wi-Fi enabled.
-            wifiMan.isWifiEnabled = (prevState == WifiManager.WIFI_STATE_ENABLED)
-            ret
         } else {
             wifiInfo.macAddress
         }

@@ -85,4 +85,14 @@ class NetworkInfoCollectorTest {
 
         assertFalse(collector(connectivity = null).isWifiConnected())
     }
+
+    /** Wi-Fi, switched on only to read the address file, is switched off again when there is no such file. */
+    @Test
+    fun wifiThatWasOffStaysOffWhenTheMacAddressCannotBeRead() {
+        // The address the platform gives when it hides the real one; this machine has no wlan0 nor its sysfs file.
+        connectTo("02:00:00:00:00:00")
+        wifi.isWifiEnabled = false
+        assertEquals("UNKNOWN", collector().getWifiMacAddress())
+        assertFalse(wifi.isWifiEnabled)
+    }
 }
