@@ -790,6 +790,9 @@ open class ResPageV2Fragment :
             smoothScroller?.targetPosition = adapter.items.size - 1
             recyclerView?.layoutManager?.startSmoothScroll(smoothScroller)
             loadMoreItems(id)
+        } else if (scrollToIdx != -1) {
+            smoothScroller?.targetPosition = scrollToIdx
+            recyclerView?.layoutManager?.startSmoothScroll(smoothScroller)
         }
     }
 
