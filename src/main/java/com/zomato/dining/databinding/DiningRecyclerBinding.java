@@ -65,7 +65,7 @@ public final class DiningRecyclerBinding implements androidx.viewbinding.ViewBin
     }
 
     @NonNull
-    public ZIconFontTextView getRoot() {
-        return iconView;
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }
