@@ -59,12 +59,13 @@ abstract class OauthBaseLoginHelperImpl<T : LoginOTPVerificationResponse>(
         GlobalScope.launch(coroutineExceptionHandler) {
             notifyLoginStarted(request)
             // A null url starts a new login by fetching a challenge. A non-null url is a redirect
-            // to continue and exchange for a token.
-            if (url == null) {
+            // to continue and exchange for a token. A failed step is reported to onLoginFailed.
+            val result = if (url == null) {
                 fetchLoginChallenge(request.oauthLoginType)
             } else {
                 fetchToken(request.oauthLoginType, url)
             }
+            if (result.isError()) runOnMain { onNetworkFailure(request.source, result.message) }
         }
     }
 
