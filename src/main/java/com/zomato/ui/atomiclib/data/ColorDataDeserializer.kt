@@ -19,6 +19,8 @@ class ColorDataDeserializer : JsonDeserializer<ColorData> {
         // 1.0.
         val transparency = jobject?.get(ColorData.TRANSPARENCY)?.takeUnless { it.isJsonNull }?.asDouble
         val alpha = jobject?.get(ColorData.ALPHA)?.takeUnless { it.isJsonNull }?.asDouble
+        val hex = jobject?.get(ColorData.HEX)?.takeUnless { it.isJsonNull }?.asString
+        val path = jobject?.get(ColorData.PATH)?.takeUnless { it.isJsonNull }?.asString
 
         // Bucket and theme config are parsed with the edition Gson from the logger, so both stay
         // null when no logger is set.
@@ -27,8 +29,6 @@ class ColorDataDeserializer : JsonDeserializer<ColorData> {
         val themeConfig: List<ThemedConfigData>? = AtomicContextHolder.logger?.getEditionGson()?.fromJson(jobject?.get(ColorData.THEME_CONFIG),
             object : TypeToken<List<ThemedConfigData>>() {}.type)
 
-        // Hex and path are never read here, so colors parsed through this deserializer always have
-        // them null.
         return ColorData(
             type = type,
             tint= tint,
@@ -37,7 +37,9 @@ class ColorDataDeserializer : JsonDeserializer<ColorData> {
             transparency = transparency,
             alpha = alpha,
             bucketData = buckterData,
-            themedConfig = themeConfig
+            hex = hex,
+            themedConfig = themeConfig,
+            path = path
         ).apply {
             // Set after construction because shouldInvertForTheme is a body property, not a
             // constructor parameter.
