@@ -82,9 +82,11 @@ class FloatingToastDialog(
         fun dismissAll() = dismissCurrent()
 
         fun dismissCurrent() {
+            // The queued show task is cancelled on the handler that posted it, even once the
+            // toast it replaces has gone.
+            pendingDismissTask?.let { FloatingToastHelper.mainHandler.removeCallbacks(it) }
+            pendingDismissTask = null
             currentToastRef?.get()?.let { dialog ->
-                pendingDismissTask?.let { Handler(dialog.context.mainLooper).removeCallbacks(it) }
-                pendingDismissTask = null
                 // Dismisses only while showing in a live activity, since dismissing against a
                 // destroyed window can throw.
                 if (dialog.canShowDialog(dialog.context)) dialog.dismiss()

@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.data.ToastType2ActionData
 import ticketnew.android.ui.R
 
 object FloatingToastHelper {
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
     fun showToast(view: View, data: ToastType2ActionData, interaction: ActionSnippetViewHolder.ButtonClickListener?) {
         // A context value of zero shows the toast as a separate dialog window; any other value
         // adds it as a child of the given view.
