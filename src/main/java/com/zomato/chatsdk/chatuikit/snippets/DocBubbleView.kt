@@ -136,10 +136,10 @@ class DocBubbleView @JvmOverloads constructor(
                             klass = 21,
                             // Choose the unit from the size in bytes
                             textString = when {
-                                d >= 1.073741824E9 -> String.format("", d / 1073741824)
-                                d >= 1.048576E6 -> String.format("", d / 1048576)
-                                d >= 1024.0 -> String.format("", d / 1024)
-                                else -> d.toString()
+                                d >= 1.073741824E9 -> String.format("%.1f GB", d / 1073741824)
+                                d >= 1.048576E6 -> String.format("%.1f MB", d / 1048576)
+                                d >= 1024.0 -> String.format("%.1f KB", d / 1024)
+                                else -> "$size B"
                             },
                             textColorId = R.color.sushi_black,
                         )

@@ -354,6 +354,22 @@ class ChatMainWindowFragmentTest {
     }
 
     @Test
+    fun aDocumentShowsItsSizeWithItsUnit() {
+        val answers = Files.createTempDirectory("chat").toFile()
+        AppHost.answers("chat").copyRecursively(answers)
+        val messages = File(answers, "api.service.example/user/users/messages")
+        messages.writeText(messages.readText().replace("\n]}", """,
+{"internalMessageId":"im-4","messageId":"m-4","chatSessionId":"conv-42","timestamp":"1765880090000","contentType":"document","content":{"data":{"documentAttributes":{"displayFileName":"ticket.pdf"},"metadata":{"size":2048}},"version":"1"},"senderInfo":{"senderInfoId":"si-1","senderId":"agent-1","senderClientId":2,"senderName":"Ravi"},"deliveryStatus":"read"}
+]}"""))
+        AnswerServer.start(answers).use {
+            val (chat, _) = openChat()
+            assertTrue(AppHost.idleUntil { "ticket.pdf" in shown(chat) })
+            assertTrue(shown(chat).toString(), "2.0 KB" in shown(chat))
+        }
+        answers.deleteRecursively()
+    }
+
+    @Test
     fun aTappedImageOpensExpanded() = AnswerServer.start(AppHost.answers("chat")).use {
         val (chat, window) = openChat()
         window.openExpandedImage(null, "https://files.example/ticket.png", "img-1")
