@@ -12,8 +12,6 @@ import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ThemeManager
-import java.net.URLDecoder
-import java.nio.charset.StandardCharsets
 
 /**
  * class to show the app's managed web pages
@@ -124,13 +122,9 @@ open class ZomatoWebView : ObservableWebView {
             }
             var urlToCall: String = url
             try {
-                // The appended query string is URL-decoded as a whole; if appending or decoding
-                // throws, the original url is loaded unchanged.
-                urlToCall =
-                    URLDecoder.decode(
-                        NetworkUtils.appendQueryParameters(urlToCall, getAdditionalQueryParams()),
-                        StandardCharsets.UTF_8.toString()
-                    )
+                // The url keeps its own encoding; if appending throws, the original url is loaded
+                // unchanged.
+                urlToCall = NetworkUtils.appendQueryParameters(urlToCall, getAdditionalQueryParams())
             } catch (ex: Throwable) {
                 AtomicContextHolder.logWarning("Received url is: $urlToCall")
                 AtomicContextHolder.logException(ex)
