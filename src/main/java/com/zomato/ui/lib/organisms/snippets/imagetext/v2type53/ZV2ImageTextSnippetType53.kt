@@ -561,6 +561,8 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
             }
             else {
                 leftTag.visibility = View.GONE
+                rightTag.visibility = View.GONE
+                tagTriangleView.visibility = View.GONE
             }
 
             // With a gradient, the corner radius and border are written into the gradient data
