@@ -465,6 +465,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
     }
 
     fun startAutoScroll() {
+        handler.removeCallbacks(runnable)
         handler.postDelayed(runnable, 2000L)
     }
 
