@@ -330,11 +330,13 @@ class V3ImageTextSnippetType49View @JvmOverloads constructor(
             } else {
                 val aspectRatio = getImageData()?.aspectRatio
                 if (aspectRatio != null && aspectRatio != 0f) {
-                    ViewUtils2.setImageSize(
+                    // The height follows the width in pixels (the image's own, else size_112).
+                    val widthPx = getImageData()?.width?.let { ViewUtils2.dpToPx(it, context) }
+                        ?: ViewUtils2.getDimenPx(imageWidth, context)
+                    ViewUtils2.setViewSize(
                         image,
-                        getImageData(),
-                        imageWidth,
-                        (imageWidth / aspectRatio).toInt()
+                        widthPx,
+                        getImageData()?.height?.let { ViewUtils2.dpToPx(it, context) } ?: (widthPx / aspectRatio).toInt()
                     )
                 } else {
                     ViewUtils2.setImageSize(
