@@ -58,10 +58,7 @@ class TextFieldType2View @JvmOverloads constructor(
 
     private val titleView: ZTextView = findViewById(R.id.title)
 
-    /**
-     * This is created once and then kept for the life of the view, so a later bind with a
-     * different maxTextLength still reuses the first limit.
-     */
+    /** The length filter of the latest limit; a bind with a different maxTextLength replaces it. */
     private var lengthFilter: InputFilter.LengthFilter? = null
 
     @JvmField var currentData: TextFieldType2Data? = null
@@ -228,14 +225,13 @@ class TextFieldType2View @JvmOverloads constructor(
 
                 // setup maxlength
                 data.maxTextLength?.let {
-                    // The length filter is added only when it is first created. On later binds
-                    // with a limit, the filter is not added back, so it is dropped when the
-                    // filters are replaced.
-                    if (lengthFilter == null) {
+                    // The length filter is made again only when the limit changes, and every bind
+                    // with a limit adds it, so the limit stays when the filters are replaced.
+                    if (lengthFilter == null || lengthFilter?.max != it) {
                         lengthFilter = InputFilter.LengthFilter(it)
-                        lengthFilter?.also {
-                            filters.add(it)
-                        }
+                    }
+                    lengthFilter?.also {
+                        filters.add(it)
                     }
                 } ?: lengthFilter?.also {
                     filters.remove(it)
