@@ -32,9 +32,9 @@ class VideoAllControlsType1ViewHolder(
      */
     override fun isAutoPlayable(): Boolean = true
     /**
-     * Autoplay is tied to whether the view model supports fullscreen.
+     * Autoplay follows the autoplay setting of the bound video's config.
      */
-    override fun shouldAutoPlay(): Boolean = controller.viewModel.supportsFullscreen()
+    override fun shouldAutoPlay(): Boolean = controller.viewModel.isAutoplayEnabled()
     /**
      * Null when no video data is bound yet.
      */

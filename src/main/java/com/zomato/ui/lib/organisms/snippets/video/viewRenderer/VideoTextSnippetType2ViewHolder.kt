@@ -29,9 +29,9 @@ class VideoTextSnippetType2ViewHolder(
      */
     override fun isAutoPlayable(): Boolean = true
     /**
-     * Autoplay is tied to whether the view model supports fullscreen.
+     * Autoplay follows the autoplay setting of the bound video's config.
      */
-    override fun shouldAutoPlay(): Boolean = controller.viewModel.supportsFullscreen()
+    override fun shouldAutoPlay(): Boolean = controller.viewModel.isAutoplayEnabled()
     override val videoData: BaseVideoData?
         get() = controller.viewModel.videoData
 
