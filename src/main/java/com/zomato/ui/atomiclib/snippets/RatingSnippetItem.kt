@@ -553,12 +553,9 @@ class RatingSnippetItem : FrameLayout {
                             }
                         } else if (data.size < (layout?.childCount ?: 0)) {
                             for (i in 0 until (layout?.childCount ?: 0) - data.size) {
-                                // Each pass removes the child at index i while childCount shrinks,
-                                // so the removed views are not a contiguous block. For example,
-                                // with 4 children and data.size 2 it removes index 0, then index 1
-                                // of the remaining three, which was originally child 2. The
-                                // survivors are originals 1 and 3.
-                                layout?.removeViewAt(i)
+                                // Each pass removes the first surplus child, so the first
+                                // data.size children stay to be rebound.
+                                layout?.removeViewAt(data.size)
                             }
                         }
                         data.forEachIndexed { index, item ->
@@ -618,7 +615,7 @@ class RatingSnippetItem : FrameLayout {
                         }
                     } else if (data.size < (layout?.childCount ?: 0)) {
                         for (i in 0 until (layout?.childCount ?: 0) - data.size) {
-                            layout?.removeViewAt(i)
+                            layout?.removeViewAt(data.size)
                         }
                     }
                     data.forEachIndexed { index, item ->
@@ -678,7 +675,7 @@ class RatingSnippetItem : FrameLayout {
                         }
                     } else if (data.size < (layout?.childCount ?: 0)) {
                         for (i in 0 until (layout?.childCount ?: 0) - data.size) {
-                            layout?.removeViewAt(i)
+                            layout?.removeViewAt(data.size)
                         }
                     }
                     data.forEachIndexed { index, item ->
@@ -744,7 +741,7 @@ class RatingSnippetItem : FrameLayout {
                         }
                     } else if (data.size < (layout?.childCount ?: 0)) {
                         for (i in 0 until (layout?.childCount ?: 0) - data.size) {
-                            layout?.removeViewAt(i)
+                            layout?.removeViewAt(data.size)
                         }
                     }
                     data.forEachIndexed { index, item ->
@@ -765,7 +762,7 @@ class RatingSnippetItem : FrameLayout {
                         }
                     } else if (data.size < (layout?.childCount ?: 0)) {
                         for (i in 0 until (layout?.childCount ?: 0) - data.size) {
-                            layout?.removeViewAt(i)
+                            layout?.removeViewAt(data.size)
                         }
                     }
                     data.forEachIndexed { index, item ->
