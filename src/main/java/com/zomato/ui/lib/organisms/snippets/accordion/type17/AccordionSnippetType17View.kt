@@ -12,6 +12,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.atom.staticviews.bindIcon
 import com.zomato.ui.atomiclib.atom.staticviews.bindText
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -105,7 +106,7 @@ class AccordionSnippetType17View @JvmOverloads constructor(
         rightIconView.attachOnAttachListener(getData = {
             snippetData?.rightIcon
         }, clickActionHandler = { _, data, container ->
-            (data as? ActionItemData)?.let {
+            (data as? IconData)?.clickAction?.let {
                 interaction?.onAccordionSnippetType17RightIconClick(it)
             }
         })
