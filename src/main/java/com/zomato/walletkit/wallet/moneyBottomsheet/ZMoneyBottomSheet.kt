@@ -171,9 +171,10 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
             maxHeight = (ViewUtils2.getScreenHeight() * heightRatio).toInt()
         }
 
-        // Throws if the sheet was shown without an "x-service-type" argument; every later use of
-        // the service type relies on this.
-        val tempServiceType = serviceType!!
+        // A sheet restored from saved state has no service type and is already being dismissed
+        // (see onCreate), so the rest of its view is not set up; every later use of the service
+        // type relies on this.
+        val tempServiceType = serviceType ?: return
         val tempInitModel = initModel
         // The factory ties the view model to this fragment, so it survives configuration changes
         // and the factory arguments are used only on first creation.
