@@ -58,8 +58,7 @@ class TriggerNetworkCallCallback(
             actionCallback?.onSuccess(apiResponse)
             val successAction = actionData.successAction
             if (successAction != null) {
-                // A single success action is gated by skipFailureActions, not skipSuccessActions.
-                if (skipFailureActions != true && context != null) {
+                if (skipSuccessActions != true && context != null) {
                     ClickActionHandler.handleAction(context, successAction)
                 }
             } else if (apiResponse != null) {
