@@ -191,6 +191,7 @@ class PaymentGenericBottomSheet: BaseBottomSheetProviderFragment() {
 
         viewModel?.bottomContainerData?.observe(viewLifecycleOwner) { bottomContainerData ->
             bottomContainer?.isVisible = bottomContainerData != null
+            button?.setOnClickListener { contextListener?.onButtonClicked(bottomContainerData?.button) }
         }
 
         viewModel?.crossIconVisibility?.observe(viewLifecycleOwner) {
