@@ -23,12 +23,13 @@ internal class TopUpStatusMapper(
 
                 val rechargeOrderData: RechargeOrderData? = input.data
 
-                // A "success" status with errorText shows that text. Any other case shows the
-                // message, or the generic error text when message is null.
+                // A "success" status with errorText shows that text, and without it shows nothing.
+                // Any other status shows the message, or the generic error text when message is
+                // null.
                 if (rechargeOrderData?.status == "success" && rechargeOrderData.errorText != null) {
                     viewModel.mutableErrorText.value = rechargeOrderData.errorText
                 }
-                else {
+                else if (rechargeOrderData?.status != "success") {
                     val message = rechargeOrderData?.message
 
                     if (message != null) {

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,10 @@ import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.paymentmethodfactory.implementations.WalletHandlerImpl
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
+import payments.zomato.paymentkit.topupwallet.model.RechargeOrderData
+import payments.zomato.paymentkit.topupwallet.repository.TopUpRepository
+import payments.zomato.paymentkit.topupwallet.viewmodel.TopUpWalletViewModel
+import com.zomato.commons.network.Resource
 import payments.zomato.paymentkit.wallets.ZWallet
 import server.AnswerServer
 import ticketnew.android.ui.R
@@ -78,5 +83,16 @@ class TopUpWalletActivityTest {
             val tileTop = IntArray(2).also { view.getLocationInWindow(it) }[1]
             assertTrue("tile ends at ${tileTop + view.height}, the chosen method starts at $infoTop", tileTop + view.height <= infoTop)
         }
+    }
+
+    // A started recharge order (status success, no error text) shows no error under the amount.
+    @Test
+    fun aStartedOrderShowsNoError() {
+        val kit = PayKit.start()
+        val wallet = Gson().fromJson("""{"wallet_id":44,"type":"topup_wallet"}""", ZWallet::class.java)
+        val model = TopUpWalletViewModel(TopUpRepository(null), wallet, kit.context.resources, 0)
+        model.rechargeIdResult.observeForever {}
+        model.repository.mutableRechargeIdResult.value = Resource.success(RechargeOrderData(status = "success", message = "Recharge order created", orderId = "RCH1"))
+        assertNull(model.errorMessage.value)
     }
 }
