@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.edition.crystal.ui.CrystalActionHandler
 import com.application.edition.crystal.ui.CrystalCallbackHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -50,6 +51,7 @@ import com.zomato.ui.lib.utils.LayoutAnimationHelper
 import com.zomato.ui.lib.utils.hide
 import com.zomato.ui.lib.utils.show
 import java.util.Locale
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import ticketnew.android.ui.R
 
@@ -62,6 +64,9 @@ open class QRScanFragment : Fragment() {
     private var cameraSelector: CameraSelector? = null
     private var imageAnalysis: ImageAnalysis? = null
     var camera: Camera? = null
+    /** The frame analysis thread and scanner client of the current view; released with the view. */
+    private var analysisExecutor: ExecutorService? = null
+    private var scanner: BarcodeScanner? = null
     private val bottomSheetPeekRatio = 0.3f
     private val bottomSheetExpandedRatio = 0.58
 
@@ -121,6 +126,10 @@ open class QRScanFragment : Fragment() {
         cameraProvider = null
         camera = null
         imageAnalysis = null
+        analysisExecutor?.shutdown()
+        analysisExecutor = null
+        scanner?.close()
+        scanner = null
     }
 
     final override fun onResume() {
@@ -417,7 +426,7 @@ open class QRScanFragment : Fragment() {
                     Barcode.FORMAT_QR_CODE,
                 )
                 .build()
-        val scanner = BarcodeScanning.getClient(options)
+        val scanner = BarcodeScanning.getClient(options).also { this.scanner = it }
         // Without a provider there is nothing to bind, so scanning is skipped; the scanner client
         // built above is then unused.
         val provider = cameraProvider ?: return
@@ -426,7 +435,7 @@ open class QRScanFragment : Fragment() {
         imageAnalysis?.let { provider.unbind(it) }
 
         // Frames are analyzed off the main thread; one thread keeps them in order.
-        val executor = Executors.newSingleThreadExecutor()
+        val executor = Executors.newSingleThreadExecutor().also { analysisExecutor = it }
         // set up the ML kit use case
         imageAnalysis =
             ImageAnalysis
