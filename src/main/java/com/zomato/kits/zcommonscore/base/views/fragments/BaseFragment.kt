@@ -91,16 +91,21 @@ abstract class BaseFragment : Fragment(), ServiceLocator, InsetsProvider {
         return NavigationBarConfig.WHITE
     }
 
+    /** The callback last handed to the activity, so a null call can take it off again. */
+    private var backPressCallback: BackPressCallback? = null
+
     /**
-     * Hands [callback] to the hosting [BaseCommonsActivity]; a null callback is not forwarded.
+     * Hands [callback] to the hosting [BaseCommonsActivity]; a null callback takes the one handed
+     * over earlier off the activity.
      */
     protected fun setBackPressPropagator(callback: BackPressCallback?) {
-        // A null callback does nothing, so the callback set on the activity earlier stays in
-        // place.
         if (callback == null) {
             val isHostedInCommonsActivity = activity is BaseCommonsActivity
+            if (isHostedInCommonsActivity) backPressCallback?.let { (activity as BaseCommonsActivity).removeLayoutListener(it) }
+            backPressCallback = null
             return
         }
+        backPressCallback = callback
         (activity as? BaseCommonsActivity)?.addLayoutListener(callback)
     }
 
@@ -130,7 +135,7 @@ abstract class BaseFragment : Fragment(), ServiceLocator, InsetsProvider {
     }
 
     override fun onDestroyView() {
-        // Passes null, which returns early, so the activity callback is left as it was.
+        // Passes null, which takes this fragment's callback off the activity.
         setBackPressPropagator(null)
         super.onDestroyView()
     }
