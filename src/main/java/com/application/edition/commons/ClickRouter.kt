@@ -31,7 +31,6 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ResCardV2Type3View
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ZV2ResCardVideoData3
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type4.TextSnippetType4View
 import com.zomato.ui.lib.organisms.snippets.timer.type6.TimerSnippetType6
-import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import payments.zomato.paymentkit.adcbtouchpoints.view.ADCBTouchPointsActivity
 import payments.zomato.paymentkit.common.Event
 import payments.zomato.paymentkit.tracking.PaymentTracker
@@ -151,10 +150,9 @@ class ClickRouter(
                     // Only a video whose hasAudio equals exactly 1 reacts to the click. Any other
                     // value, or null, leaves the sound state unchanged.
                     it.videoData?.snippetVideoConfig?.hasAudio?.takeIf { it == 1 }?.let {
-                        // The new sound state is the inverse of the global autoplay default, not
-                        // of the view's current state. Repeated clicks therefore set the same
-                        // value each time.
-                        val newSoundState = !VideoPreferences.defaultAutoplay
+                        // The new sound state is the inverse of the card's current one, so
+                        // repeated clicks turn the sound on and off in turn.
+                        val newSoundState = !resCardV2Type3View.isSoundOn
                         resCardV2Type3View.setSoundState(newSoundState)
                         (resCardV2Type3View.interaction as? ResCardV2Type3View.ResCardVideoMuteListener)?.onMuteButtonClicked(resCardV2Type3View.currentData as ZV2ResCardVideoData3?, newSoundState)
                     }

@@ -22,7 +22,6 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type15.carousel.CarouselR
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ResCardV2Type3View
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ZV2ResCardVideoData3
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type5.TextSnippetType5View
-import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 
 /**
  * Routes a click to one of many receivers chosen by case. id must be the exact type that case
@@ -72,10 +71,9 @@ class FormClickListener constructor(val id:Any, val case:Int)  : View.OnClickLis
              18-> // Volume button
             ((id as ResCardV2Type3View).currentData as? ZV2ResCardVideoData3)?.videoData?.snippetVideoConfig?.hasAudio?.let {
                 if (it == 1) {
-                    // The new state comes from the global autoplay preference, not from this
-                    // card's current state, so repeated clicks give the same value until that
-                    // preference changes.
-                    val newState = !VideoPreferences.defaultAutoplay
+                    // The new state is the inverse of this card's current one, so repeated
+                    // clicks turn the sound on and off in turn.
+                    val newState = !id.isSoundOn
                     id.setSoundState(newState)
                     (id.interaction as? ResCardV2Type3View.ResCardVideoMuteListener)?.onMuteButtonClicked(
                         (id.currentData as ZV2ResCardVideoData3),

@@ -8,6 +8,7 @@ import com.application.edition.commons.ClickRouter
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.organisms.snippets.interactions.InteractionsHandler
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPlayerWrapper
+import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZPlayerViewContainer
 import ticketnew.android.ui.R
 
@@ -50,8 +51,13 @@ class ResCardV2Type3View(
         playerViewContainer.setData(data.videoData)
     }
 
+    /** Whether the video's sound is on, as [setSoundState] last set it; a tap on the video turns it the other way. */
+    var isSoundOn: Boolean = VideoPreferences.defaultAutoplay
+        private set
+
     /** Turns the video's sound on or off. */
     fun setSoundState(isSoundOn: Boolean) {
+        this.isSoundOn = isSoundOn
         val playerHelper = videoInteraction.playerHelper
         if (isSoundOn) {
             playerHelper?.unmuteAudio()
