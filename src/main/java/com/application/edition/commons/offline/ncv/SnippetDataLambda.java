@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.application.edition.commons.base.BaseActionHandler;
 import com.application.edition.paybillcart.PayBillCartFragment;
-import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager;
 import com.application.zomato.eduikit.textsnippet.type4.EdTextSnippetType4;
 import com.application.zomato.eduikit.utils.SnippetListBuilder;
 import com.application.zomato.eduikit.utils.ViewUtilsKt;
@@ -60,10 +59,10 @@ public final class SnippetDataLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // The activity is wrapped in a handler only while ChatSdkHelper.communicator is
-                // set; otherwise the case returns null.
+                // The activity is wrapped in a handler only while the app communicator the handler
+                // sends its actions through (a_2.a) is set; otherwise the case returns null.
                 AppCompatActivity activity = ViewUtilsKt.findAppCompatActivity(((NoContentViewWithOfflineContent) this.source).getContext());
-                if (ChatSdkManager.communicator != null) {
+                if (androidx.media3.common.util.a_2.a != null) {
                     // A WeakReference keeps the handler from holding the activity alive.
                     return new BaseActionHandler(new WeakReference(activity));
                 }
