@@ -158,6 +158,7 @@ class HubsViewModel(
                 mappedData?.header_data?.snippets
             ),
             subtitleIconData = mappedData?.header_data?.subtitle?.suffix_icon?.toIconData(),
+            subtitleClickAction = mappedData?.header_data?.subtitle?.click_action?.toActionItemData(),
             handleSearchBar = mappedData?.header_data?.search_bar != null
         )
 

@@ -88,12 +88,10 @@ class HubsBillBoardSnippetView @JvmOverloads constructor(
             }
         )
 
-        // The subtitle sends the same subtitleIconData action, but as a primary action rather than
-        // a secondary one.
+        // The subtitle sends its own subtitleClickAction as a primary action.
         subtitleView?.setTrackingClickListener(
             listener = {
-                data?.subtitleIconData
-                    ?.clickAction
+                data?.subtitleClickAction
                     ?.let { interaction?.onPrimaryAction(actionItemData = it) }
             },
             trackingData = {

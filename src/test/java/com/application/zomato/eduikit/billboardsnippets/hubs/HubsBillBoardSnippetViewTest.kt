@@ -1,7 +1,9 @@
 package com.application.zomato.eduikit.billboardsnippets.hubs
 
 import android.app.Application
+import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,5 +31,23 @@ class HubsBillBoardSnippetViewTest {
         view.setData(DTHubsBillBoardSnippetData(clickAction = ActionItemData("open_hub")))
         view.performClick()
         assertEquals(listOf("primary open_hub"), sent)
+    }
+
+    @Test
+    fun aSubtitleTapSendsTheSubtitlesOwnClickAction() {
+        val sent = mutableListOf<String>()
+        val view = HubsBillBoardSnippetView(
+            ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme),
+            interaction = object : HubsBillBoardSnippetView.HubsBillBoardSnippetInteraction {
+                override fun onSecondaryAction(actionItemData: ActionItemData?) { sent += "secondary ${actionItemData?.actionType}" }
+                override fun onPrimaryAction(actionItemData: ActionItemData?) { sent += "primary ${actionItemData?.actionType}" }
+            }
+        )
+        view.inflate { }
+        view.setData(DTHubsBillBoardSnippetData(
+            subtitleIconData = IconData(clickAction = ActionItemData("change_city")),
+            subtitleClickAction = ActionItemData("open_hub_info")))
+        view.findViewById<View>(R.id.subtitle).performClick()
+        assertEquals(listOf("primary open_hub_info"), sent)
     }
 }
