@@ -215,9 +215,6 @@ class MultiTypeClickListener(val target: Any, val type: Int) : View.OnClickListe
 
                 15 -> {
                     val pill = this.target as CheckboxPillView
-                    // The listener is notified before the disabled check, so it also sees clicks
-                    // on disabled pills.
-                    pill.interaction?.onCheckboxChanged(pill.data)
                     if (pill.data?.checkBoxData?.isDisabled == true) {
                         pill.onDisabledCheckboxClicked()
                     } else {
@@ -231,6 +228,9 @@ class MultiTypeClickListener(val target: Any, val type: Int) : View.OnClickListe
                         if (checkBox != null) {
                             checkBox.isChecked = pill.data?.checkBoxData?.isChecked ?: true
                         }
+                        // The listener is told after the toggle, so it sees the new state; a
+                        // disabled pill changes nothing and tells no one.
+                        pill.interaction?.onCheckboxChanged(pill.data)
                     }
                 }
 

@@ -62,7 +62,7 @@ class CheckboxPillView @JvmOverloads constructor(
 
     /**
      * Hook for a tap on a disabled checkbox; the pill has nothing of its own to do, since the
-     * listener was already told and the checked state stays as it is.
+     * checked state stays as it is.
      */
     fun onDisabledCheckboxClicked() {}
 
