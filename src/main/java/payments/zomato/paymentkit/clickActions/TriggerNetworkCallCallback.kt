@@ -58,7 +58,8 @@ class TriggerNetworkCallCallback(
             actionCallback?.onSuccess(apiResponse)
             val successAction = actionData.successAction
             if (successAction != null) {
-                if (skipSuccessActions != true && context != null) {
+                // A single success action is gated by skipFailureActions, not skipSuccessActions.
+                if (skipFailureActions != true && context != null) {
                     ClickActionHandler.handleAction(context, successAction)
                 }
             } else if (apiResponse != null) {

@@ -307,10 +307,10 @@ class LinkWalletActivity : PaymentsBaseActivity(), LinkWalletView {
 
     fun openCreateWalletFragment() {
         walletModel?.run{
-            // The model takes what the fields hold, so edits made on the form reach the fragment;
-            // an empty field (the Amazon Pay types skip the form) keeps the model's own value.
-            phone = views.mobileField.editText.text.toString().ifEmpty { phone }
-            email = views.emailField.editText.text.toString().ifEmpty { email }
+            // The model is overwritten with whatever the fields hold right now, so edits made on
+            // the form reach the fragment.
+            phone = views.mobileField.editText.text.toString()
+            email = views.emailField.editText.text.toString()
         }
         var fragment: Fragment?  = null
         try {
