@@ -159,12 +159,12 @@ class FeedbackRatingBar @JvmOverloads constructor(
 
         @JvmStatic
         fun notifyRatingChanged(ratingBar: FeedbackRatingBar, rating: Int) {
-            // With suppressCallback true the stars are redrawn, but onRatingChangeListener is not
-            // told.
-            ratingBar.updateRating(rating)
+            // With suppressCallback true the stars are not redrawn, but the listener still
+            // receives the rating.
             if (ratingBar.suppressCallback != true) {
-                ratingBar.onRatingChangeListener?.onRatingChanged(rating)
+                ratingBar.updateRating(rating)
             }
+            ratingBar.onRatingChangeListener?.onRatingChanged(rating)
             ratingBar.ratingSelectionListener?.onRatingChanged(rating)
         }
 

@@ -8,10 +8,10 @@ class RatingItemClickListener(val ratingBar: FeedbackRatingBar, val position: In
         // Position is zero-based, so the star at position 2 sets a rating of 3.
         val newRating = position + 1
 
-        ratingBar.updateRating(newRating)
-        // With suppressCallback true the stars are redrawn, but the listener is not told.
         if (ratingBar.suppressCallback != true) {
-            ratingBar.onRatingChangeListener?.onRatingChanged(newRating)
+            ratingBar.updateRating(newRating)
         }
+        // The listener is notified even when the bar's own update is suppressed.
+        ratingBar.onRatingChangeListener?.onRatingChanged(newRating)
     }
 }

@@ -183,9 +183,11 @@ class AddRatingSnippetType2View @JvmOverloads constructor(
             maxRatingLottie.setRepeatCount(data.starRating?.maxRatingLottie?.repeatCount ?: 0)
         }
 
-        // The button is hidden without a secondary action and shown again with one, so a recycled
-        // view follows its new data.
-        bottomButton.visibility = if (data.starRating?.ratingChangeSecondaryClickAction == null) View.GONE else View.VISIBLE
+        // The button is only ever hidden here, never shown again, so a recycled view that once had
+        // no secondary action keeps it hidden.
+        if (data.starRating?.ratingChangeSecondaryClickAction == null) {
+            bottomButton.visibility = View.GONE
+        }
     }
 
     internal inner class ClickHandler internal constructor(
